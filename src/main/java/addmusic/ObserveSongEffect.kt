@@ -1,0 +1,17 @@
+package addmusic
+
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * Each LoadSuggestionsAndObserveSong restarts song observation, cancelling the previous
+ * observation flow.
+ */
+internal suspend fun StateStore.ObserveSongEffect(viewModel: AddMusicViewModel) {
+  actions.filterIsInstance<AddMusicWishAction.LoadSuggestionsAndObserveSong>()
+    .flatMapLatest {
+      viewModel.observeSong()
+    }.collect()
+}

@@ -1,0 +1,15 @@
+package addmusic
+
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+internal suspend fun StateStore.ReloadEffect(viewModel: AddMusicViewModel) {
+  // Each Reload cancels any reload flow still running before starting anew.
+  actions.filterIsInstance<AddMusicWishAction.Reload>()
+    .flatMapLatest {
+      viewModel.reload()
+    }
+    .collect()
+}

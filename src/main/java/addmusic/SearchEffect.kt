@@ -1,0 +1,15 @@
+package addmusic
+
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+internal suspend fun StateStore.SearchEffect(viewModel: AddMusicViewModel) {
+  actions.filterIsInstance<AddMusicWishAction.Search>()
+    .map { it.trimmedQuery }
+    .flatMapLatest {
+      viewModel.search(it)
+    }.collect()
+}

@@ -1,0 +1,9 @@
+package addmusic
+
+import app.prefs.LambdaDispatcher
+
+internal suspend fun AddMusicViewModel.toggleAiFlagCoroutine(enabled: Boolean) {
+    updateState(LambdaDispatcher(8))
+    // The stored flag is the inverse of the argument, so passing true clears it.
+    isBeltaRaDisabled = !enabled
+}

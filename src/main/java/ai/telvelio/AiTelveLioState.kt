@@ -1,0 +1,18 @@
+package ai.telvelio
+
+import effects.PlaylistAction
+import app.search2.CloseToLimitData
+import ui.error.UiError
+
+/**
+ * Rendered as one snapshot. The nullable warning and error are cleared by writing null.
+ */
+data class AiTelveLioState(
+    val action: PlaylistAction,
+    val items: List<Recommendation>,
+    val isCustomizationVisible: Boolean,
+    val isConfirmVisible: Boolean,
+    val isLoadingVisible: Boolean,
+    val rateLimitWarning: CloseToLimitData?,
+    val error: UiError?,
+)

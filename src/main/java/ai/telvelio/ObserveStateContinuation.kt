@@ -1,0 +1,14 @@
+package ai.telvelio
+
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+internal suspend fun AiTelveLioViewModel.observeStateLambda(store: StateStore) {
+    // Each closeToLimit value is submitted in emission order while the flow runs.
+    store.state
+        .map { it.closeToLimit }
+        .onEach { submitLambda(it) }
+        .collect()
+}

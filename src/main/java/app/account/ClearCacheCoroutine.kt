@@ -1,0 +1,17 @@
+package app.account
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handle the clear cache button click through the navigator, then emits once.
+ */
+private suspend fun clearCacheCoroutine(
+    action: ClearCacheAction,
+    viewModel: AccountViewModel,
+    collector: FlowCollector<Unit>
+) {
+    viewModel.navigator.clearCache()
+
+    // Emits once, only after clearCache has returned to this coroutine.
+    collector.emit(Unit)
+}

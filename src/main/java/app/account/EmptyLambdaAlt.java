@@ -1,0 +1,36 @@
+package app.account;
+
+import app.flow3.Coroutines;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyLambdaAlt extends SuspendLambda implements Function2 {
+    public EmptyLambdaAlt(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The SettingsState argument is not kept, and the arity is always 2 whatever the original
+        // was built with.
+        return new EmptyLambdaAlt(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object settingsState, Object continuation) {
+        ((EmptyLambdaAlt) create((SettingsState) settingsState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // Returns the singleton directly, so the caller gets UiEventSubmit whatever the state was,
+        // as long as invokeSuspend does not throw.
+        return UiEventSubmit.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        return UiEventSubmit.instance;
+    }
+}

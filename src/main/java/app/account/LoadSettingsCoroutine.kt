@@ -1,0 +1,19 @@
+package app.account
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Collects the LoadSettings actions from the state store and handles
+ * each one on the view model.
+ */
+suspend fun CoroutineScope.loadSettingsCoroutine(state: StateStore, viewModel: AccountViewModel) {
+    // Only LoadSettings actions pass; each is handled in order, and the next waits until the
+    // previous handler returns.
+    state.actions.filterIsInstance<LoadSettings>().onEach { action ->
+        loadSettingsAction(viewModel, action)
+    }.collect()
+}

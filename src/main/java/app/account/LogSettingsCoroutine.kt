@@ -1,0 +1,21 @@
+package app.account
+
+import app.navigation.destination.Destination
+import app.sync.Action
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Selects the CLASS_BUZZ destination and opens class buzz through the
+ * navigator, then emits once.
+ */
+private suspend fun logSettingsCoroutine(
+    action: Action,
+    viewModel: AccountViewModel,
+    collector: FlowCollector<Unit>
+) {
+    // The destination is selected before navigating, so it is already set when class buzz opens.
+    viewModel.destinations.select(Destination.CLASS_BUZZ)
+    viewModel.navigator.openClassBuzz()
+
+    collector.emit(Unit)
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import app.coroutine2.ActionWrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageLoadContinuation extends ContinuationImpl {
+    public int label;
+    public final ActionWrapper loader;
+    public Object result;
+
+    public PageLoadContinuation(ActionWrapper wrapper, Continuation continuation) {
+        super(continuation);
+        this.loader = wrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resume value, then sets the sign bit and leaves the low bits intact (label 1
+        // becomes 0x80000001) before re-entering loader.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.invoke(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+@FlowPreview
+@ExperimentalCoroutinesApi
+internal class ProfileRefreshContinuation(
+    private val store: StateStore,
+    private val viewModel: AccountViewModel,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @OptIn(ExperimentalCoroutinesApi::class)
+        store.state.map { state ->
+            state.toState
+        }
+            .flatMapLatest {
+                viewModel.onRefresh(it)
+            }
+            .collect()
+    }
+}

@@ -1,0 +1,19 @@
+package app.account
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Collects the RefreshSettings actions from the state store and handles
+ * each one on the view model.
+ */
+suspend fun CoroutineScope.refreshSettingsCoroutine(state: StateStore, viewModel: AccountViewModel) {
+    // Only RefreshSettings actions pass; handlers run one at a time, in the order the actions
+    // arrive.
+    state.actions.filterIsInstance<RefreshSettings>().onEach { action ->
+        refreshSettingsAction(viewModel, action)
+    }.collect()
+}

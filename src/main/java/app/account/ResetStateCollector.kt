@@ -1,0 +1,14 @@
+package app.account
+
+import app.navigation.destination.Faq
+import app.sync.Action
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResetStateCollector(@JvmField public val owner: Action, @JvmField public val model: AccountScreenModel) : suspend (FlowCollector<Unit>) -> Unit {
+
+   override suspend fun invoke(collector: FlowCollector<Unit>) {
+      model.analytics.logScreen(Faq)
+      model.navigator.onReset()
+      collector.emit(Unit)
+   }
+}

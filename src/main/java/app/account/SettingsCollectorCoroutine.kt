@@ -1,0 +1,18 @@
+package app.account
+
+import app.sync.Action
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows the settings through the navigator, then emits once.
+ */
+suspend fun settingsCollectorCoroutine(
+    action: Action,
+    viewModel: AccountViewModel,
+    collector: FlowCollector<Unit>
+) {
+    viewModel.navigator.showSettings()
+
+    // Emits once, only after showSettings has returned to this coroutine.
+    collector.emit(Unit)
+}

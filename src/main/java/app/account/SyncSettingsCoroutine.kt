@@ -1,0 +1,22 @@
+package app.account
+
+import app.navigation.destination.Destination
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handle the sync settings click.
+ *
+ * Selects the SYNC_GO destination and opens sync go through the
+ * navigator, then emits once.
+ */
+private suspend fun syncSettingsCoroutine(
+    action: SyncAction,
+    viewModel: AccountViewModel,
+    collector: FlowCollector<Unit>
+) {
+    // The destination is selected before navigating, so it is already set when sync go opens.
+    viewModel.destinations.select(Destination.SYNC_GO)
+    viewModel.navigator.openSyncGo()
+
+    collector.emit(Unit)
+}

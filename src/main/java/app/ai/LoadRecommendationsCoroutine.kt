@@ -1,0 +1,15 @@
+package app.ai
+
+import app.events.EventCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+
+// Effect block that forwards the loader effects to the screen callbacks
+fun loadRecommendations(
+    effects: SharedFlow<SpecialVariant>,
+    onNoRecommendations: () -> Unit,
+    onClose: () -> Unit,
+    onOpenRecommendations: (List<Any>) -> Unit
+): suspend CoroutineScope.() -> Unit = {
+    effects.collect(EventCollector(onNoRecommendations, onClose, onOpenRecommendations, 1))
+}

@@ -1,0 +1,117 @@
+package app.audio
+
+import app.appcomponent.AuthDependencyHolder
+import app.common.AppUtils
+import app.injection.QueueItem
+import app.ui.binding.PlayerScreenBinding
+import app.ui3.UiHelpers
+
+/**
+ * Pushes one observed player value into the player screen views; [mode] selects which one.
+ */
+class PlayerViewUpdater(
+    val binding: PlayerScreenBinding,
+    val mode: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Each mode casts value to its own type. A wrong type throws, and so does null in the Boolean
+     * and Int modes.
+     */
+    override fun invoke(value: Any?): Any? {
+        val views = binding
+        return when (mode) {
+            0 -> {
+                views.playerPlaylistNameBubble.text = value as String?
+                Unit
+            }
+            1 -> {
+                views.durationText.text = value as String?
+                Unit
+            }
+            2 -> {
+                views.artistText.text = value as String?
+                Unit
+            }
+            3 -> {
+                val playing = value as Boolean
+                val playPause = views.playerPlayStop
+                val drawableRes = if (playing) 2131231405 else 2131231410
+                playPause.setImageDrawable(AuthDependencyHolder.resolveDrawable(playPause.context, drawableRes))
+                Unit
+            }
+            // This is the same swap as mode 3 with another drawable pair, plus an animation reset
+            // on the button.
+            4 -> {
+                val playing = value as Boolean
+                val playPause = views.playerPlayStop
+                val drawableRes = if (playing) 2131230894 else 2131230897
+                playPause.setImageDrawable(AuthDependencyHolder.resolveDrawable(playPause.context, drawableRes))
+                AppUtils.resetAnimation(playPause)
+                Unit
+            }
+            // The playlist bubble and the playing-from label always share one visibility.
+            5 -> {
+                val visible = value as Boolean
+                UiHelpers.setVisibilityOrHide(views.playerPlaylistNameBubble, 2, visible)
+                UiHelpers.setVisibilityOrHide(views.playerPlayingFrom, 2, visible)
+                Unit
+            }
+            6 -> {
+                val progress = value as Int
+                views.playerSeekbar.setProgress(progress)
+                Unit
+            }
+            // This mode ignores value and returns the helper's result instead of Unit.
+            7 -> AuthDependencyHolder.isEnabledView(views.downloadButton)
+            8 -> {
+                val enabled = value as Boolean
+                val button = views.downloadButton
+                button.isEnabled = enabled
+                // A disabled button shows at 30% opacity and also stops taking clicks.
+                button.alpha = if (enabled) 1.0f else 0.3f
+                button.isClickable = enabled
+                Unit
+            }
+            9 -> {
+                val visible = value as Boolean
+                UiHelpers.setVisibilityOrHide(views.trackItemIsSpicy, 2, visible)
+                Unit
+            }
+            10 -> {
+                val repeatMode = value as QueueItem
+                val repeatButton = views.playerRepeatMode
+                // As an expression, this when must cover every QueueItem, so a new constant needs
+                // a drawable here.
+                val drawableRes = when (repeatMode) {
+                    QueueItem.OFF -> 2131231426
+                    QueueItem.ALL -> 2131231427
+                    QueueItem.ONE -> 2131231428
+                }
+                repeatButton.setImageDrawable(AuthDependencyHolder.resolveDrawable(repeatButton.context, drawableRes))
+                Unit
+            }
+            11 -> {
+                val visible = value as Boolean
+                UiHelpers.setVisibilityOrHide(views.trackItemIsPreRelease, 2, visible)
+                Unit
+            }
+            12 -> {
+                views.controls.titleText.text = value as String?
+                // Selected state lets the title scroll as a marquee
+                views.controls.titleText.isSelected = true
+                Unit
+            }
+            13 -> {
+                views.positionText.text = value as String?
+                Unit
+            }
+            else -> {
+                // Any mode outside 0 to 13 lands here and drives the exclusive badge.
+                val visible = value as Boolean
+                UiHelpers.setVisibilityOrHide(views.trackItemIsExclusive, 2, visible)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.auth
+
+import adapters.FunctionConsumer
+import callables.CallableSingle
+import observers.CallbackObserver
+import schedulers.ComputationScheduler
+import singles.SubjectSingle
+import subjects.ResultSubject
+import java.io.IOException
+import java.util.concurrent.Callable
+
+class RefreshTokenCallable(
+    val tokenRefresher: TokenRefresher,
+    val kind: Int,
+) : Callable<Any?> {
+
+    @Throws(IOException::class)
+    override fun call(): Any? {
+        // With kind 0, callers share one refresh that is in flight. With kind 1, the network
+        // refresh itself runs.
+        if (kind == 0) {
+            return synchronized(tokenRefresher.lock) {
+                // A caller arriving while a refresh is pending joins the same subject.
+                tokenRefresher.pendingRefresh?.let {
+                    return@synchronized SubjectSingle(it)
+                }
+
+                val shared: ResultSubject = ResultSubject()
+                // This is set under the lock before the refresh starts, so concurrent callers
+                // never start a second one. RefreshCallbackHandler clears it.
+                tokenRefresher.pendingRefresh = shared
+
+                CallableSingle(RefreshTokenCallable(tokenRefresher, 1), 1)
+                    .runOn(ComputationScheduler.instance)
+                    .subscribe(
+                        CallbackObserver(
+                            0,
+                            FunctionConsumer(19, RefreshCallbackHandler(tokenRefresher, shared, 0)),
+                            FunctionConsumer(20, RefreshCallbackHandler(tokenRefresher, shared, 1)),
+                        ),
+                    )
+                    .let { SubjectSingle(shared) }
+            }
+        } else {
+            // A missing refresh token makes refreshToken return null, which becomes an
+            // IllegalStateException here.
+            return tokenRefresher.refreshToken() ?: error("Refresh token is missing")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Callback that takes one argument and returns nothing.
+ */
+public interface ValueCallback2 {
+    void call(Object obj);
+}

@@ -1,0 +1,45 @@
+package app.challenge
+
+import android.view.View
+import com.qualarel.gameplay.view.camera.GameplayActivity
+import com.bumptech.glide.d_2
+
+/**
+ * action selects the behaviour, the same way kind does in GameplayEventHandler.
+ */
+class GameplayClickHandler(val activity: GameplayActivity, val action: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                with(activity) {
+                    // One panel is toggled and the other is always hidden, so after a click both
+                    // are never visible together.
+                    if (viewModel.state.gameplayControlOverride) {
+                        val controlsBarView = binding.controlsBar.container
+                        controlsBarView.visibility = if (controlsBarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        binding.controls.container.visibility = View.GONE
+                    } else {
+                        val controlsView = binding.controls.container
+                        controlsView.visibility = if (controlsView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        binding.controlsBar.container.visibility = View.GONE
+                    }
+                }
+            }
+            1 -> activity.finish()
+            2 -> activity.finish()
+            3 -> activity.binding.controls.container.visibility = View.GONE
+            else -> {
+                // Closes this screen, then opens the Intent built for the same challenge id that
+                // kind 2 passes to ScoreActivity.
+                with(activity) {
+                    finish()
+                    val intent = d_2.P(this, secondLazy.value)
+                    startActivity(intent)
+                }
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutine2
+
+import app.filters.RhythmOption
+
+/**
+ * Selection action that carries the list of selected rhythms.
+ */
+data class SetSelectedRhythms(
+    val rhythms: List<RhythmOption>
+) : SelectionAction

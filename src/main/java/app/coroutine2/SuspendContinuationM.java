@@ -1,0 +1,28 @@
+package app.coroutine2;
+
+import search.SheetStepFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries the resume result and label of a suspended SheetStepFunction.invokeStep call, which is
+ * re-entered with this continuation.
+ */
+public final class SuspendContinuationM extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SheetStepFunction owner;
+
+    public SuspendContinuationM(SheetStepFunction owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the resumed call so the step function continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invokeStep(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutine2;
+
+import search.SheetStepFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Stores the resume result and label of a suspended invokeStep, then re-enters it through the
+ * owner with this continuation.
+ */
+public final class SuspendContinuationV extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SheetStepFunction owner;
+
+    public SuspendContinuationV(SheetStepFunction owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the resumed call so the step function continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invokeStep(null, this);
+    }
+}

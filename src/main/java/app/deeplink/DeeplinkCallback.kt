@@ -1,0 +1,47 @@
+package app.deeplink
+
+import android.net.Uri
+import app.audio.session.PlaySongOrInitAction
+import app.links.PendingLinkData
+import app.media.PlayerMediaMapper
+import app.either.ObservableExtensions
+import com.meldetor.shared.api.model.ZinMusic
+import java.util.UUID
+
+// One callback type for several deeplink steps; kind picks the step.
+class DeeplinkCallback(
+    val handler: DeeplinkHandler,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        with(handler) {
+            when (kind) {
+                0 -> {
+                    val songId = value as Long
+                    return ObservableExtensions.toObservable(zinMusicDao.store.findById(songId))
+                }
+                1 -> {
+                    val song = value as ZinMusic
+                    val media = PlayerMediaMapper.toPlayerMedia(song)
+                    audioSession.handleSessionAction(
+                        PlaySongOrInitAction(media, "deeplink_${UUID.randomUUID()}"),
+                    )
+                    return Unit
+                }
+                2 -> {
+                    val data = value as Uri
+                    routePath(data)
+                    return Unit
+                }
+                else -> {
+                    val data = value as PendingLinkData?
+                    val link = data?.linkData?.b?.let { Uri.parse(it) }
+                    if (link != null) {
+                        routePath(link)
+                    }
+                    return Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.defaults
+
+import android.os.Bundle
+
+import app.errors.makeErrorSnackbar
+import app.filter.MusicSourceOption
+import app.functions.MusicFunctions
+import app.playlists2.MenuItemClickListener
+import app.filters.MusicSource
+import app.filters.SortOption
+import app.navigation.NavigationActions
+import app.music.sheet.SongBottomSheetDefault
+import app.pose2.PoseBuilder
+
+import com.meldetor.shared.interfaces.MusicItem
+
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * The kind chosen at construction selects which fragment action invoke runs. Any kind not listed
+ * falls through to error reporting.
+ */
+class FragmentActions(
+    val fragment: FavouriteMusicFragment,
+    val kind: Int,
+) : Function1<Any?, Any> {
+
+    override fun invoke(p1: Any?): Any =
+        when (kind) {
+            // Configures a pose builder. Its parts come from kind 4 of this class, bound to the
+            // same fragment.
+            0 -> {
+                val builder = p1 as PoseBuilder
+                builder.setWidth(MusicFunctions(18))
+                builder.setStride(MusicFunctions(19))
+                builder.setHeight(MusicFunctions(20))
+                builder.setLabels(MusicFunctions(21))
+                builder.setParts(FragmentActions(fragment, 4))
+                kotlin.Unit
+            }
+            // Opens the song bottom sheet with the item and the presenter's audio session id in
+            // its arguments, committed in a fresh transaction.
+            1 -> {
+                val item = p1 as MusicItem
+                val manager = fragment.t()
+                val sessionId = fragment.getPresenter().audioSessionId
+                val transaction = androidx.fragment.app.a_2(manager)
+                val sheet = SongBottomSheetDefault()
+                val arguments = Bundle()
+                arguments.putParcelable("extra_music_item", item)
+                arguments.putString("audio_session_id", sessionId)
+                sheet.setArguments(arguments)
+                transaction.d(0, sheet, SongBottomSheetDefault.CLASS_NAME, 1)
+                transaction.g()
+                kotlin.Unit
+            }
+            // The input must be a Boolean. The snackbar shows the same resource text either way.
+            2 -> {
+                val message = p1 as Boolean
+                val view = fragment.getCoordinatorLayout()
+                val text = view.resources.getText(2131886454)
+                Ec.l.h(view, text, -1).j()
+                kotlin.Unit
+            }
+            // The pair must hold a SortOption first and a MusicSource second, or the casts throw.
+            3 -> {
+                val response = p1 as Pair<*, *>
+                val sortOption = response.first as SortOption
+                val musicSource = response.second as MusicSource
+                fragment.navController.navigate(NavigationActions(28, sortOption, musicSource))
+                kotlin.Unit
+            }
+            4 -> {
+                val search = p1 as PoseBuilder
+                listOf(MenuItemClickListener(fragment, 4))
+            }
+            // Always selects local music and refreshes, whatever the Boolean value is.
+            5 -> {
+                val hasMusic = p1 as Boolean
+                val presenter = fragment.musicFilterPresenter
+                presenter.optionSelectedSubject.c(MusicSourceOption.LOCAL_MUSIC to true)
+                presenter.refreshSubject.c(Unit)
+                kotlin.Unit
+            }
+            else -> {
+                // All remaining kinds expect a Throwable and show it in an error snackbar.
+                val error = p1 as Throwable
+                val view = fragment.getCoordinatorLayout()
+                makeErrorSnackbar(view, error).j()
+                kotlin.Unit
+            }
+        }
+}

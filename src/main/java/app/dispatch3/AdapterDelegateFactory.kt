@@ -1,0 +1,462 @@
+package app.dispatch3
+
+import managers.adapter.AdapterDelegate
+import managers.adapter.AdapterItem
+import managers.adapter.ManagerViewHolder
+import app.addbreak.BreakAdapterItem
+import app.addbreak.PlaylistRowBinder
+import app.ui.binding.ActionButtonBinding
+import app.ui.binding.BlockableSwipeItemBinding
+import app.ui.binding.BreakBinding
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.CardTitleBinding
+import app.ui.binding.FrameDividerBinding
+import app.ui.binding.FrameVariantBinding
+import app.ui.binding.ImageCardItemBinding
+import app.ui.binding.ItemFourViewBinding
+import app.ui.binding.ItemStatsBinding
+import app.ui.binding.ItemSwitchBinding
+import app.ui.binding.ItemTwoTextBinding
+import app.ui.binding.LinearVariantBinding
+import app.ui.binding.RatingDetailBinding
+import app.ui.binding.TextVariantBinding
+import app.ui.binding.TwoTextBinding
+import app.categoryerror.CategoriesListAdapterItem
+import app.categoryerror.CategoryErrorAdapterItem
+import app.dravomex.LandingSingletonItem
+import app.ui.challenge.ChallengeAdapterBinder
+import challenge.RateGood
+import challenge.RateItem
+import app.duration.BaseHeaderItem
+import app.duration.EmptyItem
+import app.duration.FooterItem
+import duration.SongItem
+import app.duration.TitleItem
+import app.home2.HomeActionItem
+import app.music.adapter.AdapterItemBinder
+import app.music.adapter.LegalInfoItem
+import app.player4.FeatureToggleItem
+import app.player4.TestOptionItem
+import playlist.ui.PlaylistItemCell
+import playlist.ui.PlaylistSpacerItem
+import app.playlist2.PlaylistSongViewHolder
+import app.prefs.SelectionCountViewHolder
+import songs.MusicViewHolder
+import app.swipe2.PlaceholderViewHolder
+import app.swipe2.Swipable
+import trending.TrendingSongsAdapterItem
+import trending.TrendingSongsViewHolder
+import app.ui3.UiHelpers
+import app.util2.UiUtils
+import app.video3.ChoreoChallengeCategoryItem
+
+import com.qualarel.gameplay.widgets.StarsView
+import com.qualarel.zumba.widget.BreakProgress
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * One instance serves one view type. `type` picks the branch in both `matchesItem` and
+ * `createViewHolder`, so the two `when` blocks must keep the same numbering: a holder built for a
+ * type has to bind the item class that type accepts.
+ */
+internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate {
+
+    /**
+     * Whether this delegate can load the given item into a [ManagerViewHolder]
+     */
+    override fun matchesItem(baseAdapterItem: AdapterItem) = when (type) {
+        // Types 0, 2, 3, 6, 16, 19 and 25 all accept `BaseHeaderItem`. This check tests only the
+        // class, so it cannot tell these types apart. Which holder a header gets depends on which
+        // of these delegates is asked.
+        0 -> baseAdapterItem is BaseHeaderItem
+
+        1 -> baseAdapterItem is BreakAdapterItem
+
+        2 -> baseAdapterItem is BaseHeaderItem
+
+        3 -> baseAdapterItem is BaseHeaderItem
+
+        4 -> baseAdapterItem is PlaylistItemCell
+
+        5 -> baseAdapterItem is TrendingSongsAdapterItem
+
+        6 -> baseAdapterItem is BaseHeaderItem
+
+        7 -> baseAdapterItem is PlaylistSpacerItem
+
+        // Types 8, 10, 13 and 21 accept `TitleItem`, and each builds the same
+        // `FrameDividerBinding` holder.
+        8 -> baseAdapterItem is TitleItem
+
+        // Types 9, 11 and 23 accept `SongItem`. Only 23 builds a different holder, a
+        // `SelectionCountViewHolder`.
+        9 -> baseAdapterItem is SongItem
+
+        10 -> baseAdapterItem is TitleItem
+
+        11 -> baseAdapterItem is SongItem
+
+        12 -> baseAdapterItem is LegalInfoItem
+
+        13 -> baseAdapterItem is TitleItem
+
+        14 -> baseAdapterItem is CategoriesListAdapterItem
+
+        15 -> baseAdapterItem is CategoryErrorAdapterItem
+
+        16 -> baseAdapterItem is BaseHeaderItem
+
+        17 -> baseAdapterItem is RateItem
+
+        18 -> baseAdapterItem is RateGood
+
+        19 -> baseAdapterItem is BaseHeaderItem
+
+        20 -> baseAdapterItem is FeatureToggleItem
+
+        21 -> baseAdapterItem is TitleItem
+
+        22 -> baseAdapterItem is TestOptionItem
+
+        23 -> baseAdapterItem is SongItem
+
+        24 -> baseAdapterItem is HomeActionItem
+
+        25 -> baseAdapterItem is BaseHeaderItem
+
+        26 -> baseAdapterItem is LandingSingletonItem
+
+        27 -> baseAdapterItem is FooterItem
+
+        // Any type outside 0..28, negatives included, falls to `else` here and to the matching
+        // `else` in `createViewHolder`.
+        28 -> baseAdapterItem is EmptyItem
+
+        else -> baseAdapterItem is ChoreoChallengeCategoryItem
+    }
+
+    /**
+     * Create [ManagerViewHolder] that can load item of supported types
+     *
+     * @param inflater to create view from xml resource
+     * @param parent to create view from xml resource
+     */
+    override fun createViewHolder(inflater: LayoutInflater,
+                                  parent: ViewGroup): ManagerViewHolder {
+        return when (type) {
+
+            0 -> {
+                val binding = FrameVariantBinding.inflate(inflater, parent)
+                PlaceholderViewHolder(binding)
+            }
+
+            1 -> {
+                val view = inflater.inflate(2131558567, parent, false)
+                // `id` is set to each id just before it is looked up, and lookups stop at the
+                // first null. The exception below therefore names the first view that is missing,
+                // not the last one checked.
+                var id = 2131362380
+                // `as BreakProgress?` lets only null through. A view with this id but of another
+                // class throws `ClassCastException`, not the `NullPointerException` below.
+                val breakProgress = UiUtils.findDescendantById(view, 2131362380) as BreakProgress?
+                if (breakProgress != null) {
+                    id = 2131362381
+                    val textView = UiUtils.findDescendantById(view, 2131362381) as TextView?
+                    if (textView != null) {
+                        // The root cast throws `ClassCastException` if the inflated layout's root
+                        // is not a `LinearLayout`.
+                        val binding = BreakBinding(view as LinearLayout, breakProgress, textView)
+                        return PlaylistRowBinder(binding, 0)
+                    }
+                }
+                // Reached when either lookup returns null. `getResourceName` turns the numeric id
+                // into its resource name for the message.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            2 -> {
+                LinearVariantBinding.inflateSecond(inflater, parent).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            3 -> {
+                LinearVariantBinding.inflateSecond(inflater, parent).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            4 -> {
+                val binding = BlockableSwipeItemBinding.inflate(inflater, parent, false)
+                PlaylistSongViewHolder(binding,
+                        Swipable(2131231172, 2131100349))
+            }
+
+            5 -> {
+                val view = inflater.inflate(2131558601, parent, false)
+                // Type 5 has a single required view, so no `id` tracking is needed and the elvis
+                // throws at once.
+                val itemsPager = UiUtils.findDescendantById(view, 2131363104) as ViewPager?
+                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363104))
+                ButtonTextBinding(view as LinearLayout, itemsPager, 3).let { binding ->
+                    TrendingSongsViewHolder(binding)
+                }
+            }
+
+            6 -> {
+                // `inflate` returns a platform type. The elvis turns an unexpected null into an
+                // NPE naming "rootView", so the cast below never sees null.
+                val view = inflater.inflate(2131558750, parent, false)
+                        ?: throw NullPointerException("rootView")
+                FrameVariantBinding(view as AppCompatImageView, 2).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            7 -> {
+                ButtonTextBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 9)
+                }
+            }
+
+            8 -> {
+                FrameDividerBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 10)
+                }
+            }
+
+            9 -> {
+                BlockableSwipeItemBinding.inflate(inflater, parent, false).let {
+                    MusicViewHolder(it)
+                }
+            }
+
+            10 -> {
+                FrameDividerBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 10)
+                }
+            }
+
+            11 -> {
+                BlockableSwipeItemBinding.inflate(inflater, parent, false).let {
+                    MusicViewHolder(it)
+                }
+            }
+
+            12 -> {
+                val view = inflater.inflate(2131558588, parent, false)
+                        ?: throw NullPointerException("rootView")
+                val textView = view as TextView
+                // The inflated root is itself the `TextView`, so the same view fills both slots of
+                // `TwoTextBinding`.
+                TwoTextBinding(textView, textView).let {
+                    AdapterItemBinder(it, 0)
+                }
+            }
+
+            13 -> {
+                FrameDividerBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 10)
+                }
+            }
+
+            14 -> {
+                val view = inflater.inflate(2131558569, parent, false)
+                val layout = view as FrameLayout
+                // Same pattern as type 1: `id` records the lookup in progress so the error names
+                // the first absent view.
+                var id = 2131362012
+                val title = UiUtils.findDescendantById(view, 2131362012) as TextView?
+                if (title != null) {
+                    id = 2131362013
+                    val subTitle = UiUtils.findDescendantById(view, 2131362013) as TextView?
+                    if (subTitle != null) {
+                        return PlaylistRowBinder(ItemTwoTextBinding(layout, layout, title, subTitle), 1)
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            15 -> {
+                val view = inflater.inflate(2131558575, parent, false)
+                val layout = view as LinearLayout
+                // Three views are checked in order: error code, message, retry button. The first
+                // missing one ends the chain.
+                var id = 2131362188
+                val errorCode = UiUtils.findDescendantById(view, 2131362188) as TextView?
+                if (errorCode != null) {
+                    id = 2131362189
+                    val errorMessage = UiUtils.findDescendantById(view, 2131362189) as TextView?
+                    if (errorMessage != null) {
+                        id = 2131362382
+                        val retryButton = UiUtils.findDescendantById(view, 2131362382) as Button?
+                        if (retryButton != null) {
+                            return AdapterItemBinder(ItemFourViewBinding(layout, errorCode, errorMessage, retryButton), 1)
+                        }
+                    }
+                }
+                // The message always names exactly one id, the first of the three that was not
+                // found.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            16 -> {
+                val view = inflater.inflate(2131558586, parent, false)
+                        ?: throw NullPointerException("rootView")
+                TextVariantBinding(view as TextView, 0).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            17 -> {
+                val binding = RatingDetailBinding.bind(inflater.inflate(2131558582, parent, false))
+                ChallengeAdapterBinder(binding, 0)
+            }
+
+            18 -> {
+                val view = inflater.inflate(2131558585, parent, false)
+                // Five views are required and are checked in the order one, two, three, stars,
+                // mark. Reordering these steps changes which id the error reports when several are
+                // missing.
+                var id = 2131362805
+                val one = UiUtils.findDescendantById(view, 2131362805) as TextView?
+                if (one != null) {
+                    id = 2131362806
+                    val two = UiUtils.findDescendantById(view, 2131362806) as TextView?
+                    if (two != null) {
+                        id = 2131362807
+                        val three = UiUtils.findDescendantById(view, 2131362807) as TextView?
+                        if (three != null) {
+                            id = 2131362808
+                            val stars = UiUtils.findDescendantById(view, 2131362808) as StarsView?
+                            if (stars != null) {
+                                id = 2131362809
+                                val mark = UiUtils.findDescendantById(view, 2131362809) as TextView?
+                                if (mark != null) {
+                                    val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
+                                    return ChallengeAdapterBinder(binding, 1)
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            19 -> {
+                val view = inflater.inflate(2131558594, parent, false)
+                        ?: throw NullPointerException("rootView")
+                TextVariantBinding(view as TextView, 1).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            20 -> {
+                val view = inflater.inflate(2131558577, parent, false)
+                var id = 2131362262
+                val textView = UiUtils.findDescendantById(view, 2131362262) as TextView?
+                if (textView != null) {
+                    id = 2131362264
+                    val switchCompat = UiUtils.findDescendantById(view, 2131362264) as SwitchCompat?
+                    if (switchCompat != null) {
+                        id = 2131362265
+                        val secondTextView = UiUtils.findDescendantById(view, 2131362265) as TextView?
+                        if (secondTextView != null) {
+                            // The constructor takes the two texts before the switch, which differs
+                            // from the lookup order above. Keep the arguments in this order when
+                            // editing.
+                            val binding = ItemSwitchBinding(view as LinearLayout, textView, secondTextView, switchCompat)
+                            return ChallengeAdapterBinder(binding, 2)
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            21 -> {
+                FrameDividerBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 10)
+                }
+            }
+
+            22 -> {
+                val view = inflater.inflate(2131558568, parent, false)
+                var id = 2131362379
+                val actionButton = UiUtils.findDescendantById(view, 2131362379) as Button?
+                if (actionButton != null) {
+                    id = 2131362410
+                    val actionTitle = UiUtils.findDescendantById(view, 2131362410) as TextView?
+                    if (actionTitle != null) {
+                        val binding = ActionButtonBinding(view as LinearLayout, actionButton, actionTitle)
+                        return PlaylistRowBinder(binding, 2)
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            23 -> {
+                val binding = BlockableSwipeItemBinding.inflate(inflater, parent, false)
+                val viewHolder = SelectionCountViewHolder(binding)
+                // This runs once, when the holder is created, not on every bind. Whatever it sets
+                // on `trackId` holds for every item this holder later shows, unless binding
+                // changes it.
+                UiHelpers.setVisibilityOrHide(binding.content.trackId, 3, false)
+                viewHolder
+            }
+
+            24 -> {
+                val view = inflater.inflate(2131558580, parent, false)
+                val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362392))
+                CardTitleBinding(view as CardView, cardTitle).let {
+                    AdapterItemBinder(it, 2)
+                }
+            }
+
+            25 -> {
+                FrameVariantBinding.inflate(inflater, parent).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            // Type 26 and the `else` branch inflate the same `ImageCardItemBinding`. They differ
+            // in the holder: `ChallengeAdapterBinder` here, `AdapterItemBinder` in `else`.
+            26 -> {
+                ImageCardItemBinding.inflate(inflater, parent).let {
+                    ChallengeAdapterBinder(it, 3)
+                }
+            }
+
+            27 -> {
+                LinearVariantBinding.inflate(inflater, parent).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            28 -> {
+                FrameVariantBinding.inflate(inflater, parent).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
+            else -> {
+                // The fallback for every unlisted type. It pairs with
+                // `ChoreoChallengeCategoryItem` in `matchesItem`.
+                ImageCardItemBinding.inflate(inflater, parent).let {
+                    AdapterItemBinder(it, 3)
+                }
+            }
+        }
+    }
+}

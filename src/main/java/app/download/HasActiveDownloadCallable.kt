@@ -1,0 +1,20 @@
+package app.download
+
+import video.player.rx.VideoPlaybackBindings
+import java.util.concurrent.Callable
+
+class HasActiveDownloadCallable(
+    private val downloadManager: VideoPlaybackBindings,
+    private val playlistId: Long
+) : Callable<Boolean> {
+
+    /**
+     * True only when an active snapshot includes this playlist; no snapshots gives false.
+     */
+    override fun call(): Boolean {
+        val state = downloadManager.snapshots
+        return state.values.any { snapshot ->
+            snapshot.status.active && snapshot.playlists.any { it.playlistId == playlistId }
+        }
+    }
+}

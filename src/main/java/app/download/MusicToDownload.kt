@@ -1,0 +1,10 @@
+package app.download
+
+/**
+ * The Set drops duplicate playlist entries; downloadUrl may be null.
+ */
+internal data class MusicToDownload(
+    val musicId: String,
+    val playlists: Set<String>,
+    val downloadUrl: String?,
+)

@@ -1,0 +1,10 @@
+package app.download
+
+/**
+ * Each instance built here sets exactly one field, leaving the others null.
+ */
+data class SynchronizationMeta(
+    val playlistToAdd: Long? = null,
+    val playlistToRemove: Long? = null,
+    val updatedPlaylist: Long? = null
+)

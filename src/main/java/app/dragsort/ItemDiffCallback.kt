@@ -1,0 +1,35 @@
+package app.dragsort
+
+import app.items.BindableItem
+import recycler.ItemCallback
+
+/**
+ * Mode 0 casts both items to AdapterItem and throws ClassCastException for any other item. Other
+ * modes compare through BindableItem directly.
+ */
+class ItemDiffCallback(
+    val mode: Int,
+) : ItemCallback<BindableItem>() {
+
+    override fun areItemsTheSame(
+        oldItem: BindableItem,
+        newItem: BindableItem,
+    ): Boolean {
+        return when (mode) {
+            0 -> (oldItem as AdapterItem).isItemSame(newItem as AdapterItem)
+            1 -> oldItem.isItemSame(newItem)
+            else -> oldItem.isItemSame(newItem)
+        }
+    }
+
+    override fun areContentsTheSame(
+        oldItem: BindableItem,
+        newItem: BindableItem,
+    ): Boolean {
+        return when (mode) {
+            0 -> (oldItem as AdapterItem).isContentSame(newItem as AdapterItem)
+            1 -> oldItem.isContentSame(newItem)
+            else -> oldItem.isContentSame(newItem)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CreateStateCollector(
+    private val viewModel: AddVideoViewModel,
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(c: FlowCollector<Unit>) {
+        // Analytics receive an empty list, and only for CREATE. isSearching is set before the
+        // emission.
+        if (viewModel.action == PlaylistAction.CREATE) viewModel.analytics.send(emptyList())
+        viewModel.transformState { copy(isSearching = true) }
+        c.emit(Unit)
+    }
+}

@@ -1,0 +1,10 @@
+package app.events2;
+
+import app.callback.CallbackWrapper;
+
+/**
+ * Exposes the CallbackWrapper model through a single accessor.
+ */
+public interface ModelProvider {
+    CallbackWrapper getModel();
+}

@@ -1,0 +1,11 @@
+package app.export2
+
+import app.choreo.ChoreoChallenge
+import java.io.File
+
+data class GamePlayResult(
+    val choreoChallenge: ChoreoChallenge,
+    val totalPoints: Long,
+    val frameResults: ArrayList<*>,
+    val userOutputVideoFile: File
+)

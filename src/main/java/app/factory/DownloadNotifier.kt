@@ -1,0 +1,151 @@
+package app.factory
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.android.compat.SdkDefaults
+import app.appcomponent.AuthDependencyHolder
+import app.dispatch.NotificationAction
+import app.dispatch.NotificationBuilder
+import app.dispatch.NotificationStyle
+import app.notification.DownloadNotifierContract
+import com.qualarel.zumba.R
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
+import com.qualarel.zumba.view.navigation.NavigationActivity
+
+/**
+ * Posts download progress, per-playlist result and retry notifications.
+ */
+class DownloadNotifier(
+    val context: Context
+) : DownloadNotifierContract {
+
+    val notificationManager: NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    val progressNotificationId = 544
+
+    /**
+     * On API 26+ a notification only shows if its channel exists, so both channels are created
+     * when the notifier is built. Creating a channel that already exists does not add a second
+     * one.
+     */
+    init {
+        if (Build.VERSION.SDK_INT >= 26) {
+            SdkDefaults.noOpStub()
+            notificationManager.createNotificationChannel(
+                SdkDefaults.createDownloadInfoChannel()
+            )
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            SdkDefaults.noOpStub()
+            notificationManager.createNotificationChannel(
+                SdkDefaults.createDownloadProgressChannel()
+            )
+        }
+    }
+
+    fun buildProgressNotification(): Notification {
+        val context = this.context
+        // FLAG_IMMUTABLE is used because API 31+ requires every PendingIntent to declare its
+        // mutability.
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            Intent(context, NavigationActivity::class.java),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        // This id must match a channel created in init, or nothing appears on API 26+.
+        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_progress_notification_channel_id")
+        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
+        builder.contentIntent = pendingIntent
+        builder.contentTitle = NotificationBuilder.styledText(context.getString(R.string.download_notification_downloading_music_title))
+        builder.category = "download_progress"
+        builder.color = AuthDependencyHolder.getColorCompat(
+            context,
+            R.color.zinnowblack
+        )
+        // Tapping opens the app but leaves the progress notification in place.
+        builder.isAutoCancel = false
+        builder.showWhen = true
+        return builder.build()
+    }
+
+    fun createPlaylistIntent(playlistId: Long): Intent {
+        // The playlist id travels inside an embedded intent that NavigationActivity unpacks.
+        return Intent().putExtra("extra_playlist_id", playlistId).let { embeddedIntent ->
+            Intent(context, NavigationActivity::class.java)
+                .putExtra("extra_embedded_intent", embeddedIntent)
+        }
+    }
+
+    override fun notifyDownloadInfo(playlistId: Long, isError: Boolean, playlistName: String?) {
+        // Each playlist gets its own id, so a newer result for the same playlist replaces the
+        // older one. Example: playlist 7 → 550. toInt() keeps only the low 32 bits, and the
+        // addition can wrap.
+        val notificationId = playlistId.toInt() + 543
+        val context = this.context
+        // On error the title is null and the playlist name goes into the text instead.
+        val successTitle = if (isError) null else context.getString(R.string.download_notification_synced_playlist_title, playlistName)
+        val text = if (isError)
+            context.getString(R.string.download_notification_failed_playlist_description, playlistName)
+        else
+            context.getString(R.string.download_notification_failed_music_description)
+        // Error notifications stay 2 minutes (120000 ms); other results disappear after 5 seconds.
+        val timeout = if (isError) 120000L else 5000L
+        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
+        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
+        // Intent equality ignores extras, so with request code 0 every playlist notification
+        // shares one PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with the latest
+        // playlist id.
+        builder.contentIntent = PendingIntent.getActivity(
+            context,
+            0,
+            createPlaylistIntent(playlistId),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        builder.contentTitle = NotificationBuilder.styledText(successTitle)
+        builder.contentText = NotificationBuilder.styledText(text)
+        builder.isAutoCancel = false
+        builder.color = AuthDependencyHolder.getColorCompat(
+            context,
+            R.color.zinnowblack
+        )
+        builder.setStyle(NotificationStyle().also { it.bigText = NotificationBuilder.styledText(text) })
+        builder.priority = 1
+        builder.setDefaults(3)
+        builder.setFlag(16, true)
+        builder.timeoutAfter = timeout
+        builder.category = "download_info"
+        notificationManager.notify(notificationId, builder.build())
+    }
+
+    override fun showRetryNotification() {
+        val context = this.context
+        // The retry action sends a broadcast to RetryMusicDownloadReceiver.
+        val retryIntent = PendingIntent.getBroadcast(
+            context,
+            0,
+            Intent(context, RetryMusicDownloadReceiver::class.java),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
+        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
+        builder.contentTitle = NotificationBuilder.styledText(context.getString(R.string.download_notification_error_updating_playlists_title))
+        builder.isAutoCancel = false
+        builder.color = AuthDependencyHolder.getColorCompat(
+            context,
+            R.color.zinnowblack
+        )
+        builder.priority = 1
+        builder.setDefaults(3)
+        builder.category = "download_info"
+        builder.actions.add(NotificationAction(null, context.getString(R.string.notification_retry_action), retryIntent))
+        // The fixed id 456 makes repeated retry notifications replace each other instead of
+        // stacking.
+        notificationManager.notify(456, builder.build())
+    }
+}

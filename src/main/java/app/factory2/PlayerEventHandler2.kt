@@ -1,0 +1,74 @@
+package app.factory2
+
+import app.remote.CastError
+import app.remote.PlaybackStarted
+import app.remote.RouteDisconnectedEvent
+import app.remote.RouteEvent
+import qualarel.com.zumbacommons.extensions.passIfTrue
+import rx.Observable
+
+/**
+ * Handlers for the players manager subscriptions; [kind] selects the handler.
+ */
+class PlayerEventHandler2(
+    private val playersManager: VideoPlayersManager,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Kinds 0 and 2 return Unit. Kind 1 returns an Observable<Boolean>.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val closed = value as Boolean
+                playersManager.dataSourceFactory.createdClients.forEach {
+                    it.closed = closed
+                }
+            }
+            1 -> {
+                // Anything other than a CastError throws ClassCastException.
+                value as CastError
+                // With no selected player or no session state, the result is empty and
+                // availability is left unchanged. Route events report unavailable.
+                when (value) {
+                    is PlaybackStarted -> playersManager.getSelectedPlayer()
+                        ?.let { selected ->
+                            selected.sessionState?.startWith(selected.controls.isPlaying())?.passIfTrue()
+                        } ?: Observable.empty<Boolean>()
+                    is RouteEvent, is RouteDisconnectedEvent -> Observable.just(false)
+                    else -> Observable.empty<Boolean>()
+                }
+            }
+            else -> {
+                value as Boolean
+
+                playersManager.apply {
+                    val currentPlayer = getCurrentPlayer()
+                    var nextPlayer = getSelectedPlayer()
+                    val currentMediaSource = currentPlayer?.mediaSource
+                    // Switching to cast throws if there is no selected player. Switching away
+                    // stops the current player and falls back to the local one.
+                    if (value) {
+                        if (currentPlayer != nextPlayer && currentPlayer != null) {
+                            currentPlayer.player.V(false)
+                        }
+                        nextPlayer = nextPlayer!!
+                    } else {
+                        currentPlayer?.player?.apply {
+                            stop()
+                            r()
+                        }
+                        nextPlayer = localPlayer
+                    }
+                    // The source is read before the switch, so the next player gets the same
+                    // media, prepared paused.
+                    if (currentMediaSource != null && nextPlayer != null) {
+                        preparePlayer(currentMediaSource, nextPlayer, false)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

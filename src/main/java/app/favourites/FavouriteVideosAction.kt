@@ -1,0 +1,54 @@
+package app.favourites
+
+import app.errors.makeErrorSnackbar
+import app.lambdas.CommonLambda
+import app.menuclick.MenuItemClick
+import app.player.showPlayerFragment
+import app.toolbar.ToolbarBuilder
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import app.ui.touch.Snackbar
+import com.meldetor.shared.api.model.Video
+
+/**
+ * Dispatches on kind, and p1's expected type depends on kind. A p1 of another type fails the cast
+ * with ClassCastException.
+ */
+class FavouriteVideosAction(
+    private val fragment: FavouriteVideosFragment,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val (analyticAction, video) = p1 as Pair<String, Video>
+                showPlayerFragment(fragment.childFragmentManager, video, analyticAction, null)
+                Unit
+            }
+
+            1 -> {
+                val builder = p1 as ToolbarBuilder
+                builder.withTitle(CommonLambda(14))
+                builder.withMenu(CommonLambda(15))
+                builder.withSubtitle(CommonLambda(16))
+                builder.withNavigationIcon(CommonLambda(17))
+                // Menu item clicks come from kind 2 of this same class, bound to the same
+                // fragment.
+                builder.withMenuItemsClicks(FavouriteVideosAction(fragment, 2))
+                Unit
+            }
+
+            2 -> listOf(MenuItemClick(fragment, 2))
+
+            // Kind 3 expects p1 to be a String, which is passed to the player intent.
+            3 -> fragment.startActivity(VideoPlayerActivity.createIntent(fragment.context, p1 as String))
+
+            // Kind 4 shows a short snackbar with a fixed string. Any kind not listed expects p1 to
+            // be a Throwable for an error snackbar.
+            4 -> {
+                val view = fragment.coordinatorLayout()
+                Snackbar.make(view, view.resources.getText(2131886454), Snackbar.LENGTH_SHORT).show()
+            }
+
+            else -> makeErrorSnackbar(fragment.coordinatorLayout(), p1 as Throwable).show()
+        }
+}

@@ -1,0 +1,133 @@
+package app.favourites
+
+import app.adapterbuilder.createAdapter
+import app.analytics2.AnalyticsScreen
+import app.analytics2.AnalyticsTracker
+import app.bindingeffects.BindingAction
+import app.ui.bind.CallbackAdapter
+import app.video.bottomsheet.ConsumerAdapter
+import app.delegates.AdapterCallback
+import app.delegates.FragmentAdapterCallback
+import app.effects.ComposeLambda
+import app.ext.createViewBinding
+import app.image.ImageLoader
+import app.main2.BaseFragment2
+import app.menu.MenuHelper
+import app.scroll.ToolbarElevationScrollListener
+import app.toolbar.ToolbarBuilder
+import app.toolbar.ToolbarConfig
+import app.tracking.ScreenEvent
+import app.ui.bind.BiFunctionAdapter
+import app.video2.PresenterFunction
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.qualarel.zumba.R
+import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
+import com.bumptech.glide.d_2
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class FavouriteVideosFragment : BaseFragment2() {
+
+	lateinit var presenter: FavouriteVideosPresenter
+
+	lateinit var imageLoader: ImageLoader
+
+	lateinit var analytics: AnalyticsTracker
+
+	lateinit var menuHelper: MenuHelper
+
+	private val disposables = CompositeDisposable()
+	/**
+	 * The adapter is created with the fragment and outlives each view, so onViewCreated attaches
+	 * it to every new RecyclerView.
+	 */
+	private val adapter = createAdapter(
+		FragmentAdapterCallback(this, 9),
+		AdapterCallback(27),
+		AdapterCallback(28),
+	)
+	private val binding by createViewBinding(FavouriteVideoBinder.BINDER)
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+		inflater.inflate(R.layout.fragment_favourite_video, container, false)
+
+	override fun onDestroyView() {
+		// clear() rather than dispose() keeps the container usable when the view is created again.
+		// Clearing before super stops view-bound subscriptions before the view is torn down.
+		disposables.clear()
+		super.onDestroyView()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+		with(binding) {
+			super.onViewCreated(view, savedInstanceState)
+			// Runs on every view creation, so returning to this fragment sends the screen event
+			// again.
+			analytics.sendScreen(ScreenEvent(requireActivity(), AnalyticsScreen.FAVOURITE_VIDEOS))
+
+			with(binding) {
+				videoFavRecyclerView.layoutManager = PreFetchLinearLayoutManager(requireContext())
+				videoFavRecyclerView.adapter = adapter
+				val toolbarElevation = resources.getDimensionPixelSize(R.dimen.spacing_half)
+				// the scroll listener needs a layout manager to be set
+				checkNotNull(videoFavRecyclerView.layoutManager)
+				videoFavRecyclerView.addOnScrollListener(ToolbarElevationScrollListener(videoFavToolbar, toolbarElevation))
+			}
+
+			// The listener is tied to viewLifecycleOwner and is removed with the view. The key
+			// must match the key used when the result is set.
+			parentFragmentManager.setFragmentResultListener(
+				"favorite_videos_sort_request_key", viewLifecycleOwner,
+				CallbackAdapter(this@FavouriteVideosFragment, 9)
+			)
+
+			// Every subscription here is per view and is cleared in onDestroyView.
+			disposables.addAll(
+				presenter.viewDisposables,
+				presenter.observeItems()
+					.doOnNext(ConsumerAdapter(24, ComposeLambda(this, 17)))
+					.subscribe(adapter),
+				presenter.emptyState.subscribe(ConsumerAdapter(25, BindingAction(this, 4))),
+				with(presenter) {
+					// Clicks are paired with the latest videos off the main thread, then delivered
+					// on uiScheduler. withLatestFrom drops clicks that arrive before videos has
+					// emitted.
+					playVideoClicks.observeOn(computationScheduler)
+						.withLatestFrom(videos, BiFunctionAdapter(PresenterFunction(this, 0), 23))
+						.observeOn(uiScheduler)
+				}.subscribe(ConsumerAdapter(26, FavouriteVideosAction(this@FavouriteVideosFragment, 3))),
+				presenter.favouritesUpdated.subscribe(ConsumerAdapter(27, FavouriteVideosAction(this@FavouriteVideosFragment, 4))),
+				presenter.errors.subscribe(ConsumerAdapter(28, FavouriteVideosAction(this@FavouriteVideosFragment, 5))),
+				presenter.progressVisible.subscribe(d_2.q0(progressLayout.baseProgress)),
+				with(presenter) {
+					videoOptionsClicks.observeOn(computationScheduler)
+						.withLatestFrom(videos, BiFunctionAdapter(PresenterFunction(this, 1), 29))
+						.observeOn(uiScheduler)
+				}.subscribe(ConsumerAdapter(23, FavouriteVideosAction(this@FavouriteVideosFragment, 0))),
+			)
+		}.let { }
+
+	/**
+	 * Resource fields start at -1 and the lists start empty. Kind 1 of the action fills title,
+	 * menu, subtitle, icon and clicks before the config is built.
+	 */
+	override fun createToolbarBuilder(): ToolbarConfig {
+		val init = FavouriteVideosAction(this, 1)
+		val builder = ToolbarBuilder()
+		builder.titleRes = -1
+		builder.subtitleRes = -1
+		builder.navigationIconRes = -1
+		builder.menuRes = -1
+		builder.menuItems = ArrayList()
+		builder.menuItemsClicks = ArrayList()
+		init(builder)
+		return ToolbarConfig(builder)
+	}
+
+	companion object
+}

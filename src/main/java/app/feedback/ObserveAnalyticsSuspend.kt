@@ -1,0 +1,18 @@
+package app.feedback
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun FeedbackViewModel.observeAnalytics(scope: CoroutineScope, store: StateStore<AiFeedbackState>) {
+    // Each CloseFeedback marks the feedback displayed and returns the layout to DEFAULT.
+    store.actions
+        .filter { it is CloseFeedback }
+        .flatMapLatest { action -> flow<Unit> { markDisplayed(this, action) } }
+        .collect()
+}

@@ -1,0 +1,21 @@
+package app.feedback
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun FeedbackViewModel.observeFeedback(
+    scope: CoroutineScope,
+    store: StateStore<AiFeedbackState>
+) {
+    // A newer text change cancels the previous update, so the latest text wins.
+    store.actions
+        .filter { it is FeedbackTextChanged }
+        .flatMapLatest { action -> flow<Unit> { submitText(this, action) } }
+        .collect()
+}

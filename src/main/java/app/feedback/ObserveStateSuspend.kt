@@ -1,0 +1,19 @@
+package app.feedback
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun FeedbackViewModel.observeState(scope: CoroutineScope, store: StateStore<AiFeedbackState>) {
+    // flatMapLatest cancels an unfinished submission when another CallbackDialog arrives, so only
+    // the newest one completes.
+    store.actions
+        .filter { it is CallbackDialog }
+        .flatMapLatest { action -> flow<Unit> { submitFeedback(this, action) } }
+        .collect()
+}

@@ -1,0 +1,11 @@
+package app.fenmelio
+
+import app.db.AppDatabase2
+
+class FenmeLioDbDao(val database: AppDatabase2) {
+
+    /**
+     * Kind 0 makes this binder cast every entity to MediaPlay.
+     */
+    val insertBinder = EntityStatementBinder(0)
+}

@@ -1,0 +1,69 @@
+package app.filter
+
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsTracker
+import api.error.KeyValue
+import app.crypto.tink.FunctionDispatcher
+import audio.session.PlaybackCombiner
+import audio.session.PlaybackLambdas
+import auth.FunctionAdapter
+import app.effects.ComposeLambda
+import params.ListUtils
+
+/**
+ * One function type serving three roles by mode: 0 builds the refresh lookup, 1 reads the current
+ * filters once, and any other mode sends analytics and returns Unit.
+ */
+class FilterEffects(val viewModel: FilterViewModel, val mode: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val selectedFilters = value as SelectedFilters
+                // Each refresh pairs with the latest filters; firstElement ends after the first
+                // pair that passes the filter, or ends empty if the source completes first.
+                return viewModel.refreshSubject
+                    .withLatestFrom(viewModel.filtersObservable, FunctionDispatcher(PlaybackCombiner(9), 3))
+                    .map(FunctionAdapter(ComposeLambda(selectedFilters, 5), 6))
+                    .filter(FunctionAdapter(PlaybackLambdas(23), 7))
+                    .firstElement()
+            }
+            1 -> {
+                // take(1) reads only the current filters, then hands them to a mode-0 instance.
+                return viewModel.filtersObservable.take(1)
+                    .flatMapMaybe(FunctionAdapter(FilterEffects(viewModel, 0), 10))
+            }
+            else -> {
+                val selectedFilters = value as SelectedFilters
+                val analytics = viewModel.analytics
+                // Filter-mode events are sent only in music scope, and only for ZIN_NOW and
+                // LOCAL_MUSIC options.
+                if (viewModel.isMusicScope) {
+                    for (option in selectedFilters.options) {
+                        when (option) {
+                            FilterSortBy.ZIN_NOW -> AnalyticsTracker.track(
+                                analytics,
+                                AnalyticsEvent.FILTER,
+                                "filter_mode_changed",
+                                arrayOf(ListUtils.param("ZIN_NOW", "item_name"))
+                            )
+                            FilterSortBy.LOCAL_MUSIC -> AnalyticsTracker.track(
+                                analytics,
+                                AnalyticsEvent.FILTER,
+                                "filter_mode_changed",
+                                arrayOf(ListUtils.param("LOCAL_MUSIC", "item_name"))
+                            )
+                        }
+                    }
+                }
+                val sortBy = selectedFilters.sortBy
+                val category = AnalyticsEvent.FILTER
+                // Sort-order and apply events are sent in every scope, after any filter-mode
+                // events.
+                AnalyticsTracker.track(analytics, category, "sorting_order_changed", arrayOf(ListUtils.param(sortBy.field, "item_name")))
+                AnalyticsTracker.track(analytics, category, "filter_apply", emptyArray<KeyValue>())
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.filters
+
+import app.coroutine2.ClearSelections
+import app.coroutine2.RhythmsStateManager
+import app.sync.FlowFacilitatedStateViewModel
+import kotlinx.coroutines.launch
+
+class FiltersViewModel(
+    errorManager: ErrorManager,
+    val rhythmsStateManager: RhythmsStateManager
+) :
+    FlowFacilitatedStateViewModel<SearchFiltersState, SearchFiltersAction>(
+        initialState = SearchFiltersState(),
+        subViewModels = arrayOf(rhythmsStateManager)
+    ) {
+    var defaultFilters = Filters()
+    /**
+     * Last value passed to updateFilters, expanded flags included; reducers put only its
+     * normalized copy into state.
+     */
+    var currentFilters = Filters()
+
+    init {
+        val scope = store.coroutineScope
+        // Each collector gets its own coroutine because collect suspends; sharing one would stop
+        // the later ones from starting.
+        scope.launch { FilterRefreshContinuation(store, this@FiltersViewModel)() }
+        scope.launch { FlowLoadCollector(store, this@FiltersViewModel)() }
+        scope.launch { SpecialityLoadContinuation(store, this@FiltersViewModel)() }
+        scope.launch { FacetLoadContinuation(store, this@FiltersViewModel)() }
+        scope.launch { ResultsLoadContinuation(store, this@FiltersViewModel)() }
+        scope.launch { StateCollector(store, this@FiltersViewModel)() }
+        scope.launch { ResultsCollector(store, this@FiltersViewModel)() }
+        scope.launch { ItemsLoader(store, this@FiltersViewModel)() }
+        scope.launch { InitialLoadCollector(store, this@FiltersViewModel)() }
+        scope.launch { SyncCollector(store, this@FiltersViewModel)() }
+        scope.launch { RefreshCollector(store, this@FiltersViewModel)() }
+        scope.launch { SettingsCollector(store, this@FiltersViewModel)() }
+        scope.launch { SheetStateEffect(store, this@FiltersViewModel)() }
+        scope.launch { CollectSourceEffect(store, this@FiltersViewModel)() }
+        scope.launch { ObserveFilterEffect(store, this@FiltersViewModel)() }
+        scope.launch { FilterLoadContinuation(store, this@FiltersViewModel)() }
+        launchTask(MusicSearchCollector(5, this, null))
+        observeErrors(errorManager, SuspendingInvoker(this, null, 1))
+    }
+
+    suspend fun updateFilters(filters: Filters) {
+        // Compared before assigning, against the previous filters; toggling only isExpanded, such
+        // as opening the bpm group, gives changed = false.
+        val changed = normalize(filters) != normalize(currentFilters)
+        currentFilters = filters
+        transformState(FiltersTransform(changed, filters))
+    }
+
+    companion object {
+
+        // Collapses every group so that only the selections are compared
+        fun normalize(filters: Filters): Filters {
+            // Arguments are positional and must follow the constructor order: sort, bpm,
+            // categories, rhythms, specialities, musicSource.
+            return filters.copy(
+                filters.sort.copy(
+                    isExpanded = false
+                ),
+                filters.bpm.copy(isExpanded = false),
+                filters.categories.copy(isExpanded = false),
+                filters.rhythms.copy(isExpanded = false),
+                filters.specialities.copy(isExpanded = false),
+                filters.musicSource.copy(isExpanded = false)
+            )
+        }
+
+        // Resets every group of the current state to its default selection
+        fun clearSelections(vm: FiltersViewModel): Filters {
+            // Rhythm selections held by rhythmsStateManager are cleared too, not only those in
+            // this state.
+            vm.rhythmsStateManager.dispatch(ClearSelections)
+
+            // Built from the state's filters, so options and expanded flags carry over; only
+            // selections are reset.
+            val transform = vm.state.value.filters
+            val sort = transform.sort.run {
+                copy(
+                    selectedOption = defaultOption
+                )
+            }
+
+            val bpm = transform.bpm.copy(
+                selectedOptions = emptyList()
+            )
+
+            val categories = transform.categories.copy(
+                selectedOptions = emptyList()
+            )
+
+            val rhythms = transform.rhythms.copy(
+                selectedOptions = emptyList()
+            )
+
+            val specialities = transform.specialities.copy(
+                selectedOptions = emptyList()
+            )
+
+            val musicSource = transform.musicSource.run {
+                copy(
+                    selectedOption = defaultOption
+                )
+            }
+
+            // Only returns the result; nothing here stores it in state or currentFilters.
+            return transform.copy(
+                sort,
+                bpm,
+                categories,
+                rhythms,
+                specialities,
+                musicSource
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.filters
+
+data class MusicSourceFilters(
+    override val options: List<MusicSource> = emptyList(),
+    override val defaultOption: MusicSource = MusicSource.ALL_MUSIC,
+    override val selectedOption: MusicSource? = MusicSource.ALL_MUSIC,
+    override val isExpanded: Boolean = false
+) : SheetAcceptor<MusicSource>, ListItem {
+    /**
+     * True when the selection differs from the default, so a null selection counts as set.
+     */
+    override fun isCollapsed() = selectedOption != defaultOption
+    override fun accepts(item: MusicSource) = item == selectedOption
+    override fun getItemId() = MusicSourceFilters::class.java
+}

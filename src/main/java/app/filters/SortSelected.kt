@@ -1,0 +1,6 @@
+package app.filters
+
+/**
+ * UI action for a chosen sort option; equality compares the option.
+ */
+data class SortSelected(val sort: SortOption) : UiAction

@@ -1,0 +1,71 @@
+package app.firetv.request
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.mediarouter.media.MediaSessionStatus
+import app.analytics.PendingTask
+import app.android.compat.PendingState
+import app.firetv.StatusCallback
+import app.firetv.result.PlaybackResult
+import app.firetv.status.ResultUtils
+import app.links.ErrorAction
+import common.CrashlyticsLogger
+import app.util2.UiUtils
+import com.google.android.gms.common.api.Status
+import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+
+internal class SessionCallback(
+    val result: PlaybackResult,
+    val logMessage: String,
+    val logger: CrashlyticsLogger?,
+    val handler: Handler,
+    val callback: StatusCallback?,
+    val responseCallback: PendingState,
+) : FirePlaybackClient.SessionActionCallback() {
+    override fun onResult(
+        bundle: Bundle?,
+        sessionId: String?,
+        sessionStatus: MediaSessionStatus?,
+    ) {
+        super.onResult(bundle, sessionId, sessionStatus)
+        val logger = logger
+        if (logger != null) {
+            // A null sessionStatus logs its state as null.
+            val uiState = sessionStatus?.let { UiUtils.describeSessionState(it.sessionState) }
+            logger.debug(
+                "FirePlayback",
+                "$logMessage onResult -> Session(id=$sessionId state=$uiState)",
+            )
+        }
+        // Session callbacks have no item status, so responseCallback completes with null on
+        // success and on error alike.
+        responseCallback.complete(null)
+        handler.post(
+            PendingTask(this, bundle, sessionId, sessionStatus),
+        )
+        // There is no completed flag here, so every callback overwrites result.
+        ResultUtils.setResult(result, Status.RESULT_SUCCESS)
+    }
+
+    override fun onError(
+        sessionId: String?,
+        errorCode: Int,
+        bundle: Bundle?,
+    ) {
+        super.onError(sessionId, errorCode, bundle)
+        val logger = logger
+        if (logger != null) {
+            logger.debug(
+                "FirePlayback",
+                "$logMessage onError($sessionId, $errorCode, $bundle)",
+            )
+        }
+        responseCallback.complete(null)
+        handler.post(
+            ErrorAction(this, sessionId, errorCode, bundle),
+        )
+        // RESULT_INTERNAL_ERROR is set whatever errorCode was received; the code itself reaches
+        // only the log and ErrorAction.
+        ResultUtils.setResult(result, Status.RESULT_INTERNAL_ERROR)
+    }
+}

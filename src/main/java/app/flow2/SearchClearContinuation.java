@@ -1,0 +1,23 @@
+package app.flow2;
+
+import app.sections.EmitWrapper;
+
+public final class SearchClearContinuation extends kj.c_2 {
+    public Object result;
+    public int label;
+    public final EmitWrapper source;
+
+    public SearchClearContinuation(EmitWrapper source, ij.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Saves the result, ORs the sign bit into label keeping its low bits, then calls source.a
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.a(null, this);
+    }
+}

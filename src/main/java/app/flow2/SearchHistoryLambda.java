@@ -1,0 +1,40 @@
+package app.flow2;
+
+import app.galvinix.SwitchingFlow;
+import app.sync.Action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda over an Action. Every call gets its own copy, so value never leaks between runs.
+ */
+public final class SearchHistoryLambda extends kj.j_2 implements Function2 {
+    public Object value;
+    public final SearchViewModel owner;
+
+    public SearchHistoryLambda(SearchViewModel searchViewModel, ij.c_2 completion) {
+        super(2, completion);
+        this.owner = searchViewModel;
+    }
+
+    @Override
+    public final ij.c_2 create(Object obj, ij.c_2 continuation) {
+        SearchHistoryLambda lambda = new SearchHistoryLambda(this.owner, continuation);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object action, Object completion) {
+        // create must run before invokeSuspend, otherwise value would still be null when cast to
+        // Action.
+        return ((SearchHistoryLambda) create((Action) action, (ij.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        G4.t_2.Q($result);
+        return new SwitchingFlow(new RecentSearchDeleter((Action) this.value, null, this.owner));
+    }
+}

@@ -1,0 +1,21 @@
+package app.flow2;
+
+import app.sections.EmitWrapper;
+
+public final class SearchRetryContinuation extends kj.c_2 {
+    public Object result;
+    public int label;
+    public final EmitWrapper source;
+
+    public SearchRetryContinuation(EmitWrapper source, ij.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.a(null, this);
+    }
+}

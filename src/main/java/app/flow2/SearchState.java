@@ -1,0 +1,9 @@
+package app.flow2;
+
+import app.sync.Action;
+
+/**
+ * Marker subtype of Action for search; it declares no members.
+ */
+public interface SearchState extends Action {
+}

@@ -1,0 +1,33 @@
+package app.home
+
+import api.HomeApiService
+import downloads.g_2
+import storebuilder.StoreFactory
+import stores.Store
+import stores.StoresManager
+
+/**
+ * Serves home data through the store named "homeStore". Its fetches come from ActionMapper case 0,
+ * which calls apiService.getHome().
+ */
+class HomeRepository(val apiService: HomeApiService, storesManager: StoresManager) {
+    val store: Store
+    val home: Mi.e_2
+
+    init {
+        // cached home data stays valid for one hour
+        val validationTime = Aj.f_2.g(1, Aj.g_2.HOURS)
+
+        store = StoreFactory.create(
+                storesManager,
+                ActionMapper(this, 0),
+                "homeStore",
+                validationTime,
+                b_2(6)
+        )
+
+        val updates = store.stream(Unit, true)
+        // home is built on the store's update stream for the Unit key.
+        home = Mi.e_2(updates, Gh.d_2(27, g_2(store, 0)), 2)
+    }
+}

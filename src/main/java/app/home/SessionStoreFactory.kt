@@ -1,0 +1,26 @@
+package app.home
+
+import app.api.DataSource
+import app.auth.composeAuthenticatedMaybe
+import app.network.quality.NetworkObservableProvider
+import qualarel.com.zumbacommons.extensions.cacheWithTimeoutHours
+import qualarel.com.zumbacommons.extensions.refreshOnNetworkActive
+import qualarel.com.zumbacommons.extensions.toResponseOrError
+
+class SessionStoreFactory(
+    fixedPoolScheduler: Ak.p_2,
+    networkObservableProvider: NetworkObservableProvider,
+    authDao: UserSessionState,
+    service: DataSource
+) {
+    /**
+     * Steps run in this order: errors become responses, then network refresh, then a two-hour
+     * cache, then the auth wrapper.
+     */
+    val sessionStore = service
+        .getSession()
+        .toResponseOrError()
+        .refreshOnNetworkActive(networkObservableProvider)
+        .cacheWithTimeoutHours(fixedPoolScheduler, 2L)
+        .composeAuthenticatedMaybe(authDao)
+}

@@ -1,0 +1,26 @@
+package app.home
+
+import app.deferred.DeferredCallable
+import app.either.mapToEither
+import app.requests.RequestFactory
+import java.util.concurrent.atomic.AtomicReference
+
+class SharedRequest(
+    factory: RequestFactory,
+    id: Long
+) {
+    val shared: Pi.d_2<*>
+
+    init {
+        // Local to this instance, so a cached value is never shared across ids.
+        val cachedValue = AtomicReference<Any?>()
+        val request = factory.fetch(id).mapToEither()
+        val deferred = Qi.b_2(DeferredCallable(12, cachedValue, request), 0)
+
+        shared = deferred
+            .i()
+            .v(factory.scheduler)
+            .w()
+            .P()
+    }
+}

@@ -1,0 +1,32 @@
+package app.home
+
+import app.either.BreakTimeOption
+import app.either.BreakTimeValue
+import app.either.Left
+import app.either.NoDeviceOption
+import com.qualarel.zumba.dao.UserNotLoggedInError
+
+/** Passes on [fallback] unless the token option is empty. */
+class TokenMaybeMapper(
+    val fallback: Ai.f_2<*>,
+    val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * An empty option yields a not-logged-in Left. A present value, a Boolean or a Unit all yield
+     * fallback unchanged.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> when (p1 as BreakTimeOption<*>) {
+            is NoDeviceOption -> Ai.f_2.n(Left(UserNotLoggedInError()))
+            is BreakTimeValue<*> -> fallback
+        }
+        1 -> {
+            p1 as Boolean
+            fallback
+        }
+        else -> {
+            p1 as Unit
+            fallback
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.mappers;
+
+import app.database.BaseFirebaseDatabaseSource;
+import auth.AuthRepository;
+
+/**
+ * Database source bound to the fixed "urgent_notification_android" path.
+ */
+public final class UrgentNotificationChannel extends BaseFirebaseDatabaseSource {
+    public UrgentNotificationChannel(AuthRepository authRepository) {
+        super(authRepository);
+    }
+
+    @Override
+    public final String getPath() {
+        return "urgent_notification_android";
+    }
+}

@@ -1,0 +1,26 @@
+package app.home2
+
+import app.duration.UnknownDurationBase
+import app.util.ButtonClickObserver
+import managers.adapter.AdapterItem
+
+data class HomePlaylistAdapterItem(
+    val id: Long,
+    val name: String,
+    val image: String?,
+    val itemSelectedObserver: ButtonClickObserver
+) : UnknownDurationBase() {
+
+    /**
+     * Any two HomePlaylistAdapterItems count as the same item; changes show up through
+     * areContentsTheSame.
+     */
+    override fun areItemsTheSame(item: AdapterItem): Boolean =
+        item is HomePlaylistAdapterItem
+
+    /**
+     * Data-class equality also compares itemSelectedObserver.
+     */
+    override fun areContentsTheSame(item: AdapterItem): Boolean =
+        item == this
+}

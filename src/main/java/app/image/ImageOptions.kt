@@ -1,0 +1,19 @@
+package app.image
+
+/**
+ * Flags read by ImageLoader.buildUrl; when several fit flags are set, cropFaces wins over cropFit,
+ * and cropFit over fillFit.
+ */
+class ImageOptions {
+    var fillFit: Boolean = false
+
+    var cropFit: Boolean = false
+
+    var cropFaces: Boolean = false
+
+    var background: Boolean = false
+
+    var placeholder: Int? = null
+
+    var size = ImageSize(0, 0)
+}

@@ -1,0 +1,49 @@
+package app.injection2;
+
+import app.dispatch5.ConnectionListener;
+import app.dispatch5.DispatchHolder;
+import app.dispatch5.TaskHolder;
+import app.dispatch5.TaskHolder2;
+import app.events2.EventHandler;
+import app.events2.ProviderFactory;
+import app.login2.CredentialsLoginFragment;
+import app.login2.CrossAppLoginFragment;
+import app.loginscreen.LoginScreenFragment;
+import app.signin.SignInDialogFragment;
+import com.google.crypto.tink.internal.u_2;
+
+/**
+ * Builds login and sign-in handlers. Every handler it creates gets the same argument instance
+ * fixed at construction.
+ */
+public final class ApiInjectorFactory implements ProviderFactory {
+    public final int switchId;
+    public final AppComponent component;
+    public final u_2 argument;
+
+    public ApiInjectorFactory(final AppComponent component, final u_2 argument, final int switchId) {
+        this.switchId = switchId;
+        this.component = component;
+        this.argument = argument;
+    }
+
+    @Override
+    public final EventHandler create(final Object target) {
+        // Ids 0 to 2 have cases and any other id expects a LoginScreenFragment. A wrong-class
+        // target fails the cast, and a null one fails at getClass().
+        switch (switchId) {
+            case 0:
+                ((SignInDialogFragment) target).getClass();
+                return new ConnectionListener(component, false, argument, 15);
+            case 1:
+                ((CredentialsLoginFragment) target).getClass();
+                return new TaskHolder2(16, component, argument);
+            case 2:
+                ((CrossAppLoginFragment) target).getClass();
+                return new DispatchHolder(17, component, argument);
+            default:
+                ((LoginScreenFragment) target).getClass();
+                return new TaskHolder(component, false, argument, 21);
+        }
+    }
+}

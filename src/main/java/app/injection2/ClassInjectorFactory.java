@@ -1,0 +1,55 @@
+package app.injection2;
+
+import actions.Action;
+import app.core4.PlaybackHelper;
+import app.ui.indicator.TabIndicatorHelper;
+import app.urgent.UrgentInfoDialogFragment;
+import app.video.bottomsheet.VideoUnavailableBottomSheet;
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService;
+import com.qualarel.zumba.services.ClearUserDataWorker;
+import encoder.AztecEncoder;
+import app.events2.a_2;
+import app.events2.b_2;
+
+/**
+ * Injectors returned here receive only an int, with no component or module, and the checked object
+ * is not passed on.
+ */
+public final class ClassInjectorFactory implements a_2 {
+    public final int index;
+    public ClassInjectorFactory(int index) {
+        this.index = index;
+    }
+
+    // The getClass() calls reject a null instance before an injector is created.
+    @Override
+    public final b_2 a(Object obj) {
+        // Cases 0 to 2 all accept a VideoUnavailableBottomSheet and pass 17, while the rest pass
+        // 18. Index 5 and any value without its own case expect an UrgentInfoDialogFragment.
+        switch (index) {
+            case 0:
+                ((VideoUnavailableBottomSheet) obj).getClass();
+                return new Action(17);
+
+            case 1:
+                ((VideoUnavailableBottomSheet) obj).getClass();
+                return new PlaybackHelper(17);
+
+            case 2:
+                ((VideoUnavailableBottomSheet) obj).getClass();
+                return new AztecEncoder(17);
+
+            case 3:
+                ((ClearUserDataWorker) obj).getClass();
+                return new TabIndicatorHelper(18);
+
+            case 4:
+                ((FenmeLioJobService) obj).getClass();
+                return new Action(18);
+
+            default:
+                ((UrgentInfoDialogFragment) obj).getClass();
+                return new PlaybackHelper(18);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.injection2;
+
+import app.music.category.CategoryPresenter;
+
+/**
+ * Holds one CategoryPresenter fixed at construction. The constructor does not reject null.
+ */
+public final class ClientModuleHolder {
+    public final CategoryPresenter module;
+
+    public ClientModuleHolder(CategoryPresenter moduleInstance) {
+        this.module = moduleInstance;
+    }
+}

@@ -1,0 +1,277 @@
+package app.injection2
+
+import app.callback.CallbackWrapper
+import app.events2.EventHandler
+import app.feed.MiniPlayerPresenter
+import app.playback2.PlaylistReadyDialog
+import app.playlist.ExtraProvider
+import app.routedialog.RouteChooserDialogFragment
+import ralnetix.LowPerformanceDialog
+import ralnetix.VideoChoreoChallengeSheet
+import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
+import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
+
+/**
+ * Injects dependencies from [component] into the target type selected by [caseIndex].
+ */
+class ComponentBindings(
+    val component: AppComponent,
+    val caseIndex: Int
+) : EventHandler {
+
+    /**
+     * Builds a MiniPlayerPresenter from the component's providers; used by case 13. The arguments
+     * are positional, so reordering them changes which value fills which parameter. textProvider
+     * is read twice, supplying both the tenth and eleventh arguments.
+     */
+    fun createSyncDepsA(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments in the same order as createSyncDepsA; used by case 14.
+     */
+    fun createSyncDepsB(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 15.
+     */
+    fun createSyncDepsC(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 10.
+     */
+    fun createSyncDepsD(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 16.
+     */
+    fun createSyncDepsE(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 17.
+     */
+    fun createSyncDepsF(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 18.
+     */
+    fun createSyncDepsG(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 11.
+     */
+    fun createSyncDepsH(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * Passes the same arguments as createSyncDepsA; used by case 12.
+     */
+    fun createSyncDepsI(): app.feed.MiniPlayerPresenter {
+        val cm = component
+        return MiniPlayerPresenter(
+            cm.scoreProvider.get(),
+            cm.formatProvider.get(),
+            cm.fontProvider.get(),
+            cm.themeProvider.get(),
+            cm.libraryProvider.get(),
+            cm.routeProvider.get(),
+            cm.colorProvider.get(),
+            cm.iconProvider.get(),
+            cm.imageProvider.get(),
+            cm.textProvider.get(),
+            cm.textProvider.get(),
+            cm.stringProvider.get(),
+            cm.sessionManager.get()
+        )
+    }
+
+    /**
+     * caseIndex is fixed at construction, so one instance always injects into the same target
+     * type.
+     */
+    override fun onEvent(target: Any?) {
+        val cm = component
+        // Indices 0 to 28 each select a fixed target type. Any other value, negatives included,
+        // falls to the RewindShareIntentReceiver branch. The target must match the type for its
+        // index: a null target or one of another type makes the cast throw before any field is
+        // set.
+        when (caseIndex) {
+            // Case 0 is the only one targeting VideoChoreoChallengeSheet. Its navigationController
+            // comes from featureGate.
+            0 -> { (target as VideoChoreoChallengeSheet).navigationController = cm.featureGate.get() }
+            // Cases 1 to 9 share this body. userPreferences is assigned before analytics.
+            1 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            2 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            3 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            4 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            5 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            6 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            7 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            8 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            9 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            // The remaining dependencies are resolved but not stored; only analytics is assigned.
+            10 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsD(); createSyncDepsD(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            // Cases 10 to 18 differ only in which createSyncDeps variant they call. Every variant
+            // passes the same arguments, so each call runs the same provider lookups as case 10.
+            // The presenter is built twice per call, and each build reads every provider again.
+            // analytics is assigned only after both builds, so a failing provider leaves it unset.
+            11 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsH(); createSyncDepsH(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            12 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsI(); createSyncDepsI(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            13 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsA(); createSyncDepsA(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            14 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsB(); createSyncDepsB(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            15 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsC(); createSyncDepsC(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            16 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsE(); createSyncDepsE(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            17 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsF(); createSyncDepsF(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            18 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsG(); createSyncDepsG(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            // Cases 19 to 27 share this body. Each call wraps the current userPreferences value in
+            // a new CallbackWrapper and replaces any presenter set earlier.
+            19 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            20 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            21 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            22 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            23 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            24 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            25 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            26 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            27 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            // Case 28 fills audioSession from routeProvider. The analytics fields in the other
+            // cases come from sessionManager instead.
+            28 -> { (target as ForceUpdateActivity).audioSession = cm.routeProvider.get() }
+            else -> { (target as RewindShareIntentReceiver).analytics = cm.sessionManager.get() }
+        }
+    }
+}

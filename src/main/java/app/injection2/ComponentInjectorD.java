@@ -1,0 +1,51 @@
+package app.injection2;
+
+import app.core4.AudioButtonsManager;
+import app.events2.EventHandler;
+import app.feed.MiniPlayerPresenter;
+import app.lambda.PickImageFragment;
+import app.miniplayer2.MiniPlayerFragment;
+import common.MainThreadSchedulers;
+
+/**
+ * Fills the fields of either a MiniPlayerFragment or a PickImageFragment. Which one depends on the
+ * variant.
+ */
+public final class ComponentInjectorD implements EventHandler {
+    public final AppMembersInjector app;
+    public final ContentEffect effect;
+    // Selects which target type this injector fills in.
+    public final int variant;
+
+    public ComponentInjectorD(AppMembersInjector app, ContentEffect effect, int variant) {
+        this.variant = variant;
+        this.app = app;
+        this.effect = effect;
+    }
+
+    @Override
+    public final void onEvent(Object target) {
+        // Variant 0 means MiniPlayerFragment. Any other value, including a negative one, is taken
+        // as PickImageFragment, so a mismatched target throws ClassCastException before any field
+        // is set.
+        switch (variant) {
+            case 0: {
+                MiniPlayerFragment instance = (MiniPlayerFragment) target;
+                // This lifecycle source is the only way this class differs from its A, B and C
+                // counterparts.
+                instance.lifecycle = effect.provideLifecycleF();
+                // A new presenter and AudioButtonsManager are built on every call.
+                instance.presenter = new MiniPlayerPresenter(app.tempoProvider.get(), new AudioButtonsManager(app.routeProvider.get()), app.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
+                instance.controller = app.appStateProvider.get();
+                return;
+            }
+            default: {
+                PickImageFragment instance = (PickImageFragment) target;
+                instance.imageHelper = app.sleepProvider.get();
+                instance.activityCallbacks = effect.dependencyProvider.get();
+                instance.analytics = app.sessionManager.get();
+                return;
+            }
+        }
+    }
+}

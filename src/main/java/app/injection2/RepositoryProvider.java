@@ -1,0 +1,37 @@
+package app.injection2;
+
+import di.DependencyProvider;
+
+/**
+ * Returns a fresh factory per get(). Kinds 0 to 5 are listed, and any other value, negatives
+ * included, gets ActivityBindingFactory kind 20. Target kinds are not in case order.
+ */
+public final class RepositoryProvider implements DependencyProvider {
+    public final int kind;
+    public final AppMembersInjector module;
+
+    public RepositoryProvider(AppMembersInjector module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return new ActivityBindingFactory(this.module.self, 25);
+            case 1:
+                return new ServiceComponentInjector(this.module.self, 3);
+            case 2:
+                return new ActivityBindingFactory(this.module.self, 14);
+            case 3:
+                return new ActivityBindingFactory(this.module.self, 13);
+            case 4:
+                return new ClassInjectorFactory(this.module.self, 6);
+            case 5:
+                return new ActivityBindingFactory(this.module.self, 16);
+            default:
+                return new ActivityBindingFactory(this.module.self, 20);
+        }
+    }
+}

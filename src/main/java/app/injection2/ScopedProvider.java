@@ -1,0 +1,53 @@
+package app.injection2;
+
+import app.providers.DependencyProvider;
+
+/**
+ * Same pattern as ObjectProvider, but bound to a ParentModule. A new object is returned on every
+ * get() and nothing is cached.
+ */
+public final class ScopedProvider implements DependencyProvider {
+
+    public final int type;
+    public final ParentModule module;
+
+    public ScopedProvider(ParentModule module, int type) {
+        this.type = type;
+        this.module = module;
+    }
+
+    @Override // app.providers.DependencyProvider
+    public final Object get() {
+        // Types 0 to 10 are explicit, and any other value yields ProviderFactoryThree. Cases 1 and
+        // 7 both build OnboardingEffect but pass different selectors, 1 and 28, so the two are not
+        // interchangeable.
+        switch (this.type) {
+            case 0:
+                // The cast of module.self throws ClassCastException unless it holds a
+                // ParentModule.
+                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 1);
+            case 1:
+                return new OnboardingEffect(this.module.component, (ParentModule) this.module.self, 1);
+            case 2:
+                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 0);
+            case 3:
+                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 2);
+            case 4:
+                return new DaoProvider(this.module.component, (ParentModule) this.module.self, 10);
+            case 5:
+                return new ServiceProvider(this.module.component, (ParentModule) this.module.self, 4);
+            case 6:
+                return new ProviderFactoryOne(this.module.component, (ParentModule) this.module.self, 22);
+            case 7:
+                return new OnboardingEffect(this.module.component, (ParentModule) this.module.self, 28);
+            case 8:
+                return new FactoryDispatcher(this.module.component, (ParentModule) this.module.self, 25);
+            case 9:
+                return new ParserProvider(this.module.component, (ParentModule) this.module.self, 7);
+            case 10:
+                return new ProviderFactoryTwo(this.module.component, (ParentModule) this.module.self, 19);
+            default:
+                return new ProviderFactoryThree(this.module.component, (ParentModule) this.module.self, 16);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection2;
+
+import app.dispatch5.TaskHolder2;
+import app.events2.EventHandler;
+import app.events2.ProviderFactory;
+import app.injection3.AppFactory;
+import app.leaderboard3.LeaderboardListFragment;
+import app.session.SessionFragment;
+import volume.video.VolumeVideoFragment;
+
+/**
+ * Creates the injector for LeaderboardListFragment, VolumeVideoFragment or SessionFragment, chosen
+ * by type.
+ */
+public final class ServiceInjectorFactory implements ProviderFactory {
+
+    public final int type;
+    public final AppComponent component;
+    public final EventHandler delegate;
+
+    public ServiceInjectorFactory(AppComponent component, ActivityModule module, EventHandler delegate, int type) {
+        this.type = type;
+        this.component = component;
+        this.delegate = delegate;
+    }
+
+    @Override // app.events2.ProviderFactory
+    public final EventHandler create(Object object) {
+        // The delegate is cast differently per branch. Types 0 and 1 need a
+        // com.google.crypto.tink.internal.u_2, and any other type needs an AppFactory; a
+        // mismatched delegate makes create throw ClassCastException.
+        switch (this.type) {
+            case 0:
+                ((LeaderboardListFragment) object).getClass();
+                return new TaskHolder2(27, this.component, (com.google.crypto.tink.internal.u_2) this.delegate);
+            case 1:
+                ((VolumeVideoFragment) object).getClass();
+                return new SearchPagingState(this.component, (com.google.crypto.tink.internal.u_2) this.delegate);
+            default:
+                ((SessionFragment) object).getClass();
+                return new SessionInjector(this.component, (AppFactory) this.delegate);
+        }
+    }
+}

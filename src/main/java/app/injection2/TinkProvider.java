@@ -1,0 +1,55 @@
+package app.injection2;
+
+import com.google.crypto.tink.internal.u_2;
+import provider.DependencyProvider;
+
+/**
+ * Every id yields an ApiInjectorFactory from source's b and c fields; only the id passed on
+ * differs.
+ */
+public final class TinkProvider implements DependencyProvider {
+    public final u_2 source;
+
+    public TinkProvider(
+            u_2 source,
+            int switchingId) {
+        super();
+        this.switchingId = switchingId;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        // The ids are shifted: 0 passes 1, 1 passes 2 and 2 passes 3. Any other value passes 0.
+        switch(switchingId) {
+            case(0):
+                return new ApiInjectorFactory(
+                        (AppMembersInjector) source.b,
+                        (u_2) source.c,
+                        1
+                );
+            case(1):
+                return new ApiInjectorFactory(
+                        (AppMembersInjector) source.b,
+                        (u_2) source.c,
+                        2
+                );
+            case(2):
+                return new ApiInjectorFactory(
+                        (AppMembersInjector) source.b,
+                        (u_2) source.c,
+                        3
+                );
+            default:
+                return new ApiInjectorFactory(
+                        (AppMembersInjector) source.b,
+                        (u_2) source.c,
+                        0
+                );
+        }
+    }
+
+    // Selects which binding this instance serves.
+    public final int switchingId;
+
+}

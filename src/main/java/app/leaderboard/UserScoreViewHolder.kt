@@ -1,0 +1,41 @@
+package app.leaderboard
+
+import B4.a_2
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.image.ImageLoader
+import app.swipe2.BindableHolder
+import app.ui.binding.MultiVariantBinding
+import java.text.NumberFormat
+import java.util.Locale
+import managers.adapter.AdapterItem
+
+open class UserScoreViewHolder(
+        val contentBinding: MultiVariantBinding,
+        root: a_2,
+        val imageLoader: ImageLoader
+) : BindableHolder(root, 1) {
+
+    /**
+     * Read once per holder and used as both avatar width and height.
+     */
+    val avatarSize = itemView.resources.getDimensionPixelSize(R.dimen.leaderboard_avatar_size)
+
+    override fun bind2(item: AdapterItem) = bindScore(item as UserScoreItem)
+
+    open fun bindScore(item: UserScoreItem) {
+        super.bind2(item)
+
+        // With showRank the title reads e.g. "3. displayName"; otherwise just the name.
+        contentBinding.title.text = if (item.showRank) "${item.userScore.rank}. ${item.userScore.displayName}" else item.userScore.displayName
+        (contentBinding.extra as TextView).text = NumberFormat.getInstance(Locale.getDefault()).format((item.userScore.points))
+
+        // The loader field is shared across binds, so URL, size and transform are set again before
+        // each load.
+        imageLoader.setUrl(item.userScore.profileImage)
+        imageLoader.setSize(avatarSize, avatarSize)
+        imageLoader.options.applyTransform = true
+        imageLoader.load2(contentBinding.image as AppCompatImageView)
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.leaderboard2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.AppUtils
+import app.leaderboard3.LeaderboardPresenter
+import app.main2.BaseFragment2
+import app.pose2.PoseBuilder
+import app.pose2.TflitePoseEstimator
+import app.ui.binding.FragmentUserLeaderboardPagerBinding
+import javax.inject.Inject
+
+class LeaderboardPagerFragment : BaseFragment2() {
+
+    companion object
+
+    @Inject
+    lateinit var presenter: LeaderboardPresenter
+
+    private val binding by AppUtils.createViewBinding(this, FragmentUserLeaderboardPagerBinding::bind)
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_user_leaderboard_pager, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Kept in a local so the stream and click handlers below capture this one binding.
+        val binding = this.binding
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // Uses childFragmentManager because the pages are nested inside this fragment.
+        binding.pager.adapter = LeaderboardPagerAdapter(childFragmentManager, requireContext())
+        // The tabs take their labels from the adapter's page titles.
+        binding.tabs.setupWithViewPager(binding.pager)
+
+        // The button text is rewritten on every rank emission.
+        subscribeObservable(presenter.userRankStream) {
+            binding.buttonBinding.container.text = formatArgs(
+                    R.string.your_indicator, displayString(it))
+        }
+
+        binding.buttonBinding.container.setOnClickListener {
+            routeNav(this, R.id.action_newleaderboardscreen_to_mystatsfragment)
+        }
+    }
+
+    override fun createToolbarBuilder(): TflitePoseEstimator {
+        // The init block is empty, so the toolbar comes from PoseBuilder defaults.
+        val init: PoseBuilder.() -> Unit = {}
+        val builder = PoseBuilder()
+        builder.init()
+        return TflitePoseEstimator(builder)
+    }
+}

@@ -1,0 +1,127 @@
+package app.login.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.analytics2.AnalyticsEvent
+import app.analytics2.ScreenName
+import app.shared.ScreenViewEvent
+import app.support.UiUtils
+import app.ui.FragmentViews
+import app.util.addTo
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.login.LoginActivity
+import com.google.android.material.button.MaterialButton
+import com.meldetor.auth.login.ui.MainLoginScreen
+import com.meldetor.ipc.model.TokenResult
+import io.reactivex.disposables.CompositeDisposable
+import login2.LoginView
+
+/**
+ * Base sign-in screen for a token handed over from another app; subclasses set up the button and
+ * show the email and names.
+ */
+internal abstract class CrossAppLoginFragment : Fragment(), LoginView {
+
+    /**
+     * The hosting activity must be a LoginActivity, or this cast throws.
+     */
+    private val loginComponent by lazy {
+        (requireActivity() as LoginActivity).loginComponent()
+    }
+    private val presenterFactory by lazy {
+        loginComponent.factories.crossAppPresenterFactory
+    }
+    private val presenterHolder by lazy {
+        // Needs a "token" argument holding a TokenResult; without one this throws.
+        val tokenResult = requireArguments().getSerializable("token") as TokenResult
+        CrossAppPresenter(presenterFactory.component.loginUseCaseProvider.get(), tokenResult)
+    }
+
+    private val analytics by lazy {
+        loginComponent.appComponent.analyticsTracker
+                ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
+    }
+    /**
+     * Cleared, not disposed, in onDestroyView, so it can take new subscriptions when the view is
+     * created again.
+     */
+    private val disposables = CompositeDisposable()
+
+    private lateinit var mainLoginScreen: MainLoginScreen
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.fragment_signin_dropdown, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Creates the login component before anything else is read from it.
+        loginComponent
+        analytics.sendScreen(ScreenViewEvent(null, ScreenName.SIGN_IN_CROSS_APP))
+
+        // The activity must also implement MainLoginScreen.
+        mainLoginScreen = requireActivity() as MainLoginScreen
+
+        // Set before the click listener, since signIn reports progress through this view.
+        presenterHolder.view = this
+
+        signInButton.icon = UiUtils.getDrawable(requireContext(), R.drawable.ic_logo_white)
+        configureButton()
+        signInButton.setOnClickListener {
+            presenterHolder.signIn(disposables)
+        }
+
+        (FragmentViews.findViewById(this, R.id.not_me) as TextView).apply {
+            setOnClickListener {
+                parentFragmentManager.popBackStack()
+                analytics.trackFirebaseEvent(AnalyticsEvent.ACCOUNT, "cross_app_not_me")
+            }
+        }
+
+        // Each Single emits once per subscription, reading the token result at that moment.
+        presenterHolder.emailStream
+                .subscribe(this::showUserEmail)
+                .addTo(disposables)
+
+        presenterHolder.nameStream
+                .subscribe(this::showFirstName)
+                .addTo(disposables)
+
+        presenterHolder.fullNameStream
+                .subscribe(this::showFullName)
+                .addTo(disposables)
+    }
+
+    override fun onLoginSuccess(firstName: String) {
+        mainLoginScreen.onLoginSucceed(firstName)
+    }
+
+    abstract fun showUserEmail(email: String)
+    abstract fun configureButton()
+    abstract fun showFullName(fullName: String)
+    abstract fun showFirstName(firstName: String)
+
+    /**
+     * Searches the activity, not this fragment's view, so the activity layout must contain
+     * progress_layout.
+     */
+    fun setSignInProgress(visible: Boolean) {
+        requireActivity().findViewById<View>(R.id.progress_layout).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Looked up on every access, not cached.
+     */
+    val signInButton: MaterialButton
+        get() = FragmentViews.findViewById(this, R.id.sign_in) as MaterialButton
+
+}

@@ -1,0 +1,49 @@
+package app.main2
+
+import android.os.Bundle
+import app.dispatch.DispatchRunnable
+import app.ui.binding.RecyclerScreenBinding
+import app.ui.container.ContainerFlag
+import app.ui.insets.applyInsetter
+
+abstract class AnimatedActivity : BaseActivity() {
+    /**
+     * NONE skips synchronization, so this must only be read from one thread.
+     */
+    val binding3: RecyclerScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
+        RecyclerScreenBinding.inflate(layoutInflater)
+    }
+    lateinit var animationsHelper: TopBarAnimator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding3.root)
+        binding3.activityAnimatedContainer.applyInsetter(ContainerFlag(29))
+        binding3.done.applyInsetter(LambdaFunction(0))
+        binding3.cancel.applyInsetter(LambdaFunction(1))
+        binding3.dataRecyclerView.applyInsetter(LambdaFunction(2))
+        // finish() reads this lateinit, so finish must not run before this line.
+        animationsHelper = TopBarAnimator(this, binding3.topBar, binding3.done, binding3.cancel, binding3.dataRecyclerView)
+        binding3.topBar.post(DispatchRunnable(this, 10))
+    }
+
+    /**
+     * The first call starts the reverse transition. Its end sets finishRequested and calls finish
+     * again, which finishes with RESULT_OK and no window animation.
+     */
+    final override fun finish() {
+        animationsHelper.let { animator ->
+            when {
+                !animator.animationsEnabled -> super.finish()
+                animator.animating -> return
+                !animator.finishRequested -> animator.startTransition(true)
+                else -> {
+                    this.setResult(RESULT_OK)
+                    super.finish()
+                    this.overridePendingTransition(0, 0)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.main2
+
+import com.qualarel.zumba.firebase.model.DeviceMeta
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
+
+/**
+ * index 0 fills in the description. index 1 forwards to the session subject and closes. Any other
+ * index mutes audio and closes.
+ */
+class OtherDevicePlayingFunction(val activity: OtherDevicePlayingActivity, val index: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(input: Any?): Any? {
+        val activity = activity
+        return when (index) {
+            0 -> {
+                val deviceMeta = input as DeviceMeta
+                val stable = OtherDevicePlayingActivity.stable
+                // An empty device name falls back to a generic string resource.
+                val playingDeviceName = if (deviceMeta.name.length == 0) {
+                    activity.getString(2131886760)
+                } else {
+                    deviceMeta.name
+                }
+                activity.bindingLazy.value.descriptionText
+                    .setText(activity.getString(2131886762, playingDeviceName))
+                Unit
+            }
+            1 -> {
+                val unit = input as Unit
+                val stable = OtherDevicePlayingActivity.stable
+                // The unit is emitted before finish(), so subscribers are notified while the
+                // activity is still alive.
+                activity.switchDevicesManager.sessionSubject.c(unit)
+                activity.finish()
+                unit
+            }
+            else -> {
+                val unit = input as Unit
+                activity.audioSession.setMuted(true)
+                activity.finish()
+                Unit
+            }
+        }
+    }
+}

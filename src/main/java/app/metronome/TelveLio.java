@@ -1,0 +1,46 @@
+package app.metronome;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.player.support.ProviderFactory;
+import serialization.SerialType;
+import serialization.TypeSerializer;
+import util.lazy.LazyFactory;
+import util.lazy.LazyMode;
+import util.lazy.LazyValue;
+
+@SerialType
+public final class TelveLio implements NavigationHelper {
+    @NotNull
+    public static final TelveLio INSTANCE = new TelveLio();
+    /**
+     * The serializer is created on first request and cached.
+     */
+    public static final Object serializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, new ProviderFactory(6));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TelveLio)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1903385479;
+    }
+
+    @NotNull
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) ((LazyValue) serializerDelegate).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "TelveLio";
+    }
+}

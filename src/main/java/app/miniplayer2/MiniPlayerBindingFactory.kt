@@ -1,0 +1,66 @@
+package app.miniplayer2
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.ui.binding.MiniPlayerBinding2
+import app.util2.UiUtils
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * These arguments describe a one-argument reference to bind(View). Only INSTANCE is ever created.
+ */
+class MiniPlayerBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> MiniPlayerBinding2 {
+    override fun invoke(view: View): MiniPlayerBinding2 {
+        // Id of the view being looked up, reported if it is missing
+        var id = 2131362534
+        val titleTv = UiUtils.findDescendantById(view, 2131362534) as TextView?
+        if (titleTv != null) {
+            id = 2131362535
+            // This view is only checked for presence. It is not stored in the binding.
+            if (UiUtils.findDescendantById(view, 2131362535) as AppCompatImageView? != null) {
+                id = 2131362536
+                val nextIv = UiUtils.findDescendantById(view, 2131362536) as AppCompatImageView?
+                if (nextIv != null) {
+                    id = 2131362537
+                    val playPauseIv = UiUtils.findDescendantById(view, 2131362537) as AppCompatImageView?
+                    if (playPauseIv != null) {
+                        id = 2131362538
+                        val progressBar = UiUtils.findDescendantById(view, 2131362538) as ProgressBar?
+                        if (progressBar != null) {
+                            id = 2131362539
+                            val loadingBar = UiUtils.findDescendantById(view, 2131362539) as ProgressBar?
+                            if (loadingBar != null) {
+                                // A root that is not a LinearLayout throws ClassCastException, not
+                                // the missing-view error. The root fills two binding slots.
+                                val layout = view as LinearLayout
+                                id = 2131362542
+                                val subtitleTv = UiUtils.findDescendantById(view, 2131362542) as TextView?
+                                if (subtitleTv != null) {
+                                    return MiniPlayerBinding2(layout, titleTv, nextIv, playPauseIv, progressBar, loadingBar, layout, subtitleTv)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if id has no resource entry.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: MiniPlayerBindingFactory = MiniPlayerBindingFactory(
+            1,
+            MiniPlayerBinding2::class.java,
+            "bind",
+            "bind(Landroid/view/View;)Lcom/qualarel/zumba/databinding/MiniPlayerBinding;",
+            0
+        )
+    }
+}

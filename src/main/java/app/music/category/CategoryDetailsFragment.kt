@@ -1,0 +1,168 @@
+package app.music.category
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.commit
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.common.viewBinding
+import app.main2.BaseFragment2
+import app.music.common.ViewSetupFunctions
+import app.player3.CollapsingTitleHelper
+import app.playlist.PlaylistController
+import app.subscriptions.subscribeBoth
+import app.tracking.ScreenViewEvent
+import app.ui.insets.clearWindowInsetsListener
+import app.ui.layout.applyInsets
+import app.ui.toolbar.ToolbarSpec
+import app.ui.toolbar.ToolbarSpecBuilder
+import com.qualarel.zumba.R
+import com.qualarel.zumba.databinding.FragmentMusicCategoryDetailsBinding
+import com.qualarel.zumba.shared.MediaButtonsHolder
+import com.bumptech.glide.d_2
+import io.reactivex.rxjava3.core.Observable
+import java.util.ArrayList
+
+/**
+ * Hosts VolumeMusicFragment as a child and implements MediaButtonsHolder, because the child's
+ * CategoryActionHandler casts its parentFragment to that interface to toggle the header buttons.
+ */
+class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
+
+    private val binding by viewBinding(FragmentMusicCategoryDetailsBinding::bind)
+
+    /**
+     * All three must be assigned before onViewCreated runs; reading one earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analytics: AnalyticsTracker
+    lateinit var playlistController: PlaylistController
+    lateinit var presenter: CategoryPresenter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_music_category_details, container, false)
+
+    /**
+     * The presenter's fields are typed Any, so each is cast here. The casts hold only for a
+     * presenter whose fields are RxJava 3 Observables, such as one built from CategoryParams; any
+     * other value fails with ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onViewCreated(view, savedInstanceState)
+
+            analytics.sendScreen(ScreenViewEvent(requireActivity(), AnalyticsAction.CATEGORY_DETAILS))
+
+            CollapsingTitleHelper(
+                    insetPanel.headerDetailsTitle,
+                    insetPanel.headerDetailsDescription,
+                    headerDetailsToolbar,
+                    headerToolbarTitle,
+                    categoryAppbarLayout
+            ).addOffsetListener()
+
+            val fragment = this@CategoryDetailsFragment
+
+            subscribeAndCollect(
+                    presenter.categoryErrorState as Observable<Any>,
+                    CategoryDetailsHandlers(fragment, 1)
+            )
+            subscribeAndCollect(
+                    presenter.storagePermissionsSubject as Observable<Any>,
+                    CategoryHeaderRenderers(this, 0)
+            )
+            subscribeAndCollect(
+                    presenter.categoryItems as Observable<Any>,
+                    CategoryHeaderRenderers(this, 1)
+            )
+            subscribeBoth(
+                    presenter.categoryMessages as Observable<Any>,
+                    CategoryHeaderRenderers(this, 2),
+                    CategoryHeaderRenderers(this, 3)
+            )
+            subscribeAndCollect(
+                    presenter.categoryLoading as Observable<Any>,
+                    CategoryHeaderRenderers(this, 4)
+            )
+
+            headerBinding.apply {
+                subscribeAndCollect(
+                        d_2.r(headerDetailsPrevious).map(HeaderClickMappers(this@with, 0)),
+                        CategoryDetailsHandlers(fragment, 2)
+                )
+
+                subscribeAndCollect(
+                        d_2.r(headerDetailsNext).map(HeaderClickMappers(this@with, 1)),
+                        CategoryDetailsHandlers(fragment, 3)
+                )
+
+                subscribeAndCollect(d_2.r(headerDetailsPlayPause), CategoryDetailsHandlers(fragment, 4))
+
+                subscribeAndCollect(d_2.r(headerDetailsRepeat), CategoryDetailsHandlers(fragment, 5))
+
+                subscribeAndCollect(d_2.r(headerDetailsShuffle), CategoryDetailsHandlers(fragment, 0))
+            }
+
+            // Only on first creation. After recreation the child fragment manager restores
+            // VolumeMusicFragment itself, and replacing it again would throw away that restored
+            // instance.
+            if (savedInstanceState == null) {
+                childFragmentManager.commit {
+                    replace(R.id.volumeMusicFragment, VolumeMusicFragment())
+                }
+            }
+        }
+    }
+
+    /**
+     * The collapsing toolbar's listener is cleared first, so insets reach only the root, the
+     * toolbar and the inset panel below.
+     */
+    override fun applyTopInsets(view: View) {
+        binding.categoryCollapsingToolbar.clearWindowInsetsListener()
+
+        view.applyInsets(ViewSetupFunctions(14))
+        binding.headerDetailsToolbar.applyInsets(ViewSetupFunctions(15))
+        binding.insetPanel.root.applyInsets(ViewSetupFunctions(16))
+    }
+
+    /**
+     * Called by the child fragment through MediaButtonsHolder.
+     */
+    override fun setPlayPauseEnabled(isEnabled: Boolean) {
+        binding.headerBinding.headerDetailsPlayPause.isEnabled = isEnabled
+    }
+
+    /**
+     * Previous and next are always enabled or disabled together.
+     */
+    override fun setNavigationEnabled(isEnabled: Boolean) {
+        binding.headerBinding.apply {
+            headerDetailsPrevious.isEnabled = isEnabled
+            headerDetailsNext.isEnabled = isEnabled
+        }
+    }
+
+    /**
+     * Every field gets its default before init runs, so any value init sets overrides the default.
+     * Fresh lists on each call keep separate specs from sharing one list.
+     */
+    override fun createToolbarBuilder(): ToolbarSpec {
+        val init = ViewSetupFunctions(13)
+        val builder = ToolbarSpecBuilder()
+        // -1 marks an unset resource
+        builder.titleRes = -1
+        builder.subtitleRes = -1
+        builder.navigationIconRes = -1
+        builder.menuRes = -1
+        builder.menuItems = ArrayList()
+        builder.actions = ArrayList()
+        init.invoke(builder)
+        return ToolbarSpec(builder)
+    }
+
+    companion object
+}

@@ -1,0 +1,80 @@
+package app.music.category
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter.AdapterFactory
+import app.common.AppUtils
+import app.dispatch3.AdapterDelegateFactory
+import app.main2.InjectableFragment
+import app.player3.MusicPlayerBase
+import app.reactive.DisposableBag
+import com.qualarel.zumba.R
+import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
+import com.bumptech.glide.d_2
+import com.meldetor.shared.interfaces.MusicItem
+import javax.inject.Inject
+
+class VolumeMusicFragment : InjectableFragment() {
+
+    @Inject
+    lateinit var presenter: MusicPlayerBase
+
+    private val binding by AppUtils.createViewBinding(VolumeMusicBinder.BINDER)
+    private val disposables = DisposableBag()
+
+    /**
+     * Built once with the fragment, so it outlives view recreation and is reattached each
+     * onViewCreated. One delegate renders music rows and the other renders header rows.
+     */
+    private val adapter = AdapterFactory.create<MusicItem, PlaylistMusicBase.ViewHolder.Music>(
+        AdapterDelegateFactory<PlaylistMusicViewHolder, MusicItem, CategoryAdapter>(),
+        AdapterDelegateFactory<PlaylistHeaderViewHolder, PlaylistHeaderItem, CategoryAdapter>()
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The container is only used for layout params and the view is not attached here.
+        return inflater.inflate(R.layout.fragment_volume_music, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Subscriptions end before the view is torn down, so none of them touches a destroyed
+        // binding.
+        disposables.clear()
+        presenter.disposables.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is resolved before the base class handles the view.
+        val viewBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+
+        // The list gets its layout manager and adapter before any subscription starts, so the
+        // first queue emission has an attached adapter.
+        binding.list.run {
+            layoutManager = PreFetchLinearLayoutManager(requireContext())
+            adapter = this@VolumeMusicFragment.adapter
+        }
+        // Everything goes into one bag so onDestroyView ends it together.
+        disposables.addAll(
+            presenter.queueObservable
+                .subscribe(adapter),
+            presenter.debouncedRequests
+                .subscribe { Log.d("Requests playing", it.second.toString()) },
+            presenter.playingStatus
+                .subscribe(d_2.q0(viewBinding.recyclerViewCardSeeMore.baseProgress)),
+            presenter.sessionRequests
+                .subscribe { Log.d("Requests session", it.second.toString()) },
+            presenter.observeCurrentMedia()
+                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEM ${it.id}") },
+            presenter.observeItems()
+                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEMS ${it}") }
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,16 @@
+package app.music.list
+
+import app.home.PlaylistRepository
+import app.store.AiFeedbackAction
+
+class PlaylistClearAction(
+    private val playlistsDao: PlaylistRepository
+) : AiFeedbackAction {
+
+    /**
+     * The Unit argument carries nothing; the action is just the repository update notification.
+     */
+    override suspend fun clearPlaylists(any: Unit) {
+        playlistsDao.notifyUpdated()
+    }
+}

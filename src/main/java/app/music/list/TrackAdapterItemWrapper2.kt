@@ -1,0 +1,16 @@
+package app.music.list
+
+import managers.adapter.AdapterItem
+import app.adapter.AdapterItemWrapper
+import app.duration.BaseAdapterItem
+
+data class TrackAdapterItemWrapper(
+  val trackAdapterItem: BaseAdapterItem,
+) : AdapterItemWrapper() {
+    override fun adapterItem(): AdapterItem = trackAdapterItem
+
+  /**
+   * Identity comes from the wrapped item's id, so wrappers with equal ids count as one item.
+   */
+  override fun getItemId(): Any = trackAdapterItem.item.id
+}

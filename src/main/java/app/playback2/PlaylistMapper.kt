@@ -1,0 +1,145 @@
+package app.playback2
+
+import app.analytics2.AnalyticsTracker
+import app.either.Left
+import app.either.None
+import app.either.ObservableExtensions
+import app.either.Success
+import mediaplay.MediaPlay
+import app.navigation.destination.AllMusic
+import app.navigation.destination.AllVideos
+import app.search5.AllMusicState
+import app.search6.AllVideosState
+
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
+import com.qualarel.zumba.api.model.AddToFavorites
+import com.qualarel.zumba.api.model.AudioPlay
+import com.qualarel.zumba.api.model.PlaylistWithVideos
+import com.qualarel.zumba.api.model.VideoPlay
+import com.meldetor.shared.api.model.PlaylistListable
+import com.meldetor.shared.api.model.PlaylistVideo
+import com.meldetor.shared.interfaces.MusicItem
+
+import compose.OffsetTarget
+import compose.SemanticsSetters
+import errors.ErrorWrapper
+import events.SurveyEvent
+import strings.NullSafeStrings
+import support.AppSupport
+import text.StringUtils
+import work.ExecutionFailure
+import work.ExecutionResult
+
+import java.net.UnknownHostException
+
+/**
+ * Function object whose behaviour is selected by [kind].
+ */
+class PlaylistMapper(val kind: Int) : Function1<Any?, Any?> {
+
+    constructor(service: FenmeLioJobService, kind: Int) : this(kind)
+
+    /**
+     * Each kind expects one input type and fails with ClassCastException on any other; kinds not
+     * listed here fall through to the video-play branch at the end.
+     */
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> {
+            // Kind 0 swaps the pair and narrows it: Pair(name, playlist) becomes Pair(playlist id,
+            // name).
+            val (name, playlist) = input as Pair<*, *>
+            Pair((playlist as PlaylistWithVideos).id, name as String)
+        }
+        1 -> (input as PlaylistWithVideos).videos.any { it is PlaylistVideo }
+        2 -> (input as PlaylistWithVideos).name
+        3 -> (input as PlaylistWithVideos).image
+        4 -> input is Success<*>
+        5 -> None.INSTANCE
+        6 -> ObservableExtensions.optionOf((input as PlaylistListable).id)
+        // Kind 7 is true only when the paired playlist holds at least one video, so play requests
+        // for an empty playlist can be dropped.
+        7 -> !((input as Pair<*, *>).second as PlaylistWithVideos).videos.isEmpty()
+        8 -> {
+            (input as AnalyticsTracker).trackScreen(AllVideos.INSTANCE)
+            Unit
+        }
+        9 -> (input as AllMusicState).copy(isQueryEnabled = false)
+        10 -> (input as AllMusicState).copy(isVisibleSearch = true)
+        11 -> (input as AllMusicState).copy(isQueryEnabled = true)
+        12 -> (input as AllMusicState).copy(isVisibleSearch = true)
+        13 -> AddToFavorites.fromMusicItem(input as MusicItem)
+        14 -> (input as Pair<*, *>).second as Boolean
+        15 -> !(input as Boolean)
+        16 -> (input as Pair<*, *>).second as Boolean
+        17 -> Pair(input as List<*>, true)
+        18 -> 2131362261
+        19 -> 2131886451
+        20 -> 2131623936
+        21 -> listOf(2131362520)
+        22 -> {
+            val event = input as SurveyEvent
+            // Granted only when every permission result is 0.
+            event.requestCode == 13 && event.grantResults.all { it == 0 }
+        }
+        23 -> {
+            SemanticsSetters.setIntValue(input as OffsetTarget, 0)
+            Unit
+        }
+        24 -> {
+            (input as AnalyticsTracker).trackScreen(AllMusic.INSTANCE)
+            Unit
+        }
+        25 -> (input as AllVideosState).copy(isVisibleSearch = true)
+        26 -> (input as AllVideosState).copy(isVisibleSearch = true)
+        27 -> buildList {
+            // Only plays whose type is exactly "audio" are kept; an empty input list gives an
+            // empty list.
+            for (play in (input as List<*>).filter { (it as MediaPlay).type == "audio" }) {
+                add(AudioPlay.fromMediaPlay(play as MediaPlay))
+            }
+        }
+        // Only Success and Left are handled; any other input throws.
+        28 -> when (input) {
+            is Success<*> -> {
+                val message = "Successfully send and removed: " + (input.value as Number).toInt() + " plays counts"
+                ExecutionResult.success()
+            }
+            is Left<*> -> {
+                val error = (input.value as ErrorWrapper).toThrowable()
+                var message = "TAG: FenmeLioJobService , message: Error while sending media plays:  , throwable message: "
+                if (error != null) {
+                    // Collect the messages of at most three nested causes.
+                    var causeMessages = ""
+                    var cause: Throwable? = error
+                    var depth = 0
+                    // With error → c1 → c2 → c3, only the messages of error, c1 and c2 are joined
+                    // with ". ".
+                    while (depth < 3 && cause != null) {
+                        causeMessages = StringUtils.join(causeMessages, ". ", NullSafeStrings.toText(cause.message))
+                        cause = cause.cause
+                        depth++
+                    }
+                    message = "TAG: FenmeLioJobService , message: Error while sending media plays:  , throwable message: " +
+                        causeMessages + " throwable class: " + error.javaClass.name
+                }
+                // The original error stays attached as the cause; when toThrowable returns null,
+                // the message keeps only the fixed prefix.
+                val wrapped = Throwable(message, error)
+                // Missing connectivity is not reported.
+                if (error !is UnknownHostException) {
+                    AppSupport.reportThrowable(wrapped, "throwable", wrapped)
+                }
+                wrapped.message
+                // Every Left ends as a failed execution, whether or not it was reported.
+                ExecutionFailure()
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        else -> buildList {
+            // Only plays whose type is exactly "video" are kept, mirroring kind 27.
+            for (play in (input as List<*>).filter { (it as MediaPlay).type == "video" }) {
+                add(VideoPlay.fromMediaPlay(play as MediaPlay))
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.playback2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.auth3.ConsumerDispatcher
+import app.binding.widget.WidgetValueObservable
+import app.common.AppUtils
+import app.main2.BaseFragment
+import app.presenter.PlaylistReadyPresenter
+import com.qualarel.zumba.databinding.DialogOneTouchPlaylistReadyBinding
+
+class PlaylistReadyDialog : BaseFragment() {
+
+    /**
+     * Must be assigned before the checkbox is toggled, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var presenter: PlaylistReadyPresenter
+
+    private val binding by AppUtils.createViewBinding(this, DialogOneTouchPlaylistReadyBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return inflater.inflate(2131558510, viewGroup, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                // Full width (-1) and wrapped height (-2); skipped when the fragment has no dialog
+                // or window.
+                window.setLayout(-1, -2)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val viewBinding = binding
+        super.onViewCreated(view, bundle)
+        val gotItButton = viewBinding.oneTouchPlaylistReadyGotIt
+        val clicks = com.bumptech.glide.d_2.r(gotItButton)
+        observe(clicks, ConsumerDispatcher(7, PlaylistDialogCallback(this, 0)))
+        val checkBox = viewBinding.oneTouchPlaylistReadyDontShowAgain
+        val checkedChanges = WidgetValueObservable(checkBox)
+        observe(checkedChanges, ConsumerDispatcher(8, PlaylistDialogCallback(this, 1)))
+    }
+}

@@ -1,0 +1,23 @@
+package app.player.state
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import app.theme.AppTheme
+
+class DismissibleComposeView(context: Context) : BaseOverlayView(context) {
+    /**
+     * This must be assigned before its first read, or that read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onDismissed: () -> Unit
+
+    @Composable
+    override fun b() {
+        AppTheme.ProvideTheme {
+            GlobalBannerOverlayContent(
+                notification = null,
+                dismissedListener = GlobalBannerOverlayContentLambda(this@DismissibleComposeView, 0)
+            )
+        }
+    }
+}

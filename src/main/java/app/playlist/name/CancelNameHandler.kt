@@ -1,0 +1,26 @@
+package app.playlist.name
+
+import app.analytics2.AnalyticsEvent
+import com.meldetor.shared.interfaces.OnPlaylistOptionChanged
+
+/**
+ * Kind 0 notifies the host activity; other kinds log the cancel event and return the input
+ * unchanged.
+ */
+class CancelNameHandler(
+    private val fragment: PlaylistNameDialogFragment,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                (fragment.activity as OnPlaylistOptionChanged).onPlaylistOptionChanged()
+                return Unit
+            }
+            else -> {
+                fragment.analytics.trackFirebaseEvent(AnalyticsEvent.CREATE_PLAYLIST, "set_playlist_name_cancel")
+                return o
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.playlist.sheet
+
+import Ai.m_2
+
+import app.audio.FunctionAdapter
+
+import callbacks.SheetCallbacks
+
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+
+import dao.PlaylistsDao
+
+import onetouch.CreateOneTouchPlaylistPresenter
+
+import tracking.Analytics
+
+/**
+ * One click stream drives both duplicating and the clicks exposed to the fragment.
+ */
+class PlaylistSheetPresenter(
+        clickObservable: m_2,
+        val playlist: BasicPlaylistInfo,
+        playlistsDao: PlaylistsDao,
+        createOneTouchPlaylistPresenter: CreateOneTouchPlaylistPresenter,
+        val analytics: Analytics,
+) {
+    val createOneTouchPlaylistViewModel: CreateOneTouchPlaylistPresenter = createOneTouchPlaylistPresenter
+    val duplicatePlaylistObservable: Pi.d_2
+    val clicks: Pi.d_2
+    val canCreatePlaylist: Boolean
+    val createdPlaylistIds: m_2
+
+    init {
+        // Each click is turned into a duplicate request through playlistsDao.
+        val duplicatePlaylist: m_2 = Oi.e_2(
+                0,
+                clickObservable,
+                FunctionAdapter(SheetCallbacks(23, playlistsDao, this), 23),
+        )
+        duplicatePlaylistObservable = duplicatePlaylist.w().P()
+        clicks = clickObservable.z()
+        // Read once at construction; later changes do not reach the fragment's button.
+        canCreatePlaylist = createOneTouchPlaylistPresenter.canCreate
+        // Throws ClassCastException if createdPlaylistId is not an m_2.
+        createdPlaylistIds = createOneTouchPlaylistPresenter.createdPlaylistId as m_2
+    }
+}

@@ -1,0 +1,14 @@
+package app.playlist5
+
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal suspend fun deleteAllCoroutine(
+    cacheProvider: CreateOneTouchPlaylistPresenter,
+    cacheKey: String, type: Type,
+    events: MutableSharedFlow<CacheEvent>,
+) {
+    cacheProvider.entriesFor(cacheKey, type).forEach { it.cacheProvider.delete() }
+    // One AllKeys event stands for every deleted key.
+    events.emit(AllKeys)
+}

@@ -1,0 +1,163 @@
+package app.playlist7
+
+import addmusic.ClickMapper
+import app.analytics2.AnalyticsTracker
+import app.common.AppUtils
+import app.functions.MapperAdapter
+import app.main.NavigationState
+import app.player.state.BaseLifecycleFragment
+import app.resources.ResourceUtils
+import Pi.MapObservable
+import app.ui3.UiHelpers
+import app.videoplaylist.ConsumerAdapter
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import util.lazy.LazyFactory
+import util.lazy.LazyMode
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Bottom sheet of actions for one playlist. Each button's click stream is observed and routed to a
+ * PlaylistSheetActionHandler branch, or to the presenter for share.
+ */
+class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
+    companion object
+
+    /**
+     * The binding is created through BottomSheetBinder, which throws NullPointerException naming
+     * the first required view missing from the layout.
+     */
+    private val binding by AppUtils.createViewBinding(this, BottomSheetBinder::bind)
+    private lateinit var presenter: PlaylistViewModel
+    private lateinit var analytics: AnalyticsTracker
+    lateinit var navController: NavigationState
+
+    /**
+     * Resolved from the fragment arguments on first access. The arguments must be set before
+     * getPlaylistInfo() is first called.
+     */
+    private val playlistInfoLazy = LazyFactory.create(LazyMode.NONE, PlaylistInfoProvider(fragment = this, index = 0))
+    var listener: PlaylistSheetListener? = null
+    /**
+     * Public so action handlers can attach snackbars to the activity's coordinator layout rather
+     * than to the sheet.
+     */
+    val rootViewLazy = LazyFactory.create(LazyMode.NONE, PlaylistInfoProvider(fragment = this, index = 1))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // A cloned inflater with this theme wrapper makes the layout use that theme no matter
+        // which theme the fragment's own context carries.
+        val contextThemeWrapper = ContextThemeWrapper(requireActivity(), 2131951895)
+        val cloneInContext = inflater.cloneInContext(contextThemeWrapper)
+        return cloneInContext.inflate(2131558461, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val sheetBinding = this.binding
+        super.onViewCreated(view, savedInstanceState)
+        sheetBinding.playlistBsTitle.text = getPlaylistInfo().name
+
+        // Rearrange and volume are enabled only when the playlist has multiple items. Disabled
+        // buttons are dimmed to 0.4 alpha, enabled ones stay at 1.0.
+        val rearrangeEnabled = getPresenter().hasMultipleItems
+        val rearrange = sheetBinding.playlistBsRearrange
+        rearrange.isEnabled = rearrangeEnabled
+        rearrange.alpha = if (getPresenter().hasMultipleItems) 1.0f else 0.4f
+        val volumeEnabled = getPresenter().hasMultipleItems
+        val volume = sheetBinding.playlistBsVolume
+        volume.isEnabled = volumeEnabled
+        volume.alpha = if (getPresenter().hasMultipleItems) 1.0f else 0.4f
+        // Create video playlist follows isOneTouch and uses the same 1.0 / 0.4 alpha rule.
+        val createVideoPlaylistEnabled = getPresenter().isOneTouch
+        val createVideoPlaylist = sheetBinding.playlistBsCreateVideoPlaylist
+        createVideoPlaylist.isEnabled = createVideoPlaylistEnabled
+        createVideoPlaylist.alpha = if (getPresenter().isOneTouch) 1.0f else 0.4f
+
+        // The value must be a Boolean, or the cast throws.
+        if (getPresenter().dependencies.value as Boolean) {
+            val badge = sheetBinding.newWithAi.newWithAiBadge
+            val drawable = ResourceUtils.getDrawable(badge.context, 2131231446)
+            val resources = badge.context.resources
+            val size = ResourceUtils.dpToPx(14, resources)
+            // setCompoundDrawables uses the drawable's current bounds, so the bounds are set
+            // first. For example, at a density of 2.0, 14dp gives a 28×28 px icon.
+            drawable.setBounds(0, 0, size, size)
+            badge.setCompoundDrawables(drawable, null, null, null)
+            UiHelpers.styleBadge(badge, 2, true)
+        }
+
+        val shareText = getPresenter().shareText
+        observe(shareText, ConsumerAdapter(8, PlaylistSheetActionHandler(this, 0)))
+        val progress = getPresenter().progress
+        val baseProgress = sheetBinding.progress.baseProgress
+        observe(progress, com.bumptech.glide.d_2.q0(baseProgress))
+        val errors = getPresenter().errors
+        observe(errors, ConsumerAdapter(13, PlaylistSheetActionHandler(this, 4)))
+        val importYoutubeEvents = getPresenter().importYoutubeEvents
+        observe(importYoutubeEvents, ConsumerAdapter(14, PlaylistSheetActionHandler(this, 6)))
+        val generateAudioEvents = getPresenter().generateAudioEvents
+        observe(generateAudioEvents, ConsumerAdapter(15, PlaylistSheetActionHandler(this, 7)))
+
+        val addSong = sheetBinding.playlistBsAddSong
+        val addSongClicks = com.bumptech.glide.d_2.r(addSong)
+        observe(addSongClicks, ConsumerAdapter(16, PlaylistSheetActionHandler(this, 8)))
+
+        val rearrangeClicks = com.bumptech.glide.d_2.r(rearrange)
+        observe(rearrangeClicks, ConsumerAdapter(17, PlaylistSheetActionHandler(this, 5)))
+
+        val editName = sheetBinding.playlistBsEditName
+        val editNameClicks = com.bumptech.glide.d_2.r(editName)
+        observe(editNameClicks, ConsumerAdapter(18, PlaylistSheetActionHandler(this, 9)))
+
+        val changePicture = sheetBinding.playlistBsChangePicture
+        val changePictureClicks = com.bumptech.glide.d_2.r(changePicture)
+        observe(changePictureClicks, ConsumerAdapter(19, PlaylistSheetActionHandler(this, 10)))
+
+        val duplicate = sheetBinding.playlistBsDuplicate
+        val duplicateClicks = com.bumptech.glide.d_2.r(duplicate)
+        observe(duplicateClicks, ConsumerAdapter(20, PlaylistSheetActionHandler(this, 11)))
+
+        val createVideoPlaylistClicks = com.bumptech.glide.d_2.r(createVideoPlaylist)
+        // actionId 12 has no explicit branch. It falls to the handler's default, which starts
+        // createPresenter.
+        observe(createVideoPlaylistClicks, ConsumerAdapter(7, PlaylistSheetActionHandler(this, 12)))
+
+        val delete = sheetBinding.playlistBsDelete
+        val deleteClicks = com.bumptech.glide.d_2.r(delete)
+        observe(deleteClicks, ConsumerAdapter(9, PlaylistSheetActionHandler(this, 1)))
+
+        val share = sheetBinding.playlistBsShare
+        val shareClicks = com.bumptech.glide.d_2.r(share)
+        // Share clicks go to the presenter's shareSubject instead of to a handler. The actual
+        // sharing happens in the shareText observer registered above.
+        val shareEvents = MapObservable(shareClicks, MapperAdapter(ClickMapper(this, 18)), 2)
+        observe(shareEvents, ConsumerAdapter(10, getPresenter().shareSubject::onNext))
+
+        val crossfade = sheetBinding.playlistBsCrossfade
+        val crossfadeClicks = com.bumptech.glide.d_2.r(crossfade)
+        observe(crossfadeClicks, ConsumerAdapter(11, PlaylistSheetActionHandler(this, 2)))
+
+        val volumeClicks = com.bumptech.glide.d_2.r(volume)
+        observe(volumeClicks, ConsumerAdapter(12, PlaylistSheetActionHandler(this, 3)))
+    }
+
+    fun getAnalytics(): AnalyticsTracker {
+        return this.analytics
+    }
+
+    fun getPlaylistInfo(): BasicPlaylistInfo {
+        val lazy = this.playlistInfoLazy
+        return lazy.value as BasicPlaylistInfo
+    }
+
+    fun getPresenter(): PlaylistViewModel {
+        return this.presenter
+    }
+}

@@ -1,0 +1,41 @@
+package app.playlist7
+
+import app.callbacks.RepositoryCallback
+import app.extensions.FragmentArguments
+import app.home.PlaylistRepository
+import Pi.TakeStream
+import app.support.RequestResults
+import qualarel.com.zumbacommons.extensions.callOnNext
+import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.api.model.PlaylistId
+
+/**
+ * Index 0 duplicates the playlist. Any other index creates a video playlist from it. Both wrap the
+ * request in RequestResults.
+ */
+internal class PlaylistDataLoader(
+    private val repository: PlaylistRepository,
+    private val playlistInfo: BasicPlaylistInfo,
+    private val index: Int,
+) : (Unit) -> Any {
+
+    override fun invoke(unit: Unit): Any = when (index) {
+        0 -> {
+            val id = playlistInfo.id
+            val results = RequestResults.toResult(FragmentArguments.prepare(repository.duplicatePlaylist(id)))
+            TakeStream(results, 4)
+        }
+        else -> {
+            val id = playlistInfo.id
+            val playlistId = PlaylistId(id)
+            // callOnNext sits before observeOn, so only the operators after it run on
+            // repository.scheduler. The repository callback does not.
+            val request = repository.api.createVideoPlaylist(playlistId)
+                .toResponseOrError()
+                .callOnNext(RepositoryCallback(repository, 12))
+                .observeOn(repository.scheduler)
+            RequestResults.toResult(FragmentArguments.prepare(request))
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.playlists2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter.FragmentAdapterBase
+import app.delegates.viewBinding
+import app.feed.ErrorConsumer
+import app.feed.ToolbarElevationScrollListener
+import app.insets.setupBottomInsets
+import app.main2.BaseFragment2
+import app.pose2.PoseBuilder
+import app.pose2.TflitePoseEstimator
+import app.soundeffect2.SoundEffectMappers
+import com.qualarel.zumba.databinding.FragmentPlaylistsBinding
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import com.bumptech.glide.d_2
+import io.reactivex.rxjava3.functions.Consumer
+import app.filters.SortOption
+
+/**
+ * Subclasses supply the adapter, the view model and the title resource. The adapter must both be a
+ * FragmentAdapterBase and accept the item lists.
+ */
+abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
+        where A : FragmentAdapterBase, A : Consumer<List<Any>> {
+
+    val binding: FragmentPlaylistsBinding by viewBinding(PlaylistsBindingFactory)
+
+    abstract fun createAdapter(): A
+
+    abstract val viewModel: T
+
+    abstract val layoutResId: Int
+
+    /**
+     * Does nothing when the search item or its action view is absent.
+     */
+    fun clearSearchFocus() {
+        val item = binding.playlistsToolbar.menu.findItem(2131362523)
+        if (item != null) {
+            item.actionView?.clearFocus()
+        }
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return layoutInflater.inflate(2131558549, container, false)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val playlistsBinding = binding
+        super.onViewCreated(view, bundle)
+        val listBinding = binding
+        // Set before the checkNotNull below, which throws IllegalStateException if there is no
+        // layout manager.
+        listBinding.playlistsRecyclerView.layoutManager = MyLinearLayoutManager(1)
+        listBinding.playlistsRecyclerView.adapter = createAdapter()
+        // The same string is both the request key and the bundle key. The listener is bound to
+        // viewLifecycleOwner, so it is removed with the view.
+        parentFragmentManager.setFragmentResultListener(
+            "playlists_sort_request_key",
+            viewLifecycleOwner
+        ) { _, result ->
+            val sortOption = result.getSerializable("playlists_sort_request_key") as? SortOption
+            // A missing value, or one that is not a SortOption, is ignored.
+            if (sortOption != null) {
+                viewModel.sortOptionRelay.onNext(sortOption)
+            }
+        }
+
+        // raise the toolbar while the list is scrolled
+        val toolbarBinding = binding
+        val recyclerView = toolbarBinding.playlistsRecyclerView
+        val toolbar = toolbarBinding.playlistsToolbar
+        val elevation = resources.getDimensionPixelSize(2131165972)
+        checkNotNull(recyclerView.layoutManager)
+        recyclerView.addOnScrollListener(ToolbarElevationScrollListener(toolbar, elevation))
+
+        // Unchecked cast: the adapter here is the one createAdapter returned.
+        subscribeObservable(viewModel.visibleItems, Consumer<Any> { items ->
+            (playlistsBinding.playlistsRecyclerView.adapter as A).accept(items as List<Any>)
+        })
+        subscribeObservable(viewModel.noResultsVisible, Consumer<Boolean>(PlaylistVisibilityAction(playlistsBinding, 0)))
+        subscribeObservable(viewModel.emptyState, d_2.q0(playlistsBinding.progress.baseProgress))
+        val errors = viewModel.loadingState
+        // Throws if the fragment is not attached to an activity.
+        val activity = activity!!
+        val content = activity.window.decorView.findViewById<View>(android.R.id.content)
+        subscribeObservable(errors, ErrorConsumer(content, false))
+    }
+
+    final override fun applyBottomInsets(view: View) {
+        binding.playlistsRecyclerView.setupBottomInsets(SoundEffectMappers(16))
+        binding.createPlaylistBtn.setupBottomInsets(SoundEffectMappers(17))
+    }
+
+    /**
+     * All toolbar resources start at -1 with empty menu lists, and only the title is then taken
+     * from layoutResId.
+     */
+    final override fun createToolbarBuilder(): TflitePoseEstimator {
+        val init: PoseBuilder.() -> Unit = {
+            titleRes = layoutResId
+        }
+        val builder = PoseBuilder()
+        builder.titleRes = -1
+        builder.subtitleRes = -1
+        builder.navigationIconRes = -1
+        builder.menuRes = -1
+        builder.menuItems = ArrayList()
+        builder.menuClickListeners = ArrayList()
+        init(builder)
+        return TflitePoseEstimator(builder)
+    }
+}

@@ -1,0 +1,75 @@
+package app.prefs
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsTracker
+import app.intents.addToPlaylistIntent
+import app.music.sheet.SongBottomSheetDefault
+import app.tracking.createKeyValue
+import com.meldetor.shared.interfaces.MusicItem
+
+/**
+ * One class serves several callbacks, and kind picks the action. Any kind outside 0 to 5 emits on
+ * subjectC. Every branch returns Unit.
+ */
+class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private val kind: Int) : (Any?) -> Any? {
+    override operator fun invoke(item: Any?): Any? {
+        when (kind) {
+            0 -> {
+                fragment.getPresenter().subjects.subjectA.onNext(Unit)
+                return Unit
+            }
+
+            1 -> {
+                fragment.getPresenter().subjects.subjectE.onNext(Unit)
+                return Unit
+            }
+
+            2 -> {
+                fragment.getPresenter().subjects.subjectF.onNext(Unit)
+                return Unit
+            }
+
+            3 -> {
+                // Kinds 3 and 4 need a MusicItem, and any other input throws ClassCastException.
+                item as MusicItem
+                AnalyticsTracker.trackFirebaseEvent(
+                    fragment.analytics,
+                    AnalyticsEvent.PLAYLIST,
+                    "playlist_add_trending_song",
+                    arrayOf(createKeyValue(item.name, "item_name"))
+                )
+                val intent = addToPlaylistIntent(fragment.requireContext(), item)
+                fragment.startActivity(intent)
+                return Unit
+            }
+
+            4 -> {
+                item as MusicItem
+                val supportFragmentManager = fragment.t()
+                val sessionId: String = fragment.getPresenter().audioSessionId
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                val songBottomSheet: Fragment = SongBottomSheetDefault()
+                val data: Bundle = Bundle()
+                data.putParcelable("extra_music_item", item)
+                data.putString("audio_session_id", sessionId)
+                songBottomSheet.setArguments(data)
+                // Container id 0 adds the sheet without placing it inside a layout view.
+                fragmentTransaction.add(0, songBottomSheet, SongBottomSheetDefault.CLASS_NAME)
+                fragmentTransaction.commit()
+                return Unit
+            }
+
+            5 -> {
+                fragment.getPresenter().subjects.subjectD.onNext(Unit)
+                return Unit
+            }
+
+            else -> {
+                fragment.getPresenter().subjects.subjectC.onNext(Unit)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.rating
+
+/**
+ * Both ratings may be null; userRating is truncated to an Int when observed.
+ */
+data class RatedMedia(
+        val id: String,
+        val globalRating: Float?,
+        val userRating: Float?,
+        val categories: List<Any>,
+        val mediaName: String
+)

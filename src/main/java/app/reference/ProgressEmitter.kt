@@ -1,0 +1,43 @@
+package app.reference
+
+import app.featured.FeaturedPagerAdapter
+import app.player.state.SearchScope3
+import app.rx.disposable.MainThreadDisposable
+import app.util.ButtonClickObserver
+import com.qualarel.zumba.widget.ArcSeekBar
+
+/**
+ * type records which constructor was used, 0 for a seek bar and 1 for a pager adapter, and
+ * onDispose casts target by it.
+ */
+public class ProgressEmitter private constructor(
+        private val target: Any,
+        private val type:Int,
+        private val observer: ButtonClickObserver) : SearchScope3, MainThreadDisposable() {
+
+
+    constructor(seekBar: ArcSeekBar, observer : ButtonClickObserver) : this(seekBar, 0, observer)
+    constructor(adapter: FeaturedPagerAdapter, observer : ButtonClickObserver) : this(adapter, 1, observer)
+
+    override fun onDispose() {
+
+        when(type){
+            0 ->  (target as ArcSeekBar).setOnProgressChangedListener(null)
+            1 ->  (target as FeaturedPagerAdapter).clickEmitter = null;
+        }
+    }
+
+    override fun onProgress(progress: Int) {
+        if (!isDisposed) {
+            // An exception from onNext is sent to onError and ends the subscription, so no further
+            // progress is delivered.
+            try {
+                observer.onNext(progress)
+            } catch (e: Exception) {
+                observer.onError(e)
+                dispose()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.reference
+
+import app.rx.disposable.MainThreadDisposable
+import app.util.ButtonClickObserver
+import com.qualarel.zumba.widget.RadioButtonGroup
+
+class RadioGroupListener(private val radioGroup: RadioButtonGroup, private val observer: ButtonClickObserver) : MainThreadDisposable() {
+
+    override fun onDispose() {
+        // Unregisters this instance from the group's observers when disposed.
+        radioGroup.observers.remove(this)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.rewind
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+class LoadImagesCoroutine(
+    val source: StateStore,
+    val viewModel: RewindViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the flow ends or the scope is cancelled; ImagesLoadedAction receives
+        // every emitted state.
+        SourceStateFlow(source.state, 0)
+            .onEach(ImagesLoadedAction(null, viewModel))
+            .collect()
+    }
+}

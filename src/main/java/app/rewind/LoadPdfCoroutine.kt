@@ -1,0 +1,19 @@
+package app.rewind
+
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+class LoadPdfCoroutine(
+    val source: StateStore,
+    val viewModel: RewindViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the flow ends or the scope is cancelled; PdfLoadedAction receives every
+        // emitted state.
+        SourceStateFlow(source.state, 2)
+            .onEach(PdfLoadedAction(null, viewModel))
+            .collect()
+    }
+}

@@ -1,0 +1,37 @@
+package app.rewind;
+
+import app.flow3.Coroutines;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda over a RewindState that does nothing and always yields NoOpResult.INSTANCE.
+ */
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+    public NoOpSuspendLambda(int i, Continuation continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Arity is always 2 here, whatever arity the constructor was given. The state argument is
+        // dropped.
+        return new NoOpSuspendLambda(2, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((NoOpSuspendLambda) create((RewindState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return NoOpResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        return NoOpResult.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.rewind;
+
+import app.flow3.Coroutines;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda over a RewindState that has no effect and always returns NoOpResult.INSTANCE.
+ */
+public final class NoOpSuspendLambdaThree extends SuspendLambda implements Function2 {
+    public NoOpSuspendLambdaThree(int i, Continuation continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Fixed arity 2. The state argument is not stored on the new instance.
+        return new NoOpSuspendLambdaThree(2, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((NoOpSuspendLambdaThree) create((RewindState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return NoOpResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        return NoOpResult.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.rewind
+
+import flows.TransformedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import app.sync.StateStore
+
+class RewindCollectJob(private val source: StateStore<RewindState>, private val viewModel: RewindViewModel) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every action passing the filter runs a full load; the empty downstream collector drops
+        // each completion signal.
+        TransformedFlow(FilteredActionFlow(source.actions, 4), 1)
+            .collect(RewindStateCollector(FlowCollector<Unit> { }, viewModel))
+    }
+}

@@ -1,0 +1,9 @@
+package app.rewind;
+
+import app.sync.SearchAction;
+
+/**
+ * Marker type. Every RewindListener is also a SearchAction.
+ */
+public interface RewindListener extends SearchAction {
+}

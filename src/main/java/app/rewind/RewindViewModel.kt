@@ -1,0 +1,177 @@
+package app.rewind
+
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.media3.exoplayer.ExoPlayer
+import app.images.ContextHolder
+import app.injection2.TaggedHolder
+import app.search2.BitmapFileSaver
+import app.search2.LocalMediaDependencies
+import app.sync.BaseStore
+import app.usecase.GetRewindUseCase
+import app.usecase.SetRewindShownUseCase
+import app.either.Either
+import arrow.core.raise.either
+import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.io.IOException
+
+class RewindViewModel(
+    private val getRewindUseCase: GetRewindUseCase,
+    private val setRewindShownUseCase: SetRewindShownUseCase,
+    internal val player: ExoPlayer,
+    private val cacheImagePreloader: ContextHolder,
+    private val saveBitmapToTempFile: BitmapFileSaver,
+    private val deleteFileUseCase: LocalMediaDependencies,
+    private val errorManager: TaggedHolder,
+) : BaseStore<RewindState>(
+    initialState = RewindState(0, false, true, true, null, emptyList(), null, null)
+) {
+
+    /**
+     * Holds the only running fade, so a new fade can cancel the old one.
+     */
+    private var fadeJob: Job? = null
+    internal val selectedIndexes = mutableListOf<Int>()
+    /**
+     * Maps a story index to the temporary file of its captured image. The files are deleted in
+     * close.
+     */
+    internal val bitmapCache = mutableMapOf<Int, Uri>()
+
+    init {
+        with(this.store) {
+            scope.launch { RewindCollectJob(this@with, this@RewindViewModel) }
+            scope.launch { ObserveSecondaryCollector(this@with, this@RewindViewModel) }
+            scope.launch { ObserveTertiaryCollector(this@with, this@RewindViewModel) }
+            scope.launch { ObserveQuaternaryCollector(this@with, this@RewindViewModel) }
+            scope.launch { ObserveQuinaryCollector(this@with, this@RewindViewModel) }
+            scope.launch { RewindActionLambda(this@with, this@RewindViewModel) }
+            scope.launch { LoadImagesCoroutine(this@with, this@RewindViewModel) }
+            scope.launch { LoadPlaylistCoroutine(this@with, this@RewindViewModel) }
+            scope.launch { LoadPdfCoroutine(this@with, this@RewindViewModel) }
+            scope.launch { RewindLoadCoroutine(this@with, this@RewindViewModel) }
+            scope.launch { collectRewindLoads(this@with, this@RewindViewModel) }
+            scope.launch { collectRewindPreloads(this@with, this@RewindViewModel) }
+            scope.launch { ObserveStateCollector(this@with, this@RewindViewModel) }
+        }
+        handleErrors(
+            errorManager
+        ) { showTemporaryNotice(it) }
+        dispatch(AudioSession)
+    }
+
+    /**
+     * Capture failures come back as Left, and a failed save stops before any Uri is returned.
+     */
+    suspend fun captureAndSaveBitmap(captureController: CaptureController): Either<ErrorWrapper, Uri> =
+        either<ErrorWrapper, Uri> {
+            val bitmap = try {
+                Either.Right(captureController.captureAsync().await().asAndroidBitmap())
+            } catch (e: Throwable) {
+                // Cancellation is rethrown rather than wrapped, so the calling coroutine still
+                // stops.
+                if (e is CancellationException) throw e
+                Either.Left(e.toErrorWrapper())
+            }.bind()
+            saveBitmapToTempFile.saveBitmapToTempFile(bitmap).bind()
+        }
+
+    internal suspend fun saveSelectedStories(selectedStoryUris: List<Uri>, storyType: StoryType) {
+        transformState(
+            SaveSelectedStoriesLambda(
+                selectedStoryUris,
+                this,
+                storyType,
+                null
+            )
+        )
+    }
+
+    internal suspend fun showTemporaryNotice(error: ErrorWrapper) {
+        val notice = error.toUiError()
+        errorManager.forwardSuspend(notice)
+        // The notice stays up for three seconds before the state is changed again.
+        delay(3000L)
+        transformState(NoOpSuspendLambdaThree(2, null))
+    }
+
+    /**
+     * Shareable stories give their indexes in story order. For example, flags [true, false, true]
+     * give [0, 2].
+     */
+    internal fun List<RewindStory>.collectPlayableIndexes(): List<Int> =
+        mapIndexedNotNull { index, story -> if (story.isShareable) index else null }
+
+    /**
+     * Story types not listed here return null.
+     */
+    internal fun storyTypeOf(story: RewindStory): StoryType? = when (story) {
+        is FavoriteChoreoStory -> StoryType.TOP_CHOREO
+        is FavoriteSongStory -> StoryType.TOP_SONG
+        is TopVolumeStory -> StoryType.TOP_VOLUME
+        is TopPresenterStory -> StoryType.TOP_PRESENTER
+        is TopRhythmsStory -> StoryType.TOP_RHYTHMS
+        is TotalMinutesStory -> StoryType.TOTAL_MINUTES
+        else -> null
+    }
+
+    internal fun syncPlayerWithCurrentStory(exoPlayer: ExoPlayer) {
+        val currentState = state.value
+        val currentIndex = currentState.currentIndex
+        val audioUrl = currentState.stories.getOrNull(currentIndex)?.media?.audioUrl
+        if (audioUrl != null) {
+            // The playlist only holds stories that have audio, so count those up to the current one
+            val audioIndex = currentState.stories.take(currentIndex + 1).count { it.media?.audioUrl != null } - 1
+            // If stories 0 and 2 have audio and the current index is 2, the playlist item is 1.
+            // The seek happens only on a change, so a matching item keeps its position instead of
+            // restarting at 0.
+            if (audioIndex != player.currentMediaItemIndex) {
+                exoPlayer.seekTo(audioIndex, 0L)
+            }
+            resumeAudio(exoPlayer)
+        }
+    }
+
+    private fun ExoPlayer.fadeVolume(
+        from: Float,
+        to: Float,
+        duration: Long,
+        onStart: () -> Unit = {},
+        onEnd: () -> Unit = {},
+    ) {
+        // Without this cancel, two fades could change the volume at the same time.
+        fadeJob?.cancel()
+        fadeJob = scope.launch { animateVolume(onStart, duration, this@fadeVolume, to, from, onEnd) }
+    }
+
+    internal fun fadeInVolume(player: ExoPlayer) {
+        player.fadeVolume(1f, 0f, 200L, onEnd = PlayerCommand(player, 1))
+    }
+
+    @Throws(IOException::class)
+    override fun close() {
+        // The fade stops before the player is released, so it no longer runs against that player.
+        fadeJob?.cancel()
+        // Remove the temporary files of captured stories
+        for (uri in bitmapCache.values) {
+            deleteFileUseCase(uri)
+        }
+        // The player is released last, after the temporary files are gone. super.close runs at the
+        // very end.
+        player.pause()
+        player.release()
+        super.close()
+    }
+
+    fun resumeAudio(player: ExoPlayer) {
+        val currentState = state.value
+        // Audio resumes only when the story isn't paused and audio is enabled.
+        if (!currentState.isPaused && currentState.isAudioEnabled) {
+            player.fadeVolume(0f, 1f, 0L, onStart = PlayerCommand(player, 0))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.rewind;
+
+import app.galvinix.SwitchingFlow;
+import app.flow3.Coroutines;
+import app.sync.Action;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that maps each Action to a SwitchingFlow running RewindOpenAction with the shared
+ * view model.
+ */
+public final class ShareLambda extends SuspendLambda implements Function2 {
+    public Object result;
+    public final RewindViewModel viewModel;
+
+    public ShareLambda(Continuation continuation2, RewindViewModel rewindViewModel) {
+        super(2, continuation2);
+        this.viewModel = rewindViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Each call gets its own instance, so stored actions never clash between concurrent calls.
+        ShareLambda shareLambda = new ShareLambda(continuation2, this.viewModel);
+        shareLambda.result = obj;
+        return shareLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareLambda) create((Action) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume. The flow is then built without suspending.
+        Coroutines.throwOnFailure(obj);
+        return new SwitchingFlow(new RewindOpenAction((Action) this.result, null, this.viewModel));
+    }
+}

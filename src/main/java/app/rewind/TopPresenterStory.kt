@@ -1,0 +1,7 @@
+package app.rewind
+
+import com.meldetor.appcompose.api.model.RewindTopPresenter
+
+internal data class TopPresenterStory(
+    val data: RewindTopPresenter
+) : RewindState2(data.media, 8000, true)

@@ -1,0 +1,7 @@
+package app.rewind
+
+import com.meldetor.appcompose.api.model.RewindTotalMinutes
+
+internal data class TotalMinutesStory(
+    val data: RewindTotalMinutes
+) : RewindState2(data.media, 8000, true)

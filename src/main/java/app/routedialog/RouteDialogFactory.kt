@@ -1,0 +1,24 @@
+package app.routedialog
+
+import android.content.Context
+import androidx.mediarouter.app.u_2
+import androidx.mediarouter.app.v_2
+import androidx.mediarouter.media.J_2
+import app.remote.CastEvent
+import app.ui3.UiHelpers
+
+class RouteDialogFactory : v_2() {
+    /**
+     * Uses AudioSession only when the current route is a FIRE_STICK; any other route gets the
+     * default u_2.
+     */
+    override fun u(context: Context): u_2 {
+        J_2.d(context)
+        val route = J_2.g()
+        return if (UiHelpers.getCastDeviceType(route) == CastEvent.FIRE_STICK) {
+            AudioSession(context)
+        } else {
+            u_2(context)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.scoring
+
+// Checks one player condition, selected by [kind].
+class PlaybackPredicate(
+    val playback: PosePlayerObserver,
+    val kind: Int
+) : (Long) -> Boolean {
+
+    /**
+     * Kinds 0 and 1 compare the state code with 4 and 3. Every kind above 2 also passes whenever
+     * firstTime is positive.
+     */
+    override fun invoke(firstTime: Long): Boolean {
+        return when (kind) {
+            0 -> (playback.player as J2.F_2).e() == 4
+            1 -> (playback.player as J2.F_2).e() == 3
+            2 -> (playback.player as J2.F_2).F0()
+            else -> (playback.player as J2.F_2).q() || firstTime > 0L
+        }
+    }
+}

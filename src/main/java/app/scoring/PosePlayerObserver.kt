@@ -1,0 +1,86 @@
+package app.scoring
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.PublishProcessor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+class PosePlayerObserver(
+    val context: Context,
+    val playerView: PlayerView,
+    val playerViewContainer: FrameLayout,
+    val videoDownloader: VideoScoringState,
+) : LifecycleObserver {
+
+    /**
+     * Flipped by the listener on play and pause; while false, playerStream ticks emit nothing.
+     */
+    @Volatile
+    private var started = false
+    /**
+     * Set once playback ends and never reset, so playerStream completes on its next tick.
+     */
+    @Volatile
+    private var stopped = false
+    /**
+     * Only changes are emitted: while paused at 5000 ms, repeated ticks read 5000 and are dropped.
+     */
+    private var lastPosition: Long = 0
+    private val progressSubject: PublishProcessor<Long> = PublishProcessor.create()
+    val progressStream = progressSubject
+    private val progressFlowable: Flowable<Long> = videoDownloader.playerWorker.value
+
+    private val completed = AtomicBoolean()
+
+    // Polls the player position once per second on the main thread
+    val playerStream: Flowable<Long> = Flowable.interval(1, 1, TimeUnit.SECONDS)
+        .onBackpressureLatest()
+        .observeOn(AndroidSchedulers.mainThread())
+        .takeWhile { !stopped }
+        .filter { started }
+        .map { player.currentPosition }
+        .filter { position -> (position != lastPosition).also { lastPosition = position } }
+
+    val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(context)
+            .build()
+    }
+
+    init {
+        // Registering the listener here forces the lazy player to be built during construction.
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                started = isPlaying
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) {
+                    stopped = true
+                }
+            }
+        })
+    }
+
+    /**
+     * The player is detached from the view and the views hidden before release, since a released
+     * player cannot be used again.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        player.stop()
+        playerView.player = null
+        playerViewContainer.visibility = View.GONE
+        playerView.visibility = View.GONE
+        player.release()
+    }
+}

@@ -1,0 +1,14 @@
+package app.search
+
+import app.sections.SectionCollector
+import app.sync.StateStore
+
+/**
+ * Collects the actions of [channelListStore] (selector 13), transformed by an [ErrorStateCollector].
+ */
+internal suspend fun SearchViewModel.collectErrorsContinuation(channelListStore: StateStore) {
+  // Same wiring as collectStateContinuation, with 13 and an ErrorStateCollector instead.
+  val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 13)
+  val errorCollector: ErrorStateCollector = ErrorStateCollector(this, null)
+  Mj.v_2.h(Mj.v_2.r(actionFlow, errorCollector))
+}

@@ -1,0 +1,16 @@
+package app.search
+
+import app.sections.SectionCollector
+import app.sync.StateStore
+
+/**
+ * Collects the actions of [channelListStore] (selector 12), transformed by a [PageStateCollector].
+ */
+internal suspend fun SearchViewModel.collectStateContinuation(
+  channelListStore: StateStore,
+) {
+  // 12 is SectionCollector's second argument here; the sibling collect functions pass 13 to 16.
+  val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 12)
+  val pageStateCollector: PageStateCollector = PageStateCollector(this, null)
+  Mj.v_2.h(Mj.v_2.r(actionFlow, pageStateCollector))
+}

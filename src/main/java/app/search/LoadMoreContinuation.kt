@@ -1,0 +1,15 @@
+package app.search
+
+import app.paging.PagingStatus
+
+/**
+ * Emits [PagingStatus.LoadingMore] to the pager's load state flow and then emits [Unit]
+ * to [collector].
+ */
+internal suspend fun SearchViewModel.loadMoreContinuation(
+  collector: Mj.k_2<Unit>,
+) {
+  // The pager's load state becomes LoadingMore before the collector receives Unit.
+  searchUseCase.getPager().loadStateFlow.a(PagingStatus.LoadingMore)
+  collector.a(Unit)
+}

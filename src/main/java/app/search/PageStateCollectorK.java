@@ -1,0 +1,47 @@
+package app.search;
+
+import app.galvinix.SwitchingFlow;
+import app.sync.Action;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that takes an Action and returns a new SwitchingFlow over
+ * ToggleStateContinuation. It has no suspension point.
+ */
+public final class PageStateCollectorK extends SuspendLambda implements Function2 {
+    public Object action;
+    public final SearchViewModel viewModel;
+
+    public PageStateCollectorK(SearchViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        PageStateCollectorK collector = new PageStateCollectorK(this.viewModel, completion);
+        // Each call gets a fresh instance carrying its own action, so separate invocations never
+        // share the action field.
+        collector.action = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PageStateCollectorK) create((Action) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before any flow is built.
+        ResultKt.throwOnFailure(obj);
+        Action toggleStateAction = (Action) this.action;
+        return new SwitchingFlow(new ToggleStateContinuation(toggleStateAction, null, this.viewModel));
+    }
+}

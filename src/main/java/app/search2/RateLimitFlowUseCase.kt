@@ -1,0 +1,36 @@
+package app.search2
+
+import app.coroutine3.SearchRepository
+import app.galvinix.SwitchingFlow
+import app.either.Either
+import app.featureflags.FeatureFlag
+import app.featureflags.FeatureFlagRouter
+import app.store.AiRateLimitAction
+import com.meldetor.appcompose.api.model.AiRateLimitFeature
+import kotlinx.coroutines.flow.Flow
+
+class RateLimitFlowUseCase(
+    private val valdeDexRepository: SearchRepository,
+    private val featuresManager: FeatureFlagRouter
+) : AiRateLimitAction<AiRateLimitFeature, Flow<Either<Boolean, RepositoryError>>> {
+    override suspend fun execute(param: AiRateLimitFeature): Flow<Either<Boolean, RepositoryError>> {
+        // The fake flag skips the repository and always reports a reached limit.
+        if (featuresManager.isFeatureEnabled(FeatureFlag.FAKE_AI_RATE_LIMIT_REACHED)) {
+            val isRateLimited = true
+            return SwitchingFlow(isRateLimited, 3)
+        }
+        return valdeDexRepository.hintsStore.value
+            .observeWithFreshness(Unit)
+            .map { hints ->
+                hints.find { it.feature == param }?.let {
+                    // Zero or below counts as limited; a feature with no hint is treated as not
+                    // limited.
+                    it.remaining <= 0
+                } ?: false
+            }
+            .completeWhen {
+                // Only a success result completes the flow; failures do not.
+                it.isSuccess
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search2
+
+import app.appcomponent.AuthDependencyHolder
+import app.coroutine3.SearchHistoryStore
+import search.history.SearchHistoryEntry
+
+internal class SaveSearchHistoryAction(
+    private val searchHistoryRepository: SearchHistoryStore
+) : AuthDependencyHolder() {
+
+    /**
+     * action must be the search phrase String.
+     */
+    override suspend fun doWork(action: Any?): Any {
+        return saveSearchHistory(action as String)
+    }
+
+    /**
+     * Each entry is stamped with the current wall-clock time in epoch milliseconds.
+     */
+    suspend fun saveSearchHistory(phrase: String) {
+        searchHistoryRepository.searchHistoryDao.saveSearchHistory(
+            SearchHistoryEntry(
+                phrase = phrase,
+                timestamp = System.currentTimeMillis()
+            )
+        )
+    }
+}

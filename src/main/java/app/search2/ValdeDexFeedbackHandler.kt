@@ -1,0 +1,70 @@
+package app.search2
+
+import valdedex.ValdeDexApi
+import app.coroutine3.SearchRepository
+import app.featureflags.FeatureFlagRouter
+import app.music.list.PlaylistClearAction
+import app.store.AiRateLimitAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+
+class ValdeDexFeedbackHandler(
+    private val appScope: CoroutineScope,
+    private val markPlaylistForAiFeedbackUseCase: AddVideosContinuation,
+    private val refreshMusicPlaylists: PlaylistClearAction,
+    val valdeDexRepository: SearchRepository,
+    private val apiService: ValdeDexApi,
+    private val featuresManager: FeatureFlagRouter
+) : AiRateLimitAction<Unit, SharedFlow<Any>> {
+    private var isRefreshing = false
+    private var hasFeedback = false
+    private var pendingCount = 0
+
+    /**
+     * With DROP_OLDEST, tryEmit always succeeds, and replay gives new subscribers the latest
+     * signal.
+     */
+    private val feedbackChannel = MutableSharedFlow<Unit>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private val feedbackFlow: SharedFlow<Any> = merge(
+        feedbackChannel,
+        valdeDexRepository.searchFlow.onEach {
+            // Each search emission refreshes playlists and then starts a hints refresh.
+            waitAndRefresh()
+        }
+    ).shareIn(appScope, SharingStarted.WhileSubscribed(1000), replay = 1)
+
+    private suspend fun waitAndRefresh() {
+        refreshMusicPlaylists(Unit).let {
+            // Launched in appScope so the hints refresh does not hold up this flow.
+            appScope.launch { RefreshSignalLambda(this@ValdeDexFeedbackHandler).invoke() }
+        }
+    }
+
+    /**
+     * Terminal states clear isRefreshing and other in-progress states set hasFeedback; both signal
+     * subscribers, and any other state is ignored.
+     */
+    fun onProgress(progress: PlaylistState) {
+        if (progress.terminal) {
+            isRefreshing = false
+            feedbackChannel.tryEmit(Unit)
+        } else if(progress is InProgressState) {
+            hasFeedback = true
+            feedbackChannel.tryEmit(Unit)
+        }
+    }
+
+    override suspend fun invoke(param: Unit): SharedFlow<Any> = feedbackFlow
+}

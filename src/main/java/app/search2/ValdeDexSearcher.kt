@@ -1,0 +1,137 @@
+package app.search2
+
+import addmusic.PlaylistAction
+import valdedex.ValdeDexApi
+import app.coroutine3.SearchRepository
+import app.coroutine3.SearchStores
+import app.either.Either
+import app.featureflags.FeatureFlagRouter
+import app.filters.Bpm
+import app.filters.RhythmOption
+import app.store.AiFeedbackAction
+import app.util.qualityToString
+import com.meldetor.appcompose.api.model.SearchQueryParameters
+import errors.ErrorWrapper
+import failures.InvalidRequestError
+import flags.FeatureFlag
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mapping.toErrorWrapper
+import playlistaction.PlaylistActionType
+import qi.a_2
+import java.util.concurrent.CancellationException
+
+/**
+ * Fetches the songs for an AI playlist action from the backend.
+ */
+class ValdeDexSearcher(
+    private val appScope: CoroutineScope,
+    private val appComposeApiService: ValdeDexApi,
+    private val valdeDexRepository: SearchRepository,
+    private val searchRepository: a_2<SearchStores>,
+    private val featuresManager: FeatureFlagRouter,
+) : AiFeedbackAction {
+
+    override suspend operator fun invoke(params: PlaylistActionParams): Either<ErrorWrapper, Any?> =
+        run(params)
+
+    /**
+     * Fake mode returns before the action switch, so no playlist endpoint is called and the
+     * playlist refresh below is not launched.
+     */
+    suspend fun run(params: PlaylistActionParams): Either<ErrorWrapper, Any?> {
+        // Fake mode: answer with the first music search results instead of the playlist endpoints
+        if (featuresManager.isFeatureEnabled(FeatureFlag.FAKE_AI_PLAYLIST_CREATION_SUCCESS)) {
+            return searchMusic(params)
+        }
+        val result = when (params.playlistAction.action) {
+            PlaylistActionType.ADD -> {
+                fetchTracks(params.playlistAction, params.bpmOption, params.rhythmOption)
+            }
+            PlaylistActionType.ADD_BY_QUERY -> {
+                fetchByQuery(params.playlistAction, params.bpmOption, params.rhythmOption)
+            }
+            // Removing is not handled here, and the call fails without any network request.
+            PlaylistActionType.REMOVE -> {
+                Either.Error(InvalidRequestError)
+            }
+        }
+        // This runs in the app scope so it outlives the caller. The result is returned without
+        // waiting for it, and it is launched after every action type, including errors.
+        appScope.launch {
+            valdeDexRepository.playlistAction()
+        }
+        return result
+    }
+
+    private suspend fun searchMusic(params: PlaylistActionParams): Either<ErrorWrapper, Any?> {
+        val store = searchRepository.get().musicStore.value
+        // Uses an empty query, page 1 and a page size of 30. Only the first 3 results are
+        // returned, so at most 3 songs come back.
+        val searchVideoParams = SearchQueryParameters(
+            "",
+            null,
+            null,
+            params.rhythmOption?.let { listOf(it.facet.name) },
+            null,
+            params.bpmOption?.let { selectedOption ->
+                listOf(qualityToString(selectedOption))
+            },
+            1,
+            30,
+        )
+        val searchResult = store.store(searchVideoParams)
+        return when (searchResult) {
+            is Either.Success -> Either.Success(searchResult.get().results.take(3))
+            is Either.Error -> searchResult
+        }
+    }
+
+    private suspend fun fetchTracks(
+        playlistAction: PlaylistAction,
+        bpm: Bpm?,
+        rhythmOption: RhythmOption?
+    ): Either<ErrorWrapper, Any?> {
+        // fetch the songs to add at the action's position
+        val positionToAdd = playlistAction.positionToAdd ?: return Either.Error(InvalidRequestError)
+        return try {
+            val songTitle = appComposeApiService.getSongToAdd(
+                playlistAction.playlistId,
+                positionToAdd,
+                bpm?.let { qualityToString(it) },
+                rhythmOption?.facet?.name
+            )
+            Either.Success(songTitle)
+        } catch (throwable: Throwable) {
+            // Cancellation must propagate so the coroutine stops. Wrapping it as an Error would
+            // swallow it.
+            if (throwable is CancellationException) throw throwable
+            val errorResponse = throwable.toErrorWrapper()
+            Either.Error(errorResponse)
+        }
+    }
+
+    private suspend fun fetchByQuery(
+        playlistAction: PlaylistAction,
+        bpm: Bpm?,
+        rhythmOption: RhythmOption?
+    ): Either<ErrorWrapper, Any?> {
+        // fetch recommendations for the action's song
+        val songMediaId = playlistAction.songMediaId ?: return Either.Error(InvalidRequestError)
+        return try {
+            val songTitles = appComposeApiService.getTelveLio(
+                playlistAction.playlistId,
+                songMediaId,
+                3,
+                bpmString = bpm?.let { qualityToString(it) },
+                rhythmNameString = rhythmOption?.facet?.name
+            )
+            Either.Success(songTitles)
+        } catch (throwable: Throwable) {
+            // Rethrown for the same reason as in fetchTracks.
+            if (throwable is CancellationException) throw throwable
+            val errorResponse = throwable.toErrorWrapper()
+            Either.Error(errorResponse)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class PrimaryFlowCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * Reapplying while the previous handler still runs cancels that handler; suspends until
+	 * actions complete.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.AiCustomizeApplied>()
+			.flatMapLatest { SessionStateContinuation(it, store) }
+			.collect()
+}

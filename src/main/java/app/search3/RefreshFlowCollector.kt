@@ -1,0 +1,23 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class RefreshFlowCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * Each newer IfYouLikeFollowErrorHandled cancels the previous unfinished handler; suspends
+	 * until actions complete.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.IfYouLikeFollowErrorHandled>()
+			.flatMapLatest { RefreshStateContinuation(it, store) }
+			.collect()
+}

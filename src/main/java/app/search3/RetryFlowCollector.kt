@@ -1,0 +1,22 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class RetryFlowCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * A repeated click cancels the previous unfinished handler; suspends until actions complete.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.AiRecommendedSongsClicked>()
+			.flatMapLatest { RetryStateContinuation(it, store) }
+			.collect()
+}

@@ -1,0 +1,23 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class SecondarySourceCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * A later dismiss cancels a still-running handler for the previous one; suspends until actions
+	 * complete.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.BpmSheetOnDismiss>()
+			.flatMapLatest { SessionSourceContinuation(it, store) }
+			.collect()
+}

@@ -1,0 +1,23 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class SourceCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * Suspends while the actions flow stays open; a newer BpmClicked cancels the unfinished
+	 * handler of the previous one.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.BpmClicked>()
+			.flatMapLatest { AuthUrlState(it, store) }
+			.collect()
+}

@@ -1,0 +1,22 @@
+package app.search3
+
+import app.sync.Action
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+class TertiarySourceCollector(
+	private val owner: StateStore<Action, Any>,
+	private val store: SearchViewModel
+) {
+
+	/**
+	 * Only the latest BpmSelected is handled to completion; earlier unfinished ones are cancelled.
+	 */
+	suspend operator fun invoke() =
+		owner.actions
+			.filterIsInstance<AiContextAction.BpmSelected>()
+			.flatMapLatest { SessionFlowContinuation(it, store) }
+			.collect()
+}

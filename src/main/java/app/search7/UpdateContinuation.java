@@ -1,0 +1,25 @@
+package app.search7;
+
+/** Suspension continuation for SearchViewModel.loadResults. */
+public final class UpdateContinuation extends kj.c_2 {
+  public app.search3.SearchViewModel savedViewModel;
+  public String query;
+  public SearchTab tab;
+  public Object result;
+  public int label;
+  public final app.search3.SearchViewModel viewModel;
+
+  public UpdateContinuation(app.search3.SearchViewModel search_viewmodel, kj.c_2 continuationimpl) {
+    viewModel = search_viewmodel;
+    super(continuationimpl);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    result = obj;
+    label |= 0x8000_0000;
+    // Query and tab go in as null; only this continuation's query and tab fields carry them into
+    // the call.
+    return app.search3.SearchViewModel.loadResults(viewModel, null, null, this);
+  }
+}

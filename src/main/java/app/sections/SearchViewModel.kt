@@ -1,0 +1,122 @@
+package app.sections
+
+import app.galvinix.GalviNixSectionBackClicked
+import app.galvinix.GalviNixSectionShowAllClicked
+import app.galvinix.GalviNixSectionStateManagerFactory
+import app.galvinix.GalviNixSelectionChanged
+import app.galvinix.RefreshGalviNix
+import app.progress.UnifiedSectionLoadingState
+import app.sync.BaseStore
+import app.ui.compose.SearchScreenPurpose
+import app.zinmusic.SearchSectionStateManagerFactory
+import app.zinmusic.SectionVisibilityChanged
+import app.zinmusic.ZinMusicSectionBackClicked
+import app.zinmusic.ZinMusicSectionShowAllClicked
+import app.zinmusic.ZinMusicSelectionChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Store for the search tab. It starts in both-sections mode with no section selected.
+ */
+internal class SearchViewModel
+ constructor(
+ searchScreenPurpose: SearchScreenPurpose,
+ zinMusicSectionStateManagerFactory: SearchSectionStateManagerFactory,
+ galviNixSectionStateManagerFactory: GalviNixSectionStateManagerFactory,
+ ) : BaseStore<MusicSearchTabState>(
+  MusicSearchTabState(SearchSectionsMode.BOTH_SECTIONS, null, false),
+ ) {
+
+ // This is the last selection reported by either section. Each selection event replaces it whole,
+ // and it is re-sent when the selected section or the results mode changes.
+ var items: List<*> = emptyList<Any?>()
+
+ // Both managers are registered with addCloseable, so they are closed along with this store.
+ val zinMusicSectionManager =
+ zinMusicSectionStateManagerFactory.create(searchScreenPurpose)
+ .also(::addCloseable)
+
+ val galviNixSectionManager =
+ galviNixSectionStateManagerFactory.create(searchScreenPurpose)
+ .also(::addCloseable)
+
+ // Merges the progress of both sections into the one loading flag used below.
+ val sectionStates: UnifiedSectionLoadingState =
+  UnifiedSectionLoadingState(
+   zinMusicSectionManager.progress,
+   galviNixSectionManager.progress,
+  )
+
+ init {
+  // distinctUntilChanged means the selection is only re-sent when the selected section actually
+  // changes.
+  coordinator.scope.launch {
+   state
+    .map { it.selectedSection }
+    .distinctUntilChanged()
+    .collect { coordinator.dispatch(NotifySelectedMusicItemsUpdated(items)) }
+  }
+
+  // The same applies to the results mode.
+  coordinator.scope.launch {
+   state
+    .map { it.resultsType }
+    .distinctUntilChanged()
+    .collect { coordinator.dispatch(NotifySelectedMusicItemsUpdated(items)) }
+  }
+
+  // Events raised by the device music section
+  coordinator.observeChild(GalviNixSectionShowAllClicked::class, galviNixSectionManager) {
+   selectSection(SearchSection.DEVICE_MUSIC)
+  }
+  coordinator.observeChild(GalviNixSectionBackClicked::class, galviNixSectionManager) {
+   resetSectionSelection()
+  }
+  coordinator.observeChild(GalviNixSelectionChanged::class, galviNixSectionManager) { event ->
+   items = event.songs
+   coordinator.dispatch(NotifySelectedMusicItemsUpdated(items))
+  }
+
+  // Events raised by the Zin music section
+  coordinator.observeChild(ZinMusicSectionShowAllClicked::class, zinMusicSectionManager) {
+   selectSection(SearchSection.ZIN_MUSIC)
+  }
+  coordinator.observeChild(ZinMusicSectionBackClicked::class, zinMusicSectionManager) {
+   resetSectionSelection()
+  }
+  coordinator.observeChild(ZinMusicSelectionChanged::class, zinMusicSectionManager) { event ->
+   items = event.songs
+   coordinator.dispatch(NotifySelectedMusicItemsUpdated(items))
+  }
+
+  // The store's loading flag follows the combined progress of both sections.
+  observeProgress(sectionStates) { isLoading ->
+   setLoading(isLoading)
+  }
+ }
+
+ private suspend fun resetSectionSelection() {
+  setState { it.copy(selectedSection = null) }
+  sendEffect { SearchScreenEffect }
+ }
+
+ private suspend fun selectSection(section: SearchSection) {
+  setState { it.copy(selectedSection = section) }
+  // The effect is only needed while both sections are shown
+  if (state.value.resultsType != SearchSectionsMode.BOTH_SECTIONS) {
+   return
+  }
+  sendEffect { SearchScreenEffect }
+ }
+
+ // Device music is refreshed whatever the visibility is. The mode is reset to both sections only
+ // after both sections have received their events.
+ suspend fun updateSectionVisibility(isVisible: Boolean) {
+  zinMusicSectionManager.onEvent(SectionVisibilityChanged(isVisible))
+  galviNixSectionManager.onEvent(RefreshGalviNix)
+
+  setState { it.copy(resultsType = SearchSectionsMode.BOTH_SECTIONS) }
+ }
+}

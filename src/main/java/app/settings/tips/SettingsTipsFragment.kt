@@ -1,0 +1,69 @@
+package app.settings.tips
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.AppUtils
+import app.main2.BaseFragment2
+import app.pose2.PoseBuilder
+import app.pose2.TflitePoseEstimator
+import app.ui.binding.FragmentSettingsTipsBinding
+import com.bumptech.glide.d_2
+
+class SettingsTipsFragment : BaseFragment2() {
+
+    companion object
+
+    private val binding by AppUtils.createViewBinding(this, FragmentSettingsTipsBinding::bind)
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_settings_tips, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound once here, and each click handler below uses this same binding.
+        val binding = this.binding
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each tips row maps to exactly one navigation action. A row added to the layout needs its
+        // own subscription and action here.
+        subscribeClicks(d_2.r(binding.settingsTipsSoundEffect)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_soundeffectsfragment)
+        }
+        subscribeClicks(d_2.r(binding.settingsTipsTrim)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_trimfragment)
+        }
+        subscribeClicks(d_2.r(binding.settingsTipsBreak)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_timedbreaksfragment)
+        }
+        subscribeClicks(d_2.r(binding.settingsTipsQuickActions)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_settings_quick_actions_fragment)
+        }
+        subscribeClicks(d_2.r(binding.settingsTipsReorder)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_reorderfragment)
+        }
+        subscribeClicks(d_2.r(binding.settingsTipsOffline)) {
+            routeNav(
+                    this, R.id.action_tipsfragment_to_offlinemodefragment)
+        }
+    }
+
+    /**
+     * With an empty init block, the toolbar is built from PoseBuilder defaults only.
+     */
+    override fun createToolbarBuilder(): TflitePoseEstimator {
+        val init: PoseBuilder.() -> Unit = {}
+        val builder = PoseBuilder()
+        builder.init()
+        return TflitePoseEstimator(builder)
+    }
+}

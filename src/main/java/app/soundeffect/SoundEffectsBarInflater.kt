@@ -1,0 +1,53 @@
+package app.soundeffect
+
+import app.ui.binding.FrameContainerBinding
+import app.ui.binding.IconRowBinding
+import app.ui.binding.SeekBarFrameBinding
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import com.qualarel.zumba.widget.soundeffect.SoundEffectsBar
+
+class SoundEffectsBarInflater(
+    val bar: SoundEffectsBar,
+    val variant: Int
+) : () -> Any {
+    /**
+     * Variants 1 and 2 give the same frame binding, and any value outside 0–2 gives the seek bar
+     * binding.
+     */
+    override fun invoke(): Any {
+        return when (variant) {
+            0 -> {
+                // Passing false for attachToRoot means the view is not added to bar here.
+                val view = LayoutInflater.from(bar.context).inflate(2131558714, bar, false)
+                // Id of the first required child view found missing
+                var missingId = 2131362776
+                // Children are checked in order, and missingId keeps the first absent one so the
+                // exception names it.
+                if (a2.b_2.v(view, 2131362776) as AppCompatImageView? != null) {
+                    missingId = 2131362777
+                    val firstImage = a2.b_2.v(view, 2131362777) as AppCompatImageView?
+                    if (firstImage != null) {
+                        missingId = 2131363024
+                        val secondImage = a2.b_2.v(view, 2131363024) as AppCompatImageView?
+                        if (secondImage != null) {
+                            return IconRowBinding(view as LinearLayout, firstImage, secondImage)
+                        }
+                    }
+                }
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            1 -> {
+                FrameContainerBinding.inflate(LayoutInflater.from(bar.context), bar)
+            }
+            2 -> {
+                FrameContainerBinding.inflate(LayoutInflater.from(bar.context), bar)
+            }
+            else -> {
+                SeekBarFrameBinding.inflate(LayoutInflater.from(bar.context), bar)
+            }
+        }
+    }
+}

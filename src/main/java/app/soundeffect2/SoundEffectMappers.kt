@@ -1,0 +1,123 @@
+package app.soundeffect2
+
+import com.meldetor.player.audio.model.AudioTrack
+import com.meldetor.player.audio.model.PlayerMedia
+import insets.InsetTypeBlocks
+import playlist.PlaylistState
+import state.ItemState
+
+class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        // The result type depends on kind: Unit, Boolean, Int, String, a pair or a nullable cast.
+        return when (kind) {
+            0 -> {
+                // Kinds 0, 1, 2, 16, 17 and the default hand over a new mapper of another kind
+                // rather than this one.
+                d7.b_2.b(o as vi.c_2, SoundEffectMappers(4))
+                Unit
+            }
+
+            1 -> {
+                d7.b_2.b(o as vi.c_2, SoundEffectMappers(5))
+                Unit
+            }
+
+            2 -> {
+                d7.b_2.b(o as vi.c_2, SoundEffectMappers(3))
+                Unit
+            }
+
+            3 -> {
+                vi.b_2.c(o as vi.b_2, 119)
+                Unit
+            }
+
+            4 -> {
+                vi.b_2.c(o as vi.b_2, 111)
+                Unit
+            }
+
+            5 -> {
+                vi.b_2.c(o as vi.b_2, 125)
+                Unit
+            }
+
+            // Kind 6 tests for an effect and kind 7 extracts it.
+            6 -> (o as EffectOption).effect != null
+            7 -> (o as EffectOption).effect
+            8 -> !(o as Boolean)
+            9 -> {
+                // A null media counts the same as one without audio tracks.
+                val media = o as PlayerMedia?
+                media != null && media.audioTracks.isNotEmpty()
+            }
+
+            10 -> {
+                val pair = o as Pair<*, *>
+                "previous " + pair.first + ":" + pair.second
+            }
+
+            11 -> (o as ItemState).value
+            12 -> Unit
+            13 -> 2131362774
+            14 -> 2131623938
+            15 -> 2131886898
+            16 -> {
+                d7.b_2.b(o as vi.c_2, SoundEffectMappers(19))
+                Unit
+            }
+
+            17 -> {
+                d7.b_2.b(o as vi.c_2, SoundEffectMappers(18))
+                Unit
+            }
+
+            18 -> {
+                vi.b_2.a(o as vi.b_2, 119)
+                Unit
+            }
+
+            19 -> {
+                vi.b_2.c(o as vi.b_2, 119)
+                Unit
+            }
+
+            20 -> (o as List<*>).isEmpty()
+            21 -> {
+                val pair = o as Pair<*, *>
+                val name = pair.first
+                // Example: 0x80FF0000 (alpha 0x80, red 0xFF) gives name=#FF000080.
+                val color = (pair.second as Number).toInt()
+                // ARGB color int written as #RRGGBBAA
+                val hex = String.format(
+                    "#%02X%02X%02X%02X",
+                    color shr 16 and 0xff,
+                    color shr 8 and 0xff,
+                    color and 0xff,
+                    color shr 24 and 0xff
+                )
+                "$name=$hex"
+            }
+
+            22 -> {
+                val state = o as PlaylistState
+                // Items and position are grouped in the inner pair, with status kept beside them.
+                Pair(Pair(state.items, state.position), state.status)
+            }
+
+            23 -> o.toString()
+            24 -> 2131362110
+            25 -> PlayerMedia.fromAudioTrack(o as AudioTrack)
+            // as? yields null for any other type instead of throwing.
+            26 -> o as? Jj.y_2
+            27 -> o as? Jj.b0_2
+            // True only for exactly one element; an empty list gives false.
+            28 -> (o as List<*>).size == 1
+            else -> {
+                d7.b_2.b(o as vi.c_2, InsetTypeBlocks(4))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync
+
+import app.support.UiUtils
+import media.CodecProfileHolder
+
+internal class MessageForwarder(
+    val state: PlayerViewModel,
+    val from: BaseStore,
+) {
+    /**
+     * Only logs the message, tagged with source state and logger name.
+     */
+    suspend fun run(message: SearchEvent) {
+        val logger = state.settings.logger
+        CodecProfileHolder.logToCrashlytics(message, "From ${UiUtils.describeSessionState(from)} to ${logger.name}")
+    }
+}

@@ -1,0 +1,11 @@
+package app.sync
+
+import media.CodecProfileHolder
+
+/**
+ * Carries the sync logger; effectsBufferSize defaults to 10.
+ */
+internal data class Settings(
+    val logger: CodecProfileHolder,
+    val effectsBufferSize: Int = 10,
+)

@@ -1,0 +1,6 @@
+package app.tasks
+
+/**
+ * Holds one SpecialVariant configuration, which is fixed at construction and never reassigned.
+ */
+class ConfigurationHolder(val configuration: SpecialVariant)

@@ -1,0 +1,81 @@
+package app.tflite
+
+import android.content.Context
+import app.db.ThemeEffect
+import app.gpu.GpuBuilderOptions
+import app.gpu.GpuDelegateBuilder
+import app.options.InterpreterOptions
+import app.recognition.InterpreterHolder
+import app.support.UiUtils
+import java.io.FileInputStream
+import java.nio.channels.FileChannel
+import org.tensorflow.lite.c_2
+import org.tensorflow.lite.e_2
+import util.lazy.LazyFactory
+
+object ModelLoader {
+    val compatibilityList = LazyFactory.create(ThemeEffect(11))
+
+    // can throw exceptions!
+    fun loadModel(context: Context, modelPath: String): InterpreterHolder {
+        try {
+            // Initialize interpreter with GPU delegate
+            val delegate =
+                if (compatibilityList.value.e()) {
+                    val delegateOptions = GpuBuilderOptions()
+                    GpuDelegateBuilder(delegateOptions).build(e_2.APPLICATION)
+                } else {
+                    null
+                }
+            val options =
+                InterpreterOptions()
+                    .apply {
+                        enabled = true
+                        if (delegate != null) {
+                            delegates.add(delegate)
+                        } else {
+                            // Threads are set only without a delegate, so GPU runs keep the
+                            // default thread count.
+                            numThreads = 4
+                        }
+                    }
+
+            val assetFileDescriptor = context.assets.openFd(modelPath)
+            val modelBuffer = assetFileDescriptor.fileDescriptor
+            val inputStream = FileInputStream(modelBuffer)
+            val startOffset = assetFileDescriptor.startOffset
+            val declaredLength = assetFileDescriptor.declaredLength
+            // The asset is a slice of the APK file, so mapping from startOffset for declaredLength
+            // bytes keeps neighbouring entries out of the buffer.
+            val modelBytes = inputStream.channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+
+            // A mapped buffer stays valid after its channel and descriptor close, so both can be
+            // released before the interpreter reads it.
+            inputStream.close()
+            assetFileDescriptor.close()
+            val interpreter = c_2(modelBytes, options)
+            return InterpreterHolder(interpreter, delegate)
+        } catch (e: Exception) {
+            // Every failure above lands here, asset errors included; the asset is reopened, so a
+            // missing model throws again.
+            UiUtils.logDebug("TFLite", "No GPU support for TFLite")
+
+            val options =
+                InterpreterOptions()
+                    .apply {
+                        enabled = true
+                        numThreads = 4
+                    }
+            val assetFileDescriptor = context.assets.openFd(modelPath)
+            val modelBuffer = assetFileDescriptor.fileDescriptor
+            val inputStream = FileInputStream(modelBuffer)
+            val startOffset = assetFileDescriptor.startOffset
+            val declaredLength = assetFileDescriptor.declaredLength
+            val modelBytes = inputStream.channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+            inputStream.close()
+            assetFileDescriptor.close()
+            val interpreter = c_2(modelBytes, options)
+            return InterpreterHolder(interpreter, null)
+        }
+    }
+}

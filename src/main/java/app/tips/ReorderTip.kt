@@ -1,0 +1,28 @@
+package app.tips
+
+import J2.F_2
+import android.net.Uri
+import app.R
+
+class ReorderTip : TipFragment() {
+    final override fun shouldAutoPlay(): Boolean {
+        return true
+    }
+    final override val title: String
+        get() = getString(R.string.tutorial_reorder_title)
+    final override val description: String
+        get() = getString(R.string.tutorial_reorder_description)
+    final override val videoUri: Uri
+        get() {
+            val assetFilePath = "tips/reorder.mp4"
+            return Uri.parse("file:///android_asset/$assetFilePath")
+        }
+
+    /**
+     * V(true) is repeated on every resume, on top of the autoplay flag set in onViewCreated.
+     */
+    final override fun onResume() {
+        super.onResume()
+        (player as F_2).V(true)
+    }
+}

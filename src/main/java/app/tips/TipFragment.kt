@@ -1,0 +1,88 @@
+package app.tips
+
+import J2.F_2
+import J2.n_2
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.R
+import app.main2.BaseFragment2
+import app.ui.binding.FragmentTipBinding
+import app.ui.delegate.createViewBinding
+import app.ui3.UiHelpers
+import app.util.FragmentUtils
+import com.bumptech.glide.d_2
+import playback.listeners.BasePlayerListener
+import playback.listeners.PlayerEventsLogger
+
+/**
+ * Base for the tip screens. Subclasses supply title, description and an asset video. The player is
+ * created lazily on first access.
+ */
+abstract class TipFragment : BaseFragment2() {
+    val player: n_2 by lazy {
+        createExoPlayer()
+    }
+    private val binding: FragmentTipBinding by createViewBinding(TipBindingFunction.BINDER)
+
+    abstract val title: String
+    abstract val description: String
+    abstract val videoUri: Uri
+    
+    /**
+     * By default only AddBreakTip autoplays; other tips override this.
+     */
+    open fun shouldAutoPlay(): Boolean {
+        return this is AddBreakTip
+    }
+
+    override final fun isPlayerFragment(): Boolean {
+        return true
+    }
+    
+    override final fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_tip, container, false)
+    }
+
+    /**
+     * Because the player is lazy, a view destroyed before the player was first used creates one
+     * here just to pass it to a().
+     */
+    override final fun onDestroyView() {
+        (player as F_2).a()
+        super.onDestroyView()
+    }
+
+    override final fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val tipBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+        (player as F_2).V(shouldAutoPlay())
+
+        val playerEventsLogger: BasePlayerListener = PlayerEventsLogger(player, "TIPS", null)
+        // EndTutorialTip shows the full-size container; every other tip uses the top container.
+        val isTopOverlayNeeded = this@TipFragment !is EndTutorialTip
+        tipBinding.videoContainer.isVisible = isTopOverlayNeeded
+        tipBinding.videoContainerFull.isVisible = !isTopOverlayNeeded
+
+        tipBinding.itemTipsDescription.text = description
+        tipBinding.itemTipsTitle.text = title
+        UiHelpers.setVisibilityOrHide(tipBinding.itemTipsBadgeNew, 2, false)
+        (player as F_2).q1(d_2.z(requireContext(), videoUri))
+        (player as F_2).f(if (isTopOverlayNeeded) 1 else 0)
+        (player as F_2).b()
+        // Only the visible PlayerView is given the player.
+        if (isTopOverlayNeeded) {
+            tipBinding.itemTipsVideo.player = player
+        } else {
+            tipBinding.itemTipsVideoFull.player = player
+        }
+        // After the initial hide, badge visibility follows isSettingVisible from each tracks
+        // event.
+        subscribeObservable(FragmentUtils.asObservable(playerEventsLogger.tracksEvents), { internalState: PlayerEventsLogger.InternalState ->
+            tipBinding.itemTipsBadgeNew.isVisible = internalState.isSettingVisible
+        })
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.stats.ResultBinding;
+import app.util2.UiUtils;
+
+/**
+ * A stats screen with ten TextViews, a nested ProgressFrameBinding and a ResultBinding under a
+ * FrameLayout root.
+ */
+public final class StatsGridBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final ProgressFrameBinding headerBinding;
+
+    @NonNull
+    public final ResultBinding statsBinding;
+
+    @NonNull
+    public final TextView caloriesText;
+
+    @NonNull
+    public final TextView distanceText;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final TextView paceText;
+
+    @NonNull
+    public final TextView speedText;
+
+    @NonNull
+    public final TextView heartRateText;
+
+    @NonNull
+    public final TextView cadenceText;
+
+    @NonNull
+    public final TextView stepsText;
+
+    @NonNull
+    public final TextView weightText;
+
+    @NonNull
+    public final TextView targetText;
+
+    /**
+     * Takes ten TextView parameters in a row. The compiler cannot catch reordered arguments, so
+     * each position must match its field.
+     */
+    public StatsGridBinding(@NonNull FrameLayout root,
+            @NonNull ProgressFrameBinding headerBinding,
+            @NonNull ResultBinding statsBinding,
+            @NonNull TextView caloriesText,
+            @NonNull TextView distanceText,
+            @NonNull TextView durationText,
+            @NonNull TextView paceText,
+            @NonNull TextView speedText,
+            @NonNull TextView heartRateText,
+            @NonNull TextView cadenceText,
+            @NonNull TextView stepsText,
+            @NonNull TextView weightText,
+            @NonNull TextView targetText) {
+        this.root = root;
+        this.headerBinding = headerBinding;
+        this.statsBinding = statsBinding;
+        this.caloriesText = caloriesText;
+        this.distanceText = distanceText;
+        this.durationText = durationText;
+        this.paceText = paceText;
+        this.speedText = speedText;
+        this.heartRateText = heartRateText;
+        this.cadenceText = cadenceText;
+        this.stepsText = stepsText;
+        this.weightText = weightText;
+        this.targetText = targetText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Resolves every required view from rootView and throws on the first one missing, so a layout
+     * lacking any of these IDs cannot be bound. Each failure message carries the resource name
+     * from getResourceName, which also throws if the ID is unknown to the resources.
+     */
+    @NonNull
+    public static StatsGridBinding bind(@NonNull View rootView) {
+
+        // This is the same ID the recycler bindings use for their progress frame. Here the frame
+        // goes through ProgressFrameBinding.bind, which also requires a ProgressBar inside it.
+        @Nullable
+        View headerBindingView = UiUtils.findDescendantById(rootView, 2131362782);
+        if (headerBindingView == null) {
+              String missingId = rootView.getResources().getResourceName(2131362782);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+        ProgressFrameBinding headerBinding = ProgressFrameBinding.bind(headerBindingView);
+
+        // ResultBinding.bind is reached only after the null check, so it never receives a null
+        // view.
+        @Nullable
+        View statsBindingView = UiUtils.findDescendantById(rootView, 2131362794);
+        if (statsBindingView == null) {
+              String missingId = rootView.getResources().getResourceName(2131362794);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+        ResultBinding statsBinding = ResultBinding.bind(statsBindingView);
+
+        // Each TextView lookup casts before checking for null. A view of another type under one of
+        // these IDs throws ClassCastException, not the missing-view message.
+        @Nullable
+        TextView caloriesText = (TextView) UiUtils.findDescendantById(rootView, 2131363148);
+        if (caloriesText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363148);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView distanceText = (TextView) UiUtils.findDescendantById(rootView, 2131363149);
+        if (distanceText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363149);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView durationText = (TextView) UiUtils.findDescendantById(rootView, 2131363150);
+        if (durationText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363150);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+        // The root cast sits among the lookups. A root that is not a FrameLayout throws only after
+        // the header, stats and first three text views were found.
+        FrameLayout rootFrame = (FrameLayout) rootView;
+
+        @Nullable
+        TextView paceText = (TextView) UiUtils.findDescendantById(rootView, 2131363152);
+        if (paceText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363152);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView speedText = (TextView) UiUtils.findDescendantById(rootView, 2131363153);
+        if (speedText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363153);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView heartRateText = (TextView) UiUtils.findDescendantById(rootView, 2131363154);
+        if (heartRateText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363154);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView cadenceText = (TextView) UiUtils.findDescendantById(rootView, 2131363155);
+        if (cadenceText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363155);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView stepsText = (TextView) UiUtils.findDescendantById(rootView, 2131363156);
+        if (stepsText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363156);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView weightText = (TextView) UiUtils.findDescendantById(rootView, 2131363157);
+        if (weightText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363157);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+          }
+
+        @Nullable
+        TextView targetText = (TextView) UiUtils.findDescendantById(rootView, 2131363158);
+        if (targetText == null) {
+              String missingId = rootView.getResources().getResourceName(2131363158);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // Arguments follow the constructor's order. Since all ten text views share a type, a swap
+        // here compiles and puts a value in the wrong view.
+        return new StatsGridBinding(rootFrame, headerBinding, statsBinding, caloriesText, distanceText, durationText, paceText, speedText, heartRateText, cadenceText, stepsText, weightText, targetText );
+    }
+}

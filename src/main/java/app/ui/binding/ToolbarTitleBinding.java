@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Puts a Toolbar and a title TextView under one LinearLayout root. Setting title does not change
+ * the Toolbar's own title.
+ */
+public final class ToolbarTitleBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ToolbarTitleBinding(@NonNull LinearLayout root,
+            @NonNull TextView title,
+            @NonNull Toolbar toolbar) {
+        this.root = root;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.l0_2
+import app.util2.UiUtils
+
+public class ViewModelFactory(
+    vararg initializers: ViewModelInitializer<*>
+) : l0_2 {
+
+    private val initializers: Array<out ViewModelInitializer<*>> = initializers
+
+    /** @suppress **/
+    public override fun <T : j0_2> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
+        val kotlinClass = UiUtils.kotlinClassOf(modelClass)
+        // Lookup is by exact class equality; the first match wins and later duplicates are never
+        // used.
+        val initializer = initializers.firstOrNull { it.clazz == kotlinClass }
+        // With no matching initializer this throws IllegalArgumentException naming the requested
+        // class.
+        @Suppress("UNCHECKED_CAST")
+        return initializer?.initializer?.invoke(extras) as T? ?: throw IllegalArgumentException(
+            "No initializer set for given class ${kotlinClass.qualifiedName}"
+        )
+    }
+}

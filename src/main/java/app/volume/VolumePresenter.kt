@@ -1,0 +1,96 @@
+package app.volume
+
+import app.category.CategoryErrorParser
+import app.category.CategoryStateHolder
+import app.category.CtaError
+import app.category.MediaParams
+import app.home.MediaStreamRepository
+import app.home.Zin
+import app.player.PlayerSessionController
+import app.schedulers.UiScheduler
+import app.util.toV1Observable
+import qualarel.com.zumbacommons.extensions.filterNonNull
+import qualarel.com.zumbacommons.extensions.onlyError
+import qualarel.com.zumbacommons.extensions.onlySuccess
+import app.util.BackpressureStrategy
+import rx.Observable
+import rx.Scheduler
+import rx.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class VolumePresenter @Inject constructor(
+        zinVolumeDao: MediaStreamRepository,
+        mediaParams: MediaParams,
+        ctaErrorMapper: CategoryErrorParser,
+        val audioSession: PlayerSessionController,
+        uiScheduler: UiScheduler,
+        computationScheduler: Scheduler,
+        val mediaEventsForwarder: CategoryStateHolder) {
+
+    /**
+     * For categoryId 42 this is "Category_42". sessionEvents and sessionUpdates build the same
+     * string.
+     */
+    val categoryKey = "Category_${mediaParams.categoryId}"
+
+    val volumeSuccess: Observable<Zin>
+
+    val ctaError: Observable<CtaError>
+
+    val noAccessError: Observable<CtaError>
+
+    init {
+
+        // start by attempting to get the video
+
+        val shared = zinVolumeDao.streamFor(mediaParams).replay(1).refCount()
+
+        volumeSuccess = shared.onlySuccess()
+
+        // Each error is mapped once and the mapping is shared; ctaError drops null mappings.
+        val ctaErrorOrNull = shared
+                .onlyError()
+                .map { error -> ctaErrorMapper.map(error) }
+                .replay(1)
+                .refCount()
+
+        ctaError = ctaErrorOrNull.filterNonNull()
+
+        // Each error switches to the replayed mapping, so this emits the latest non-null mapped
+        // error.
+        noAccessError = shared.onlyError()
+                .switchMap { ctaErrorOrNull }
+                .filterNonNull()
+    }
+
+    val stateSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
+
+    /**
+     * Emits "0" first. Counts follow only after stateSubject has a value; 5 videos give "5".
+     */
+    val headerInfo = Observable.combineLatest(stateSubject, volumeSuccess) { _, volume -> volume }
+            .map { volume -> volume.videos.size }
+            .startWith(0)
+            .map(IntToStringFunction.INSTANCE)
+
+    // calculate if something is being played
+    val sessionEvents = audioSession.observeSessionById("Category_${mediaParams.categoryId}")
+            .observeOn(uiScheduler)
+
+    val sessionUpdates = audioSession.observeSessionUpdates("Category_${mediaParams.categoryId}")
+            .observeOn(uiScheduler)
+
+    // retrieve the video stream based on a delay of playback events
+
+    val delayedVolume = audioSession.player.playbackChanges
+            .distinctUntilChanged()
+            .switchMap { audioSession.observeSessionUpdates(categoryKey) }
+            .withLatestFrom(volumeSuccess) { _, volume -> volume }
+            .delay(2L, TimeUnit.SECONDS, computationScheduler)
+            .observeOn(uiScheduler)
+
+    // provide all media events
+
+    val playbackEvents = toV1Observable(mediaEventsForwarder.mediaEvents, BackpressureStrategy.LATEST)
+}

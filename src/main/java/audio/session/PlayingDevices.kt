@@ -1,0 +1,9 @@
+package audio.session
+
+/**
+ * Previous and current playing device ids.
+ */
+internal data class PlayingDevices(
+    val previous: String?,
+    val current: String?,
+)

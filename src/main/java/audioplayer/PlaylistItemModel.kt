@@ -1,0 +1,55 @@
+package audioplayer
+
+import managers.adapter.AdapterItem
+import com.qualarel.zumba.audio.model.PlaylistItem
+import app.duration.UnknownDurationBase
+import java.util.Objects
+
+class PlaylistItemModel (
+    val playlistItem: PlaylistItem,
+    val volumeChanged: cj.b_2<*>,
+    val preview: cj.d_2<*>,
+    val canSongBePlayed: Pi.d_2<*>,
+    val currentSongPlaying: Ni.f_2<*>,
+): UnknownDurationBase() {
+
+    /**
+     * Rows match by item id alone, so the same song with changed fields is treated as an updated
+     * row, not a new one.
+     */
+    override fun areItemsTheSame(newItem: AdapterItem): Boolean {
+        return if (newItem is PlaylistItemModel) {
+            playlistItem.id == newItem.playlistItem.id
+        } else {
+            false
+        }
+    }
+
+    override fun areContentsTheSame(newItem: AdapterItem): Boolean {
+        return if (newItem is PlaylistItemModel) {
+            newItem.playlistItem == playlistItem
+        } else {
+            false
+        }
+    }
+
+    // equality is based on the playlist item only
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is PlaylistItemModel) {
+            return false
+        }
+        return playlistItem == other.playlistItem
+    }
+
+    /**
+     * Only playlistItem is hashed, matching equals. Models that differ only in their streams are
+     * equal.
+     */
+    override fun hashCode(): Int {
+        return Objects.hash(playlistItem)
+    }
+
+}

@@ -1,0 +1,59 @@
+package beltara.createplaylist
+
+import app.analytics2.AnalyticsTracker
+import app.sections.MusicSearchCollector
+import app.flow2.SuspendingInvoker
+import app.injection2.TaggedHolder
+import app.search2.GetPlaylistTemplateThemesUseCase
+import app.sync.BaseStore
+import kotlinx.coroutines.launch
+
+/**
+ * Starts with no themes, nothing selected, nothing loading and no playlist being created.
+ */
+class ValdeDexViewModel(
+    val errorManager: TaggedHolder,
+    val getPlaylistTemplateThemesUseCase: GetPlaylistTemplateThemesUseCase,
+    val analytics: AnalyticsTracker,
+) : BaseStore<CreateBeltaRaPlaylistState>(
+    CreateBeltaRaPlaylistState(
+        loading = false,
+        searchQuery = null,
+        themes = emptyList(),
+        durations = null,
+        selectedDuration = null,
+        errorManager = null,
+        isCreatingPlaylist = false
+    )
+) {
+
+    init {
+        val store = this.store
+        store.scope.launch(block = StreamCollector(store, null, this))
+        store.scope.launch(block = SessionUpdater(store, null, this))
+        store.scope.launch(block = SettingsAction(store, null, this))
+        store.scope.launch(block = FragmentEvent(store, null, this))
+        store.scope.launch(block = InitialConfig(store, null, this))
+        store.scope.launch(block = FeaturePlayBinder(store, null, this))
+        store.scope.launch(block = SelectionUiPresenter(store, null, this))
+        observeProgress(
+            MusicSearchCollector(
+                8,
+                this,
+                null
+            )
+        )
+        // Errors go to errorManager through the same store the collectors above run on.
+        handleErrors(
+            errorManager,
+            SuspendingInvoker(
+                this,
+                null,
+                8
+            )
+        )
+        // Dispatched last, after every collector and handler is launched, so none of them misses
+        // the initial action.
+        dispatch(InitialState)
+    }
+}

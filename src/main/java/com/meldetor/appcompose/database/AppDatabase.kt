@@ -1,0 +1,16 @@
+package com.meldetor.appcompose.database
+
+import app.db.F_2
+import migration.DatabaseMigration
+import app.store2.LocalStore
+
+abstract class AppDatabase : F_2() {
+    abstract fun searchHistoryDao(): LocalStore
+
+    companion object {
+        /**
+         * Covers only the step from version 1 to version 2.
+         */
+        val MIGRATION_1_2 = DatabaseMigration(1, 2)
+    }
+}

@@ -1,0 +1,57 @@
+package com.meldetor.auth.ipcservice
+
+import android.app.Service
+import android.content.Intent
+import android.os.HandlerThread
+import android.os.IBinder
+import android.os.Messenger
+import disposables.CompositeDisposable
+
+class AuthIpcService : Service() {
+    /**
+     * Lazily created and started; the messenger's handler runs on this thread's looper.
+     */
+    private val handlerThread by lazy {
+        HandlerThread("AuthIpcHandlerThread", defaultFlags).apply {
+            start()
+        }
+    }
+    private val messenger by lazy {
+        Messenger(
+            AuthIpcHandler(
+                handlerThread.looper,
+            ),
+        )
+    }
+    private val disposables = CompositeDisposable(0)
+    private val sessionHandler: SessionHandler by lazy {
+        SessionHandler()
+    }
+    private val callbackHandler: AuthCallbackHandler by lazy {
+        AuthCallbackHandler()
+    }
+
+    private fun quitHandlerThread() {
+        super.onDestroy()
+        handlerThread.quit()
+    }
+
+    /**
+     * A null intent gets no binder, so that bind is refused.
+     */
+    override fun onBind(intent: Intent?): IBinder? {
+        return intent?.let { messenger.binder }
+    }
+
+    /**
+     * The handler thread is quit first, then the disposables are disposed.
+     */
+    override fun onDestroy() {
+        quitHandlerThread()
+        disposables.dispose()
+    }
+
+    private companion object {
+        const val defaultFlags = 0
+    }
+}

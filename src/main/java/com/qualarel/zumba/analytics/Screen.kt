@@ -1,0 +1,52 @@
+package com.qualarel.zumba.analytics
+
+/**
+ * Identifies a screen apart from the Activity showing it. ScreenName pairs the two, so one
+ * Activity can report several of these screens.
+ */
+enum class Screen {
+    SIGN_IN,
+    CATEGORY_DETAILS,
+    PAYMENT_EXPIRED,
+    FORGOT_PASSWORD,
+    HOME,
+    PLAYLIST_HOME,
+    MUSIC_HOME,
+    VIDEOS_HOME,
+    SEARCH,
+    SEARCH_MUSIC,
+    SEARCH_VIDEOS,
+    SETTINGS,
+    ADD_TO_PLAYLIST,
+    NEW_PLAYLIST_INTRO,
+    FAVOURITE_VIDEOS,
+    FAVOURITE_MUSIC,
+    PLAYLIST_QUICK_TIPS,
+    ADD_SOUND_EFFECT,
+    TRIM,
+    BREAK,
+    ADJUST_TEMPO,
+    REARRANGE_SONGS,
+    VOLUME_SETTINGS,
+    MUSIC_CATEGORIES,
+    VIDEOS_CATEGORIES,
+    VOLUME_DETAILS,
+    ALL_SONGS,
+    ALL_VIDEOS,
+    CHOREO_STEPS_LIST,
+    CHOREO_STEPS,
+    FAQ,
+    TERMS_AND_CONDITION,
+    EXTERNAL_LICENSES,
+    CHOREO_NOTES,
+    TRENDING,
+    FEEDBACK,
+    APP_RATE,
+    PLAYLIST,
+    SHARE,
+    SUBCATEGORIES,
+    NEW_PLAYLIST_NAME,
+    NEW_PLAYLIST_ADD_SONGS,
+    FORGOT_PASSWORD_CONFIRMED,
+    ZIN_FORUM
+}

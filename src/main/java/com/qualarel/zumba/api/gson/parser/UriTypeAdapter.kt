@@ -1,0 +1,26 @@
+package com.qualarel.zumba.api.gson.parser
+
+import android.net.Uri
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import app.wrapper.Delegate
+import java.lang.reflect.Type
+
+class UriTypeAdapter : JsonSerializer<Uri>, JsonDeserializer<Uri> {
+    /**
+     * Uri.parse does not validate, so any string yields a Uri.
+     */
+    override fun deserialize(
+        src: JsonElement,
+        srcType: Type,
+        context: Delegate
+    ): Uri? = if (src.asString != null) Uri.parse(src.asString) else null
+
+    override fun serialize(
+        src: Uri?,
+        typeOfSrc: Type,
+        context: Delegate
+    ): JsonElement = JsonPrimitive(src?.toString())
+}

@@ -1,0 +1,5 @@
+package com.qualarel.zumba.api.model
+
+data class AddVideoToFavorites(
+        val id: String
+)

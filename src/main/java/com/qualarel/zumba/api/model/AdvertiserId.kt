@@ -1,0 +1,3 @@
+package com.qualarel.zumba.api.model
+
+data class AdvertiserId(val advertiserId: String)

@@ -1,0 +1,10 @@
+package com.qualarel.zumba.api.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can travel in a Bundle or Intent extra.
+ */
+@Parcelize
+data class Artist(val id: Long, val name: String) : Parcelable

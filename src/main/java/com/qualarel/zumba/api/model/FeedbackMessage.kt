@@ -1,0 +1,6 @@
+package com.qualarel.zumba.api.model
+
+/**
+ * Carries only non-null message text, unlike Feedback.
+ */
+data class FeedbackMessage(val message: String)

@@ -1,0 +1,25 @@
+package com.qualarel.zumba.audio.download
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.getSystemService
+import androidx.mediarouter.media.S_2
+import app.download.PlaylistSyncManager
+import app.either.NoDeviceOption
+import app.inject.ActionHandler
+import javax.inject.Inject
+
+class RetryMusicDownloadReceiver : S_2() {
+
+    @Inject
+    lateinit var musicDownloadManager: ActionHandler<PlaylistSyncManager>
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        // Publishes NoDeviceOption on the sync manager's subject, then cancels notification 456.
+        // The cancel is skipped when there is no NotificationManager.
+        musicDownloadManager.get().subject.onNext(NoDeviceOption)
+        context.getSystemService<NotificationManager>()?.cancel(456)
+    }
+}

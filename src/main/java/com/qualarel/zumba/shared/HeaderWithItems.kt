@@ -1,0 +1,9 @@
+package com.qualarel.zumba.shared
+
+import com.qualarel.zumba.view.music.MusicSource
+import com.jacekmarchwicki.universaladapter.BaseAdapterItem
+
+/**
+ * Pairs a music source header with its adapter rows, and is visible only in this file.
+ */
+private data class HeaderWithItems(val items: List<BaseAdapterItem>, val header: MusicSource)

@@ -1,0 +1,12 @@
+package com.qualarel.zumba.shared
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+open class MyLinearLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
+
+    init {
+        // Lets the RecyclerView measure its size from its laid-out children.
+        isAutoMeasureEnabled = true
+    }
+}

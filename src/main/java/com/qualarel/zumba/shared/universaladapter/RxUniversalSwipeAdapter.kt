@@ -1,0 +1,8 @@
+package com.qualarel.zumba.shared.universaladapter
+
+import com.jacekmarchwicki.universaladapter.ViewHolderManager
+
+/**
+ * Adds no behaviour of its own; everything comes from SwipeUniversalAdapter.
+ */
+class RxUniversalSwipeAdapter(managers: List<ViewHolderManager>) : SwipeUniversalAdapter(managers)

@@ -1,0 +1,46 @@
+package com.qualarel.zumba.view.music.bottomsheet;
+
+import com.qualarel.zumba.analytics.Analytics;
+import com.qualarel.zumba.view.navigation.NavigationController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter, analytics and navigation fields of a SongBottomSheetFragment. It uses the
+ * SongBottomSheet setters, so these fields belong to that superclass. Renaming them there affects
+ * this class too.
+ */
+public final class SongBottomSheetFragment_MembersInjector implements MembersInjector<SongBottomSheetFragment> {
+  private final Provider<SongBottomSheetPresenter> presenterProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<NavigationController> navControllerProvider;
+
+  public SongBottomSheetFragment_MembersInjector(
+      Provider<SongBottomSheetPresenter> presenterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<NavigationController> navControllerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navControllerProvider = navControllerProvider;
+  }
+
+  public static MembersInjector<SongBottomSheetFragment> create(
+      Provider<SongBottomSheetPresenter> presenterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<NavigationController> navControllerProvider) {
+    return new SongBottomSheetFragment_MembersInjector(presenterProvider, analyticsProvider, navControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(SongBottomSheetFragment instance) {
+    // Each provider is asked once per call. A fresh presenter per call therefore means one
+    // presenter per injected fragment.
+    SongBottomSheet_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    SongBottomSheet_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    SongBottomSheet_MembersInjector.injectNavController(instance, navControllerProvider.get());
+  }
+}

@@ -1,0 +1,168 @@
+package com.qualarel.zumba.view.playlist.tempo
+
+import android.app.Activity
+import android.os.Bundle
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.animation.AnimationParams
+import app.audio.session.PlaySongOrInitAction
+import app.dispatch5.MultiAdapter
+import app.main2.BaseNavigationActivity
+import app.player.toPlayerMedia
+import app.player2.PlayerControls
+import app.rx.bindToLifecycle
+import app.rx.widget.changes
+import app.tempo.PlaylistTempoModel
+import app.track.toAudioTrack
+import app.tracking.ScreenTracker
+import app.ui.binding.TempoSliderBinding
+import app.util.remapNumber
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.audio.model.getSpeedOption
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.ceil
+
+class AdjustTempoActivity : BaseNavigationActivity() {
+
+    override val supportsMiniPlayer: Boolean
+        get() = false
+
+    @Inject lateinit var presenter: PlaylistTempoModel
+    @Inject lateinit var playlistItem: PlaylistItem
+    @Inject lateinit var helper: PlayerControls
+    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var animationParams: AnimationParams
+    @Inject lateinit var screenshotUtils: MultiAdapter
+
+    lateinit var audioSessionId: String
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { TempoSliderBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        analytics.sendScreen(ScreenTracker(this, AnalyticsAction.ADJUST_TEMPO))
+
+        // The random suffix gives every opening of this screen its own session id, even for the
+        // same item.
+        audioSessionId = "${playlistItem.id}_${UUID.randomUUID()}"
+
+        audioSession.handleSessionAction(PlaySongOrInitAction(playlistItem.toPlayerMedia(), audioSessionId))
+
+        binding.contentView.translationY = animationParams.translationY
+
+        // The screenshot file is rewritten for every screen, so it must not be served from a cache
+        Glide.with(this)
+                .load(screenshotUtils.tempCellFile())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(binding.contentView)
+
+        binding.tempoSongPreviewBar.setAudioTrack(playlistItem.toAudioTrack())
+        presenter.combinedState.subscribeUntilDestroy(
+                binding.combinedLabel::setText
+        )
+
+        presenter.progressStream.subscribeUntilDestroy(
+                binding.progressLabel::setText
+        )
+        bindToLifecycle(this, presenter.tempoFlow) {
+            binding.tempoArcSeekbar.progress = it
+        }
+        presenter.tempoLabel.subscribeUntilDestroy(
+                binding.tempoLabelView::setText
+        )
+        bindToLifecycle(this, presenter.durationLabel) {
+            helper.onSeekTime(playlistItem, it)
+        }
+        presenter.playbackState.subscribeUntilDestroy(
+                d_2.q0(binding.baseProgressBinding.baseProgress)
+        )
+
+        presenter.tempoOptions.subscribeUntilDestroy(
+                binding.tempoOk::setEnabled
+        )
+        // Steps are taken from the current progress. The enabled-state streams below disable the
+        // buttons at 0 and at max.
+        bindToLifecycle(this, d_2.r(binding.tempoMinus).map { binding.tempoArcSeekbar.progress - 1 }) {
+            binding.tempoArcSeekbar.progress = it
+        }
+
+        bindToLifecycle(this, d_2.r(binding.tempoPlus).map { binding.tempoArcSeekbar.progress + 1 }) {
+            binding.tempoArcSeekbar.progress = it
+        }
+
+        bindToLifecycle(this, d_2.r(binding.tempoOk)) {
+            val intent = presenter.getPlaylistItem(it, true)
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+        // Either a cancel tap or a speedLabel emission closes the screen without setting a result.
+        bindToLifecycle(this, d_2.r(binding.tempoCancel).mergeWith(presenter.speedLabel)) {
+            finish()
+        }
+
+        // skip(1) drops the initial value, so only later bar changes seek and check readiness.
+        bindToLifecycle(this, binding.tempoSongPreviewBar.changes().skip(1)) {
+            helper.onSeekTime(playlistItem, it.toMillis())
+            presenter.checkIfReady(it.toMillis(), playlistItem.duration.toMilliseconds())
+        }
+
+        // share() lets a single seekbar listener feed every subscription below.
+        val tempoChanges = binding.tempoArcSeekbar.changes().share()
+        bindToLifecycle(this, tempoChanges) {
+            play(playlistItem, it)
+        }
+        // Besides the immediate play, the tempo is replayed once changes pause for 300 ms. The
+        // first settled value is dropped.
+        bindToLifecycle(this, tempoChanges.debounce(300, TimeUnit.MILLISECONDS).skip(1)) {
+            play(playlistItem, it)
+        }
+        tempoChanges.map { it > 0 }
+                .distinctUntilChanged()
+                .subscribeUntilDestroy(
+                        binding.tempoMinus::setEnabled
+                )
+        tempoChanges.map { it < binding.tempoArcSeekbar.maxProgress }
+                .distinctUntilChanged()
+                .subscribeUntilDestroy(
+                        binding.tempoPlus::setEnabled
+                )
+
+
+        // Midpoint of the 0..20 range, used when the item has no speed option.
+        val defaultProgress = 10
+
+        // Set before progress so the plus button's enabled state is checked against 20.
+        binding.tempoArcSeekbar.setMaxProgress(20)
+
+        // A stored speed in 0.9..1.1 is remapped onto the seekbar's 0..20 steps.
+        val initialProgress = playlistItem.getSpeedOption()?.speedValue?.remapNumber(
+                from = 0.9f..1.1f,
+                to = 0f..20f
+        ) ?: defaultProgress.toFloat()
+
+        // Rounded up to a whole step, so 14.2 becomes 15.
+        val intProgress: Int = ceil(initialProgress).toInt()
+
+        binding.tempoArcSeekbar.progress = intProgress
+
+        // Posted, so it runs after onCreate's work, including the progress change above.
+        binding.tempoArcSeekbar.post {
+            binding.tempoOk.isEnabled = true
+        }
+
+    }
+
+    override fun onDestroy() {
+        // Muted before super.onDestroy() so the session is silenced while the activity is still
+        // intact.
+        audioSession.setMuted(true)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,217 @@
+package com.qualarel.zumba.view.playlist.trim
+
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import animation.AnimationParams
+import audiocontrol.AudioController
+import app.main2.BaseNavigationActivity
+import app.ui.binding.TrimBinding
+import app.image.ImageLoader
+import imageoptions.RequestStrategy
+import intentcompat.getParcelableExtraCompat
+import mapping.toPlayerMedia
+import navigation.Navigator
+import reactive.Stream
+import reactive.combineSessionStreams
+import screenshot.ScreenshotUtils
+import app.audio.session.SessionAction
+import streams.toStream
+import subscriptions.subscribeUntilDestroyed
+import tracking.ScreenEvent
+import trim.TrimPresenter
+import trimstate.selectActive
+import trimstate.selectMax
+import viewstate.observeViewState
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.audio.model.getTrimOption
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import android.os.Bundle
+import qualarel.com.zumbacommons.extensions.filterNonNull
+import java.util.UUID
+import javax.inject.Inject
+
+class TrimActivity : BaseNavigationActivity() {
+
+    /**
+     * Built with no locking, so it must only be touched from the main thread.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) { TrimBinding.inflate(layoutInflater) }
+
+    lateinit var playlistItem: PlaylistItem
+    @Inject lateinit var imageLoader: ImageLoader
+    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var presenter: TrimPresenter
+    @Inject lateinit var audioController: AudioController
+    @Inject lateinit var animationParams: AnimationParams
+    @Inject lateinit var screenshotUtils: ScreenshotUtils
+    @Inject lateinit var navigator: Navigator
+
+    /**
+     * Becomes true only once presenter.trimReady emits.
+     */
+    var isTrimReady = false
+
+    override val supportsMiniPlayer: Boolean
+        get() = false
+
+    /**
+     * Span between the two thumb indices, e.g. leftIndex 10 and rightIndex 40 give 30.
+     */
+    fun trimLength(): Float =
+        (binding.trimLayout.rightIndex - binding.trimLayout.leftIndex).toFloat()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Reading binding here inflates the layout before super.onCreate runs.
+        val views = binding
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        binding.root.observeViewState { setSplitTopMargin() }
+        binding.trimHeaderContainer.observeViewState { setSplitBottomMargin() }
+        binding.trimButtonsContainer.observeViewState { setSplitBottomMargin() }
+
+        // Throws if the intent has no "extras_playlist_song" extra.
+        playlistItem = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
+        analytics.sendScreen(ScreenEvent(this, AnalyticsAction.TRIM))
+
+        // Stays disabled until presenter.trimReady emits.
+        views.trimLayout.isEnabled = false
+
+        // A random UUID makes each opening its own session even for the same item; the state
+        // stream below is keyed by it.
+        val sessionId = playlistItem.id + "_" + UUID.randomUUID()
+        val maxTime = playlistItem.musicItem.duration
+
+        binding.screenshot.translationY = animationParams.translation
+
+        Glide.with(this)
+            .load(screenshotUtils.tempCellFile())
+            .d(RequestStrategy.screenshot)
+            .r()
+            .into(binding.screenshot)
+
+        views.trimLayout.apply {
+            max = maxTime
+            listener = { min, max ->
+                presenter.onTrimChange(min, max)
+            }
+            post { postProcessView(views.screenshot) }
+        }
+
+        audioSession.handleSessionAction(SessionAction(playlistItem.toPlayerMedia(), sessionId))
+
+        playlistItem.getTrimOption()?.let { trimOption ->
+            // Place both thumbs and the shaded areas on the saved trim range
+            val trimLayout = binding.trimLayout
+            val start = trimOption.start
+            // The saved end is stored as a string: a null value or non-numeric text throws here.
+            val end: Int = Integer.valueOf(trimOption.value!!)
+            trimLayout.addThumbs()
+            val thumbs = trimLayout.thumbs
+            thumbs[0].translationX = trimLayout.positionOf(start).toFloat()
+            thumbs[1].translationX = trimLayout.positionOf(end).toFloat()
+            // Thumbs at either edge are dimmed, e.g. with max 180, start 0 or end 179 gives alpha
+            // 0.3.
+            thumbs[0].alpha = if (start <= 1) 0.3f else 1.0f
+            thumbs[1].alpha = if (end >= trimLayout.max - 1) 0.3f else 1.0f
+            val width = trimLayout.trackWidth
+            // Insets the selection to the saved range, e.g. width 1000 with start at 200 px and
+            // end at 700 px gives paddings 200 and 300.
+            trimLayout.selection?.setPadding(
+                trimLayout.positionOf(start),
+                trimLayout.selection!!.paddingTop,
+                width - trimLayout.positionOf(end),
+                trimLayout.selection!!.paddingBottom
+            )
+            // Left shade spans from 0 to the start position plus one thumb width.
+            trimLayout.leftShade?.setPadding(
+                0,
+                trimLayout.leftShade!!.paddingTop,
+                (width - trimLayout.positionOf(start) - trimLayout.thumbWidth).toInt(),
+                trimLayout.leftShade!!.paddingBottom
+            )
+            // Right shade spans from the end position plus one thumb width to the track end.
+            trimLayout.rightShade?.setPadding(
+                (trimLayout.positionOf(end) + trimLayout.thumbWidth).toInt(),
+                trimLayout.rightShade!!.paddingTop,
+                0,
+                trimLayout.rightShade!!.paddingBottom
+            )
+            // Raised after the shades are sized so both thumbs draw above them.
+            thumbs[0].bringToFront()
+            thumbs[1].bringToFront()
+            trimLayout.refreshSelection()
+        } ?: run {
+            // Without a saved trim the thumbs keep their default placement.
+            binding.trimLayout.addThumbs()
+        }
+
+        subscribeUntilDestroyed(
+            this,
+            audioSession.combineSessionStreams(sessionId)
+                .filterNonNull()
+                .filter { it.playlistItem.id == playlistItem.id }
+                .toStream()
+        ) {
+            views.progress.handlePlayerState(it)
+        }
+
+        subscribeUntilDestroyed(this, audioSession.player().playback.positions.toStream()) {
+            binding.progress.progress = it.toFloat()
+        }
+
+        subscribeUntilDestroyed(this, audioSession.player().durations.toStream()) {
+            views.progress.duration = it.toFloat()
+        }
+
+        subscribeUntilDestroyed(
+            this,
+            d_2.n0(selectMax(presenter.trimState)).observeOn(presenter.uiScheduler)
+        ) {
+            binding.progress.max = it
+        }
+
+        subscribeUntilDestroyed(
+            this,
+            Stream.mergeAll(
+                d_2.N(presenter.loading),
+                d_2.L(presenter.saving),
+                d_2.L(presenter.trimState)
+            ).observeOn(presenter.uiScheduler),
+            d_2.q0(views.loadingProgress.baseProgress)
+        )
+
+        val activeRanges = selectActive(presenter.trimState)
+        subscribeUntilDestroyed(
+            this,
+            Stream.merge(presenter.saving, activeRanges).observeOn(presenter.uiScheduler)
+        ) {
+            binding.progress.setActiveRanges(it)
+        }
+
+        subscribeUntilDestroyed(this, presenter.trimReady) {
+            isTrimReady = true
+            views.trimLayout.isEnabled = true
+        }
+
+        subscribeUntilDestroyed(this, presenter.saveEnabled) {
+            views.trimOk.isEnabled = it
+        }
+
+        subscribeUntilDestroyed(this, d_2.r(views.trimOk)) {
+            presenter.onTrimSave()
+        }
+
+        subscribeUntilDestroyed(this, d_2.r(views.trimCancel)) {
+            finishWithAnimation()
+        }
+    }
+
+    override fun onDestroy() {
+        // Mutes the session before the base class tears down.
+        audioSession.setMuted(true)
+        super.onDestroy()
+    }
+}

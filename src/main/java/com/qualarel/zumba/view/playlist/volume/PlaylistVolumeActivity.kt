@@ -1,0 +1,93 @@
+package com.qualarel.zumba.view.playlist.volume
+
+import adapters.VolumeAdapterFactory
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.main2.AnimatedActivity
+import callbacks.Callbacks
+import disposables.Disposal
+import disposables.DisposableGroup
+import listadapter.ItemsAdapter
+import observers.CallbackObserver
+import subscriptions.subscribeUntilDestroyed
+import tracking.ScreenEvent
+import volume.PlaylistVolumePresenter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.qualarel.zumba.R
+import com.bumptech.glide.d_2
+import javax.inject.Inject
+
+class PlaylistVolumeActivity : AnimatedActivity() {
+
+    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var presenter: PlaylistVolumePresenter
+    lateinit var adapter: ItemsAdapter
+
+    override val supportsMiniPlayer: Boolean
+        get() = false
+
+    override val supportsPlaybackBar: Boolean
+        get() = false
+
+    override val isNavigationActivity: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        analytics.sendScreen(ScreenEvent(this, AnalyticsAction.VOLUME_SETTINGS))
+
+        viewBinding.header.elevation = resources.getDimensionPixelSize(R.dimen.default_elevation).toFloat()
+
+        adapter = VolumeAdapterFactory.create { presenter.onVolumeChange(it) }
+
+        with(viewBinding.recyclerView) {
+            val lm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            layoutManager = lm
+            adapter = this@PlaylistVolumeActivity.adapter
+        }
+        // Adapter contents follow presenter.items.
+        bindStream(presenter.items, adapter)
+
+        // Errors are shown on the activity's content view
+        val onRetry = { presenter.retry() }
+        val contentView = window.decorView.findViewById<View>(android.R.id.content)
+        bindStream(presenter.errors) { showError(contentView, it, onRetry) }
+
+        bindStream(presenter.loading, d_2.q0(viewBinding.progressLayout.baseProgress))
+
+        subscribeUntilDestroyed(this, presenter.finished) {
+            finishWithAnimation()
+        }
+
+        // Only marks the result; the screen closes when presenter.finished emits.
+        subscribeUntilDestroyed(this, presenter.saved) {
+            setResult(RESULT_OK)
+        }
+
+        subscribeUntilDestroyed(this, d_2.r(viewBinding.cancel)) {
+            presenter.cancel()
+        }
+
+        subscribeUntilDestroyed(this, d_2.r(viewBinding.done)) {
+            presenter.save()
+        }
+
+        // Local copy used by the lambdas and subscriptions that follow.
+        val presenter = presenter
+        val scheduler = presenter.ioScheduler
+        val volumeSubscription = presenter.volumeSync.subscribeOn(scheduler).start()
+        val missingErrorHandler = Callbacks.missingErrorHandler
+        val volumesObserver = CallbackObserver({ presenter.applyVolumes(it) }, missingErrorHandler)
+        // songVolumes runs on the IO scheduler; playerEvents below is subscribed on the calling
+        // thread.
+        presenter.songVolumes.subscribeOn(scheduler).subscribe(volumesObserver)
+        val eventsObserver = CallbackObserver({ presenter.onPlayerEvent(it) }, missingErrorHandler)
+        presenter.playerEvents.subscribe(eventsObserver)
+        // All three subscriptions are handed to addDisposable as one group, so they are released
+        // together.
+        addDisposable(DisposableGroup(arrayOf<Disposal>(volumeSubscription, volumesObserver, eventsObserver)))
+    }
+}

@@ -1,0 +1,174 @@
+package com.qualarel.zumba.view.playlist.volume
+
+import qualarel.com.zumbacommons.audio.AudioController
+import com.qualarel.rx.dagger.UiScheduler
+import com.qualarel.zumba.audio.AudioSession
+import com.qualarel.zumba.audio.MusicAccessibilityChecker
+import com.qualarel.zumba.audio.SessionAction
+import com.qualarel.zumba.audio.helper.toPlayerMedia
+import com.qualarel.zumba.audio.model.Playlist
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.dagger.ComputationScheduler
+import com.qualarel.zumba.dao.PlaylistsDao
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.toAny
+import com.qualarel.zumba.extensions.withFirstValueFrom
+import com.qualarel.zumba.utils.NetworkStatusManager
+import com.jacekmarchwicki.universaladapter.BaseAdapterItem
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
+import rx.subscriptions.Subscriptions
+
+class PlaylistVolumePresenter @Inject constructor(
+        playlistDao: PlaylistsDao,
+        playlistId: Long,
+        private val audioSession: AudioSession,
+        private val audioController: AudioController,
+        private val accessibilityChecker: MusicAccessibilityChecker,
+        networkStatusManager: NetworkStatusManager,
+        @UiScheduler uiScheduler: Scheduler,
+        @ComputationScheduler private val computationScheduler: Scheduler) {
+
+    private val doneSubject = PublishSubject.create<Any>()
+    private val volumeChangedSubject = BehaviorSubject.create<PlaylistItem>()
+    private val previewSongSubject = PublishSubject.create<PlaylistItem>()
+    private val volumeChangedObservable = volumeChangedSubject
+            .share()
+    // Keeps only the latest volume change per song
+    private val accumulatedVolumeObservable = volumeChangedObservable
+            .scan(mutableListOf<PlaylistItem>(), { list, item ->
+                list.find { it.id == item.id }?.let {
+                    // Removing and re-adding moves the song to the end, so the list is ordered by
+                    // latest change. For example, changes A, B, A' give [B, A'].
+                    list.remove(it)
+                    list.add(item)
+                } ?: list.add(item)
+                list
+            })
+            .map { it.toList() }
+            .replay(1)
+            .refCount()
+    /**
+     * Volume changes and preview taps that arrive within 300 ms of the first one trigger a single
+     * session update. Disposing the subscription stops the session.
+     */
+    private val startAudioSessionObservable = Observable.merge(previewSongSubject, volumeChangedObservable)
+            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .doOnUnsubscribe { audioSession.stopSession() }
+    /**
+     * take(1) reads the playlist from the database once. Later writes, including this presenter's
+     * own update, don't rebuild the adapter items.
+     */
+    private val playlistToUpdateObservable = Observable.fromCallable { playlistId }
+            .switchMap { playlistDao.getPlaylistObservable(it).take(1) }
+            .replay(1)
+            .refCount()
+    private val playlistErrorObservable = doneSubject
+            .switchMap { playlistToUpdateObservable.onlyError() }
+            .share()
+    /**
+     * The Done click waits for the first non-empty set of changes, so nothing is saved until at
+     * least one volume has changed. switchMap drops an update still in flight when Done is clicked
+     * again.
+     */
+    private val updatedWithVolumePlaylistOrError = doneSubject
+            .switchMap {
+                accumulatedVolumeObservable
+                        .filter { it.isNotEmpty() }
+            }
+            .withFirstValueFrom(playlistToUpdateObservable.onlySuccess())
+            .map { (volumeList, playlist) -> playlist.withUpatedSelectedSongs(volumeList) }
+            .switchMap { playlistDao.updatePlaylistObservable(it.id, it) }
+            .replay(1)
+            .refCount()
+    val doneButtonEnabledObservable = accumulatedVolumeObservable
+            .map { it.isNotEmpty() }
+            .distinctUntilChanged()
+            .observeOn(uiScheduler)
+    /**
+     * Success is held back by 1.5 s before it reaches the UI.
+     */
+    val updateVolumeSuccess = updatedWithVolumePlaylistOrError.onlySuccess()
+            .delay(1500, TimeUnit.MILLISECONDS, computationScheduler)
+            .observeOn(uiScheduler)
+            .toAny()
+    val errorObservable = Observable.merge(
+                playlistErrorObservable,
+                updatedWithVolumePlaylistOrError.onlyError(),
+                playlistToUpdateObservable.onlyError())
+            .observeOn(uiScheduler)
+    private val hasInternetObservable = networkStatusManager.hasInternetConnectionObservable().replay(1).refCount()
+    /**
+     * The null check on songs is what createAdapterItems relies on for its !!.
+     */
+    val adapterItems = Observable.combineLatest(
+            playlistToUpdateObservable.onlySuccess()
+                    .filter { it.songs != null },
+            accumulatedVolumeObservable,
+            { playlistFromDb, volumeChanges ->
+                playlistFromDb.withUpatedSelectedSongs(volumeChanges)
+            })
+            .map { createAdapterItems(it) }
+            .observeOn(uiScheduler)
+    val progressObservable = Observable.merge(
+            doneSubject.map { true },
+            errorObservable.map { false },
+            updateVolumeSuccess.map { false })
+            .observeOn(uiScheduler)
+
+    private fun createAdapterItems(playlistFromDb: Playlist): List<BaseAdapterItem> {
+        return playlistFromDb.songs!!.map {
+            // Each song gets its own offline and playability streams, replayed so repeated
+            // subscribers share one check.
+            val isAvailableOffline = accessibilityChecker.isAvailableOfflineObservable(
+                    it.musicItem, computationScheduler)
+                    .replay(1)
+                    .refCount()
+            val canSongBePlayed = accessibilityChecker.canSongBePlayed(
+                    it, hasInternetObservable, isAvailableOffline)
+                    .replay(1)
+                    .refCount()
+            createAdapterItem(it, canSongBePlayed)
+        }
+    }
+
+    fun volumeChanged(playlistItem: PlaylistItem) {
+        volumeChangedSubject.onNext(playlistItem)
+    }
+
+    fun doneClicked() {
+        doneSubject.onNext(Any())
+    }
+
+    fun subscribe(): Subscription {
+        // This subscription keeps the replayed accumulation connected, so changes made before Done
+        // still reach the save.
+        return Subscriptions.from(
+                accumulatedVolumeObservable
+                        .subscribeOn(computationScheduler)
+                        .subscribe(),
+                startAudioSessionObservable
+                        .subscribeOn(computationScheduler)
+                        .subscribe {
+                        val session = it.toPlayerMedia()
+                        audioSession.executeAction(
+                                SessionAction.UpdateSingleSongSessionOrInit(session, it.id)
+                        )
+                        audioController.play()
+                    },
+            doneSubject.subscribe {
+                        audioSession.stopSession()
+                    })
+    }
+
+    private fun createAdapterItem(playlistItem: PlaylistItem,
+                                  canSongBePlayed: Observable<Boolean>): BaseAdapterItem {
+        return PlaylistVolumeItem(playlistItem, volumeChangedSubject, previewSongSubject, canSongBePlayed)
+    }
+}

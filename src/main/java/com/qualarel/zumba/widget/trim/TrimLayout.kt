@@ -1,0 +1,322 @@
+package com.qualarel.zumba.widget.trim
+
+import android.content.Context
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+import android.util.AttributeSet
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import binding.ActivityTrimBinding
+import app.ui.binding.FrameContainerBinding
+import app.ui.binding.ImageBinding
+import app.ui.binding.SeekBarFrameBinding
+import com.qualarel.zumba.R
+import com.qualarel.zumba.audio.model.getSpeedSongValue
+import com.qualarel.zumba.audio.model.updateTrimOption
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import htmltext.HtmlParser
+import mediamapping.PlayerMediaMapper
+import app.audio.session.UpdateSingleSongSessionOrInitAction
+import timeformat.DurationFormatter
+import trimcontrol.TrimListener
+import trimcontrol.TrimShift
+import trimscreen.TrimActivityListener
+import app.media.SystemGestureExclusion
+
+class TrimLayout(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs, 0), View.OnTouchListener {
+
+    private val progressView: FrameLayout
+    var listener: TrimListener? = null
+    private var seekBar: SeekBar
+    private val dimLeftView: FrameLayout
+    private val dimRightView: FrameLayout
+    private val thumbs = ArrayList<View>()
+    private var maxValue = 0
+    private var leftBound: Float = 0.toFloat()
+    private var rightBound: Float = 0.toFloat()
+    private var halfThumbWidth = 0f
+    private var screenWidth: Int = 0
+    private var lastIndex: Int = 0
+    private var downIndex: Int = 0
+
+    private var shift: TrimShift? = null
+
+    private val editSongProgressLazy = lazy(LazyThreadSafetyMode.NONE) {
+        SeekBarFrameBinding.inflate(LayoutInflater.from(context), this, false)
+    }
+
+    private val trimDimLeftLazy = lazy(LazyThreadSafetyMode.NONE) {
+        FrameContainerBinding.inflate(LayoutInflater.from(context), this, false)
+    }
+
+    private val trimDimRightLazy = lazy(LazyThreadSafetyMode.NONE) {
+        FrameContainerBinding.inflate(LayoutInflater.from(context), this, false)
+    }
+
+    private val excludeRects = arrayListOf<Rect>()
+
+    init {
+
+        val displayMetrics = DisplayMetrics()
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getMetrics(
+            displayMetrics
+        )
+        val display = windowManager.defaultDisplay
+        val size: Point
+        var width = 0
+        size = Point()
+        display.getSize(size)
+        width = size.x
+        screenWidth = width
+        // Integer division happens before the float conversion, so an odd height such as 25 px
+        // gives 12.
+        halfThumbWidth = (resources.getDimensionPixelSize(R.dimen.seekbar_progress_height) / 2).toFloat()
+        // Bounds sit one pixel beyond the thumb centres at each edge; screenWidth 1080 and
+        // halfThumbWidth 12 give 11 and 1069.
+        leftBound = halfThumbWidth - 1
+        rightBound = screenWidth - halfThumbWidth + 1
+
+        val editSongProgressBinding = getEditSongProgressBinding()
+        seekBar = editSongProgressBinding.seekBar
+        // The bar only shows progress set from code; the range is changed by dragging the thumbs.
+        seekBar.isEnabled = false
+        progressView = editSongProgressBinding.root
+        addView(progressView)
+
+        val dimLeft = getTrimDimLeftBinding()
+        val dimRight = getTrimDimRightBinding()
+
+        addView(dimLeft.root)
+        addView(dimRight.root)
+
+        dimLeftView = dimLeft.root
+        dimRightView = dimRight.root
+
+        // Padding equal to the full width leaves each dim's content area empty until a thumb
+        // moves.
+        dimLeftView.setPadding(0, dimLeftView.paddingTop, width, dimLeftView.paddingBottom)
+        dimRightView.setPadding(width, dimRightView.paddingTop, 0, dimRightView.paddingBottom)
+    }
+
+    private fun getEditSongProgressBinding() = editSongProgressLazy.value
+
+    private fun getTrimDimLeftBinding() = trimDimLeftLazy.value
+
+    private fun getTrimDimRightBinding() = trimDimRightLazy.value
+
+    fun addThumbs() {
+        for (x in 0..1) {
+            val thumb = lazy(LazyThreadSafetyMode.NONE) {
+                ImageBinding.inflate(LayoutInflater.from(context), this, false)
+            }.value.root
+            // Must be added to thumbs before addView, because the addView override only positions
+            // and wires children already in this list.
+            thumbs.add(thumb)
+            addView(thumb)
+        }
+        updateTimeLabels()
+    }
+
+    override fun addView(child: View) {
+        super.addView(child)
+        val thumbView = thumbs
+        if (thumbView.contains(child)) {
+            child.setOnTouchListener(this)
+
+            // Index 0 is the start thumb at the left bound and index 1 the end thumb at the right
+            // bound.
+            if (thumbView.indexOf(child) == 0) {
+                child.setTranslationX(leftBound - halfThumbWidth)
+            } else {
+                child.setTranslationX(rightBound - halfThumbWidth)
+            }
+        }
+    }
+
+    fun setMax(maxValue: Int) {
+        this.maxValue = maxValue
+    }
+
+    fun setProgress(progress: Int) {
+        seekBar.progress = progress
+    }
+
+    /**
+     * Track width excludes a thumb width; maxValue 1000 and track 1056 map index 500 to floor(528)
+     * = 528.
+     */
+    private fun indexToPosition(index: Int) =
+        Math.floor((index.toDouble() / maxValue) * (screenWidth - (halfThumbWidth * 2))).toInt()
+
+    /**
+     * Inverse of indexToPosition, truncated; position 528 on that track gives index 500.
+     */
+    private fun positionToIndex(position: Float) =
+        ((position.toDouble() / (screenWidth - (halfThumbWidth * 2))) * maxValue).toInt()
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (!isEnabled) return false
+
+        v.bringToFront()
+
+        if (event.actionMasked == MotionEvent.ACTION_MOVE) {
+            val rawX = event.rawX
+            // Read before this event moves the thumb, so it reflects the position left by the
+            // previous event.
+            lastIndex = positionToIndex(v.getX() + halfThumbWidth)
+            // Outside the bounds the event is ignored and the thumb stays where it was.
+            if (rawX in leftBound..rightBound) {
+                var xPos = rawX - halfThumbWidth
+                if (thumbs.indexOf(v) == 0 && xPos < thumbs[1].x) {
+                    v.translationX = xPos
+                    if (progressView != null) {
+                        val paddingTop = progressView.paddingTop
+                        val paddingRight = progressView.paddingRight
+                        // The progress view's left edge follows the finger, so its shown part
+                        // begins at the start thumb.
+                        progressView.setPadding(rawX.toInt(), paddingTop, paddingRight, progressView.paddingBottom)
+                    }
+                    if (dimLeftView != null) {
+                        val paddingTop = dimLeftView.paddingTop
+                        dimLeftView.setPadding(0, paddingTop, screenWidth - rawX.toInt(), dimLeftView.paddingBottom)
+                    }
+
+
+                    // A thumb resting at its track end is faded to 0.3 alpha.
+                    if (thumbs.indexOf(v) == 0 && getLeftIndex() <= 0) {
+                        v.alpha = 0.3f
+                    } else v.alpha = 1f
+                    updateTimeLabels()
+                    shift = TrimShift.START
+                }
+                if (thumbs.indexOf(v) == 1 && xPos > thumbs[0].x) {
+                    v.translationX = xPos
+                    if (progressView != null) {
+                        val paddingLeft = progressView.paddingLeft
+                        val paddingTop = progressView.paddingTop
+                        progressView.setPadding(paddingLeft, paddingTop, screenWidth - rawX.toInt(), progressView.paddingBottom)
+                    }
+                    if (dimRightView != null) {
+                        val paddingTop = dimRightView.paddingTop
+                        dimRightView.setPadding(rawX.toInt(), paddingTop, 0, dimRightView.paddingBottom)
+                    }
+
+                    if (thumbs.indexOf(v) == 1 && getRightIndex() >= maxValue) {
+                        v.alpha = 0.3f
+                    } else v.alpha = 1f
+                    updateTimeLabels()
+                    shift = TrimShift.END
+                }
+            }
+        }
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            // lastIndex still holds the value from the previous gesture at this point.
+            downIndex = lastIndex
+        }
+
+        if (event.actionMasked == MotionEvent.ACTION_UP) {
+            val isChanged = downIndex != lastIndex
+            // A tap that leaves the index unchanged updates no session.
+            if (!isChanged) return true
+            val listener = listener
+            val shift = shift
+            if (shift != null && listener != null) {
+                // Apply the new trim range to the session and restart playback near the moved edge.
+                val trimListener = listener as TrimActivityListener
+                val activity = trimListener.activity as TrimActivity
+                activity.trimShift = shift
+                val playlistItem = activity.playlistItem
+                val trimLayout = (trimListener.binding as ActivityTrimBinding).trimLayout
+                val media = PlayerMediaMapper.toPlayerMedia(
+                    playlistItem.updateTrimOption(trimLayout.getLeftIndex(), trimLayout.getRightIndex())
+                )
+                activity.sessionViewModel.dispatch(
+                    UpdateSingleSongSessionOrInitAction(media, trimListener.sessionId as String)
+                )
+                activity.player.play()
+                when (shift) {
+                    TrimShift.START -> activity.player.seekToFraction(0f)
+                    // End edits replay the last 10 before the end: songDuration 60 seeks to 50/60
+                    // ≈ 0.83, while 10 or less starts at 0.
+                    TrimShift.END -> activity.player.seekToFraction(
+                        if (activity.songDuration <= 10f) 0f
+                        else (activity.songDuration - 10) / activity.songDuration
+                    )
+                }
+            } else return true
+        }
+        return true
+    }
+
+    fun getLeftIndex(): Int {
+        // x equals the thumb centre minus halfThumbWidth, which is the offset along the track.
+        return positionToIndex(thumbs[0].getX())
+    }
+
+    fun getRightIndex(): Int {
+        return positionToIndex(thumbs[1].getX())
+    }
+
+    // Shows the trimmed start, end and length on the trim screen.
+    fun updateTimeLabels() {
+        val listener = listener
+        if (listener != null) {
+            val trimListener = listener as TrimActivityListener
+            val activity = trimListener.activity as TrimActivity
+            val speedSongValue = activity.playlistItem.getSpeedSongValue()
+            val binding = trimListener.binding as ActivityTrimBinding
+            val trimLayout = binding.trimLayout
+            // Indices are divided by the playback speed; index 120 at speed 1.5 shows 80.
+            val start = DurationFormatter.format((trimLayout.getLeftIndex() / speedSongValue).toInt())
+            val end = DurationFormatter.format((trimLayout.getRightIndex() / speedSongValue).toInt())
+            val length = DurationFormatter.format(
+                ((trimLayout.getRightIndex() - trimLayout.getLeftIndex()) / speedSongValue).toInt()
+            )
+            val source = String.format(activity.getString(R.string.trim_time_info), start, end, length)
+            // API 24 and above go through HtmlParser; older releases use the single-argument
+            // Html.fromHtml.
+            val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+                HtmlParser.parse(source)
+            } else {
+                Html.fromHtml(source)
+            }
+            binding.trimTimeInfo.text = spanned
+        }
+    }
+
+    public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        excludeRects.clear()
+        // Requires addThumbs to have run first; with fewer than two thumbs this indexing throws.
+        val first = thumbs[0]
+        excludeRects.add(Rect(0, 0, first.width, first.height))
+        val second = thumbs[1]
+        val rect = Rect(0, 0, second.width, second.height)
+        // The end thumb's rect is moved to the right screen edge so both edges are kept from
+        // system gestures.
+        rect.offsetTo(screenWidth - rect.width(), rect.top)
+        excludeRects.add(rect)
+        if (Build.VERSION.SDK_INT >= 29) {
+            SystemGestureExclusion.setExclusionRects(this, excludeRects)
+        }
+    }
+
+    /**
+     * Returns the progress view's top y coordinate on screen.
+     */
+    fun getAnimationHeight(): Int {
+        val location = IntArray(2)
+        progressView.getLocationOnScreen(location)
+        return location[1]
+    }
+}

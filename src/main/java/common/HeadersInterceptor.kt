@@ -1,0 +1,19 @@
+package common
+
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+
+// Adds the JSON Accept and User-Agent headers to every request
+class HeadersInterceptor(val userAgent: String) : Interceptor {
+    override fun intercept(chain: RealInterceptorChain): Response {
+        // Headers go onto a rebuilt copy, because OkHttp requests are immutable. The incoming
+        // request object stays as it was.
+        val requestWithHeaders = chain.request().newBuilder().apply {
+            a("Accept", "application/json")
+            a("User-Agent", userAgent)
+        }.build()
+
+        return chain.proceed(requestWithHeaders)
+    }
+}

@@ -1,0 +1,8 @@
+package compose.runtime;
+
+/**
+ * Supplies a value for the given scope.
+ */
+public interface ValueProvider {
+    Object provide(ProvideScope provideScope);
+}

@@ -1,0 +1,8 @@
+package db.sqlite;
+
+/**
+ * Every connection returned here is AutoCloseable and owned by the caller.
+ */
+public interface SqlDriver {
+    SqlConnection openConnection(String str);
+}

@@ -1,0 +1,34 @@
+package evbevia
+
+import app.ui.viewmodel.ContainerViewModelBase
+import app.injection2.TaggedHolder
+
+internal class NameValdeDexViewModelProvider(
+    innerStateManagerFactory: ComponentBuilder,
+    themeId: String,
+    themeName: String,
+    durationId: String,
+) : ContainerViewModelBase() {
+    val viewModel: NameValdeDexViewModel
+
+    init {
+        // Each dependency is fetched from its provider once, here, and kept for the view model's
+        // lifetime.
+        val factory = innerStateManagerFactory.factory
+        viewModel = NameValdeDexViewModel(
+            themeId = themeId,
+            themeName = themeName,
+            durationId = durationId,
+            createValdeDexUseCase = factory.createValdeDexUseCaseProvider.get(),
+            pendingValdeDexProgressUseCase = factory.pendingValdeDexProgressUseCaseProvider.get(),
+            isCloseToAiRateLimitUseCase = factory.isCloseToAiRateLimitUseCaseProvider.get(),
+            analytics = factory.analyticsProvider.get(),
+            errorManager = TaggedHolder(11),
+        )
+    }
+
+    /**
+     * The container exposed to callers is the single view model built in init.
+     */
+    override fun getContainer() = viewModel
+}

@@ -1,0 +1,19 @@
+package evbevia
+
+import app.sync.StateStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * flatMapLatest cancels an unfinished submission when a newer name arrives, so the latest edit
+ * wins.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun NameValdeDexViewModel.collectPlaylistNameChanges(stateHolder: StateStore) {
+    stateHolder.events
+        .filterIsInstance<PlaylistNameChanged>()
+        .flatMapLatest { event -> submitPlaylistName(event) }
+        .collect()
+}

@@ -1,0 +1,53 @@
+package flow.internal;
+
+import app.galvinix.SwitchingFlow;
+
+import app.sync.Action;
+
+import app.flow3.Coroutines;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each call to invoke builds a fresh instance through create, so no scope is shared between calls.
+ */
+public final class FlowMergeLambda extends SuspendLambda implements Function2 {
+    public final CloseableSource source;
+    public Object scope;
+
+    public FlowMergeLambda(Continuation continuation, CloseableSource closeableSource) {
+        super(2, continuation);
+        this.source = closeableSource;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlowMergeLambda) create((Action) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy keeps the same source and takes the receiver as its scope.
+        FlowMergeLambda flowMergeLambda = new FlowMergeLambda(continuation, this.source);
+        flowMergeLambda.scope = obj;
+        return flowMergeLambda;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Action action;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before scope is read. This body never suspends: it returns a
+        // new SwitchingFlow on the first pass.
+        Coroutines.throwOnFailure(obj);
+        action = (Action) this.scope;
+        return new SwitchingFlow(new ConsumeLoopCoroutine(action, null, this.source));
+    }
+}

@@ -1,0 +1,104 @@
+package ixnenix
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.qualarel.zumba.R
+import com.qualarel.zumba.databinding.FragmentIxneNixBinding
+
+import app.export2.RemoteRoutes
+import app.main2.BaseFragment2
+import app.pose.MediaSourceFactory
+import app.rewind.ui.RewindUiUtils
+
+import J2.F_2
+
+import viewbinding.viewBinding
+
+import z2.g_2
+
+@Suppress("DEPRECATION")
+class IxneNixFragment: BaseFragment2() {
+
+    /**
+     * Must be assigned before the view is created, or any access throws.
+     */
+    lateinit var videosManager: LookBackVideosManager
+
+    private val binding by viewBinding(FragmentIxneNixBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_look_back_preview, container, false)
+    }
+
+    override fun applyTopInsets(view: View) { }
+
+    /**
+     * Players are only released here. onPause just detaches the views, so playback state survives
+     * a pause and resume.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        (videosManager.modelPlayer as F_2).stop() // stop player
+        (videosManager.userPlayer as F_2).stop() // stop player
+        (videosManager.modelPlayer as g_2).r()
+        (videosManager.userPlayer as g_2).r()
+    }
+
+    /**
+     * Detaches both views so they stop holding the players while the screen is paused.
+     */
+    override fun onPause() = binding.run {
+        super.onPause()
+        videosManager.run {
+            lookBackPlayers.modelPlayerView.player = null
+            lookBackPlayers.userPlayerView.player = null
+        }
+    }
+
+    /**
+     * Reattaches the same player instances that were detached in onPause.
+     */
+    override fun onResume() = binding.run {
+        super.onResume()
+        videosManager.run {
+            lookBackPlayers.modelPlayerView.player = modelPlayer
+            lookBackPlayers.userPlayerView.player = userPlayer
+        }
+    }
+
+    /**
+     * Throws if sharedState was not set before this screen opened.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+        super.onViewCreated(view, savedInstanceState)
+        // passing results
+        val result = RewindUiUtils.sharedState!!
+        chart.root.setData(result.frameResults)
+
+        // The model video comes from the shared result. The user video is the exported output
+        // file.
+        val outputUri = Uri.parse(result.choreChallenge.modelVideo.path)
+        val exportConfig = RemoteRoutes.configuration
+        val outputuri2 = Uri.parse(exportConfig.userOutputVideoFile.absolutePath)
+        // converting it to mediaSource
+        val mediaSource = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputUri.toString())
+
+        (videosManager.modelPlayer as F_2).q1(mediaSource)
+        val mediaSource2 = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputuri2.toString())
+        (videosManager.userPlayer as F_2).q1(mediaSource2)
+
+        (videosManager.modelPlayer as F_2).b()
+        (videosManager.userPlayer as F_2).b()
+        (videosManager.userPlayer as F_2).R(0f)
+
+        //click for back button
+        backButton.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+    }
+}

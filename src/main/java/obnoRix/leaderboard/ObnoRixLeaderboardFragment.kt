@@ -1,0 +1,94 @@
+package obnoRix.leaderboard
+
+import adapters.AdapterFactory
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.AppUtils
+import app.image.ImageLoader
+import app.main.NavigationState
+import app.main2.BaseFragment2
+import app.managers.ManagerListConsumer
+import callbacks.CommonCallbacks
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import com.bumptech.glide.d_2
+import consumers.FunctionConsumer
+import databinding.FragmentAfterGameplayLeaderboardBinding
+import javax.inject.Inject
+
+public class ObnoRixLeaderboardFragment : BaseFragment2() {
+
+    private val binding: FragmentAfterGameplayLeaderboardBinding by AppUtils.createViewBinding(this, ObnoRixLeaderboardBinder.binder)
+
+    @Inject
+    public lateinit var imageLoader: ImageLoader
+
+    @Inject
+    public lateinit var presenter: ChallengeViewModel
+
+    @Inject
+    public lateinit var navigationController: NavigationState
+
+    /**
+     * Order of the delegates: variant 0 handles UserScoreItem and variant 1 handles
+     * VideoScoreItem.
+     */
+    private val adapter: ManagerListConsumer = AdapterFactory.createAdapter(
+        LeaderboardViewHolderFactory(this, 0),
+        LeaderboardViewHolderFactory(this, 1),
+        CommonCallbacks(16),
+    )
+
+    /**
+     * Only request code 1, the one used to start ChoreoChallengeIntroActivity, is handled here.
+     * Other codes go to the superclass, and a result other than RESULT_OK emits nothing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 1) {
+            super.onActivityResult(requestCode, resultCode, data)
+            return
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            presenter.choreoCompleted.emit(Unit)
+        }
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rootView: View = layoutInflater.inflate(2131558534, parent, false)
+        return rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding.recyclerView
+        recyclerView.context
+        recyclerView.layoutManager = MyLinearLayoutManager(1)
+        recyclerView.adapter = adapter
+        val clicks = d_2.r(viewBinding.noRecentAttempts.itemNoRecentAttemptsPlay)
+        val observer = presenter.playClickObserver
+        // Clicks on the play button in the no-recent-attempts view go to the presenter, tied to
+        // the fragment's lifecycle.
+        lifecycleDelegate.subscribe(clicks, observer)
+        subscribeObservable(presenter.items, adapter)
+        // Each callback variant must match its stream's element type. startGameplay and
+        // startChoreoIntro must emit DetailedChallenge and openChallenge a String id, or the cast
+        // in the callback throws.
+        subscribeObservable(presenter.startGameplay, FunctionConsumer(LeaderboardCallbacks(this, 0), 19))
+        subscribeObservable(presenter.startChoreoIntro, FunctionConsumer(LeaderboardCallbacks(this, 1), 20))
+        subscribeObservable(presenter.openChallenge, FunctionConsumer(LeaderboardCallbacks(this, 2), 21))
+        // errors show a snackbar, and noRecentAttemptsVisible toggles the empty-state view through
+        // the same handler class.
+        subscribeObservable(presenter.errors, FunctionConsumer(LoadingStateHandler(viewBinding, 0), 22))
+        subscribeObservable(presenter.noRecentAttemptsVisible, FunctionConsumer(LoadingStateHandler(viewBinding, 1), 23))
+        subscribeObservable(presenter.progressVisible, d_2.q0(viewBinding.progress.baseProgress))
+    }
+
+    override fun onSetupView(view: View) {
+    }
+
+    public companion object
+}

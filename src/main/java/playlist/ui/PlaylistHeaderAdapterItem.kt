@@ -1,0 +1,25 @@
+package playlist.ui
+
+import app.duration.UnknownDurationBase
+import app.util.ButtonClickObserver
+import com.qualarel.zumba.audio.model.Playlist
+import managers.adapter.AdapterItem
+
+internal data class PlaylistHeaderAdapterItem(val playlist: Playlist,
+                                              val musicList: List<*>?,
+                                              val offlineSwitchObserver: ButtonClickObserver<Boolean>,
+                                              val isPlaylistDownloaded: Boolean,
+                                              val showDownloadButton: Boolean) : UnknownDurationBase() {
+
+    /**
+     * Any header matches any other header, whatever playlist it holds.
+     */
+    override fun areItemsTheSame(item: AdapterItem): Boolean =
+            item is PlaylistHeaderAdapterItem
+
+    /**
+     * Data-class equality compares all five fields, including the observer and music list.
+     */
+    override fun areContentsTheSame(item: AdapterItem): Boolean =
+            this == item
+}

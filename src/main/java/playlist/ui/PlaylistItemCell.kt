@@ -1,0 +1,58 @@
+package playlist.ui
+
+import app.duration.BaseAdapterItem
+import app.events.ClickObservable
+import Pi.BooleanObservable
+import Pi.SharedObservable
+import app.util.ButtonClickObserver
+import app.util.EventStream
+import com.qualarel.zumba.audio.model.PlaylistItem
+
+/**
+ * The adapter item shows a playlist entry's music item. Clicks and deletes are reported with the
+ * PlaylistItem rather than the music item. The downloaded-ids stream is always empty.
+ */
+open class PlaylistItemCell(
+        val playlistItem: PlaylistItem,
+        isFavoriteObservable: BooleanObservable,
+        addedToFavsObservable: EventStream,
+        progressAndCurrentlyPlayingSongIdObservable: ClickObservable,
+        currentPlayingSongObservable: ClickObservable,
+        itemSelectedObserver: ButtonClickObserver<PlaylistItem>,
+        showBottomSheetObserver: ButtonClickObserver<PlaylistItem>,
+        deleteObserver: ButtonClickObserver<PlaylistItem>,
+        val cellViewObserver: ButtonClickObserver<PlaylistItem>,
+        hasInternetObservable: SharedObservable,
+        val isSongAvailableOffline: SharedObservable,
+        canBePlayed: SharedObservable,
+        val downloadProgress: EventStream,
+        ratingsObservable: EventStream
+) : BaseAdapterItem(
+        item = playlistItem.musicItem,
+        clickObserver = DelegatingObserver(itemSelectedObserver, playlistItem),
+        isFavoriteObservable = isFavoriteObservable,
+        isFavoriteInsertedObservable = addedToFavsObservable,
+        progressAndCurrentlyPlayingSongIdObservable = progressAndCurrentlyPlayingSongIdObservable,
+        currentPlayingSongObservable = currentPlayingSongObservable,
+        downloadedSongIdsObservable = EventStream.empty(),
+        canBePlayed = canBePlayed,
+        showBottomSheetObserver = { showBottomSheetObserver.onNext(playlistItem) },
+        deleteObserver = DelegatingObserver(deleteObserver, playlistItem),
+        hasInternetObservable = hasInternetObservable,
+        ratingsObservable = ratingsObservable
+) {
+
+    // Identity comes from the playlist entry, not from its music item.
+    override fun itemId(): String = playlistItem.id
+
+    // Only playlistItem counts. The observables are ignored, so cells built over equal entries are
+    // equal.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PlaylistItemCell) return false
+        return playlistItem == other.playlistItem
+    }
+
+    // Uses the same field as equals, which keeps the hash consistent with it.
+    override fun hashCode(): Int = playlistItem.hashCode()
+}

@@ -1,0 +1,7 @@
+package qualarel.com.zumbacommons.audio.players
+
+enum class RepeatMode {
+    OFF,
+    ONE,
+    ALL
+}

@@ -1,0 +1,1 @@
+package qualarel.com.zumbacommons.download

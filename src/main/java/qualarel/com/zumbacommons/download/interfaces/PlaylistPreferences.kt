@@ -1,0 +1,13 @@
+package qualarel.com.zumbacommons.download.interfaces
+
+import rx.Observable
+
+interface PlaylistPreferences {
+    fun isOfflinePlaylist(id: Long): Boolean
+    /**
+     * Ids come back as strings, unlike the Long ids used elsewhere.
+     */
+    fun getOfflinePlaylists(): Set<String>
+    fun getPlaylistOfflineEnabledObservable(): Observable<Long>
+    fun getPlaylistOfflineDisabledObservable(): Observable<Long>
+}

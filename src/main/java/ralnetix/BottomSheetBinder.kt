@@ -1,0 +1,32 @@
+package ralnetix
+
+import databinding.BottomSheetVideoChoreoChallangeBinding
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+
+object BottomSheetBinder : (View) -> BottomSheetVideoChoreoChallangeBinding {
+    override fun invoke(view: View): BottomSheetVideoChoreoChallangeBinding {
+        // The root must be a FrameLayout, otherwise the cast throws.
+        val layout = view as FrameLayout
+        // Holds the id being looked up, so the error names the first missing view.
+        var missingId = 2131362054
+        val challengeButton = a2.b_2.v(view, 2131362054) as TextView?
+        if (challengeButton != null) {
+            missingId = 2131362055
+            val leaderboardButton = a2.b_2.v(view, 2131362055) as TextView?
+            if (leaderboardButton != null) {
+                missingId = 2131362056
+                val videoNameText = a2.b_2.v(view, 2131362056) as TextView?
+                if (videoNameText != null) {
+                    return BottomSheetVideoChoreoChallangeBinding(layout, challengeButton, leaderboardButton, videoNameText)
+                }
+            }
+        }
+        // If the second lookup fails, for example, the message carries that second id's resource
+        // name. All three views are required.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

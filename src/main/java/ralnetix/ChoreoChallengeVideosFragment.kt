@@ -1,0 +1,191 @@
+package ralnetix
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.adapters.AdapterFactory
+import app.analytics2.AnalyticsTracker
+import app.binding.BindingActions
+import app.common.AppUtils
+import app.dispatch3.ItemViewFactory
+import app.fragment.DialogUtils
+import app.image.ImageLoader
+import app.lambdas.SharedLambdas
+import app.main.NavigationState
+import app.main2.BaseFragment2
+import app.media.Adapter
+import app.player.PlayerSessionController
+import app.player3.CollapsingTitleHelper
+import app.pose2.PoseBuilder
+import app.pose2.TflitePoseEstimator
+import app.testlist.SharedTestState
+import app.ui.insets.clearWindowInsetsListener
+import app.ui.layout.applyWindowInsets
+import com.qualarel.zumba.R
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.bumptech.glide.d_2
+import javax.inject.Inject
+
+class ChoreoChallengeVideosFragment : BaseFragment2() {
+
+    @Inject
+    lateinit var presenter: NavigationHelper
+
+    @Inject
+    lateinit var dataLoader: ImageLoader
+
+    @Inject
+    lateinit var navigator: NavigationState
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var audioSession: PlayerSessionController
+
+    private val binding by AppUtils.viewBinding(this, VideosBindingFunction)
+    val adapter = ItemViewFactory(this, 5)
+        .let(AdapterFactory::createManagerAdapter)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_choreo_challenge_videos, container, false)
+    }
+
+    override fun createToolbarBuilder(): TflitePoseEstimator {
+        val init = SharedLambdas(9)
+        val builder = PoseBuilder()
+        init.invoke(builder)
+        return TflitePoseEstimator(builder)
+    }
+
+    override fun applyTopInsets(view: View) {
+        binding.choreoChallengeCollapsingToolbar.clearWindowInsetsListener()
+        binding.choreoChallengeContent.applyWindowInsets(SharedLambdas(10))
+        binding.choreoChallengeToolbar.applyWindowInsets(SharedLambdas(11))
+        binding.choreoChallengeAppbarContent.applyWindowInsets(SharedLambdas(12))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is resolved before the base class sets up the view.
+        val viewBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.run {
+            CollapsingTitleHelper(
+                collapsingToolbarTitle = choreoChallengeCollapsingToolbarTitle,
+                collapsingToolbarLogo = choreoChallengeCollapsingToolbarLogo,
+                toolbar = choreoChallengeToolbar,
+                toolbarTitle = choreoChallengeToolbarTitle,
+                appbarLayout = choreoChallengeAppbar,
+            ).addOffsetListener()
+
+            choreoChallengeRecyclerView.run {
+                layoutManager = MyLinearLayoutManager(1)
+                // The qualifier is needed: inside run on the RecyclerView, a bare adapter would be
+                // the RecyclerView's own property.
+                adapter = this@ChoreoChallengeVideosFragment.adapter
+            }
+
+            // Rendering
+            presenter.run {
+                bind(videos, adapter)
+                bind(loading, d_2.q0(progressBar))
+
+                // Click listeners
+                bind(playClicks) { video ->
+                    audioSession.setMuted(true)
+
+                    val intent = d_2.P(requireContext(), video.item.id)
+                    startActivity(intent)
+                }
+
+                bind(introTitles) { name ->
+                    val intent = Intent(
+                        activity,
+                        ChoreoChallengeIntroActivity::class.java
+                    ).putExtra(
+                        "extra_video_title",
+                        name
+                    )
+                    // The result arrives in onActivityResult under requestCodeFirstPlay.
+                    startActivityForResult(intent, requestCodeFirstPlay)
+                }
+
+                bind(videoSelections) { video ->
+                    val fragmentManager = requireActivity().supportFragmentManager
+                    val videoId = video.item.id
+                    val videoName = video.item.name
+                    // Added with a tag and no container view. Nothing checks RemoteRoutes.TAG
+                    // first, so every selection adds another instance.
+                    val fragment = RemoteRoutes()
+                    fragment.arguments = Bundle().apply {
+                        putString("video_id_extra", videoId)
+                        putString("video_name_extra", videoName)
+                    }
+                    fragmentManager.beginTransaction()
+                        .add(fragment, RemoteRoutes.TAG)
+                        .commit()
+                }
+
+                // Built once and reused for every update instead of once per emission.
+                val renderUpdate = BindingActions(viewBinding, 17)
+                bind(bindingUpdates) { update ->
+                    renderUpdate.invoke(update)
+                }
+
+                bind(lowPerformance) {
+                    val fragmentManager = requireActivity().supportFragmentManager
+                    LowPerformanceDialog().run {
+                        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ZumbaDialog)
+                        DialogUtils.showDialog(fragmentManager, this, "DeviceLowPerformanceDialog")
+                    }
+                }
+            }
+
+            // Set while the view exists and cleared in onDestroy.
+            SharedTestState.sharedState = Adapter(this@ChoreoChallengeVideosFragment, 23)
+
+            // The test drawer controls are not displayed.
+            binding.run {
+                choreoChallengeTestDrawer.run {
+                    choreoChallengeTestDrawerContainer.visibility = View.GONE
+                    choreoChallengeTestDrawerToggle.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Only RESULT_OK from the intro reaches the presenter; a cancelled intro is ignored. Any other
+     * request code goes to the base class.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            requestCodeFirstPlay -> if (resultCode == Activity.RESULT_OK) {
+                presenter.resultSubject.emit(Unit)
+            }
+
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onDestroy() {
+        SharedTestState.sharedState = null
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Must differ from other request codes this fragment starts activities with.
+         */
+        private const val requestCodeFirstPlay = 1
+    }
+}

@@ -1,0 +1,14 @@
+package rating.cache
+
+import app.either.BreakTimeOption
+
+/**
+ * Adds no behaviour of its own: every save goes straight to the shared RatingStoreManager.
+ */
+class MusicRatingCache (val cacheManager: RatingStoreManager): RatingStore {
+
+    override fun saveRating(id: String, rating: BreakTimeOption) {
+        cacheManager.saveRating(id, rating)
+    }
+
+}

@@ -1,0 +1,52 @@
+package renmeRen;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+public final class Person implements Seq.Proxy {
+	static {
+		RenmeRen.touch();
+	}
+
+	private final int refnum;
+
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+
+	/**
+	 * Wraps an existing Go reference; tracking ties its lifetime to this proxy.
+	 */
+	public Person(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+	public Person() {
+		this.refnum = __New();
+		Seq.trackGoRef(refnum, this);
+	}
+
+	private static native int __New();
+
+	@Override
+	public boolean equals(Object o) {
+		// All Persons compare equal; no keypoint data takes part.
+		if (o == null || !(o instanceof Person)) {
+			return false;
+		}
+		Person that = (Person)o;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] {});
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Person").append("{");
+		return b.append("}").toString();
+	}
+}
