@@ -1,0 +1,143 @@
+package addmusic
+
+import app.analytics2.AnalyticsTracker
+import app.dispatch5.MediaHolder
+import app.featureflags.FeatureFlagRouter
+import app.flow2.SearchViewModelFactory
+import app.flow2.SuspendingInvoker
+import app.flowmap.MappedFlow
+import app.home.PlaylistRepository
+import app.injection2.TaggedHolder
+import app.music.list.MiniPlayerVisibilityObserver
+import app.music.list.MusicPlaylistUpdater
+import app.music.list.UpdateMusicPlaylistUseCaseFactory
+import app.prefs.LambdaDispatcher
+import app.search2.RateLimitFlowUseCase
+import app.search7.ContentType
+import app.sections.ClearEvent
+import app.sections.CollapseAllSections
+import app.sections.PerformSearchAction
+import app.sections.ResetEvent
+import app.sections.SectionsViewModelFactory
+import app.sections.SelectedSongsUpdatedAction
+import app.sync.BaseStore
+import app.ui.compose.SearchScreenPurpose
+import di.DependencyProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import media.PlayerMediaMapper
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Owns three child managers, each registered through addCloseable, so their lifetime is tied to
+ * this store.
+ */
+class AddMusicViewModel(
+    val playlistAction: PlaylistAction, musicSearchTabStateManagerFactory: SectionsViewModelFactory,
+    searchSuggestionsStateManagerFactory: SearchViewModelFactory,
+    updateMusicPlaylistUseCaseFactory: UpdateMusicPlaylistUseCaseFactory,
+    val isMiniPlayerVisibleUseCase: MiniPlayerVisibilityObserver,
+    val isAiRateLimitReachedUseCase: RateLimitFlowUseCase,
+    val featuresManager: FeatureFlagRouter,
+    val analytics: AnalyticsTracker,
+    val errorManager: TaggedHolder
+) : BaseStore<AddMusicState, PlaylistEvent, PlaylistEffect>(
+    AddMusicState(false, false, null, "", true, false, emptyList(), playlistAction.action, false, false, false)
+) {
+
+    var isLoading=false
+    var isBeltaRaDisabled=false
+    val progressObservable= MediaHolder<Unit>(7)
+
+    val musicSearchTabStateManager = musicSearchTabStateManagerFactory.createSectionState(SearchScreenPurpose.ADD_TO_PLAYLIST).also {
+            addCloseable(it)
+        }
+
+
+    val searchSuggestionsStateManager = searchSuggestionsStateManagerFactory.createViewModel(
+            ContentType.MUSIC).also {
+            addCloseable(it)
+        }
+
+
+    /**
+     * The repository and analytics come from the factory's providers. These casts throw if a
+     * provider has another type.
+     */
+    val updateMusicPlaylistUseCase = MusicPlaylistUpdater(
+            playlistAction.playlistId,
+            (updateMusicPlaylistUseCaseFactory.providers.repositoryProvider as DependencyProvider).get() as PlaylistRepository,
+            (updateMusicPlaylistUseCaseFactory.providers.analyticsProvider as DependencyProvider).get() as AnalyticsTracker
+        ).also {
+            addCloseable(it)
+        }
+
+    init {
+        // Each effect runs in its own coroutine on the store's scope
+        store.scope.launch { searchEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { reloadEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { observeInitialStateCoroutine(store, this@AddMusicViewModel) }
+        store.scope.launch { retryEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { observeLoadingCoroutine(store, this@AddMusicViewModel) }
+        store.scope.launch { loadPlaylistEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { observeSongEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { refreshEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { clearSearchEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { loadSuggestionsEffect(store, this@AddMusicViewModel) }
+        // Actions of these three types, coming from the section manager, are routed into this
+        // store's handlers.
+        store.observeChild(SelectedSongsUpdatedAction::class, musicSearchTabStateManager, SuspendCollectLambda(this, null))
+        store.observeChild(ClearEvent::class, musicSearchTabStateManager, ResetSuspendLambda(this, null))
+        store.observeChild(ResetEvent::class, musicSearchTabStateManager, DismissSuspendLambda(this, null))
+        observeProgress(FlagSuspendLambda(0, this, null))
+        collectProgress(progressObservable, FlagSuspendLambda(1, this, null))
+        handleErrors(errorManager, SuspendingInvoker(this, null, 5))
+        // Initialize is dispatched only after every effect, child observer and progress handler
+        // above has been set up.
+        dispatch(Initialize)
+    }
+
+    suspend fun waitForSearchIdle() {
+        transformState(CreateOneTouchPlaylistPresenter(2, null))
+        updateState(LambdaDispatcher(6))
+    }
+
+    suspend fun setSelectionActive(preserveAnimation: Boolean) {
+        // Collapses only when some section is expanded. Otherwise nothing is dispatched and the
+        // state is left unchanged.
+        if ((state.value as AddMusicState).isAnySectionExpanded) {
+            musicSearchTabStateManager.dispatch(CollapseAllSections(preserveAnimation))
+            updateState(LambdaDispatcher(5))
+        }
+
+    }
+
+    suspend fun searchWithTimeout(query: String, permissionGranted :Boolean): Flow<Unit> {
+        transformState(ProfileEffect(2, null))
+        ((this)).setSelectionActive(false)
+        musicSearchTabStateManager.dispatch(PerformSearchAction(query))
+        // The section-state flow goes through debounce with a 100 ms argument, then through two
+        // MappedFlow stages.
+        var flow: Flow<Unit> = MappedFlow(
+            MappedFlow(
+                musicSearchTabStateManager.sectionStates.flow.debounce(100.milliseconds),
+                5
+            ),
+            1
+        )
+        // Progress is attached to the flow only when permission was not granted.
+        if (!permissionGranted) {
+            flow = PlayerMediaMapper.withProgress(flow, progress)
+        }
+        // The wrapper also runs toggleAiFlagCoroutine, which sets isBeltaRaDisabled to the
+        // opposite of permissionGranted.
+        return flow.onEach({
+                toggleAiFlagCoroutine(
+                    permissionGranted
+                )
+            })
+    }
+
+}

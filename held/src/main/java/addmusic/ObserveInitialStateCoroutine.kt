@@ -1,0 +1,11 @@
+package addmusic
+
+import actions.ActionFilterFlow
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+suspend fun observeInitialStateCoroutine(store: StateStore, viewModel: AddMusicViewModel) {
+    // Same wiring as observeLoadingCoroutine, but with filter 14 and CodecLoader.
+    ActionFilterFlow(store.actions, 14).onEach(CodecLoader(viewModel, null)).collect()
+}

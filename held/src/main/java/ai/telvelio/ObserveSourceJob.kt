@@ -1,0 +1,12 @@
+package ai.telvelio
+
+import kotlinx.coroutines.CoroutineScope
+import app.effects.SwitchingFlowCollector
+import app.flow.collectAll
+import app.flow.switchMap
+import app.sync.StateStore
+
+private suspend fun CoroutineScope.observeSource(source: StateStore, viewModel: AiTelveLioViewModel) {
+    // Each action from source is mapped through AppComponent, bound to this viewModel.
+    SwitchingFlowCollector(source.actions, 22).switchMap(AppComponent(null, viewModel)).collectAll()
+}

@@ -1,0 +1,49 @@
+package app.account;
+
+import app.galvinix.SwitchingFlow;
+import app.flow3.Coroutines;
+import app.sync.Action;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Per-action suspend lambda: each Action becomes a new SwitchingFlow built on a
+ * LogSettingsCoroutine bound to this repository.
+ */
+public final class ProfileCollector extends SuspendLambda implements Function2 {
+    public Object sessionState;
+    public final AccountViewModel repository;
+
+    public ProfileCollector(AccountViewModel repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // A fresh instance per call keeps sessionState from being shared between concurrent
+        // invocations.
+        ProfileCollector collector = new ProfileCollector(this.repository, continuation);
+        collector.sessionState = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object action, Object continuation) {
+        // A value that is not an Action fails here with ClassCastException.
+        return ((ProfileCollector) create((Action) action, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(result);
+        Action action = (Action) this.sessionState;
+        LogSettingsCoroutine block = new LogSettingsCoroutine(action, null, this.repository);
+        // Never suspends: the flow is returned directly, with a null continuation for the block.
+        return new SwitchingFlow(block);
+    }
+}

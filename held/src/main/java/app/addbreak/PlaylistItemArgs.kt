@@ -1,0 +1,23 @@
+package app.addbreak
+
+import com.qualarel.zumba.audio.model.PlaylistItem
+import app.appcomponent.AuthDependencyHolder
+import ext.Extensions
+import dagger.internal.Factory
+
+abstract class PlaylistItemArgs : Factory<PlaylistItem> {
+    companion object {
+        @JvmStatic
+        fun AuthDependencyHolder.getPlaylistItem(fragment: AddBreakDialogFragment): PlaylistItem {
+            // The fragment arguments must hold a PlaylistItem under "extras_playlist_song";
+            // otherwise !! throws NullPointerException.
+            val item = nd.b_2.E(
+                Extensions.requireArgs(fragment),
+                "extras_playlist_song",
+                PlaylistItem::class.java,
+            )!!
+            sa.n_2.u(item)
+            return item
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.addbreak
+
+import managers.adapter.AdapterItem
+import app.categoryerror.CategoriesListAdapterItem
+import com.qualarel.zumba.R
+import common.CommonExtensions
+import app.ui.binding.ActionButtonBinding
+import app.ui.binding.BreakBinding
+import databinding.FourTextBinding
+import app.player4.TestOptionItem
+import ui.ResourceExtensions
+import app.swipe2.BindingViewHolder
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+class PlaylistRowBinder(
+    binding: B4.a_2,
+    val viewType: Int,
+) : BindingViewHolder(binding, 0) {
+    override fun bind2(item: AdapterItem) {
+        // View type 0 binds break rows, 1 binds category rows, and anything else binds action
+        // rows; a mismatched item fails the cast.
+        when (viewType) {
+            0 -> {
+                (item as BreakAdapterItem).also { breakItem ->
+                    val breakBinding = binding as BreakBinding
+                    super.bind2(breakItem)
+                    // A 15-minute break gives progress 25; values above 60 give more than 100.
+                    breakBinding.breakProgress.apply {
+                        // Share of a 60-minute break, in percent
+                        this.progress = breakItem.breakValue / 60.0f * 100.0f
+
+                        // The current break shows an icon instead of its number, never both.
+                        labelView.text = if (breakItem.isChosen) null else breakItem.breakValue.toString()
+                        iconView.setImageDrawable(if (breakItem.isChosen) ResourceExtensions.getDrawableCompat(context, R.drawable.ic_chat_black_24dp) else null)
+                        this.invalidate()
+                    }
+                    // Set on every bind, including null, so a reused holder does not keep another
+                    // row's border.
+                    breakBinding.root.background =
+                        if (breakItem.isSelected) ResourceExtensions.getDrawable(this@PlaylistRowBinder, R.drawable.bottom_border)
+                        else null
+
+                    // The plural form follows breakValue, and no format arguments are passed.
+                    breakBinding.label.text = when {
+                        breakItem.isChosen -> ResourceExtensions.getString(this@PlaylistRowBinder, R.string.current_break)
+                        else -> itemView.resources
+                            .getQuantityString(R.plurals.count_min, breakItem.breakValue, *arrayOf<Any>())
+                    }
+
+                    // A click draws the border at once, before the next uiState arrives, then
+                    // emits the row's break value.
+                    val selections = Pi.s_2(
+                        Pi.q_2(com.bumptech.glide.d_2.r(breakBinding.root), { _: Any -> breakItem.breakValue }, 2),
+                        { _: Int ->
+                            breakBinding.root.background =
+                                ResourceExtensions.getDrawable(this@PlaylistRowBinder, R.drawable.bottom_border)
+                        },
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer(),
+                    )
+                    // Held in compositeDisposable so it is released with the holder's other
+                    // subscriptions.
+                    com.bumptech.glide.d_2.n(
+                        selections.C(breakItem.selectBreakObserver::onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+                        compositeDisposable,
+                    )
+                }
+            }
+            1 -> {
+                (item as CategoriesListAdapterItem).let { categoryItem ->
+                    val categoryBinding = binding as FourTextBinding
+                    super.bind2(item)
+                    categoryBinding.title.text = categoryItem.childCategory.name
+                    categoryBinding.count.text = categoryItem.childCategory.mediaCount.toString()
+                    val clicks = com.bumptech.glide.d_2.r(categoryBinding.categoryItemBody)
+                    val disposable = Ki.h_2(categoryItem.categorySelectedObserver::onNext, Functions.ON_ERROR_MISSING)
+                    // Same error handling as a regular subscribe call
+                    try {
+                        // Taps on categories with no media are dropped.
+                        clicks.e(Pi.y_2(disposable, { _: Any -> categoryItem.childCategory.mediaCount != 0 }, 1))
+                    } catch (e: NullPointerException) {
+                        // A NullPointerException passes through unchanged; any other Throwable is
+                        // reported and then rethrown wrapped as the cause of one.
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        RxJavaPlugins.onError(e)
+                        val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                    CommonExtensions.addTo(disposable, compositeDisposable)
+                }
+            }
+            else -> {
+                (item as TestOptionItem).apply {
+                    val actionBinding = binding as ActionButtonBinding
+                    super.bind2(item)
+                    actionBinding.label.text = item.title
+                    actionBinding.itemAction.apply {
+                        this.text = item.buttonText
+                        val disposable = Ki.h_2({ _: Any -> item.callback() }, Functions.ON_ERROR_MISSING)
+                        com.bumptech.glide.d_2.r(this).e(disposable)
+                        com.bumptech.glide.d_2.n(disposable, compositeDisposable)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.addbreak
+
+import app.analytics2.AnalyticsTracker
+import breaks.BreakType
+import com.qualarel.zumba.audio.model.PlaylistItem
+import common.CommonExtensions
+import common.None
+import com.qualarel.zumba.dao.PlaylistsDao
+import ext.Extensions
+import rxutil.ObservableMapping
+import streams.StreamOperators
+import subjects.SubjectFactory
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Derives the break list, the selected break and the song's current break from the playlist, the
+ * song and user picks on actionSubject.
+ */
+class PlaylistSongViewModel(
+    playlistDao: PlaylistsDao,
+    playlistId: Long,
+    playlistItem: PlaylistItem,
+    val analytics: AnalyticsTracker,
+    val uiScheduler: Scheduler,
+) {
+
+    // region Input Subjects
+    val playlistSubject: cj.d_2<Unit> = SubjectFactory.create("create(...)")
+    val actionSubject = cj.b_2<Any>()
+    // end region
+
+    // region States
+    val playlistState: Pi.d_2<Any>
+    val itemState: Pi.d_2<Any>
+
+    val stateSource: Pi.t_2<Pair<Unit, Any>>
+
+    val readyState: Pi.q_2<Pair<Unit, Any>, Any>
+
+    val breaksState: Pi.d_2<Any>
+    val validBreaks: Pi.q_2<Pair<Unit, Any>, Any>
+    // end region
+
+    // region Side effect Outputs
+    val actions: Observable<Any>
+    // end region
+
+    // region UI Output
+    val uiState: Observable<List<BreakAdapterItem>>
+    // end region
+
+    init {
+        val playlist = ObservableMapping.unwrap(Extensions.toObservable(playlistDao.observePlaylist(playlistId)))
+        playlistState = Pi.v_2(playlist, 4)
+            .w()
+            .P()
+        // Carries the song's current break, which marks the row shown as chosen.
+        itemState = Pi.q_2(Observable.just(playlistItem), { song: PlaylistItem -> song.`break` }, 2)
+            .w()
+            .P()
+
+        // Selection starts at the initial break until the user picks another one
+        stateSource = com.bumptech.glide.d_2.M(
+            playlistSubject,
+            actionSubject.A(CommonExtensions.toOptional(BreakType.INIT.value)),
+        )
+
+        // Passes only pairs whose selected break is not None.
+        readyState = StreamOperators.castItems(
+            Pi.z_2(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak != None.INSTANCE }, 0)
+        )
+
+        breaksState = com.bumptech.glide.d_2.s0(readyState, itemState)
+            .G { state -> Observable.just(Pair(playlistItem, state)) }
+            .G { _ -> ObservableMapping.unwrap(Extensions.toObservable(playlistDao.observePlaylist(playlistId))) }
+            .w()
+            .P()
+
+        // Only positive break values are offered, so entries with zero or negative values never
+        // become rows.
+        val allBreaks: Observable<List<Int>> = Observable.just(BreakType.values().map { it.value }.filter { it > 0 })
+        val actualBreaks = allBreaks.w().P()
+
+        // The opposite filter to readyState: keeps only pairs whose selected break is None.
+        validBreaks = StreamOperators.castItems(
+            Pi.z_2(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak == None.INSTANCE }, 0)
+        )
+
+        actions = readyState
+            .G { state -> Observable.just(state) }
+
+        // The selection begins as None, which equals no break value, so no row is selected until a
+        // pick arrives.
+        uiState = Observable.combineLatest(
+            actualBreaks,
+            actionSubject.A(None.INSTANCE),
+            itemState,
+            { breaksSet: List<Int>, chosenBreak: Any, currentBreak: Any ->
+                breaksSet.map {
+                    // A row can be both selected and chosen when the user picks the song's current
+                    // break.
+                    BreakAdapterItem(
+                        selectBreakObserver = actionSubject,
+                        breakValue = it,
+                        isSelected = it == chosenBreak,
+                        isChosen = it == currentBreak,
+                    )
+                }
+            }
+        )
+    }
+}

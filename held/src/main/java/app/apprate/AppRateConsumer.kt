@@ -1,0 +1,123 @@
+package app.apprate
+
+import app.provider.ForwardingFunction
+import app.callbacks.IndexedCallback
+import app.common.OffsetTarget
+import app.download.FunctionWrapper
+import app.player.FenmeLioHandler
+import app.main.NavigationCallbacks
+import app.navigation.NavigationPresenter
+import app.main.SessionRefreshHandler
+import app.home.ActionMapper
+import app.pagination.HomeMapper
+import app.home.PageKey
+import app.home.PipelineFunction
+import app.playlist2.PlaylistSongDownloadBinder
+import app.repository.ApiBackedRepository
+import app.sorting.SortKey
+import app.main.AppStartupStreams
+import app.inject.SwitchLambda
+import app.transform.FacetTransform
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Objects
+
+/**
+ * Type selects the cast applied to target; a mismatched pair throws ClassCastException on the
+ * first event.
+ */
+class AppRateConsumer(
+    private val target: Any?,
+    private val type: Int
+) : Consumer {
+    override fun accept(o: Any?) {
+        val b1 = target
+        when (type) {
+            // AppRateDialog pairs AppRateAction types 0, 1 and 2 with these same type numbers.
+            0, 1, 2 -> {
+                (b1 as AppRateAction).invoke(o)
+            }
+            3, 4 -> {
+                (b1 as DispatchFunction).invoke(o)
+            }
+            5 -> {
+                (b1 as ForwardingFunction).invoke(o)
+            }
+            6 -> {
+                (b1 as FenmeLioHandler).invoke(o)
+            }
+            7 -> {
+                (b1 as DispatchFunction).invoke(o)
+            }
+            8, 9, 10, 11, 12, 13, 14, 15 -> {
+                (b1 as NavigationCallbacks).invoke(o)
+            }
+            16 -> {
+                (b1 as AnimatedFragment).invoke(o)
+            }
+            17, 18, 19, 20, 21 -> {
+                (b1 as NavigationCallbacks).invoke(o)
+            }
+            22 -> {
+                // Loads the first pages of music and videos after 2 s and the downloaded effects after 4 s
+                val startupStreams: AppStartupStreams = (b1 as NavigationPresenter).startupStreams
+                // Music and video both request with a null key and the same NAME_A_Z sort.
+                val sortKey: SortKey = SortKey.NAME_A_Z
+                val musicRepository: ApiBackedRepository = startupStreams.musicRepository
+                val localPaginationEmitter1: PageKey = PageKey(null as String?, sortKey)
+                val musicStream = musicRepository.fetchPage(localPaginationEmitter1).stream
+                val musicFilter = FunctionWrapper(ActionMapper(musicRepository, 19), 9)
+                val filteredMusic = Pi.z_2(musicStream, musicFilter, 0)
+                val timeUnit: TimeUnit = TimeUnit.SECONDS
+                val scheduler = Schedulers.computation()
+                // These checks run before each timer is built, so a null unit or scheduler fails
+                // fast with a named message.
+                Objects.requireNonNull(timeUnit, "unit is null")
+                Objects.requireNonNull(scheduler, "scheduler is null")
+                // Clamps the delay to zero or more; the literals 2 and 4 are already non-negative,
+                // so they pass through unchanged.
+                val musicTimer = Pi.x0_2(2L.coerceAtLeast(0L), scheduler)
+                val musicSubscription = Oi.e_2(3, filteredMusic, musicTimer).D()
+                val imagePathStreamResponse: ApiBackedRepository = startupStreams.videoPageLoader
+                val localPaginationEmitter2: PageKey = PageKey(null as String?, sortKey)
+                val videoStream = imagePathStreamResponse.fetchPage(localPaginationEmitter2).stream
+                Objects.requireNonNull(timeUnit, "unit is null")
+                Objects.requireNonNull(scheduler, "scheduler is null")
+                val videoTimer = Pi.x0_2(2L.coerceAtLeast(0L), scheduler)
+                val videoSubscription = Oi.e_2(3, videoStream, videoTimer).D()
+                // Effects get their own 4-second timer rather than the 2-second one, so they are
+                // requested after music and video.
+                val downloadedEffects = startupStreams.soundDownloader.downloadedEffects
+                Objects.requireNonNull(timeUnit, "unit is null")
+                Objects.requireNonNull(scheduler, "scheduler is null")
+                val effectsTimer = Pi.x0_2(4L.coerceAtLeast(0L), scheduler)
+                val delayedEffects = Oi.e_2(3, downloadedEffects, effectsTimer)
+                IndexedCallback(29)
+                val homeMapper = HomeMapper()
+                val pipelineFunction = PipelineFunction(0)
+                val facetTransform = FacetTransform(26, pipelineFunction)
+                val effectsSubscription = Ki.h_2(homeMapper, facetTransform)
+                delayedEffects.e(effectsSubscription)
+                // All three subscription handles are passed together, so the startup streams hold
+                // every one of them.
+                startupStreams.subscriptions.c(musicSubscription, videoSubscription, effectsSubscription)
+            }
+            23 -> {
+                (b1 as SessionRefreshHandler).invoke(o)
+            }
+            24, 25 -> {
+                (b1 as OffsetTarget).invoke(o)
+            }
+            26 -> {
+                (b1 as SwitchLambda).invoke(o)
+            }
+            27 -> {
+                (b1 as DispatchFunction).invoke(o)
+            }
+            else -> {
+                (b1 as PlaylistSongDownloadBinder).invoke(o)
+            }
+        }
+    }
+}

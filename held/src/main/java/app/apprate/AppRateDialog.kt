@@ -1,0 +1,73 @@
+package app.apprate
+
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.base.BaseDialogFragment
+import app.common.AppUtils
+import app.dispatch5.DispatchHolder
+import app.choreo2.MultiHelper
+import com.bumptech.glide.UiSupportUtils
+import com.qualarel.zumba.R
+import com.qualarel.zumba.databinding.DialogApprateBinding
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+
+class AppRateDialog : BaseDialogFragment() {
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var presenter: AppRatePresenter
+
+    /**
+     * The binding is built from the inflated view, so it can be read only after onCreateView
+     * returns.
+     */
+    private val binding: DialogApprateBinding by UiSupportUtils.createViewBinding(this, ApprateBindingFunction.instance)
+
+    private val lifecycleBinder: MultiHelper = MultiHelper(13)
+
+    override fun onCreateDialog(savedInstanceBundle: Bundle?): Dialog {
+        setStyle(1, 2131951906)
+        val dialog: Dialog = super.onCreateDialog(savedInstanceBundle)
+        dialog.window?.setSoftInputMode(16)
+
+        return dialog
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceBundle: Bundle?): View {
+        // The view is not attached to viewGroup here, because the dialog fragment adds it itself.
+        return layoutInflater.inflate(R.layout.dialog_apprate, viewGroup, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceBundle: Bundle?) {
+        val h: DialogApprateBinding = binding
+        // Lifecycle observation starts before any subscribe call, so every subscription below is
+        // tied to this fragment's lifecycle.
+        lifecycleBinder.observeLifecycle(this)
+        super.onViewCreated(view, savedInstanceBundle)
+        analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.APP_RATE))
+        // The presenter's response, OK and cancel go to AppRateAction types 0, 1 and 2.
+        subscribe(presenter.component, AppRateConsumer(AppRateAction(this, 0), 0))
+        subscribe(presenter.closeEvents, AppUtils.createErrorConsumer(activity))
+        subscribe(com.bumptech.glide.d_2.r(h.apprateOk), AppRateConsumer(AppRateAction(this, 1), 1))
+        subscribe(com.bumptech.glide.d_2.r(h.apprateCancel), AppRateConsumer(AppRateAction(this, 2), 2))
+    }
+
+    /**
+     * All subscriptions pass through lifecycleBinder rather than being held by the dialog.
+     */
+    fun subscribe(observable: Observable, func: Consumer) {
+        lifecycleBinder.subscribeWith(observable, func)
+    }
+
+    companion object
+}

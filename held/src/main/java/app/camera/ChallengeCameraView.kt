@@ -1,0 +1,52 @@
+package app.camera
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import app.challenges.cache.ChallengeRepository
+import app.scoring.PosePlayerObserver
+import com.qualarel.gameplay.widgets.AutoFitTextureView
+import J2.F_2
+import J2.m_2
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
+                          val activity: Activity,
+                          private val choreoChallengeProvider: ChallengeRepository,
+                          private val challengeId: String,
+                          videoPlayerManager: PosePlayerObserver) : JavascriptSource {
+
+    val events = PublishSubject.create<Any>()
+    override val results = events
+    private val context = cameraTextureView.context
+    /**
+     * This player renders into cameraTextureView. The listeners below attach to the separate
+     * player from videoPlayerManager.
+     */
+    private val player = m_2(cameraTextureView.context).a()
+    private var pendingSubscription: Ki.h_2? = null
+
+    init {
+        player.B0(cameraTextureView)
+        player.V(false)
+
+        (videoPlayerManager.getPlayer() as F_2).l.a(AnimatedFragment(this))
+        (videoPlayerManager.getPlayer() as F_2).r.f.a(VideoSizeListener(this))
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestoyed() {
+        player.a()
+
+        // Null when start never ran.
+        pendingSubscription?.let { DisposableHelper.dispose(it) }
+    }
+
+    override fun start() {
+        // Each call replaces the stored handle, so onDestoyed disposes only the latest
+        // subscription.
+        pendingSubscription = choreoChallengeProvider.subscribeToChallenge(
+                this.challengeId, RalneTixSubscriber(this))
+    }
+}

@@ -1,0 +1,91 @@
+package app.cast.listener
+
+import qualarel.com.zumbacommons.extensions.addTo
+import qualarel.com.zumbacommons.extensions.callOnNext
+import castactions.CastTriggerActions
+import castsession.SessionAvailabilityObservable
+import playback.listeners.BasePlayerListener
+import playback.listeners.PlaybackLogger
+import playback.listeners.PlayerEventsLogger
+import logging.Logger
+import network.http.HttpDataSourceFactory
+import playbackactions.PlayerTriggerActions
+import rxconsumers.ConsumerAdapter
+import rxfunctions.FunctionAdapter
+import app.video.VideoTrack
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Which constructor runs decides whether exoPlayer, dataSourceFactory and trigger are set. The
+ * two-argument one leaves the lateinit fields unset, so reading them throws.
+ */
+class PlaybackController {
+  var mediaSource: VideoTrack? = null
+  // 1 when backed by an ExoPlayer, 0 when backed by a cast player
+  var playerType: Int = 0
+  lateinit var exoPlayer: z2.Q_2
+  var dataSourceFactory: Any? = null
+  lateinit var trigger: PublishSubject<Unit>
+
+  val player: z2.Q_2
+  val disposables = CompositeSubscription()
+  val videoTrackSubject: BehaviorSubject<VideoTrack?> = BehaviorSubject.create()
+  val playerEvents: BasePlayerListener
+  /**
+   * The same object as videoTrackSubject, so every setVideoTrack emission reaches videoTracks
+   * subscribers.
+   */
+  val videoTracks: BehaviorSubject<VideoTrack?> = videoTrackSubject
+
+  constructor(player: z2.Q_2, playerEvents: BasePlayerListener) {
+    this.player = player
+    this.playerEvents = playerEvents
+  }
+
+  constructor(exoPlayer: J2.n_2, dataSourceFactory: HttpDataSourceFactory, logger: Logger) : this(
+    exoPlayer,
+    PlayerEventsLogger(
+      exoPlayer,
+      logger = logger
+    )
+  ) {
+    this.playerType = 1
+    this.exoPlayer = exoPlayer
+    this.dataSourceFactory = dataSourceFactory
+    this.trigger = PublishSubject.create()
+    // Adding to disposables ties the trigger subscription to the controller's other subscriptions.
+    this.trigger.v(ConsumerAdapter(29, PlayerTriggerActions(this, 1)))
+      .addTo(disposables)
+  }
+
+  constructor(castingPlayer: Ph.a_2, logger: Logger) : this(
+    castingPlayer,
+    PlaybackLogger(
+      castingPlayer,
+      "VideoCastPlayerEvents-$castingPlayer",
+      logger
+    )
+  ) {
+    this.playerType = 0
+    // exoPlayer holds the cast player here too, so both player constructors leave it initialized.
+    this.exoPlayer = castingPlayer
+    this.trigger = PublishSubject.create()
+    // shared stream of cast session availability changes
+    this.dataSourceFactory = SessionAvailabilityObservable(castingPlayer::setSessionAvailabilityListener)
+      .observable
+      .callOnNext(PlaybackLogCallbacks(logger, 0))
+      .p()
+    this.trigger.v(FunctionAdapter(CastTriggerActions(this, 27), 9))
+      .addTo(disposables)
+  }
+
+  private fun setVolume(volume: Float) {}
+
+  fun setVideoTrack(videoTrack: VideoTrack?) {
+    // mediaSource is updated before the emission, so subscribers reading it see the new track.
+    this.mediaSource = videoTrack
+    this.videoTrackSubject.c(videoTrack)
+  }
+}

@@ -1,0 +1,36 @@
+package app.cast2
+
+import Pb.g_2
+import Pi.G_2
+import app.audio.playback.TrackWithUri
+import app.player.TaskCallable
+import qualarel.com.zumbacommons.extensions.mapSuccess
+import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.api.model.LocalMusic
+import com.meldetor.player.audio.model.AudioTrack
+import kotlin.Pair
+import io.reactivex.rxjava3.core.BackpressureStrategy
+
+/**
+ * Turns a (track, popLast) pair into a response that pairs the track with its resolved uri.
+ */
+class CastPlaybackHandler(private val player: CastPlayer) : (Any?) -> Any? {
+
+    override fun invoke(it: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val event = it as Pair<AudioTrack, Boolean>
+        val track = event.first
+        val popLast = event.second
+        return with(player) {
+            val mediaItem = track.mediaItem
+            // Local files are resolved from the device, everything else through the remote source
+            val response = if (mediaItem is LocalMusic) {
+                val source = G_2(TaskCallable(1, uriProvider.localMusicSource, mediaItem))
+                g_2.I(source, BackpressureStrategy.BUFFER).toResponseOrError()
+            } else {
+                uriProvider.remoteSource.getUri(track, true, popLast)
+            }
+            response.mapSuccess { uri -> TrackWithUri(track, uri) }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.cast2
+
+import Ph.a_2
+import api.error.Logger2
+import app.audio.playback.TrackWithUri
+import cast.session.CastSessionRepository
+import app.errors.AztecEncoder
+import playback.listeners.PlaybackLogger
+import app.events.PlayerEvents
+import app.logging.LoggerActions
+import app.mappers.ResponseSelectors
+import app.injection.AudioPlayerBase
+import app.rx.ListenerObservable
+import qualarel.com.zumbacommons.extensions.callOnNext
+import qualarel.com.zumbacommons.extensions.onlyError
+import qualarel.com.zumbacommons.extensions.onlySuccess
+import qualarel.com.zumbacommons.extensions.passIfTrue
+import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.google.android.gms.common.internal.C_2
+import com.meldetor.player.audio.exceptions.PlayerException
+import com.meldetor.player.audio.model.PlayerType
+import player.source.ExoSourceFactory
+import app.ui.playlist.f_2
+import app.ui.playlist.o_2
+import rx.Observable
+import rx.Scheduler
+
+class CastPlayer(
+    private val castingPlayer: a_2,
+    val uriProvider: ExoSourceFactory,
+    private val castHelper: CastSessionRepository,
+    uiScheduler: Scheduler,
+    logger: Logger2,
+    private val type: PlayerType
+) : AudioPlayerBase(castingPlayer) {
+
+    /**
+     * The tag includes the cast player's toString, so logs from separate instances can be told
+     * apart.
+     */
+    private val playerEvents: PlaybackLogger =
+        PlaybackLogger(castingPlayer, "CastPlayerEvents-$castingPlayer", logger)
+
+    private val sessionEvents = ListenerObservable(castingPlayer::setSessionAvailabilityListener).observable
+        .callOnNext(LoggerActions(logger, 1))
+        .p()
+
+    private val playerErrors: Observable<Any>
+
+    override fun setVolume(volume: Float) {
+        // If there is no context, session or remote control, the chain stops and the volume is
+        // left unchanged.
+        castHelper.castContext?.let { C_2.e(); it.b }?.c()?.let { session ->
+            C_2.e()
+            session.j?.let { mediaRemoteControl ->
+                C_2.e()
+                if (mediaRemoteControl.B()) {
+                    f_2.C(o_2(mediaRemoteControl, volume.toDouble(), 0))
+                }
+                else {
+                    f_2.t()
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs after the property initializers above, so playerEvents and sessionEvents already exist
+     * when these chains are built.
+     */
+    init {
+        val playbackEvents = positionSubject
+            .x(CastPlaybackHandler(this))
+            .n(uiScheduler)
+            .o(1)
+            .D()
+
+        playerErrors = Observable.m(playerEvents.errors, durationSubject)
+            .withFirstValueFrom(playbackEvents.k(ResponseSelectors(3)))
+            .k { (throwable, uri) ->
+                val trackId = if (currentTrack == null) "no track" else currentTrack!!.id
+                val mediaId = if (currentTrack == null) "no track" else currentTrack!!.mediaItem.mediaId
+                // A null throwable becomes an empty Throwable so a player error is still produced.
+                AztecEncoder.createPlayerError(throwable ?: Throwable(), trackId, uri, mediaId)
+            }
+
+        playbackEvents
+            .onlySuccess()
+            .x { trackWithUri: TrackWithUri ->
+                // Wait until a cast session is available before loading the track
+                sessionEvents.r(castingPlayer.N0())
+                    .passIfTrue()
+                    .k { trackWithUri }
+                    .y(1)
+            }
+            .v { (audioTrack, uri) ->
+                try {
+                    // Playback starts at the track's own start position. Any exception is wrapped
+                    // in a PlayerException and sent to durationSubject, so it does not escape the
+                    // subscriber.
+                    castingPlayer.L0(castHelper.toMediaItem(audioTrack, uri.toString()), audioTrack.startPositionMs)
+                    setSpeed(audioTrack.speed)
+                } catch (e: Exception) {
+                    val event = PlayerException(
+                        e,
+                        if (currentTrack == null) "no track" else currentTrack!!.id,
+                        uri.toString(),
+                        if (currentTrack == null) "no track" else currentTrack!!.mediaItem.mediaId,
+                        false
+                    )
+                    durationSubject.c(event)
+                }
+            }
+
+        // Resolution failures also go to durationSubject, which is merged into playerErrors and
+        // surfaces through observePosition.
+        playbackEvents
+            .onlyError()
+            .t(durationSubject)
+    }
+
+    override fun getPlayerEvents(): PlayerEvents? {
+        return playerEvents
+    }
+
+    /**
+     * Returns playerErrors, the merged stream of player errors and events sent to durationSubject.
+     */
+    override fun observePosition(): Observable<Any> {
+        return playerErrors
+    }
+
+    override fun setSpeed(speed: Float) {
+
+    }
+
+    /**
+     * Requires a current track, otherwise it throws NullPointerException.
+     */
+    override fun seekToTrackStart() {
+        castingPlayer.H0(currentTrack!!.startPositionMs)
+    }
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+
+    }
+
+    override fun getType(): PlayerType {
+        return type
+    }
+
+    /**
+     * Always reports full volume, because setVolume sends the level to the remote session and
+     * stores nothing locally.
+     */
+    override fun getVolume() = 1f
+}

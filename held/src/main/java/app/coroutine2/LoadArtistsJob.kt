@@ -1,0 +1,15 @@
+package app.coroutine2
+
+import app.filters.StepDispatcher
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+suspend fun CoroutineScope.loadArtists(scope: StateStore, repository: RhythmsViewModel) {
+    // Each load job passes a different number here; artists use 18.
+    StepDispatcher(
+                scope.actions,
+                18
+            ).onEach(ArtistsActionHandler(null, repository)).collect()
+}

@@ -1,0 +1,269 @@
+package app.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.browser.BrowserLauncher
+import app.camera.getParcelableExtraCompat
+import app.camera.getSerializableExtraCompat
+import app.di2.MusicFilterRepository
+import app.feed.FeedPageRequest
+import app.intent.IntentActions
+import app.links.DynamicLinksClient
+import app.links.PendingLinkData
+import app.links.impl.DynamicLinksClientImpl
+import app.links.impl.LinkResolveRequest
+import app.main.NavigationState
+import app.main.NavigationTab
+import app.nav.NavRequest
+import app.player.PlayerSessionController
+import app.remote.RemotePayload
+import app.search4.ComposeUtils
+import app.session.SessionHolder
+import app.subjects.Subject
+import io.reactivex.rxjava3.core.Scheduler
+import qualarel.com.zumbacommons.extensions.TaggedCallback
+import com.qualarel.zumba.view.rewind.RewindActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerInitData
+import com.qualarel.zumba.view.video.player.VideoPlayerIntents
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+
+class DeeplinkHandler(
+    val activity: Activity,
+    val uiScheduler: Scheduler,
+    val audioSession: PlayerSessionController,
+    val zinMusicDao: MusicFilterRepository,
+    val navController: NavigationState,
+    val appsFlyerDeeplinkHandler: UiDeeplinkEvents,
+) {
+
+    val songRequests: Subject<Long> = Subject.create()
+
+    fun handleNotificationPayload(payload: RemotePayload) {
+        val bundle = payload.extras
+        val data = payload.data
+
+        val deeplink = (data?.get("deeplink") ?: bundle?.get("deeplink")) as? String
+        val url = (data?.get("url") ?: bundle?.get("url")) as? String
+        when {
+            deeplink != null -> routeUri(Uri.parse(deeplink))
+            url != null -> BrowserLauncher.openCustomTab(activity, url, "Demo Player")
+            else -> return
+        }
+    }
+
+    fun handleIntent(intent: Intent) {
+
+        if(IntentActions.SKIP_DEEPLINK_ACTION == intent.action || intent.data?.host == "links.deeplinks.example") return
+
+        val linksClient = synchronized(DynamicLinksClient::class.java) {
+            DynamicLinksClient.forApp(SessionHolder.instance())
+        }
+        val pendingDynamicLinkData = with(linksClient as DynamicLinksClientImpl) {
+            val gatewayRequest = LinkResolveRequest(connector, intent.dataString)
+            val gatewayResponse = api.doWrite(gatewayRequest)
+
+            // Link data already delivered with the intent skips the lookup result
+            val dynamicLinkData =
+                intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+                    ?.let {
+                        ComposeUtils.unmarshallParcelable(
+                            it,
+                            DynamicLinkData.CREATOR
+                        )
+                    }
+            val pendingDynamicLinkData = dynamicLinkData
+                ?.let { PendingLinkData(it) }
+                ?.let { Tasks.forResult(it) }
+            pendingDynamicLinkData ?: gatewayResponse
+        }
+
+
+        pendingDynamicLinkData
+            .addOnSuccessListener(TaggedCallback(DeeplinkCallback(this, 3), 3))
+            .addOnFailureListener(DynamicLinkFailureListener(intent))
+
+        if (intent.data?.host == "www.company.example") {
+            return
+        }
+
+
+        @Suppress("UNCHECKED_CAST")
+        val extrasMapIntent: HashMap<String, *>? =
+            intent.getSerializableExtraCompat(
+                "notification",
+                HashMap::class.java,
+            ) as HashMap<String, *>?
+        val extrasMap = extrasMapIntent
+            ?.let {
+                RemotePayload(
+                    data = extrasMapIntent,
+                )
+            }
+
+        extrasMap
+            ?.let { handleNotificationPayload(it) }
+
+        val extrasIntent = intent.extras
+            ?.let {
+                RemotePayload(
+                    extras = it,
+                )
+            }
+
+
+
+        extrasIntent
+            ?.let { handleNotificationPayload(it) }
+
+        intent.data?.let { routeUri(it) }
+
+        intent.getParcelableExtraCompat(
+            "extra_embedded_intent",
+            Intent::class.java,
+        )
+            ?.let {
+                if (it.hasExtra("extra_playlist_id")) {
+                    val playlistId = it.getLongExtra("extra_playlist_id", -1)
+                    navController.addFragment(
+                        FeedPageRequest(
+                            8,
+                            playlistId,
+                        ),
+                    )
+                }
+            }
+    }
+
+    fun routeUri(uri: Uri): Boolean {
+        val path = uri.host + "/" + uri.pathSegments.joinToString("/")
+        val id = uri.lastPathSegment
+        val (type, idLong) = parseDeeplink(path, id) ?: return false
+        return navigate(idLong, type)
+    }
+
+    fun navigate(idLong: Long, type: String): Boolean {
+        when (type) {
+            "home" -> {
+                navController.selectTab(NavigationTab.HOME)
+            }
+            "choreo-challenge" -> {
+                navController.addFragment(
+                    NavRequest(12),
+                )
+            }
+            "playlist/\\d+" -> {
+                navController.addFragment(
+                    FeedPageRequest(
+                        3,
+                        idLong,
+                    ),
+                )
+            }
+            "song/\\d+" -> {
+                songRequests.onNext(idLong)
+            }
+            "video/\\d+" -> {
+                activity.startActivity(
+                    VideoPlayerIntents.createIntent(
+                        activity,
+                        VideoPlayerInitData.SingleVideoId(idLong),
+                    ),
+                )
+            }
+            "category-music/\\d+" -> {
+                navController.addFragment(
+                    FeedPageRequest(
+                        4,
+                        idLong,
+                    ),
+                )
+            }
+            "category-video/\\d+" -> {
+                navController.addFragment(
+                    FeedPageRequest(
+                        5,
+                        idLong,
+                    ),
+                )
+            }
+            "zinvolume-music/\\d+" -> {
+                navController.addFragment(
+                    FeedPageRequest(
+                        6,
+                        idLong,
+                    ),
+                )
+            }
+            "zinvolume-video/\\d+" -> {
+                navController.addFragment(
+                    FeedPageRequest(
+                        7,
+                        idLong,
+                    ),
+                )
+            }
+            "zin-play-rewind" -> {
+                activity.startActivity(Intent(activity, RewindActivity::class.java))
+            }
+            else -> {
+                val error = Throwable(
+                    message = "TAG: Deeplink , message: Deeplink not recognized for type: $type , throwable message: ",
+                )
+                FirebaseCrashlytics.getInstance().recordException(error)
+                return false
+            }
+        }
+        return true
+    }
+
+    fun routePath(data: Uri) {
+        val path = data.pathSegments.joinToString("/")
+        val id = data.lastPathSegment
+        val (type, idLong) = parseDeeplink(path, id) ?: return
+        navigate(idLong, type)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun parseDeeplink(
+            path: String,
+            id: String?,
+        ): Pair<String, Long>? {
+            if (path.startsWith("home")) {
+                return Pair("home", -1L)
+            }
+
+            if (path.startsWith("choreo-challenge")) {
+                return Pair("choreo-challenge", -1L)
+            }
+
+            if (path.startsWith("zin-play-rewind")) {
+                return Pair("zin-play-rewind", -1L)
+            }
+
+            val pathRegex = when {
+                path.matches(Regex("playlist/\\d+")) -> "playlist/\\d+"
+                path.matches(Regex("song/\\d+")) -> "song/\\d+"
+                path.matches(Regex("video/\\d+")) -> "video/\\d+"
+                path.matches(Regex("category-music/\\d+")) -> "category-music/\\d+"
+                path.matches(Regex("category-video/\\d+")) -> "category-video/\\d+"
+                path.matches(Regex("zinvolume-music/\\d+")) -> "zinvolume-music/\\d+"
+                path.matches(Regex("zinvolume-video/\\d+")) -> "zinvolume-video/\\d+"
+                else -> null
+            } ?: run {
+                val error = Throwable(
+                    message = "TAG: Deeplink , message: Deeplink not recognized $path , throwable message: ",
+                )
+                FirebaseCrashlytics.getInstance().recordException(error)
+                return null
+            }
+
+            val idLong = id?.toLong()
+            return Pair(pathRegex, idLong!!)
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.defaults
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.adapter.DelegatingAdapter
+import app.analytics.ScreenViewEvent
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import app.either.filterSuccess
+import app.feed.ToolbarOffsetDecoration
+import app.filter.FilterViewModel
+import app.main.NavigationState
+import app.main2.BaseFragment2
+import app.scheduler.requestPermissionScheduler
+import app.toolbar.ToolbarBuilder
+import app.toolbar.ToolbarConfig
+import app.video.presenter.ItemViewTypeFactory
+import app.viewbinding.createViewBinding
+import qualarel.com.zumbacommons.extensions.addTo
+import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.R
+import com.qualarel.zumba.databinding.FragmentFavouriteMusicBinding
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import javax.inject.Inject
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Shows the favourite music list. Every stream subscribed in onViewCreated is added to
+ * subscriptions and released in onDestroyView.
+ */
+class FavouriteMusicFragment : BaseFragment2() {
+    companion object {
+        private const val FAVOURITE_MUSIC_FILTERS_KEY = "favorite_music_filters_request_key"
+    }
+
+    /**
+     * Created once per fragment instance, so the same adapter is reattached when the view is
+     * recreated.
+     */
+    private val adapter = DelegatingAdapter(
+        listOf(ItemViewTypeFactory(5), ItemViewTypeFactory(6), ItemViewTypeFactory(7))
+    )
+
+    @Inject
+    lateinit var presenter: MusicLibraryViewModel
+
+    @Inject
+    lateinit var activityCallbacks: ActivityCallbacks
+
+    @Inject
+    lateinit var binder: NavigationState
+
+    @Inject
+    lateinit var navigator: FilterViewModel
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private val binding by createViewBinding(FragmentFavouriteMusicBinding::bind)
+    private val subscriptions = CompositeSubscription()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_favourite_music, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super.onDestroyView so that no stream callback touches the old view
+        // binding once the view is gone.
+        subscriptions.c()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Signalled on every resume, not only the first one, so the presenter can react each time
+        // the screen returns.
+        presenter.resumeSubject.c(Unit)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Captured once so that the callbacks below use the binding of this view.
+        val currentBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+
+        analytics.sendScreen(ScreenViewEvent(requireActivity(), AnalyticsAction.FAVOURITE_MUSIC))
+
+        with(binding.favouriteMusicRecyclerView) {
+            layoutManager = MyLinearLayoutManager(context)
+            adapter = this@FavouriteMusicFragment.adapter
+        }
+
+        val toolbarHeight = resources.getDimensionPixelSize(R.dimen.default_toolbar_height)
+        // The offset decoration needs a layout manager already attached
+        checkNotNull(binding.favouriteMusicRecyclerView.layoutManager)
+        binding.favouriteMusicRecyclerView.h(
+            ToolbarOffsetDecoration(
+                binding.favouriteMusicToolbar,
+                toolbarHeight
+            )
+        )
+
+        // Tied to viewLifecycleOwner, so the listener is removed with the view. A result without
+        // the flag counts as no active filters.
+        parentFragmentManager.setFragmentResultListener(
+            FAVOURITE_MUSIC_FILTERS_KEY,
+            viewLifecycleOwner
+        ) { _, bundle ->
+            val hasActiveFilters = bundle.getBoolean(FilterViewModel.IS_ACTIVE, false)
+            presenter.hasActiveFilters.accept(hasActiveFilters)
+        }
+
+        Pb.g_2.J(presenter.disposable).addTo(subscriptions)
+
+        Pb.g_2.J(
+            presenter.viewState
+                .subscribe({ nextState ->
+                    with(currentBinding) {
+                        // The empty state needs all four conditions: loading finished, no error,
+                        // list completed and no items. The message uses the same rule.
+                        emptyViewContainer.isVisible = nextState.isNotLoading
+                                && nextState.error == null
+                                && nextState.completed
+                                && nextState.items.isEmpty()
+
+                        message.isVisible = nextState.isNotLoading
+                                && nextState.error == null
+                                && nextState.completed
+                                && nextState.items.isEmpty()
+                    }
+                })
+        ).addTo(subscriptions)
+
+        Pb.g_2.J(
+            presenter.favoriteEvents
+                .subscribe({
+                    currentBinding.favouriteMusicRecyclerView.scrollToPosition(0)
+                })
+        ).addTo(subscriptions)
+
+        Pb.g_2.J(
+            presenter.errorEvents
+                .subscribe({ throwable ->
+                    with(binding) {
+                        // A CookieError gets its own panel whose retry goes through
+                        // retryAfterLogout. Other errors use the generic panel and retryAction.
+                        // The click listener is set again on each error event.
+                        if (throwable is CookieError) {
+                            favouriteMusicCookieError.isVisible = true
+                            favouriteMusicCookieErrorAction.setOnClickListener {
+                                presenter.retryAfterLogout()
+                            }
+                        } else {
+                            favouriteMusicError.isVisible = true
+                            favouriteMusicErrorAction.setOnClickListener {
+                                presenter.retryAction()
+                            }
+                        }
+                    }
+                })
+        ).addTo(subscriptions)
+
+        Pb.g_2.J(
+            presenter.loadingState
+                .subscribe(com.bumptech.glide.d_2.q0(currentBinding.favouriteMusicProgress.baseProgress))
+        ).addTo(subscriptions)
+
+        // Each key from favoritesStream requests the next page.
+        Pb.g_2.J(
+            presenter.favoritesStream
+                .subscribe({ key ->
+                    presenter.loadNextPage.accept(key)
+                })
+        ).addTo(subscriptions)
+
+        val musicPresenter = presenter
+        // Failed results are dropped, and null items are removed before they reach the adapter.
+        Pb.g_2.J(
+            musicPresenter.favoritesDao.favorites
+                .filterSuccess()
+                .map { favorites -> musicPresenter.createItems(favorites) }
+                .map { items -> items.filterNotNull() }
+                .subscribe({ items ->
+                    adapter.setItems(items)
+                })
+        ).addTo(subscriptions)
+
+        // Null options open favourites without filters. Otherwise the filters screen opens with a
+        // FAVORITES extra.
+        Pb.g_2.J(
+            presenter.selectedOptions
+                .subscribe({ options ->
+                    if (options == null) navigator.openFavorites()
+                    else navigator.openFiltersFavorites(FilterExtra(FilterExtra.ExtraType.FAVORITES, options))
+                })
+        ).addTo(subscriptions)
+
+        // Only resumed events pass. binder.bind runs on the scheduler from
+        // requestPermissionScheduler.
+        activityCallbacks.events
+            .map { event -> event.isResumed }
+            .passIfTrue()
+            .r(requestPermissionScheduler(requireActivity()))
+            .subscribe(binder::bind)
+            .addTo(subscriptions)
+    }
+
+    override fun createToolbarBuilder(): ToolbarBuilder {
+        // The view binding is read before the toolbar is configured
+        binding
+        val config = ToolbarConfig()
+        config.apply {
+            onBackNavigationPressed {
+                navigateBack()
+            }
+            homeAsUpEnabled = true
+        }
+        return ToolbarBuilder(config)
+    }
+
+    /**
+     * Hiding the toolbar also navigates back.
+     */
+    override fun shouldHideToolbar(): Boolean {
+        navigateBack()
+        return true
+    }
+}

@@ -1,0 +1,70 @@
+package app.di2
+
+import Ni.f_2
+import Pi.q_2
+import app.filter.SortKey
+import app.home.CacheTimeout
+import app.home.LocalMusicRepository
+import com.qualarel.zumba.preferences.UserPreferences
+import app.repository.RepositoryLambdas
+import app.search.matchesAllQueries
+import app.sorting.toComparator
+import app.stores.ActionHandler
+import com.meldetor.shared.interfaces.MusicItem
+import runnable.NavigationHelper
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Scheduler
+
+abstract class BaseMusicRepository(
+    val localMusicDao: LocalMusicRepository,
+    userPreferences: UserPreferences,
+    networkScheduler: Scheduler,
+    storesManager: ActionHandler,
+): NavigationHelper(userPreferences, networkScheduler, storesManager) {
+
+    val localMusic = localMusicDao.observeSongs()
+
+    /**
+     * Twenty-minute lifetime; MusicFavoriteRepository overrides this with three seconds.
+     */
+    override fun cacheTimeout(): CacheTimeout = CacheTimeout(20, TimeUnit.MINUTES)
+
+    // Filters the local music by bpm ranges and search terms, then sorts it by the sort key
+    open fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = q_2(
+        f_2(RepositoryLambdas(this, 10), 2),
+        { localMusicItems: List<MusicItem> ->
+            val filteredByBpm = if (bpmRanges.isNotEmpty()) {
+                // A track is kept if its bpm lies in any range; ends are inclusive, so 120 matches
+                // 100..120.
+                localMusicItems.filter { track ->
+                    bpmRanges.any { range -> track.bpm in range }
+                }
+            } else {
+                // An empty range list means no bpm filter, not an empty result.
+                localMusicItems
+            }
+
+            // A null query counts as length zero when compared with the minimum.
+            val searchTermIsValid = (searchQuery?.length ?: 0) >= searchQueryMinLength
+            val filtered = if (searchTermIsValid) {
+                val lowercaseSearchQuery = searchQuery!!.lowercase(Locale.getDefault())
+                // Splits on every single whitespace character, so "hip  hop" gives "hip", "",
+                // "hop".
+                val queryParts = lowercaseSearchQuery.split(Regex("\\s"))
+                // A track matches when its name, or at least one keyword, passes matchesAllQueries
+                // for all parts.
+                filteredByBpm.filter { track ->
+                    track.name.lowercase(Locale.getDefault()).matchesAllQueries(queryParts) ||
+                            (track.keywords?.any { it.lowercase(Locale.getDefault()).matchesAllQueries(queryParts) } == true)
+
+                }
+            } else {
+                filteredByBpm
+            }
+            // Sorting runs after both filters, so only the kept tracks are compared.
+            filtered.sortedWith(sortKey.toComparator())
+        },
+        2
+    )
+}

@@ -1,0 +1,102 @@
+package app.dispatch3
+
+import app.apprate.DispatchFunction
+import app.either.ObservableExtensions
+import app.home.PlaylistRepository
+import app.playlists2.PlaylistsViewModel
+import app.playlists2.SimplePlaylistItem
+import com.qualarel.zumba.preferences.Preferences
+import app.download.PlaylistSyncManager
+import app.analytics2.AnalyticsTracker
+import app.playlist2.CallbackAdapter
+import app.playlist.PlaylistMapper
+import app.factory.FunctionAdapter
+import app.dispatch5.MultiAdapter
+import app.flow.asStream
+import app.stream.mapWithBuffer
+import com.qualarel.zumba.api.model.SimplePlaylist
+import com.meldetor.shared.interfaces.MusicItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+
+/**
+ * Lets the user add musicToAdd to playlists, building on the playlist list read from playlistsDao.
+ */
+class AddToPlaylistViewModel(
+    playlistsDao: PlaylistRepository,
+    val uiScheduler: Scheduler,
+    networkScheduler: Scheduler,
+    computationScheduler: Scheduler,
+    val analytics: AnalyticsTracker,
+    musicToAdd: MusicItem,
+    val appPreferences: Preferences,
+    val musicDownloadManager: PlaylistSyncManager
+) : PlaylistsViewModel(
+    playlistsDao.observable.asStream().mapWithBuffer(),
+    uiScheduler,
+    networkScheduler,
+    computationScheduler
+) {
+    val addResults: Pi.s_2
+    val loading: Pi.P_2
+    val errors: Observable
+    val actions: Pi.q_2
+
+    init {
+        val playlistsWithMusic = Pi.q_2(
+            playlistsSubject.G(FunctionAdapter(PlaylistMapper(playlistsDao, 1), 24)),
+            FunctionAdapter(MusicToAddMapper(musicToAdd, 0), 25),
+            2
+        ).w().P()
+        // Requests are observed on uiScheduler; their successes feed addResults and their failures
+        // feed errors.
+        val addRequests = playlistsWithMusic.G(FunctionAdapter(PlaylistMapper(playlistsDao, 2), 26))
+            .v(uiScheduler)
+            .w()
+            .P()
+        addResults = Pi.s_2(
+            ObservableExtensions.successes(addRequests),
+            ConsumerAdapter(DispatchFunction(this, 21), 2),
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+        // Loading combines the base loading source with the playlist stream and the add requests.
+        loading = Pi.q_2(
+            Observable.merge(
+                loadingSource,
+                com.bumptech.glide.d_2.N(playlistsSubject),
+                com.bumptech.glide.d_2.L(addRequests)
+            ).A(true),
+            Functions.identity(),
+            0
+        ).v(uiScheduler)
+        // Errors from the base source and from failed add requests arrive on one stream.
+        errors = Observable.merge(errorSource, ObservableExtensions.failures(addRequests))
+        actions = Pi.q_2(actionSubject, MultiAdapter(CallbackAdapter(this, 3)), 2)
+    }
+
+    override fun observeErrors(): Observable {
+        return errors
+    }
+
+    override fun observeLoading(): Pi.P_2 {
+        return loading
+    }
+
+    /**
+     * Builds one item per playlist, in input order, so an empty list gives an empty result. Each
+     * item gets offline and download-progress streams keyed by that playlist's id. The offline
+     * stream is observed on uiScheduler.
+     */
+    override fun filterPlaylists(playlists: List<SimplePlaylist>): ArrayList<SimplePlaylistItem> {
+        return playlists.mapTo(ArrayList(playlists.size)) { playlist ->
+            SimplePlaylistItem(
+                playlist,
+                playlistsSubject,
+                appPreferences.observeOfflinePlaylist(playlist.id).v(uiScheduler),
+                musicDownloadManager.observeDownloadProgress(playlist.id)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.effects
+
+import app.account.IndexedSuspendCall
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Passes 24 to IndexedSuspendCall; sibling watchers in this package pass 25 through 29.
+ */
+suspend fun CoroutineScope.LoadingObserver(store: StateStore, viewModel: AddVideoViewModel) =
+        IndexedSuspendCall(store.actions, 24).onEach(LoadingObserverHandler(viewModel, null)).collect()

@@ -1,0 +1,13 @@
+package app.effects
+
+import app.account.IndexedSuspendCall
+import app.sync.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Same wrapping as LoadingObserver, but with 25 and LoadingWatcherHandler.
+ */
+suspend fun CoroutineScope.LoadingWatcher(store: StateStore, viewModel: AddVideoViewModel) =
+        IndexedSuspendCall(store.actions, 25).onEach(LoadingWatcherHandler(viewModel, null)).collect()

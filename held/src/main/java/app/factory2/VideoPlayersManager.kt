@@ -1,0 +1,106 @@
+package app.factory2
+
+import api.error.Logger2
+import app.binding.factory.SwitchingFunction0
+import app.cast.listener.PlaybackController
+import logging.DebugLog
+import app.main.ModuleProviderFactory
+import app.player.RepositoryFactory
+import app.remote.CastDeviceType
+import app.remote.RemoteRouteManager
+import app.routing.getCastDeviceType
+import app.video.VideoTrack
+import cast.session.CastSessionRepository
+import network.http.HttpDataSourceFactory
+import com.qualarel.zumba.utils.NetworkStatusManager
+import rx.adapter.ObservableVariable
+import video.player.rx.PlayerStateStreams
+import rx.Scheduler
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Caches video player instances for different output types and holds the active one.
+ */
+class VideoPlayersManager(
+    val localPlayerProvider: ModuleProviderFactory,
+    val chromecastPlayerProvider: RepositoryFactory,
+    val firePlayerProvider: RepositoryFactory,
+    val dataSourceFactory: HttpDataSourceFactory,
+    val remoteRoutes: RemoteRouteManager,
+    val networkStatusManager: NetworkStatusManager,
+    val logger: Logger2,
+    val uiScheduler: Scheduler,
+    val castHelper: CastSessionRepository,
+) {
+
+    // Player instances cached per output type
+    var localPlayer: PlaybackController? = null
+    /**
+     * Each output type keeps its own cached instance; getSelectedPlayer only reads these fields
+     * and never creates a player.
+     */
+    var chromecastPlayer: PlaybackController? = null
+    var firePlayer: PlaybackController? = null
+
+    val playerHolder: ObservableVariable<PlaybackController?> = ObservableVariable(null)
+    val disposables = CompositeSubscription()
+
+    val currentPlayer: PlaybackController?
+        get() = playerHolder.value
+
+    /**
+     * Returns the cached player for the current cast route,
+     * or null if the route is unsupported.
+     */
+    fun getSelectedPlayer(): PlaybackController? {
+        val route = remoteRoutes.mediaRouter.selectedRoute
+
+        // Reads the route selected right now, so the result can change between calls without any
+        // write here.
+        val type = getCastDeviceType(route)
+        return when (type) {
+            CastDeviceType.FIRE_STICK -> {
+                firePlayer
+            }
+            CastDeviceType.CHROME_CAST -> {
+                chromecastPlayer
+            }
+            // An unsupported route yields null even when a Chromecast or Fire Stick player is
+            // cached.
+            CastDeviceType.UNSUPPORTED -> null
+        }
+    }
+
+    val stateObservable = playerHolder.changes()
+
+    /**
+     * Built on the first read of state and reused for every later read.
+     */
+    private val lazyState = lazy(SwitchingFunction0(this, 5))
+
+    val state: PlayerStateStreams
+        get() = lazyState.value as PlayerStateStreams
+
+    fun preparePlayer(video: VideoTrack, player: PlaybackController,
+                      force: Boolean) {
+        logger.debug("VideoPlayersManager", "preparePlayer: $player for video: $video")
+
+        // Compared with !=, so passing the player already held leaves the holder untouched; the
+        // prepare request below is sent either way.
+        val old: PlaybackController? = playerHolder.value
+        if (player != old) {
+            playerHolder.set(player)
+        }
+
+        // Both branches send the same Pair(video, force); only non-zero player types log first.
+        when (player.playerType) {
+            0 -> {
+                player.prepareRequests.c(Pair(video, force))
+            }
+            else -> {
+                DebugLog.log("ExoPlayer", "preparePlayer $video")
+                player.prepareRequests.c(Pair(video, force))
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.factory2
+
+import android.content.Context
+import androidx.media3.session.MediaController
+import app.adapters.ValueAdapter
+import app.analytics2.AnalyticsTracker
+import logging.DebugLog
+import app.links.FunctionWrapper
+import app.media.MediaServiceProvider
+import app.player.FenmeLioAnalytics
+import app.playback.PlaybackStates
+import app.playlist2.CallbackAdapter
+import app.prefs.LambdaDispatcher
+import app.remote.RemoteRouteManager
+import app.session.MediaSessionHolderInternal
+import app.session.MediaSessionInternal
+import qualarel.com.zumbacommons.extensions.addTo
+import qualarel.com.zumbacommons.extensions.callOnNext
+import qualarel.com.zumbacommons.extensions.filterNonNull
+import cast.session.CastSessionRepository
+import com.qualarel.zumba.view.video.VideoPlayerQueue
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import rx.Observable
+import rx.Scheduler
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
+
+class VideoSession(
+    val context: Context,
+    val sessionHolder: MediaSessionHolderInternal,
+    val cast: CastSessionRepository,
+    val remoteRoutes: RemoteRouteManager,
+    val videoPlayer: VideoPlayerController,
+    val mediaServiceProvider: MediaServiceProvider,
+    val computationScheduler: Scheduler,
+    val fenmeLioAnalytics: FenmeLioAnalytics,
+    val analytics: AnalyticsTracker,
+) : MediaSessionInternal {
+
+    private val stoppingSession = PublishSubject.create<Unit>()
+    val stoppingSessionStream: PublishSubject<Unit> = stoppingSession
+    private val disposables = CompositeSubscription()
+    var mediaController: MediaController? = null
+
+    /**
+     * Every getter here builds a new chain on each read, so repeated reads return distinct
+     * streams.
+     */
+    override val sessionStream
+        get() =
+            sessionHolder
+                .sessionStream
+                .k(CallbackAdapter(VideoSessionHandler(this, 4), 22))
+
+    /**
+     * Progress, playback and position events are combined on the computation scheduler.
+     */
+    override val playbackState
+        get() =
+            PlaybackStates.combine(
+                playerProgress,
+                videoPlayer.streams.playbackEvents as Observable<*>,
+                videoPlayer.streams.positionEvents as Observable<*>,
+                Gk.f_2.instance(),
+                computationScheduler,
+            )
+
+    override val currentVideoStream
+        get() =
+            (videoPlayer.streams.currentItem as Observable<Any?>).filterNonNull().k(
+                FunctionWrapper(7, VideoSessionMapper(11)),
+            )
+
+    override val playerEvents
+        get() {
+            val players = videoPlayer.players
+            return players.stateObservable.k(CallbackAdapter(VideoSessionMapper(9), 14))
+        }
+
+    override val playerProgress
+        get() =
+            videoPlayer.streams.progress as Gk.C0_2<*>
+
+    override val playbackController
+        get() =
+            videoPlayer.queuePresenter
+
+    override val sessionTitle
+        get() {
+            val videos =
+                (videoPlayer.streams.video as Observable<Any?>)
+                    .filterNonNull()
+                    .k(FunctionWrapper(6, VideoSessionMapper(10)))
+            val titles =
+                videos
+                    .k(ValueAdapter(LambdaDispatcher(16), 23))
+            return titles
+        }
+
+    override val stopSignal
+        get() = videoPlayer.stopSignal
+
+    /**
+     * Teardown runs in a fixed order. Stop events go out before the players are released, and the
+     * media service is stopped last.
+     */
+    override fun stopSession(force: Boolean) {
+        DebugLog.log("VideoSession", "stopSession true")
+        FirebaseCrashlytics
+            .getInstance()
+            .log("VideoSession:stopSession true")
+        videoPlayer.queuePresenter.stopEvents.c(Unit)
+
+        // Release the cached players
+        val players = videoPlayer.players
+        DebugLog.log("VideoPlayersManager", "release")
+        // Each player's media player is released before its disposables are cleared. The field is
+        // nulled afterwards, so getSelectedPlayer returns null until new players are assigned.
+        val localPlayer = players.localPlayer
+        if (localPlayer != null) {
+            localPlayer.mediaPlayer.release()
+            localPlayer.disposables.c()
+        }
+        players.localPlayer = null
+        val chromecastPlayer = players.chromecastPlayer
+        if (chromecastPlayer != null) {
+            chromecastPlayer.mediaPlayer.release()
+            chromecastPlayer.disposables.c()
+        }
+        players.chromecastPlayer = null
+        val firePlayer = players.firePlayer
+        if (firePlayer != null) {
+            firePlayer.mediaPlayer.release()
+            firePlayer.disposables.c()
+        }
+        players.firePlayer = null
+        // Cleared only after all three players are released, so currentPlayer reads null from here
+        // on.
+        players.playerHolder.set(null)
+        players.disposables.c()
+
+        // The view is detached from its player before the view reference is dropped.
+        videoPlayer.playerView?.player = null
+        videoPlayer.playerView = null
+        videoPlayer.disposables.c()
+        sessionHolder.releaseSession(this)
+        // Subscribers of stoppingSessionStream are notified only after the holder has released
+        // this session.
+        stoppingSession.c(Unit)
+        remoteRoutes.stop(this)
+        disposables.c()
+        // The controller is released before the media service it is connected to is stopped.
+        disconnectFromMedia3Controller()
+        mediaServiceProvider.stopMediaService(context)
+    }
+
+    /**
+     * Releases the connected [MediaController].
+     */
+    private fun disconnectFromMedia3Controller() {
+        DebugLog.log("VideoSession", "releaseMedia3Controller")
+        FirebaseCrashlytics
+            .getInstance()
+            .log("VideoSession:releaseMedia3Controller")
+        // The field is nulled afterwards, so a second call releases nothing and only logs.
+        if (mediaController != null) {
+            mediaController!!.release()
+        }
+        mediaController = null
+    }
+
+    /**
+     * All subscriptions made here go into disposables, which stopSession clears.
+     */
+    fun attachMediaSession(videoPlayerQueue: VideoPlayerQueue) {
+        // Connect to the media3 controller once
+        sessionHolder
+            .sessionStream
+            .x(FunctionWrapper(5, VideoSessionMapper(12)))
+            .y(1)
+            .v(CallbackAdapter(VideoSessionHandler(this, 0), 18))
+            .addTo(disposables)
+
+        // Report pushes of a new video to a cast device
+        (videoPlayer.streams.video as Observable<Any?>)
+            .j(Gk.b0_2.a)
+            .filterNonNull()
+            .g(CallbackAdapter(VideoSessionHandler(this, 1), 19))
+            .k(CallbackAdapter(VideoSessionHandler(this, 2), 20))
+            .v(CallbackAdapter(VideoSessionHandler(this, 3), 21))
+            .addTo(disposables)
+
+        // Report the current video to analytics
+        (videoPlayer.streams.video as Observable<Any?>)
+            .callOnNext(VideoSessionHandler(this, 5))
+            .v(CallbackAdapter(VideoSessionHandler(this, 6), 23))
+            .addTo(disposables)
+
+        // The queue is pushed before the session is attached to the holder and the routes are
+        // started.
+        VideoPlayerController.log("updateQueue $videoPlayerQueue")
+        videoPlayer.queueUpdates.c(videoPlayerQueue)
+        sessionHolder.attach(this)
+        remoteRoutes.start()
+    }
+
+    override fun play() {
+        videoPlayer.queuePresenter.play()
+    }
+
+    override fun toString(): String = "VideoSession"
+}

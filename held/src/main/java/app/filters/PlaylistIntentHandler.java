@@ -1,0 +1,44 @@
+package app.filters;
+
+import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.ui.lambda.SheetCallbacks;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaylistIntentHandler implements FlowCollector {
+    public final CoroutineScope coroutineScope;
+    public final Function1 intents;
+    public final Function0 lazyMessage;
+    public final SheetCallbacks onClick;
+    public final FiltersViewModel target;
+
+    public PlaylistIntentHandler(CoroutineScope coroutineScope, SheetCallbacks onClick, Function0 function0, FiltersViewModel target, Function1 intents) {
+        this.coroutineScope = coroutineScope;
+        this.onClick = onClick;
+        this.lazyMessage = function0;
+        this.target = target;
+        this.intents = intents;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation2) {
+        PlaylistIntent playlistIntent = (PlaylistIntent) obj;
+        if (playlistIntent instanceof AddVideosContinuation) {
+            // The intent object is not passed on this path.
+            CoroutineBuilders.launch(this.coroutineScope, null, null, new DismissSheetContinuation(this.onClick, this.lazyMessage, this.target, null), 3);
+        } else {
+            // Any value that is neither type, including null, throws NoWhenBranchMatchedException.
+            // A non-PlaylistIntent value fails earlier, at the cast.
+            if (!(playlistIntent instanceof PlaylistsDao)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            CoroutineBuilders.launch(this.coroutineScope, null, null, new ApplyFiltersContinuation(this.intents, playlistIntent, this.onClick, this.target, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

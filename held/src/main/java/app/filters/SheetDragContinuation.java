@@ -1,0 +1,28 @@
+package app.filters;
+
+import search.SheetStepFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume point for a SheetStepFunction call. It stores the resumed value and re-enters the step
+ * with a null first argument.
+ */
+public final class SheetDragContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SheetStepFunction step;
+
+    public SheetDragContinuation(SheetStepFunction sheetStepFunction, Continuation continuation2) {
+        super(continuation2);
+        this.step = sheetStepFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flags the call as a resumption for the step's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.step.a(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.flow2;
+
+import app.galvinix.SwitchingFlow;
+import app.sync.Action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
+/**
+ * Suspend lambda over an Action. Each call builds a fresh copy holding that action, so concurrent
+ * runs never share value.
+ */
+public final class SearchStateLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SearchViewModel owner;
+
+    public SearchStateLambda(SearchViewModel searchViewModel, Continuation completion) {
+        super(2, completion);
+        this.owner = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SearchStateLambda lambda = new SearchStateLambda(this.owner, continuation);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object action, Object completion) {
+        // create must run first so that value holds the action before invokeSuspend reads it.
+        return ((SearchStateLambda) create((Action) action, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        return new SwitchingFlow(new SoundEffectsReplayCollector((Action) this.value, null, this.owner));
+    }
+}

@@ -1,0 +1,48 @@
+package app.galvinix;
+
+import app.flow3.Coroutines;
+import app.sync.Action;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each Action into a SwitchingFlow around a SessionActivator. Create copies only the view
+ * model, so every action gets its own instance.
+ */
+public final class LoadMusicLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MusicSearchViewModel repository;
+
+    public LoadMusicLambda(MusicSearchViewModel musicSearchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.repository = musicSearchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoadMusicLambda loadMusicLambda = new LoadMusicLambda(this.repository, continuation);
+        loadMusicLambda.value = obj;
+        return loadMusicLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LoadMusicLambda loadMusicLambda = (LoadMusicLambda) create((Action) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return loadMusicLambda.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.checkResult(obj);
+        // Never suspends: the flow is returned directly, with null as the activator's middle
+        // argument.
+        Action action = (Action) this.value;
+        SessionActivator sessionActivator = new SessionActivator(action, null, this.repository);
+        return new SwitchingFlow(sessionActivator);
+    }
+}

@@ -1,0 +1,114 @@
+package app.home
+
+import activities.Activities
+import adapters.PlaylistAdapter
+import api.DataSource
+import app.analytics2.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+import app.coroutine3.SearchRepository
+import app.playlist.reorder.PlaylistReorderDataSource
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import io.reactivex.rxjava3.core.Scheduler
+import app.zumba.providers.StoresManager
+import handlers.AsyncHandlerFactory
+import inject.DependencyProvider
+import inject.DoubleCheck
+import inject.Provider2
+import com.qualarel.zumba.utils.NetworkStatusManager
+import playlists.FavoriteVideoRepository
+import playlists.PlaylistSyncService
+import playlists.RemotePlaylistRepository
+import rating.cache.MusicRatingCache
+import rating.cache.MusicRatingSource
+import rating.cache.VideoRatingCache
+import rating.cache.VideoRatingSource
+
+// Builds the dependency selected by index from the five providers.
+class DependencyFactory(
+        val p0: DependencyProvider,
+        val p1: DependencyProvider,
+        val p2: DependencyProvider,
+        val p3: DependencyProvider,
+    val p4: DependencyProvider,
+    val index: Int
+) : Provider2 {
+    /**
+     * Each call fetches new values from the providers. A provider that yields a type other than
+     * the one this index expects throws ClassCastException.
+     */
+    override fun get(): Any {
+        return when (index) {
+            0 -> {
+                val dep0 = p0.get() as DataSource
+                val dep1 = p1.get() as Preferences
+                val dep2 = p2.get() as MusicRatingCache
+                val dep3 = p3.get() as MusicRatingSource
+                val dep4 = p4.get() as AnalyticsTracker
+                // Index 0 builds the music rating repository and index 2 the video one, through
+                // different constructor overloads.
+                RatingsRepository(dep0, dep1, dep2, dep3, dep4)
+            }
+
+            1 -> {
+                val dep0 = p0.get() as DataSource
+                val dep1 = p1.get() as UserPreferences
+                val dep2 = p2.get() as NetworkStatusManager
+                val dep3 = p3.get() as Scheduler
+                val dep4 = p4.get() as Scheduler
+                CoreDependencies(dep0, dep1, dep2, dep3, dep4)
+            }
+
+            2 -> {
+                val dep0 = p0.get() as DataSource
+                val dep1 = p1.get() as Preferences
+                val dep2 = p2.get() as VideoRatingCache
+                val dep3 = p3.get() as VideoRatingSource
+                val dep4 = p4.get() as AnalyticsTracker
+                RatingsRepository(dep0, dep1, dep2, dep3, dep4)
+            }
+
+            3 -> {
+                val dep0 = p0.get() as DataSource
+                val dep1 = p1.get() as UserPreferences
+                val dep2 = p2.get() as Preferences
+                val dep3 = p3.get() as Scheduler
+                val dep4 = p4.get() as StoresManager
+                // Arguments are not in provider order: the Scheduler from p3 goes second and the
+                // UserPreferences from p1 goes last.
+                PlaylistSyncService(dep0, dep3, dep2, dep1, dep4)
+            }
+
+            4 -> {
+                val dep0 = p0.get() as DataSource
+                val dep1 = p1.get() as UserPreferences
+                val dep2 = p2.get() as PlaylistsCache
+                val dep3 = p3.get() as AnalyticsTracker
+                val dep4 = p4.get() as StoresManager
+                RemotePlaylistRepository(dep0, dep1, dep2, dep3, dep4)
+            }
+
+            5 -> {
+                val dep0 = p0.get() as AsyncHandlerFactory
+                val dep1 = p1.get() as Activities
+                val dep2 = p2.get() as CoroutineScope
+                // p3 is not fetched here; it is passed wrapped by DoubleCheck.lazy.
+                val dep3 = DoubleCheck.lazy(p3)
+                val dep4 = p4.get() as SearchRepository
+                PlaylistAdapter(dep0, dep1, dep2, dep3, dep4)
+            }
+
+            else -> {
+                // Any index other than 0 to 5 lands here, so an unknown index also builds a
+                // PlaylistReorderDataSource.
+                val dep0 = p0.get() as Scheduler
+                // p1 must supply a boxed Long; an Integer or other number type fails this cast.
+                val dep1 = p1.get() as Long
+                val dep2 = p2.get() as RemotePlaylistRepository
+                val dep3 = p3.get() as FavoriteVideoRepository
+                val dep4 = p4.get() as VideoRatingSource
+                PlaylistReorderDataSource(dep0, dep1, dep2, dep3, dep4)
+            }
+        }
+    }
+}

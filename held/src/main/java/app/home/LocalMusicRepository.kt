@@ -1,0 +1,84 @@
+package app.home
+
+import android.content.Context
+
+import app.adapters.FunctionAdapters
+import com.qualarel.zumba.api.model.LocalMusic
+import com.bumptech.glide.d_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
+
+class LocalMusicRepository(
+    val context: Context,
+    val localMusicProvider: LocalMusicLoader,
+    val localMusicBpmDao: BpmRepository,
+    val computationScheduler: Scheduler,
+) {
+
+    val songsSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    fun observeSongs(): Observable<Any> {
+        val localFilesObservable = localMusicProvider
+            .loadSongsFromProvider(listOf())
+            .subscribeOn(computationScheduler)
+            .flatMapMaybe(FunctionAdapters(28, OwnerFunctions(this, 3)))
+            .toObservable()
+
+        val songsWithBpm = Pi.v_2(
+            Observable.combineLatest(
+                localFilesObservable,
+                localMusicBpmDao.bpmObservable,
+                CallbackAdapter(BpmMerger(this, 0), 5)
+            ),
+            4
+        )
+        // Song refresh requests arriving within 3 seconds of each other collapse into one.
+        return d_2.d0(songsWithBpm, songsSubject.debounce(3L, TimeUnit.SECONDS, computationScheduler))
+            .map(CallbackAdapter(HomeFunctions(12), 6))
+    }
+
+    companion object {
+
+        @JvmField
+        val excludedExtensions = arrayOf(".wma")
+
+        /**
+         * Every element must be non-null, or !! throws. Files whose extension ends with ".wma" are
+         * dropped, a case-sensitive check that keeps ".WMA". Entries with no hashedIdentity are
+         * also dropped.
+         */
+        @JvmStatic
+        fun mergeBpmValues(
+            bpmValues: Map<String, Float>,
+            localMusic: List<LocalMusic?>,
+        ): LinkedHashMap<String, LocalMusic> {
+            val filteredMusic = localMusic
+                .filter { music ->
+                    val extension = music!!.fileExtension
+                    return@filter !(extension != null && extension.endsWith(excludedExtensions[0]))
+                }
+                .filter { music -> music!!.hashedIdentity != null }
+
+            // Keyed by hashed identity. A duplicate identity overwrites the earlier value but
+            // keeps its first insertion position.
+            val map = LinkedHashMap<String, LocalMusic>()
+            for (music in filteredMusic) {
+                val musicId = music!!.id
+                val hashedIdentity = music.hashedIdentity
+
+                // Look up the bpm by id, falling back to the hashed identity.
+                val bpm = (bpmValues[musicId] ?: bpmValues[hashedIdentity] ?: 0f).toInt()
+
+                val id = hashedIdentity!!
+                // toInt truncates, so a bpm of 127.9 is stored as 127. A song missing under both
+                // keys gets 0.
+                map[id] = music.copy(bpm = bpm)
+            }
+            return map
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home
+
+import api.DataSource
+import com.qualarel.zumba.preferences.Preferences
+import caching.CacheBuilder
+import io.reactivex.rxjava3.core.Scheduler
+
+class MusicRepository( val apiService: DataSource, val fixedPoolScheduler: Scheduler, val uiScheduler: Scheduler , val appPreferences: Preferences) {
+
+    /**
+     * Each cache builds requests per key: music details here, playlist details below.
+     */
+    val musicDetailsCache =
+        CacheBuilder.newBuilder()
+            .build(RequestFactory(this, 0))
+
+    val playlistCache =
+            CacheBuilder.newBuilder()
+                    .build(RequestFactory(this, 1))
+
+}

@@ -1,0 +1,56 @@
+package app.home
+
+import app.adapters.SwitchMapAdapters
+import app.cache.Stores
+import app.cache3.CacheInput
+import app.cache3.StoreParams
+import com.qualarel.zumba.preferences.UserPreferences
+import app.util.asObservable
+import com.bumptech.glide.d_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class PagedSongsRepository(
+    userPreferences: UserPreferences,
+    scheduler: Scheduler,
+    cacheInput: CacheInput,
+    val loadMoreKey: PageKey,
+    val loadApiEndpoint: OwnerFunctions,
+    cacheTimeout: CacheTimeout,
+    storesManager: Stores
+) {
+
+
+    /**
+     * PublishSubjects drop refresh and load-more signals sent before anyone subscribes.
+     */
+    val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
+    val loadMoreSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
+     * Seeded so every subscriber gets a PlaylistItemOwner(false) state at once, before any load
+     * finishes.
+     */
+    val stateSubject: BehaviorSubject<PlaylistItemOwner> = BehaviorSubject.createDefault(PlaylistItemOwner(false))
+    val state = stateSubject
+
+    val pagedCache = StoreParams(
+        PagedSongsFunctions(this, 2),
+        cacheTimeout.timeout, cacheTimeout.unit,
+        storesManager,
+        cacheInput
+    )
+
+    /**
+     * Each access-token emission restarts the inner pipeline through switchMap, which disposes the
+     * previous one.
+     */
+    val songsObservable = d_2.d0(
+        Pi.v_2(userPreferences.accessTokenFlow.asObservable(), 4)
+            .switchMap(SwitchMapAdapters(29, PagedSongsFunctions(this, 0)))
+            .subscribeOn(scheduler),
+        loadMoreSubject
+    )
+
+}

@@ -1,0 +1,192 @@
+package app.home
+
+import android.os.Build
+import app.analytics2.AnalyticsTracker
+import app.api.DataSource
+import app.cache.ResponsesCache
+import app.cache3.Cache
+import app.inject.SwitchLambda
+import app.network.ViewUtils
+import app.network.quality.NetworkObservableProvider
+import app.playlist.PlaylistMapper
+import app.playlist4.PlaylistPreferences
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import app.preferences.UserPreferences2
+import app.sections.MusicSearchMapper
+import app.ui.layout.LayoutUtils
+import qualarel.com.zumbacommons.extensions.callOnNext
+import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.api.model.LocalMusic
+import com.qualarel.zumba.api.model.PlaylistWithSongs
+import com.qualarel.zumba.audio.model.Playlist
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.TimeUnit
+import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
+
+class PlaylistRepository constructor(
+    val apiService: DataSource,
+    val networkScheduler: rx.Scheduler,
+    val uiScheduler: rx.Scheduler,
+    val uiScheduler2: Scheduler,
+    val cacheProvider: ResponsesCache,
+    val localMusicDao: LocalMusicRepository,
+    val localMusicBpmDao: LocalMusicBpmDao,
+    val userPreferences: UserPreferences,
+    val appPreferences: Preferences,
+    val networkObservableProvider: NetworkObservableProvider,
+    val analytics: AnalyticsTracker,
+    val playlistChangesManager: PlaylistPreferences,
+    val homeDao: HomeRepository
+) {
+    val notifySubject = PublishSubject.create<Any?>()
+    val reloadSubject = PublishSubject.create<Any?>()
+    val playlistRequests = PublishSubject.create<Any?>()
+    val stateSubject = BehaviorSubject.C<Any?>(null, false)
+
+    val stateStream = ViewUtils.toStateObservable(Pb.g_2.K(stateSubject.j(Gk.i_2.e)))
+
+    val stateCache: Sc.C_2<Long, PlaylistState> = Sc.f_2.e().a(RemoteRoutes(this, 3))
+
+    /**
+     * User id changes use BUFFER backpressure and pass a one-second timed step on the computation
+     * scheduler before the playlist mapping runs.
+     */
+    val observable = Pb.g_2.I((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
+        .w(networkScheduler)
+        .j(Gk.T0_2(1L, Schedulers.computation(), TimeUnit.SECONDS))
+        .x(FunctionAdapter(PlaylistMapper(this, 7), 16))
+        .f(FunctionAdapter(PlaylistMapper(this, 8), 17))
+        .n(uiScheduler)
+
+    /**
+     * The key combines a fixed prefix, the playlist id and the user id, so cached playlists are
+     * kept apart per user. If no user id is set, the !! throws.
+     */
+    fun getPlaylistFromCache(playlistId: String): Cache {
+        val userId = (userPreferences as UserPreferences2).getUserId2()!!
+        val cacheKey = LayoutUtils.concat3(
+            "playlist_with_id_V3",
+            playlistId,
+            userId
+        )
+
+        // The anonymous TypeToken keeps the generic type so Gson can rebuild a PlaylistWithSongs
+        // from the cache.
+        val type = object : TypeToken<PlaylistWithSongs>() {}.type
+
+        return cacheProvider.openCache(cacheKey, type)
+    }
+
+    fun getPlaylistState(playlistId: Long): PlaylistState {
+        return stateCache.a(playlistId)
+    }
+
+    /**
+     * Returns the songs stream of the cached state for this id instead of building a new one.
+     */
+    fun observePlaylistSongs(playlistId: Long) = stateCache.a(playlistId).songsObservable
+
+    /**
+     * Both this repository's listeners and the home data are told about the change.
+     */
+    fun notifyUpdated() {
+        notifySubject.c(null)
+        homeDao.updates.c(Unit)
+    }
+
+    /**
+     * Null songs produce an empty list. Local songs are resolved only when the media permission is
+     * granted (READ_MEDIA_AUDIO from API 33, READ_EXTERNAL_STORAGE before) and the list is not
+     * empty. Otherwise an empty map stands in for local data, and the remote songs still pass
+     * through.
+     */
+    fun observeSongs(playlistWithSongs: PlaylistWithSongs, shouldScan: Boolean): rx.Observable<*> {
+        val songs = playlistWithSongs.songs
+        val songsObservable: rx.Observable<*>
+        if (songs == null) {
+            songsObservable = Kk.w_2(emptyList<Any>())
+        } else {
+            val localMusicDao = this.localMusicDao
+            // Local songs can only be read with the audio / storage permission
+            val localMusicObservable: Observable<*> = if (ViewUtils.hasPermission(
+                    localMusicDao.context,
+                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else "android.permission.READ_EXTERNAL_STORAGE"
+                ) && songs.isNotEmpty()
+            ) {
+                val localMusic = songs.filter { it.music.isLocalMusic() }
+                    .map { it.music as LocalMusic }
+                // With no local entries, the provider is never queried.
+                if (localMusic.isEmpty()) {
+                    Observable.just(emptyMap<Any, Any>())
+                } else {
+                    val loader = localMusicDao.songsLoader
+                    val loadedSongs = if (localMusic.isEmpty()) {
+                        Single.just(emptyList<Any>())
+                    } else {
+                        loader.loadSongsFromProvider(localMusic.map { it.mediaId })
+                    }
+                    val scheduler = localMusicDao.scheduler
+                    // Loaded songs are combined with musicStore.changes through
+                    // LocalMusicCombiner, so local library changes reach the list.
+                    val combined = Observable.combineLatest(
+                        loadedSongs.g(scheduler).i(),
+                        localMusicDao.musicStore.changes,
+                        FunctionAdapter(LocalMusicCombiner(localMusicDao, 1), 7)
+                    )
+                    // Refresh requests join the combined stream with a three-second timing
+                    // argument on the same scheduler.
+                    com.bumptech.glide.d_2.d0(
+                        Pi.v_2(combined, 4),
+                        localMusicDao.refreshRequests.m(3L, TimeUnit.SECONDS, scheduler)
+                    )
+                }
+            } else {
+                Observable.just(emptyMap<Any, Any>())
+            }
+            songsObservable = Pb.g_2.I(
+                Pi.q_2(localMusicObservable, FunctionAdapter(SwitchLambda(26, songs, this), 19), 2),
+                BackpressureStrategy.BUFFER
+            )
+        }
+        // Every result is mapped together with the playlist and the shouldScan flag.
+        return songsObservable.k(
+            FunctionAdapter(
+                MusicSearchMapper(
+                    1,
+                    playlistWithSongs,
+                    shouldScan
+                ),
+                18
+            )
+        )
+    }
+
+    /**
+     * The save response is mapped first, then the PlaylistActions steps run, then it is turned
+     * into a response-or-error result and observed on uiScheduler.
+     */
+    fun updatePlaylist(
+        playlistId: Long,
+        playlistWithSongs: PlaylistWithSongs
+    ) = apiService.savePlaylist(playlistId, playlistWithSongs)
+            .x(FunctionAdapter(PlaylistMapper(this, 10), 21))
+            .f(FunctionAdapter(PlaylistActions(this, playlistId, 0), 22))
+            .callOnNext(PlaylistActions(this, playlistId, 1))
+            .toResponseOrError()
+            .callOnNext(PlaylistMapper(this, 11))
+            .n(uiScheduler)
+
+
+    fun updatePlaylistFromItem(
+        playlistId: Long,
+        playlist: Playlist
+    ) = updatePlaylist(playlistId, PlaylistWithSongs.fromPlaylistItem(playlist))
+
+}

@@ -1,0 +1,31 @@
+package app.home
+
+import com.qualarel.zumba.preferences.UserPreferences
+import app.preferences.UserPreferences2
+import app.soundeffect2.PlaylistSongsLoader
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.subjects.PublishSubject
+
+/**
+ * Holds the streams for a single playlist id, each with its own subjects.
+ */
+class PlaylistState(
+    val playlistRepository: PlaylistRepository,
+    playlistId: Long,
+    userPreferences: UserPreferences
+) {
+    val updateLocallySubject = PublishSubject.create<Any?>()
+    val updateSubject = PublishSubject.create<Any?>()
+    val playlistSubject = PublishSubject.create<Any?>()
+
+    val observable = playlistSubject.n(playlistRepository.uiScheduler)
+    /**
+     * Songs are derived from the user id stream with BUFFER backpressure, so no user id emission
+     * is dropped.
+     */
+    val songsObservable = Pb.g_2.I((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
+        .w(playlistRepository.networkScheduler)
+        .x(FunctionAdapter(PlaylistSongsLoader(playlistRepository, playlistId, this), 26))
+        .o(1)
+        .D()
+}

@@ -1,0 +1,31 @@
+package app.home
+
+import app.analytics2.AnalyticsTracker
+import app.api.DataSource
+import com.qualarel.zumba.preferences.UserPreferences
+import app.store.createStore
+import app.stores.StoresManager
+import app.zumba.providers.KeyedStore
+import app.zumba.providers.RxStoresManager
+import cast.session.RepeatModeLogger
+import io.reactivex.rxjava3.core.Scheduler
+
+class UserRepository(
+    val service: DataSource,
+    val networkScheduler: Scheduler,
+    val userPreferences: UserPreferences,
+    val repeatIssueDebugHelper: RepeatModeLogger,
+    val analytics: AnalyticsTracker,
+    rxStoresManager: RxStoresManager,
+    storesManager: StoresManager,
+) {
+    /**
+     * Kind 20 builds the store with the fixed "userV2" key, and UserFetchContinuation loads the
+     * value behind it.
+     */
+    val userStore = createStore(storesManager, UserFetchContinuation(this), 0L, null, PipelineFunction(kind = 20))
+    /**
+     * Wraps this same store for Rx callers.
+     */
+    val rxStore = KeyedStore(userStore, rxStoresManager.scope, rxStoresManager.dispatcher)
+}

@@ -1,0 +1,266 @@
+package app.home2
+
+import app.adapters.AdapterFactory
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.arguments.FragmentArguments
+import app.camera.filterByNetworkStatus
+import app.common.AppUtils
+import app.config.PoseEstimatorInit
+import app.decoration.SpaceItemDecoration
+import app.dispatch3.AdapterDelegateFactory
+import app.dispatch3.ItemViewFactory
+import app.featured.FeaturedViewBinder
+import app.image.ImageLoader
+import app.injection2.CreateVideoPlaylistComponent
+import app.main.FunctionAdapter2
+import app.main.LocaleChangeReceiver
+import app.main.MapFunctionAdapter
+import app.main.NavigationState
+import app.main2.BaseFragment2
+import app.managers.ManagerListConsumer
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.player.state.AnimationState
+import app.pose.PoseEstimatorBuilder
+import app.pose2.TflitePoseEstimator
+import app.progress.ProgressDialogs
+import app.refresh.RefreshListener
+import app.dispatch5.DispatchHolder
+import app.ui.binding.FragmentHomeBinding
+import app.util.ComputationScheduler
+import io.reactivex.Scheduler
+import auth.FunctionAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.qualarel.zumba.R
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import com.bumptech.glide.d_2
+import io.reactivex.disposables.CompositeDisposable
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Home screen with three playlist rows (featured, music, video), swipe refresh, the add-playlist
+ * FAB menu and two tooltips. Presenter streams are bound through subscribeWhileViewAlive so they
+ * follow the view's lifetime.
+ */
+class HomeFragment : BaseFragment2() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    companion object
+
+    @Inject lateinit var featuredManager: FeaturedViewBinder
+    @Inject lateinit var networkStatusManager: NetworkStatusManager
+    @Inject lateinit var presenter: CreateVideoPlaylistComponent
+    @Inject lateinit var resourceProvider: ImageLoader
+    @Inject lateinit var navController: NavigationState
+    @Inject lateinit var uiScheduler: Scheduler
+
+    @Inject lateinit var languageChangedBroadcast: LocaleChangeReceiver
+
+    private val binding by AppUtils.createViewBinding(this, FragmentHomeBinding::bind)
+
+    /**
+     * The three adapters are assigned in onViewCreated before any stream is subscribed to them.
+     * Reading one earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var featuredPlaylistAdapter: ManagerListConsumer
+    private lateinit var musicPlaylistsAdapter: ManagerListConsumer
+    private lateinit var videoPlaylistsAdapter: ManagerListConsumer
+
+    /**
+     * Each call builds a new adapter, so each row keeps its own item list.
+     */
+    private fun createPlaylistAdapter(): ManagerListConsumer =
+        AdapterFactory.createAdapter(AdapterDelegateFactory(this, 7), ItemViewFactory(24))
+
+    private fun setupRecyclerView(recyclerView: RecyclerView, adapter: ManagerListConsumer) {
+        // fails early when the fragment is not attached to an activity
+        requireActivity()
+
+        recyclerView.layoutManager = MyLinearLayoutManager(0)
+
+        val padding = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
+        val margin = resources.getDimensionPixelSize(R.dimen.playlists_anim_big_padding)
+
+        val spaceItemDecoration: RecyclerView.ItemDecoration = SpaceItemDecoration(padding, margin, padding)
+        recyclerView.addItemDecoration(spaceItemDecoration)
+
+        // The adapter is attached last, after the layout manager and spacing are in place.
+        recyclerView.adapter = adapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate, so the receiver follows the fragment lifecycle once per
+        // instance, not once per recreated view.
+        lifecycle.addObserver(languageChangedBroadcast)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        inflater.inflate(
+            R.layout.fragment_home, container, false
+        )
+
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume starts a new refresh, and disposeOnPause stops it on pause, so no refresh
+        // outlives the visible screen.
+        disposeOnPause.disposables.add(featuredManager.refresh())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onViewCreated(view, savedInstanceState)
+            // Runs on every view creation, so coming back to this screen is tracked again.
+            analytics.trackScreen(DispatchHolder(requireActivity(), AnalyticsAction.HOME))
+
+            val playlistWidth = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
+
+            // Featured Playlists
+            addDisposable(featuredManager.bind(view, playlistWidth))
+
+            binding.run {
+                homeSwipeRefresh.run {
+                    setOnRefreshListener(FunctionAdapter2(this@HomeFragment, 18))
+                    setProgressBackgroundColorSchemeResource(R.color.progressSwipeBackgroundColorHomePage)
+                    setColorSchemeResources(R.color.progressSwipeForegroundColorHomePage)
+                }
+                val refreshListener = RefreshListener(this, 2)
+                homeAppBar.addOnOffsetChangedListener(refreshListener)
+            }
+            binding.run {
+                // Adapters are created here, before the subscriptions further down feed them
+                // items.
+                featuredPlaylistAdapter = createPlaylistAdapter()
+                setupRecyclerView(homeFeaturedPlaylist, featuredPlaylistAdapter)
+            }
+
+            binding.run {
+                musicPlaylistsAdapter = createPlaylistAdapter()
+                setupRecyclerView(homeMusicPlaylist, musicPlaylistsAdapter)
+            }
+
+            binding.run {
+                videoPlaylistsAdapter = createPlaylistAdapter()
+                setupRecyclerView(homeVideoPlaylist, videoPlaylistsAdapter)
+            }
+
+            // requireArguments throws if the fragment has no arguments; an absent "show_animation"
+            // key reads as false.
+            val showAnimation = FragmentArguments.requireArguments(this@HomeFragment).getBoolean("show_animation")
+            binding.homeAddPlaylistFab.run {
+                setMusicFabEnabled(true)
+                setVideoFabEnabled(true)
+                // The value is read once at setup; this code does not update the AI FAB when it
+                // changes later.
+                setAiFabEnabled(presenter.aiFabEnabled.value)
+
+                setOnCreateBeltaRaPlaylistClicked(HomeAnalyticsTracker(this@HomeFragment, 0))
+                setOnCreateMusicPlaylistClicked(HomeAnalyticsTracker(this@HomeFragment, 1))
+                setOnCreateVideoPlaylistClicked(HomeAnalyticsTracker(this@HomeFragment, 2))
+                animationState.accept(AnimationState(isAnimVisible = showAnimation))
+            }
+
+            forYouTooltip.setOnActionClickListener(HomeViewParentHandler(this@HomeFragment, 0))
+            tooltipMyPlaylists.setOnActionClickListener(HomeViewParentHandler(this@HomeFragment, 1))
+
+            // reloads the home data on every refresh request
+            val homePresenter = presenter
+            // Every refresh request goes through HomeFunction case 0, which reloads the home store
+            // and reports failures to presenter.errors.
+            val refreshMapper = FunctionAdapter2(HomeFunction(homePresenter, 0), 24)
+            addDisposable(CompositeDisposable(homePresenter.refreshRequests.flatMapCompletable(refreshMapper).subscribe()))
+
+            // Featured Playlists
+            subscribeWhileViewAlive(presenter.featuredPlaylists, featuredPlaylistAdapter)
+            subscribeWhileViewAlive(presenter.featuredPlaylistsVisible, FunctionAdapter(21, HomeBindingConsumer(this, 1)))
+
+            // Music and video rows get mapped lists; their visibility is driven by separate
+            // streams.
+            val musicPlaylistItems = presenter.musicPlaylists.map(MapFunctionAdapter(3, HomeListTransformer(this, 0)))
+            subscribeWhileViewAlive(musicPlaylistItems, musicPlaylistsAdapter)
+            subscribeWhileViewAlive(presenter.musicPlaylistsVisible, FunctionAdapter(22, HomeBindingConsumer(this, 2)))
+
+            val videoPlaylistItems = presenter.videoPlaylists.map(MapFunctionAdapter(3, HomeListTransformer(this, 1)))
+            subscribeWhileViewAlive(videoPlaylistItems, videoPlaylistsAdapter)
+            subscribeWhileViewAlive(presenter.videoPlaylistsVisible, FunctionAdapter(23, HomeBindingConsumer(this, 3)))
+
+            // activity is nullable here, unlike the requireActivity calls above.
+            subscribeWhileViewAlive(presenter.progress, ProgressDialogs.consumer(activity))
+
+            subscribeWhileViewAlive(presenter.createPlaylist, FunctionAdapter(24, HomeNavigationHandler(this@HomeFragment, 2)))
+            subscribeWhileViewAlive(
+                presenter.playlistClicks.filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(25, HomeNavigationHandler(this@HomeFragment, 1))
+            )
+            subscribeWhileViewAlive(presenter.clickMusitio, FunctionAdapter(26, HomeNavigationHandler(this@HomeFragment, 3)))
+            subscribeWhileViewAlive(
+                presenter.clickValdeDexFab.filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(27, HomeNavigationHandler(this@HomeFragment, 4))
+            )
+
+            // sample passes at most one event per second, the latest in each window. Five events
+            // inside one second reach the handler once. Sampling runs on the computation
+            // scheduler, so observeOn(uiScheduler) is needed before touching views.
+            subscribeWhileViewAlive(
+                presenter.hideTopBar.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                    .observeOn(uiScheduler)
+                    .filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(28, HomeNavigationHandler(this@HomeFragment, 5))
+            )
+            subscribeWhileViewAlive(
+                presenter.hideForYouTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                    .observeOn(uiScheduler)
+                    .filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(15, HomeNavigationHandler(this@HomeFragment, 6))
+            )
+            subscribeWhileViewAlive(
+                presenter.hideMyPlaylistTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                    .observeOn(uiScheduler)
+                    .filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(16, HomeFragmentObserver(this@HomeFragment, 0))
+            )
+            // These are not sampled, so every hide and show event reaches the handler.
+            subscribeWhileViewAlive(presenter.hideFabs.observeOn(uiScheduler), FunctionAdapter(17, HomeFragmentObserver(this@HomeFragment, 1)))
+            subscribeWhileViewAlive(presenter.showFabs.observeOn(uiScheduler), FunctionAdapter(18, HomeFragmentObserver(this@HomeFragment, 2)))
+
+            // userName is consumed as a single value, not a continuing stream.
+            subscribeSingleWhileViewAlive(presenter.userName, FunctionAdapter(19, HomeBindingConsumer(this, 0)))
+
+            subscribeWhileViewAlive(
+                d_2.r(homeSettings).filterByNetworkStatus(requireContext(), networkStatusManager),
+                FunctionAdapter(20, HomeNavigationHandler(this@HomeFragment, 0))
+            )
+        }
+    }
+
+    /**
+     * Builder fields get their defaults first; init runs last so it can override any of them. Each
+     * call returns a new estimator.
+     */
+    override fun createPoseEstimator(): TflitePoseEstimator {
+        val init = PoseEstimatorInit(1)
+        // defaults are set before the init block customises the builder
+        val builder = PoseEstimatorBuilder()
+        builder.left = -1
+        builder.top = -1
+        builder.right = -1
+        builder.bottom = -1
+        builder.primaryItems = ArrayList()
+        builder.secondaryItems = ArrayList()
+        init(builder)
+        return TflitePoseEstimator(builder)
+    }
+}

@@ -1,0 +1,546 @@
+package app.inject
+
+import android.app.Activity
+import android.content.Context
+import app.adapters.ActionCallbackAdapter
+import app.apprate.CallbackAdapter
+import app.addbreak.AddBreakDialogFragment
+import app.analytics2.AnalyticsTracker
+import app.appupdate.UpdateManager
+import app.callback.DispatchingInjector
+import app.camera.CameraLauncher
+import app.ralnetix.RalneTixFragment
+import app.collect.MapBuilderFactory
+import app.crossfade.CrossfadeDialogFragment
+import app.di.DoubleCheck
+import app.di.InstanceFactory
+import app.di.Provider
+import app.dispatch3.AddToPlaylistFragment
+import app.dispatch4.FilterFlowable
+import app.dispatch4.RequestMax
+import app.dispatch5.ForceAppUpdateProvider
+import app.dispatch5.PlaylistIdentifier
+import app.disposables.CompositeDisposable
+import app.extras.ExtrasFactory
+import feedback.FeedbackDialogFragment
+import app.flow.FilterObservable
+import Pi.MapObservable
+import app.flowables.FlowableAdapters
+import app.home.PlaylistRepository
+import app.hybrid.HybridHolder
+import app.injection2.AddToPlaylistSwitchingProvider
+import app.injection2.AdjustTempoSwitchingProvider
+import app.injection2.ApplicationComponent
+import app.injector.Injector
+import app.interactors.PlaylistsInteractor
+import app.lambda.PickImageFragment
+import app.main.NavigationState
+import app.mappers.MapperAdapter
+import app.mappers.ResultMapper
+import app.miniplayer2.ConfigRepository
+import app.miniplayer2.MiniPlayerFragment
+import app.music.list.NavigationHub
+import app.music.list.PlaybackLifecycleObserver
+import app.musicactions.MusicActionHandler
+import app.observables.SwitchMapSingleObservable
+import app.playback2.PlaylistReadyDialog
+import app.player.PlaybackController
+import app.playlist.feedback.PlaylistFeedbackDialog
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.remove.RemovePlaylistDialog
+import playlist.sort.PlaylistSortFragment
+import app.playlistid.PlaylistIdSource
+import app.playlists.PlaylistItemLoader
+import com.qualarel.zumba.preferences.UserPreferences
+import app.routedialog.RouteChooserDialogFragment
+import app.rxext.RxUtils
+import app.selection.SelectionState
+import app.selection.SelectionStateFactory
+import app.session.SessionRepository
+import app.soundeffect2.SoundEffectDialog
+import app.subjects.PublishSubject
+import app.subscribers.LambdaSubscriber
+import app.support2.Functions
+import app.tempo.PlaylistTempoModel
+import app.tempoformat.TempoFormatter
+import app.text.Logger
+import app.ui.layout.Subjects
+import app.ui3.InAppUpdateHelper
+import app.util.BackpressureStrategy
+import app.util.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
+import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
+import com.qualarel.zumba.migration.MusicMigrationActivity
+import com.qualarel.zumba.player.AudioPlayerActivity
+import com.qualarel.zumba.services.ClearUserDataWorker
+import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.qualarel.zumba.view.choreochallenge.leaderboard.allusers.lookback.LookBackVideoActivity
+import com.qualarel.zumba.view.login.LoginActivity
+import com.qualarel.zumba.view.login.forgotpassword.ForgotPasswordActivity
+import com.qualarel.zumba.view.maintenance.MaintenanceActivity
+import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
+import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
+import com.qualarel.zumba.view.rewind.RewindActivity
+import com.qualarel.zumba.view.settingstips.TipActivity
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
+import com.qualarel.zumba.view.webview.PdfViewerActivity
+import com.qualarel.zumba.view.webview.WebViewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
+import com.bumptech.glide.RxExtensions
+import java.util.concurrent.TimeUnit
+
+/**
+ * One class for three variants that share the fields below:
+ * variant 0 is the app update interactor, variant 1 injects [AddToPlaylistActivity]
+ * and variant 2 injects [AdjustTempoActivity]. In the injector variants
+ * [appUpdateManager] holds the parent component and the other fields hold providers.
+ */
+public class ActivityComponent : Injector<Any?> {
+
+    /**
+     * inject() only checks whether this is 1 or something else. Every field is Any? because what
+     * it holds depends on which constructor ran, so each cast elsewhere must match the variant.
+     */
+    @JvmField public val variant: Int
+    @JvmField public val appUpdateManager: Any?
+    @JvmField public val forceAppUpdateProvider: Any?
+    @JvmField public val activity: Any?
+    @JvmField public val analytics: Any?
+    @JvmField public val context: Any?
+    @JvmField public val inAppUpdateHelper: Any?
+    @JvmField public val logger: Any?
+    @JvmField public val disposables: Any?
+    @JvmField public val updateRequests: Any?
+    @JvmField public val installRequests: Any?
+    @JvmField public val resumeEvents: Any?
+    @JvmField public val forceUpdateChecks: Any?
+    @JvmField public val updateResultSubject: Any?
+    @JvmField public val updateResults: Any?
+    @JvmField public val updateInfoResults: Any?
+    @JvmField public val updateStates: Any?
+    @JvmField public val updateRequestResults: Any?
+    @JvmField public val installRequestResults: Any?
+
+    constructor(
+        appUpdateManager: UpdateManager,
+        forceAppUpdateProvider: ForceAppUpdateProvider,
+        activity: Activity,
+        scheduler: Scheduler,
+        analytics: AnalyticsTracker,
+        context: Context,
+        inAppUpdateHelper: InAppUpdateHelper,
+        logger: Logger
+    ) {
+        this.variant = 0
+        // In variant 0 this field holds the update manager. In the other variants the same field
+        // holds the parent component.
+        this.appUpdateManager = appUpdateManager
+        this.forceAppUpdateProvider = forceAppUpdateProvider
+        this.activity = activity
+        this.analytics = analytics
+        this.context = context
+        this.inAppUpdateHelper = inAppUpdateHelper
+        this.logger = logger
+
+        this.disposables = CompositeDisposable(0)
+
+        this.updateRequests = PublishSubject()
+        this.installRequests = PublishSubject()
+
+        this.resumeEvents = Subjects.createChecked("create(...)")
+        // Debounce turns a burst of resumes into one emission, sent one second after the last
+        // resume in the burst, on the given scheduler. For resumes at 0.0 s, 0.4 s and 0.9 s, one
+        // event goes out at 1.9 s.
+        val activityResumed = (this.resumeEvents as Observable).debounce(
+            1L,
+            TimeUnit.SECONDS,
+            scheduler
+        )
+
+        this.forceUpdateChecks = PublishSubject()
+        this.updateResultSubject = PublishSubject()
+        // Both fields refer to the same subject, so anything emitted on updateResultSubject is
+        // what updateResults subscribers receive.
+        this.updateResults = this.updateResultSubject
+
+        // Request the update info each time the activity is resumed
+        val requestUpdateInfo = ForceUpdateFunction(this, 0)
+        // Each debounced resume calls branch 0 of ForceUpdateFunction for a new update-info
+        // request.
+        val updateInfoRequests = SwitchMapSingleObservable(
+            0,
+            activityResumed,
+            CallbackAdapter(requestUpdateInfo, 14)
+        )
+        // Nulls are dropped here so the filter and the map after it never receive null.
+        val presentUpdateInfo = RxUtils.filterNotNull(updateInfoRequests)
+        val filteredUpdateInfo = FilterObservable(
+            presentUpdateInfo,
+            CallbackAdapter(ActionCallbackAdapter(6), 15),
+            0
+        )
+        this.updateInfoResults = MapObservable(
+            filteredUpdateInfo,
+            CallbackAdapter(ActionCallbackAdapter(7), 16),
+            2
+        )
+
+        val forceUpdateFunction = ForceUpdateFunction(this, 1)
+        // switchMap cancels the running force-update flow whenever forceUpdateChecks emits again.
+        // Only the flow for the latest check reaches downstream.
+        val forceUpdateFlow = (this.forceUpdateChecks as Flowable).switchMap(CallbackAdapter(forceUpdateFunction, 10))
+        // publish().refCount() shares one upstream subscription. It connects on the first
+        // subscriber and disconnects when the last one leaves, which cancels the running
+        // force-update flow.
+        val forceUpdates = forceUpdateFlow.publish().refCount()
+
+        // With LATEST backpressure, only the newest undelivered install state is kept when
+        // downstream falls behind. States in between are dropped, not buffered.
+        val installStateFlow = Flowable.create(CallbackAdapter(this, 11), BackpressureStrategy.LATEST)
+        val installStates = installStateFlow.publish().refCount()
+        val filteredInstallStates = FilterFlowable(
+            installStates,
+            CallbackAdapter(ActionCallbackAdapter(4), 12),
+            0
+        )
+
+        // requestUpdateInfo() is called once here, at construction. The resume path instead calls
+        // it on every debounced resume.
+        val updateInfo = inAppUpdateHelper.requestUpdateInfo().toFlowable()
+        // concatMap handles items one at a time in arrival order.
+        val mappedUpdateInfo = updateInfo.concatMap(MapperAdapter(ResultMapper(20), 16))
+        val filteredMappedUpdateInfo = FilterFlowable(
+            mappedUpdateInfo,
+            CallbackAdapter(ActionCallbackAdapter(5), 13),
+            0
+        )
+
+        // Install states and update info are interleaved in arrival order, and neither source
+        // waits for the other.
+        val merged = Flowable.merge(
+            filteredInstallStates,
+            RxExtensions.sampleWith(filteredMappedUpdateInfo, activityResumed)
+        )
+        // share() gives all subscribers one subscription to the merged source, so the
+        // install-state emitter is not set up again for each subscriber.
+        this.updateStates = RxExtensions.distinctStates(merged).share()
+
+        // Both request streams read from the same shared forceUpdates, not from separate
+        // pipelines.
+        this.updateRequestResults = RxExtensions.withLatest(
+            this.updateRequests as PublishSubject,
+            FlowableAdapters.toObservable(forceUpdates)
+        )
+        this.installRequestResults = RxExtensions.withLatest(
+            this.installRequests as PublishSubject,
+            FlowableAdapters.toObservable(forceUpdates)
+        )
+
+        // Keep the force-update flow subscribed for the lifetime of the disposables
+        val onNext = Functions.EMPTY_CONSUMER
+        val requestMax = RequestMax.INSTANCE
+        // This throws a NullPointerException with "onSubscribe is null" if the singleton is
+        // missing.
+        Functions.requireNonNull(requestMax, "onSubscribe is null")
+        val subscriber = LambdaSubscriber(onNext, requestMax)
+        // This subscriber never unsubscribes on its own, so it keeps the refCount above zero. The
+        // force-update flow therefore stays connected between requests, and the two request
+        // streams share it instead of restarting it. Clearing disposables cancels it.
+        forceUpdates.subscribe(subscriber)
+        RxUtils.addTo(subscriber, this.disposables as CompositeDisposable)
+    }
+
+    constructor(
+        parent: ApplicationComponent,
+        activity: AddToPlaylistActivity
+    ) {
+        this.variant = 1
+        // In the injector variants this field holds the component itself, not a
+        // ForceAppUpdateProvider, and appUpdateManager holds the parent component.
+        this.forceAppUpdateProvider = this
+        this.appUpdateManager = parent
+        // From here on the field names do not describe their contents. Each field holds a provider
+        // that addToPlaylistInjector() maps to a fragment or dialog class by field, so reassigning
+        // a field changes which class it injects.
+        this.activity = AddToPlaylistSwitchingProvider(this, 5)
+        this.analytics = AddToPlaylistSwitchingProvider(this, 6)
+        this.context = AddToPlaylistSwitchingProvider(this, 7)
+        this.inAppUpdateHelper = AddToPlaylistSwitchingProvider(this, 8)
+        this.logger = AddToPlaylistSwitchingProvider(this, 9)
+        this.disposables = AddToPlaylistSwitchingProvider(this, 10)
+        this.updateRequests = AddToPlaylistSwitchingProvider(this, 11)
+        this.installRequests = AddToPlaylistSwitchingProvider(this, 12)
+        this.forceUpdateChecks = AddToPlaylistSwitchingProvider(this, 13)
+        this.updateResultSubject = AddToPlaylistSwitchingProvider(this, 0)
+        this.updateResults = AddToPlaylistSwitchingProvider(this, 1)
+        this.resumeEvents = AddToPlaylistSwitchingProvider(this, 2)
+        this.updateInfoResults = AddToPlaylistSwitchingProvider(this, 3)
+        this.updateStates = AddToPlaylistSwitchingProvider(this, 4)
+        // DoubleCheck caches the first value, so every get() on this component returns the same
+        // SelectionState.
+        this.updateRequestResults = DoubleCheck.provider(SelectionStateFactory.INSTANCE)
+        // Wrapping the activity passed to this constructor binds the ExtrasFactory provider to
+        // that one instance.
+        val activityInstance = InstanceFactory.create(activity)
+        this.installRequestResults = DoubleCheck.provider(ExtrasFactory(activityInstance, 2))
+    }
+
+    constructor(
+        parent: ApplicationComponent,
+        activity: AdjustTempoActivity
+    ) {
+        this.variant = 2
+        this.forceAppUpdateProvider = this
+        this.appUpdateManager = parent
+        this.activity = AdjustTempoSwitchingProvider(this, 3)
+        this.analytics = AdjustTempoSwitchingProvider(this, 4)
+        this.context = AdjustTempoSwitchingProvider(this, 5)
+        this.inAppUpdateHelper = AdjustTempoSwitchingProvider(this, 6)
+        this.logger = AdjustTempoSwitchingProvider(this, 7)
+        this.disposables = AdjustTempoSwitchingProvider(this, 8)
+        this.updateRequests = AdjustTempoSwitchingProvider(this, 9)
+        this.installRequests = AdjustTempoSwitchingProvider(this, 10)
+        this.forceUpdateChecks = AdjustTempoSwitchingProvider(this, 11)
+        this.updateResultSubject = AdjustTempoSwitchingProvider(this, 0)
+        this.updateResults = AdjustTempoSwitchingProvider(this, 1)
+        this.resumeEvents = AdjustTempoSwitchingProvider(this, 2)
+        // Variant 2 lays out its slots differently. The SelectionState provider is in
+        // updateInfoResults and the activity instance is in updateStates, so adjustTempoInjector()
+        // has no fragment entry for those two fields.
+        this.updateInfoResults = DoubleCheck.provider(SelectionStateFactory.INSTANCE)
+        this.updateStates = InstanceFactory.create(activity)
+        // Two ExtrasFactory providers over the same activity feed inject(). updateRequestResults
+        // supplies a Long and installRequestResults supplies a PlaylistItem.
+        this.updateRequestResults = DoubleCheck.provider(ExtrasFactory(this.updateStates as InstanceFactory, 19))
+        val activityInstance = this.updateStates as InstanceFactory
+        this.installRequestResults = DoubleCheck.provider(ExtrasFactory(activityInstance, 20))
+    }
+
+    /**
+     * Builds the injector map used by the add-to-playlist activity.
+     */
+    public fun addToPlaylistInjector(): DispatchingInjector {
+        // The expected size is the entry count: 37 entries from the parent plus 14 local providers
+        // make 51. Change it whenever an entry is added or removed.
+        val mb = MapBuilderFactory.withExpectedSize(51)
+        val navigationActivityClass = NavigationActivity::class.java
+        val parent = appUpdateManager as ApplicationComponent
+        mb.put(navigationActivityClass, parent.navigationActivityInjector)
+        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjector)
+        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjector)
+        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjector)
+        mb.put(LoginActivity::class.java, parent.loginActivityInjector)
+        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjector)
+        mb.put(WebViewActivity::class.java, parent.webViewActivityInjector)
+        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjector)
+        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjector)
+        mb.put(TipActivity::class.java, parent.tipActivityInjector)
+        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjector)
+        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjector)
+        mb.put(TrimActivity::class.java, parent.trimActivityInjector)
+        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjector)
+        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjector)
+        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjector)
+        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjector)
+        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjector)
+        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjector)
+        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjector)
+        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjector)
+        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjector)
+        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjector)
+        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjector)
+        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjector)
+        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjector)
+        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjector)
+        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjector)
+        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjector)
+        mb.put(RewindActivity::class.java, parent.rewindActivityInjector)
+        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjector)
+        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjector)
+        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjector)
+        mb.put(MediaService::class.java, parent.mediaServiceInjector)
+        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjector)
+        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjector)
+        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjector)
+        // The local fragment and dialog providers come from this component's fields. Each cast
+        // needs a component built by the add-to-playlist constructor.
+        mb.put(PickImageFragment::class.java, activity as AddToPlaylistSwitchingProvider)
+        mb.put(PlaylistFeedbackDialog::class.java, analytics as AddToPlaylistSwitchingProvider)
+        mb.put(RouteChooserDialogFragment::class.java, context as AddToPlaylistSwitchingProvider)
+        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as AddToPlaylistSwitchingProvider)
+        mb.put(AddBreakDialogFragment::class.java, logger as AddToPlaylistSwitchingProvider)
+        mb.put(PlaylistNameDialogFragment::class.java, disposables as AddToPlaylistSwitchingProvider)
+        mb.put(CrossfadeDialogFragment::class.java, updateRequests as AddToPlaylistSwitchingProvider)
+        mb.put(SoundEffectDialog::class.java, installRequests as AddToPlaylistSwitchingProvider)
+        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as AddToPlaylistSwitchingProvider)
+        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as AddToPlaylistSwitchingProvider)
+        mb.put(RalneTixFragment::class.java, updateResults as AddToPlaylistSwitchingProvider)
+        mb.put(MiniPlayerFragment::class.java, resumeEvents as AddToPlaylistSwitchingProvider)
+        mb.put(PlaylistSortFragment::class.java, updateInfoResults as AddToPlaylistSwitchingProvider)
+        mb.put(AddToPlaylistFragment::class.java, updateStates as AddToPlaylistSwitchingProvider)
+
+        val m = mb.build(true)
+        return DispatchingInjector(m)
+    }
+
+    /**
+     * Builds the injector map used by the adjust-tempo activity.
+     */
+    public fun adjustTempoInjector(): DispatchingInjector {
+        // 37 parent entries plus 12 local providers make 49. PlaylistSortFragment and
+        // AddToPlaylistFragment are absent because variant 2 uses those two fields for other
+        // values.
+        val mb = MapBuilderFactory.withExpectedSize(49)
+        val navigationActivityClass = NavigationActivity::class.java
+        val parent = appUpdateManager as ApplicationComponent
+        mb.put(navigationActivityClass, parent.navigationActivityInjector)
+        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjector)
+        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjector)
+        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjector)
+        mb.put(LoginActivity::class.java, parent.loginActivityInjector)
+        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjector)
+        mb.put(WebViewActivity::class.java, parent.webViewActivityInjector)
+        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjector)
+        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjector)
+        mb.put(TipActivity::class.java, parent.tipActivityInjector)
+        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjector)
+        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjector)
+        mb.put(TrimActivity::class.java, parent.trimActivityInjector)
+        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjector)
+        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjector)
+        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjector)
+        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjector)
+        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjector)
+        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjector)
+        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjector)
+        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjector)
+        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjector)
+        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjector)
+        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjector)
+        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjector)
+        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjector)
+        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjector)
+        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjector)
+        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjector)
+        mb.put(RewindActivity::class.java, parent.rewindActivityInjector)
+        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjector)
+        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjector)
+        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjector)
+        mb.put(MediaService::class.java, parent.mediaServiceInjector)
+        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjector)
+        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjector)
+        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjector)
+        // Each cast below needs a component built by the adjust-tempo constructor.
+        mb.put(PickImageFragment::class.java, activity as AdjustTempoSwitchingProvider)
+        mb.put(PlaylistFeedbackDialog::class.java, analytics as AdjustTempoSwitchingProvider)
+        mb.put(RouteChooserDialogFragment::class.java, context as AdjustTempoSwitchingProvider)
+        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as AdjustTempoSwitchingProvider)
+        mb.put(AddBreakDialogFragment::class.java, logger as AdjustTempoSwitchingProvider)
+        mb.put(PlaylistNameDialogFragment::class.java, disposables as AdjustTempoSwitchingProvider)
+        mb.put(CrossfadeDialogFragment::class.java, updateRequests as AdjustTempoSwitchingProvider)
+        mb.put(SoundEffectDialog::class.java, installRequests as AdjustTempoSwitchingProvider)
+        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as AdjustTempoSwitchingProvider)
+        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as AdjustTempoSwitchingProvider)
+        mb.put(RalneTixFragment::class.java, updateResults as AdjustTempoSwitchingProvider)
+        mb.put(MiniPlayerFragment::class.java, resumeEvents as AdjustTempoSwitchingProvider)
+
+        val m = mb.build(true)
+        return DispatchingInjector(m)
+    }
+
+    /**
+     * Injects the add-to-playlist activity for variant 1 and the adjust-tempo activity otherwise.
+     */
+    override fun inject(instance: Any?) {
+        // Any variant other than 1 is handled as the adjust-tempo case, including variant 0.
+        when (variant) {
+            1 -> {
+                val activity = instance as AddToPlaylistActivity
+                activity.androidInjector = addToPlaylistInjector()
+                // Variant 1 keeps its SelectionState provider in updateRequestResults. Variant 2
+                // keeps the same role in updateInfoResults.
+                activity.selectionState = (updateRequestResults as Provider).get() as SelectionState
+                val parent = appUpdateManager as ApplicationComponent
+                activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
+                // The repository is fetched but not kept, and nothing is assigned from this call.
+                parent.sessionRepositoryProvider.get() as SessionRepository
+                activity.hybridHolder = parent.hybridHolderProvider.get() as HybridHolder
+                activity.playlistsInteractor = parent.playlistsInteractorProvider.get() as PlaylistsInteractor
+                activity.playbackController = parent.playbackControllerProvider.get() as PlaybackController
+                activity.navigationState = parent.navigationStateProvider.get() as NavigationState
+                // A new ForceAppUpdateProvider is built on every inject() call instead of coming
+                // from the parent, so each activity gets its own.
+                activity.forceAppUpdateProvider = ForceAppUpdateProvider(
+                    parent.configRepositoryProvider.get() as ConfigRepository,
+                    parent.sessionRepositoryProvider.get() as SessionRepository
+                )
+                activity.userPreferences = parent.userPreferencesProvider.get() as UserPreferences
+                activity.playbackLifecycleObserver = PlaybackLifecycleObserver(parent.navigationHubProvider.get() as NavigationHub)
+                activity.cameraLauncher = parent.cameraLauncherProvider.get() as CameraLauncher
+                activity.mainScheduler = parent.mainSchedulerProvider.get() as Scheduler
+            }
+
+            else -> {
+                val activity = instance as AdjustTempoActivity
+                // This activity's androidInjector is the adjust-tempo map built from this
+                // component's fields.
+                activity.androidInjector = adjustTempoInjector()
+                activity.selectionState = (updateInfoResults as Provider).get() as SelectionState
+                val parent = appUpdateManager as ApplicationComponent
+                activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
+                parent.sessionRepositoryProvider.get() as SessionRepository
+                activity.hybridHolder = parent.hybridHolderProvider.get() as HybridHolder
+                activity.playlistsInteractor = parent.playlistsInteractorProvider.get() as PlaylistsInteractor
+                activity.playbackController = parent.playbackControllerProvider.get() as PlaybackController
+                activity.navigationState = parent.navigationStateProvider.get() as NavigationState
+                activity.forceAppUpdateProvider = ForceAppUpdateProvider(
+                    parent.configRepositoryProvider.get() as ConfigRepository,
+                    parent.sessionRepositoryProvider.get() as SessionRepository
+                )
+                activity.userPreferences = parent.userPreferencesProvider.get() as UserPreferences
+                activity.playbackLifecycleObserver = PlaybackLifecycleObserver(parent.navigationHubProvider.get() as NavigationHub)
+                activity.cameraLauncher = parent.cameraLauncherProvider.get() as CameraLauncher
+                activity.mainScheduler = parent.mainSchedulerProvider.get() as Scheduler
+                // The tempo model takes its Long and PlaylistItem from this component's
+                // ExtrasFactory providers and everything else from the parent.
+                activity.playlistTempoModel = PlaylistTempoModel(
+                    parent.playlistRepositoryProvider.get() as PlaylistRepository,
+                    (updateRequestResults as Provider).get() as Long,
+                    (installRequestResults as Provider).get() as PlaylistItem,
+                    parent.playlistsInteractorProvider.get() as PlaylistsInteractor,
+                    parent.mainSchedulerProvider.get() as Scheduler,
+                    parent.ioSchedulerProvider.get() as Scheduler
+                )
+                // installRequestResults is wrapped in DoubleCheck, so this is the same
+                // PlaylistItem that was passed to the tempo model above.
+                activity.playlistItem = (installRequestResults as Provider).get() as PlaylistItem
+                activity.tempoFormatter = parent.tempoFormatterProvider.get() as TempoFormatter
+                activity.analytics = parent.analyticsProvider.get() as AnalyticsTracker
+                activity.musicActionHandler = parent.musicActionHandlerProvider.get() as MusicActionHandler
+                activity.playlistIdentifier = PlaylistIdentifier(PlaylistIdSource(ExtrasFactory.provide(parent.appModule)))
+            }
+        }
+    }
+}

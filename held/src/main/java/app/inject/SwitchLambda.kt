@@ -1,0 +1,618 @@
+package app.inject
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Base64
+import android.util.Patterns
+import android.view.View
+import android.webkit.WebView
+
+import app.actions.CompletionCallback
+import app.duration.EmptyItem
+import app.adapters.FunctionWrapper
+import app.addbreak.AddBreakFragment
+import app.addbreak.BreakUpdateFunction
+import app.addbreak.FunctionAdapter
+import app.addbreak.PlaylistSongViewModel
+import app.analytics.AnalyticsProvider
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsTracker
+import app.animation.LoopingAnimationCallback
+import app.appcomponent.AppComponent
+import app.callbacks.SoundEffectCallback
+import app.common.AppUtils
+import app.core2.ComponentHolder
+import app.coroutine2.LazyItemContent as CoroutineLazyItemContent
+import app.coroutine2.RhythmItemComposable
+import app.coroutine2.RhythmsComposables
+import app.coroutine2.RhythmsState
+import app.dispatch.DispatchRunnable
+import app.dispatch4.Dispatcher
+import app.dispatch5.DispatchHolder
+import io.reactivex.rxjava3.core.Observable
+import app.either.Either
+import app.either.Left
+import app.either.NoneOption
+import app.either.ObservableExtensions
+import app.either.Option
+import app.either.Success
+import app.errors.RequestError
+import app.events.EventParam
+import app.featured.FeaturedScreen
+import app.featured.FeaturedViewBinder
+import app.feed.ImagePickerState
+import app.filters.FiltersViewModel
+import app.filters.ItemRenderer
+import app.filters.LazyItemContent
+import app.filters.RhythmsFilters
+import app.filters.SearchFiltersState
+import app.geometry.Bounds
+import app.geometry.OffsetTarget
+import app.injection2.TaggedHolder
+import app.injection3.FragmentArguments
+import app.interop.RxInterop
+import app.lambda.PlaylistImageHandler
+import app.lambdas.OptionComparators
+import app.lambdas.ViewModelCallbacks
+import app.lists.IndexedLambda
+import app.main2.BaseActivity
+import app.metronome.MusicItemMappers
+import app.music.sheet.TrackOptionsBottomSheet
+import app.navigation.NavControllerContent
+import app.onboarding.DetailsRoute
+import app.onboarding.ListRoute
+import app.onboarding.PlaylistScreen
+import app.onboarding.PreviewRoute
+import app.onboarding.ScreenRouteContent
+import app.pdfjs.ScriptUtils
+import app.pdfscale.ZoomScale
+import app.deeplink.DeeplinkHandler
+import app.player2.ItemsProvider
+import app.player2.PlayerControls
+import app.playlist3.BiFunctionAdapter
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
+import app.playlist3.PlaylistDetailsViewModel
+import app.playlists2.PlaylistViewHolder
+import app.playlists2.PlaylistsFragment
+import com.qualarel.zumba.preferences.UserPreferences
+import app.provider.NoGpsMessageProvider
+import app.injection.QueueItem
+import app.relay.ItemsRelay
+import app.repository.Preferences2
+import app.repository.PlaylistsSource
+import app.resources.ResourceExtensions
+import app.result.ResultEvent
+import app.search2.PlaylistState
+import app.sorting.EffectComparators
+import app.soundeffect.SoundEffectItem
+import app.soundeffect2.PlaylistSoundEffectsViewModel
+import app.soundeffect2.SoundEffectAdapterItem
+import app.soundeffect2.SoundEffectSlot
+import app.timeout.TimeoutWatchdog
+import app.transitions.TransitionLambdas
+import app.ui.bind.ListItem
+import app.ui.binding.PlaylistDetailsBinding
+import app.ui.binding.PlaylistFragmentBinding
+import app.ui.binding.PlaylistItemBinding
+import app.ui.binding.SwipeItemBinding
+import app.util.LogUtils
+import app.version.MinimumVersion
+
+import qualarel.com.zumbacommons.extensions.CollectionsExtensionKt
+import com.qualarel.zumba.api.model.ApiSoundEffect
+import com.qualarel.zumba.api.model.LocalMusic
+import com.qualarel.zumba.api.model.PlaylistSong
+import com.qualarel.zumba.api.model.PlaylistSongOption
+import com.qualarel.zumba.audio.model.Playlist
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.utils.SoundEffect
+import com.bhuvaneshw.pdf.PdfViewer
+import com.yalantis.ucrop.UCropActivity
+import com.meldetor.shared.api.model.ZinMusic
+import com.meldetor.shared.interfaces.MusicItem
+
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * One Function1 whose behaviour is picked by kind. Each branch casts p1, captured and extra to its
+ * own types, so passing the wrong pair for a kind throws ClassCastException only when invoke runs.
+ */
+class SwitchLambda(
+    val kind: Int,
+    val captured: Any?,
+    val extra: Any?,
+) : Function1<Any?, Any?> {
+    /**
+     * Any kind above 28 falls through to the else branch, which uploads a cropped image.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val result = p1 as Either<*, *>
+            val holder = extra as DispatchHolder
+            if (result is Success<*>) {
+                val version = (result.value as MinimumVersion).version
+                val componentHolder = holder.dependency as ComponentHolder
+                (componentHolder.component as AppComponent).preferences.minimumAppVersion = version
+                Single.just(version)
+            } else if (result is Left<*>) {
+                val error = (result.value as RequestError).toThrowable()
+                LogUtils.logError(captured as NoGpsMessageProvider, "ForceAppUpdateProvider", "Cannot fetch app minimumRequiredVersion", error)
+                val componentHolder = holder.dependency as ComponentHolder
+                // On failure, the minimum version last stored in preferences is emitted instead.
+                val storedVersion = Single.just(ObservableExtensions.toOption((componentHolder.component as AppComponent).preferences.minimumAppVersion))
+                Qi.c_2(storedVersion, FunctionWrapper(MusicItemMappers(6), 1), 1)
+            } else {
+                // Reached only if the result is neither Success nor Left.
+                throw NoWhenBranchMatchedException()
+            }
+        }
+        1 -> {
+            val bounds = p1 as Bounds
+            (captured as Paint).shader = LinearGradient(bounds.left, 0.0f, bounds.right, 0.0f, extra as IntArray, null, Shader.TileMode.CLAMP)
+            Unit
+        }
+        2 -> {
+            // True if any element of captured matches p1 under the predicate; an empty list gives
+            // false. Kind 6 uses this as a removeAll filter.
+            val matches = extra as Function2<Any?, Any?, Boolean>
+            (captured as ArrayList<*>).any { matches(p1, it) }
+        }
+        3 -> {
+            val b = captured as AtomicBoolean
+            val observable = extra as Observable<*>
+            // compareAndSet lets onDispose run at most once, even when invoked repeatedly or from
+            // several threads.
+            if (b.compareAndSet(false, true)) {
+                observable.onDispose()
+            }
+            Unit
+        }
+        4 -> {
+            val (index, song) = p1 as Pair<*, *>
+            val viewModel = captured as PlaylistSongViewModel
+            val source = ObservableExtensions.toObservable(viewModel.playlistChanges)
+            val playlistItem = extra as PlaylistItem
+            Pi.q_2(source, FunctionAdapter(BreakUpdateFunction(playlistItem, (index as Number).toInt(), song as Option<*>, viewModel, 0), 1), 2)
+        }
+        5 -> {
+            (captured as SwipeItemBinding).root.background = ResourceExtensions.drawable(extra as AddBreakFragment, 2131230905)
+            Unit
+        }
+        6 -> {
+            val (playlistValue, soundEffectsValue) = p1 as Pair<*, *>
+            val playlist = playlistValue as Playlist
+            val apiSoundEffects = soundEffectsValue as List<ApiSoundEffect>
+            val effects = captured as List<SoundEffectItem>
+            // The !! throws NullPointerException if any selected effect has no soundEffectId.
+            val soundEffectOptions = effects.map { effect ->
+                PlaylistSongOption("Effect", effect.soundEffectId!!, effect.name)
+            }
+            val playlistSoundEffectsViewModel = extra as PlaylistSoundEffectsViewModel
+            val originalOptions = playlistSoundEffectsViewModel.playlistSong.options ?: emptyList()
+            // Options that are not sound effects keep their order and are followed by the selected
+            // effects, so the selection replaces every earlier sound-effect option.
+            val update = originalOptions.filterNot { optionx ->
+                optionx.isSoundEffect()
+            }.plus(soundEffectOptions)
+            val oldSoundEffectOptions = originalOptions.filter { optionx ->
+                optionx.isSoundEffect()
+            }
+            // previous sound effects that no longer match any selected one
+            val removedOptions = oldSoundEffectOptions.toMutableList()
+            // The kind 2 predicate keeps an old option only if no selected option matches it. For
+            // example, with old [A, B] and selected [B, C], if the comparator matches B to B,
+            // removed becomes [A] and added becomes [C].
+            removedOptions.removeAll(SwitchLambda(2, soundEffectOptions, OptionComparators(3)) as (PlaylistSongOption) -> Boolean)
+            // Options whose id matches no ApiSoundEffect are dropped here, so nothing is logged
+            // for them.
+            val oldEffects = removedOptions.mapNotNull { option ->
+                apiSoundEffects.firstOrNull { option.soundEffectId == it.id }
+            }
+            val analyticsTracker = playlistSoundEffectsViewModel.analyticsTracker
+            oldEffects.iterator().forEach {
+                AnalyticsTracker.logEvent(
+                    analyticsTracker,
+                    AnalyticsEvent.SOUND_EFFECT, "sound_effect_removed", arrayOf(
+                        ListItem.param(
+                            it.component2(),
+                            "item_name"
+                        )
+                    )
+                )
+            }
+            // selected sound effects that were not on the song before
+            val addedOptions = soundEffectOptions.toMutableList()
+            addedOptions.removeAll(SwitchLambda(2, oldSoundEffectOptions, OptionComparators(4)) as (PlaylistSongOption) -> Boolean)
+            val newBreaks = addedOptions.mapNotNull { breakOption ->
+                apiSoundEffects.firstOrNull { breakOption.soundEffectId == it.id }
+            }
+            // Additions are logged in EffectComparators(5) order. Removals above are logged in
+            // option order.
+            newBreaks.sortedWith(EffectComparators(5)).iterator().forEach {
+                AnalyticsTracker.logEvent(
+                    analyticsTracker,
+                    AnalyticsEvent.SOUND_EFFECT, "sound_effect_add",
+                    arrayOf(
+                        ListItem.param(
+                            it.component2(),
+                            "effect_name"
+                        ),
+                        ListItem.param(playlistSoundEffectsViewModel.playlistSong.musicItem.name, "item_name")
+                    )
+                )
+            }
+            // An empty option list is stored as null, not as an empty list.
+            playlist.updatePlaylistSong(playlistSoundEffectsViewModel.playlistSong, PlaylistItem.withUpdatedOptions(playlistSoundEffectsViewModel.playlistSong, if (update.isEmpty()) null else update))
+        }
+        7 -> {
+            val soundEffects = p1 as List<SoundEffect>
+            val items: List<Any> = emptyList<Any>() + EmptyItem
+            val callbacks = captured as com.google.crypto.tink.internal.u_2
+            val removeCallback = callbacks.f as SoundEffectCallback
+            val noEffectItem = SoundEffectAdapterItem(callbacks.d as SoundEffectCallback, removeCallback, SoundEffectSlot(null))
+            // The list always starts and ends with EmptyItem. The empty-slot item appears only
+            // when the item already has a sound effect. With two effects that gives five entries
+            // (EmptyItem, none, e1, e2, EmptyItem); without an existing effect it gives four.
+            val head = if ((extra as PlaylistItem).hasSoundEffect()) items + noEffectItem else items.toList()
+            val effectItems = soundEffects.map {
+                SoundEffectAdapterItem(callbacks.d as SoundEffectCallback, removeCallback, SoundEffectSlot(it))
+            }
+            head + effectItems + EmptyItem
+        }
+        8 -> {
+            val text = (extra as Function1<Any?, String>).invoke(p1)
+            (captured as DeeplinkHandler).handle(text)
+            Unit
+        }
+        9 -> {
+            val (checkedValue, animateValue) = p1 as Pair<*, *>
+            val isChecked = checkedValue as Boolean
+            val animate = animateValue as Boolean
+            val icon = (captured as PlaylistItemBinding).icon
+            // With animate set, the animated drawable is shown regardless of isChecked. The icon
+            // is cleared only when neither flag is set.
+            if (!isChecked && !animate) {
+                icon.setImageDrawable(null)
+            } else {
+                val viewHolder = extra as PlaylistViewHolder
+                if (animate) {
+                    icon.setImageDrawable(ResourceExtensions.drawable(viewHolder, 2131230802))
+                    // The cast requires the resource to inflate as an AnimatedVectorDrawable. The
+                    // callback is registered before start so it sees the first run.
+                    val drawable = icon.drawable as AnimatedVectorDrawable
+                    drawable.registerAnimationCallback(LoopingAnimationCallback(drawable))
+                    drawable.start()
+                } else {
+                    icon.setImageDrawable(ResourceExtensions.drawable(viewHolder, 2131231183))
+                }
+            }
+            Unit
+        }
+        10 -> {
+            ((captured as PlaylistsFragment).playlistsRelay as ItemsRelay).accept(p1 as List<*>)
+            (extra as PlaylistFragmentBinding).recyclerView.f0(0)
+            Unit
+        }
+        11 -> {
+            (captured as WebView).post(DispatchRunnable(extra as PdfViewer, 8))
+            Unit
+        }
+        12 -> {
+            val it = p1 as Float?
+            if (it != null) {
+                val pdfViewer = captured as PdfViewer
+                val minScale = pdfViewer.P
+                val maxScale = pdfViewer.Q
+                // A null scale is ignored, and so is one outside the inclusive range P to Q. p1
+                // only gates the call; the value sent comes from extra.
+                if (it >= minScale && it <= maxScale) {
+                    ScriptUtils.evaluate(
+                        pdfViewer.D,
+                        ScriptUtils.buildCall("pdfViewer.currentScaleValue", arrayOf<Any?>(ScriptUtils.toLiteral((extra as ZoomScale).value)), null)
+                    )
+                }
+            }
+            Unit
+        }
+
+        13 -> {
+            val scope = p1 as N.h_2
+            val viewState = captured as SearchFiltersState
+            val onEvent = extra as Function1<*, *>
+            // The header item is always added first. When expanded, the rhythms form one item;
+            // when collapsed, each rhythm item is listed separately.
+            A.a_2.g(scope, m0.d_2(-326158751, LazyItemContent(viewState, onEvent, 0), true))
+            if (viewState.rhythmsExpanded) {
+                A.a_2.g(scope, m0.d_2(1646536380, LazyItemContent(viewState, onEvent, 1), true))
+            } else {
+                val rhythmItems = viewState.filters.rhythmItems
+                scope.e(
+                    rhythmItems.size, IndexedLambda(0, rhythmItems), IndexedLambda(1, rhythmItems),
+                    m0.d_2(-1091073711, ItemRenderer(0, rhythmItems, onEvent), true)
+                )
+            }
+            Unit
+        }
+        14 -> {
+            val state = p1 as SearchFiltersState
+            val rhythms = captured as FiltersViewModel
+            val rhythmsState = extra as RhythmsState
+            val existing = rhythms.filters
+            val available = rhythmsState.allRhythms
+            // isCollapsed is true only when more than 4 rhythms are available: 5 gives true, 4
+            // gives false. The view model filters and the returned state are both updated, and
+            // applying is kept from the incoming state.
+            rhythms.filters = existing.copy(rhythmsFilters = existing.rhythmsFilters.copy(rhythms = rhythmsState.rhythms, isCollapsed = available.size > 4))
+            val current = state.filters
+            state.copy(filters = current.copy(rhythmsFilters = RhythmsFilters(
+                rhythmsState.rhythms,
+                rhythmsState.genres,
+                current.rhythmsFilters.applying,
+                available.size > 4
+            )))
+        }
+        15 -> {
+            val url = p1 as String
+            val d: FeaturedViewBinder =
+                captured as FeaturedViewBinder
+            val analytics = d.analytics
+            // The top banner click is logged only on the HOME screen, and only to Firebase and
+            // Mixpanel.
+            if (d.screen == FeaturedScreen.HOME) {
+                analytics.logEventTo(
+                    null, "home_top_banner_click", arrayOf(ListItem.param(url, "url")),
+                    setOf(AnalyticsProvider.Firebase, AnalyticsProvider.Mixpanel)
+                )
+            }
+            val trackedBannerClick = d.deeplinkResolver.canHandle(Uri.parse(url))
+            // The choreo challenge event is logged only for resolvable links containing that
+            // substring.
+            if (trackedBannerClick && url.contains("choreo-challenge")) {
+                AnalyticsTracker.logEvent(analytics, AnalyticsEvent.CHOREO_CHALLENGE, "banner_click", arrayOf<EventParam>())
+            }
+            // A link the deeplink resolver can handle is never opened as a web page. Other strings
+            // open only if they match WEB_URL and are ignored otherwise.
+            if (!trackedBannerClick && Patterns.WEB_URL.matcher(url).matches()) {
+                val f: Context = (extra as View).context
+                AppUtils.openUrl(f, url, null)
+            }
+            Unit
+        }
+        16 -> {
+            // p1 is only type-checked; the state passed on is extra.
+            p1 as PlaylistState
+            (captured as BaseActivity).pendingValdeDexProgressUseCase.update(extra as PlaylistState)
+            Unit
+        }
+        17 -> {
+            val (itemValue, playlistValue) = p1 as Pair<*, *>
+            val item: PlaylistItem = itemValue as PlaylistItem
+            val playlist2: Playlist = playlistValue as Playlist
+            val cParam = captured as PlaylistDetailsFragment
+            if (!cParam.isUserPlaylist) {
+                Ec.l.g((extra as PlaylistDetailsBinding).playlitsMainView, 2131886757, -1).j()
+            } else {
+                val c: BaseActivity = cParam.wrapperActivity
+                // The options sheet is added only when the activity can show dialogs; otherwise
+                // the click does nothing.
+                if (c.canShowDialogs) {
+                    cParam.recyclerViewItemAnimator.setPlaylist(playlist2)
+                    val f = cParam.t()
+                    val audioSessionId = cParam.viewModel.audioSessionId
+                    val d = TrackOptionsBottomSheet()
+                    val arguments = Bundle()
+                    arguments.putParcelable("extra_platlist_item", item)
+                    arguments.putParcelable("extra_music_item", item.musicItem)
+                    arguments.putParcelable("extra_playlist", playlist2)
+                    arguments.putString("audio_session_id", audioSessionId)
+                    d.arguments = arguments
+                    d.listener = cParam
+                    val a = f.beginTransaction()
+                    a.add(d, TrackOptionsBottomSheet.TAG)
+                    a.commit()
+                }
+            }
+            Unit
+        }
+
+        18 -> {
+            p1 as Boolean
+            val source = ObservableExtensions.toObservable(RxInterop.fromPublisher(FragmentArguments.of((captured as PlaylistsSource).playlists)))
+            val viewModel = extra as PlaylistDetailsViewModel
+            io.reactivex.rxjava3.core.Observable.combineLatest(source, viewModel.playlistObservable, BiFunctionAdapter(ViewModelCallbacks(viewModel, 9), 10))
+        }
+        19 -> {
+            (captured as PlayerControls).handle(p1 as QueueItem, (extra as PlaylistDetailsViewModel).audioSessionId)
+            Unit
+        }
+        20 -> {
+            (captured as Dispatcher).handler.removeCallbacks(extra as TimeoutWatchdog)
+            Unit
+        }
+        21 -> {
+            p1 as MusicItem
+            (captured as Observer).c(extra as PlaylistItem)
+            Unit
+        }
+        22 -> {
+            val lazyListScope = p1 as N.h_2
+            val rhythmsState: RhythmsState = captured as RhythmsState
+            val result = extra as Function1<*, *>
+            A.a_2.g(lazyListScope, m0.d_2(-1080254729, CoroutineLazyItemContent(rhythmsState, result, 0), true))
+            if (rhythmsState.showTopBar) {
+                A.a_2.g(lazyListScope, RhythmsComposables.topBar)
+            }
+            val genres2 = rhythmsState.items
+            lazyListScope.e(
+                genres2.size, IndexedLambda(0, genres2), IndexedLambda(1, genres2),
+                m0.d_2(-1091073711, RhythmItemComposable(genres2, rhythmsState, result), true)
+            )
+            Unit
+        }
+
+        23 -> {
+            val builder = p1 as S3.B_2
+            val playlistScreen = captured as PlaylistScreen
+            val listContent = m0.d_2(-1241307876, ScreenRouteContent(playlistScreen, 0), true)
+            gi.d_2.m(builder, ListRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), null, null, listContent)
+            val navController = extra as S3.D_2
+            val previewContent = m0.d_2(-1715621485, NavControllerContent(navController, 1), true)
+            gi.d_2.m(builder, PreviewRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), null, null, previewContent)
+            val transition = TransitionLambdas(22)
+            val detailsContent = m0.d_2(1875482836, ScreenRouteContent(playlistScreen, 1), true)
+            gi.d_2.m(builder, DetailsRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), transition, transition, detailsContent)
+            Unit
+        }
+        24 -> {
+            val enabled = p1 as Boolean?
+            val provider = captured as ItemsProvider
+            // Returns the first index in the provider's list that the OffsetTarget predicate
+            // accepts, or -1 when none does or the list is empty.
+            CollectionsExtensionKt
+                .firstOrDefault(
+                    (provider.invoke() as Collection<*>).indices, -1,
+                    OffsetTarget(extra as TaggedHolder, enabled, provider, 4)
+                ) as Int?
+        }
+        25 -> {
+            ((captured as Preferences2).userPreferences as UserPreferences).update(p1 as String?)
+            (extra as CompletionCallback).onComplete()
+            Unit
+        }
+        26 -> {
+            val map = p1 as Map<String?, String?>
+            (captured as List<PlaylistSong>)
+                .map {
+                    // Throws IllegalStateException for a song with no music. Music types other
+                    // than ZinMusic and LocalMusic throw RuntimeException below.
+                    val music = checkNotNull(it.music)
+                    if (music is ZinMusic) {
+                        PlaylistItem.fromZinSong(it, it.music as ZinMusic)
+                    } else if (music is LocalMusic) {
+                        if (it.music.isLocalMusic()) {
+                            val hashedIdentity = (it.music as LocalMusic).hashedIdentity
+                            val uri = map[hashedIdentity]
+
+                            // The hashedIdentity lookup comes first. mediaId is tried only when
+                            // hashedIdentity is null, so a set but unmapped hashedIdentity gives a
+                            // non-accessible song with no mediaId fallback.
+                            if (uri != null) {
+                                PlaylistItem.forMyLocalSong(it, it.music as LocalMusic, uri)
+                            } else if (hashedIdentity == null) {
+                                val mediaUri = map[it.music.mediaId]
+
+                                if (mediaUri != null) {
+                                    PlaylistItem.forMyLocalSong(it, it.music as LocalMusic, mediaUri)
+                                } else PlaylistItem.forNonAccessibleLocalSong(it)
+                            } else PlaylistItem.forNonAccessibleLocalSong(it)
+                        } else PlaylistItem.forNonAccessibleLocalSong(it)
+                    } else {
+                        throw RuntimeException("Unknown music type: " + it.music.javaClass.toString())
+                    }
+                }
+        }
+
+        27 -> {
+            val globalBPMToUpdate = p1 as Map<String?, Float?>
+            (extra as Playlist)
+                .songs
+                ?.map { playlistItem ->
+                    playlistItem.run {
+                        if (isAndroidLocalSong()) {
+                            val localMusic = musicItem as LocalMusic
+                            val mediaId = localMusic.mediaId
+                            val hashedIdentity = localMusic.hashedIdentity
+                            // mediaId wins over hashedIdentity. If neither is in the map, the BPM
+                            // is set to 0f, replacing any earlier value.
+                            val updatedBPM = globalBPMToUpdate[mediaId] ?: globalBPMToUpdate[hashedIdentity] ?: 0f
+                            withUpdatedMusicItem(localMusic.withUpdatedBpm(updatedBPM))
+                        } else playlistItem
+                    }
+                }
+                .run { (extra as Playlist).withUpdatedSongs(this ?: emptyList()) }
+        }
+        28 -> {
+            val result: Intent? = (p1 as ResultEvent).data
+            val c: ImagePickerState = captured as ImagePickerState
+            // When the result carries no data, the previously picked uri is kept, so a cancelled
+            // pick reuses the last image.
+            c.imageUri = if (result?.data != null) {
+                result.data
+            } else {
+                c.imageUri
+            }
+            val pickedUri = c.imageUri
+            val imageUri: Rc.q_2 = if (pickedUri == null) {
+                Rc.a_2.a
+            } else Rc.w_2(pickedUri)
+
+            if (imageUri.b()) {
+                val inputUri = imageUri.a() as Uri
+                val d: PlaylistImageHandler = extra as PlaylistImageHandler
+                val cacheDir = d.fileHelper.context.cacheDir
+                // Every crop writes to the same cache file, overwriting the previous one.
+                val outputUri = Uri.fromFile(File(cacheDir, "tmp_file"))
+                val intent = Intent()
+                val bundle = Bundle()
+                bundle.putParcelable("com.yalantis.ucrop.InputUri", inputUri)
+                bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri)
+                // The crop is square, at most 1200 by 1200 pixels, saved as JPEG at quality 70.
+                bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0f)
+                bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f)
+                bundle.putInt("com.yalantis.ucrop.MaxSizeX", 1200)
+                bundle.putInt("com.yalantis.ucrop.MaxSizeY", 1200)
+                val options = Bundle()
+                options.putInt("com.yalantis.ucrop.CompressionQuality", 70)
+                options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
+                val activity = d.activity
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ResourceExtensions.color(activity, 2131100379))
+                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ResourceExtensions.color(activity, 2131100427))
+                options.putInt("com.yalantis.ucrop.StatusBarColor", ResourceExtensions.color(activity, 2131100379))
+                // The UI options go into the same bundle as the crop parameters, because only one
+                // extras bundle is sent.
+                bundle.putAll(options)
+                intent.setClass(activity, UCropActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivityForResult(intent, 69)
+            }
+            Unit
+        }
+        else -> {
+            val uri = p1 as Uri
+            val d: PlaylistImageHandler = captured as PlaylistImageHandler
+            val fileHelper = d.fileHelper
+            // the cropped picture is sent as a base64 JPEG data URI
+            val image: String? = try {
+                val stream = ByteArrayOutputStream()
+                MediaStore.Images.Media.getBitmap(fileHelper.context.contentResolver, uri)
+                    .compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                val bytes = stream.toByteArray()
+                "data:image/jpeg;base64," + Base64.encodeToString(bytes, 0)
+            } catch (e: Exception) {
+                gi.d_2.A("FileError", " Error on prepare to upload ")
+                null
+            }
+            if (image != null) {
+                AnalyticsTracker.logEvent(extra as AnalyticsTracker, AnalyticsEvent.PLAYLIST, "playlist_picture_save", arrayOf<EventParam>())
+                ObservableExtensions.toOption(image)
+            } else {
+                d.errors.onError(Throwable(""))
+                NoneOption
+            }
+        }
+
+
+    }
+}

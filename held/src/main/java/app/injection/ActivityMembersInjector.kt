@@ -1,0 +1,695 @@
+package app.injection
+
+import adapters.FunctionAdapter
+import adapters.StreamLambda
+import qualarel.com.zumbacommons.extensions.filterNonNull
+import qualarel.com.zumbacommons.extensions.mapTo
+import qualarel.com.zumbacommons.extensions.mapToFalse
+import qualarel.com.zumbacommons.extensions.mapToTrue
+import qualarel.com.zumbacommons.extensions.refreshWhen
+import qualarel.com.zumbacommons.extensions.toUnit
+import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import qualarel.com.zumbacommons.extensions.withLatestValueFrom
+import app.addbreak.AddBreakDialogFragment
+import bridge.FunctionBridge
+import callbacks.ActionLambda
+import cast.CastHelper
+import collect.Maps
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
+import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
+import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
+import com.qualarel.zumba.migration.MusicMigrationActivity
+import com.qualarel.zumba.player.AudioPlayerActivity
+import com.qualarel.zumba.services.ClearUserDataWorker
+import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.qualarel.zumba.view.choreochallenge.leaderboard.allusers.lookback.LookBackVideoActivity
+import com.qualarel.zumba.view.login.LoginActivity
+import com.qualarel.zumba.view.login.forgotpassword.ForgotPasswordActivity
+import com.qualarel.zumba.view.maintenance.MaintenanceActivity
+import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
+import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
+import com.qualarel.zumba.view.rewind.RewindActivity
+import com.qualarel.zumba.view.settingstips.TipActivity
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
+import com.qualarel.zumba.view.webview.PdfViewerActivity
+import com.qualarel.zumba.view.webview.WebViewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.bumptech.glide.StreamJoins
+import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
+import app.crossfade.CrossfadeDialogFragment
+import crossfade.IdCallable
+import dao.DaoLambda
+import db.PlaylistDao
+import device.AccessibilityChecker
+import device.AudioSession
+import device.DeviceFactory
+import di.AddVideoSwitchingProvider
+import di.AppComponent
+import di.ModifyMusicSwitchingProvider
+import di.ModifyVideoSwitchingProvider
+import dialogs.DialogLauncher
+import dispatch.DispatchingInjector
+import factories.PlaylistPresenterFactory
+import factory.SubjectFactory
+import app.playlist.feedback.PlaylistFeedbackDialog
+import functions.CommonFunctions
+import app.lambda.PickImageFragment
+import inject.Injector
+import java.util.concurrent.TimeUnit
+import lambdas.CombineLambda
+import mappers.MappingLambda
+import app.miniplayer2.MiniPlayerFragment
+import com.qualarel.zumba.utils.NetworkStatusManager
+import operators.OperatorHolder
+import operators.ReplayStream
+import playback.PlaybackGuard
+import player.AudioController
+import app.player2.PlayersManager
+import app.playlist.add.AddToPlaylistFragment
+import playlistedit.PlaylistEditPresenter
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.remove.RemovePlaylistDialog
+import presenter.PresenterFunction
+import presenter.PresenterMapper
+import providers.CachedProvider
+import providers.InstanceProvider
+import providers.ValueProvider
+import reactive.EventStream
+import reactive.StreamHandle
+import app.playback2.PlaylistReadyDialog
+import relay.EventRelay
+import app.routedialog.RouteChooserDialogFragment
+import rx.ObservableStream
+import rx.StreamSource
+import rx.TaskScheduler
+import selection.SelectionState
+import selection.SelectionStateFactory
+import app.soundeffect2.SoundEffectDialog
+import streamops.CallableStream
+import streamops.CompositeStream
+import streamops.PredicateStream
+import streamops.TransformStream
+import subjects.SignalSubject
+import subjects.StateSubject
+import feedback.FeedbackDialogFragment
+import transforms.TransformLambda
+import videofilter.VideoFilterDialog
+import videopreview.VideoPreviewFragment
+
+/**
+ * One set of fields shared by several roles, picked by [kind]: a player stream model (0),
+ * the members injectors of [AddVideoToPlaylistActivity] (1), [ModifyMusicPlaylistActivity] (2)
+ * and [ModifyVideoPlaylistActivity] (3), and a playlist stream model (4).
+ */
+public class ActivityMembersInjector : Injector<Any> {
+
+    /**
+     * Every constructor must assign all eighteen fields because they are vals. What a field holds
+     * depends on kind, so each cast elsewhere in the class is valid only for an instance built by
+     * the matching constructor.
+     */
+    @JvmField val kind: Int
+    @JvmField val owner: Any
+    @JvmField val host: Any
+    @JvmField val options: Any
+    @JvmField val helper: Any
+    @JvmField val events: Any
+    @JvmField val input: Any
+    @JvmField val trigger: Any
+    @JvmField val output: Any
+    @JvmField val items: Any
+    @JvmField val selection: Any
+    @JvmField val source: Any
+    @JvmField val state: Any
+    @JvmField val latest: Any
+    @JvmField val changes: Any
+    @JvmField val status: Any
+    @JvmField val flags: Any
+    @JvmField val actions: Any
+
+    public constructor(
+        playersManager: PlayersManager,
+        playerMedia: StateSubject<Any?>,
+        options: PlayerOptions,
+        castHelper: CastHelper
+    ) {
+        // inject and the injector methods cast owner to AppComponent, but this kind stores the
+        // PlayersManager there.
+        kind = 0
+        owner = playersManager
+        host = playerMedia
+        this.options = options
+        helper = castHelper
+        events = playersManager.events()
+        input = StateSubject.create<Any?>(null, false)
+        trigger = SignalSubject.create<Any>()
+        val sessionStopped = SignalSubject.create<Any>()
+        val operator = OperatorHolder.instance
+        // output follows input through the shared operator and is forced to false whenever the
+        // player resets.
+        output = EventStream.merge(
+            (input as EventStream<Any>).lift(operator),
+            (events as PlayerEvents).resets.mapToFalse()
+        )
+        // trigger feeds both items and selection, so one signal on it makes both emit without
+        // waiting for a player event.
+        items = EventStream.merge(trigger as EventStream<Any>, playersManager.events().primaryEvents)
+        selection = EventStream.merge(trigger as EventStream<Any>, playersManager.events().secondaryEvents)
+        // switchMap drops the inner stream of the previous player as soon as a new player change
+        // arrives.
+        source = playersManager.playerChanges
+            .lift(operator)
+            .switchMap(FunctionAdapter(StreamLambda(9), 23))
+        // source is re-subscribed on every reset. replay(1) hands the last state to late
+        // subscribers, and refCount tears the chain down once the last one leaves.
+        state = (source as EventStream<Any>).refreshWhen((events as PlayerEvents).resets)
+            .map(FunctionAdapter(StateLambda(this, 0), 15))
+            .replay(1)
+            .refCount()
+        val playerUpdates = (events as PlayerEvents).updates
+        // withLatestFrom drops any update that arrives before state has emitted at least once.
+        latest = playerUpdates.withLatestFrom(state as EventStream<Any>, LatestCombiner())
+            .map(FunctionAdapter(StateLambda(this, 1), 16))
+            .filter(FunctionAdapter(StreamLambda(10), 17))
+            .replay(1)
+            .refCount()
+        changes = playerUpdates
+            .map(FunctionAdapter(StateLambda(this, 2), 18))
+            .replay(1)
+            .refCount()
+        // latest values pass only after the first non-null playerMedia has been seen. A stopped
+        // session is reported as 0.0f.
+        status = EventStream.merge(
+            (latest as EventStream<Any>).withFirstValueFrom(playerMedia.filterNonNull())
+                .map(FunctionAdapter(StateLambda(this, 3), 19)),
+            sessionStopped.mapTo(0.0f)
+        )
+            .filter(FunctionAdapter(StreamLambda(11), 20))
+            .replay(1)
+            .refCount()
+        // startWith(false) lets the first subscriber see false before any start or stop event
+        // arrives. Using replay(1) without refCount is why the constructor has to connect the
+        // stream explicitly.
+        flags = EventStream.merge(
+            (events as PlayerEvents).starts.mapToTrue(),
+            (events as PlayerEvents).stops.mapToFalse()
+        )
+            .startWith(false)
+            .replay(1)
+        // Each request is paired with the current changes and state values before both filters
+        // run. toUnit then drops the payload of the requests that pass.
+        actions = (events as PlayerEvents).requests
+            .withLatestValueFrom(changes as EventStream<Any>, state as EventStream<Any>)
+            .filter(FunctionAdapter(StateLambda(this, 4), 21))
+            .filter(FunctionAdapter(StreamLambda(12), 22))
+            .toUnit()
+        // Connects the replayed flags right away; the connection handle lands in the array.
+        val connection = arrayOfNulls<StreamHandle>(1)
+        (flags as ReplayStream<Any>).connect(ActionLambda(connection, 3))
+    }
+
+    public fun musicPlaylistInjector(): DispatchingInjector {
+        // The 37 component injectors plus 12 dialog and fragment providers make the 49 expected
+        // entries.
+        val builder = Maps.builderWithExpectedSize(49)
+        val appComponent = owner as AppComponent
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        // These casts hold only for an injector built by the kind 2 constructor, where input
+        // through changes are ModifyMusicSwitchingProviders.
+        builder.put(PlaylistNameDialogFragment::class.java, input as ModifyMusicSwitchingProvider)
+        builder.put(AddToPlaylistFragment::class.java, options as ModifyMusicSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, helper as ModifyMusicSwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, events as ModifyMusicSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, trigger as ModifyMusicSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, output as ModifyMusicSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, items as ModifyMusicSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, selection as ModifyMusicSwitchingProvider)
+        builder.put(PickImageFragment::class.java, source as ModifyMusicSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, state as ModifyMusicSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, latest as ModifyMusicSwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, changes as ModifyMusicSwitchingProvider)
+        val injectors = builder.build(true)
+        return DispatchingInjector(injectors)
+    }
+
+    public fun videoPlaylistInjector(): DispatchingInjector {
+        // As in the music injector, there are 37 component injectors and 12 providers, 49 entries
+        // in all.
+        val builder = Maps.builderWithExpectedSize(49)
+        val appComponent = owner as AppComponent
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        // These casts hold only for an injector built by the kind 3 constructor, where input
+        // through changes are ModifyVideoSwitchingProviders.
+        builder.put(PlaylistNameDialogFragment::class.java, input as ModifyVideoSwitchingProvider)
+        builder.put(AddToPlaylistFragment::class.java, options as ModifyVideoSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, helper as ModifyVideoSwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, events as ModifyVideoSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, trigger as ModifyVideoSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, output as ModifyVideoSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, items as ModifyVideoSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, selection as ModifyVideoSwitchingProvider)
+        builder.put(PickImageFragment::class.java, source as ModifyVideoSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, state as ModifyVideoSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, latest as ModifyVideoSwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, changes as ModifyVideoSwitchingProvider)
+        val injectors = builder.build(true)
+        return DispatchingInjector(injectors)
+    }
+
+    public fun addVideoInjector(): DispatchingInjector {
+        // The same 49 entries as the playlist injectors, plus VideoPreviewFragment and
+        // VideoFilterDialog, make 51.
+        val builder = Maps.builderWithExpectedSize(51)
+        val appComponent = owner as AppComponent
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        // Provider ids follow the constructor, not the fragment. PlaylistNameDialogFragment gets
+        // id 5 here but id 3 in both modify injectors.
+        builder.put(PlaylistNameDialogFragment::class.java, input as AddVideoSwitchingProvider)
+        builder.put(AddToPlaylistFragment::class.java, options as AddVideoSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, helper as AddVideoSwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, events as AddVideoSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, trigger as AddVideoSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, output as AddVideoSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, items as AddVideoSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, selection as AddVideoSwitchingProvider)
+        builder.put(PickImageFragment::class.java, source as AddVideoSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, state as AddVideoSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, latest as AddVideoSwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, changes as AddVideoSwitchingProvider)
+        // status and actions are AddVideoSwitchingProviders only in the kind 1 constructor, so
+        // this map can be built only for that kind.
+        builder.put(VideoPreviewFragment::class.java, status as AddVideoSwitchingProvider)
+        builder.put(VideoFilterDialog::class.java, actions as AddVideoSwitchingProvider)
+        val injectors = builder.build(true)
+        return DispatchingInjector(injectors)
+    }
+
+    /**
+     * kind picks the activity type and the field layout used. Each branch builds a fresh
+     * dispatching injector per call rather than caching one.
+     */
+    override fun inject(instance: Any) {
+        when (kind) {
+            1 -> {
+                val activity = instance as AddVideoToPlaylistActivity
+                activity.androidInjector = addVideoInjector()
+                // For kind 1 the SelectionState provider sits in flags. Kinds 2 and 3 keep it in
+                // status and use flags for the presenter, so the slot read here cannot be swapped
+                // with the one the other branches read.
+                activity.selectionState = (flags as ValueProvider<SelectionState>).get()
+                val appComponent = owner as AppComponent
+                activity.tracker = appComponent.trackerProvider.get()
+                appComponent.userStoreProvider.get()
+                activity.preferences = appComponent.preferencesProvider.get()
+                activity.audioSession = appComponent.audioSessionProvider.get()
+                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
+                activity.downloadManager = appComponent.downloadManagerProvider.get()
+                activity.playbackGuard = PlaybackGuard(
+                    appComponent.playbackStateProvider.get(),
+                    appComponent.userStoreProvider.get()
+                )
+                activity.analytics = appComponent.analyticsProvider.get()
+                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
+                activity.remoteConfig = appComponent.remoteConfigProvider.get()
+                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
+            }
+            2 -> {
+                val activity = instance as ModifyMusicPlaylistActivity
+                activity.androidInjector = musicPlaylistInjector()
+                activity.selectionState = (status as ValueProvider<SelectionState>).get()
+                val appComponent = owner as AppComponent
+                activity.tracker = appComponent.trackerProvider.get()
+                appComponent.userStoreProvider.get()
+                activity.preferences = appComponent.preferencesProvider.get()
+                activity.audioSession = appComponent.audioSessionProvider.get()
+                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
+                activity.downloadManager = appComponent.downloadManagerProvider.get()
+                activity.playbackGuard = PlaybackGuard(
+                    appComponent.playbackStateProvider.get(),
+                    appComponent.userStoreProvider.get()
+                )
+                activity.analytics = appComponent.analyticsProvider.get()
+                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
+                activity.remoteConfig = appComponent.remoteConfigProvider.get()
+                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
+                activity.presenter = (flags as ValueProvider<PlaylistEditPresenter>).get()
+            }
+            else -> {
+                // Every kind other than 1 and 2 reaches this branch, so instance must be a
+                // ModifyVideoPlaylistActivity. The field casts below and in videoPlaylistInjector
+                // rely on the layout set up by the kind 3 constructor.
+                val activity = instance as ModifyVideoPlaylistActivity
+                activity.androidInjector = videoPlaylistInjector()
+                activity.selectionState = (status as ValueProvider<SelectionState>).get()
+                val appComponent = owner as AppComponent
+                activity.tracker = appComponent.trackerProvider.get()
+                appComponent.userStoreProvider.get()
+                activity.preferences = appComponent.preferencesProvider.get()
+                activity.audioSession = appComponent.audioSessionProvider.get()
+                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
+                activity.downloadManager = appComponent.downloadManagerProvider.get()
+                activity.playbackGuard = PlaybackGuard(
+                    appComponent.playbackStateProvider.get(),
+                    appComponent.userStoreProvider.get()
+                )
+                activity.analytics = appComponent.analyticsProvider.get()
+                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
+                activity.remoteConfig = appComponent.remoteConfigProvider.get()
+                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
+                activity.presenter = (flags as ValueProvider<PlaylistEditPresenter>).get()
+            }
+        }
+    }
+
+    public constructor(
+        playlistDao: PlaylistDao,
+        playlistId: Long,
+        audioSession: AudioSession,
+        audioController: AudioController,
+        accessibilityChecker: AccessibilityChecker,
+        networkStatusManager: NetworkStatusManager,
+        uiScheduler: TaskScheduler,
+        networkScheduler: TaskScheduler,
+        computationScheduler: TaskScheduler
+    ) {
+        // inject and the injector methods cast owner to AppComponent, but this kind stores an
+        // AudioSession there.
+        kind = 4
+        owner = audioSession
+        host = audioController
+        input = accessibilityChecker
+        options = networkScheduler
+        helper = computationScheduler
+        events = SubjectFactory.create("create(...)")
+        trigger = EventRelay<Any>()
+        output = SubjectFactory.create("create(...)")
+        // share() gives items and selection one common subscription to trigger instead of one
+        // each.
+        val shared = (trigger as ObservableStream<Any>).share()
+        // Trigger values are folded into the list seeded here, and each result is then mapped.
+        // replay() without a count keeps every emitted value for late subscribers.
+        items = TransformStream(
+            shared.scan(ArrayList<Any>(), FunctionBridge(CombineLambda(13), 5)),
+            FunctionBridge(MappingLambda(18), 8),
+            2
+        )
+            .replay()
+            .refCount()
+        val identity = CommonFunctions.identity
+        selection = CompositeStream(
+            TransformStream(ObservableStream.merge(output as StreamSource<Any>, shared), identity, 0),
+            CommonFunctions.noOp,
+            PresenterFunction(this, 0),
+            0
+        )
+        // The callable is evaluated on subscription, and each value switches to a fresh DAO
+        // stream, dropping the previous one. replay() keeps every result for later subscribers.
+        source = CallableStream(IdCallable(3, playlistId))
+            .switchMap(FunctionBridge(DaoLambda(playlistDao, 19), 9))
+            .replay()
+            .refCount()
+        val eventResults = (events as ObservableStream<Any>).switchMap(PresenterFunction(this, 1)).share()
+        // The per-event stream is joined with the loaded playlist values, the pair is mapped and
+        // then passed to the DAO. switchMap abandons the previous DAO stream whenever a newer pair
+        // arrives.
+        val playlistUpdates = TransformStream(
+            StreamJoins.join(
+                (events as ObservableStream<Any>).switchMap(PresenterFunction(this, 2)),
+                StreamFunctions.valuesOf(source as ObservableStream<Any>)
+            ),
+            FunctionBridge(MappingLambda(19), 10),
+            2
+        )
+            .switchMap(FunctionBridge(DaoLambda(playlistDao, 20), 12))
+            .replay()
+            .refCount()
+        // Like the other outputs built here, state ends with observeOn(uiScheduler), so
+        // subscribers are called on that scheduler wherever upstream emits.
+        state = TransformStream(
+            TransformStream(items as ObservableStream<Any>, FunctionBridge(MappingLambda(21), 13), 2),
+            identity,
+            0
+        ).observeOn(uiScheduler)
+        // Debounce example: updates arriving 300 ms apart in a burst emit once, 1500 ms after the
+        // last one. The timing runs on the computation scheduler before delivery moves to the UI
+        // scheduler.
+        latest = StreamFunctions.valuesOf(playlistUpdates)
+            .debounce(1500L, TimeUnit.MILLISECONDS, computationScheduler)
+            .observeOn(uiScheduler)
+        // changes emits whenever any of the three inputs emits, in arrival order, with no pairing
+        // between them.
+        changes = ObservableStream.mergeAll(
+            eventResults,
+            StreamFunctions.signalsOf(playlistUpdates),
+            StreamFunctions.signalsOf(source as ObservableStream<Any>)
+        ).observeOn(uiScheduler)
+        // One statusChanges subscription is shared while anyone listens. replay() without a count
+        // replays its whole history to each new subscriber.
+        status = networkStatusManager.statusChanges().replay().refCount()
+        // combineLatest stays silent until both the filtered playlist values and items have
+        // emitted at least once. After that it emits on every change of either.
+        val combined = ObservableStream.combineLatest(
+            PredicateStream(
+                StreamFunctions.valuesOf(source as ObservableStream<Any>),
+                FunctionBridge(MappingLambda(22), 14),
+                0
+            ),
+            items as StreamSource<Any>,
+            FunctionBridge(CombineLambda(14), 4)
+        )
+        // actions maps each combined pair through the presenter mapper and delivers it on the UI
+        // scheduler.
+        actions = TransformStream(combined, FunctionBridge(PresenterMapper(this, 0), 6), 2)
+            .observeOn(uiScheduler)
+        // flags merges the mapped events, changes and debounced latest streams into one
+        // UI-scheduler stream.
+        flags = ObservableStream.mergeAll(
+            TransformStream(events as ObservableStream<Any>, TransformLambda(16), 2),
+            TransformStream(changes as ObservableStream<Any>, FunctionBridge(MappingLambda(17), 7), 2),
+            TransformStream(latest as ObservableStream<Any>, TransformLambda(17), 2)
+        ).observeOn(uiScheduler)
+    }
+
+    public constructor(appComponent: AppComponent) {
+        kind = 1
+        host = this
+        owner = appComponent
+        // The providers receive this while the remaining fields are still unset, so none of them
+        // may read a field before the constructor returns. Ids 0 through 13 are each used once.
+        input = AddVideoSwitchingProvider(this, 5)
+        options = AddVideoSwitchingProvider(this, 6)
+        helper = AddVideoSwitchingProvider(this, 7)
+        events = AddVideoSwitchingProvider(this, 8)
+        trigger = AddVideoSwitchingProvider(this, 9)
+        output = AddVideoSwitchingProvider(this, 10)
+        items = AddVideoSwitchingProvider(this, 11)
+        selection = AddVideoSwitchingProvider(this, 12)
+        source = AddVideoSwitchingProvider(this, 13)
+        state = AddVideoSwitchingProvider(this, 0)
+        latest = AddVideoSwitchingProvider(this, 1)
+        changes = AddVideoSwitchingProvider(this, 2)
+        status = AddVideoSwitchingProvider(this, 3)
+        actions = AddVideoSwitchingProvider(this, 4)
+        flags = CachedProvider.of(SelectionStateFactory.INSTANCE)
+    }
+
+    public constructor(appComponent: AppComponent, activity: ModifyMusicPlaylistActivity) {
+        kind = 2
+        host = this
+        owner = appComponent
+        // Ids 0 through 11 are each used once. status, actions and flags hold non-switching
+        // providers instead.
+        input = ModifyMusicSwitchingProvider(this, 3)
+        options = ModifyMusicSwitchingProvider(this, 4)
+        helper = ModifyMusicSwitchingProvider(this, 5)
+        events = ModifyMusicSwitchingProvider(this, 6)
+        trigger = ModifyMusicSwitchingProvider(this, 7)
+        output = ModifyMusicSwitchingProvider(this, 8)
+        items = ModifyMusicSwitchingProvider(this, 9)
+        selection = ModifyMusicSwitchingProvider(this, 10)
+        source = ModifyMusicSwitchingProvider(this, 11)
+        state = ModifyMusicSwitchingProvider(this, 0)
+        latest = ModifyMusicSwitchingProvider(this, 1)
+        changes = ModifyMusicSwitchingProvider(this, 2)
+        status = CachedProvider.of(SelectionStateFactory.INSTANCE)
+        actions = DeviceFactory(appComponent.playlistModuleProvider, 4)
+        val activityProvider = InstanceProvider.of(activity)
+        // status and actions must already be assigned here because the presenter factory reads
+        // both. The provider in status is also the one inject reads selectionState from, so the
+        // presenter and the activity get their SelectionState from the same provider object.
+        flags = CachedProvider.of(
+            PlaylistPresenterFactory(
+                appComponent.uiSchedulerProvider,
+                appComponent.playlistRepositoryProvider,
+                actions as DeviceFactory,
+                appComponent.resourcesProvider,
+                status as ValueProvider<SelectionState>,
+                activityProvider,
+                appComponent.musicPlaylistProvider,
+                0
+            )
+        )
+    }
+
+    public constructor(appComponent: AppComponent, activity: ModifyVideoPlaylistActivity) {
+        kind = 3
+        host = this
+        owner = appComponent
+        // Ids 0 through 11 are each used once, as in the music constructor. status, actions and
+        // flags hold non-switching providers.
+        input = ModifyVideoSwitchingProvider(this, 3)
+        options = ModifyVideoSwitchingProvider(this, 4)
+        helper = ModifyVideoSwitchingProvider(this, 5)
+        events = ModifyVideoSwitchingProvider(this, 6)
+        trigger = ModifyVideoSwitchingProvider(this, 7)
+        output = ModifyVideoSwitchingProvider(this, 8)
+        items = ModifyVideoSwitchingProvider(this, 9)
+        selection = ModifyVideoSwitchingProvider(this, 10)
+        source = ModifyVideoSwitchingProvider(this, 11)
+        state = ModifyVideoSwitchingProvider(this, 0)
+        latest = ModifyVideoSwitchingProvider(this, 1)
+        changes = ModifyVideoSwitchingProvider(this, 2)
+        status = CachedProvider.of(SelectionStateFactory.INSTANCE)
+        actions = DeviceFactory(appComponent.playlistModuleProvider, 4)
+        val activityProvider = InstanceProvider.of(activity)
+        // The wiring is the same as the music constructor, but it passes the video playlist
+        // provider and a final argument of 1 instead of 0.
+        flags = CachedProvider.of(
+            PlaylistPresenterFactory(
+                appComponent.uiSchedulerProvider,
+                appComponent.playlistRepositoryProvider,
+                actions as DeviceFactory,
+                appComponent.resourcesProvider,
+                status as ValueProvider<SelectionState>,
+                activityProvider,
+                appComponent.videoPlaylistProvider,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.injection
+
+import app.player.CallbackAdapter2
+import app.player2.PlayersManager
+import app.playlist3.DelegatingFunction
+import app.playlist3.PlaylistEventFunction
+import rx.Observable
+
+/**
+ * Each flow switches to the new player whenever the active player changes.
+ */
+class AudioStateFlows(
+    val playersManager: PlayersManager
+) {
+    val trackDurationFlow = mapActivePlayer(PlaylistEventFunction(13))
+    val positionFlow = mapActivePlayer(PlaylistEventFunction(21))
+
+    /**
+     * Property initializers and init blocks run in text order, so this subscription is made after
+     * positionFlow and before trackStartFlow.
+     */
+    init {
+        mapActivePlayerFlow(PlaylistEventFunction(22))
+    }
+
+    val trackStartFlow = mapActivePlayer(PlaylistEventFunction(23))
+    val progressFlow = mapActivePlayerFlow(PlaylistEventFunction(24))
+    val volumeFlow = mapActivePlayer(PlaylistEventFunction(25))
+    val speedFlow = mapActivePlayer(PlaylistEventFunction(26))
+    val playingStateFlow = mapActivePlayer(PlaylistEventFunction(14))
+    val isPlayingFlow = mapActivePlayer(PlaylistEventFunction(15))
+    val trackEndFlow = mapActivePlayerFlow(PlaylistEventFunction(16))
+    val loadingFlow = mapActivePlayer(PlaylistEventFunction(17))
+    val errorFlow = mapActivePlayer(PlaylistEventFunction(19))
+
+    init {
+        mapActivePlayer(PlaylistEventFunction(20))
+    }
+
+    /**
+     * Follows activePlayerChanges.
+     */
+    fun mapActivePlayer(
+        mapper: Function1<*, *>
+    ): Observable<*> {
+        val switched = playersManager.activePlayerChanges
+            .x(DelegatingFunction(CallbackAdapter2(10, mapper), 26))
+        return switched
+    }
+
+    /**
+     * Follows nextPlayerChanges rather than activePlayerChanges.
+     */
+    fun mapActivePlayerFlow(
+        mapper: Function1<*, *>
+    ): Observable<*> {
+        val switched = playersManager.nextPlayerChanges
+            .x(DelegatingFunction(CallbackAdapter2(11, mapper), 27))
+        return switched
+    }
+}

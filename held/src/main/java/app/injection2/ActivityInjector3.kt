@@ -1,0 +1,879 @@
+package app.injection2
+
+import activityextras.ActivityExtraFactory
+import app.addbreak.AddBreakDialogFragment
+import app.analytics2.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
+import qualarel.com.zumbacommons.extensions.LambdaDispatcher
+import audio.session.AudioSessionController
+import bridge.BridgePresenter
+import bridge.ChoreoChallengeIntroPresenter
+import app.choreo2.PresenterActionHandler
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import callbacks.ActivityCallbacksFactory
+import choreointro.Screen
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
+import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
+import com.qualarel.zumba.migration.MusicMigrationActivity
+import com.qualarel.zumba.player.AudioPlayerActivity
+import com.qualarel.zumba.services.ClearUserDataWorker
+import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.qualarel.zumba.view.choreochallenge.leaderboard.allusers.lookback.LookBackVideoActivity
+import com.qualarel.zumba.view.login.LoginActivity
+import com.qualarel.zumba.view.login.forgotpassword.ForgotPasswordActivity
+import com.qualarel.zumba.view.maintenance.MaintenanceActivity
+import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
+import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
+import com.qualarel.zumba.view.rewind.RewindActivity
+import com.qualarel.zumba.view.settingstips.TipActivity
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
+import com.qualarel.zumba.view.webview.PdfViewerActivity
+import com.qualarel.zumba.view.webview.WebViewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
+import app.player2.PlayerControls
+import app.crossfade.CrossfadeDialogFragment
+import dao.VideoPlaylistsDao
+import data.DataSource
+import app.dispatch5.DispatchHolder
+import app.dispatch5.MediaHolder
+import download.MappingFunction
+import app.download.PlaylistSyncManager
+import dragsort.ItemMoveListener
+import app.playlist.ExtraProvider
+import app.search2.ValdeDexFeedbackHandler
+import feedback.FeedbackDialogFragment
+import functions.FunctionWrapper
+import ralnetix.LowPerformanceDialog
+import com.qualarel.zumba.session.MediaSessionHolder
+import app.miniplayer2.MiniPlayerFragment
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import app.main.NavigationState
+import com.qualarel.zumba.utils.NetworkStatusManager
+import outlines.SubjectOutlines
+import app.lambda.PickImageFragment
+import app.music.list.NavigationHub
+import app.music.list.PlaybackLifecycleObserver
+import app.player.PlayerSessionController
+import app.player.SongAvailabilityChecker
+import app.playlist.feedback.PlaylistFeedbackDialog
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playback2.PlaylistReadyDialog
+import playlists.PlaylistRepository
+import playlists.PresenterFactory
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import app.playlist.remove.RemovePlaylistDialog
+import reorder.ReorderPresenter
+import app.rewind.ViewModelScreen
+import app.routedialog.RouteChooserDialogFragment
+import app.soundeffect2.SoundEffectDialog
+import streams.changes
+import streams.distinctValues
+import toolbar.ToolbarPresenter
+import video.VideoRepository
+import videoplaylist.ItemsMapper
+import videoplaylist.PlaylistInfoMapper
+import app.injection.ActivityMembersInjector
+import whatsnew.WhatsNewFragment
+import dagger.android.AndroidInjector
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+// One class serves several injectors and the playlist detail streams; switchId selects which.
+class ActivityInjector3 : AndroidInjector<Any> {
+
+    /**
+     * Selects the mode: 0 ChoreoChallengeIntro, 1 PdfViewer, 2 PlaylistVolume, 3 Rewind, 4
+     * VideoPlaylistReorder, 5 WhatsNew, 6 playlist detail streams. Each constructor sets it once,
+     * and j() branches on it.
+     */
+    @JvmField val switchId: Int
+    /**
+     * Holds the AppMembersInjector in modes 0 to 5, and j() and every map builder cast it to that
+     * type. In mode 6 it holds the playlist name stream.
+     */
+    @JvmField val component: Any
+    /**
+     * Holds this instance in most modes, the target PdfViewerActivity in mode 1, and the
+     * multi-item flag stream in mode 6.
+     */
+    @JvmField val owner: Any
+
+    /**
+     * These fields are typed Any because their contents change with the mode. Each reader casts to
+     * the type its own constructor stored, so reading a field under the wrong mode throws
+     * ClassCastException.
+     */
+    @JvmField val provider1: Any
+    @JvmField val provider2: Any
+    @JvmField val provider3: Any
+    @JvmField val provider4: Any
+    @JvmField val provider5: Any
+    @JvmField val provider6: Any
+    @JvmField val provider7: Any
+    @JvmField val provider8: Any
+    @JvmField val provider9: Any
+    @JvmField val provider10: Any
+    @JvmField val provider11: Any
+    @JvmField val provider12: Any
+    @JvmField val provider13: Any
+
+    /**
+     * Holds the ActivityCallbacksFactory provider in modes 0 to 5 and subject5 in mode 6.
+     */
+    @JvmField val sharedProvider: Any
+
+    constructor(
+        uiScheduler: Scheduler,
+        playlistInfo: BasicPlaylistInfo,
+        videoPlaylistsDao: VideoPlaylistsDao,
+    ) {
+        switchId = 6
+        val subject1 = SubjectOutlines.create("create(...)")
+        val subject2 = SubjectOutlines.create("create(...)")
+        val subject3 = SubjectOutlines.create("create(...)")
+        val subject4 = SubjectOutlines.create("create(...)")
+        val loadTrigger = SubjectOutlines.create("create(...)")
+        val subject5 = SubjectOutlines.create("create(...)")
+        val loader = LambdaDispatcher(29, videoPlaylistsDao, playlistInfo)
+        // results derives only from loadTrigger and loader. loader closes over videoPlaylistsDao
+        // and playlistInfo, and loadTrigger is exposed as provider13.
+        val results = loadTrigger.G(FunctionWrapper(loader, 9)).v(uiScheduler)
+        // provider1, provider2 and provider3 all derive from this one sharedObservable, so any
+        // change to how it is built reaches all three.
+        val sharedObservable = results.w().P()
+        // In this mode component holds a stream of the playlist name, read once here, instead of
+        // the app injector.
+        component = Observable.just(playlistInfo.name)
+        // The item count is read once, at construction. An itemsCount of 0 or 1 gives false and 2
+        // or more gives true, so owner carries a flag rather than an owner in this mode.
+        owner = Observable.just(playlistInfo.itemsCount > 1)
+        // provider1 is built from both loadTrigger and sharedObservable, so it depends on the
+        // trigger directly as well as on the results.
+        provider1 = Observable.merge(com.bumptech.glide.d_2.N(loadTrigger), com.bumptech.glide.d_2.L(sharedObservable))
+        val observable1 = sharedObservable.distinctValues()
+        provider2 = Pi.q_2(observable1, FunctionWrapper(ItemsMapper, 10), 2)
+        provider3 = sharedObservable.changes()
+        // provider4 to provider8 each map one subject through PlaylistInfoMapper with the same
+        // playlistInfo. The pairings are subject1/provider4, subject2/provider5,
+        // subject3/provider6, subject4/provider7 and subject5/provider8.
+        provider4 = Pi.q_2(subject1, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 3), 11), 2)
+        provider5 = Pi.q_2(subject2, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 4), 12), 2)
+        provider6 = Pi.q_2(subject3, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 0), 6), 2)
+        provider7 = Pi.q_2(subject4, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 1), 7), 2)
+        provider8 = Pi.q_2(subject5, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 2), 8), 2)
+        // The raw subjects are exposed beside their mapped forms. provider9 is the source of
+        // provider4, provider10 of provider5, provider11 of provider6 and provider12 of provider7;
+        // sharedProvider, holding subject5, is the source of provider8.
+        provider9 = subject1
+        provider10 = subject2
+        provider11 = subject3
+        provider12 = subject4
+        // provider13 is loadTrigger itself, the single input from which results, and through it
+        // provider1 to provider3, are derived.
+        provider13 = loadTrigger
+        sharedProvider = subject5
+    }
+
+    constructor(appInjector: AppMembersInjector, target: VideoPlaylistReorderActivity) {
+        switchId = 4
+        owner = this
+        component = appInjector
+        // The twelve switching providers get indices 3 to 11 and then 0 to 2. The field each one
+        // lands in decides which fragment class it is registered under in
+        // videoPlaylistReorderInjector(): provider1 goes with PickImageFragment and provider12
+        // with MiniPlayerFragment.
+        provider1 = VideoPlaylistReorderSwitchingProvider(this, 3)
+        provider2 = VideoPlaylistReorderSwitchingProvider(this, 4)
+        provider3 = VideoPlaylistReorderSwitchingProvider(this, 5)
+        provider4 = VideoPlaylistReorderSwitchingProvider(this, 6)
+        provider5 = VideoPlaylistReorderSwitchingProvider(this, 7)
+        provider6 = VideoPlaylistReorderSwitchingProvider(this, 8)
+        provider7 = VideoPlaylistReorderSwitchingProvider(this, 9)
+        provider8 = VideoPlaylistReorderSwitchingProvider(this, 10)
+        provider9 = VideoPlaylistReorderSwitchingProvider(this, 11)
+        provider10 = VideoPlaylistReorderSwitchingProvider(this, 0)
+        provider11 = VideoPlaylistReorderSwitchingProvider(this, 1)
+        provider12 = VideoPlaylistReorderSwitchingProvider(this, 2)
+        sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+        val activityInstance = InstanceFactory.create(target)
+        // activityExtra is derived from the target passed into this constructor. The presenter
+        // factory receives it together with the scheduler and the video playlist DAO, service and
+        // sync providers from appInjector.
+        val activityExtra = DoubleCheck.provider(ActivityExtraFactory(activityInstance, 10))
+        val uiScheduler = appInjector.uiSchedulerProvider
+        val videoPlaylistsDao = appInjector.videoPlaylistsDaoProvider
+        val videoPlaylistsService = appInjector.videoPlaylistsServiceProvider
+        val videoPlaylistsSync = appInjector.videoPlaylistsSyncProvider
+        // Unlike the other fields, provider13 is not a switching provider. j() reads it twice,
+        // once as ReorderPresenter and once as ItemMoveListener, so whatever PresenterFactory
+        // builds must implement both types or a cast throws ClassCastException.
+        provider13 = DoubleCheck.provider(PresenterFactory(uiScheduler, activityExtra, videoPlaylistsDao, videoPlaylistsService, videoPlaylistsSync, 6))
+    }
+
+    constructor(appInjector: AppMembersInjector, target: PlaylistVolumeActivity) {
+        switchId = 2
+        owner = this
+        component = appInjector
+        provider1 = PlaylistVolumeSwitchingProvider(this, 3)
+        provider2 = PlaylistVolumeSwitchingProvider(this, 4)
+        provider3 = PlaylistVolumeSwitchingProvider(this, 5)
+        provider4 = PlaylistVolumeSwitchingProvider(this, 6)
+        provider5 = PlaylistVolumeSwitchingProvider(this, 7)
+        provider6 = PlaylistVolumeSwitchingProvider(this, 8)
+        provider7 = PlaylistVolumeSwitchingProvider(this, 9)
+        provider8 = PlaylistVolumeSwitchingProvider(this, 10)
+        provider9 = PlaylistVolumeSwitchingProvider(this, 11)
+        provider10 = PlaylistVolumeSwitchingProvider(this, 0)
+        provider11 = PlaylistVolumeSwitchingProvider(this, 1)
+        provider12 = PlaylistVolumeSwitchingProvider(this, 2)
+        sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+        val activityInstance = InstanceFactory.create(target)
+        // provider13 wraps the target activity through ExtraProvider, and j() reads it as a Long
+        // playlist id. Only provider1 to provider12 are switching providers here, which is why
+        // playlistVolumeInjector() registers twelve fragment classes rather than thirteen.
+        provider13 = DoubleCheck.provider(ExtraProvider(activityInstance, 23))
+    }
+
+    constructor(appInjector: AppMembersInjector, target: PdfViewerActivity) {
+        switchId = 1
+        // This constructor shifts the field layout by one. provider1 holds this instance, owner
+        // holds the activity itself, and the twelve switching providers sit in provider2 to
+        // provider13. pdfViewerInjector() reads its providers from those fields, and j() reads the
+        // launch intent through owner.
+        provider1 = this
+        component = appInjector
+        owner = target
+        provider2 = PdfViewerSwitchingProvider(this, 3)
+        provider3 = PdfViewerSwitchingProvider(this, 4)
+        provider4 = PdfViewerSwitchingProvider(this, 5)
+        provider5 = PdfViewerSwitchingProvider(this, 6)
+        provider6 = PdfViewerSwitchingProvider(this, 7)
+        provider7 = PdfViewerSwitchingProvider(this, 8)
+        provider8 = PdfViewerSwitchingProvider(this, 9)
+        provider9 = PdfViewerSwitchingProvider(this, 10)
+        provider10 = PdfViewerSwitchingProvider(this, 11)
+        provider11 = PdfViewerSwitchingProvider(this, 0)
+        provider12 = PdfViewerSwitchingProvider(this, 1)
+        provider13 = PdfViewerSwitchingProvider(this, 2)
+        sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+    }
+
+    /**
+     * Only 0, 3 and 5 are expected here. 3 builds Rewind providers, 5 builds WhatsNew providers,
+     * and every other value builds ChoreoChallengeIntro providers, which j() injects under
+     * switchId 0. All thirteen fields hold switching providers, matching the thirteen fragment
+     * classes each of these injectors registers.
+     */
+    constructor(appInjector: AppMembersInjector, switchId: Int) {
+        this.switchId = switchId
+        when (switchId) {
+            3 -> {
+                this.owner = this
+                this.component = appInjector
+                this.provider1 = RewindSwitchingProvider(this, 4)
+                this.provider2 = RewindSwitchingProvider(this, 5)
+                this.provider3 = RewindSwitchingProvider(this, 6)
+                this.provider4 = RewindSwitchingProvider(this, 7)
+                this.provider5 = RewindSwitchingProvider(this, 8)
+                this.provider6 = RewindSwitchingProvider(this, 9)
+                this.provider7 = RewindSwitchingProvider(this, 10)
+                this.provider8 = RewindSwitchingProvider(this, 11)
+                this.provider9 = RewindSwitchingProvider(this, 12)
+                this.provider10 = RewindSwitchingProvider(this, 0)
+                this.provider11 = RewindSwitchingProvider(this, 1)
+                this.provider12 = RewindSwitchingProvider(this, 2)
+                this.provider13 = RewindSwitchingProvider(this, 3)
+                this.sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+            }
+            5 -> {
+                this.owner = this
+                this.component = appInjector
+                this.provider1 = WhatsNewSwitchingProvider(this, 4)
+                this.provider2 = WhatsNewSwitchingProvider(this, 5)
+                this.provider3 = WhatsNewSwitchingProvider(this, 6)
+                this.provider4 = WhatsNewSwitchingProvider(this, 7)
+                this.provider5 = WhatsNewSwitchingProvider(this, 8)
+                this.provider6 = WhatsNewSwitchingProvider(this, 9)
+                this.provider7 = WhatsNewSwitchingProvider(this, 10)
+                this.provider8 = WhatsNewSwitchingProvider(this, 11)
+                this.provider9 = WhatsNewSwitchingProvider(this, 12)
+                this.provider10 = WhatsNewSwitchingProvider(this, 0)
+                this.provider11 = WhatsNewSwitchingProvider(this, 1)
+                this.provider12 = WhatsNewSwitchingProvider(this, 2)
+                this.provider13 = WhatsNewSwitchingProvider(this, 3)
+                this.sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+            }
+            else -> {
+                this.owner = this
+                this.component = appInjector
+                this.provider1 = ChoreoChallengeIntroSwitchingProvider(this, 4)
+                this.provider2 = ChoreoChallengeIntroSwitchingProvider(this, 5)
+                this.provider3 = ChoreoChallengeIntroSwitchingProvider(this, 6)
+                this.provider4 = ChoreoChallengeIntroSwitchingProvider(this, 7)
+                this.provider5 = ChoreoChallengeIntroSwitchingProvider(this, 8)
+                this.provider6 = ChoreoChallengeIntroSwitchingProvider(this, 9)
+                this.provider7 = ChoreoChallengeIntroSwitchingProvider(this, 10)
+                this.provider8 = ChoreoChallengeIntroSwitchingProvider(this, 11)
+                this.provider9 = ChoreoChallengeIntroSwitchingProvider(this, 12)
+                this.provider10 = ChoreoChallengeIntroSwitchingProvider(this, 0)
+                this.provider11 = ChoreoChallengeIntroSwitchingProvider(this, 1)
+                this.provider12 = ChoreoChallengeIntroSwitchingProvider(this, 2)
+                this.provider13 = ChoreoChallengeIntroSwitchingProvider(this, 3)
+                this.sharedProvider = DoubleCheck.provider(ActivityCallbacksFactory)
+            }
+        }
+    }
+
+    /**
+     * Injects instance according to switchId. instance must be the class that switchId stands for:
+     * 0 ChoreoChallengeIntroActivity, 1 PdfViewerActivity, 2 PlaylistVolumeActivity, 3
+     * RewindActivity, 4 VideoPlaylistReorderActivity, anything else WhatsNewActivity. Otherwise
+     * the first cast throws ClassCastException.
+     */
+    override fun j(instance: Any) {
+        when (switchId) {
+            0 -> {
+                val target = instance as ChoreoChallengeIntroActivity
+                // callbackWrapper gets a new map and wrapper on every call, so each injected
+                // activity receives its own instance.
+                target.callbackWrapper = choreoChallengeIntroInjector()
+                // This is the ActivityCallbacksFactory provider that the constructor stored for
+                // this injector, read through Provider.
+                target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
+                val value = component as AppMembersInjector
+                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
+                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
+                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
+                val resizeController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.dispatchHolder = DispatchHolder(dispatcher, resizeController)
+                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                val navigationHub = value.navigationHubProvider.get() as NavigationHub
+                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
+                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+                val bridgePresenter = value.bridgePresenterProvider.get() as BridgePresenter
+                val preferences = value.userPreferencesProvider.get() as UserPreferences
+                val presenter = ChoreoChallengeIntroPresenter()
+                // events is built from this exact subject. Anything routed to
+                // presenter.eventsSubject reaches events only while both refer to the one instance
+                // created here.
+                val eventsSubject = SubjectOutlines.create("create(...)")
+                presenter.eventsSubject = eventsSubject
+                val bridgeEvents = bridgePresenter.bridgeEvents
+                val actionHandler = PresenterActionHandler(preferences, 0)
+                val mapper = MappingFunction(actionHandler, 10)
+                // events combines the presenter's own subject with bridgePresenter.bridgeEvents,
+                // mapped through an action handler that reads UserPreferences.
+                val events = Observable.merge(eventsSubject, Pi.q_2(bridgeEvents, mapper, 2))
+                presenter.events = events
+                target.presenter = presenter
+            }
+            1 -> {
+                val target = instance as PdfViewerActivity
+                target.callbackWrapper = pdfViewerInjector()
+                val value = component as AppMembersInjector
+                // MediaHolder receives the application context from the app injector's context
+                // module, not the activity.
+                val context: Context = ExtraProvider.applicationContext(value.applicationContextModule)
+                val dataSource = value.dataSourceProvider.get() as DataSource
+                val uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+                // The intent is read from owner, not from instance. The constructor stored its own
+                // target in owner, so injecting a different PdfViewerActivity object through this
+                // injector would still use the first activity's URL.
+                val ownerActivity: Activity = owner as PdfViewerActivity
+                // The URL must be present as the "extra_url" string extra on the launching intent.
+                // If it is absent, !! throws NullPointerException during injection, before the
+                // presenter exists.
+                val url = ownerActivity.intent.getStringExtra("extra_url")!!
+                sa.n_2.u(url)
+                target.presenter = MediaHolder(context, dataSource, uiScheduler, url)
+            }
+            2 -> {
+                val target = instance as PlaylistVolumeActivity
+                target.callbackWrapper = playlistVolumeInjector()
+                target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
+                val value = component as AppMembersInjector
+                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
+                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
+                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
+                val straightShareController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.dispatchHolder = DispatchHolder(dispatcher, straightShareController)
+                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                val navigationHub = value.navigationHubProvider.get() as NavigationHub
+                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
+                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+                val repository = value.playlistRepositoryProvider.get() as PlaylistRepository
+                // The cast to Long fails with ClassCastException if the ExtraProvider built in the
+                // constructor yields any other type.
+                val playlistId = (provider13 as Provider<*>).get() as Long
+                val sessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                val playerControls = value.playerControlsProvider.get() as PlayerControls
+                val syncTracker = value.playlistSyncManagerProvider.get() as PlaylistSyncManager
+                val offlineRequestManager = SongAvailabilityChecker(syncTracker)
+                // connectivityGate and target.networkStatus come from the same
+                // networkStatusManagerProvider through two separate get() calls.
+                val connectivityGate = value.networkStatusManagerProvider.get() as NetworkStatusManager
+                val uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+                val ioScheduler = value.ioSchedulerProvider.get() as Scheduler
+                val computationScheduler = value.computationSchedulerProvider.get() as Scheduler
+                // The three Scheduler schedulers are passed by position in the order ui, io,
+                // computation. They share one type, so swapping two of them still compiles.
+                target.membersInjector = ActivityMembersInjector(repository, playlistId, sessionController, playerControls, offlineRequestManager, connectivityGate, uiScheduler, ioScheduler, computationScheduler)
+                target.analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
+            }
+            3 -> {
+                val target = instance as RewindActivity
+                target.callbackWrapper = rewindInjector()
+                val value = component as AppMembersInjector
+                val navigationHub = value.navigationHubProvider.get() as NavigationHub
+                // RewindActivity receives only callbackWrapper, the navigation observer and the
+                // media session here. The ActivityCallbacks provider built in the constructor is
+                // not read in this branch.
+                target.appNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
+                target.mediaSession = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+            }
+            4 -> {
+                val target = instance as VideoPlaylistReorderActivity
+                target.callbackWrapper = videoPlaylistReorderInjector()
+                target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
+                val value = component as AppMembersInjector
+                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
+                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
+                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
+                val skipForwardController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
+                target.dispatchHolder = DispatchHolder(dispatcher, skipForwardController)
+                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                val navigationHub = value.navigationHubProvider.get() as NavigationHub
+                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
+                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+                target.presenter = (provider13 as Provider<*>).get() as ReorderPresenter
+                // This is the same provider13 that supplied presenter on the line above, read
+                // again and cast to a second interface.
+                target.itemMoveListener = (provider13 as Provider<*>).get() as ItemMoveListener
+                val analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
+                // reorderHelper comes from the app injector, not from provider13.
+                target.reorderHelper = value.createReorderHelper()
+            }
+            else -> {
+                val target = instance as WhatsNewActivity
+                target.callbackWrapper = whatsNewInjector()
+                // WhatsNewActivity needs only the map and preferences, so this branch reads no
+                // field besides component and the switching providers behind whatsNewInjector().
+                target.preferences = (component as AppMembersInjector).preferencesProvider.get() as Preferences
+            }
+        }
+    }
+
+    /**
+     * Builds the injector map seen from PdfViewerActivity. It holds 37 app-wide entries from
+     * AppMembersInjector plus 12 fragment entries from provider2 to provider13, and that total of
+     * 49 matches the number passed to Tc.T_2.b. The PdfViewerSwitchingProvider casts mean it works
+     * only on an instance from the PdfViewerActivity constructor.
+     */
+    fun pdfViewerInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(49)
+        val value = component as AppMembersInjector
+        // These 37 app-wide entries are the same list, in the same order, in all six map builders,
+        // and each builder's size argument counts them.
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        // The fragment entries start at provider2 because provider1 holds this instance in this
+        // mode.
+        builder.D(PickImageFragment::class.java, provider2 as PdfViewerSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider3 as PdfViewerSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider4 as PdfViewerSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider5 as PdfViewerSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider6 as PdfViewerSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider7 as PdfViewerSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider8 as PdfViewerSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider9 as PdfViewerSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider10 as PdfViewerSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider11 as PdfViewerSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider12 as PdfViewerSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider13 as PdfViewerSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * 37 app-wide entries plus 12 fragment entries from provider1 to provider12 give 49.
+     * provider13 holds the playlist id provider and is not registered. This works only on an
+     * instance from the PlaylistVolumeActivity constructor.
+     */
+    fun playlistVolumeInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(49)
+        val value = component as AppMembersInjector
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        builder.D(PickImageFragment::class.java, provider1 as PlaylistVolumeSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider2 as PlaylistVolumeSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider3 as PlaylistVolumeSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider4 as PlaylistVolumeSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider5 as PlaylistVolumeSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider6 as PlaylistVolumeSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider7 as PlaylistVolumeSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider8 as PlaylistVolumeSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider9 as PlaylistVolumeSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider10 as PlaylistVolumeSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider11 as PlaylistVolumeSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider12 as PlaylistVolumeSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * 37 app-wide entries plus 13 fragment entries give 50, the thirteenth being ViewModelScreen
+     * from provider13. The casts require an instance built by the switchId constructor with 3.
+     */
+    fun rewindInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(50)
+        val value = component as AppMembersInjector
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        builder.D(PickImageFragment::class.java, provider1 as RewindSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider2 as RewindSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider3 as RewindSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider4 as RewindSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider5 as RewindSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider6 as RewindSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider7 as RewindSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider8 as RewindSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider9 as RewindSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider10 as RewindSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider11 as RewindSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider12 as RewindSwitchingProvider)
+        // ViewModelScreen is registered only in the Rewind map.
+        builder.D(ViewModelScreen::class.java, provider13 as RewindSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * 37 app-wide entries plus 12 fragment entries give 49. provider13 holds the presenter
+     * provider and is left out. This works only on an instance from the
+     * VideoPlaylistReorderActivity constructor.
+     */
+    fun videoPlaylistReorderInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(49)
+        val value = component as AppMembersInjector
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        builder.D(PickImageFragment::class.java, provider1 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider2 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider3 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider4 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider5 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider6 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider7 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider8 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider9 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider10 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider11 as VideoPlaylistReorderSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider12 as VideoPlaylistReorderSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * 37 app-wide entries plus 13 fragment entries give 50, the thirteenth being WhatsNewFragment
+     * from provider13. The casts require an instance built by the switchId constructor with 5.
+     */
+    fun whatsNewInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(50)
+        val value = component as AppMembersInjector
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        builder.D(PickImageFragment::class.java, provider1 as WhatsNewSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider2 as WhatsNewSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider3 as WhatsNewSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider4 as WhatsNewSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider5 as WhatsNewSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider6 as WhatsNewSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider7 as WhatsNewSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider8 as WhatsNewSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider9 as WhatsNewSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider10 as WhatsNewSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider11 as WhatsNewSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider12 as WhatsNewSwitchingProvider)
+        builder.D(WhatsNewFragment::class.java, provider13 as WhatsNewSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * 37 app-wide entries plus 13 fragment entries give 50, the thirteenth being Screen from
+     * provider13. The casts require an instance built by the switchId constructor with any value
+     * other than 3 or 5.
+     */
+    fun choreoChallengeIntroInjector(): mk.m_2 {
+        val builder = Tc.T_2.b(50)
+        val value = component as AppMembersInjector
+        builder.D(NavigationActivity::class.java, value.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, value.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, value.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, value.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, value.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, value.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, value.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, value.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, value.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, value.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, value.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, value.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, value.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, value.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, value.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, value.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, value.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, value.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, value.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, value.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, value.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, value.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, value.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, value.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, value.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, value.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, value.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, value.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, value.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, value.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, value.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, value.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, value.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, value.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, value.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorProvider)
+        builder.D(PickImageFragment::class.java, provider1 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(AddBreakDialogFragment::class.java, provider2 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(RouteChooserDialogFragment::class.java, provider3 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(RemovePlaylistDialog::class.java, provider4 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(PlaylistFeedbackDialog::class.java, provider5 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(PlaylistNameDialogFragment::class.java, provider6 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(CrossfadeDialogFragment::class.java, provider7 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(SoundEffectDialog::class.java, provider8 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(PlaylistReadyDialog::class.java, provider9 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(FeedbackDialogFragment::class.java, provider10 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(LowPerformanceDialog::class.java, provider11 as ChoreoChallengeIntroSwitchingProvider)
+        builder.D(MiniPlayerFragment::class.java, provider12 as ChoreoChallengeIntroSwitchingProvider)
+        // Screen is registered only in the ChoreoChallengeIntro map.
+        builder.D(Screen::class.java, provider13 as ChoreoChallengeIntroSwitchingProvider)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+}

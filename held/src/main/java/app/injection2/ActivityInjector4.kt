@@ -1,0 +1,275 @@
+package app.injection2
+
+import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
+import app.addbreak.AddBreakDialogFragment
+import app.analytics2.AnalyticsTracker
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import app.callbacks.EmptyValues
+import app.factory2.VideoSession
+import app.featureflags.FeatureFlagRouter
+import app.lambda.PickImageFragment
+import app.media.Adapter
+import app.miniplayer.MiniPlayerFragment
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import app.music.sheet.SongBottomSheetDefault
+import com.qualarel.zumba.player.AudioPlayerActivity
+import app.playlist.feedback.PlaylistFeedbackDialog
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.remove.RemovePlaylistDialog
+import app.playlist.sheet.PlaylistBottomSheetFragment
+import app.playlist.sheet2.PlaylistActionsBottomSheet
+import app.playback2.PlaylistReadyDialog
+import app.player.support.PlayerPresenterFactory
+import app.playlist7.MusicPlaylistBottomSheet
+import com.qualarel.zumba.preferences.UserPreferences
+import app.routedialog.RouteChooserDialogFragment
+import app.search2.ValdeDexFeedbackHandler
+import app.soundeffect2.SoundEffectDialog
+import app.video.bottomsheet.PlaylistVideoBottomSheet
+import app.video.bottomsheet.PushVideoBottomSheet
+import app.video.bottomsheet.RelatedSongBottomSheet
+import app.video.bottomsheet.VideoUnavailableBottomSheet
+import app.crossfade.CrossfadeDialogFragment
+import app.music.list.NavigationHub
+import app.music.list.PlaybackLifecycleObserver
+import app.main.NavigationState
+import app.player.PlayerSessionController
+import app.remote.RemoteRouteManager
+import app.search4.AppUtils
+import rx.Scheduler
+import app.player.support.SpanCreator
+import audio.session.AudioSessionController
+import app.factory2.PlayerControls
+import app.factory2.VideoPlayerController
+import feedback.FeedbackDialogFragment
+import app.music.sheet.TrackOptionsBottomSheet
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.dispatch5.DispatchHolder
+import ralnetix.ChallengeState
+import ralnetix.LowPerformanceDialog
+import ralnetix.VideoChoreoChallengeSheet
+import app.toolbar.ToolbarPresenter
+import com.qualarel.zumba.session.MediaSessionHolder
+import app.video2.VideoRepository
+import common.MainThreadSchedulers
+import cast.session.CastSessionRepository
+import rx.schedulers.Schedulers
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
+import com.qualarel.zumba.view.login.LoginActivity
+import com.qualarel.zumba.view.login.forgotpassword.ForgotPasswordActivity
+import com.qualarel.zumba.view.maintenance.MaintenanceActivity
+import com.qualarel.zumba.view.webview.WebViewActivity
+import com.qualarel.zumba.view.webview.PdfViewerActivity
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import com.qualarel.zumba.view.settingstips.TipActivity
+import com.qualarel.zumba.migration.MusicMigrationActivity
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
+import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
+import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
+import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
+import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
+import com.qualarel.zumba.view.choreochallenge.leaderboard.allusers.lookback.LookBackVideoActivity
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
+import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
+import com.qualarel.zumba.view.rewind.RewindActivity
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
+import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
+import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
+import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
+import com.qualarel.zumba.services.ClearUserDataWorker
+import dagger.android.AndroidInjector
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+
+/**
+ * Injects a VideoPlayerActivity and supplies the injector map for its fragments.
+ */
+class ActivityInjector4(
+    val component: AppComponent
+) : AndroidInjector {
+
+    /**
+     * Whatever this holder returns is cast to ActivityCallbacks in j, so it must yield an
+     * ActivityCallbacks or injection fails with a ClassCastException.
+     */
+    val shared: Provider = DoubleCheck.provider(EmptyValues.INSTANCE)
+    val videoPlayerPresenter: Provider
+
+    /**
+     * Declared before the switch providers because property initializers run in declaration order,
+     * and each provider is handed this injector through self.
+     */
+    val self: ActivityInjector4 = this
+
+    // Switch providers for the fragment bindings
+    val switchProvider10 = ObjectProvider2(self, 10)
+    val switchProvider15 = ObjectProvider2(self, 15)
+    val switchProvider16 = ObjectProvider2(self, 16)
+    val switchProvider17 = ObjectProvider2(self, 17)
+    val switchProvider18 = ObjectProvider2(self, 18)
+    val switchProvider19 = ObjectProvider2(self, 19)
+    val switchProvider20 = ObjectProvider2(self, 20)
+    val switchProvider21 = ObjectProvider2(self, 21)
+    val switchProvider22 = ObjectProvider2(self, 22)
+    val switchProvider0 = ObjectProvider2(self, 0)
+    val switchProvider1 = ObjectProvider2(self, 1)
+    val switchProvider2 = ObjectProvider2(self, 2)
+    val switchProvider3 = ObjectProvider2(self, 3)
+    val switchProvider4 = ObjectProvider2(self, 4)
+    val switchProvider5 = ObjectProvider2(self, 5)
+    val switchProvider6 = ObjectProvider2(self, 6)
+    val switchProvider7 = ObjectProvider2(self, 7)
+    val switchProvider8 = ObjectProvider2(self, 8)
+    val switchProvider9 = ObjectProvider2(self, 9)
+    val switchProvider11 = ObjectProvider2(self, 11)
+    val switchProvider12 = ObjectProvider2(self, 12)
+    val switchProvider13 = ObjectProvider2(self, 13)
+    val switchProvider14 = ObjectProvider2(self, 14)
+
+    /**
+     * This runs after all property initializers above, so the switch providers already exist when
+     * the presenter holder is assigned. The component's providers are passed as they are, not
+     * their get() results, so no value is read from them here.
+     */
+    init {
+        // Single-instance presenter built from the component's providers
+        this.videoPlayerPresenter = DoubleCheck.provider(
+            PlayerPresenterFactory(component.gsonProvider, component.eventProvider, component.cacheProvider, component.routeProvider, component.playlistRepository, component.printProvider, component.stringProvider, component.dimenProvider, component.genreProvider, component.sessionManager)
+        )
+    }
+
+    /** Returns the injector holding all Activity/Receiver/Service/Worker/Fragment mappings. */
+    fun activityInjector(): mk.m_2 {
+        // The argument 60 equals the number of entries added below: 37 component-supplied entries
+        // plus 23 fragment entries.
+        val builder: D1.d_2 = Tc.T_2.b(60)
+        // Activities, receivers, services and the worker map to the component's own injector
+        // providers. Only the fragment entries further down use providers owned by this injector.
+        builder.D(NavigationActivity::class.java, self.component.navigationActivityInjectorProvider)
+        builder.D(VideoPlayerActivity::class.java, self.component.videoPlayerActivityInjectorProvider)
+        builder.D(PlaylistTipsActivity::class.java, self.component.playlistTipsActivityInjectorProvider)
+        builder.D(AudioPlayerActivity::class.java, self.component.audioPlayerActivityInjectorProvider)
+        builder.D(LoginActivity::class.java, self.component.loginActivityInjectorProvider)
+        builder.D(ForgotPasswordActivity::class.java, self.component.forgotPasswordActivityInjectorProvider)
+        builder.D(WebViewActivity::class.java, self.component.webViewActivityInjectorProvider)
+        builder.D(MaintenanceActivity::class.java, self.component.maintenanceActivityInjectorProvider)
+        builder.D(MusicMigrationActivity::class.java, self.component.musicMigrationActivityInjectorProvider)
+        builder.D(TipActivity::class.java, self.component.tipActivityInjectorProvider)
+        builder.D(AddToPlaylistActivity::class.java, self.component.addToPlaylistActivityInjectorProvider)
+        builder.D(AddVideoToPlaylistActivity::class.java, self.component.addVideoToPlaylistActivityInjectorProvider)
+        builder.D(TrimActivity::class.java, self.component.trimActivityInjectorProvider)
+        builder.D(AdjustTempoActivity::class.java, self.component.adjustTempoActivityInjectorProvider)
+        builder.D(SoundEffectActivity::class.java, self.component.soundEffectActivityInjectorProvider)
+        builder.D(CreateMusicPlaylistActivity::class.java, self.component.createMusicPlaylistActivityInjectorProvider)
+        builder.D(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorProvider)
+        builder.D(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorProvider)
+        builder.D(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorProvider)
+        builder.D(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorProvider)
+        builder.D(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorProvider)
+        builder.D(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorProvider)
+        builder.D(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorProvider)
+        builder.D(PlaylistVolumeActivity::class.java, self.component.playlistVolumeActivityInjectorProvider)
+        builder.D(PdfViewerActivity::class.java, self.component.pdfViewerActivityInjectorProvider)
+        builder.D(LookBackVideoActivity::class.java, self.component.lookBackVideoActivityInjectorProvider)
+        builder.D(ChoreoChallengeIntroActivity::class.java, self.component.choreoChallengeIntroActivityInjectorProvider)
+        builder.D(ForceUpdateActivity::class.java, self.component.forceUpdateActivityInjectorProvider)
+        builder.D(SollaRoActivity::class.java, self.component.sollaRoActivityInjectorProvider)
+        builder.D(RewindActivity::class.java, self.component.rewindActivityInjectorProvider)
+        builder.D(ShareTargetBroadcastReceiver::class.java, self.component.shareTargetBroadcastReceiverInjectorProvider)
+        builder.D(RetryMusicDownloadReceiver::class.java, self.component.retryMusicDownloadReceiverInjectorProvider)
+        builder.D(RewindShareIntentReceiver::class.java, self.component.rewindShareIntentReceiverInjectorProvider)
+        builder.D(MediaService::class.java, self.component.mediaServiceInjectorProvider)
+        builder.D(FirebaseMessaging::class.java, self.component.firebaseMessagingInjectorProvider)
+        builder.D(FenmeLioJobService::class.java, self.component.fenmeLioJobServiceInjectorProvider)
+        builder.D(ClearUserDataWorker::class.java, self.component.clearUserDataWorkerInjectorProvider)
+        // From here on, each fragment class maps to one of this injector's switch providers. A new
+        // fragment needs both a new provider with an unused id and an entry here.
+        builder.D(PickImageFragment::class.java, switchProvider10)
+        builder.D(AddBreakDialogFragment::class.java, switchProvider15)
+        builder.D(RouteChooserDialogFragment::class.java, switchProvider16)
+        builder.D(RemovePlaylistDialog::class.java, switchProvider17)
+        builder.D(PlaylistFeedbackDialog::class.java, switchProvider18)
+        builder.D(PlaylistNameDialogFragment::class.java, switchProvider19)
+        builder.D(CrossfadeDialogFragment::class.java, switchProvider20)
+        builder.D(SoundEffectDialog::class.java, switchProvider21)
+        builder.D(PlaylistReadyDialog::class.java, switchProvider22)
+        builder.D(FeedbackDialogFragment::class.java, switchProvider0)
+        builder.D(LowPerformanceDialog::class.java, switchProvider1)
+        builder.D(MiniPlayerFragment::class.java, switchProvider2)
+        builder.D(MusicPlaylistBottomSheet::class.java, switchProvider3)
+        builder.D(PlaylistActionsBottomSheet::class.java, switchProvider4)
+        builder.D(PushVideoBottomSheet::class.java, switchProvider5)
+        builder.D(PlaylistVideoBottomSheet::class.java, switchProvider6)
+        builder.D(VideoUnavailableBottomSheet::class.java, switchProvider7)
+        builder.D(RelatedSongBottomSheet::class.java, switchProvider8)
+        builder.D(PlaylistBottomSheetFragment::class.java, switchProvider9)
+        builder.D(SongBottomSheetDefault::class.java, switchProvider11)
+        builder.D(TrackOptionsBottomSheet::class.java, switchProvider12)
+        builder.D(VideoChoreoChallengeSheet::class.java, switchProvider13)
+        // The fully qualified name is needed because MiniPlayerFragment from app.miniplayer is
+        // already imported. The two classes are separate keys with separate providers (2 and 14).
+        builder.D(app.digitalkey.MiniPlayerFragment::class.java, switchProvider14)
+        val map = builder.g(true)
+        return mk.m_2(map)
+    }
+
+    /**
+     * The event is typed Any, and the first cast below throws a ClassCastException for anything
+     * that is not a VideoPlayerActivity.
+     */
+    override fun j(event: Any) {
+        val obj: Any = event
+        // VideoPlayerActivity field population
+        (obj as VideoPlayerActivity).callbackWrapper = activityInjector()
+        obj.activityCallbacks = shared.get() as ActivityCallbacks
+        obj.switchDevicesManager = component.loopProvider.get() as AudioSessionController
+        component.tempoProvider.get()
+        obj.toolbarPresenter = component.notifyProvider.get() as ToolbarPresenter
+        obj.audioSession = component.routeProvider.get() as PlayerSessionController
+        obj.networkStatus = component.authProvider.get() as NetworkStatusManager
+        obj.navController = component.featureGate.get() as NavigationState
+        // A new DispatchHolder is built on each injection, wrapping the current values from
+        // appStateProvider and tempoProvider.
+        obj.miniPlayerManagerFactory = DispatchHolder(component.appStateProvider.get() as MiniPlayerVisibilityManager, component.tempoProvider.get() as MediaSessionHolder)
+        obj.sprigSurveysTracker = component.connectivityProvider.get() as VideoRepository
+        // A new PlaybackLifecycleObserver is created per injection around the NavigationHub from
+        // bundleProvider.
+        obj.zinAppNavigatorHandler = PlaybackLifecycleObserver(component.bundleProvider.get() as NavigationHub)
+        obj.pendingValdeDexProgressUseCase = component.layoutProvider.get() as ValdeDexFeedbackHandler
+        obj.uiScheduler = component.gsonProvider.get() as Scheduler
+        obj.appPreferences = component.createResourceProvider()
+        // Both presenter and the ChallengeState below read from the same videoPlayerPresenter
+        // holder created in init.
+        obj.presenter = videoPlayerPresenter.get() as VideoPlayerPresenter
+        obj.videoSession = component.playlistRepository.get() as VideoSession
+        component.sessionManager.get()
+        obj.castContext = component.volumeProvider.get() as CastSessionRepository
+        obj.mediaRoutes = component.cropProvider.get() as RemoteRouteManager
+        component.stringProvider.get()
+        obj.videoPlayer = component.toastProvider.get() as VideoPlayerController
+        // A new ChallengeState is created on every injection. It takes the computation scheduler,
+        // passed through AppUtils.checkProvidesNotNull, and the main-thread scheduler as its last
+        // two arguments, after the component-provided values.
+        obj.playerManagerFactory = ChallengeState(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRouteManager, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { AppUtils.checkProvidesNotNull(it) }, MainThreadSchedulers.mainThreadScheduler())
+        // A new Adapter is created per injection around the MediaSessionHolder from tempoProvider.
+        obj.mediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder)
+        // A new SpanCreator is constructed directly on each injection rather than taken from the
+        // component.
+        obj.latestSelector = SpanCreator()
+        obj.userPreferences = component.jsonProvider.get() as UserPreferences
+        obj.featuresManager = component.headerProvider.get() as FeatureFlagRouter
+    }
+}

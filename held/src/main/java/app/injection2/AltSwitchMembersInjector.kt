@@ -1,0 +1,61 @@
+package app.injection2
+
+import dagger.android.AndroidInjector
+import io.reactivex.rxjava3.core.Scheduler
+
+class AltSwitchMembersInjector : AndroidInjector {
+
+    val mix: Int
+
+    val appComponent: AppComponent
+
+    val delegate: AltActivitySubcomponent
+
+    constructor(
+        appComponent: AppComponent,
+        delegate: AltActivitySubcomponent,
+        mix: Int,
+    ) {
+        this.mix = mix
+        this.appComponent = appComponent
+        this.delegate = delegate
+    }
+
+    /**
+     * Branch numbers differ from SwitchMembersInjector: here 1 takes c9.e_2, which is
+     * SwitchMembersInjector's default, and the default is c9.f_2.
+     */
+    override fun j(o: Any) {
+        when (mix) {
+            0 -> {
+                o as g8.d_2
+                o.a_3 = delegate.androidInjector()
+                o.c =
+                    com.google.crypto.tink.internal.u_2(
+                        appComponent.uiSchedulerProvider.get() as Scheduler,
+                        appComponent.playlistDaoProvider.get() as R6.f0_2,
+                    )
+                // A fresh A6.k_2, including a new k9.f_2, is built on every injection.
+                o.d =
+                    A6.k_2(
+                        appComponent.trackDaoProvider.get() as R6.c0_2,
+                        appComponent.playlistDaoProvider.get() as R6.f0_2,
+                        appComponent.routerProvider.get() as o7.c_2,
+                        k9.f_2(),
+                        appComponent.uiSchedulerProvider.get() as Scheduler,
+                    )
+                o.e = appComponent.eventLoggerProvider.get() as t6.c_2
+            }
+            1 -> {
+                o as c9.e_2
+                o.b = delegate.androidInjector()
+                B8.a_2.a(appComponent.applicationContextModule)
+            }
+            else -> {
+                o as c9.f_2
+                o.b = delegate.androidInjector()
+                B8.a_2.a(appComponent.applicationContextModule)
+            }
+        }
+    }
+}

@@ -1,0 +1,434 @@
+package app.injection2;
+
+import com.qualarel.zumba.analytics.Analytics;
+import app.components.MusicComponent;
+import app.crossfade.CrossfadeDialogFragment;
+import app.hint.HintManager;
+import app.json.JsonParser;
+import app.ui.layout.LayoutUtils;
+import app.library.LibraryRepository;
+import app.library.PlaylistRepository;
+import app.music.MusicCategoryRepository;
+import app.music.VolumeMusicPresenter;
+import app.music.browse.MusicBrowseFragment;
+import app.music.category.MusicCategoryPresenter;
+import app.music.category.VolumeMusicFragment;
+import app.music.category.VolumeMusicPresenterFactory;
+import app.music.data.MusicCategoryRepositoryFactory;
+import app.navigation.PlaylistNavigator;
+import app.playlist.sheet2.PlaylistActionsBottomSheet;
+import app.playlist.edit.PlaylistRemover;
+import app.playlist.info.PlaylistInfoFactory;
+import app.playlist.name.PlaylistNameDialogFragment;
+import app.playlist.name.PlaylistNamePresenter;
+import app.playlist.remove.RemovePlaylistDialog;
+import app.playlist.remove.RemovePlaylistModule;
+import app.schedulers.UiSchedulers;
+import app.soundeffect2.SoundEffectDialog;
+import com.qualarel.zumba.api.model.BasicPlaylistInfo;
+import com.qualarel.zumba.audio.model.PlaylistItem;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+/**
+ * Injects members into playlist, crossfade, sound effect and music screens. The switch id
+ * selects the target type; {@code injector} supplies the screen-specific dependency.
+ */
+public final class ComponentMembersInjector implements AndroidInjector {
+  /**
+   * Selects the cast and field set used in j(). The id must fall in the range j() maps to the type
+   * the chosen constructor was given.
+   */
+  public final int switchId;
+
+  public final AppMembersInjector component;
+
+  /**
+   * Set once in the constructor and read through get() on each j() call. Its value type must match
+   * the cast j() applies for switchId.
+   */
+  public final Provider injector;
+
+  /**
+   * For RemovePlaylistDialog, which j() handles for ids 12–17. Every branch builds the same
+   * five-input injector, so the id here only steers j().
+   */
+  public ComponentMembersInjector(AppMembersInjector component,
+      RemovePlaylistModule module,
+      RemovePlaylistDialog dialog,
+      int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    switch (switchId) {
+      case 13:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 14:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 15:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 16:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 17:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      default:
+      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+    }
+  }
+
+  /**
+   * For CrossfadeDialogFragment, which j() handles for ids 1–6, where injector.get() must yield a
+   * String. All branches here are identical.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, CrossfadeDialogFragment fragment,
+      int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    switch (switchId) {
+      case 2:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+
+      case 3:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+
+      case 4:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+
+      case 5:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+
+      case 6:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+
+      default:
+      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      return;
+    }
+  }
+
+  /**
+   * Fixed at id 23, the VolumeMusicFragment case, so injector.get() must return a
+   * VolumeMusicPresenter. The f and i fields of providers are cast to Provider, so a value of
+   * another type throws ClassCastException during construction.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, ScreenComponent screenComponent,
+      com.google.crypto.tink.internal.u_2 providers) {
+    this.switchId = 23;
+    this.component = component;
+    Provider firstProvider = (Provider) providers.f;
+    Provider secondProvider = (Provider) providers.i;
+    Provider thirdProvider = screenComponent.screenStateProvider;
+    this.injector = DoubleCheck.provider(new VolumeMusicPresenterFactory(firstProvider, component.iconProvider, component.resourceProvider, component.colorProvider, component.routeProvider, component.settingsProvider, component.backupProvider, secondProvider, thirdProvider, component.gridProvider, component.authProvider, component.tempoAnalyzer, component.gsonProvider, component.animProvider, component.flagProvider));
+  }
+
+  /**
+   * Fixed at id 24, which has no case of its own in j(). It takes the default MusicBrowseFragment
+   * branch, so injector.get() must return a MusicCategoryRepository.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, MusicComponent musicComponent) {
+    this.switchId = 24;
+    this.component = component;
+    this.injector = DoubleCheck.provider(new MusicCategoryRepositoryFactory((Provider) musicComponent.itemProvider, component.colorProvider, component.categoryProvider, (Provider) musicComponent.valueProvider, component.downloadProvider, component.networkProvider, component.favoritesProvider, 3));
+  }
+
+  /**
+   * For PlaylistNameDialogFragment, which j() handles for ids 7–11, where injector.get() must
+   * return a PlaylistNamePresenter. All branches build the same four-input injector.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, PlaylistNameDialogFragment fragment,
+      int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    switch (switchId) {
+      case 8:
+      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 9:
+      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 10:
+      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      case 11:
+      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+
+      default:
+      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      return;
+    }
+  }
+
+  /**
+   * For SoundEffectDialog, which j() handles for ids 18–22, where injector.get() must return a
+   * PlaylistItem. All branches here are identical.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, SoundEffectDialog dialog, int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    switch (switchId) {
+      case 19:
+      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      return;
+
+      case 20:
+      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      return;
+
+      case 21:
+      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      return;
+
+      case 22:
+      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      return;
+
+      default:
+      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      return;
+    }
+  }
+
+  /**
+   * Fixed at id 0, the PlaylistActionsBottomSheet case, so injector.get() must return a
+   * BasicPlaylistInfo.
+   */
+  public ComponentMembersInjector(AppMembersInjector component, PlaylistActionsBottomSheet sheet) {
+    this.switchId = 0;
+    this.component = component;
+    this.injector = DoubleCheck.provider(new PlaylistInfoFactory(InstanceFactory.create(sheet), 2));
+  }
+
+  /**
+   * Casts instance according to switchId, so an instance of another type throws
+   * ClassCastException. Ids of 24 and above, and negative ids, reach the default
+   * MusicBrowseFragment branch.
+   */
+  @Override
+  public final void j(Object instance) {
+    switch (switchId) {
+      case 0:
+      {
+        PlaylistActionsBottomSheet sheet = (PlaylistActionsBottomSheet) instance;
+        // A new ActivityInjector3 is created on each injection and combines the playlist info held
+        // by injector with the app-wide parser and hint manager.
+        sheet.presenter = new ActivityInjector3((JsonParser) component.gsonProvider.get(), (BasicPlaylistInfo) injector.get(), (HintManager) component.hintProvider.get());
+        sheet.navigator = (PlaylistNavigator) component.featureGate.get();
+        return;
+      }
+
+      // Ids 1–6 all inject a new MusicCategoryPresenter into a CrossfadeDialogFragment, using the
+      // String held by injector.
+      case 1:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 2:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 3:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 4:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 5:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 6:
+      ((CrossfadeDialogFragment) instance).presenter = new MusicCategoryPresenter((LibraryRepository) component.libraryProvider.get(), (Analytics) component.sessionManager.get(), (String) injector.get(), UiSchedulers.mainThread());
+      return;
+
+      case 7:
+      {
+        // Ids 7–11 share this body. The presenter is whatever injector.get() returns and is not
+        // built here.
+        PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
+        fragment.presenter = (PlaylistNamePresenter) injector.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 8:
+      {
+        PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
+        fragment.presenter = (PlaylistNamePresenter) injector.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 9:
+      {
+        PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
+        fragment.presenter = (PlaylistNamePresenter) injector.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 10:
+      {
+        PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
+        fragment.presenter = (PlaylistNamePresenter) injector.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 11:
+      {
+        PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
+        fragment.presenter = (PlaylistNamePresenter) injector.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 12:
+      {
+        // Ids 12–17 share this body. The dialog must come from the RemovePlaylistDialog
+        // constructor so that injector yields a PlaylistRemover.
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 13:
+      {
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 14:
+      {
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 15:
+      {
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 16:
+      {
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 17:
+      {
+        RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
+        dialog.presenter = (PlaylistRemover) injector.get();
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      case 18:
+      {
+        SoundEffectDialog dialog = (SoundEffectDialog) instance;
+        // Ids 18–22 share this body. The resource provider is created on each call. Analytics and
+        // the parser are each fetched twice, once for the presenter and once for the dialog's own
+        // fields.
+        dialog.resourceProvider = component.createResourceProvider();
+        dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
+            (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.jsonParser = (JsonParser) component.gsonProvider.get();
+        return;
+      }
+
+      case 19:
+      {
+        SoundEffectDialog dialog = (SoundEffectDialog) instance;
+        dialog.resourceProvider = component.createResourceProvider();
+        dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
+            (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.jsonParser = (JsonParser) component.gsonProvider.get();
+        return;
+      }
+
+      case 20:
+      {
+        SoundEffectDialog dialog = (SoundEffectDialog) instance;
+        dialog.resourceProvider = component.createResourceProvider();
+        dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
+            (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.jsonParser = (JsonParser) component.gsonProvider.get();
+        return;
+      }
+
+      case 21:
+      {
+        SoundEffectDialog dialog = (SoundEffectDialog) instance;
+        dialog.resourceProvider = component.createResourceProvider();
+        dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
+            (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.jsonParser = (JsonParser) component.gsonProvider.get();
+        return;
+      }
+
+      case 22:
+      {
+        SoundEffectDialog dialog = (SoundEffectDialog) instance;
+        dialog.resourceProvider = component.createResourceProvider();
+        dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
+            (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
+        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.jsonParser = (JsonParser) component.gsonProvider.get();
+        return;
+      }
+
+      case 23:
+      {
+        ((VolumeMusicFragment) instance).presenter = (VolumeMusicPresenter) injector.get();
+        Analytics analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+
+      default:
+      {
+        // Default branch, reached by id 24 from the MusicComponent constructor. The presenter
+        // takes the repository from injector and the main thread scheduler.
+        MusicBrowseFragment fragment = (MusicBrowseFragment) instance;
+        fragment.resourceProvider = component.createResourceProvider();
+        fragment.presenter = new MusicBrowsePresenter((MusicCategoryRepository) injector.get(), UiSchedulers.mainThread());
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,241 @@
+package app.injection2
+
+import app.analytics2.AnalyticsTracker
+import app.cache.CacheDependencies
+import app.cache3.CacheInput
+import app.cacheops.CacheOperators
+import app.common.Factories
+import app.crossfade.CrossfadeDialogFragment
+import app.datasource.DataSource
+import app.dispatch5.SollaRoPresenter
+import app.dispatch5.TaskHolder
+import app.dispatch8.MappedFunction
+import app.either.ObservableExtensions
+import app.home.PlaylistRepository
+import app.home.SoundEffectsRepository
+import app.main.NavigationState
+import app.miniplayer.ArgumentProvider
+import app.music.category.CategoryPresenter
+import app.music.sheet.FunctionAdapter
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.name.PlaylistNameViewModel
+import app.playlist.remove.RemovePlaylistDialog
+import app.playlist.remove.RemovePlaylistModule
+import app.playlist.sheet2.PlaylistActionsBottomSheet
+import app.playlistdata.PlaylistStore
+import app.playlists.PlaylistObservables
+import app.rxutil.SingleOperators
+import app.soundeffect2.SoundEffectDialog
+import app.text.StringUtils
+import common.MainThreadSchedulers
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.api.model.SollaRo
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
+import com.google.gson.reflect.TypeToken
+import dagger.android.AndroidInjector
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import java.lang.reflect.Type
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Handles several screen types with one class. `index` picks the branch in `inject`, and
+ * `provider` holds that screen's argument or prebuilt presenter. The index passed to a constructor
+ * must select the branch whose cast matches the event type, or `inject` throws ClassCastException.
+ */
+class InjectorFactory3 : AndroidInjector<Any> {
+    @JvmField
+    val index: Int
+    @JvmField
+    val component: AppComponent
+
+    @JvmField
+    val provider: Provider<*>
+
+    /**
+     * The index must fall outside 0..16. Only the `else` branch casts to SoundEffectDialog, and
+     * any value from 0 to 16 routes the dialog to another branch's cast.
+     */
+    constructor(component: AppComponent, dependency: SoundEffectDialog, i17: Int) {
+        this.index = i17
+        this.component = component
+        this.provider =
+            Factories.lazyWrapAlt(InstanceFactory.create(dependency))
+    }
+
+    /**
+     * The index must be 12..16, the range that casts to RemovePlaylistDialog.
+     */
+    constructor(
+        component: AppComponent,
+        a2: RemovePlaylistModule, dependency2: RemovePlaylistDialog,
+        i16: Int
+    ) {
+        this.index = i16
+        this.component = component
+        this.provider = Factories.lazyCombineFive(
+            a2,
+            InstanceFactory.create(dependency2),
+            component.uiScheduler,
+            component.homePlaylistRepository,
+            component.playlistRepository
+        )
+    }
+
+    /**
+     * The index must be 2..6, the range that casts to CrossfadeDialogFragment.
+     */
+    constructor(component: AppComponent, dependency: CrossfadeDialogFragment, i: Int) {
+        this.index = i
+        this.component = component
+        this.provider =
+            Factories.lazyWrap(InstanceFactory.create(dependency))
+    }
+
+    /**
+     * The index must be 7..11, the range that casts to PlaylistNameDialogFragment.
+     */
+    constructor(
+        component: AppComponent,
+        dependency2: PlaylistNameDialogFragment,
+        i15: Int
+    ) {
+        this.index = i15
+        this.component = component
+        this.provider = Factories.lazyCombineFour(
+            InstanceFactory.create(dependency2), component.uiScheduler,
+            component.homePlaylistRepository, component.playlistRepository
+        )
+    }
+
+    constructor(component: AppComponent, dependency: PlaylistActionsBottomSheet) {
+        // Fixed at 0 because only one branch handles PlaylistActionsBottomSheet.
+        this.index = 0
+        this.component = component
+        this.provider =
+            DoubleCheck.provider(
+                ArgumentProvider(
+                    InstanceFactory.create(dependency),
+                    2
+                )
+            )
+    }
+
+    constructor(component: AppComponent, dependency: SollaRoActivity) {
+        // Fixed at 1, the SollaRoActivity branch. DoubleCheck again resolves the id once per
+        // injector.
+        this.index = 1
+        this.component = component
+        this.provider =
+            DoubleCheck.provider(ArgumentProvider(InstanceFactory.create(dependency), 6))
+    }
+
+
+    override fun inject(event: Any) {
+        // `else` catches every index above 16, including any unexpected value, and treats the
+        // event as a SoundEffectDialog.
+        when (this.index) {
+            0 -> {
+                val instance =
+                    event as PlaylistActionsBottomSheet
+                val uiScheduler = component.uiScheduler.get() as Scheduler
+                val playlistInfo = provider.get() as BasicPlaylistInfo
+                val playlistRepository = component.playlistRepository.get() as PlaylistStore
+                // A new ContentEffect is built on every `inject` call, so presenters are never
+                // shared between sheets.
+                instance.presenter = ContentEffect(
+                    uiScheduler,
+                    playlistInfo, playlistRepository
+                )
+                instance.navController = component.navigationState.get() as NavigationState
+            }
+            1 -> {
+                val sollaRoActivity = event as SollaRoActivity
+                sollaRoActivity.injector = component.createActivityInjector()
+                sollaRoActivity.dataStore = component.createResourceProvider()
+                val dataStoreHandles = TaskHolder(
+                    component.dataSource.get() as DataSource,
+                    (component.cacheDependencies.get() as CacheDependencies)
+                )
+                val fragmentId = provider.get() as Long
+                val uiScheduler = component.uiScheduler.get() as Scheduler
+                // Cached choreo steps, shared between subscribers and mapped on the UI scheduler
+                val presenter = SollaRoPresenter()
+                presenter.uiScheduler = uiScheduler
+                val sollaRo = (dataStoreHandles.dataSource as DataSource).getSollaRo(fragmentId)
+                // The key includes the id, so each choreography id gets its own cache entry.
+                val cacheKey = StringUtils.buildKey(fragmentId, "choreo_steps")
+                // The anonymous TypeToken subclass keeps the element type, which erasure would
+                // drop from a plain List. The cache needs it to rebuild List<SollaRo>.
+                val type: Type = object : TypeToken<List<SollaRo>>() {}.type
+                val cacheInput = CacheInput(cacheKey, type)
+                val cachedSteps = SingleOperators.wrap(
+                    CacheOperators.withCache(
+                        sollaRo,
+                        dataStoreHandles.cacheDependencies as CacheDependencies,
+                        cacheInput,
+                        124
+                    )
+                )
+                val observable = Ni.f_2(cachedSteps, 6)
+                val refCounted = observable.w().P()
+                presenter.sollaRo = refCounted
+                presenter.subject = Factories.createChecked("create(...)")
+                val observedOnUi = ObservableExtensions.extractValues(refCounted).v(uiScheduler)
+                presenter.items = Pi.q_2(
+                    observedOnUi,
+                    FunctionAdapter(MappedFunction(presenter, 18), 7),
+                    2
+                )
+                sollaRoActivity.presenter = presenter
+                sollaRoActivity.analytics = component.analytics.get() as AnalyticsTracker
+            }
+            2, 3, 4, 5, 6 -> {
+                val categoryDialogFragment =
+                    event as CrossfadeDialogFragment
+                // This presenter runs on the main-thread scheduler directly, not on
+                // `component.uiScheduler` like the other branches.
+                categoryDialogFragment.presenter = CategoryPresenter(
+                    component.homePlaylistRepository.get() as PlaylistRepository,
+                    component.analytics.get() as AnalyticsTracker,
+                    provider.get() as String,
+                    MainThreadSchedulers.mainThreadScheduler()
+                )
+            }
+            7, 8, 9, 10, 11 -> {
+                val createPlaylistDialogFragment =
+                    event as PlaylistNameDialogFragment
+                createPlaylistDialogFragment.presenter =
+                    provider.get() as PlaylistNameViewModel
+                createPlaylistDialogFragment.analytics =
+                    component.analytics.get() as AnalyticsTracker
+            }
+            12, 13, 14, 15, 16 -> {
+                val removePlaylistDialog =
+                    event as RemovePlaylistDialog
+                removePlaylistDialog.presenter = provider.get() as PlaylistObservables
+                removePlaylistDialog.analytics =
+                    component.analytics.get() as AnalyticsTracker
+            }
+            else -> {
+                val soundEffectDialog =
+                    event as SoundEffectDialog
+                // The dialog's `imageLoader` takes the same resource provider that branch 1
+                // assigns as `dataStore`.
+                soundEffectDialog.imageLoader = component.createResourceProvider()
+                soundEffectDialog.presenter = com.google.crypto.tink.internal.u_2(
+                    component.soundEffectsRepository.get() as SoundEffectsRepository,
+                    component.uiScheduler.get() as Scheduler,
+                    provider.get() as PlaylistItem,
+                    (component.analytics.get() as AnalyticsTracker)
+                )
+                soundEffectDialog.analytics =
+                    component.analytics.get() as AnalyticsTracker
+                soundEffectDialog.uiScheduler =
+                    component.uiScheduler.get() as Scheduler
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.injection2;
+
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
+import app.analytics2.AnalyticsTracker;
+import app.core4.AudioButtonsManager;
+import app.events2.EventHandler;
+import app.feed.ImageHelper;
+import app.feed.MiniPlayerPresenter;
+import app.lambda.PickImageFragment;
+import app.miniplayer2.MiniPlayerFragment;
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
+import app.player.PlayerSessionController;
+import common.MainThreadSchedulers;
+import com.qualarel.zumba.session.MediaSessionHolder;
+import app.inject.DependencyProvider;
+
+/**
+ * Fills the fields of an already created fragment. Kind 0 handles a MiniPlayerFragment and any
+ * other kind a PickImageFragment. A null effect throws NullPointerException on the first field
+ * assignment.
+ */
+public final class MemberInjector4 implements EventHandler {
+    public final ActivityInjector3 factory;
+    public final AppComponent container;
+    public final int kind;
+
+    public MemberInjector4(AppComponent container, ActivityInjector3 delegate, int kind) {
+        this.kind = kind;
+        this.container = container;
+        this.factory = delegate;
+    }
+
+    @Override
+    public final void onEvent(Object effect) {
+        AppComponent container = this.container;
+        switch (kind) {
+            case 0: {
+                MiniPlayerFragment fragment = (MiniPlayerFragment) effect;
+                fragment.lifecycleHelper = factory.lifecycleHelper();
+                // A new presenter and AudioButtonsManager are built on every injection.
+                // volumeProvider is handed over as the provider itself, not as a value taken from
+                // it.
+                fragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) container.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) container.routeProvider.get()), container.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
+                fragment.controller = (MiniPlayerVisibilityManager) container.appStateProvider.get();
+                return;
+            }
+            default: {
+                PickImageFragment fragment = (PickImageFragment) effect;
+                fragment.imageHelper = (ImageHelper) container.sleepProvider.get();
+                // The activity callbacks come from the factory given at construction, not from the
+                // container.
+                fragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) factory.activityCallbacksProvider).get();
+                fragment.analytics = (AnalyticsTracker) container.sessionManager.get();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.injection2;
+
+import app.analytics2.AnalyticsTracker;
+import app.category.CategoryContainerFragment;
+import app.category.CategoryErrorParser;
+import app.category.MediaParams;
+import app.core2.ComponentHolder;
+import app.di.CachingProvider;
+import app.di.DependencyProvider;
+import app.di.FragmentHolder;
+import app.events2.EventHandler;
+import app.favourites.FavouriteVideosFragment;
+import app.favourites.FavouriteVideosPresenter;
+import app.favourites.FavouriteVideosSourceProvider;
+import app.filter.SortByStore;
+import app.home.CacheStore;
+import com.qualarel.zumba.dao.MusicCategoryDao;
+import app.main.NavigationState;
+import app.playlist.ExtraProvider;
+import playlists.FavoriteVideoRepository;
+import rating.cache.VideoRatingSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.video2.VideoPlayerQueueStore;
+
+/**
+ * The constructor used sets caseId. The two-argument form gives 1 (FavouriteVideosFragment) and
+ * the three-argument form gives 0 (CategoryContainerFragment). Passing the other fragment type to
+ * injectMembers fails at the cast.
+ */
+public final class ReceiverMemberInjector implements EventHandler {
+    public final int caseId;
+    public final app.injection2.AppMembersInjector component;
+    public final NavigationActivityComponent scope;
+    public final DependencyProvider presenterProvider;
+
+    public ReceiverMemberInjector(AppMembersInjector component, NavigationActivityComponent scope) {
+        this.caseId=1;
+        this.component = component;
+        this.scope = scope;
+        // In the favourites form, presenterProvider wraps the same INSTANCE in every injector
+        // rather than fragment arguments. Its value is cast to SortByStore.
+        this.presenterProvider = CachingProvider.wrap(FavouriteVideosSourceProvider.INSTANCE);
+    }
+
+    @Override
+    public final void injectMembers(Object value) {
+          switch (this.caseId){
+              case 0:
+                  CategoryContainerFragment categoryContainerFragment = (CategoryContainerFragment) value;
+                  categoryContainerFragment.binding = this.scope.createInjectorMap();
+                  // Here presenterProvider comes from the fragment's extra 9 and is cast to
+                  // MediaParams. The other three dependencies come from the app component.
+                  categoryContainerFragment.presenter = new ComponentHolder((MediaParams)  this.presenterProvider.get(), (MusicCategoryDao) this.component.iconProvider.get(), (CacheStore) this.component.imageProvider.get(), (CategoryErrorParser) this.component.authTokenProvider.get());
+                  return;
+              default:
+                  FavouriteVideosFragment favouriteVideosFragment = (FavouriteVideosFragment) value;
+                  favouriteVideosFragment.binding = this.scope.createInjectorMap();
+                  // Four separate providers fill the four Scheduler parameters in order. Swapping
+                  // two of them still compiles.
+                  favouriteVideosFragment.presenter = new FavouriteVideosPresenter((FavoriteVideoRepository) this.component.bitmapProvider.get(), (SortByStore)  this.presenterProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.analyticsProvider.get(), (Scheduler) this.component.speedProvider.get(), (Scheduler) this.component.clockProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (VideoRatingSource) this.component.dimenProvider.get());
+                  favouriteVideosFragment.navigator = this.component.createResourceProvider();
+                  favouriteVideosFragment.analytics = (AnalyticsTracker) this.component.sessionManager.get();
+                  favouriteVideosFragment.menuHelper = (NavigationState) this.component.featureGate.get();
+                  return;
+          }
+    }
+
+    public ReceiverMemberInjector(AppMembersInjector component, NavigationActivityComponent scope, CategoryContainerFragment module) {
+        this.caseId=0;
+        this.component = component;
+        this.scope = scope;
+        // The extra is read from the fragment given here, not from the one later injected.
+        this.presenterProvider = CachingProvider.wrap(new ExtraProvider(FragmentHolder.of(module),9));
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection2;
+
+import com.qualarel.zumba.analytics.Analytics;
+import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver;
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+
+/**
+ * Injects members into the share target receiver (switch id 0) and the retry music download
+ * receiver (any other id).
+ */
+public final class ReceiverMembersInjector implements AndroidInjector {
+  public final int switchId;
+
+  public final AppMembersInjector component;
+
+  public ReceiverMembersInjector(AppMembersInjector component, int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+  }
+
+  /**
+   * Id 0 sets analytics on a ShareTargetBroadcastReceiver. Any other id assumes a
+   * RetryMusicDownloadReceiver, and an instance of another type throws ClassCastException.
+   */
+  @Override
+  public final void j(Object instance) {
+    switch (switchId) {
+      case 0:
+      ((ShareTargetBroadcastReceiver) instance).analytics = (Analytics) component.sessionManager.get();
+      return;
+
+      default:
+      ((RetryMusicDownloadReceiver) instance).musicDownloadManager = DoubleCheck.lazy(component.playerProvider);
+      return;
+    }
+  }
+}

@@ -1,0 +1,329 @@
+package app.injection2
+
+import app.analytics2.AnalyticsTracker
+import app.miniplayer.ArgumentProvider
+import cast.session.CastSessionRepository
+import app.music.category.CategoryPresenter
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.google.crypto.tink.internal.u_2
+import app.crossfade.CrossfadeDialogFragment
+import app.dispatch5.DispatchHolder
+import app.factory.CoreServiceProvider
+import app.featureflags.FeatureFlagRouter
+import app.events2.EventHandler
+import app.ui.layout.LayoutUtils
+import api.error.Logger2
+import app.media.Adapter
+import com.qualarel.zumba.session.MediaSessionHolder
+import app.playlist.ExtraProvider
+import app.main.NavigationState
+import notification.NotificationConfig
+import app.playlists.PlaylistObservables
+import onetouch.CreateOneTouchPlaylistPresenter
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.name.PlaylistNameViewModel
+import app.playlist7.MusicPlaylistBottomSheet
+import app.playlist7.PlaylistViewModel
+import providers.DependencyProvider
+import providers.DoubleCheck
+import providers.FragmentHolder
+import providers.ProviderSingleton
+import app.playlist.remove.RemovePlaylistDialog
+import removeplaylist.RemovePlaylistModule
+import repository.PlaylistRepository
+import app.home.SoundEffectsRepository
+import io.reactivex.rxjava3.core.Scheduler
+import common.MainThreadSchedulers
+import app.soundeffect2.SoundEffectDialog
+
+/**
+ * Injects one of several targets, picked by caseIndex. Each constructor fixes caseIndex and builds
+ * the target-specific provider once. onEvent then casts its argument to the type that caseIndex
+ * implies and fills that target's fields.
+ */
+class SwitchInjector : EventHandler {
+   val component: AppComponent
+   val provider: DependencyProvider<*>
+   val caseIndex: Int
+
+   /**
+    * Always caseIndex 0, so onEvent treats the target as a MusicPlaylistBottomSheet.
+    */
+   constructor(appComponent: AppComponent, someComponent: MusicPlaylistBottomSheet) {
+      this.caseIndex = 0
+      this.component = appComponent
+      this.provider = DoubleCheck.of(ArgumentProvider(FragmentHolder.of(someComponent), 9))
+   }
+
+   /**
+    * Every branch builds the same provider, so arg only sets caseIndex. It must be 7..11, because
+    * onEvent casts to PlaylistNameDialogFragment only for those values. Any other value sends the
+    * dialog down another branch, where the cast throws.
+    */
+   constructor(appComponent: AppComponent, someComponent: PlaylistNameDialogFragment, arg: Int) {
+      this.caseIndex = arg
+      when (arg) {
+         8 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFour(
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+
+         9, 10, 11 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFour(
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+
+         else -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFour(
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+      }
+   }
+
+   /**
+    * arg only sets caseIndex, since all branches build the same five-part provider. It must be
+    * 12..17 for onEvent to cast the target back to RemovePlaylistDialog.
+    */
+   constructor(
+      appComponent: AppComponent,
+      module: RemovePlaylistModule,
+      someComponent: RemovePlaylistDialog,
+      arg: Int
+   ) {
+      this.caseIndex = arg
+      when (arg) {
+         12 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFive(
+               module,
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+
+         13, 14, 15 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFive(
+               module,
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+
+         16, 17 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFive(
+               module,
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+
+         else -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyCombineFive(
+               module,
+               FragmentHolder.of(someComponent),
+               appComponent.gsonProvider,
+               appComponent.libraryProvider,
+               appComponent.hintProvider
+            )
+         }
+      }
+   }
+
+   /**
+    * arg must be 18..22 to reach the SoundEffectDialog branch of onEvent. The provider built here
+    * is the same for every value.
+    */
+   constructor(appComponent: AppComponent, someComponent: SoundEffectDialog, arg: Int) {
+      this.caseIndex = arg
+      when (arg) {
+         18 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+         }
+
+         19, 20, 21 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+         }
+
+         22 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+         }
+
+         else -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+         }
+      }
+   }
+
+   /**
+    * arg must be 1..6 to reach the CrossfadeDialogFragment branch of onEvent. The provider is
+    * identical in every branch.
+    */
+   constructor(appComponent: AppComponent, someComponent: CrossfadeDialogFragment, arg: Int) {
+      this.caseIndex = arg
+      when (arg) {
+         2 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+
+         3 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+
+         4 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+
+         5 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+
+         6 -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+
+         else -> {
+            this.component = appComponent
+            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+         }
+      }
+   }
+
+   /**
+    * caseIndex 23 is not listed in onEvent, so it falls to the else branch and the target must be
+    * a MediaService.
+    */
+   constructor(appComponent: AppComponent) {
+      this.caseIndex = 23
+      this.component = appComponent
+      this.provider = ProviderSingleton.of(CoreServiceProvider(appComponent.contextModule, 14))
+   }
+
+   /**
+    * The argument must be an instance of the type that caseIndex selects. A null or any other type
+    * makes the first cast in the branch throw before any field is set.
+    */
+   override fun onEvent(someComponent: Any?) {
+      // caseIndex selects which kind of target this instance fills in
+      when (this.caseIndex) {
+         0 -> {
+            val bottomSheet: MusicPlaylistBottomSheet = someComponent as MusicPlaylistBottomSheet
+
+            // provider.get() is called twice in this branch: here for the view model and again
+            // below for the one-touch presenter. Both values come from the same
+            // DoubleCheck-wrapped provider.
+            val basicPlaylistInfo: BasicPlaylistInfo = this.provider.get() as BasicPlaylistInfo
+            val playlistRepository: PlaylistRepository = this.component.libraryProvider.get() as PlaylistRepository
+            val info: BasicPlaylistInfo = this.provider.get() as BasicPlaylistInfo
+            val repository: playlists.PlaylistRepository = this.component.hintProvider.get() as playlists.PlaylistRepository
+            val scheduler: Scheduler = this.component.gsonProvider.get() as Scheduler
+            // sessionManager is read separately for the nested presenter and for the bottom sheet
+            // field.
+            val analytics: AnalyticsTracker = this.component.sessionManager.get() as AnalyticsTracker
+            bottomSheet.presenter = PlaylistViewModel(
+               basicPlaylistInfo,
+               playlistRepository,
+               CreateOneTouchPlaylistPresenter(
+                  true, info, repository, scheduler, analytics
+               ),
+               this.component.headerProvider.get() as FeatureFlagRouter
+            )
+            this.component.jsonProvider.get()
+            bottomSheet.analytics = this.component.sessionManager.get() as AnalyticsTracker
+            bottomSheet.navController = this.component.navigationProvider.get() as NavigationState
+         }
+
+         1, 2, 3, 4, 5, 6 -> {
+            val dialog = someComponent as CrossfadeDialogFragment
+            val repository = this.component.libraryProvider.get() as PlaylistRepository
+            val analytics = this.component.sessionManager.get() as AnalyticsTracker
+            val name = this.provider.get() as String
+            // This is the only branch that takes its scheduler from MainThreadSchedulers. The
+            // others use gsonProvider cast to Scheduler.
+            val scheduler = MainThreadSchedulers.mainThreadScheduler()
+            dialog.presenter = CategoryPresenter(repository, analytics, name, scheduler)
+         }
+
+         7, 8, 9, 10, 11 -> {
+            val dialog = someComponent as PlaylistNameDialogFragment
+            // The presenter comes ready-made from the provider built in the constructor. That
+            // provider combines the fragment with three component providers.
+            dialog.presenter = this.provider.get() as PlaylistNameViewModel
+            dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
+         }
+
+         12, 13, 14, 15, 16, 17 -> {
+            val dialog = someComponent as RemovePlaylistDialog
+            dialog.presenter = this.provider.get() as PlaylistObservables
+            dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
+         }
+
+         18, 19, 20, 21, 22 -> {
+            val dialog = someComponent as SoundEffectDialog
+            // imageLoader is set before the presenter is built. The presenter's arguments are read
+            // from four separate providers in the order shown.
+            dialog.imageLoader = this.component.createResourceProvider()
+            dialog.presenter = u_2(
+               this.component.dataProvider.get() as SoundEffectsRepository,
+               this.component.gsonProvider.get() as Scheduler,
+               this.provider.get() as PlaylistItem,
+               this.component.sessionManager.get() as AnalyticsTracker
+            )
+            dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
+            dialog.uiScheduler = this.component.gsonProvider.get() as Scheduler
+         }
+
+         else -> {
+            // Catches every caseIndex not matched above, 23 included. Any such value must come
+            // with a MediaService target.
+            val service = someComponent as MediaService
+            service.sessionHolder = this.component.sessionHolderProvider.get() as MediaSessionHolder
+            service.notificationConfig = this.provider.get() as NotificationConfig
+            service.featuresManager = Adapter(
+                  this.component.headerProvider.get() as FeatureFlagRouter, 12
+            )
+            service.logger = this.component.dispatcherProvider.get() as Logger2
+            // Combines the application context with the cast session repository from
+            // volumeProvider.
+            service.castErrorHandler = DispatchHolder(
+                  ExtraProvider.provideApplicationContext(this.component.app),
+                  this.component.volumeProvider.get() as CastSessionRepository
+            )
+         }
+      }
+   }
+}

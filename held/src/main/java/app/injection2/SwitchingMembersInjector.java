@@ -1,0 +1,62 @@
+package app.injection2;
+
+import com.qualarel.zumba.analytics.Analytics;
+import app.core4.AudioButtonsManager;
+import app.lambda.PickImageFragment;
+import app.miniplayer2.MiniPlayerController;
+import app.miniplayer2.MiniPlayerFragment;
+import app.feed.ImageHelper;
+import app.feed.MiniPlayerPresenter;
+import app.route.AudioRouteSource;
+import app.schedulers.UiSchedulers;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
+import app.tempo.TempoSource;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects members into the mini player fragment (switch id 0) and the pick image fragment
+ * (any other id), using the activity scope.
+ */
+public final class SwitchingMembersInjector implements AndroidInjector {
+  public final int switchId;
+
+  public final AppMembersInjector component;
+
+  public final ActivityComponentInjector scope;
+
+  public SwitchingMembersInjector(AppMembersInjector component,
+      ActivityComponentInjector scope, int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    this.scope = scope;
+  }
+
+  /**
+   * Any id other than 0 is handled as the pick image case, so the instance must match the type the
+   * id selects or the cast throws ClassCastException.
+   */
+  @Override
+  public final void j(Object instance) {
+    switch (switchId) {
+      case 0:
+      {
+        MiniPlayerFragment fragment = (MiniPlayerFragment) instance;
+        fragment.injector = scope.viewModelFactories();
+        // A new presenter is built on each injection. The volume provider is passed as is, not
+        // resolved with get(), unlike the tempo and route values.
+        fragment.presenter = new MiniPlayerPresenter((TempoSource) component.tempoProvider.get(), new AudioButtonsManager((AudioRouteSource) component.routeProvider.get()), component.volumeProvider, UiSchedulers.mainThread());
+        fragment.controller = (MiniPlayerController) component.appStateProvider.get();
+        return;
+      }
+
+      default:
+      {
+        PickImageFragment fragment = (PickImageFragment) instance;
+        fragment.imageHelper = (ImageHelper) component.sleepProvider.get();
+        fragment.activityCallbacks = (ActivityCallbacks) scope.sessionProvider.get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.injection2;
+
+import dagger.internal.Provider;
+
+/**
+ * Creates the dependency selected by {@code switchId}, built from the activity component's
+ * application component and the activity component itself.
+ */
+public final class SwitchingProvider implements Provider {
+  public final int switchId;
+
+  public final ActivityInjector3 component;
+
+  public SwitchingProvider(ActivityInjector3 component, int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory on every call; nothing is cached here. Ids outside 0–11, negatives
+   * included, fall through to the default branch rather than failing.
+   */
+  @Override
+  public final Object get() {
+    // The casts of appComponent and owner throw ClassCastException if the component holds other
+    // types. The trailing number given to each factory is fixed per id and must stay paired with
+    // that id.
+    switch (switchId) {
+      case 0:
+      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 1);
+
+      case 1:
+      return new ActivityInjector3_FactoryHandler_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 16);
+
+      case 2:
+      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 0);
+
+      case 3:
+      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 3);
+
+      case 4:
+      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 2);
+
+      case 5:
+      return new ActivityInjector3_FactoryHandler_SetupState_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 25);
+
+      case 6:
+      return new AppFactory_ReturnInjected_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 19);
+
+      case 7:
+      return new FactoryDispatcher_Factory_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 7);
+
+      case 8:
+      return new AppFactory_Factory_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 13);
+
+      case 9:
+      return new AppFactory_BundleOut_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 10);
+
+      case 10:
+      return new AppFactory_FactoryHandler_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 22);
+
+      case 11:
+      return new ActivityInjector3_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 4);
+
+      default:
+      return new AppFactory_FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 1);
+    }
+  }
+}

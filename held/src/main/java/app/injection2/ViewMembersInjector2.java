@@ -1,0 +1,63 @@
+package app.injection2;
+
+import com.qualarel.zumba.analytics.Analytics;
+import app.core4.AudioButtonsManager;
+import app.lambda.PickImageFragment;
+import app.miniplayer2.MiniPlayerController;
+import app.miniplayer2.MiniPlayerFragment;
+import app.feed.ImageHelper;
+import app.feed.MiniPlayerPresenter;
+import app.route.AudioRouteSource;
+import app.schedulers.UiSchedulers;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
+import app.tempo.TempoSource;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Injects members into the mini player fragment (switch id 0) and the pick image fragment
+ * (any other id), using the create video playlist scope.
+ */
+public final class ViewMembersInjector2 implements AndroidInjector {
+  public final int switchId;
+
+  public final AppMembersInjector component;
+
+  public final CreateVideoPlaylistComponent scopeSource;
+
+  public ViewMembersInjector2(AppMembersInjector component,
+      CreateVideoPlaylistComponent scopeSource, int switchId) {
+    this.switchId = switchId;
+    this.component = component;
+    this.scopeSource = scopeSource;
+  }
+
+  /**
+   * Same shape as SwitchingMembersInjector, but scoped to CreateVideoPlaylistComponent. Id 0 is
+   * the mini player case; every other id, negatives included, is the pick image case.
+   */
+  @Override
+  public final void j(Object instance) {
+    switch (switchId) {
+      case 0:
+      {
+        MiniPlayerFragment fragment = (MiniPlayerFragment) instance;
+        fragment.injector = scopeSource.viewModelFactories();
+        fragment.presenter = new MiniPlayerPresenter((TempoSource) component.tempoProvider.get(), new AudioButtonsManager((AudioRouteSource) component.routeProvider.get()), component.volumeProvider, UiSchedulers.mainThread());
+        fragment.controller = (MiniPlayerController) component.appStateProvider.get();
+        return;
+      }
+
+      default:
+      {
+        PickImageFragment fragment = (PickImageFragment) instance;
+        fragment.imageHelper = (ImageHelper) component.sleepProvider.get();
+        // errorStream is cast to Provider and resolved on each injection. A value of another type
+        // throws ClassCastException, and the result must be an ActivityCallbacks.
+        fragment.activityCallbacks = (ActivityCallbacks) ((Provider) scopeSource.errorStream).get();
+        fragment.analytics = (Analytics) component.sessionManager.get();
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package app.leaderboard3
+
+import app.challenges.cache.ChallengeRepository
+import app.remote.CaseDispatchFunction
+import app.either.ObservableExtensions
+import app.functions.InstanceFunction
+import app.home.DataSources
+import app.interop.RxInterop
+import app.ktx.Extensions
+import app.mapping.StateMapper
+import app.outline.Outlines
+import app.playlist.PlaylistCombiner
+import app.requests.CachedRequests
+import app.rxutil.RxSchedulers
+import app.sources.SourceObservable
+import app.ui.lambda.SwitchLambda
+import app.util.FilterObservable
+import Pi.MapObservable
+import io.reactivex.rxjava3.core.Observable
+import app.util.ScheduledObservable
+import io.reactivex.rxjava3.core.Scheduler
+import app.util.Subject
+import qualarel.com.zumbacommons.extensions.RxFunctionAdapter
+import com.qualarel.zumba.api.cache.CacheConstants
+
+class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, challengeDao: ChallengeRepository, challengeId: String) {
+    val attemptsStream: ScheduledObservable
+    val leaderboardStream: ScheduledObservable
+    val userRankStream: ScheduledObservable
+    val challengeStream: ScheduledObservable
+    val createSignal: Subject = Outlines.createSubject("create(...)")
+    val refreshStream: ScheduledObservable
+    val emptyStateStream: ScheduledObservable
+    val progressStream: ScheduledObservable
+    val challengeId: String
+
+    init {
+        this.challengeId = challengeId
+        val challengesMap = challengeDao.challengeCaches.value
+        // The challenge id must already be in the cache map. An absent id throws
+        // NullPointerException here.
+        val challengeObservable = challengesMap.get(challengeId)!!.observable
+        val firstFront = ObservableExtensions.successes(challengeObservable)
+        // publish plus refCount lets every stream that combines the challenge share one upstream
+        // subscription.
+        val connection = firstFront.publish()
+        val challengeStream = connection.refCount()
+        val cacheInput = CacheConstants.getCacheForRecentChallengeAttempts(challengeId)
+        val f0 = leaderBoardDao.api.recentAttempts(challengeId)
+
+        val f = RxInterop.toSingle(
+            CachedRequests.cached(
+                f0, leaderBoardDao.cache, cacheInput, 124)
+        )
+        val f2 = SourceObservable(f, 6)
+        val n = RxSchedulers.subscribeOn(f2, leaderBoardDao.ioScheduler)
+        // Shared so the cached recent-attempts request runs only once, serving both the successes
+        // and the failures taken from it.
+        val connection2 = n.publish()
+        val apiObservable = connection2.refCount()
+        val attempts = apiObservable.observeOn(uiScheduler)
+        val uListData = ObservableExtensions.successes(attempts)
+
+        // combineLatest emits only after both the attempts and the challenge have emitted at least
+        // once.
+        this.attemptsStream = Observable.combineLatest(uListData, challengeStream,
+            RxFunctionAdapter(InstanceFunction(this, 21), 11))
+            .observeOn(uiScheduler)
+
+        val m = MapObservable(
+            attemptsStream, RxFunctionAdapter(
+                SwitchLambda(13), 12), 2
+        )
+        this.leaderboardStream = Extensions.distinct(m).observeOn(uiScheduler)
+
+        this.userRankStream = MapObservable(uListData, RxFunctionAdapter(
+            SwitchLambda(14), 13), 2
+        ).observeOn(uiScheduler)
+
+        // Emits only after the filtered attempts, the leaderboard and the challenge have each
+        // emitted.
+        this.challengeStream = Observable.combineLatest(
+            FilterObservable(uListData, RxFunctionAdapter(SwitchLambda(15), 8), 0),
+            leaderboardStream,
+            challengeStream,
+            RxFunctionAdapter(PlaylistCombiner(this, 7), 9))
+            .observeOn(uiScheduler)
+
+        this.refreshStream = MapObservable(
+            createSignal,
+            RxFunctionAdapter(CaseDispatchFunction(this, 18), 10), 2)
+            .observeOn(uiScheduler)
+
+        // Failures of the attempts request feed the empty state.
+        this.emptyStateStream = ObservableExtensions.failures(attempts)
+            .observeOn(uiScheduler)
+
+        // Progress starts as TRUE. Each attempts result or failure is then mapped through
+        // StateMapper.
+        this.progressStream = MapObservable(
+            Observable.merge(attemptsStream, emptyStateStream), StateMapper(7), 2)
+            .startWith(java.lang.Boolean.TRUE)
+            .observeOn(uiScheduler)
+    }
+}

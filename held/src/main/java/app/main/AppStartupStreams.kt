@@ -1,0 +1,139 @@
+package app.main
+
+import Pi.G_2
+import Pi.P_2
+import R6.f0_2
+import Yb.K_2
+import app.shared.J_2
+import kotlin.Unit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+/** Builds the streams the app observes at start-up and subscribes its internal handlers. */
+class AppStartupStreams (
+    networkScheduler: Scheduler,
+    val computationScheduler: Scheduler,
+    val uiScheduler: Scheduler,
+    migrationManager: J_2,
+    userDao: f0_2,
+    maintenanceManager: r7.b_2,
+    val firebaseAuthenticator: h7.e_2,
+    val appStartManager: O4.j_2,
+    val appPreferences: o7.a_2,
+    val userPreferences: o7.c_2,
+    val appUpdatePresenter: com.google.firebase.messaging.n_2,
+    appRateManager: A6.k_2,
+    interactor: ub.h_2,
+    val tokenRefresher: T4.d_2,
+    shouldShowRewindDialogUseCase: K_2,
+    val networkStatusManager: pi.d_2,
+    featuresManager: W4.f_2
+) {
+    /**
+     * Property initialisers run in declaration order, so both subjects exist before init
+     * subscribes to them.
+     */
+    val loginSubject: cj.d_2 = N0.x_2.s("create(...)")
+    val rewindSubject: cj.d_2 = N0.x_2.s("create(...)")
+    /**
+     * Receives the three subscriptions made at the end of init.
+     */
+    val rewindRelay: CompositeDisposable = CompositeDisposable()
+    val networkStream: Observable
+    val filteredStream: P_2
+    val subscribeStream: Pi.z_2
+    val rawStateStream3: Pi.z_2
+    val rawStateStream2: Pi.d_2
+    val migrationStream: Pi.z_2
+    val authStateStream: P_2
+    val rawStateStream: Pi.q_2
+
+    /**
+     * init builds every stream field. Each local relies only on values built above it.
+     */
+    init {
+        val rawNetwork: Pi.d_2 = (interactor.b as Pi.d_2).w().P()
+        networkStream = c5.g_2.x0(rawNetwork)
+        val networkEvents = Pi.v_2(networkStream, 3)
+        val networkFilter = A6.i_2(21)
+        val networkPredicate = B6.h_2(networkFilter, 19)
+        val filteredNetwork = Pi.z_2(networkEvents, networkPredicate, 0)
+        filteredStream = com.bumptech.glide.d_2.n0(filteredNetwork).v(uiScheduler)
+        val preferences = appPreferences as o7.g_2
+        val preferenceChanges: Pi.z_2 = preferences.x.F(networkScheduler)
+        val preferenceEvents: Pi.d_2 = preferences.y
+        val preferenceFilter = A6.i_2(24)
+        val loginEvents: Observable = loginSubject
+        val preferencePredicate = B6.h_2(preferenceFilter, 23)
+        val filteredPreferences = Pi.z_2(preferenceEvents, preferencePredicate, 0)
+        subscribeStream = com.bumptech.glide.d_2.n0(filteredPreferences).F(networkScheduler)
+        val userLoader = A6.h_2(userDao, 2)
+        val userMapper = B6.h_2(userLoader, 24)
+        val userUpdates: Observable = Oi.e_2(0, rewindSubject, userMapper)
+        val sharedNetwork: Observable = c5.g_2.w0(rawNetwork)
+        val sharedFilter = A6.i_2(25)
+        val sharedPredicate = B6.h_2(sharedFilter, 25)
+        val filteredShared = Pi.z_2(sharedNetwork, sharedPredicate, 0)
+        // this is handed out here before the fields assigned further down are set.
+        val stateCheck = h_2(this, 3)
+        val statePredicate = B6.h_2(stateCheck, 26)
+        rawStateStream3 = Pi.z_2(filteredShared, statePredicate, 0)
+        val rateTrigger: Observable = c5.g_2.x0(appRateManager.d as Pi.d_2)
+        val rateCheck = A6.e_2(appRateManager, 0)
+        val rateCombiner = A6.g_2(rateCheck, 1)
+        val rateState: Observable = Observable.combineLatest(appRateManager.e as Pi.d_2, rateTrigger, rateCombiner)
+        val rewindDialogState: Oi.e_2 = com.bumptech.glide.d_2.o(shouldShowRewindDialogUseCase, Unit)
+        val stateBuilder = i_2(this, featuresManager)
+        val stateCombiner = B6.h_2(stateBuilder, 27)
+        val combinedState: Observable = Observable.combineLatest(
+            migrationManager.c as Observable,
+            networkStream,
+            preferenceChanges,
+            rateState,
+            rewindDialogState,
+            stateCombiner)
+        val observedState: Observable = Pi.v_2(combinedState, 4).v(uiScheduler)
+        rawStateStream2 = observedState.w().P()
+        val migrationFilter = A6.i_2(27)
+        val migrationPredicate = B6.h_2(migrationFilter, 29)
+        val migrationEvents = migrationManager.d as Observable
+        migrationStream = Pi.z_2(migrationEvents, migrationPredicate, 0)
+        val authEvents: Pi.s_2 = firebaseAuthenticator.d
+        val authFilter = A6.i_2(28)
+        // Kind 0 makes the adapter act through test() with an A6.i_2 target. Kind 1 below takes
+        // the same path.
+        val authPredicate = FunctionAdapter(authFilter, 0)
+        authStateStream = Pi.z_2(authEvents, authPredicate, 0).v(uiScheduler)
+        val maintenanceEvents: Pi.d_2 = maintenanceManager.c
+        val maintenanceFilter = A6.i_2(29)
+        val maintenancePredicate = FunctionAdapter(maintenanceFilter, 1)
+        val filteredMaintenance = Pi.z_2(maintenanceEvents, maintenancePredicate, 0)
+        rawStateStream = com.bumptech.glide.d_2.n0(filteredMaintenance)
+        // Kind 0 runs the one-day check on userPreferences, subscribed on networkScheduler.
+        val tokenCheck = AsyncLoader(this, 0)
+        val tokenEvents: Pi.z_2 = G_2(tokenCheck).F(networkScheduler)
+        val tokenFilter = A6.i_2(22)
+        val tokenPredicate = B6.h_2(tokenFilter, 20)
+        val tokenStream: Observable = Pi.z_2(tokenEvents, tokenPredicate, 0)
+        val tokenStep = h_2(this, 0)
+        val refreshStream: Observable = tokenStream.G(B6.h_2(tokenStep, 21))
+        val refreshStep = h_2(this, 1)
+        val refreshMapper = B6.h_2(refreshStep, 22)
+        val refreshResults = Oi.e_2(0, refreshStream, refreshMapper)
+        val refreshCompletion: Observable = c5.g_2.L(c5.g_2.F0(refreshResults), A6.i_2(23))
+        val loginHandler = A6.b_2(this, 22)
+        // Both observers below share this error handler.
+        val errorHandler: Ii.c_2 = Functions.ON_ERROR_MISSING
+        val loginObserver = Ki.h_2(loginHandler, errorHandler)
+        loginEvents.e(loginObserver)
+        val userStep = h_2(this, 2)
+        val userHandler = A6.b_2(userStep, 23)
+        val userObserver = Ki.h_2(userHandler, errorHandler)
+        userUpdates.e(userObserver)
+        // The login and user-update observers and the subscription to the refresh chain are all
+        // passed to rewindRelay together.
+        rewindRelay.c(loginObserver, userObserver, refreshCompletion.D())
+    }
+}

@@ -1,0 +1,49 @@
+package app.main
+
+import app.apprate.CaseDispatcher
+import app.auth.RefreshTokenCallable
+import app.rx.RxFunctionAdapter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.days
+import io.reactivex.rxjava3.internal.functions.Functions
+
+class SessionRefreshHandler(val streams: AppStartupStreams, val id: Int) : (Any?) -> Any {
+
+    /**
+     * Branches return unrelated types, so callers must know which id they built.
+     */
+    override fun invoke(obj: Any?): Any {
+        return when (id) {
+            0 -> {
+                val connectionState = streams.networkStatusManager.connectionState
+                val source = Pi.q_2(connectionState, Functions.identity(), 0)
+                    .m(5L, TimeUnit.SECONDS, streams.computationScheduler)
+                val chained = Pi.z_2(source, RxFunctionAdapter(CaseDispatcher(26), 28), 0)
+                Pi.v_2(chained, 4)
+            }
+
+            1 -> {
+                // The Crashlytics log line appears in the next crash report for context.
+                FirebaseCrashlytics.getInstance().log("Soft refresh token started")
+                val tokenRefresher = streams.tokenRefresher
+                Qi.b_2(RefreshTokenCallable(tokenRefresher, 0), 0)
+            }
+
+            2 -> {
+                streams.appPreferences.wasAdvertiserIdSent = true
+                Unit
+            }
+
+            else -> {
+                // True once at least seven days (604,800,000 ms) have passed, e.g. last check at
+                // 1,000 and now 604,801,000.
+                val sevenDays = 7.days.inWholeMilliseconds
+                val timeMillis = streams.scheduler.now(TimeUnit.MILLISECONDS)
+                val userPreferences = streams.userPreferences
+                val lastVerificationTime = userPreferences.lastSubscriptionVerificationTime
+                timeMillis - lastVerificationTime >= sevenDays
+            }
+        }
+    }
+}

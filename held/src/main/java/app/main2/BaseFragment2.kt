@@ -1,0 +1,221 @@
+package app.main2
+
+import android.app.SearchManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.k0_2
+import app.binding.factory.SwitchingFunction0
+import app.callback.CallbackWrapper
+import app.home2.HomeFragment
+import app.injection.HasInjector
+import app.network2.AccessTokenManager
+import app.pose2.PoseBuilder
+import app.pose2.SearchFocusChangeListener
+import app.pose2.TflitePoseEstimator
+import app.rxlifecycle.RxLifecycleHolder
+import app.screen.FragmentCallbacks
+import app.screen.FragmentContract
+import app.ui.clicks.ClickRouter
+import app.ui3.UiHelpers
+import app.wrapper.ErrorFlow
+import com.qualarel.zumba.R
+import playlist.BrowsePlaylistFragment
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.Objects
+
+/**
+ * Base for fragments hosted by a BaseNavigationActivity. It wires injection, Rx lifecycle
+ * subscriptions, window insets and the toolbar described by createToolbarBuilder.
+ */
+abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentContract, FragmentCallbacks {
+
+    final override lateinit var injector: CallbackWrapper
+    lateinit var wrapperActivity: BaseNavigationActivity
+    val lifecycleDelegate = RxLifecycleHolder(13)
+
+    val coordinatorLayout: CoordinatorLayout?
+        get() = wrapperActivity.getSnackbarContainer()
+
+    override val isPlayerFragment: Boolean
+        get() = this is HomeFragment
+
+    final override val isWrapperChild: Boolean
+        get() = true
+
+    override val shouldShowMiniPlayer: Boolean
+        get() = this !is BrowsePlaylistFragment
+
+    override fun onAttach(context: Context) {
+        // Injection runs before the superclass attach logic.
+        UiHelpers.injectFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws ClassCastException if the host is not a BaseNavigationActivity. Because
+        // wrapperActivity is lateinit, coordinatorLayout and getWrapperFragmentManager must not be
+        // read before onCreate.
+        wrapperActivity = activity as BaseNavigationActivity
+    }
+
+    final override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        var anim = super.onCreateAnimation(transit, enter, nextAnim)
+        // When the superclass supplies no animation, nextAnim is loaded instead. A nextAnim of 0
+        // means there is no resource, so null is returned.
+        if (anim == null && nextAnim != 0) {
+            anim = AnimationUtils.loadAnimation(context, nextAnim)
+        }
+        if (anim != null) {
+            // The view can still be null here, and then only the listener is attached.
+            val view = view
+            view?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            anim.setAnimationListener(FragmentAnimationListener(this, 0))
+        }
+        return anim
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Lifecycle observation is registered before super.onViewCreated.
+        lifecycleDelegate.observeLifecycle(this)
+        super.onViewCreated(view, savedInstanceState)
+        applyTopInsets(view)
+        // Bottom insets are applied only when the host is not a navigation activity.
+        if (!wrapperActivity.isNavigationActivity()) {
+            applyBottomInsets(view)
+        }
+        // Giving the root its own click listener makes it clickable, so taps on empty areas do not
+        // fall through to views underneath.
+        view.setOnClickListener(BlockingClickListener())
+        val activity = requireActivity()
+        val toolbarBuilder = createToolbarBuilder()
+        val backClickListener = SwitchingFunction0(this, 15)
+        val helper = ErrorFlow(17, false)
+        helper.activity = activity
+        helper.container = view
+        helper.onHomeClickAction = backClickListener
+        // -1 marks an unset builder field. The toolbar, title, menu and hint are each configured
+        // only when their id is set. The cast throws if the id does not name a Toolbar.
+        if (toolbarBuilder.inputWidth != -1) {
+            val toolbar = view.findViewById<View>(toolbarBuilder.inputWidth) as Toolbar
+            if (toolbarBuilder.inputHeight != -1) {
+                toolbar.setTitle(toolbarBuilder.inputHeight)
+            }
+            val navigationListener = toolbarBuilder.navigationListener
+            if (navigationListener != null) {
+                toolbar.setNavigationOnClickListener(navigationListener)
+            } else {
+                // With no explicit navigation listener, taps go through the ErrorFlow helper,
+                // whose home action is backClickListener.
+                toolbar.setNavigationOnClickListener(ClickRouter(helper, 24))
+            }
+            if (toolbarBuilder.gridWidth != -1) {
+                toolbar.n(toolbarBuilder.gridWidth)
+                val menu = toolbar.getMenu()
+                val searchListener = toolbarBuilder.inputBuffer
+                if (searchListener != null) {
+                    val searchMenuItem = menu.findItem(R.id.menu_search)
+                    val searchView = searchMenuItem.getActionView() as SearchView
+                    // "search" is the value of Context.SEARCH_SERVICE.
+                    val searchManager = activity.getSystemService("search") as SearchManager
+                    searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()))
+                    searchView.setOnQueryTextListener(searchListener)
+                    if (toolbarBuilder.gridHeight != -1) {
+                        searchView.setQueryHint(activity.getString(toolbarBuilder.gridHeight))
+                    }
+                    searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(helper))
+                    menu.findItem(2131362520).setOnMenuItemClickListener(toolbarBuilder.modelPath)
+                } else {
+                    var index = 0
+                    // heatmaps and interpreter are parallel lists, so interpreter needs at least
+                    // as many entries as heatmaps. A menu without one of these ids throws on
+                    // findItem(...).
+                    for (itemId in toolbarBuilder.heatmaps) {
+                        menu.findItem(itemId).setOnMenuItemClickListener(toolbarBuilder.interpreter.get(index))
+                        index++
+                    }
+                }
+            }
+        }
+    }
+
+    fun getWrapperFragmentManager(): k0_2 {
+        return wrapperActivity.y()
+    }
+
+    open fun onBackNavigate() {
+        navigateWrapperBack()
+    }
+
+    fun subscribeObservable(observable: Observable, func: Consumer) {
+        lifecycleDelegate.subscribeWith(observable, func)
+    }
+
+    fun subscribeFlowable(flowable: Flowable, func: Consumer) {
+        // The subscriber is added to the lifecycle container after subscribing, so it is disposed
+        // together with the fragment's other subscriptions.
+        val disposables = lifecycleDelegate.primary as CompositeDisposable
+        val onSubscribe = Mi.Z.INSTANCE
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null")
+        val subscriber = Ti.c_2(func, onSubscribe)
+        flowable.t(subscriber)
+        disposables.a(subscriber)
+    }
+
+    fun addDisposable(disposable: Disposable): Boolean {
+        return (lifecycleDelegate.primary as CompositeDisposable).a(disposable)
+    }
+
+    open fun shouldHideToolbar(): Boolean {
+        return false
+    }
+
+    open fun applyTopInsets(view: View) {
+        AccessTokenManager.applyWindowInsets(view, LambdaFunction(7))
+    }
+
+    open fun applyBottomInsets(view: View) {
+        AccessTokenManager.applyWindowInsets(view, LambdaFunction(8))
+    }
+
+    /**
+     * Subscribers override this to describe their toolbar. Every id starts at -1 and both lists
+     * start empty.
+     */
+    open fun createToolbarBuilder(): TflitePoseEstimator {
+        val init: (PoseBuilder) -> Unit = {}
+        val pose = PoseBuilder()
+        pose.width = -1
+        pose.height = -1
+        pose.stride = -1
+        pose.depth = -1
+        pose.labels = ArrayList()
+        pose.parts = ArrayList()
+        init(pose)
+        return TflitePoseEstimator(pose)
+    }
+
+    /**
+     * Returns null when the host is not a BaseNavigationActivity and no back handling happens.
+     * Otherwise it returns Unit.
+     */
+    fun navigateWrapperBack(): Unit? {
+        val activity = getActivity() as? BaseNavigationActivity
+        if (activity != null) {
+            activity.handleBackPress()
+            return Unit
+        }
+        return null
+    }
+}

@@ -1,0 +1,279 @@
+package app.main2
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import app.callback.CallbackWrapper
+import app.dispatch5.DispatchHolder
+import app.main.NavigationState
+import app.main.NavigationTab
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import app.music.list.PlaybackLifecycleObserver
+import app.playlists2.ForwardingDelegate
+import app.player.PlayerSessionController
+import app.search2.ValdeDexFeedbackHandler
+import app.soundeffect2.DispatchingConsumer
+import app.ui.bind.ViewHelpers
+import app.ui.binding.ActivityBinding
+import audio.session.AudioSessionController
+import com.qualarel.zumba.player.AudioPlayerActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.jakewharton.rxbinding.view.RxView
+import app.util.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import javax.inject.Inject
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
+
+abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, PlaybackBarHost {
+    companion object {
+        /**
+         * Restarts the connection-state stream and re-evaluates the bottom navigation from outside
+         * the activity.
+         */
+        fun refreshMiniPlayerVisibility(activity: BaseNavigationActivity) {
+            activity.resumeSubject.onNext(Any())
+            activity.setBottomNavVisible(activity.shouldShowMiniPlayer())
+        }
+    }
+
+    @Inject
+    lateinit var navController: NavigationState
+
+    @Inject
+    lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
+
+    @Inject
+    lateinit var activityCallbacks: ActivityCallbacks
+
+    @Inject
+    lateinit var audioSession: PlayerSessionController
+
+    @Inject
+    lateinit var miniPlayerManagerFactory: DispatchHolder
+
+    @Inject
+    lateinit var networkStatus: NetworkStatusManager
+
+    @Inject
+    lateinit var toolbarPresenter: ToolbarPresenter
+
+    @Inject
+    lateinit var switchDevicesManager: AudioSessionController
+
+    @Inject
+    lateinit var sprigSurveysTracker: VideoRepository
+
+    @Inject
+    lateinit var pendingValdeDexProgressUseCase: ValdeDexFeedbackHandler
+
+    @Inject
+    lateinit var uiScheduler: Scheduler
+
+    private var networkSubscriptions: CompositeSubscription? = null
+    private val resumeSubject = PublishSubject.create<Any>()
+    /**
+     * Seeded with Insets.NONE so the combined insets stream below emits before the first real
+     * insets arrive.
+     */
+    private val insetsSubject = BehaviorSubject.createDefault<Insets>(Insets.NONE)
+    private var isFirstLaunch = true
+    /**
+     * Inflated on first access with no locking, so the binding must only be touched from the main
+     * thread; setContentView relies on it to wrap every screen.
+     */
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivityBinding.inflate(layoutInflater) }
+    private val binding get() = bindingLazy.value
+
+    override fun isNavigationActivity(): Boolean = this is NavigationActivity
+
+    open fun supportsMiniPlayer(): Boolean = this !is AudioPlayerActivity
+
+    private fun shouldShowMiniPlayer(): Boolean {
+        // Only navigation activities show the bottom navigation; when one does, the top visible
+        // MiniPlayerFragment can hide it, and with no such fragment it stays shown.
+        if (isNavigationActivity()) {
+            val currentFragment = supportFragmentManager.fragments.lastOrNull { fragment ->
+                fragment?.isVisible == true && fragment is MiniPlayerFragment
+            } as? MiniPlayerFragment
+            return currentFragment == null || currentFragment.showMiniPlayer()
+        }
+        return false
+    }
+
+    open fun supportsNavigationWrapper(): Boolean = this !is AddToPlaylistActivity
+
+    fun hasActiveNavigableFragment(): Boolean {
+        // Gives false when no AnimatedFragment is visible.
+        val currentFragment = supportFragmentManager.fragments.lastOrNull { fragment ->
+            fragment?.isVisible == true && fragment is AnimatedFragment
+        } as? AnimatedFragment
+        return currentFragment?.isNavigable() ?: false
+    }
+
+    private fun setBottomNavVisible(visible: Boolean) {
+        binding.wrapperBottomNavigation.setVisibilityOrHide(2, visible)
+    }
+
+    open fun goHome() {
+        // The tab is selected before this activity finishes.
+        navController.selectTab(NavigationTab.HOME)
+        finish()
+    }
+
+    private fun initialize(bundle: Bundle?) {
+        // The activity's super.onCreate runs here rather than in onCreate, so initialize must stay
+        // the first call there, before the binding or any listener is set up.
+        super.onCreate(bundle)
+        ViewHelpers.registerSpinnerHelper(this)
+        RxUtils.subscribeWithLifecycle(
+            this,
+            switchDevicesManager.results
+                .filter(ForwardingDelegate(AudioSession(this, 0), 17)),
+            DispatchingConsumer(AudioSession(this, 1), 17)
+        )
+    }
+
+    fun handleBackPress() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            // Popping after the state is saved would throw, so in that window the back press is
+            // dropped.
+            if (!supportFragmentManager.isStateSaved) {
+                supportFragmentManager.popBackStack()
+            }
+        } else {
+            finish()
+        }
+    }
+
+    fun getSnackbarContainer(): CoordinatorLayout = binding.wrapperSnackbarContainer
+
+    /**
+     * Final so every result still reaches activityCallbacks, even in subclasses.
+     */
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityCallbacks.activityResults.onNext(ResultEvent(requestCode, resultCode, data))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+        // The mini player is shown only in portrait, and only when the session id is non-empty and
+        // not "no_session_id"; a null from shouldReplay throws here.
+        binding.wrapperMiniplayerContainer.setVisibilityOrHide(2, !isLandscape && audioSession.state.audioSessionId.shouldReplay()!!.let { it.length > 0 && it != "no_session_id" })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initialize(savedInstanceState)
+        binding.offlineOverlay.offlineOverlayBack.setClickListener(CallbackDialog(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, ForwardingDelegate(this, 25))
+        MiniPlayerController(
+            miniPlayerManagerFactory.target as MiniPlayerVisibilityManager,
+            miniPlayerManagerFactory.extra as MediaSessionHolder,
+            this
+        )
+        zinAppNavigatorHandler.onDestroyCallback = this
+        NavigatorHandlerBinder.bind(zinAppNavigatorHandler)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this, 0), false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkSubscriptions?.unsubscribe()
+    }
+
+    /**
+     * Final for the same reason: permission results are always republished through
+     * activityCallbacks.
+     */
+    final override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        activityCallbacks.permissionResults.onNext(
+            SurveyEvent(
+                requestCode = requestCode,
+                permissions = permissions.asList(),
+                grantResults = grantResults.asList()
+            )
+        )
+    }
+
+    override fun onResume() {
+        // Read before super.onResume so the binding is inflated before anything below uses it.
+        val boundRoot = binding
+        super.onResume()
+        setBottomNavVisible(shouldShowMiniPlayer())
+        val networkDisposable = Ai.i_2.F(networkStatus)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RxView.visibility(boundRoot.wrapperOfflineBanner, View.GONE))
+        // Starting with null makes switchMap subscribe to the connection state as soon as the
+        // activity resumes; each later resumeSubject signal restarts that inner stream.
+        val sessionStateDisposable = resumeSubject
+            .startWith(null as Any?)
+            .switchMap(
+                CallbackWrapper(
+                    RxUtils.toV1Observable(networkStatus.observeConnectionState(), BackpressureStrategy.LATEST),
+                    4
+                )
+            )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ForwardingDelegate(PlayerViewModel(this, 3), 27))
+        val navVisibilityDisposable = navController.navigationVisibility
+            .subscribe(ForwardingDelegate(PlayerViewModel(this, 5), 28))
+        val offlineScreenDisposable = RxView.clicks(boundRoot.offlineOverlay.offlineOverlayBack)
+            .subscribe(ForwardingDelegate(PlayerViewModel(this, 0), 23))
+        val surveySubscription = sprigSurveysTracker
+            .surveyEvents
+            .filter(ForwardingDelegate(CallbackDialog(13), 24))
+            .observeOn(uiScheduler)
+            .subscribe(DispatchingConsumer(PlayerViewModel(this, 1), 21))
+            .toV1Subscription()
+        val connectivityStatusDisposable = com.bumptech.glide.d_2.o(pendingValdeDexProgressUseCase, Unit)
+            .observeOn(uiScheduler)
+            .subscribe(DispatchingConsumer(PlayerViewModel(this, 4), 22))
+            .toV1Subscription()
+        // Re-evaluated whenever the insets or the visibility of the wrapper views change
+        val insetsSubscription = Observable.combineLatest(
+            insetsSubject.distinctUntilChanged(),
+            boundRoot.wrapperBottomNavigation.visibilityChanges(),
+            boundRoot.wrapperOfflineBanner.visibilityChanges(),
+            boundRoot.wrapperMiniplayerContainer.visibilityChanges(),
+            ForwardingDelegate(AppComponent(this, 0), 26)
+        ).subscribe()
+        // Collected into one subscription so onPause can release everything created in this
+        // onResume with a single call; the next onResume replaces it.
+        networkSubscriptions = CompositeSubscription(
+            networkDisposable,
+            sessionStateDisposable,
+            navVisibilityDisposable,
+            offlineScreenDisposable,
+            surveySubscription,
+            connectivityStatusDisposable,
+            insetsSubscription.toV1Subscription()
+        )
+    }
+
+    final override fun setContentView(layoutResID: Int) {
+        // Inflated with no parent, so the layout's root view gets no layout params from its XML;
+        // the wrapper gives it new ones when the view is added.
+        setContentView(layoutInflater.inflate(layoutResID, null))
+    }
+
+    override fun setContentView(view: View) {
+        // Index 0 places the screen's view behind the other children of the wrapper.
+        binding.wrapperContent.addView(view, 0)
+        super.setContentView(binding.root)
+    }
+}

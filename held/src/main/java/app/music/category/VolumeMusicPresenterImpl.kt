@@ -1,0 +1,76 @@
+package app.music.category
+
+import app.category.CategoryStateHolder
+import app.category.MediaParams
+import app.home.BpmRepository
+import app.home.MediaStreamRepository
+import com.qualarel.zumba.dao.MusicCategoryDao
+import app.home.SessionStoreFactory
+import app.injection.PlayerOptionsController
+import com.qualarel.zumba.utils.NetworkStatusManager
+import Pi.SharedObservable
+import app.player.PlayerSessionController
+import app.player2.PlayerControls
+import app.player3.MusicPlayerBase
+import app.di2.MusicFavoriteRepository
+import app.util.BaseActivity
+import cast.session.RepeatModeLogger
+import com.meldetor.shared.interfaces.MusicItem
+import rating.cache.MusicRatingSource
+import android.content.res.Resources
+
+/**
+ * Player presenter for one music category. It only decides where items come from and how they are
+ * wrapped; every dependency passes to the base unchanged.
+ */
+class VolumeMusicPresenterImpl(
+        mediaParams: MediaParams,
+        musicCategoryDao: MusicCategoryDao,
+        favoritesDao: MusicFavoriteRepository,
+        zinVolumeDao: MediaStreamRepository,
+        audioSession: PlayerSessionController,
+        audioController: PlayerControls,
+        playerOptions: PlayerOptionsController,
+        resources: Resources,
+        mediaEventsForwarder: CategoryStateHolder,
+        localMusicBpmDao: BpmRepository,
+        networkStatusManager: NetworkStatusManager,
+        trendingMusicDao: SessionStoreFactory,
+        uiScheduler: BaseActivity,
+        ratingsProvider: MusicRatingSource,
+        repeatIssueDebugHelper: RepeatModeLogger
+) : MusicPlayerBase(
+        mediaParams,
+        musicCategoryDao,
+        favoritesDao,
+        zinVolumeDao,
+        audioSession,
+        audioController,
+        playerOptions,
+        resources,
+        mediaEventsForwarder,
+        localMusicBpmDao,
+        networkStatusManager,
+        trendingMusicDao,
+        uiScheduler,
+        ratingsProvider,
+        repeatIssueDebugHelper
+) {
+    /**
+     * Only the category identified by mediaParams.id is observed.
+     */
+    override fun createSource() = musicCategoryDao.observeMusicForCategory(mediaParams.id)
+
+    /**
+     * Every emitted list goes through the mapper, so positions are recomputed per emission.
+     */
+    override fun createFlow(filteredMusicObservable: SharedObservable) =
+            filteredMusicObservable.map { createMapper()(it) }
+
+    /**
+     * Pairs each item with its position. For example, [a, b, c] becomes (a, 0), (b, 1), (c, 2).
+     * Indices restart at 0 on every list, and an empty list stays empty.
+     */
+    override fun createMapper(): (List<MusicItem>) -> List<PlaylistMusicBase> = { it.mapIndexed { index, item -> PlaylistMusicBase(item, index) } }
+
+}

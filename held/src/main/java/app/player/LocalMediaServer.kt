@@ -1,0 +1,192 @@
+package app.player
+
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.os.Build
+import app.apprate.AppRateConsumer
+import app.apprate.CaseDispatcher
+import app.apprate.DispatchFunction
+import app.home.LocalMusicRepository
+import app.logging.DebugLog
+import app.maintenance.DebugFlags
+import app.network.ViewUtils
+import app.reporting.CrashReporter
+import rx.adapter.ObservableVariable
+import app.text.NullSafeStrings
+import java.io.IOException
+import java.net.InetAddress
+import java.net.UnknownHostException
+import java.nio.ByteBuffer
+import java.util.logging.Level
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+class LocalMediaServer(
+    private val localMusicDao: LocalMusicRepository,
+    private val context: Context
+) : yi.j_2() {
+
+    init {
+        d = k6.b_2(16)
+        c = H.x1_2(13)
+    }
+
+    private val disposables = CompositeDisposable()
+    private val wifiManager: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+    private val fileIndex = ObservableVariable<MutableMap<String, List<LocalMediaInfo>>>(null)
+
+    override fun e(session: yi.d_2?): yi.i_2 {
+        if (session == null) return super.e(session)
+
+        val uri = session.f
+        DebugLog.debug("MediaServer", "serve for uri $uri")
+        val fileIndex = fileIndex.value!!
+
+        val fileName = uri!!.substring(1)
+        val info = fileIndex[fileName]?.firstOrNull()
+        if (info == null) {
+            DebugLog.debug("MediaServer", "Not found file for request $uri")
+            return super.e(session)
+        }
+
+        // Range header of the form "bytes=start-end"
+        var rangeHeader = session.i["range"] as String?
+        val fileSize = info.fileSize
+        var start: Long = 0
+        var end: Long = -1
+        var contentLength: Long = -1
+        if (rangeHeader != null && rangeHeader.startsWith("bytes=")) {
+            rangeHeader = rangeHeader.substring("bytes=".length)
+            val minus = rangeHeader.indexOf("-")
+            if (minus > 0) {
+                try {
+                    start = rangeHeader.substring(0, minus).toLong()
+                    try {
+                        end = rangeHeader.substring(minus + 1).toLong()
+                    } catch (ignored: Exception) {
+                    }
+                } catch (e: Exception) {
+                    start = 0
+                }
+            }
+            if (end < 0) {
+                end = fileSize - 1
+            }
+            contentLength = end - start + 1
+            if (contentLength < 0) {
+                contentLength = 0
+            }
+        } else {
+            contentLength = fileSize
+            start = 0
+        }
+
+        DebugLog.debug("MediaServer", "($start-$end) $contentLength, $fileSize: $info: raw '$rangeHeader'")
+
+        val range = ByteRange(start, end, fileSize, contentLength, rangeHeader)
+
+        if (start >= fileSize) {
+            DebugLog.debug("MediaServer", "Bad range specified: range=$rangeHeader start=$start length=$fileSize")
+            val rangeResponse = yi.j_2.c(yi.h_2.RANGE_NOT_SATISFIABLE, "")
+            rangeResponse.e.put("Accept-Ranges", "bytes")
+            rangeResponse.e.put("Content-Range", "bytes */$fileSize")
+            return rangeResponse
+        }
+
+        val fileUri = info.uri
+        DebugLog.debug("MediaServer", "Serve partial file uri=$fileUri $range")
+
+        val fi = context.contentResolver.openInputStream(fileUri)
+        val `is` = if (fi != null) LimitedInputStream(fi, start, contentLength.toInt()) else null
+
+        if (`is` == null) {
+            DebugLog.debug("MediaServer", "Input stream not found for uri $uri")
+            return super.e(session)
+        }
+
+        val fileResponse = yi.i_2(yi.h_2.PARTIAL_CONTENT, "audio/mpeg", `is`, -1L)
+        fileResponse.e.put("Accept-Ranges", "bytes")
+        fileResponse.e.put("Content-Length", contentLength.toString())
+        fileResponse.e.put("Content-Range", "bytes $start-$end/$fileSize")
+        return fileResponse
+    }
+
+    override fun f() {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            android.Manifest.permission.READ_MEDIA_AUDIO
+        } else {
+            android.Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        if (!ViewUtils.hasPermission(context, permission)) {
+            DebugLog.warn("MediaServer", "No storage permissions granted for local http media server")
+        } else {
+            // keep the file index in sync with the local music library
+            val fileIndexUpdates = Pi.q_2(localMusicDao.observeSongs(), RemoteRoutes(CaseDispatcher(this), 2), 2)
+            val observer = Ki.h_2(AppRateConsumer(DispatchFunction(this, 8), 7), Functions.ON_ERROR_MISSING)
+            fileIndexUpdates.e(observer)
+            com.bumptech.glide.d_2.n(observer, disposables)
+        }
+        try {
+            DebugLog.debug("MediaServer", "Starting media server ${getServerAddress()}")
+            super.f()
+        } catch (e: IOException) {
+            var message = ""
+            var depth = 0
+            var t: Throwable? = e
+            while (depth < 3 && t != null) {
+                message = message + ". " + NullSafeStrings.orEmpty(t.message)
+                t = t.cause
+                depth++
+            }
+            val throwable = Throwable(
+                "TAG: MediaServer , message: error when starting http server , throwable message: $message " +
+                        "throwable class: ${e.javaClass.name}", e
+            )
+            val isDebug = DebugFlags.isDebug
+            if (e !is UnknownHostException) {
+                CrashReporter.record(throwable, "throwable", throwable)
+            }
+            throwable.message
+        }
+    }
+
+    @Throws(IOException::class)
+    fun getServerAddress(): String {
+        val ipAddress = wifiManager.connectionInfo.ipAddress
+        if (ipAddress == 0) {
+            throw IOException("Ip address is unknown")
+        }
+        var bytes = ByteBuffer.allocate(4).putInt(ipAddress).array()
+        // reverse the byte order of the int address
+        if (bytes.isNotEmpty()) {
+            val reversed = ByteArray(bytes.size)
+            for (i in bytes.indices) {
+                reversed[bytes.size - i - 1] = bytes[i]
+            }
+            bytes = reversed
+        }
+        val host = "${InetAddress.getByAddress(bytes).hostAddress}:8080"
+        return host
+    }
+
+    fun shutdown() {
+        try {
+            yi.j_2.d(a)
+            val runner = c
+            for (handler in ArrayList(runner.c as List<yi.a_2>)) {
+                yi.j_2.d(handler.a)
+                yi.j_2.d(handler.b)
+            }
+            val thread = b
+            thread?.join()
+        } catch (e: Exception) {
+            yi.j_2.h.log(Level.SEVERE, "Could not stop all connections", e)
+        }
+        DebugLog.debug("MediaServer", "Shutting down media server")
+
+        disposables.d()
+        fileIndex.value?.clear()
+        fileIndex.set(null)
+    }
+}

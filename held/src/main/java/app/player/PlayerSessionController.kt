@@ -1,0 +1,171 @@
+package app.player
+
+import adapters.FunctionAdapter
+import app.audio.playback.CallbackAdapter
+import app.audio.session.AudioSession
+import app.audio.session.AudioSessionCallback
+import app.audio.session.SessionAction
+import app.audio.session.SessionCombiner
+import app.player5.PlayerTracker
+import qualarel.com.zumbacommons.extensions.addTo
+import qualarel.com.zumbacommons.extensions.callOnNext
+import cache.ItemCache
+import cast.session.CastSessionRepository
+import combine.SessionStateCombiner
+import mappers.PlayerMappers
+import mediasession.AudioMediaSession
+import state.ScheduledAction
+import state.SessionStore
+import rx.Observable
+import rx.Scheduler
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
+
+/**
+ * Implements AudioMediaSession by handing every call to audioSessionManager or its audioPlayer.
+ * playerAnalytics, castHelper and mediaServer are stored but no method here reads them; only
+ * observeCurrentSession and the other two session observers use uiScheduler.
+ */
+class PlayerSessionController(val audioSessionManager: AudioSession,
+                       val playerAnalytics: PlayerTracker,
+                       val uiScheduler: Scheduler,
+                       val castHelper: CastSessionRepository,
+                       val mediaServer: MediaServer) : AudioMediaSession {
+
+    override fun observePlaybackPosition(): Observable<*> {
+        return audioSessionManager.observePlayerState()
+    }
+
+    override fun observePlaybackDuration(): Observable<*> {
+        return audioSessionManager.observeQueueEventFlow()
+    }
+
+    override fun observePlaybackStatus(): Observable<*> {
+        return audioSessionManager.observeSessionUpdates()
+    }
+
+    override fun getPlaybackState(): Observable<*> {
+        return audioSessionManager.observePlayerStateFlow()
+    }
+
+    override fun getPlayerState(): ScheduledAction {
+        return audioSessionManager.audioPlayer.playerState
+    }
+
+    override fun getSessionStatus(): PublishSubject<*> {
+        return audioSessionManager.audioPlayer.positionChanges
+    }
+
+    override fun getSessionAnalytics(): ItemCache {
+        return audioSessionManager.audioPlayer.controller
+    }
+
+    override fun observeCastState(): Gk.C0_2 {
+        return audioSessionManager.getPlayerMediaSubject()
+    }
+
+    override fun observeAudioRoute(): Observable<*> {
+        return audioSessionManager.getErrorChanges()
+    }
+
+    override fun setMuted(muted: Boolean) {
+        audioSessionManager.stop(muted)
+    }
+
+    init {
+        // called by the audio session with its disposables once it has subscribed for a new session
+        audioSessionManager.analyticsTracker = PlayerSessionCallback(this, 1)
+    }
+
+    /**
+     * On an id that differs from sessionIdSubject.D(), every stream subscription is rebuilt into
+     * session.disposables before the action is emitted. For an id that matches, only the emit
+     * happens.
+     */
+    fun handleSessionAction(sessionAction: SessionAction) {
+        val session = audioSessionManager
+        val sessionId = sessionAction.sessionId
+        val sessionIdSubject = session.sessionIdSubject
+        val isCurrentSession = sessionId == sessionIdSubject.D()
+        val sessionActionSubject = session.sessionActionSubject
+        if (!isCurrentSession) {
+            // another session: drop the previous subscriptions and subscribe again
+            val disposables = session.disposables
+            disposables.c()
+            val combined = sessionActionSubject.B(sessionIdSubject, SessionCombiner())
+            val scheduler = session.scheduler
+            combined.n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 8), 27))
+                    .addTo(disposables)
+            val player = session.audioPlayer
+            (player.playerState.stateSubject as BehaviorSubject<*>)
+                    .x(CallbackAdapter(AudioSessionCallback(session, 6), 23))
+                    .j(Gk.b0_2.a)
+                    .f(CallbackAdapter(AudioSessionCallback(session, 7), 24))
+                    .n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 4), 21))
+                    .addTo(disposables)
+            val settingsChanges = session.audioSettings.changes.n(scheduler)
+            val playerState = player.playerState
+            val stateSubject = playerState.stateSubject as BehaviorSubject<*>
+            settingsChanges.B(stateSubject, CallbackAdapter(SessionStateCombiner(session, 12), 20))
+                    .s()
+                    .addTo(disposables)
+            session.playbackCommands.n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 5), 22))
+                    .addTo(disposables)
+            player.trackChanges.n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 9), 28))
+                    .addTo(disposables)
+            (playerState.bufferingEvents as Observable<*>).n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 0), 16))
+                    .addTo(disposables)
+            // This is the only stream here that gets no n(scheduler) step.
+            session.mediaPlayer.readyEvents
+                    .x(FunctionAdapter(PlayerMappers(27), 18))
+                    .y(1)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 1), 17))
+                    .addTo(disposables)
+            (playerState.progressEvents as Observable<*>).n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 2), 18))
+                    .addTo(disposables)
+            (playerState.errorEvents as Observable<*>).n(scheduler)
+                    .v(CallbackAdapter(AudioSessionCallback(session, 3), 19))
+                    .addTo(disposables)
+            // Invoked after every subscription has been added, so the callback receives the
+            // complete disposables set for the new session.
+            session.analyticsTracker?.invoke(disposables)
+        }
+        // Emitted last, so after a session change the new subscriptions are already attached when
+        // this action arrives.
+        sessionActionSubject.c(sessionAction)
+    }
+
+    /**
+     * The three session observers share one chain and end on uiScheduler. The cast throws
+     * ClassCastException if sessionStore is not a SessionStore.
+     */
+    fun observeCurrentSession(): Observable<*> =
+            (getPlayerState().sessionStore as SessionStore).currentSession
+                    .j(Gk.b0_2.a)
+                    .callOnNext(PlayerSessionCallback(this, 4))
+                    .n(uiScheduler)
+
+
+    fun observeSessionById(sessionId: String): Observable<*> =
+            (getPlayerState().sessionStore as SessionStore).observeSession(sessionId)
+                    .j(Gk.b0_2.a)
+                    .callOnNext(PlayerSessionCallback(this, 3))
+                    .n(uiScheduler)
+
+    fun observeSessionUpdates(sessionId: String): Observable<*> =
+            (getPlayerState().sessionStore as SessionStore).observeSessionStatus(sessionId)
+                    .j(Gk.b0_2.a)
+                    .callOnNext(PlayerSessionCallback(this, 0))
+                    .n(uiScheduler)
+
+    override fun play() {
+        audioSessionManager.play()
+    }
+
+}

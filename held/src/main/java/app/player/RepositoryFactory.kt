@@ -1,0 +1,194 @@
+package app.player
+
+import valdedex.ValdeDexApi
+import android.content.Context
+import api.error.Logger2
+import app.api.ContentApi
+import app.api.DataSource
+import app.binding.factory.SwitchingFunction0
+import cast.session.CastSessionRepository
+import app.cast4.CastPlayerForwarder
+import app.cast4.CastPlayerHolder
+import app.category.CategoryErrorParser
+import app.coroutine3.SearchHistoryStore
+import app.di2.MusicFilterRepository
+import app.download.PlaylistSyncManager
+import app.feed.DeviceInfo
+import app.feed.FileHelper
+import app.home.ApiServiceHolder
+import app.home.CachedApiHolder
+import app.home.LocalMusicRepository
+import com.qualarel.zumba.dao.PlaylistsDao
+import app.home.SoundEffectsRepository
+import app.home.UserRepository
+import app.interceptor.MaintenanceInterceptor
+import app.main.NavigationState
+import app.maintenance.MaintenanceManager
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import app.modules.TokenModule
+import app.music.list.GetUserInfoUseCase
+import app.music.list.MiniPlayerVisibilityObserver
+import app.music.list.MusicBpmFetcher
+import app.music.list.NavigationEventSender
+import app.music.list.PlaylistClearAction
+import app.playlist.PlaylistViewModel
+import app.playlist4.PlaylistPreferences
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import app.rating.RatedMedia
+import common.MappedStateHolder
+import common.TokenPreferences
+import app.store2.LocalStore
+import app.toolbar.ToolbarPresenter
+import com.qualarel.zumba.database.FenmeLioDb
+import com.google.gson.Gson
+import com.meldetor.appcompose.database.AppDatabase
+import com.meldetor.shared.api.model.Video
+import com.meldetor.shared.api.model.ZinMusic
+import com.meldetor.shared.interfaces.MusicItem
+import network.http.HttpClientHolder
+import network.http.HttpDataSourceFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+class RepositoryFactory(
+    private val dependencyProvider: Provider<*>,
+    private val switchingField: Int
+) : Factory<Any?> {
+
+    constructor(module: TokenModule, dependencyProvider: Provider<*>) : this(dependencyProvider, 20)
+
+    override fun get(): Any? = when (switchingField) {
+        0 -> SongAvailabilityChecker(
+            dependencyProvider.get() as PlaylistSyncManager
+        )
+        1 -> {
+            val presenter = dependencyProvider.get() as PlaylistViewModel
+            sa.n_2.u(presenter)
+            presenter
+        }
+        2 -> ToolbarPresenter(
+            dependencyProvider.get() as LocalMusicRepository
+        )
+        3 -> DeviceInfo(
+            dependencyProvider.get() as Preferences
+        )
+        4 -> FileHelper(
+            dependencyProvider.get() as Context
+        )
+        5 -> CategoryErrorParser(
+            dependencyProvider.get() as Gson
+        )
+        6 -> PlaylistPreferences(
+            dependencyProvider.get() as Preferences
+        )
+        7 -> {
+            val api: ValdeDexApi = (dependencyProvider.get() as vk.S_2).b(ValdeDexApi::class.java)
+            sa.n_2.u(api)
+            api
+        }
+        8 -> {
+            val api: ContentApi = (dependencyProvider.get() as vk.S_2).b(ContentApi::class.java)
+            sa.n_2.u(api)
+            api
+        }
+        9 -> {
+            val api: DataSource = (dependencyProvider.get() as vk.S_2).b(DataSource::class.java)
+            sa.n_2.u(api)
+            api
+        }
+        10 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
+            CastPlayerForwarder(
+                y2.c_2(it)
+            )
+        }
+        11 -> AnimatedFragment(
+            dependencyProvider.get() as SoundEffectsRepository
+        )
+        12 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
+            CastPlayerHolder(
+                it
+            )
+        }
+        13 -> MappedStateHolder(
+            dependencyProvider.get() as PlaylistsDao
+        )
+        14 -> {
+            val musicItem = dependencyProvider.get() as MusicItem
+            if (musicItem is ZinMusic) {
+                RatedMedia(
+                    musicItem.mediaId,
+                    musicItem.rating,
+                    musicItem.userRating,
+                    musicItem.categories,
+                    musicItem.name
+                )
+            } else {
+                null
+            }
+        }
+        15 -> {
+            val musicItem = dependencyProvider.get() as Video
+            RatedMedia(
+                musicItem.mediaId.toString(),
+                musicItem.rating,
+                musicItem.userRating,
+                musicItem.categories,
+                musicItem.name
+            )
+        }
+        16 -> {
+            val api = (dependencyProvider.get() as FenmeLioDb).fenmeLioDao()
+            sa.n_2.u(api)
+            api
+        }
+        17 -> {
+            val api = (dependencyProvider.get() as AppDatabase).searchHistoryDao()
+            sa.n_2.u(api)
+            api
+        }
+        18 -> MediaSessionHolder(
+            dependencyProvider.get() as Logger2
+        )
+        19 -> MaintenanceInterceptor(
+            dependencyProvider.get() as MaintenanceManager
+        )
+        20 -> TokenPreferences(
+            dependencyProvider.get() as UserPreferences
+        )
+        21 -> HttpDataSourceFactory(
+            SwitchingFunction0(
+                dependencyProvider.get() as HttpClientHolder,
+                19
+            )
+        )
+        22 -> SearchHistoryStore(
+            dependencyProvider.get() as LocalStore
+        )
+        23 -> GetUserInfoUseCase(
+            SwitchingFunction0(
+                dependencyProvider.get() as UserRepository,
+                21
+            )
+        )
+        24 -> MiniPlayerVisibilityObserver(
+            dependencyProvider.get() as MiniPlayerVisibilityManager
+        )
+        25 -> PlaylistClearAction(
+            dependencyProvider.get() as PlaylistsDao
+        )
+        26 -> MusicBpmFetcher(
+            dependencyProvider.get() as MusicFilterRepository
+        )
+        27 -> NavigationEventSender(
+            dependencyProvider.get() as NavigationState
+        )
+        28 -> ApiServiceHolder(
+            dependencyProvider.get() as DataSource
+        )
+        else -> CachedApiHolder(
+            dependencyProvider.get() as DataSource
+        )
+    }
+}

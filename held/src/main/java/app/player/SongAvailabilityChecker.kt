@@ -1,0 +1,64 @@
+package app.player
+
+import app.apprate.CaptureFunction2
+import app.download.FunctionWrapper
+import app.download.PlaylistSyncManager
+import app.flow.AnimationUtils2
+import app.lambda.DispatchLambda
+import com.qualarel.zumba.api.model.LocalMusic
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.meldetor.shared.interfaces.MusicItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) {
+
+    fun isAvailableOffline(musicItem: MusicItem): Boolean {
+        var local = musicItem is LocalMusic && musicItem.isAccessible
+        if (!local) {
+            val mediaId = musicItem.id
+            val state = downloadManager.filesManager.findFile(mediaId)
+            local = state != null
+        }
+        return local
+    }
+
+    fun observeAvailability(musicItem: MusicItem, networkScheduler: Scheduler): Observable<*> {
+        if (musicItem is LocalMusic) {
+            return Observable.just(
+                AnimationUtils2.isPlayable(musicItem) && musicItem.isAccessible
+            )
+        }
+        val mediaId = musicItem.id
+
+        val downloadUpdates = downloadManager.downloadManager.stateUpdates as cj.d_2<*>
+        val downloadStateFlowableV2 = Pi.z_2(downloadUpdates, FunctionWrapper(MediaIdSelector(mediaId, 1), 0), 0)
+
+        val fileUpdates = downloadManager.filesManager.fileUpdates
+        val fileState = Pi.z_2(fileUpdates, FunctionWrapper(MediaIdSelector(mediaId, 2), 1), 0)
+
+        val availability = Observable.merge(downloadStateFlowableV2, fileState).A(mediaId)
+        return Pi.q_2(availability, FunctionWrapper(DispatchLambda(8, downloadManager, mediaId), 2), 2)
+            .F(networkScheduler)
+            .v(downloadManager.uiScheduler)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun combineAvailability(
+            song: PlaylistItem,
+            hasInternetObservable: Observable<*>,
+            isAvailableOffline: Pi.d_2<*>
+        ): Observable<*> {
+            return Observable.combineLatest(
+                hasInternetObservable,
+                isAvailableOffline,
+                RemoteRoutes(
+                    CaptureFunction2(song, 1),
+                    3
+                )
+            )
+        }
+    }
+}

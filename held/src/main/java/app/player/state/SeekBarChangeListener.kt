@@ -1,0 +1,14 @@
+package app.player.state
+
+import com.qualarel.zumba.widget.MaterialSeekBar
+import rx.Subscriber
+
+class SeekBarChangeListener(private val controller: Subscriber, owner: BaseActivity) : PlayerViewModel {
+    /**
+     * Progress goes to c only for changes made by the user, and only while a.b is false.
+     */
+    override fun onProgressChanged(seekbar: MaterialSeekBar, progress: Float, fromUser: Boolean) {
+        controller.takeIf { !(it.a.b) }
+            ?.also { if (true == fromUser) it.c(progress) }
+    }
+}

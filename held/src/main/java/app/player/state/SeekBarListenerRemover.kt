@@ -1,0 +1,13 @@
+package app.player.state
+
+import com.qualarel.zumba.widget.MaterialSeekBar
+import rx.functions.Action0
+
+/**
+ * The registration is undone by removing this exact listener instance from the seek bar's list.
+ */
+class SeekBarListenerRemover(private val owner: BaseActivity, private val listener: SeekBarChangeListener) : Action0 {
+    override fun call() {
+        (owner.seekBar as MaterialSeekBar).listeners.remove(listener)
+    }
+}

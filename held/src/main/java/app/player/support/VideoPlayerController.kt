@@ -1,0 +1,217 @@
+package app.player.support
+
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.SubtitleView
+import app.cast.CastButtonBinder
+import app.pip.PictureInPicture
+import audio.session.PlaybackLambdas
+import com.qualarel.zumba.preferences.UserPreferences
+import app.remote.RemoteRouteManager
+import app.crypto.tink.FunctionDispatcher
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.MainScreenBinding
+import app.ui3.UiHelpers
+import app.view.PlayerBinding
+import qualarel.com.zumbacommons.extensions.composeClicks
+import qualarel.com.zumbacommons.extensions.mapToFalse
+import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import qualarel.com.zumbacommons.extensions.mapToTrue
+import qualarel.com.zumbacommons.extensions.refreshWhen
+import qualarel.com.zumbacommons.extensions.toUnit
+import cast.session.CastSessionRepository
+import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
+import com.qualarel.zumba.widget.RotateLoadingDrawable
+import java.util.concurrent.TimeUnit
+import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.Observable
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Wires the video player screen's views to the presenter and keeps the menu, orientation and
+ * layout state in sync.
+ */
+class VideoPlayerController(val binding: MainScreenBinding,
+                            val activity: VideoPlayerActivity,
+                            presenter: VideoPlayerPresenter,
+                            val cast: CastSessionRepository,
+                            val remoteRoutes: RemoteRouteManager,
+                            val userPreferences: UserPreferences) {
+    var suppressAutoHide = false
+    val castMessenger = com.google.firebase.messaging.n_2(activity)
+    val layoutBinding: ButtonTextBinding
+    /**
+     * Requests come from PlayerActionHandler kind 1, which is always true, and from
+     * PlayerStateHandler kind 4, which is true only while the menu is not visible.
+     */
+    val menuVisibility = PublishSubject.create<Boolean>()
+    /**
+     * Emits on expand-view clicks. It drives the orientation toggle and, paired with the latest
+     * cast messenger state, the later return to sensor orientation.
+     */
+    val videoSubject = PublishSubject.create<Any>()
+    /**
+     * Each emission re-runs updateLayout and maps to false in the controls stream.
+     */
+    val layoutSubject = PublishSubject.create<Any>()
+    val playPauseClicks = Nb.b_2.A(binding.playButton).p()
+    val seekBarClicks = Nb.b_2.A(binding.seekBar).p()
+    val seekClicks = Nb.b_2.A(binding.videoPlayerForward).p()
+    val closeClicks = Nb.b_2.A(binding.videoPlayerClose).p()
+    val seekBarProgress = Observable.e(Kk.u_2(binding.controlsBinding.image as SeekBar, true)).p()
+    /**
+     * The bottom-panel and right-panel buttons feed one stream, so the portrait and landscape
+     * controls act alike.
+     */
+    val moreOptionsClicks = composeClicks(binding.bottomPanelBinding.videoPlayerMoreOptions,
+        binding.rightPanelBinding.videoPlayerMoreOptionsLand).p()
+    val back10Clicks = composeClicks(binding.bottomPanelBinding.videoPlayerBack10Sec,
+        binding.rightPanelBinding.videoPlayerBack10SecLand).p()
+    val slowMotionClicks = composeClicks(binding.bottomPanelBinding.videoPlayerSlowMotion,
+        binding.rightPanelBinding.videoPlayerSlowMotionLand).p()
+    val loadingDrawable: RotateLoadingDrawable = RotateLoadingDrawable(activity).apply {
+        color = activity.getColor(2131100484)
+    }
+    val subscriptions: CompositeSubscription
+
+    /**
+     * Full screen means landscape or picture-in-picture. This runs again whenever layoutSubject
+     * emits, so the layout follows those changes.
+     */
+    fun updateLayout() {
+        val pip = PictureInPicture.isInPipMode(activity)
+        val config = activity.resources.configuration
+
+        val isLandscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+        val isFullScreen = isLandscape || pip
+
+        binding.appBar.layoutParams.height =
+            if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.collapsingToolbar.layoutParams.height =
+            if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+
+        // FIT shows the whole frame with letterboxing, while ZOOM fills the view and crops the
+        // edges.
+        binding.player.resizeMode =
+            if (isFullScreen) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+
+        // Outside full screen the label gets a fixed height taken from a dimension resource.
+        layoutBinding.label.layoutParams.height =
+            if (isFullScreen) ViewGroup.LayoutParams.WRAP_CONTENT
+            else activity.resources.getDimensionPixelSize(2131166008)
+
+        // There is no close button in picture-in-picture.
+        UiHelpers.setVisibilityOrHide(binding.videoPlayerClose, 2, !pip)
+    }
+
+    init {
+        val player: View = binding.player
+
+        // Every child view the player layout binding needs must exist; the id of the first missing one is reported.
+        var missingId = 2131362202
+        var bound: ButtonTextBinding? = null
+        // If this first view is missing, missingId keeps its initial id.
+        if (a2.b_2.v<AppCompatImageView>(player, 2131362202) != null) {
+            // contentFrame is kept because the binding is built from it.
+            val contentFrame = a2.b_2.v<AspectRatioFrameLayout>(player, 2131362209)
+            if (contentFrame != null) {
+                missingId = 2131362227
+                if (a2.b_2.v<FrameLayout>(player, 2131362227) != null) {
+                    missingId = 2131362242
+                    if (a2.b_2.v<AppCompatImageView>(player, 2131362242) != null) {
+                        missingId = 2131362245
+                        if (a2.b_2.v<SubtitleView>(player, 2131362245) != null) {
+                            bound = ButtonTextBinding(player, contentFrame, 5)
+                        }
+                    }
+                }
+            } else {
+                missingId = 2131362209
+            }
+        }
+        // The message names the first missing view in package:type/entry form, as returned by
+        // getResourceName.
+        layoutBinding = bound ?: throw NullPointerException(
+            "Missing required view with ID: " + player.resources.getResourceName(missingId))
+
+        // The drawable is installed and started, and the layout applied, before any presenter
+        // event arrives.
+        binding.videoPlayerProgress.indeterminateDrawable = loadingDrawable
+        loadingDrawable.start()
+        updateLayout()
+        CastButtonBinder.bind(cast, remoteRoutes, userPreferences,
+            binding.bottomPanelBinding.videoPlayerMediaRoute, binding.rightPanelBinding.videoPlayerMediaRouteLand)
+
+        // This cast is unchecked, so a non-Boolean emission only fails later, when
+        // PlayerStateHandler kind 10 casts the value.
+        @Suppress("UNCHECKED_CAST")
+        val castMessengerStates = castMessenger.d as Observable<Boolean>
+
+        // Clicks on the playback controls always request the menu. The controls stream merges
+        // several sources: menu requests, the two cast state changes (true for one, false for the
+        // other), layout changes (false), and timer ticks (false) that pass kind 5 only while
+        // remote playback is not ready. Kind 6 applies the merged value to the views.
+        subscriptions = CompositeSubscription(
+            Observable.e(PlayerBinding(binding.player, 1))
+                .g(FunctionAdapter(15, VideoPlayerMapper(26)))
+                .v(FunctionAdapter(24, PlayerStateHandler(this, 4))),
+            Observable.l(Observable.i(arrayOf<Observable<*>>(playPauseClicks, seekBarClicks, seekClicks, seekBarProgress)))
+                .v(PlayerActionHandler(this, 1)),
+            Nb.b_2.A(binding.videoPlayerExpandView)
+                .v(FunctionAdapter(25, PlayerStateHandler(this, 7))),
+            presenter.isLoadingObservable
+                .v(FunctionAdapter(26, PlayerStateHandler(this, 8))),
+            presenter.playerDataDistinct
+                .v(FunctionAdapter(19, PlayerStateHandler(this, 9))),
+            Nb.b_2.A(binding.subtitleText)
+                .v(FunctionAdapter(27, VideoPlayerFunctions(presenter, 15))),
+            castMessengerStates.v(FunctionAdapter(28, PlayerStateHandler(this, 10))),
+            videoSubject.mapToLatestFrom(castMessengerStates)
+                .g(FunctionDispatcher(PlaybackLambdas(26), 16))
+                .toUnit()
+                .j(Gk.Z(3L, TimeUnit.SECONDS, Schedulers.computation(), 1))
+                .v(FunctionAdapter(29, PlayerStateHandler(this, 11))),
+            videoSubject.v(PlayerActionHandler(this, 2)),
+            layoutSubject.v(PlayerActionHandler(this, 0)),
+            presenter.showProgressObservable
+                .v(FunctionAdapter(16, PlayerStateHandler(this, 0))),
+            presenter.loadErrorObservable
+                .v(FunctionDispatcher(VideoPlayerMapper(27), 15)),
+            presenter.pauseObservable
+                .v(FunctionAdapter(17, PlayerStateHandler(this, 1))),
+            presenter.videoLoadedObservable
+                .v(FunctionAdapter(18, PlayerStateHandler(this, 2))),
+            Observable.m(presenter.errorObservable.mapToTrue(), presenter.pauseObservable.mapToFalse())
+                .v(FunctionAdapter(20, PlayerStateHandler(this, 3))),
+            Observable.l(Observable.i(arrayOf<Observable<*>>(
+                menuVisibility
+                    .j(Gk.i_2.e),
+                Pb.g_2.I(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
+                    .mapToTrue(),
+                Pb.g_2.I(a2.b_2.s(cast.castState), BackpressureStrategy.BUFFER)
+                    .mapToFalse(),
+                layoutSubject
+                    .mapToFalse(),
+                Observable.z(Gk.Q_2(5L, Schedulers.computation()))
+                    .j(Gk.i_2.e)
+                    .refreshWhen(menuVisibility
+                        .g(FunctionAdapter(21, VideoPlayerMapper(28)))
+                        .toUnit())
+                    .n(Dk.a_2.a())
+                    .g(FunctionAdapter(22, PlayerStateHandler(this, 5)))
+                    .mapToFalse(),
+            ))).r(false)
+                .n(Dk.a_2.a())
+                .v(FunctionAdapter(23, PlayerStateHandler(this, 6))),
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package app.player2
+
+import api.error.Logger2
+import app.cast2.CastPlayer
+import app.injection.AudioPlayerBase
+import app.injection.AudioStateFlows
+import app.player.PlayerComponentFactory
+import app.remote.CastEvent
+import app.remote.RemoteRouteManager
+import app.ui3.UiHelpers
+import rx.adapter.ObservableVariable
+import qualarel.com.zumbacommons.extensions.logEvents
+import cast.session.CastSessionRepository
+import com.meldetor.player.audio.model.AudioTrack
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.Observable
+import rx.Scheduler
+
+class PlayersManager(
+    private val exoPlayerProvider: PlayerComponentFactory,
+    val chromecastPlayer: CastPlayer?,
+    val fireStickPlayer: CastPlayer?,
+    private val remoteRoutes: RemoteRouteManager,
+    uiScheduler: Scheduler,
+    castHelper: CastSessionRepository,
+    private val logger: Logger2,
+) {
+
+    val activePlayerHolder = ObservableVariable<AudioPlayerBase?>(null)
+    val nextPlayerHolder = ObservableVariable<AudioPlayerBase?>(null)
+    val activePlayerChanges = activePlayerHolder.observable
+    val nextPlayerChanges = nextPlayerHolder.observable
+
+    /**
+     * Lazy, so the factory is asked only on first use, and both local players come from one
+     * provider instance.
+     */
+    private val playerProviderLazy = lazy {
+        exoPlayerProvider.get()
+    }
+
+    /**
+     * Cast players come first, so for a matching type they win in prepareActivePlayer. Identity
+     * dedup drops a player listed twice, such as primary and secondary being one object.
+     */
+    private val playersLazy = lazy {
+        listOfNotNull(chromecastPlayer,
+            fireStickPlayer,
+            playerProviderLazy.value.primaryPlayer,
+            playerProviderLazy.value.secondaryPlayer
+        ).distinctBy { System.identityHashCode(it) }
+    }
+
+    /**
+     * Runs after the holders and lazies above exist, which both switchers read through this
+     * instance.
+     */
+    init {
+        val castSessionSwitcher = ActivePlayerSwitcher(this, 0)
+        val activePlayerUpdater = ActivePlayerSwitcher(this, 1)
+        Pb.g_2.I(castHelper.connectionState, BackpressureStrategy.BUFFER)
+            .x { event ->
+                @Suppress("UNCHECKED_CAST")
+                castSessionSwitcher(event) as Observable<Boolean>
+            }
+            .j(Gk.b0_2.a)
+            .w(uiScheduler)
+            .n(uiScheduler)
+            .logEvents("isCastSessionAvailable", "PlayersManager")
+            .v { isCastSessionAvailable ->
+                activePlayerUpdater(isCastSessionAvailable)
+            }
+    }
+
+    val activePlayer
+        get() = activePlayerHolder.get() ?: null
+
+    val nextPlayer
+        get() = nextPlayerHolder.get()
+
+    /**
+     * Follows the selected media route on every read; an unsupported route gives null.
+     */
+    val castPlayer: CastPlayer?
+        get() = when (UiHelpers.getCastDeviceType(remoteRoutes.mediaRouter.selectedRoute)) {
+            CastEvent.CHROME_CAST -> chromecastPlayer
+            CastEvent.FIRE_STICK -> fireStickPlayer
+            CastEvent.UNSUPPORTED -> null
+        }
+
+
+    val playerProviderObservable: AudioStateFlows
+        get() = playerProviderLazy.value
+
+    fun prepareActivePlayer(audioTrack: AudioTrack) {
+        logger.debug("PlayersManager", "prepareActivePlayer for track: $audioTrack")
+        val currentCastPlayer = this.castPlayer
+
+        // a cast player with an available session takes over, else a free player of the track's type
+        val newActivePlayer: AudioPlayerBase = if (currentCastPlayer != null && currentCastPlayer.castingPlayer.N0()) {
+            currentCastPlayer
+        } else {
+            // Excluding nextPlayer means the active and next players are never the same object. If
+            // no other player has the track's type, first throws NoSuchElementException.
+            playersLazy.value.first { it.playerType == audioTrack.playerType && it != nextPlayer
+            }
+        }
+        logger.debug("PlayersManager", "Setting active player $newActivePlayer")
+        activePlayerHolder.set(newActivePlayer)
+        newActivePlayer.load(audioTrack)
+        newActivePlayer.pausePlayback()
+        newActivePlayer.positionSubject.c(
+            audioTrack to false
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package app.player3
+
+import adapters.RxFunctionAdapter
+import android.content.res.Resources
+import app.camera.toStateFlow
+import app.cache.MappingFunction
+import app.category.ActionConsumer as CategoryActionConsumer
+import app.category.CategoryFunctions
+import app.category.CategoryStateHolder
+import app.category.MediaParams
+import app.duration.BaseAdapterItem
+import app.either.ObservableExtensions
+import app.di2.MusicFavoriteRepository
+import app.factory.SoundEffectsActionHandler
+import app.home.BpmRepository
+import app.home.MediaStreamRepository
+import com.qualarel.zumba.dao.MusicCategoryDao
+import app.home.SessionStoreFactory
+import app.injection.MapperFunction
+import app.injection.PlayerOptionsController
+import app.player.PlayerSessionController
+import app.player.state.PlayerFunction
+import app.player2.PlayerControls
+import app.provider.ForwardingFunction
+import app.ui.layout.LayoutUtils
+import app.util.AppUtils
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import cast.session.RepeatModeLogger
+import com.bumptech.glide.d_2
+import com.meldetor.shared.interfaces.MusicItem
+import conversion.FragmentArguments
+import deferred.ClickObservable
+import disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import mapping.FunctionMapper
+import com.qualarel.zumba.utils.NetworkStatusManager
+import Pi.BooleanObservable
+import Pi.MapObservable
+import Pi.SharedObservable
+import rating.cache.MusicRatingSource
+import app.support2.Functions
+import schedulers.ComputationScheduler
+import sessionstate.SessionHandle
+import ssid.SsIdFunction
+import streams.StreamSource
+import strings.StringUtils
+import subjects.Subject
+
+/**
+ * Subclasses supply createFlow, createMapper and createSource. defaultItems returns an empty list
+ * unless overridden.
+ */
+abstract class MusicPlayerBase(
+    @JvmField val mediaParams: MediaParams,
+    @JvmField val musicCategoryDao: MusicCategoryDao,
+    @JvmField val favoritesDao: MusicFavoriteRepository,
+    @JvmField val zinVolumeDao: MediaStreamRepository,
+    @JvmField val audioSession: PlayerSessionController,
+    @JvmField val audioController: PlayerControls,
+    playerOptions: PlayerOptionsController,
+    resources: Resources,
+    mediaEventsForwarder: CategoryStateHolder,
+    @JvmField val localMusicBpmDao: BpmRepository,
+    @JvmField val networkStatusManager: NetworkStatusManager,
+    val trendingMusicDao: SessionStoreFactory,
+    uiScheduler: Scheduler,
+    @JvmField val ratingsProvider: MusicRatingSource,
+    @JvmField val repeatIssueDebugHelper: RepeatModeLogger
+) {
+
+    /**
+     * Holds every subscription made in init.
+     */
+    val disposables = CompositeDisposable(0)
+    /**
+     * Session actions, repeat mode and session streams are all scoped by this key.
+     */
+    val categoryKey = StringUtils.concat(mediaParams.id, "Category_")
+    @JvmField val queueSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
+    val debounceSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
+    /**
+     * Only the last value of a burst passes, 500 ms after the burst goes quiet, and is delivered
+     * on uiScheduler. For example, values at 0, 200 and 400 ms yield one emission, the 400 ms
+     * value, at about 900 ms.
+     */
+    val debouncedRequests: BooleanObservable = debounceSubject.debounce(500L, TimeUnit.MILLISECONDS, ComputationScheduler.scheduler).observeOn(uiScheduler)
+    val sessionSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
+    val sessionRequests: Subject<Any> = sessionSubject
+    /**
+     * publish().refCount() shares one upstream subscription among all subscribers while at least
+     * one is subscribed.
+     */
+    val sharedState: SharedObservable = ClickObservable(ActionHandler(this, 0), 2).publish().refCount()
+    /**
+     * Maps only the successes of sharedState through handler type 7, which falls to
+     * createMapper().
+     */
+    val sharedMediaList: SharedObservable = MapObservable(ObservableExtensions.successes(sharedState), MapperFunction(PlayerEventHandler(this, 7), 20), 2).publish().refCount()
+    val queueObservable: BooleanObservable = ClickObservable(ActionHandler(this, 1), 2).observeOn(uiScheduler)
+    /**
+     * Emits the failures of sharedState, on uiScheduler.
+     */
+    val currentTrack: BooleanObservable = ObservableExtensions.failures(sharedState).observeOn(uiScheduler)
+    /**
+     * startWith(true) gives each subscriber true before any state arrives.
+     */
+    val playingStatus: BooleanObservable = d_2.L(sharedState).startWith(true).observeOn(uiScheduler)
+
+    init {
+        val repeatModeState = FragmentArguments.toObservable(playerOptions.repeatMode(categoryKey)).observeOn(uiScheduler)
+
+        // Each request stream feeds one handler type: queue taps 0, play/pause 1, next 2, previous
+        // 3, repeat 5, shuffle 6. Queue taps and play/pause are paired with sharedMediaList so the
+        // current list goes with the request. Repeat requests are paired with the current repeat
+        // state first. The last subscription passes the session handle, session flow and a
+        // categoryKey function to mediaEventsForwarder. Errors from any of these streams go to
+        // Functions.ON_ERROR_MISSING.
+        disposables.addAll(
+            d_2.s0(queueSubject, sharedMediaList).subscribe(CategoryActionConsumer(4, PlayerEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            d_2.M(mediaEventsForwarder.playPauseRequests, sharedMediaList).subscribe(CategoryActionConsumer(5, PlayerEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            mediaEventsForwarder.nextRequests.subscribe(CategoryActionConsumer(6, PlayerEventHandler(this, 2)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            mediaEventsForwarder.previousRequests.subscribe(CategoryActionConsumer(7, PlayerEventHandler(this, 3)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            MapObservable(
+                MapObservable(
+                    d_2.M(mediaEventsForwarder.repeatModeRequests, repeatModeState),
+                    RxFunctionAdapter(PlayerFunction(15), 26),
+                    2
+                ),
+                FunctionMapper(SoundEffectsActionHandler(this, 21)),
+                2
+            ).subscribe(CategoryActionConsumer(8, PlayerEventHandler(this, 5)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            mediaEventsForwarder.shuffleRequests.subscribe(CategoryActionConsumer(9, PlayerEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            FragmentArguments.toObservable(StreamSource.combineLatest(
+                audioSession.sessionHolder().sessionHandle as SessionHandle,
+                audioSession.audioSessionManager.sessionFlow,
+                RxFunctionAdapter(SsIdFunction(categoryKey, 0), 12)
+            )).subscribe(CategoryActionConsumer(10, MappingFunction(mediaEventsForwarder, 13)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        )
+    }
+
+    abstract fun createFlow(musicItems: SharedObservable): MapObservable
+
+    abstract fun createMapper(): Function1<Any?, Any?>
+
+    open fun defaultItems(o: Any?): List<Any?> = emptyList()
+
+    abstract fun createSource(): Observable
+
+    /**
+     * Each item gets the player's own queueSubject and sessionSubject, plus debounceSubject
+     * through ForwardingFunction, so item events reach the streams subscribed in init.
+     * Accessibility is fixed when the item is built.
+     */
+    fun createTrackItem(track: MusicItem): BaseAdapterItem {
+        return BaseAdapterItem(
+            track,
+            queueSubject,
+            favoritesDao.observeFavorite(track.mediaId),
+            favoritesDao.favorites,
+            FragmentArguments.toObservable(AppUtils.sessionStream(audioSession, categoryKey)),
+            toStateFlow(AppUtils.combineSessionStreams(audioSession, categoryKey)),
+            localMusicBpmDao.bpmUpdates,
+            Observable.just(track.isAccessible),
+            ForwardingFunction(debounceSubject, 28),
+            sessionSubject,
+            networkStatusManager.observeStatus(),
+            ratingsProvider.observeRating(track)
+        )
+    }
+
+    /**
+     * Built on sharedMediaList, so it shares that single upstream subscription.
+     */
+    fun observeItems(): MapObservable =
+        MapObservable(sharedMediaList, MapperFunction(CategoryFunctions(4), 21), 2)
+
+    /**
+     * Each call builds a new combined session stream for this category.
+     */
+    fun observeCurrentMedia(): ClickObservable =
+        FragmentArguments.toObservable(AppUtils.combineSessionStreams(audioSession, categoryKey).map(MapperFunction(CategoryFunctions(5), 22)))
+}

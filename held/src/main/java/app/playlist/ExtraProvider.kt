@@ -1,0 +1,327 @@
+package app.playlist
+
+import android.app.Activity
+import android.content.Context
+import android.os.Parcelable
+import android.view.LayoutInflater
+import androidx.fragment.app.FragmentManager
+import com.qualarel.zumba.App
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.api.model.CategoryError
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
+import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
+import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
+import com.meldetor.shared.api.model.Category
+import com.meldetor.shared.api.model.Video
+import com.meldetor.shared.interfaces.MusicItem
+import com.bumptech.glide.d_2
+import app.shared.PlayerContext
+import app.camera.getParcelableExtraCompat
+import app.either.ObservableExtensions
+import app.search4.AppUtils
+import app.soundeffect2.SoundEffectDialog
+import app.fragment.FragmentArguments
+import app.bundle.BundleExtras
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
+import app.category.CategoryContainerFragment
+import app.category.MediaParams
+import app.music.category.CategoryDetailsFragment
+import video.VideoCategoryDetailsFragment
+import app.volume.VolumeDetailsFragment
+import com.qualarel.zumba.view.categories.list.CategoriesListFragment
+import app.playlist.sheet.PlaylistBottomSheetFragment
+import app.crossfade.CrossfadeDialogFragment
+import app.video.bottomsheet.PlaylistVideoBottomSheet
+import app.video.bottomsheet.PushVideoBottomSheet
+import app.video.bottomsheet.RelatedSongBottomSheet
+import app.inject.Provider2
+import app.inject.FragmentHolder
+
+/**
+ * Provides a value read from the held activity, fragment or application;
+ * which value is chosen by [caseIndex].
+ */
+class ExtraProvider(
+    target: FragmentHolder,
+    val caseIndex: Int
+) : Provider2 {
+
+    val holderOuter = target
+
+    /**
+     * caseIndex picks both the holder type expected by the cast and the key that is read. A wrong
+     * pairing throws ClassCastException. Every index outside 0..28 falls through to the else
+     * branch, which expects a RelatedSongBottomSheet.
+     */
+    override fun get(): Any? = when (caseIndex) {
+        0 -> {
+            val activity = holderOuter.instance as MusicPlaylistReorderActivity
+            // An absent "playlist_id" extra yields -1 instead of throwing. Cases 4 and 22 fall
+            // back to 0 instead of -1.
+            activity.intent.getLongExtra("playlist_id", -1)
+        }
+        1 -> {
+            val activity = holderOuter.instance as MusicPlaylistReorderActivity
+            // A missing session id becomes an empty string, so this case never provides null.
+            activity.intent.getStringExtra("session_id") ?: ""
+        }
+        2 -> {
+            val activity = holderOuter.instance as AddToPlaylistActivity
+            val intent = activity.intent
+            val result =
+                intent.getParcelableExtraCompat("extra_music_to_add_json", MusicItem::class.java)!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        3 -> {
+            val activity = holderOuter.instance as SoundEffectActivity
+            val intent = activity.intent
+            val result = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        4 -> {
+            val activity = holderOuter.instance as SoundEffectActivity
+            activity.intent.getLongExtra("extras_playlist_id", 0)
+        }
+        5 -> {
+            val fragment = holderOuter.instance as SoundEffectDialog
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val songExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extras_playlist_song",
+                PlaylistItem::class.java
+            ) as PlaylistItem?
+            val result = songExtra!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        6 -> {
+            val fragment = holderOuter.instance as PlaylistDetailsFragment
+            // Bundle.getString returns null when the key is absent, and the value is returned as
+            // is, so this case can provide null.
+            FragmentArguments.requireArguments(fragment).getString("extra_playlist_image_url")
+        }
+        7 -> {
+            val fragment = holderOuter.instance as PlaylistDetailsFragment
+            // Defaults to true, so arguments without this flag are treated as a user playlist.
+            FragmentArguments.requireArguments(fragment).getBoolean("extra_is_user_playlist", true)
+        }
+        8 -> {
+            val fragment = holderOuter.instance as PlaylistDetailsFragment
+            FragmentArguments.requireArguments(fragment).getLong("extra_playlist_id", -1L)
+        }
+        9 -> {
+            val fragment = holderOuter.instance as CategoryContainerFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            // Cases 9, 10, 11 and 16 read the same "extra_category_params" key and differ only in
+            // the fragment type they expect.
+            val categoryParams = BundleExtras.getSerializableValue(
+                arguments,
+                "extra_category_params",
+                MediaParams::class.java
+            ) as MediaParams?
+            val result = categoryParams!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        10 -> {
+            val fragment = holderOuter.instance as CategoryDetailsFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val categoryParams = BundleExtras.getSerializableValue(
+                arguments,
+                "extra_category_params",
+                MediaParams::class.java
+            ) as MediaParams?
+            val result = categoryParams!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        11 -> {
+            val fragment = holderOuter.instance as VideoCategoryDetailsFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val categoryParams = BundleExtras.getSerializableValue(
+                arguments,
+                "extra_category_params",
+                MediaParams::class.java
+            ) as MediaParams?
+            val result = categoryParams!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        12 -> {
+            val app = holderOuter.instance as App
+            // Delegates to the companion so this case and direct callers obtain the context the
+            // same way.
+            provideApplicationContext(app)
+        }
+        13 -> {
+            val activity = holderOuter.instance as Activity
+            val result: LayoutInflater = LayoutInflater.from(activity)
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        14 -> {
+            val activity = holderOuter.instance as Activity
+            val result: android.content.res.Resources = activity.getResources()
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        15 -> {
+            val activity = holderOuter.instance as Activity
+            // The holder must be an Activity that also implements PlayerContext; otherwise this
+            // second cast throws ClassCastException.
+            val playerContext = activity as PlayerContext
+            val result: FragmentManager = playerContext.supportFragmentManager
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        16 -> {
+            val fragment = holderOuter.instance as VolumeDetailsFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val categoryParams = BundleExtras.getSerializableValue(
+                arguments,
+                "extra_category_params",
+                MediaParams::class.java
+            ) as MediaParams?
+            val result = categoryParams!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        17 -> {
+            val fragment = holderOuter.instance as CategoriesListFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val errorExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extras_category_error",
+                CategoryError::class.java
+            ) as Parcelable?
+            ObservableExtensions.optionalOf(errorExtra)
+        }
+        18 -> {
+            val fragment = holderOuter.instance as CategoriesListFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val categoryExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extras_category",
+                Category::class.java
+            ) as Parcelable?
+            ObservableExtensions.optionalOf(categoryExtra)
+        }
+        19 -> {
+            val activity = holderOuter.instance as AdjustTempoActivity
+            // This key uses hyphens, unlike the other keys, and must match the key the sender used
+            // exactly.
+            activity.intent.getLongExtra("adjust-tempo-playlist-id", -1)
+        }
+        20 -> {
+            val activity = holderOuter.instance as AdjustTempoActivity
+            val intent = activity.intent
+            val result = intent.getParcelableExtraCompat("adjust-tempo-playlist-item", PlaylistItem::class.java)!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        21 -> {
+            val activity = holderOuter.instance as TrimActivity
+            val intent = activity.intent
+            val result = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        22 -> {
+            val activity = holderOuter.instance as TrimActivity
+            activity.intent.getLongExtra("extras_playlist_id", 0)
+        }
+        23 -> {
+            val activity = holderOuter.instance as PlaylistVolumeActivity
+            activity.intent.getLongExtra("playlist_id", -1)
+        }
+        24 -> {
+            val fragment = holderOuter.instance as PlaylistBottomSheetFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val basicPlaylistInfo = BundleExtras.getParcelableValue(
+                arguments,
+                "basic_playlist_info",
+                BasicPlaylistInfo::class.java
+            ) as BasicPlaylistInfo?
+            val result = basicPlaylistInfo!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        25 -> {
+            val fragment = holderOuter.instance as PlaylistBottomSheetFragment
+            // requireView throws IllegalStateException outside the fragment's view lifecycle, so
+            // this case only works while the view exists.
+            val view: android.view.View = fragment.requireView().findViewById(2131363256)
+            d_2.r(view).share()
+        }
+        26 -> {
+            val fragment = holderOuter.instance as CrossfadeDialogFragment
+            val arguments = FragmentArguments.requireArguments(fragment)
+            // Bundle.getString returns null when "playlist_id" is absent or was stored as another
+            // type, such as the Long read elsewhere, and the `!!` then throws.
+            val result: String = arguments.getString("playlist_id")!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        27 -> {
+            val fragment = holderOuter.instance as PlaylistVideoBottomSheet
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val videoExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extra_video",
+                Video::class.java
+            ) as Video?
+            val result = videoExtra!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        28 -> {
+            val fragment = holderOuter.instance as PushVideoBottomSheet
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val videoExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extra_video",
+                Video::class.java
+            ) as Video?
+            val result = videoExtra!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+        else -> {
+            // Reached for any caseIndex not listed above, including negative values.
+            val fragment = holderOuter.instance as RelatedSongBottomSheet
+            val arguments = FragmentArguments.requireArguments(fragment)
+            val videoExtra = BundleExtras.getParcelableValue(
+                arguments,
+                "extra_video",
+                Video::class.java
+            ) as Video?
+            val result = videoExtra!!
+            AppUtils.checkProvidesNotNull(result)
+            result
+        }
+    }
+
+    companion object {
+
+        /**
+         * JvmStatic exposes this as a static method, so Java callers need no companion reference.
+         */
+        @JvmStatic
+        fun provideApplicationContext(application: App): Context {
+            val applicationContext: Context = application.applicationContext
+            AppUtils.checkProvidesNotNull(applicationContext)
+            return applicationContext
+        }
+    }
+
+    /**
+     * The instance argument is ignored; the held object is always the one inside target.
+     */
+    constructor(instance: Any?, target: FragmentHolder, caseIndex: Int) : this(target, caseIndex)
+}

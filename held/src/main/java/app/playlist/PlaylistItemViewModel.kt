@@ -1,0 +1,58 @@
+package app.playlist
+
+import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observable
+import app.dispatch8.ClickObservable
+import app.dispatch8.ThrowOnErrorObserver
+import app.dragsort.ActionHandler
+import Pi.BooleanObservable
+import Pi.SharedObservable
+import app.util.NeverObservable
+import managers.adapter.AdapterItem
+import playlist.ui.PlaylistItemCell
+import com.qualarel.zumba.audio.model.PlaylistItem
+
+/**
+ * Fixed NeverObservable and ThrowOnErrorObserver values fill the cell's remaining slots, so only
+ * the arguments passed here differ between items.
+ */
+class PlaylistItemViewModel(
+    playlistItem: PlaylistItem,
+    isFavoriteObservable: BooleanObservable,
+    playbackProgressWithCurrentSongId: ClickObservable,
+    hasInternetObservable: SharedObservable,
+    playingAudioTrackIfSessionActiveOrNull: ClickObservable,
+    isDownloaded: SharedObservable,
+    canBePlayed: SharedObservable,
+    val startDragObserver: ButtonClickObserver,
+    ratingsObservable: Observable
+) : PlaylistItemCell(playlistItem,
+    isFavoriteObservable,
+    NeverObservable.INSTANCE,
+    playbackProgressWithCurrentSongId,
+    playingAudioTrackIfSessionActiveOrNull,
+    ThrowOnErrorObserver(),
+    ThrowOnErrorObserver(),
+    ThrowOnErrorObserver(),
+    ThrowOnErrorObserver(),
+    hasInternetObservable,
+    isDownloaded,
+    canBePlayed,
+    NeverObservable.INSTANCE,
+    ratingsObservable
+), ActionHandler {
+
+    override fun isSameItem(item: AdapterItem): Boolean {
+        // Rows match by playlist item id alone, so a changed item with the same id counts as the
+        // same row.
+        return item is PlaylistItemViewModel &&
+                playlistItem.id == item.playlistItem.id
+    }
+
+    override fun isSameContent(item: AdapterItem): Boolean {
+        // Uses equals against this; without an override that is reference identity, so a newly
+        // built model always counts as changed content.
+        return item == this
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.playlist
+
+import Pi.z_2
+import app.apprate.CaseDispatcher
+import app.dragsort.DragSortViewHolder
+import app.duration.BaseAdapterItem
+import app.network.ViewUtils
+import app.player.CallbackAdapter
+import app.playlist2.PlaylistSongViewHolder
+import app.resources.ResourceUtils
+import app.songs.PlaylistSongItem
+import app.ui.binding.BlockableSwipeItemBinding
+import managers.adapter.AdapterItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHelper: ViewUtils) : PlaylistSongViewHolder(binding, swipeHelper), DragSortViewHolder {
+/**
+ * Each bind subscribes again, and the subscription is only released through disposables.
+ */
+fun bindRow(a: PlaylistItemViewModel) {
+                val rowBinding = this.binding as BlockableSwipeItemBinding
+                super.bindSongItem(a)
+                rowBinding.content.root.setBackgroundColor(ResourceUtils.getColor(this, 2131100350))
+                val content = rowBinding.content
+                val rowClicks = com.bumptech.glide.d_2.J(content.root)
+                val actionEvents = com.bumptech.glide.d_2.o0(content.itemAction)
+                // Row clicks are merged as they are, while item-action events first pass through
+                // z_2 with CaseDispatcher(17).
+                val events = Observable.merge(rowClicks, z_2(actionEvents, CallbackAdapter(CaseDispatcher(17), 8), 0))
+                // Any merged event starts a drag for this row: type 0 hands this holder to item
+                // a's startDragObserver.
+                val observer = Ki.h_2(PlaylistEventConsumer(0, a, this), Functions.ON_ERROR_MISSING)
+                events.e(observer)
+                com.bumptech.glide.d_2.n(observer, disposables as CompositeDisposable)
+    }
+    override fun bind2(item: BaseAdapterItem) {
+                // All three bind entry points route to bindRow, so the item must be a
+                // PlaylistItemViewModel or the cast throws.
+                this.bindRow(item as PlaylistItemViewModel)
+    }
+    override fun bindSongItem(item: PlaylistSongItem) {
+                this.bindRow(item as PlaylistItemViewModel)
+    }
+    override fun bindTrack(item: AdapterItem) {
+                this.bindRow(item as PlaylistItemViewModel)
+    }
+}

@@ -1,0 +1,133 @@
+package app.playlist
+
+import Pi.P_2
+import Pi.q_2
+import Pi.z_2
+import app.apprate.CaseDispatcher
+import app.apprate.DispatchFunction
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.di2.MusicFavoriteRepository
+import app.dragsort.VideoPlayerControls
+import app.either.ObservableExtensions
+import app.flow.FlowConversions
+import app.home.PlaylistRepository
+import app.network.ViewUtils
+import app.player.CallbackAdapter
+import app.player.PlayerSessionController
+import app.player.SongAvailabilityChecker
+import app.rx.Subjects
+import rating.cache.MusicRatingSource
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * View model for one playlist, selected by playlistId. It supplies the item, title, count and
+ * content streams that VideoPlayerControls asks for.
+ */
+class PlaylistViewModel constructor(
+            playlistsDao: PlaylistRepository,
+            uiScheduler: Scheduler,
+            val networkScheduler: Scheduler,
+            computationScheduler: Scheduler,
+            val audioSession: PlayerSessionController,
+            val musicFavoritesDao: MusicFavoriteRepository,
+            networkStatusManager: NetworkStatusManager,
+            val accessibilityChecker: SongAvailabilityChecker,
+            playlistId: Long,
+            val playlistSessionId: String,
+            val ratingsProvider: MusicRatingSource
+        ) : VideoPlayerControls {
+
+            val itemsSubject = cj.b_2<List<PlaylistItemViewModel>>()
+            val playlistsSubject = Subjects.create("create(...)")
+
+            val refreshSubject = Subjects.create("create(...)")
+
+            @JvmField
+            val playlistsState = playlistsSubject
+
+            val networkStatus = networkStatusManager.observeStatus().w().P()
+
+            val playlistItems: Pi.d_2<*>
+
+            val observabletitleTrigger: P_2<*>
+
+            val observabelCountTrigger: P_2<*>
+
+            val observefinalContet: P_2<*>
+            init
+            {
+                val playlistSource = ViewUtils
+                    .asObservable(FlowConversions.wrap(playlistsDao.observePlaylist(playlistId)))
+                    .w()
+                    .P()
+                val playlist = ObservableExtensions.values(playlistSource)
+                val filteredPlaylist = z_2(playlist, CallbackAdapter(CaseDispatcher(16), 4), 0)
+                val mappedPlaylist = q_2(filteredPlaylist, CallbackAdapter(DispatchFunction(this, 9), 5), 2)
+                playlistItems = Pi.v_2(mappedPlaylist, 4)
+                    .v(uiScheduler)
+                    .w()
+                    .P()
+                // Lists passed to submitItems join the items mapped from the stored playlist here,
+                // so a refresh uses whichever list came last.
+                val mergedItems = Observable.merge(playlistItems, itemsSubject)
+                    .w()
+                    .P()
+                // Each refresh takes the latest items together with the latest playlist
+                val refreshed = refreshSubject
+                    .J(mergedItems, playlist, CallbackAdapter(HomeFragment(this, 0), 6))
+                // The refresh result goes back to playlistsDao through LiveEffectListBinder. Its
+                // output is moved to uiScheduler and shared by both the title and count streams.
+                val observabelState = Oi.e_2(0, refreshed, CallbackAdapter(LiveEffectListBinder(playlistsDao, 0), 7))
+                    .v(uiScheduler)
+                    .w()
+                    .P()
+                // The 1500 ms timing runs on computationScheduler, so results must be moved back
+                // to uiScheduler afterwards.
+                observabletitleTrigger = ObservableExtensions
+                    .values(observabelState)
+                    .o(1500L, TimeUnit.MILLISECONDS, computationScheduler)
+                    .v(uiScheduler)
+                // The count draws on states from both the stored playlist and the refresh result,
+                // so either source can change it.
+                observabelCountTrigger = Observable
+                    .u(ObservableExtensions.states(playlistSource), ObservableExtensions.states(observabelState))
+                    .v(uiScheduler)
+                // Content is rebuilt from refresh requests together with the title and count
+                // streams.
+                observefinalContet = Observable
+                    .t(
+                        com.bumptech.glide.d_2.N(refreshSubject),
+                        com.bumptech.glide.d_2.L(observabletitleTrigger),
+                        com.bumptech.glide.d_2.L(observabelCountTrigger)
+                    )
+                    .v(uiScheduler)
+            }
+        override fun refresh() {
+            // The pushed object carries nothing; each call only triggers the refresh chain built
+            // in init.
+            refreshSubject.c(Any())
+    }
+    override fun getPlaylistsState(): cj.d_2<*> {
+                    return playlistsState
+    }
+    override fun getCount(): Observable<*> {
+                    return observabelCountTrigger
+    }
+    override fun getItems(): Observable<*> {
+                    return playlistItems
+    }
+    override fun submitItems(items: List<PlaylistItemViewModel>) {
+                    // These items reach mergedItems, so the next refresh uses them instead of the
+                    // stored order.
+                    itemsSubject.c(items)
+    }
+    override fun getContent(): P_2<*> {
+                    return observefinalContet
+    }
+    override fun getTitle(): Observable<*> {
+                    return observabletitleTrigger
+    }
+
+}

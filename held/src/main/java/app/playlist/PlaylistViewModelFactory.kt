@@ -1,0 +1,186 @@
+package app.playlist
+
+import app.accessibility.MusicAccessibilityProvider
+import app.analytics2.AnalyticsTracker
+import app.cache.ResponsesCache
+import app.cast.CastHelper
+import app.cast.RepeatIssueDebugHelper
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.data.DataSource
+import app.di2.MusicFavoriteRepository
+import app.download.DownloadStorage
+import app.files.MusicFilesManager
+import app.home.PlaylistInfoDao
+import app.home.PlaylistRepository
+import app.home.PlaylistSongsDao
+import app.home.PlaylistSyncDao
+import app.logging.Logger
+import app.media.MediaAdmin
+import app.options.PlayerOptions
+import app.playback.PlaybackAvailability
+import app.player.PlayerSessionController
+import app.player.ProviderFactory
+import app.player.SongAvailabilityChecker
+import app.player2.AudioPlayer
+import app.player2.PlayerControls
+import app.player2.PlayersManager
+import app.players.PlayersManagerProvider
+import app.playlist4.PlaylistPreferences
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import common.MainThreadSchedulers
+import app.video.VideoController
+import rating.cache.MusicRatingSource
+import rx.schedulers.Schedulers
+import dagger.internal.Factory
+import dagger.internal.Provider
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * A single provider class for three objects. The constructor used sets kind, and get() builds a
+ * new object on every call from the eleven providers.
+ */
+class PlaylistViewModelFactory : Factory<Any> {
+            // Selects which object get() builds
+            private val kind: Int
+            /**
+             * Field names are slots, not meanings. Each kind reads a different dependency from the
+             * same slot: first is the playlist repository for kind 0 but the network status
+             * manager for kind 1.
+             */
+            private val first: Provider<*>
+            private val eleventh: Provider<*>
+            private val second: Provider<*>
+            private val third: Provider<*>
+            private val eighth: Factory<*>
+            private val fourth: Provider<*>
+            private val fifth: Provider<*>
+            private val sixth: Provider<*>
+            private val seventh: Provider<*>
+            private val ninth: Provider<*>
+            private val tenth: Provider<*>
+
+            /**
+             * Kind 0 builds a PlaylistViewModel. eighth must be a ProviderFactory whose get()
+             * returns a SongAvailabilityChecker.
+             */
+            constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, fifth: Provider<*>, sixth: Provider<*>, seventh: Provider<*>, eighth: ProviderFactory, ninth: Provider<*>, tenth: Provider<*>, eleventh: Provider<*>) {
+                kind = 0
+                this.first = first
+                this.second = second
+                this.third = third
+                this.fourth = fourth
+                this.fifth = fifth
+                this.sixth = sixth
+                this.seventh = seventh
+                this.eighth = eighth
+                this.ninth = ninth
+                this.tenth = tenth
+                this.eleventh = eleventh
+            }
+
+            /**
+             * Provider results are cast to fixed types. A wrongly wired provider fails with
+             * ClassCastException here, when get() runs, not in the constructor.
+             */
+            override fun get(): Any {
+                return when (kind) {
+                    0 -> {
+                        val playlistsDao = first.get() as PlaylistRepository
+                        val uiScheduler = second.get() as Scheduler
+                        val networkScheduler = third.get() as Scheduler
+                        val computationScheduler = fourth.get() as Scheduler
+                        val audioSession = fifth.get() as PlayerSessionController
+                        val musicFavoritesDao = sixth.get() as MusicFavoriteRepository
+                        val networkStatusManager = seventh.get() as NetworkStatusManager
+                        val accessibilityChecker = (eighth as ProviderFactory).get() as SongAvailabilityChecker
+                        // ninth must yield a Long; a provider returning an Int fails this cast.
+                        val playlistId = ninth.get() as Long
+                        val playlistSessionId = tenth.get() as String
+                        val ratingsProvider = eleventh.get() as MusicRatingSource
+                        PlaylistViewModel(playlistsDao, uiScheduler, networkScheduler, computationScheduler, audioSession, musicFavoritesDao, networkStatusManager, accessibilityChecker, playlistId, playlistSessionId, ratingsProvider)
+                    }
+                    1 -> {
+                        // Kind 1 takes both of its schedulers directly from MainThreadSchedulers
+                        // and Schedulers rather than from providers.
+                        val uiScheduler = MainThreadSchedulers.mainThread()
+                        val computationScheduler = Schedulers.computation()
+                        sa.n_2.u(computationScheduler)
+                        val networkStatusManager = first.get() as NetworkStatusManager
+                        val playersManager = (eleventh as PlayersManagerProvider).get() as PlayersManager
+                        val mediaAdmin = second.get() as MediaAdmin
+                        val musicFilesManager = third.get() as MusicFilesManager
+                        val musicAccessibility = (eighth as MusicAccessibilityProvider).get() as SongAvailabilityChecker
+                        val audioController = fourth.get() as PlayerControls
+                        val videoController = fifth.get() as VideoController
+                        val logger = sixth.get() as Logger
+                        val castHelper = seventh.get() as CastHelper
+                        val playerOptions = ninth.get() as PlayerOptions
+                        val repeatIssueDebugHelper = tenth.get() as RepeatIssueDebugHelper
+                        // PlaybackAvailability is built here from three of the dependencies, and
+                        // the same logger is also passed to AudioPlayer.
+                        val playbackAvailability = PlaybackAvailability(networkStatusManager, musicAccessibility, logger)
+                        AudioPlayer(uiScheduler, computationScheduler, playersManager, mediaAdmin, musicFilesManager, playbackAvailability, audioController, videoController, logger, castHelper, playerOptions, repeatIssueDebugHelper)
+                    }
+                    else -> {
+                        // Kind 2. Any kind other than 0 and 1 also lands here.
+                        val dataSource = first.get() as DataSource
+                        // The IO scheduler is fixed here, while second supplies an extra scheduler
+                        // from outside.
+                        val ioScheduler = Schedulers.io()
+                        sa.n_2.u(ioScheduler)
+                        val uiScheduler = MainThreadSchedulers.mainThread()
+                        val scheduler = second.get() as Scheduler
+                        val responsesCache = third.get() as ResponsesCache
+                        val playlistSongsDao = fourth.get() as PlaylistSongsDao
+                        val playlistInfoDao = fifth.get() as PlaylistInfoDao
+                        val userPreferences = sixth.get() as UserPreferences
+                        val preferences = seventh.get() as Preferences
+                        val downloadStorage = ninth.get() as DownloadStorage
+                        val analyticsTracker = tenth.get() as AnalyticsTracker
+                        val playlistPreferences = (eighth as ProviderFactory).get() as PlaylistPreferences
+                        val playlistSyncDao = eleventh.get() as PlaylistSyncDao
+                        PlaylistRepository(dataSource, ioScheduler, uiScheduler, scheduler, responsesCache, playlistSongsDao, playlistInfoDao, userPreferences, preferences, downloadStorage, analyticsTracker, playlistPreferences, playlistSyncDao)
+                    }
+                }
+            }
+
+            /**
+             * Kind 2 constructor. Only the position of the ProviderFactory parameter separates
+             * this overload from the kind 0 one; moving it back would give both the same
+             * signature.
+             */
+            constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, fifth: Provider<*>, sixth: Provider<*>, seventh: Provider<*>, ninth: Provider<*>, tenth: Provider<*>, eighth: ProviderFactory, eleventh: Provider<*>) {
+                kind = 2
+                this.first = first
+                this.second = second
+                this.third = third
+                this.fourth = fourth
+                this.fifth = fifth
+                this.sixth = sixth
+                this.seventh = seventh
+                this.ninth = ninth
+                this.tenth = tenth
+                this.eighth = eighth
+                this.eleventh = eleventh
+            }
+
+            /**
+             * Kind 1 constructor. eleventh and eighth are typed as the provider classes that get()
+             * casts them to.
+             */
+            constructor(first: Provider<*>, eleventh: PlayersManagerProvider, second: Provider<*>, third: Provider<*>, eighth: MusicAccessibilityProvider, fourth: Provider<*>, fifth: Provider<*>, sixth: Provider<*>, seventh: Provider<*>, ninth: Provider<*>, tenth: Provider<*>) {
+                kind = 1
+                this.first = first
+                this.eleventh = eleventh
+                this.second = second
+                this.third = third
+                this.eighth = eighth
+                this.fourth = fourth
+                this.fifth = fifth
+                this.sixth = sixth
+                this.seventh = seventh
+                this.ninth = ninth
+                this.tenth = tenth
+            }
+}

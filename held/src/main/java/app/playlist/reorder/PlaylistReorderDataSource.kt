@@ -1,0 +1,101 @@
+package app.playlist.reorder
+
+import Oi.e_2
+import Pi.P_2
+import Pi.q_2
+import managers.adapter.AdapterItem
+import com.bumptech.glide.d_2
+import app.dragsort.VideoPlayerControls
+import either.failures
+import either.successes
+import factory.SubjectFactory
+import app.audio2.LambdaAdapter
+import mappers.PlaylistReorderDataSourceMapper
+import playlists.FavoriteVideoRepository
+import playlists.PlaylistRepository
+import playlists.VideoAvailabilityStream
+import rating.cache.VideoRatingSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+class PlaylistReorderDataSource(
+    uiScheduler: Scheduler,
+    playlistId: Long,
+    videoPlaylistsDao: PlaylistRepository,
+    favoritesDao: FavoriteVideoRepository,
+    val ratingsProvider: VideoRatingSource
+) : VideoPlayerControls {
+  private val itemsSubject = cj.b_2<List<AdapterItem>>()
+  private val orderSubject: cj.d_2 = SubjectFactory.create("create(...)")
+  private val refreshSubject: cj.d_2 = SubjectFactory.create("create(...)")
+
+  override val items: P_2
+
+  private val isFavorite: P_2
+  override val ratings: Observable
+  override val orderEnabled: P_2
+  override val order: cj.d_2
+
+  init {
+    // Shared stream of the playlist's videos
+    val playlist = videoPlaylistsDao.queries.getPlaylist(playlistId)
+        .i()
+        .w()
+        .P()
+
+    items = q_2(
+        playlist.successes(),
+        LambdaAdapter(PlaylistReorderDataSourceMapper(8, favoritesDao, this), 20),
+        2
+    )
+        .v(uiScheduler)
+
+    // Latest submitted order, starting from the loaded items
+    val reordered = Observable.k(Pi.v_2(items, 4), itemsSubject)
+        .w()
+        .P()
+
+    // Runs on each refresh with the latest order
+    val saved = e_2(
+        0,
+        d_2.M(refreshSubject, reordered),
+        LambdaAdapter(VideoAvailabilityStream(videoPlaylistsDao, playlistId, 2), 21)
+    )
+        .v(uiScheduler)
+        .w()
+        .P()
+
+    // canSave exposes this same stream, so the two always agree; it starts out true.
+    isFavorite = Observable.merge(
+        d_2.L(playlist),
+        d_2.N(refreshSubject),
+        d_2.L(saved)
+    )
+        .A(true)
+        .v(uiScheduler)
+
+    // Ratings come from the refresh results below, not from ratingsProvider.
+    ratings = saved.successes()
+
+    // Either a load failure or a refresh failure emits here.
+    orderEnabled = Observable.merge(playlist.failures(), saved.failures())
+        .v(uiScheduler)
+
+    order = orderSubject
+  }
+
+  override fun refresh() {
+    // A new object on each call, so every refresh is a separate event.
+    refreshSubject.c(Any())
+  }
+
+  override val canSave: P_2
+    get() = isFavorite
+
+  /**
+   * Only replaces the latest order; per the stream above, it is used on the next refresh().
+   */
+  override fun submitOrder(items: List<AdapterItem>) {
+    itemsSubject.c(items)
+  }
+}

@@ -1,0 +1,109 @@
+package app.playlist.sheet
+
+import Ii.f_2
+
+import Pi.s_2
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import base.WrapperActivity
+
+import bindings.FragmentViewBindings
+
+import bottomsheet.BaseBottomSheetFragment
+
+import bundles.Bundles
+
+import callbacks.SheetCallbacks
+
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+
+import consumers.ConsumerAdapter
+
+import dao.EventLogger
+
+import app.ui.binding.BottomSheetZinPlaylistBinding
+
+import fragments.FragmentArguments
+
+import navigation.Navigator
+
+import rxutil.ErrorObservables
+
+import com.qualarel.zumba.analytics.Analytics
+
+import ub.h_2
+import io.reactivex.rxjava3.core.Observable
+
+class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
+    lateinit var analytics: Analytics
+    lateinit var presenter: PlaylistSheetPresenter
+    lateinit var navController: Navigator
+    private val binding by FragmentViewBindings.viewBinding(this, PlaylistSheetBinder)
+
+    companion object
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflates with a themed context so the sheet uses this theme, not the container's.
+        val themeWrapper = ContextThemeWrapper(requireActivity(), 2131951895)
+        val localInflater = inflater.cloneInContext(themeWrapper)
+        return localInflater.inflate(2131558467, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding: BottomSheetZinPlaylistBinding = this.binding
+        super.onViewCreated(view, savedInstanceState)
+        // The sheet requires basic_playlist_info; a missing argument throws here.
+        val basicPlaylistInfo = Bundles.parcelable(FragmentArguments.of(this), "basic_playlist_info", BasicPlaylistInfo::class.java)!!
+        binding.playlistName.text = basicPlaylistInfo.name
+        // The activity must be a WrapperActivity; its coordinator layout is passed to
+        // SheetCallbacks with the errors.
+        val coordinatorLayout = (activity as WrapperActivity).coordinatorLayout()
+        val canCreatePlaylist = presenter.canCreatePlaylist
+        val createVideoPlaylist = binding.zinPlaylistCreateVideoPlaylist
+        createVideoPlaylist.isEnabled = canCreatePlaylist
+        // Enabled state and opacity follow the same flag; a disabled button shows at 0.4 alpha.
+        createVideoPlaylist.alpha = if (presenter.canCreatePlaylist) 1.0f else 0.4f
+
+        val sheetPresenter = presenter
+        // Errors are stripped here and shown through the errors stream.
+        val duplicatedPlaylist = ErrorObservables.withoutErrors(sheetPresenter.duplicatePlaylistObservable)
+        val eventLogger = ConsumerAdapter(EventLogger(sheetPresenter, 29), 28)
+        val loggedDuplicates = s_2(
+                duplicatedPlaylist,
+                f_2(eventLogger, 1),
+                f_2(eventLogger, 0),
+                h_2(eventLogger, 22),
+        )
+        // Each duplicated playlist is logged, opened and closes the sheet.
+        observe(loggedDuplicates, ConsumerAdapter(PlaylistSheetActions(this, 0), 24))
+
+        val errorPresenter = presenter
+        // Failures from duplicating and from one-touch creation share one handler.
+        val errors = Observable.merge(
+                ErrorObservables.errorsOf(errorPresenter.duplicatePlaylistObservable),
+                errorPresenter.createOneTouchPlaylistViewModel.errors as Observable,
+        )
+        observe(errors, ConsumerAdapter(SheetCallbacks(22, coordinatorLayout, this), 25))
+
+        val progressPresenter = presenter
+        // Progress merges clicks, duplicate results and creation progress.
+        val progress = Observable.merge(
+                com.bumptech.glide.d_2.N(progressPresenter.clicks),
+                com.bumptech.glide.d_2.L(progressPresenter.duplicatePlaylistObservable),
+                progressPresenter.createOneTouchPlaylistViewModel.progress as Observable,
+        )
+        val baseProgress = binding.progress.baseProgress
+        observe(progress, com.bumptech.glide.d_2.q0(baseProgress))
+
+        // A new playlist id opens that playlist and closes the sheet.
+        observe(presenter.createdPlaylistIds, ConsumerAdapter(PlaylistSheetActions(this, 1), 26))
+
+        val createClicks = com.bumptech.glide.d_2.r(createVideoPlaylist)
+        observe(createClicks, ConsumerAdapter(PlaylistSheetActions(this, 2), 27))
+    }
+}

@@ -1,0 +1,39 @@
+package app.playlist.sheet
+
+import com.qualarel.zumba.api.model.PlaylistId
+import com.qualarel.zumba.api.model.PlaylistWithSongs
+
+import directions.PlaylistDirections
+
+import events.AnalyticsEvent
+
+/**
+ * action picks the branch and the expected type of value; a value of another type throws
+ * ClassCastException.
+ */
+class PlaylistSheetActions(
+        val fragment: PlaylistBottomSheetFragment,
+        val action: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                val songs = value as PlaylistWithSongs
+                com.bumptech.glide.sendWithOptionalFields(fragment.analytics, AnalyticsEvent.DUPLICATE_PLAYLIST, null, null, 6)
+                fragment.navController.navigate(PlaylistDirections(songs, 13))
+                // Dismisses even after the state is saved, which avoids IllegalStateException.
+                fragment.dismissAllowingStateLoss()
+            }
+            1 -> {
+                val id = value as PlaylistId
+                fragment.navController.navigate(PlaylistSheetDirections(id, 0))
+                fragment.dismissAllowingStateLoss()
+            }
+            else -> {
+                value as Unit
+                fragment.presenter.createOneTouchPlaylistViewModel.createPlaylist()
+            }
+        }
+    }
+}

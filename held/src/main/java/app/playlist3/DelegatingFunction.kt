@@ -1,0 +1,159 @@
+package app.playlist3
+
+import app.apprate.PlaybackCombiner
+import app.playlist3.TaggedDelegate
+import app.feedback.ConnectionType
+import app.flow2.PlaylistSoundMapper
+import app.functions.PlaylistFunction
+import app.injection.AudioPlayerBase
+import app.injection.PlayerEventHandler
+import app.injection.PlayerOptionsHandler
+import app.injection.PlayerState
+import app.cache.MappingFunction
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import rx.Observable
+import rx.functions.Action1
+import rx.functions.Func1
+
+/**
+ * Adapts a function object to the Rx callback interfaces; [id] tells which target type is wrapped.
+ */
+class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
+    Function<Any, Any>, BiFunction<Any, Any, Any>, Predicate<Any>,
+    Action1<Any?>, Func1<Any?, Any?> {
+
+    /**
+     * All five interfaces share one id space. Each method handles only its own ids and sends every
+     * other id to its else branch, where a target of the wrong type throws ClassCastException.
+     */
+    override fun apply_2(o: Any): Any {
+        when (id) {
+            0 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            1 -> {
+                return (target as PlaylistEventFunction).invoke(o) as List<*>
+            }
+            3 -> {
+                return (target as PlaylistSoundMapper).invoke(o) as Pair<*, *>
+            }
+            5 -> {
+                return (target as PlaylistEventFunction).invoke(o) as ConnectionType
+            }
+            7 -> {
+                return (target as MappingFunction).invoke(o) as ObservableSource
+            }
+            else -> {
+                // The default expects a PlaylistActionFunction whose result is a Pair, as its last
+                // branch returns (allDownloaded, ids).
+                return (target as PlaylistActionFunction).invoke(o) as Pair<*, *>
+            }
+        }
+    }
+
+    override fun call_2(o: Any?): Any? {
+        when (id) {
+            15 -> {
+                return (target as PlayerOptionsHandler).invoke(o) as Long
+            }
+            16 -> {
+                return (target as PlayerOptionsHandler).invoke(o) as Float
+            }
+            17 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            18 -> {
+                return (target as PlayerOptionsHandler).invoke(o) as Long
+            }
+            19 -> {
+                return (target as PlayerOptionsHandler).invoke(o) as Float
+            }
+            20 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            21 -> {
+                return (target as PlayerOptionsHandler).invoke(o) as Boolean
+            }
+            22 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            23 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Observable
+            }
+            24 -> {
+                return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
+            }
+            25 -> {
+                // Here the target is the player itself and the argument is ignored; the result is
+                // true when a player is active.
+                return (target as AudioPlayerBase).activePlayer != null
+            }
+            26 -> {
+                return (target as PlaylistFunction).invoke(o) as Observable
+            }
+            27 -> {
+                return (target as PlaylistFunction).invoke(o) as Observable
+            }
+            28 -> {
+                // Id 28 wraps PlaylistEventFunction(18), turning raw playback ints into
+                // PlayerState.
+                return (target as PlaylistEventFunction).invoke(o) as PlayerState
+            }
+            else -> {
+                return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
+            }
+        }
+    }
+
+    override fun i(o: Any, o1: Any): Any {
+        when (id) {
+            2 -> {
+                return (target as PlaybackCombiner).invoke(o, o1) as Boolean
+            }
+            else -> {
+                // Every id other than 2 expects a TaggedDelegate returning a ConnectionType.
+                return (target as TaggedDelegate).invoke(o, o1) as ConnectionType
+            }
+        }
+    }
+
+    /**
+     * The target's result is cast to Boolean, so a non-Boolean result throws instead of counting
+     * as false.
+     */
+    override fun test(o: Any): Boolean {
+        when (id) {
+            4 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            6 -> {
+                return (target as PlaybackCallback).invoke(o) as Boolean
+            }
+            9 -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+            else -> {
+                return (target as PlaylistEventFunction).invoke(o) as Boolean
+            }
+        }
+    }
+
+    override fun call(o: Any?) {
+        when (id) {
+            // Ids 12, 13 and all others run the same call. The id only keeps instances apart, not
+            // behaviour.
+            12 -> {
+                (target as PlayerEventHandler).invoke(o)
+            }
+            13 -> {
+                (target as PlayerEventHandler).invoke(o)
+            }
+            else -> {
+                (target as PlayerEventHandler).invoke(o)
+            }
+        }
+    }
+}

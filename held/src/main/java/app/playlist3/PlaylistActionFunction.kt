@@ -1,0 +1,224 @@
+package app.playlist3
+
+import android.os.Parcelable
+import app.analytics.EventParam
+import app.analytics.params.EventParams
+import app.analytics2.AnalyticsCategory
+import app.analytics2.AnalyticsTracker
+import app.audio.session.PlayPauseOrInitAction
+import app.audio.session.PlaySongOrInitAction
+import app.apprate.PlaybackCombiner
+import app.either.Either
+import app.either.EitherFunctions
+import app.either.Left
+import app.flow2.PlaylistSoundMapper
+import app.loading.FetchPlaylistBlock
+import app.mappers.ResponseMapper
+import app.player.PlayerMediaMapper
+import app.playlist2.AnalyticsEvent
+import app.preferences.AppPreferences
+import app.rxmappers.MapperFunction
+import app.cache.MappingFunction
+import com.qualarel.zumba.audio.model.Playlist
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.meldetor.player.audio.model.PlayerMedia
+import com.meldetor.shared.api.model.ZinMusic
+import java.io.IOException
+import kotlin.collections.CollectionsKt
+import kotlin.coroutines.EmptyCoroutineContext
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Functions used by the playlist details screen; [id] selects which one runs.
+ */
+class PlaylistActionFunction(
+    @JvmField val playlistDetailsViewModel: PlaylistDetailsViewModel,
+    @JvmField val id: Int
+) : (Any?) -> Any? {
+
+    /**
+     * The argument's type depends on the branch, and each branch casts it, so a value of another
+     * type throws ClassCastException. The return type also differs between branches.
+     */
+    override operator fun invoke(value: Any?): Any? {
+        when (id) {
+            0 -> {
+                val playlistResponseOrError = value as Either<*, *>
+                // This is true only for a Left holding an IOException while the device reports no
+                // connection. A Success, any other error, or an IOException while connected gives
+                // false.
+                return playlistResponseOrError is Left<*> &&
+                    EitherFunctions.errorOf(playlistResponseOrError) is IOException &&
+                    !playlistDetailsViewModel.networkStatusManager.isConnected()
+            }
+            1 -> {
+                val playlistToCheck = value as Set<*>
+                // The set holds ids as strings, so the Long playlist id is turned into a string
+                // before the lookup. A numeric id would never match.
+                return playlistToCheck.contains(playlistDetailsViewModel.playlistId.toString())
+            }
+            2 -> {
+                // The set is only type-checked here; its contents are not read.
+                value as Set<*>
+                val preferences = playlistDetailsViewModel.preferences as AppPreferences
+                // A new HashSet is built from the stored ids, so removing the id does not touch
+                // the set that preferences returned.
+                val offlinePlaylistIds = HashSet(preferences.getOfflinePlaylistIds())
+                val playlistId = playlistDetailsViewModel.playlistId.toString()
+                if (offlinePlaylistIds.contains(playlistId)) {
+                    offlinePlaylistIds.remove(playlistId)
+                }
+                // This is written back even when the id was not present, so every call rewrites
+                // the stored set.
+                preferences.setOfflinePlaylistIds(offlinePlaylistIds)
+                return Unit
+            }
+            3 -> {
+                value as Set<*>
+                return Pi.v_2(playlistDetailsViewModel.artworkUrlObservable, 4)
+            }
+            4 -> {
+                value as Long
+                return com.bumptech.glide.d_2.N(playlistDetailsViewModel.playlistSubject)
+            }
+            5 -> {
+                val music = value as ZinMusic
+                val analytics = playlistDetailsViewModel.analytics
+                val name = music.name
+                AnalyticsTracker.logEvent(
+                    analytics,
+                    AnalyticsCategory.PLAYLIST,
+                    "playlist_add_trending_song",
+                    arrayOf<EventParam>(EventParams.of(name, "item_name"))
+                )
+                return PlaylistItem.newPlaylistItem(music)
+            }
+            6 -> {
+                val pair = value as Pair<*, *>
+                // A null first element or a playlist with null songs throws NullPointerException
+                // before any update.
+                val item = (pair.first as PlaylistItem?)!!
+                val playlist = pair.second as Playlist
+                val songs = playlist.songs!!
+                return playlist.withUpdatedSongs(CollectionsKt.X(songs, item))
+            }
+            7 -> {
+                val item = value as PlaylistItem
+                playlistDetailsViewModel.analytics.logPlaylistAction(
+                    AnalyticsEvent.REMOVE_FROM_PLAYLIST,
+                    item.musicItem.name
+                )
+                return Unit
+            }
+            8 -> {
+                val pair = value as Pair<*, *>
+                val item = (pair.first as PlaylistItem?)!!
+                val playlist = pair.second as Playlist
+                val songs = playlist.songs!!
+                return playlist.withUpdatedSongs(CollectionsKt.S(songs, item))
+            }
+            9 -> {
+                value as Parcelable
+                // The argument is only type-checked; the result is true when there is no
+                // connection.
+                return !playlistDetailsViewModel.networkStatusManager.isConnected()
+            }
+            10 -> {
+                val isInitialCheck = value as Boolean
+                val playlistStore = playlistDetailsViewModel.playlistStore
+                val playlistId = playlistDetailsViewModel.playlistId
+                val playlistSingle = sa.g_2.E(
+                    EmptyCoroutineContext,
+                    FetchPlaylistBlock(playlistStore, playlistId, null)
+                )
+                // ResponseMapper(4) is applied to the fetched playlist first, then
+                // ResponseMapper(9) to its result; the order is kept by chaining the second call
+                // on the first.
+                val firstMapped = Ni.c_2(0, playlistSingle, MapperFunction(ResponseMapper(4), 4))
+                val mapped = Ni.c_2(1, firstMapped, MapperFunction(ResponseMapper(9), 5))
+                // Single to Observable, using the fused form when the source offers one
+                val observable: Observable =
+                    if ((mapped as Any) is Ji.b_2) (mapped as Ji.b_2).a() else Ni.f_2(mapped, 0)
+                return Pi.q_2(
+                    observable,
+                    PlaylistFunctionAdapter(MappingFunction(isInitialCheck, 7), 1),
+                    2
+                )
+            }
+            11 -> {
+                value as Pair<*, *>
+                return playlistDetailsViewModel.networkStatusManager.isConnected()
+            }
+            12 -> {
+                val playlist = value as Playlist?
+                val media = PlayerMediaMapper.createMedia(playlist!!, null).orNull() as PlayerMedia?
+                if (media != null) {
+                    playlistDetailsViewModel.playerController.dispatch(
+                        PlayPauseOrInitAction(media, playlistDetailsViewModel.playSource)
+                    )
+                }
+                return Unit
+            }
+            13 -> {
+                val pair = value as Pair<*, *>
+                val item = pair.first as PlaylistItem
+                // Branch 12 passes null here, but this branch passes the tapped item's id,
+                // together with a play-song action instead of play/pause.
+                val media = PlayerMediaMapper.createMedia(pair.second as Playlist, item.id).orNull() as PlayerMedia?
+                if (media != null) {
+                    playlistDetailsViewModel.playerController.dispatch(
+                        PlaySongOrInitAction(media, playlistDetailsViewModel.playSource)
+                    )
+                }
+                return Unit
+            }
+            14 -> {
+                val playlistItems = value as List<*>
+                val playerStates = Pb.g_2.K(
+                    playlistDetailsViewModel.playerController.audioPlayer.stateObservable()
+                )
+                val combined = Observable.combineLatest(
+                    playerStates,
+                    playlistDetailsViewModel.currentSoundObservable,
+                    DelegatingFunction(PlaybackCombiner(19), 2)
+                )
+                return Pi.q_2(
+                    combined,
+                    DelegatingFunction(PlaylistSoundMapper(3, playlistItems), 3),
+                    2
+                )
+            }
+            15 -> {
+                // The flag is only type-checked; a null passes this cast.
+                value as Boolean?
+                val playlistsManager = playlistDetailsViewModel.playlistsManager
+                val connectionType = EitherFunctions.connectionTypeFor(playlistDetailsViewModel.playlistId)
+                playlistsManager.updates.push(connectionType)
+                return Unit
+            }
+            16 -> {
+                val offline = value as Boolean?
+                val preferences = playlistDetailsViewModel.preferences
+                (preferences as AppPreferences).setPlaylistOffline(playlistDetailsViewModel.playlistId, offline!!)
+                AnalyticsTracker.logEvent(
+                    playlistDetailsViewModel.analytics,
+                    AnalyticsCategory.PLAYLIST,
+                    if (offline) "playlist_set_offline" else "playlist_set_online",
+                    arrayOf<EventParam>()
+                )
+                return Unit
+            }
+            else -> {
+                val playlistItems = value as List<*>
+                // true only when the list is non-empty and every song is downloaded
+                val allDownloaded = playlistItems.isNotEmpty() && playlistItems.all {
+                    playlistDetailsViewModel.downloadsManager.isDownloaded((it as PlaylistItem).musicItem)
+                }
+                // The ids come in list order and include songs that are not downloaded. An empty
+                // list gives false with no ids.
+                val ids = playlistItems.map { (it as PlaylistItem).id }
+                return Pair(allDownloaded, CollectionsKt.a0(ids))
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.playlist7
+
+import addmusic.PlaylistAction
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.common.AppUtils
+import app.compat.ContextColors
+import app.crossfade.CrossfadeDialogFragment
+import app.effects.PlaylistActionType
+import app.extensions.FragmentArguments
+import app.navigation.ScreenDestination
+import app.playlist.sheet.PlaylistSheetNavigation
+import app.playlist2.PlaylistAnalyticsEvent
+import app.playlist2.PlaylistEditMode
+import app.ui3.UiHelpers
+import com.qualarel.zumba.api.model.PlaylistId
+import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+
+/**
+ * One callback type serves every sheet action. actionId picks the branch, and value is cast to the
+ * type that branch's event stream emits, so a mismatched pairing fails with a ClassCastException.
+ */
+internal class PlaylistSheetActionHandler(
+    private val fragment: MusicPlaylistBottomSheet,
+    private val actionId: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        val sheet = fragment
+        return when (actionId) {
+            0 -> {
+                val shareText = value as String?
+                if (shareText!!.isNotEmpty()) {
+                    val context = sheet.requireContext()
+                    val intent = Intent(context, ShareTargetBroadcastReceiver::class.java)
+                    // With FLAG_UPDATE_CURRENT, an existing PendingIntent with request code 5 is
+                    // reused and its extras are replaced. Its IntentSender is passed to the
+                    // chooser so the receiver is told which target was picked.
+                    val pendingIntent = PendingIntent.getBroadcast(
+                        context, 5, intent,
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                    val sendIntent = Intent(Intent.ACTION_SEND).apply {
+                        type = "text/plain"
+                        putExtra(Intent.EXTRA_TEXT, shareText)
+                    }
+                    val sharePickerIntent = Intent.createChooser(
+                        sendIntent,
+                        context.resources.getString(2131886936),
+                        pendingIntent.intentSender
+                    )
+                    sheet.startActivity(sharePickerIntent)
+                } else {
+                    // rootViewLazy resolves to the activity's coordinator layout, not to the
+                    // sheet's own view. That lets the snackbar stay visible after the sheet is
+                    // dismissed below.
+                    val rootView = sheet.rootViewLazy.value as CoordinatorLayout
+                    val errorColor = ContextColors.getColor(rootView.context, 2131100409)
+                    val text = rootView.context.getText(2131886360)
+                    val snackbar = Ec.l.h(rootView, text, 0)
+                    val backgroundColor = ColorStateList.valueOf(errorColor)
+                    val snackbarView = snackbar.c
+                    snackbarView.backgroundTintList = backgroundColor
+                    snackbarView.setBackgroundColor(errorColor)
+                    snackbar.j()
+                }
+                sheet.dismiss()
+            }
+            1 -> {
+                sheet.listener?.onDeleteClicked(sheet.getPlaylistInfo().id)
+                // dismissAllowingStateLoss does not throw if the fragment's state has already been
+                // saved, for example when the click lands while the activity is stopping.
+                sheet.dismissAllowingStateLoss()
+            }
+            2 -> {
+                val fragmentManager = FragmentArguments.parentManager(sheet)
+                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val playlistId = sheet.getPlaylistInfo().id.toString()
+                val dialog = CrossfadeDialogFragment()
+                val bundle = Bundle()
+                // The playlist id is handed to the dialog as a string argument. The dialog is
+                // added through the parent fragment manager so it outlives this sheet.
+                bundle.putString("playlist_id", playlistId)
+                dialog.arguments = bundle
+                dialog.setStyle(1, 2131951906)
+                transaction.d(0, dialog, "CrossfadeDialog", 1)
+                transaction.h(true, true)
+                sheet.dismissAllowingStateLoss()
+            }
+            3 -> {
+                sheet.listener?.onVolumeClicked(sheet.getPlaylistInfo().id)
+                sheet.dismissAllowingStateLoss()
+            }
+            4 -> {
+                // value comes from the presenter's errors stream. The snackbar is attached to the
+                // activity's layout, so it survives the dismissal.
+                val error = value as Throwable
+                val rootView = sheet.rootViewLazy.value as CoordinatorLayout
+                UiHelpers.errorSnackbar(rootView, error).j()
+                sheet.dismissAllowingStateLoss()
+            }
+            5 -> {
+                sheet.listener?.onRearrangeClicked(sheet.getPlaylistInfo().id)
+                sheet.dismissAllowingStateLoss()
+            }
+            6 -> {
+                val id = value as PlaylistId
+                // The id comes from the emitted event, not from getPlaylistInfo(). This branch
+                // differs from branch 7 only in the mode passed, 2 instead of 1.
+                sheet.navController.navigate(PlaylistSheetNavigation(id, 2))
+                sheet.dismissAllowingStateLoss()
+            }
+            7 -> {
+                val id = value as PlaylistId
+                sheet.navController.navigate(PlaylistSheetNavigation(id, 1))
+                sheet.dismissAllowingStateLoss()
+            }
+            8 -> {
+                // The last argument marks which optional event fields are left out.
+                com.bumptech.glide.sendWithOptionalFields(
+                    sheet.getAnalytics(),
+                    PlaylistAnalyticsEvent.ADD_SONG,
+                    null,
+                    sheet.getPlaylistInfo().createdSource,
+                    2
+                )
+                // The current item count travels with the action together with the playlist id.
+                val action = PlaylistAction(
+                    playlistId = sheet.getPlaylistInfo().id,
+                    type = PlaylistActionType.ADD,
+                    itemsCount = sheet.getPlaylistInfo().itemsCount
+                )
+                sheet.navController.navigate(ScreenDestination(action, 11))
+                sheet.dismissAllowingStateLoss()
+            }
+            9 -> {
+                com.bumptech.glide.sendWithOptionalFields(
+                    sheet.getAnalytics(),
+                    PlaylistAnalyticsEvent.EDIT_NAME,
+                    null,
+                    null,
+                    6
+                )
+                val context = sheet.requireContext()
+                sheet.startActivity(
+                    AppUtils.createModifyPlaylistIntent(
+                        context,
+                        PlaylistEditMode.EDIT_NAME,
+                        sheet.getPlaylistInfo()
+                    )
+                )
+                sheet.dismissAllowingStateLoss()
+            }
+            10 -> {
+                com.bumptech.glide.sendWithOptionalFields(
+                    sheet.getAnalytics(),
+                    PlaylistAnalyticsEvent.CHANGE_PICTURE,
+                    null,
+                    null,
+                    6
+                )
+                val context = sheet.requireContext()
+                sheet.startActivity(
+                    AppUtils.createModifyPlaylistIntent(
+                        context,
+                        PlaylistEditMode.PICK_IMAGE,
+                        sheet.getPlaylistInfo()
+                    )
+                )
+                sheet.dismissAllowingStateLoss()
+            }
+            11 -> {
+                com.bumptech.glide.sendWithOptionalFields(
+                    sheet.getAnalytics(),
+                    PlaylistAnalyticsEvent.DUPLICATE_PLAYLIST,
+                    null,
+                    null,
+                    6
+                )
+                // Unlike the other actions, duplicate does not dismiss the sheet. It only signals
+                // the presenter.
+                sheet.getPresenter().addSubject.accept(Unit)
+                Unit
+            }
+            else -> {
+                // Reached for actionId 12 (create video playlist clicks) and for any id not listed
+                // above.
+                sheet.getPresenter().createPresenter.start()
+                Unit
+            }
+        }
+    }
+}

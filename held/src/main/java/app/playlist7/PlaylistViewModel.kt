@@ -1,0 +1,71 @@
+package app.playlist7
+
+import app.database2.ProviderSupplier
+import app.either.events
+import app.either.values
+import app.featureflags.FeatureFlagRouter
+import app.home.PlaylistRepository
+import app.player5.PlaylistMapperFunction
+import io.reactivex.rxjava3.core.Observable
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.bumptech.glide.d_2
+import onetouch.CreateOneTouchPlaylistPresenter
+import subjects.Subject
+
+class PlaylistViewModel(
+    playlistInfo: BasicPlaylistInfo,
+    playlistsDao: PlaylistRepository,
+    val createOneTouchPlaylistPresenter: CreateOneTouchPlaylistPresenter,
+    val featuresManager: FeatureFlagRouter
+) {
+	val createSubject = Subject.create<Unit>()
+	val addSubject = Subject.create<Unit>()
+
+	/**
+	 * switchMap drops the previous load whenever createSubject emits again. publish().refCount()
+	 * lets titleState, mergedEvents and allActions share one load per trigger, and disconnects
+	 * once the last subscriber leaves.
+	 */
+	private val playlistSimplifiedListObservable = createSubject
+			.switchMap(PlaylistDataLoader(playlistsDao, playlistInfo, 0))
+			.publish()
+			.refCount()
+
+	/**
+	 * Same sharing as above. hasItems, mergedEvents and allActions all read this one stream.
+	 */
+	private val forMinePlaylistsObservable = addSubject
+			.switchMap(PlaylistDataLoader(playlistsDao, playlistInfo, 1))
+			.publish()
+			.refCount()
+
+	val titleState = playlistSimplifiedListObservable
+			.values()
+			.map(PlaylistMapperFunction(5))
+			.publish()
+			.refCount()
+
+	val mergedEvents = Observable.merge(
+			playlistSimplifiedListObservable.events(),
+			forMinePlaylistsObservable.events(),
+			createOneTouchPlaylistPresenter.mergedSource
+	)
+	val allActions = Observable.merge(
+			listOf(
+					d_2.N(createSubject),
+					d_2.N(addSubject),
+					d_2.L(forMinePlaylistsObservable),
+					d_2.L(playlistSimplifiedListObservable),
+					createOneTouchPlaylistPresenter.allSource
+			)
+	)
+
+	val hasItems = forMinePlaylistsObservable.values()
+	/**
+	 * True only for two or more items. A count of one gives false.
+	 */
+	val hasMultipleItems = playlistInfo.itemsCount > 1.toLong()
+	val isOneTouch = createOneTouchPlaylistPresenter.isOneTouchEnabled
+	val dependencies = lazy(ProviderSupplier(this, 12))
+	val navigationEvents = createOneTouchPlaylistPresenter.navigation
+}

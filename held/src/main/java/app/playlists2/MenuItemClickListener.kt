@@ -1,0 +1,67 @@
+package app.playlists2
+
+import android.os.Bundle
+import android.view.MenuItem
+import app.actions.FragmentAction
+import app.defaults.FavouriteMusicFragment
+import app.favourites.FavouriteVideosFragment
+import app.filters.SortOption
+import app.main2.BaseFragment2
+import playlist.sort.PlaylistSortFragment
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
+import app.playback2.VideoPlaylistDetailsFragment
+
+/**
+ * tag fixes the expected owner type, and a mismatched owner fails with ClassCastException. Every
+ * branch returns true, so the menu click is always reported as handled.
+ */
+class MenuItemClickListener(
+    val owner: BaseFragment2,
+    val tag: Int
+) : MenuItem.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean = when(tag) {
+        0 -> {
+            (owner as PlaylistsFragment).run {
+                val transaction = androidx.fragment.app.a_2(parentFragmentManager)
+                // A sort option must already be set, since a null value throws here.
+                val sortOption = viewModel.sortOption.O()!! as SortOption
+                val sortFragment: androidx.fragment.app.G_2 = PlaylistSortFragment()
+                val bundle = Bundle()
+                // Uses the same "sort_option" key that ForwardingDelegate.b reads the chosen
+                // option from.
+                bundle.putSerializable("sort_option", sortOption)
+                sortFragment.arguments = bundle
+                transaction.d(2131362644, sortFragment, null, 1)
+                transaction.c()
+                transaction.g()
+                hideKeyboard()
+            }
+            true
+        }
+        1 -> {
+            (owner as PlaylistDetailsFragment).run {
+                viewModel.menuClicks.c(Any())
+            }
+            true
+        }
+        2 -> {
+            (owner as FavouriteVideosFragment).run {
+                navController.navigate(FragmentAction(this, 11))
+            }
+            true
+        }
+        3 -> {
+            (owner as VideoPlaylistDetailsFragment).run {
+                viewModel.menuClicks.c(Unit)
+            }
+            true
+        }
+        else -> {
+            (owner as FavouriteMusicFragment).run {
+                viewModel.menuClicks.c(Unit)
+            }
+            true
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.playlists2
+
+import managers.adapter.AdapterItem
+import app.adapters.FunctionAdapter
+import app.callbacks.HolderBindingCallback
+import app.functions.ConsumerAdapter
+import app.swipe2.BindableHolder
+import app.image.ImageLoader
+import app.mappers.ItemFunction
+import app.time.DurationFormatter
+import app.ui.binding.SwipeItemBinding
+import app.util.VideoPlaylistBindingMapper
+import app.util.VideoPlaylistConsumer
+import app.videoplaylist.VideoPlaylistItem
+import app.util.VideoPlaylistItemAction
+import app.views.ViewUtils
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Class used to display playlist items; [viewType] selects how an item is bound.
+ */
+open class PlaylistViewHolder(
+    binding: SwipeItemBinding,
+    val imageLoader: ImageLoader,
+    val viewConfig: ViewConfig,
+    // Only distinguishes this shared constructor's signature.
+    marker: Byte,
+) : BindableHolder(binding, 0) {
+
+  /**
+   * 0 binds a SimplePlaylistItem and 2 binds a VideoPlaylistItem. Any other value binds only the
+   * base fields. The item passed to bindItem must match this type, or the cast fails.
+   */
+  var viewType: Int = 0
+
+  constructor(
+      binding: SwipeItemBinding,
+      imageLoader: ImageLoader,
+      viewConfig: ViewConfig,
+      viewType: Int,
+  ) : this(binding, imageLoader, viewConfig, 0.toByte()) {
+    this.viewType = viewType
+  }
+
+  constructor(
+      binding: SwipeItemBinding,
+      imageLoader: ImageLoader,
+      viewConfig: ViewConfig,
+  ) : this(binding, imageLoader, viewConfig, 0.toByte()) {
+    viewType = 0
+  }
+
+  override fun bindItem(item: AdapterItem) {
+    when (viewType) {
+      0 -> {
+        bindAvailablePlaylist(item as SimplePlaylistItem)
+      }
+      2 -> {
+        bindVideoPlaylist(item as VideoPlaylistItem)
+      }
+      else -> {
+        bindByViewType(item as BasePlaylistItem)
+      }
+    }
+  }
+
+  open fun bindAvailablePlaylist(item: SimplePlaylistItem) {
+    val binding = this.binding as SwipeItemBinding
+    bindBaseItem(item)
+
+    val downloadInProgress = item.isPlaylistDownloadInProgressObservable.A(false)
+    // Combines the offline flag with the download flag into a Pair. Tag 0 makes
+    // ForwardingDelegate.i call PairFunction.
+    val offlineAndDownload = Observable.combineLatest(item.playlistOfflineChangedObservable, downloadInProgress, ForwardingDelegate(PairFunction, 0))
+    val onNext = ConsumerAdapter(HolderBindingCallback(9, binding, this), 2)
+    val observer = Ki.h_2(onNext, Functions.ON_ERROR_MISSING)
+    // Subscribes through a distinct-values observer, wrapping non-fatal errors the way Rx subscribe does.
+    try {
+      offlineAndDownload.e(Pi.p_2(observer, Functions.identity()))
+    } catch (e: NullPointerException) {
+      throw e
+    } catch (e: Throwable) {
+      Exceptions.throwIfFatal(e)
+      RxJavaPlugins.onError(e)
+      val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+      wrapped.initCause(e)
+      throw wrapped
+    }
+    // Ties the observer to bindingDelegate, the same way the click observers are tied below.
+    com.bumptech.glide.d_2.n(observer, bindingDelegate as CompositeDisposable)
+  }
+
+  open fun bindByViewType(item: BasePlaylistItem) {
+    when (viewType) {
+      0 -> bindAvailablePlaylist(item as SimplePlaylistItem)
+      2 -> bindVideoPlaylist(item as VideoPlaylistItem)
+      else -> bindBaseItem(item)
+    }
+  }
+
+  open fun bindVideoPlaylist(item: VideoPlaylistItem) {
+    val binding = this.binding as SwipeItemBinding
+    bindBaseItem(item)
+
+    val playlistButtonMore = binding.playlistButtonMore
+    // More-button clicks pass through H with a 500 ms window. Remove clicks below are not given
+    // one.
+    val moreClicks = com.bumptech.glide.d_2.r(playlistButtonMore)
+        .H(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+    val moreObserver = Ki.h_2(VideoPlaylistConsumer(0, VideoPlaylistItemAction(item, 0)), Functions.ON_ERROR_MISSING)
+    moreClicks.e(moreObserver)
+    val disposables = bindingDelegate as CompositeDisposable
+    com.bumptech.glide.d_2.n(moreObserver, disposables)
+
+    val playlistItemRemove = binding.playlistItemRemove
+    val removeClicks = com.bumptech.glide.d_2.r(playlistItemRemove)
+    val removeMapper = FunctionAdapter(VideoPlaylistBindingMapper(binding, 0))
+    // Remove clicks are mapped through the binding before they reach the remove action.
+    val mappedRemoveClicks: Observable<*> = Pi.q_2(removeClicks, removeMapper, 2)
+    val removeObserver = Ki.h_2(VideoPlaylistConsumer(1, VideoPlaylistItemAction(item, 1)), Functions.ON_ERROR_MISSING)
+    mappedRemoveClicks.e(removeObserver)
+    com.bumptech.glide.d_2.n(removeObserver, disposables)
+  }
+
+  /**
+   * Binds the fields shared by every view type, plus the body click. The type-specific binders
+   * call this first and then add their own subscriptions.
+   */
+  fun bindBaseItem(item: BasePlaylistItem) {
+    val itemView = a_3
+    val binding = this.binding as SwipeItemBinding
+    super.bindItem(item)
+    binding.containerSwipeLayout.setBlockSwipe(viewConfig.isSwipeBlocked)
+    val playlistButtonMore = binding.playlistButtonMore
+    ViewUtils.updateVisibility(playlistButtonMore, 2, viewConfig.moreButtonVisible)
+    val name = binding.name
+    name.text = item.name
+    // The spicy icon goes in the end slot. Passing 0 clears any icon left over from an item
+    // previously bound to this recycled view.
+    name.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        0, 0, if (item.spicy) 2131231447 else 0, 0
+    )
+    imageLoader.load(item.image)
+    imageLoader.resize(48, 48)
+    imageLoader.options.cropCenter = true
+    imageLoader.placeholder(2131231591)
+    val playlistItemImage = binding.playlistItemImage
+    imageLoader.into(playlistItemImage)
+
+    val songCount = item.songCount
+    // Types 1 and 2 share one plural resource, and every other type uses another. songCount is
+    // both the quantity and the format argument, so 1 selects the singular form and shows "1".
+    val songCountText = when (viewType) {
+      1 -> {
+        itemView.resources.getQuantityString(2131755015, songCount, songCount)
+      }
+      2 -> {
+        itemView.resources.getQuantityString(2131755015, songCount, songCount)
+      }
+      else -> {
+        itemView.resources.getQuantityString(2131755014, songCount, songCount)
+      }
+    }
+    binding.songCountView.text = songCountText
+
+    binding.durationView.text = DurationFormatter.format(item.duration)
+
+    val playlistItemBody = binding.playlistItemBody
+    val bodyClicks = com.bumptech.glide.d_2.r(playlistItemBody)
+    // A click on the item body runs the item action, which is set up on every bind like the other
+    // clicks.
+    val bodyObserver = Ki.h_2(ConsumerAdapter(ItemFunction(item, 2), 3), Functions.ON_ERROR_MISSING)
+    bodyClicks.e(bodyObserver)
+    com.bumptech.glide.d_2.n(bodyObserver, bindingDelegate as CompositeDisposable)
+  }
+}

@@ -1,0 +1,195 @@
+package app.prefs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.adapter.MusicAdapter
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.appcomponent.AuthDependencyHolder
+import app.camera.combineActions
+import app.camera.filterByNetworkStatus
+import app.common.AppUtils
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.deeplink.ActionConsumer
+import app.dispatch3.AdapterDelegateFactory
+import app.list.AdapterFactory
+import app.main2.BaseFragment2
+import app.music.category.FunctionAdapter
+import app.network2.AccessTokenManager
+import app.player3.CollapsingTitleHelper
+import app.pose2.PoseBuilder
+import app.pose2.TflitePoseEstimator
+import app.dispatch5.DispatchHolder
+import app.ui.bind.ViewHelpers
+import app.ui.binding.ScrollableDetailsBinding
+import app.ui.lambda.SwitchLambda
+import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+class TrendingMusicFragment : BaseFragment2() {
+   /**
+    * Holds every subscription made in onViewCreated. They are all released together in
+    * onDestroyView.
+    */
+   private val disposables = CompositeDisposable()
+
+   /**
+    * The binding follows the view's lifecycle. It is valid only while the view exists.
+    */
+   private val binding: ScrollableDetailsBinding by AppUtils.viewBinding(this, TrendingMusicBindingFunction)
+
+   private val adapter: MusicAdapter = AdapterFactory.create(AdapterDelegateFactory(23))
+
+   /**
+    * analytics, presenter and networkStatusManager must be assigned before onViewCreated. Reading
+    * them earlier throws UninitializedPropertyAccessException.
+    */
+   lateinit var analytics: AnalyticsTracker
+      internal set
+
+   lateinit var presenter: TrendingMusicPresenter
+      internal set
+
+   lateinit var networkStatusManager: NetworkStatusManager
+      internal set
+
+   override val isPlayerFragment: Boolean
+      get() {
+         return true
+      }
+
+   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+      // attachToRoot is false because the fragment machinery adds the returned view to the
+      // container itself.
+      return inflater.inflate(2131558554, container, false)
+   }
+
+   override fun onDestroyView() {
+      // Subscriptions are disposed before super.onDestroyView, so no callback reaches the binding
+      // after the view is torn down.
+      disposables.d()
+      // The presenter's own subscriptions also end with the view, not with the fragment.
+      presenter.disposables.dispose()
+      super.onDestroyView()
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      val binding: ScrollableDetailsBinding = this.binding
+      super.onViewCreated(view, savedInstanceState)
+      analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.TRENDING))
+      val headerTitle = binding.statsBinding.headerDetailsTitle as TextView
+      val info = binding.statsBinding
+      val headerDescription = info.headerDetailsDescription as TextView
+      val toolbar = binding.headerDetailsToolbar
+      val toolbarTitle = binding.headerToolbarTitle
+      val appBar = binding.trendingAppBar
+      CollapsingTitleHelper(headerTitle, headerDescription, toolbar, toolbarTitle, appBar).addOffsetListener()
+      binding.bodyBinding.image.setImageDrawable(AuthDependencyHolder.getDrawable(context, 2131231683))
+      (info.headerDetailsTitle as TextView).text = getString(2131886990)
+      headerDescription.text = getString(2131886989)
+      val list = this.binding.list
+      list.layoutManager = PreFetchLinearLayoutManager(requireContext())
+      val adapter = this.adapter
+      list.adapter = adapter
+      val queueDisposable = presenter.queueObservable.B(adapter)
+      val currentTrack = presenter.currentTrack
+      val errorConsumer = app.feed.AppUtils.createErrorConsumer(activity)
+      val onError = Functions.ON_ERROR_MISSING
+      val onComplete = Functions.EMPTY_ACTION
+      val currentTrackDisposable = currentTrack.C(errorConsumer, onError, onComplete)
+      // Requests only pass through according to the current network status before they are
+      // handled.
+      val requests = filterByNetworkStatus(presenter.debouncedRequests, context, networkStatusManager)
+      val requestsDisposable = requests.C(ActionConsumer(ActionHandler(this, 4), 17), onError, onComplete)
+      val progress = binding.listBinding.baseProgress
+      val progressDisposable =
+         presenter.playingStatus.C(com.bumptech.glide.d_2.q0(progress), onError, onComplete)
+      val sessionDisposable =
+         presenter.sessionRequests.C(ActionConsumer(ActionHandler(this, 3), 20), onError, onComplete)
+      // One event source drives two header binders, kinds 0 and 1.
+      val eventDisposables = combineActions(
+         presenter.eventSource,
+         HeaderControlsBinder(binding, 0),
+         HeaderControlsBinder(binding, 1)
+      )
+      val itemsDisposable =
+         presenter.observeItems().C(ActionConsumer(HeaderControlsBinder(binding, 2), 21), onError, onComplete)
+      val mediaDisposable =
+         presenter.observeCurrentMedia().C(ActionConsumer(HeaderControlsBinder(binding, 3), 22), onError, onComplete)
+      val musicStateADisposable =
+         presenter.musicStateA.C(ActionConsumer(HeaderControlsBinder(binding, 4), 23), onError, onComplete)
+      val musicStateBDisposable =
+         presenter.musicStateB.C(ActionConsumer(HeaderControlsBinder(binding, 5), 24), onError, onComplete)
+      val header = binding.headerBinding
+      val previous = header.headerDetailsPrevious as AppCompatImageView
+      val previousClicks = com.bumptech.glide.d_2.r(previous)
+      // The map step hides the clicked arrow before the action handler sees the click.
+      val previousMapped = Pi.q_2(previousClicks, FunctionAdapter(3, HeaderArrowClick(binding, 0)), 2)
+      val previousDisposable = previousMapped.C(ActionConsumer(ActionHandler(this, 5), 25), onError, onComplete)
+      val next = header.headerDetailsNext as AppCompatImageView
+      val nextClicks = com.bumptech.glide.d_2.r(next)
+      val nextMapped = Pi.q_2(nextClicks, FunctionAdapter(3, HeaderArrowClick(binding, 1)), 2)
+      val nextDisposable = nextMapped.C(ActionConsumer(ActionHandler(this, 6), 26), onError, onComplete)
+      val playPause = header.headerDetailsPlayPause as AppCompatImageView
+      val playPauseDisposable =
+         com.bumptech.glide.d_2.r(playPause).C(ActionConsumer(ActionHandler(this, 0), 16), onError, onComplete)
+      val repeat = header.headerDetailsRepeat as AppCompatImageView
+      val repeatDisposable =
+         com.bumptech.glide.d_2.r(repeat).C(ActionConsumer(ActionHandler(this, 1), 18), onError, onComplete)
+      val shuffle = header.headerDetailsShuffle as AppCompatImageView
+      val shuffleClicks = com.bumptech.glide.d_2.r(shuffle)
+      // All fifteen subscriptions go into one container, so the single call in onDestroyView
+      // releases them. The shuffle subscription is created inline here.
+      disposables.c(
+         queueDisposable,
+         currentTrackDisposable,
+         requestsDisposable,
+         progressDisposable,
+         sessionDisposable,
+         eventDisposables,
+         itemsDisposable,
+         mediaDisposable,
+         musicStateADisposable,
+         musicStateBDisposable,
+         previousDisposable,
+         nextDisposable,
+         playPauseDisposable,
+         repeatDisposable,
+         shuffleClicks.C(ActionConsumer(ActionHandler(this, 2), 19), onError, onComplete)
+      )
+   }
+
+   override fun applyTopInsets(view: View) {
+      val collapsingToolbar = binding.trendingCollapsingToolbar
+      // The collapsing toolbar's insets listener is cleared first. Insets are then applied
+      // separately to the root, the toolbar and the info block.
+      ViewHelpers.clearWindowInsetsListener(collapsingToolbar)
+      AccessTokenManager.applyInsets(view, SwitchLambda(27))
+      val toolbar = binding.headerDetailsToolbar
+      AccessTokenManager.applyInsets(toolbar, SwitchLambda(28))
+      val infoRoot = binding.statsBinding.rootView as LinearLayout
+      AccessTokenManager.applyInsets(infoRoot, SwitchLambda(29))
+   }
+
+   override fun createToolbarBuilder(): TflitePoseEstimator {
+      val init = SwitchLambda(26)
+      val builder = PoseBuilder()
+      // Unset ids start at -1 before the init block fills them in.
+      builder.toolbarId = -1
+      builder.titleId = -1
+      builder.menuId = -1
+      builder.navigationId = -1
+      // Each call gets fresh lists, so builders never share menu items or actions.
+      builder.menuItems = ArrayList()
+      builder.actions = ArrayList()
+      // init runs after the defaults are set, so any value it assigns replaces them.
+      init.invoke(builder)
+      return TflitePoseEstimator(builder)
+   }
+}

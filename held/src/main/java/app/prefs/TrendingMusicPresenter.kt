@@ -1,0 +1,93 @@
+package app.prefs
+
+import android.content.res.Resources
+import app.category.CategoryStateHolder
+import app.category.MediaParams
+import com.qualarel.zumba.utils.NetworkStatusManager
+import cast.session.RepeatModeLogger
+import app.di2.MusicFavoriteRepository
+import app.home.BpmRepository
+import app.home.MediaStreamRepository
+import com.qualarel.zumba.dao.MusicCategoryDao
+import app.home.SessionStoreFactory
+import app.injection.PlayerOptionsController
+import app.network.ViewUtils
+import app.player.PlayerSessionController
+import app.player2.PlayerControls
+import app.player3.MusicPlayerBase
+import app.remote.CaseDispatchFunction
+import app.rx.FragmentArguments
+import app.ui.bind.CallbackAdapter
+import rating.cache.MusicRatingSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Trending screen player. Every dependency except mediaEventsForwarder is passed straight to
+ * MusicPlayerBase. This class only supplies the flow, mapper and source hooks.
+ */
+class TrendingMusicPresenter(
+   categoryParams: MediaParams,
+   musicCategoryDao: MusicCategoryDao,
+   favoritesDao: MusicFavoriteRepository,
+   zinVolumeDao: MediaStreamRepository,
+   audioSession: PlayerSessionController,
+   audioController: PlayerControls,
+   playerOptions: PlayerOptionsController,
+   resources: Resources,
+   controlsPresenter: CategoryStateHolder,
+   localMusicBpmDao: BpmRepository,
+   networkStatusManager: NetworkStatusManager,
+   trendingMusicDao: SessionStoreFactory,
+   uiScheduler: Scheduler,
+   val mediaEventsForwarder: CategoryStateHolder,
+   ratingsProvider: MusicRatingSource,
+   repeatIssueDebugHelper: RepeatModeLogger
+) : MusicPlayerBase(
+   categoryParams,
+   musicCategoryDao,
+   favoritesDao,
+   zinVolumeDao,
+   audioSession,
+   audioController,
+   playerOptions,
+   resources,
+   controlsPresenter,
+   localMusicBpmDao,
+   networkStatusManager,
+   trendingMusicDao,
+   uiScheduler,
+   ratingsProvider,
+   repeatIssueDebugHelper
+) {
+   /**
+    * categoryKey comes from the base class, so these streams are built after the base constructor
+    * has run.
+    */
+   val musicStateA: Ni.f_2 = FragmentArguments.share(audioSession.observeSessionById(categoryKey))
+
+   val musicStateB: Ni.f_2 = FragmentArguments.share(audioSession.observeSessionUpdates(categoryKey))
+
+   /**
+    * Read once at construction from the forwarder, not from the controlsPresenter given to the
+    * base.
+    */
+   val eventSource: Pi.q_2 = mediaEventsForwarder.visibleState
+
+   override fun createFlow(filteredMusicObservable: Pi.d_2): Pi.q_2 {
+      val mapper = CaseDispatchFunction(this, 24)
+      val function = CallbackAdapter(mapper, 6)
+      val mapped = Pi.q_2(filteredMusicObservable, function, 2)
+      return mapped
+   }
+
+   override fun createMapper(): (Any?) -> Any? {
+      // Kind 4 maps a null list to an empty list.
+      return LambdaDispatcher(4)
+   }
+
+   override fun createSource(): Observable {
+      // The session store stream is shared before mapWithBuffer is applied.
+      return ViewUtils.mapWithBuffer(FragmentArguments.share(trendingMusicDao.sessionStore))
+   }
+}

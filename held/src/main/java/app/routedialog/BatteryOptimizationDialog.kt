@@ -1,0 +1,82 @@
+package app.routedialog
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import androidx.mediarouter.app.MediaRouteChooserDialog
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import com.qualarel.zumba.preferences.UserPreferences
+import app.shared.TrackDispatchHolder
+import app.ui.binding.BatteryDialogBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+/**
+ * Chooser dialog that warns about battery optimization. It offers a link to the system settings
+ * and a "don't show again" choice.
+ */
+class BatteryOptimizationDialog(
+    context: Context,
+    private val userPreferences: UserPreferences,
+    private val analytics: AnalyticsTracker
+) : MediaRouteChooserDialog(context) {
+
+    /**
+     * Built without locking, so it must only be read on the thread that shows the dialog.
+     */
+    private val binding: BatteryDialogBinding by lazy(LazyThreadSafetyMode.NONE) {
+        BatteryDialogBinding.inflate(layoutInflater)
+    }
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Reading the binding here inflates the layout before super.onCreate and setContentView
+        // need it.
+        val views = binding
+
+        analytics.sendScreen(TrackDispatchHolder(ownerActivity, AnalyticsAction.BATTERY_OPTIMIZATION_DIALOG))
+
+        super.onCreate(savedInstanceState)
+        setContentView(views.root)
+
+        val cancelClicks = com.bumptech.glide.d_2.r(views.batteryDialogCancel)
+        // Cancel does the same as the back key.
+        val cancelObserver = Ki.h_2({ _: Unit ->
+            onBackPressed()
+        }, Functions.ON_ERROR_MISSING)
+        cancelClicks.e(cancelObserver)
+        com.bumptech.glide.d_2.n(cancelObserver, disposables)
+
+        val dontShowChanges = com.bumptech.glide.d_2.b0(lf.b_2(views.batteryDialogDontShow))
+        // The choice is saved on every change, not only when the dialog closes.
+        val dontShowObserver = Ki.h_2({ checked: Boolean ->
+            userPreferences.setUserShouldSkipBatteryWarning(checked)
+        }, Functions.ON_ERROR_MISSING)
+        dontShowChanges.e(dontShowObserver)
+        com.bumptech.glide.d_2.n(dontShowObserver, disposables)
+
+        val settingsClicks = com.bumptech.glide.d_2.r(views.batteryDialogSettings)
+        val settingsObserver = Ki.h_2({ _: Unit ->
+            context.startActivity(
+                Intent(
+                    Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
+                ).apply {
+                    // The dialog's context need not be an Activity, and starting an activity from
+                    // another context needs a new task.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+            )
+        }, Functions.ON_ERROR_MISSING)
+        settingsClicks.e(settingsObserver)
+        com.bumptech.glide.d_2.n(settingsObserver, disposables)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Ends every click and check subscription added in onCreate, so none outlive the window.
+        disposables.d()
+    }
+}

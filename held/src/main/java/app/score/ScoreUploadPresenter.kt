@@ -1,0 +1,61 @@
+package app.score
+
+import Pi.o0_2
+import Pi.q_2
+import Pi.z_2
+import app.challenge.ChallengeCallable
+import app.fenmelio.EventMapper
+import app.challenges.cache.ChallengeRepository
+import app.results.ResultPredicate
+import app.rx.mapToFalse
+import app.rx.mapToTrue
+import app.rx.mapToUnit
+import app.support.Factories
+import app.upload.UploadEffect
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * challengeProvider loads the shown challenge; challengeUploader is only passed to the upload
+ * effect.
+ */
+class ScoreUploadPresenter(challengeProvider: ChallengeRepository,
+                           challengeUploader: ChallengeRepository,
+                           challengeId: String,
+                           uiScheduler: Ci.d_2,
+                           networkScheduler: Scheduler) {
+
+    val uploadSubject: cj.d_2 = Factories.createSubject("create(...)")
+    val resultSubject: cj.d_2 = Factories.createSubject("create(...)")
+
+    val challengeStream: Qi.f_2 = o0_2(ChallengeCallable(2, challengeProvider, challengeId), 1)
+            .d(uiScheduler)
+
+    val resultStream: Observable
+    val errorStream: q_2
+    val mergedStream: Observable
+
+    init {
+        // Upload results started by resultSubject, shared between all streams below
+        val uploadResults = resultSubject
+                .G(UploadEffect(networkScheduler, uiScheduler, this, challengeUploader, challengeId, 1))
+                .w()
+                .P()
+        // Fires on upload results matching ResultPredicate(18), or on any uploadSubject event.
+        // Both are reduced to Unit.
+        resultStream = Observable.merge(mapToUnit(z_2(uploadResults, ResultPredicate(18), 0)),
+                q_2(uploadSubject, EventMapper(17), 2))
+        errorStream = mapToUnit(z_2(uploadResults, ResultPredicate(21), 0))
+        mergedStream = Observable.merge(mapToTrue(resultSubject), mapToFalse(errorStream))
+    }
+
+    companion object {
+        /**
+         * Must be set before ScoreUploadErrorDialog attaches. Volatile makes that write visible to
+         * the main thread.
+         */
+        @JvmField
+        @Volatile
+        var instance: ScoreUploadPresenter? = null
+    }
+}

@@ -1,0 +1,27 @@
+package app.search2;
+
+import app.filters.ResultCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultEmitContinuation extends ContinuationImpl {
+
+    public final ResultCollector owner;
+    public int resultFlags;
+    public Object result;
+
+    public ResultEmitContinuation(ResultCollector resultCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = resultCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the resumed value and sets the sign bit of resultFlags, then re-enters owner.emit
+        // with a null first argument.
+        this.resultFlags |= Integer.MIN_VALUE;
+        Object objEmit = this.owner.emit(null, this);
+        return objEmit;
+    }
+}

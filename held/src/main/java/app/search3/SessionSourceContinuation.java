@@ -1,0 +1,46 @@
+package app.search3;
+
+import app.galvinix.SwitchingFlow;
+import app.flow3.Coroutines;
+import app.sync.Action;
+
+import kotlin.coroutines.Continuation;
+import suspendable.SuspendBlock;
+import suspension.SuspendState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend block that turns an Action into a SwitchingFlow over an ActionCollector
+ * bound to the view model.
+ */
+public final class SessionSourceContinuation extends SuspendBlock implements Function2 {
+    public Object value;
+    public final SearchViewModel source;
+
+    public SessionSourceContinuation(Continuation continuation2, SearchViewModel searchViewModel) {
+        super(2, continuation2);
+        this.source = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        SessionSourceContinuation sessionSourceContinuation = new SessionSourceContinuation(continuation2, this.source);
+        sessionSourceContinuation.value = obj;
+        return sessionSourceContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionSourceContinuation) create((Action) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Returns without suspending; checkResult runs on the resumed value first.
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Coroutines.checkResult(obj);
+        return new SwitchingFlow(new ActionCollector((Action) value, null, source));
+    }
+}

@@ -1,0 +1,14 @@
+package app.search5
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AwaitReadyAction(
+    private val viewModel: SearchViewModel
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.reloadSuggestions()
+        // Unit is emitted only after reloadSuggestions returns.
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,53 @@
+package app.search5;
+
+import app.galvinix.SwitchingFlow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import app.sync.Action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.flow3.Coroutines;
+
+/**
+ * Maps each incoming Action to a SwitchingFlow built around a SuggestionClickLambda for that event
+ * and the captured view model.
+ */
+public final class SearchFlowProducer extends SuspendLambda implements Function2 {
+   public Object searchEvent;
+   public final SearchViewModel repository;
+
+   public SearchFlowProducer(Continuation completion, SearchViewModel repository) {
+      super(2, completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // Each call gets a fresh instance, so every event sits in its own searchEvent field rather
+      // than a shared one.
+      SearchFlowProducer producer = new SearchFlowProducer(completion, this.repository);
+      producer.searchEvent = value;
+      return producer;
+   }
+
+   @Override
+   public final Object invoke(Object event, Object completion) {
+      return ((SearchFlowProducer)this.create((Action)event, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the resume value carries a failure, before any flow is built.
+      Coroutines.throwOnFailure(result);
+      Action event = (Action)this.searchEvent;
+      SuggestionClickLambda action = new SuggestionClickLambda(event, (Continuation)null, this.repository);
+      SwitchingFlow flow = new SwitchingFlow(action);
+      return flow;
+   }
+}

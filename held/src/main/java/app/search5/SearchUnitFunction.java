@@ -1,0 +1,41 @@
+package app.search5;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.flow3.Coroutines;
+
+/**
+ * Ignores the AllMusicState it receives and always yields SearchEvent.INSTANCE.
+ */
+public final class SearchUnitFunction extends SuspendLambda implements Function2 {
+
+   public SearchUnitFunction(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // Arity is fixed at 2 here, whatever arity the current instance was built with.
+      SearchUnitFunction function = new SearchUnitFunction(2, completion);
+      return function;
+   }
+
+   @Override
+   public final Object invoke(Object state, Object completion) {
+      // A state that is not an AllMusicState fails with ClassCastException before the body runs.
+      return ((SearchUnitFunction)this.create((AllMusicState)state, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Coroutines.throwOnFailure(result);
+      SearchEvent event = SearchEvent.INSTANCE;
+      return event;
+   }
+}

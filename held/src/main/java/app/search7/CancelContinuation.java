@@ -1,0 +1,26 @@
+package app.search7;
+
+import app.rewind.BranchCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspension continuation for BranchCollector.emit. */
+public final class CancelContinuation extends ContinuationImpl {
+  public final BranchCollector remoteCall;
+  public Object result;
+  public int suspendCount;
+
+  public CancelContinuation(BranchCollector branchcollector, Continuation continuation) {
+    remoteCall = branchcollector;
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    result = obj;
+    // The sign bit marks a resumption, e.g. 1 becomes 0x8000_0001; the lower bits stay as they
+    // were.
+    suspendCount |= 0x8000_0000;
+    return remoteCall.emit(null, this);
+  }
+}

@@ -1,0 +1,19 @@
+package app.search7
+
+import app.core.FlowStage
+import app.core3.DisposableHandle
+import kotlinx.coroutines.flow.StateFlow
+import app.store.DataStore
+
+class CollectSearchJob(
+    private val flow: StateFlow<*>,
+    private val searchBar: DisposableHandle,
+    private val onResult: DataStore,
+) {
+    /**
+     * Returns only when collect returns or the calling coroutine is cancelled.
+     */
+    suspend fun run() {
+        flow.collect(FlowStage(18, searchBar, onResult))
+    }
+}

@@ -1,0 +1,50 @@
+package app.search7;
+
+import app.flow3.Coroutines;
+import app.flow2.SearchLoaded;
+import app.searchstate.SearchStateManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** Sends SearchLoaded with the query to the view model's state manager. */
+public final class PlayVideoLambda extends SuspendLambda implements Function2 {
+  public final String query;
+  public final app.search3.SearchViewModel repository;
+
+  public PlayVideoLambda(
+      app.search3.SearchViewModel search_viewmodel, String s, Continuation continuation) {
+    super(2, continuation);
+      this.repository = search_viewmodel;
+      this.query = s;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new PlayVideoLambda((app.search3.SearchViewModel) repository,
+        query, (Continuation) continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    PlayVideoLambda searchsideeffect =
+        (PlayVideoLambda) create(obj, (Continuation) obj1);
+    Unit unit = Unit.INSTANCE;
+    return searchsideeffect.invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Coroutines.checkResult(obj);
+    SearchStateManager searchstatemanager = (SearchStateManager) repository.suggestionsStateManager;
+    String s = query;
+    SearchLoaded searchloaded = new SearchLoaded(s);
+    searchstatemanager.dispatch(searchloaded);
+    Unit unit = Unit.INSTANCE;
+    return unit;
+  }
+}

@@ -1,0 +1,37 @@
+package app.search7;
+
+import app.flow3.Coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** Suspend lambda that only returns AppRatePresenter.INSTANCE. */
+public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+  public UnitSuspendLambda(int i, Continuation continuation) {
+    super(i, continuation);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    // The received scope is dropped; each call gets a fresh instance with arity 2 and the new
+    // continuation.
+    return new UnitSuspendLambda(2, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    ((UnitSuspendLambda) create((SearchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    // invokeSuspend's result is discarded; invoke always returns AppRatePresenter.INSTANCE.
+    return AppRatePresenter.INSTANCE;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Coroutines.checkResult(obj);
+    return AppRatePresenter.INSTANCE;
+  }
+}

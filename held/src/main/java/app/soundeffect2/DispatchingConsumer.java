@@ -1,0 +1,198 @@
+package app.soundeffect2;
+
+import functions.Consumer;
+
+import app.apprate.DispatchFunction;
+import app.cache.MappingFunction;
+import app.galvinix.SearchStateUpdate;
+import app.factory.SoundEffectsActionHandler;
+import app.featured.FeaturedPagerAdapter;
+import app.inject.SwitchLambda;
+import app.main2.ContextFunction;
+import app.main2.MainScreenCallback;
+import app.main2.OtherDevicePlayingFunction;
+import app.playlist3.PlaylistBindingAction;
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment;
+import app.playlist3.PlaylistFragmentAction;
+import app.playlists2.PlaylistVisibilityAction;
+import app.playlists2.PlaylistsFragment;
+import app.provider.ForwardingFunction;
+import app.ui.indicator.TabIndicatorHelper;
+
+import music2.BindingAction;
+
+import playlist.ValueConsumer6;
+
+import yj.u_2;
+
+import android.database.DataSetObserver;
+
+import com.qualarel.zumba.view.base.OtherDevicePlayingActivity;
+
+import java.util.List;
+
+/**
+ * Routes each accepted value to target, cast according to type. Target must be the class that case
+ * expects, or accept throws ClassCastException.
+ */
+public final class DispatchingConsumer implements Consumer {
+   public final int type;
+   public final Object target;
+
+   public DispatchingConsumer(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   public final void accept(Object value) {
+      // Several types share a handler class: 3, 10 and 12, or 7 and 8. Any type outside 0 to 28
+      // takes the default branch, which casts like 23, 24 and 26 to 28.
+      switch(this.type) {
+      case 0: {
+         ((SwitchLambda)this.target).invoke(value);
+         return;
+      }
+      case 1: {
+         ((DispatchFunction)this.target).invoke(value);
+         return;
+      }
+      case 2: {
+         ((SearchStateUpdate)this.target).invoke(value);
+         return;
+      }
+      case 3: {
+         ((ForwardingFunction)this.target).invoke(value);
+         return;
+      }
+      case 4: {
+         u_2[] properties = PlaylistsFragment.DELEGATED_PROPERTIES;
+         ((SearchStateUpdate)this.target).invoke(value);
+         return;
+      }
+      case 5: {
+         u_2[] properties = PlaylistsFragment.DELEGATED_PROPERTIES;
+         ((PlaylistVisibilityAction)this.target).invoke(value);
+         return;
+      }
+      case 6: {
+         ((BindingAction)this.target).invoke(value);
+         return;
+      }
+      case 7: {
+         ((ValueConsumer6)this.target).invoke(value);
+         return;
+      }
+      case 8: {
+         ((ValueConsumer6)this.target).invoke(value);
+         return;
+      }
+      case 9: {
+         ((MappingFunction)this.target).invoke(value);
+         return;
+      }
+      case 10: {
+         ((ForwardingFunction)this.target).invoke(value);
+         return;
+      }
+      case 11: {
+         ((SoundEffectsActionHandler)this.target).invoke(value);
+         return;
+      }
+      case 12: {
+         ((ForwardingFunction)this.target).invoke(value);
+         return;
+      }
+      case 13: {
+         ((MappingFunction)this.target).invoke(value);
+         return;
+      }
+      case 14: {
+         ((MappingFunction)this.target).invoke(value);
+         return;
+      }
+      case 15: {
+         ((SearchStateUpdate)this.target).invoke(value);
+         return;
+      }
+      case 16: {
+         // The value must be a List or this cast throws. The items are replaced before any
+         // notification, so observers already see the new list.
+         List items = (List)value;
+         FeaturedPagerAdapter adapter = (FeaturedPagerAdapter)this.target;
+         adapter.items = items;
+         // The registered observer is read under the adapter's lock and called only when one is
+         // set. The observable is notified afterwards, outside the lock.
+         synchronized(adapter) {
+            DataSetObserver observer = adapter.dataSetObserver;
+            if(observer != null) {
+               observer.onChanged();
+            }
+         }
+         adapter.dataSetObservable.notifyChanged();
+         return;
+      }
+      case 17: {
+         ((ContextFunction)this.target).invoke(value);
+         return;
+      }
+      case 18: {
+         int stable = OtherDevicePlayingActivity.STABLE;
+         ((OtherDevicePlayingFunction)this.target).invoke(value);
+         return;
+      }
+      case 19: {
+         int stable = OtherDevicePlayingActivity.STABLE;
+         ((OtherDevicePlayingFunction)this.target).invoke(value);
+         return;
+      }
+      case 20: {
+         int stable = OtherDevicePlayingActivity.STABLE;
+         ((OtherDevicePlayingFunction)this.target).invoke(value);
+         return;
+      }
+      case 21: {
+         ((MainScreenCallback)this.target).invoke(value);
+         return;
+      }
+      case 22: {
+         ((MainScreenCallback)this.target).invoke(value);
+         return;
+      }
+      case 23: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      case 24: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      case 25: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistFragmentAction)this.target).invoke(value);
+         return;
+      }
+      case 26: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      case 27: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      case 28: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      default: {
+         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
+         ((PlaylistBindingAction)this.target).invoke(value);
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,170 @@
+package app.soundeffect2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics2.AnalyticsAction
+import app.analytics2.AnalyticsTracker
+import app.animation.RevealAnimation
+import app.appcomponent.BundleCompat
+import app.binding.ViewBindingDelegates
+import app.video.bottomsheet.ConsumerAdapter
+import app.callbacks.HolderCreator
+import app.callbacks.ItemComparator
+import app.dialog.BaseDialog
+import app.extensions.FragmentArguments
+import app.functions.FunctionWrapper
+import app.image.ImageLoader
+import app.listadapter.AdapterFactory
+import app.addbreak.FunctionAdapter
+import app.operators.DoOnEachObservable
+import app.operators.FilterObservable
+import Pi.MapObservable
+import Pi.SharedObservable
+import app.player.AudioPlayer
+import app.presenter.PresenterMapping
+import app.snap.CenterSnapHelper
+import app.subjects.EventSubject
+import app.subjects.ValueSubject
+import app.support2.Functions
+import app.tracking.ScreenEvent
+import io.reactivex.rxjava3.core.Scheduler
+import com.qualarel.zumba.R
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.qualarel.zumba.databinding.DialogSoundEffectBinding
+import com.qualarel.zumba.shared.MyLinearLayoutManager
+import com.bumptech.glide.d_2
+import com.google.crypto.tink.internal.u_2
+import javax.inject.Inject
+import playback.listeners.BasePlayerListener
+import playback.listeners.PlayerEventsLogger
+
+/**
+ * Dialog for choosing a sound effect for one playlist song. It requires the "extras_playlist_song"
+ * and "extras_playlist_id" arguments.
+ */
+class SoundEffectDialog : BaseDialog() {
+
+    @Inject lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var presenter: u_2
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var uiScheduler: Scheduler
+
+    val adapter = AdapterFactory.create(HolderCreator(this, 1), ItemComparator(3))
+
+    private val binding: DialogSoundEffectBinding by ViewBindingDelegates.viewBinding(this, DialogSoundEffectBinding::bind)
+
+    var requestManager: AudioPlayer? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.dialog_sound_effect, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val dialogBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+        analytics.track(ScreenEvent(requireActivity(), AnalyticsAction.ADD_SOUND_EFFECT))
+        val mainView = dialogBinding.mainView
+        // Animate the dialog in only on first creation
+        if (savedInstanceState == null) {
+            mainView.post(RevealAnimation(mainView, 2))
+        } else {
+            // A re-created dialog skips the reveal, so the view has to be shown directly or it
+            // would stay hidden.
+            mainView.visibility = View.VISIBLE
+        }
+        val rm = d_2.j0(requireContext())
+        // The player starts as soon as a source is ready, at full volume.
+        rm.setPlayWhenReady(true)
+        rm.setVolume(1.0f)
+        // Kept in a field so onDestroyView can release it.
+        requestManager = rm
+
+        val listBinding = binding
+        requireContext()
+        val manager = MyLinearLayoutManager(0)
+        CenterSnapHelper(0).attachToRecyclerView(listBinding.recyclerView)
+        val recyclerView = listBinding.recyclerView
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+
+        val loggerV2: BasePlayerListener = PlayerEventsLogger(requestManager!!, "sound_effect")
+        val parcelable = BundleCompat.getParcelableCompat(
+            FragmentArguments.requireBundle(this), "extras_playlist_song", PlaylistItem::class.java
+        )
+        // The song argument is required; if it is missing, this throws before any binding happens.
+        val song = parcelable!! as PlaylistItem
+        // getLong returns 0 when the id is absent.
+        val playlistId = FragmentArguments.requireBundle(this).getLong("extras_playlist_id")
+        val iconSize = requireActivity().resources.getDimensionPixelSize(2131165955)
+
+        bindUntilDestroy((presenter.i as SharedObservable).observeOn(presenter.b as Scheduler), adapter)
+
+        // Two debounce stages: the first scroller runs once the stream has been quiet for 600 ms,
+        // and the second runs on the UI scheduler after another 1000 ms of quiet. A burst of
+        // emissions therefore gives at most one pass of each.
+        val scrollSource = (presenter.i as SharedObservable).debounce(600L)
+            .observeOn(presenter.b as Scheduler)
+        val scrolled = DoOnEachObservable(
+            scrollSource,
+            ConsumerAdapter(SelectedItemScroller(dialogBinding, iconSize, 0), 23),
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION
+        ).debounce(1000L)
+        bindUntilDestroy(
+            scrolled.observeOn(uiScheduler),
+            ConsumerAdapter(SelectedItemScroller(dialogBinding, iconSize, 1), 26)
+        )
+
+        // presenter.e receives the done clicks bound at the end of this method. Combined with
+        // presenter.f, each click yields a result for SoundEffectResultHandler.
+        val combined = d_2.M(presenter.e as EventSubject, presenter.f as ValueSubject)
+        val results = MapObservable(
+            combined,
+            FunctionAdapter(PresenterMapping(presenter, 7), 0.toByte()),
+            2
+        ).observeOn(presenter.b as Scheduler)
+        bindUntilDestroy(results, ConsumerAdapter(SoundEffectResultHandler(this, song, playlistId, 0), 27))
+
+        val optionSubject = presenter.f as ValueSubject
+        val filtered = FilterObservable(optionSubject, FunctionWrapper(SoundEffectFunctions(6), 23), 0)
+        val options = MapObservable(filtered, FunctionWrapper(SoundEffectFunctions(7), 24), 2)
+        bindUntilDestroy(options, ConsumerAdapter(DialogEventHandler(this, 2), 28))
+
+        bindUntilDestroy(
+            FragmentArguments.toObservable(loggerV2.events),
+            ConsumerAdapter(DialogEventHandler(this, 3), 29)
+        )
+
+        val cancelClicks = DoOnEachObservable(
+            d_2.r(dialogBinding.cancel),
+            ConsumerAdapter(DialogEventHandler(this, 0), 24),
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION
+        )
+        bindUntilDestroy(cancelClicks, ConsumerAdapter(DialogEventHandler(this, 1), 25))
+
+        ObserverBinding.bind(d_2.r(dialogBinding.done), presenter.e as EventSubject)
+    }
+
+    /**
+     * Releases the player created in onViewCreated before the base class tears the view down; a
+     * later onViewCreated creates a new one.
+     */
+    override fun onDestroyView() {
+        requestManager?.release()
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = SoundEffectDialog::class.java.simpleName
+    }
+}

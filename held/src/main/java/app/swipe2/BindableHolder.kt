@@ -1,0 +1,24 @@
+package app.swipe2
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import rx.subscriptions.CompositeSubscription
+
+internal abstract class BindableHolder(binding: B4.a_2, @JvmField val kind: Int) : BindingViewHolder(binding) {
+
+    // Kind 1 keeps a worker that is cleared on rebind; every other kind keeps one that is disposed.
+    @JvmField val worker: Any = if (kind == 1) CompositeSubscription() else CompositeDisposable()
+
+    override fun bind(item: bf.a_2) {
+        // Kind 0 disposes its worker; every other kind clears it, the same step taken on
+        // recycling.
+        if (kind == 0) dispose() else (worker as CompositeSubscription).c()
+    }
+
+    override fun onRecycled() {
+        if (kind == 0) dispose() else (worker as CompositeSubscription).c()
+    }
+
+    open fun dispose() {
+        (worker as CompositeDisposable).d()
+    }
+}

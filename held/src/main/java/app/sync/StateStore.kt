@@ -1,0 +1,53 @@
+package app.sync
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.progress.ProgressObservable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class StateStore(
+    val scope: CoroutineScope,
+    initialState: Any?,
+    val settings: StoreSettings
+) {
+
+    val state: MutableStateFlow<Any?> = MutableStateFlow(initialState)
+    val pendingEvents: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 10)
+    val messages: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 10)
+
+    val stateFlow: MutableStateFlow<Any?> get() = state
+    val eventFlow: MutableSharedFlow<Any?> get() = pendingEvents
+    val messageFlow: MutableSharedFlow<Any?> get() = messages
+    val actions: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 5)
+
+
+    val progress = ProgressObservable(7)
+
+
+    init {
+        // This is started from init, so the initial-state job is launched on scope before any
+        // observeChild pipeline can be.
+        scope.launch(block = InitialStateJob(this, initialState, null))
+    }
+
+
+    fun <M : Any> observeChild(
+        klass: yj.c_2<M>,
+        child: BaseStore,
+        block: (Any?, M?) -> Any?
+    ) {
+        val flowMapper = CollectLatestCollector(block, null)
+        val pipeline = SyncPipeline(flowMapper, child, klass, this, null)
+
+        scope.launch(block = pipeline)
+    }
+
+    /**
+     * function sees the state value at call time, and its result goes to pendingEvents. state
+     * itself is never changed here.
+     */
+    suspend fun transformState(function: suspend (Any?) -> Any?) {
+        pendingEvents.a(function(state.value))
+    }
+}

@@ -1,0 +1,155 @@
+package app.tempo
+
+import arguments.FragmentArguments
+import camera.StateFlowConversions
+import com.qualarel.zumba.audio.model.PlaylistItem
+import com.bumptech.glide.d_2
+import app.common.AppUtils
+import app.download.FunctionWrapper
+import functions.CombineFunction
+import app.home.PlaylistActions
+import app.home.PlaylistRepository
+import app.main.FunctionAdapter
+import app.network.ViewUtils
+import app.either.ObservableExtensions
+import Pi.BooleanObservable
+import operators.FromCallableObservable
+import Pi.MapObservable
+import Pi.SharedObservable
+import app.player.PlayerActionHandler
+import app.player.PlayerSessionController
+import app.playlist.PlaylistMapper
+import ranges.FloatRange
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import rxhelpers.Subjects
+import app.soundeffect2.ConstantLongCallable
+import streams.EventFlow
+import subjects.Subject
+import java.util.concurrent.TimeUnit
+
+class PlaylistTempoModel(
+    playlistDao: PlaylistRepository,
+    playlistId: Long,
+    val playlistItem: PlaylistItem,
+    audioSession: PlayerSessionController,
+    uiScheduler: Scheduler,
+    computationScheduler: Scheduler
+) {
+    val tempoSubject: Subject<Unit>
+    val progressSubject: Subject<Int>
+    val playlist: SharedObservable<*>
+    val tempoLabel: BooleanObservable<*>
+    val speedLabel: BooleanObservable<*>
+    val showSpeedLabel: SharedObservable<*>
+    val tempoOptions: BooleanObservable<*>
+    val durationLabel: BooleanObservable<*>
+    val progressStream: MapObservable<*>
+    val combinedState: Observable<*>
+    val tempoFlow: MapObservable<*>
+
+    /**
+     * Maps the 0..20 slider onto 0.9..1.1, the same input range TempoAction uses for its -10..10
+     * percent label. Changing one range without the other makes the label disagree with the stored
+     * speed.
+     */
+    companion object {
+        @JvmStatic
+        fun progressToTempo(value: Int): Float = ViewUtils.remapFloat(
+            value.toFloat(),
+            FloatRange(0.0f, 20.0f),
+            FloatRange(0.9f, 1.1f)
+        )
+    }
+
+    init {
+        tempoSubject = Subjects.newCheckedInstance("create(...)")
+        progressSubject = Subjects.newCheckedInstance("create(...)")
+        val playlistIdSource = FromCallableObservable(ConstantLongCallable(1, playlistId))
+        // publish().refCount() lets every subscriber share one playlist load instead of querying
+        // the repository each time.
+        playlist = playlistIdSource
+            .switchMap(FunctionAdapter(PlaylistMapper(playlistDao, 16), 16))
+            .publish()
+            .refCount()
+        val playlistErrorObservable = tempoSubject.switchMap(
+            FunctionAdapter(TempoAction(
+                viewModel = this,
+                actionId = 0
+            ), 17)
+        )
+        val playlistUpdates = d_2.s0(
+            d_2.M(tempoSubject, progressSubject),
+            ObservableExtensions.asObservable(playlist)
+        )
+        // Shared, so each tempo change is mapped and saved once however many streams subscribe.
+        val savedPlaylist = MapObservable(
+            playlistUpdates,
+            FunctionAdapter(TempoAction(
+                viewModel = this,
+                actionId = 1
+            ), 18),
+            2
+        )
+            .switchMap(FunctionAdapter(PlaylistActions(playlistDao, playlistId, 2), 19))
+            .publish()
+            .refCount()
+        tempoLabel = MapObservable(
+            progressSubject,
+            FunctionAdapter(TempoAction(
+                viewModel = this,
+                actionId = 2
+            ), 20),
+            2
+        ).observeOn(uiScheduler)
+        // Emits only after 1500 ms without a new saved playlist, so dragging the slider yields one
+        // emission per pause.
+        speedLabel = ObservableExtensions.asObservable(savedPlaylist)
+            .debounce(1500L, TimeUnit.MILLISECONDS, computationScheduler)
+            .observeOn(uiScheduler)
+        showSpeedLabel = Observable.merge(
+            d_2.N(tempoSubject),
+            d_2.L(playlistErrorObservable),
+            d_2.L(savedPlaylist)
+        )
+            .startWith(false)
+            .observeOn(uiScheduler)
+            .share()
+        tempoOptions = MapObservable(
+            showSpeedLabel,
+            FunctionAdapter(PlaylistMapperLambda(2), 21),
+            2
+        ).observeOn(uiScheduler)
+        durationLabel = Observable.merge(
+            playlistErrorObservable,
+            ObservableExtensions.toObservable(savedPlaylist)
+        ).observeOn(uiScheduler)
+        // Unlike the label streams, this one is not moved to uiScheduler.
+        progressStream = MapObservable(
+            progressSubject,
+            FunctionAdapter(TempoAction(
+                viewModel = this,
+                actionId = 3
+            ), 22),
+            2
+        )
+        val playerStates = FragmentArguments.toClickObservable(audioSession.getPlayerState().updates as EventFlow)
+        val statusFlow = audioSession.playerManager.observeStatus()
+            .map(FunctionWrapper(PlayerActionHandler(audioSession, 6), 16))
+        val statusUpdates = MapObservable(
+            AppUtils.mapToPublisher(StateFlowConversions.toStateFlow(statusFlow)),
+            FunctionAdapter(PlaylistMapperLambda(3), 23),
+            2
+        )
+        combinedState = Observable.combineLatest(
+            playerStates,
+            statusUpdates,
+            FunctionAdapter(CombineFunction(11), 24)
+        )
+        tempoFlow = MapObservable(
+            FragmentArguments.toClickObservable(audioSession.getPlayerState().updates as EventFlow),
+            FunctionAdapter(PlaylistMapperLambda(1), 15),
+            2
+        )
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui.player
+
+import app.either.foldSession
+import app.functions.FallbackFunction
+import app.main.PlayerEventSource
+import app.player.support.VideoPlayerMapper
+import app.main.FunctionAdapter
+import app.session.AudioItem
+import app.session.AudioMediaSession
+import app.session.MediaSession
+import app.ui.bind.ViewHelpers
+import app.factory2.VideoSession
+import okhttp3.ResponseBody
+import z2.Q_2
+import z2.j0_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+
+/**
+ * Runs one of several small functions, chosen by [variant].
+ */
+class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
+
+	override fun invoke(o: Any?): Any? {
+		when (variant)
+		{
+			0 -> { val t : Int = o as Int
+				return t
+			}
+			1 -> { var s = (o as String)
+				// Blank strings shorter than four characters become four spaces; longer blank ones
+				// stay unchanged. Non-blank text gets four leading spaces, e.g. "ab" becomes "
+				// ab".
+				if (s.isBlank()) {
+					if (s.length < 4) {
+						s = "    "
+					}
+				} else {
+					s = "    " + s
+				}
+
+				return s
+			}
+			// Any value that is not a ResponseBody throws ClassCastException; otherwise a fresh
+			// Any is returned.
+			2 -> { o as ResponseBody
+				return Any()
+			}
+			// A null session takes the else branch instead of failing the cast.
+			3 -> { val mediaSession = o as MediaSession?
+				return if (mediaSession != null) {
+					mediaSession.observeCurrentItem().g(FunctionAdapter(SwitchFunction(5), 20))
+				} else {
+					Gk.f_2.instance()
+				}
+			}
+			4 -> { val mediaSession = o as MediaSession?
+				val function = mediaSession?.observeActive()
+				return function
+					?: Kk.w_2(
+						false
+					)
+			}
+			// True for any non-null item; the nullable cast keeps null from throwing.
+			5 -> return (o as AudioItem?) != null
+			6 -> { val ms = o as MediaSession
+				// Variant 7 reads an audio session's state stream and 8 a video session's; both go
+				// to foldSession with FallbackFunction(25).
+				val function = SwitchFunction(7)
+				val function2 = SwitchFunction(8)
+				val function3 = FallbackFunction(25)
+				return ms.foldSession(
+					function,
+					function2,
+					function3
+				)
+			}
+			7 -> { val t = o as AudioMediaSession; return t.controller().stateStream }
+			8 -> { val t = o as VideoSession; return t.videoPlayer.stateHolder.stream }
+			9 -> { val t = o as VideoSession; return t.videoPlayer.progress }
+			10 -> { val t = o as AudioMediaSession
+				val v = t.controller().progress
+				val selectListeners = SwitchFunction(12)
+				return v.k(FunctionAdapter(selectListeners, 22))
+			}
+			11 -> return (o as AudioItem).getDisplaySubtitle()
+			12 -> { val progress = o as Float?
+				return ((progress ?: 0f) * 100).toInt()
+			}
+			13 -> { val v = o as Int; return v > 0 }
+			14 -> return (o as AudioItem).getName()
+			15 -> { val playItem = o as AudioItem
+				val name = playItem.getName()
+				val peek = name to false
+				return peek
+			}
+			16 -> { val appComponent = o as vi.c_2
+				// Variants 16–18, 22 and 26–28 only attach a listener and return Unit.
+				ViewHelpers.setListener(
+					appComponent,
+					SwitchFunction(19)
+				)
+				return Unit
+			}
+			17 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					SwitchFunction(20)
+				)
+				return Unit
+			}
+			18 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					SwitchFunction(21)
+				)
+				return Unit
+			}
+			19 -> { val typeBuilder = o as vi.b_2
+				vi.b_2.c(typeBuilder, 109)
+				return Unit
+			}
+			20 -> { val typeBuilder = o as vi.b_2
+				vi.b_2.c(typeBuilder, 103)
+				return Unit
+			}
+			21 -> { val typeBuilder = o as vi.b_2
+				vi.b_2.b(typeBuilder)
+				return Unit
+			}
+			22 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					SwitchFunction(23)
+				)
+				return Unit
+			}
+			23 -> { vi.b_2.b(o as vi.b_2)
+				return Unit
+			}
+			24 -> { val player = o as Q_2
+				val source = PlayerEventSource(player, 23)
+				val observable = Ni.f_2(source, 1)
+				return Pb.g_2.I(observable, BackpressureStrategy.BUFFER)
+			}
+			25 -> { val getter = o as j0_2; return getter.a > 0 && getter.b > 0 }
+			26 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					SwitchFunction(29)
+				)
+
+				return Unit
+			}
+			27 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					VideoPlayerMapper(2)
+				)
+
+				return Unit
+			}
+			28 -> { val appComponent = o as vi.c_2
+				ViewHelpers.setListener(
+					appComponent,
+					VideoPlayerMapper(0)
+				)
+
+				return Unit
+			}
+			else -> { val typeBuilder = o as vi.b_2
+				vi.b_2.c(typeBuilder, 111)
+				return Unit
+			}
+		}
+	}
+
+}

@@ -1,0 +1,69 @@
+package app.videoplaylist
+
+import app.defaults.FunctionAdapter
+import app.dispatch8.MappedFunction
+import app.either.asObservable
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.playlists2.PlaylistsViewModel
+import com.qualarel.zumba.api.model.SimpleVideoPlaylist
+import playlists.VideoPlaylistsDao
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * The base view model's source is the store observed with the Unit key and a false flag.
+ */
+class VideoPlaylistPresenter(
+    videoPlaylistsDao: VideoPlaylistsDao,
+    uiScheduler: Scheduler,
+    networkScheduler: Scheduler,
+    computationScheduler: Scheduler,
+    networkStatusManager: NetworkStatusManager
+) : PlaylistsViewModel(
+    Ni.f_2(videoPlaylistsDao.allPlaylistsStore.observe(Unit, false), 6),
+    uiScheduler,
+    networkScheduler,
+    computationScheduler
+) {
+    val networkStatusManager: NetworkStatusManager = networkStatusManager
+    /**
+     * Every item gets these same relay instances, so one subscriber receives clicks from every
+     * row.
+     */
+    val moreClicks: cj.d_2<SimpleVideoPlaylist> = cj.d_2.create()
+    val deleteRequests: cj.d_2<Long> = cj.d_2.create()
+
+    // Playlist items built from the loaded playlists, delivered on the UI scheduler
+    val playlistsObservable = Pi.q_2(
+        asObservable(Pi.v_2(this.playlistsSource, 4)),
+        FunctionAdapter(MappedFunction(this, 26), 17),
+        2
+    ).observeOn(uiScheduler)
+
+    /**
+     * Selection events travel on refreshRelay, which is the same instance each item is given as
+     * its selection observer.
+     */
+    val playlistSelected = refreshRelay
+    val moreClickSource = moreClicks
+    val deleteSource = deleteRequests
+
+    /**
+     * This cast is unchecked; a list holding another type only fails when the loop reads an
+     * element.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun filterPlaylists(playlists: List<*>): ArrayList<*> {
+        val videoPlaylists = playlists as List<SimpleVideoPlaylist>
+        // One item per playlist, in input order. The capacity is preset to the input size, and an
+        // empty list gives an empty result.
+        val items = ArrayList<VideoPlaylistItem>(videoPlaylists.size)
+        for (playlist in videoPlaylists) {
+            val deletePlaylistObserver = deleteRequests
+            val playlistSelectedObserver = refreshRelay
+            val moreClickObserver = moreClicks
+            val item = VideoPlaylistItem(playlist, playlistSelectedObserver, moreClickObserver, deletePlaylistObserver)
+            items.add(item)
+        }
+        return items
+    }
+}

@@ -1,0 +1,234 @@
+package app.zumba.providers
+
+import kotlinx.coroutines.CoroutineScope
+import app.account.AccountManager
+import app.api.ApiService
+import app.api.ContentApiService
+import app.auth.TokenRefresher
+import app.cache.ApiServiceCall
+import app.feed.DeviceInfo
+import app.downloads.DownloadManager
+import app.featureflags.FeaturesManager
+import app.feed.FeedLoader
+import app.coroutine3.FeedRepository
+import app.playlist.feedback.FeedbackPromptThrottle
+import app.home.HomeController
+import app.home.HomeInteractor
+import app.interceptor.AuthHeaderInterceptor
+import app.logging.Logger
+import app.modules.TokenModule
+import app.home.ApiServiceHolder
+import app.home.CoreDependencies
+import app.home.MusicRepository
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.playlists.PlaylistEditor
+import app.playlists.PlaylistSource
+import app.preferences.AppPreferences
+import com.qualarel.zumba.preferences.UserPreferences
+import app.prompts.FeedbackPromptManager
+import app.sprig.SprigTracker
+import app.stores.LocalStoresManager
+import app.stores.StoresManager
+import app.sync.SyncCoordinator
+import app.tokens.RefreshSignals
+import common.TokenPreferences
+import app.trackers.TrackerType
+import app.tracking.FirebaseTracker
+import app.tracking.MixpanelTracker
+import app.video.VideoRepository
+import com.google.gson.Gson
+import java.util.Objects
+import okhttp3.OkHttpClient
+import rx.schedulers.Schedulers
+import app.search4.n_2
+import vk.Q_2
+import vk.m_2
+import yk.a_2
+import dagger.internal.Factory
+import dagger.internal.Provider
+import io.reactivex.rxjava3.core.Scheduler
+
+// The id selects which dependency this factory builds from its three providers.
+class ServiceFactory : Factory {
+    /**
+     * Selects the branch in get(); any value outside 0..12 falls through to the last branch.
+     */
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val first: Provider
+
+    @JvmField
+    val second: Provider
+
+    @JvmField
+    val third: Provider
+
+    /**
+     * Every call to get() reads the three providers again and builds a new object, so nothing
+     * built here is cached.
+     */
+    constructor(first: Provider, second: Provider, third: Provider, id: Int) {
+        this.id = id
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * The module is not stored; this constructor always fixes id to 5, so get() builds the
+     * TokenRefresher.
+     */
+    constructor(module: TokenModule, first: Provider, second: Provider, third: Provider) {
+        id = 5
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * Each branch expects a different type from each provider, so a provider wired in the wrong
+     * slot fails with a ClassCastException here.
+     */
+    override fun get(): Any {
+        return when (id) {
+            0 -> {
+                val apiStoresManager = first.get() as StoresManager
+                val appScope = second.get() as CoroutineScope
+                val networkStatusManager = third.get() as NetworkStatusManager
+                ApiStoresRepository(apiStoresManager, appScope, networkStatusManager)
+            }
+
+            1 -> {
+                val localStoreManager = first.get() as LocalStoresManager
+                val appScope = second.get() as CoroutineScope
+                val networkStatusManager = third.get() as NetworkStatusManager
+                LocalStoresRepository(localStoreManager, appScope, networkStatusManager)
+            }
+
+            2 -> {
+                val firebaseTracker = first.get() as FirebaseTracker
+                val mixpanelTracker = second.get() as MixpanelTracker
+                val sprigTracker = third.get() as SprigTracker
+                // mapOf keeps insertion order, so iterating the map gives Firebase, then Mixpanel,
+                // then Sprig.
+                val map = mapOf(
+                    (TrackerType.Firebase to firebaseTracker),
+                    (TrackerType.Mixpanel to mixpanelTracker),
+                    (TrackerType.Sprig to sprigTracker)
+                )
+                n_2.u(map)
+                map
+            }
+
+            3 -> {
+                val userPreferences = first.get() as UserPreferences
+                // The second provider must return a String; a null or another type fails the cast.
+                val userAgent = second.get() as String
+                val featuresManager = third.get() as FeaturesManager
+                AuthHeaderInterceptor(userPreferences, userAgent, featuresManager)
+            }
+
+            4 -> {
+                val gson = first.get() as Gson
+                val client = second.get() as OkHttpClient
+                // This scheduler comes from Schedulers.io(), not from a provider; only the second
+                // scheduler is injected.
+                val networkScheduler = Schedulers.io()
+                n_2.u(networkScheduler)
+                val networkScheduler2 = third.get() as Scheduler
+                val builder = Q_2()
+                builder.a(System.getProperty("api.url", "https://api.fitness-app.example/"))
+                Objects.requireNonNull(client, "client == null")
+                builder.a = client
+                val callAdapterFactories = builder.d
+                // Added before the injected scheduler's factory, so it comes first in builder.d.
+                callAdapterFactories.add(m_2(networkScheduler, 1))
+                if (networkScheduler2 == null) {
+                    throw NullPointerException("scheduler == null")
+                }
+                callAdapterFactories.add(m_2(networkScheduler2, 2))
+                if (gson == null) {
+                    throw NullPointerException("gson == null")
+                }
+                builder.c.add(a_2(gson))
+                // The result of b() is what this branch returns.
+                builder.b()
+            }
+
+            5 -> {
+                val tokenPreferences = first.get() as TokenPreferences
+                val apiService = second.get() as ApiService
+                val logger = third.get() as Logger
+                // A new ApiServiceCall wraps the injected ApiService each time; the service itself
+                // is shared through the provider.
+                TokenRefresher(ApiServiceCall(apiService, 20), logger, tokenPreferences)
+            }
+
+            6 -> {
+                // A null from the first provider fails this cast, because the type is non-null
+                // Long.
+                val longValue = first.get() as Long
+                val deviceInfo = second.get() as DeviceInfo
+                val userPreferences = third.get() as UserPreferences
+                // A fresh throttle per call, so managers from separate get() calls never share
+                // throttle state.
+                val throttle = FeedbackPromptThrottle()
+                FeedbackPromptManager(longValue, deviceInfo, userPreferences, throttle)
+            }
+
+            7 -> {
+                val accountManager = first.get() as AccountManager
+                val storesManager = second.get() as StoresManager
+                val downloadManager = third.get() as DownloadManager
+                FeedRepository(accountManager, storesManager, downloadManager)
+            }
+
+            8 -> {
+                val storesManager = first.get() as StoresManager
+                val accountManager = second.get() as AccountManager
+                val playlistEditor = third.get() as PlaylistEditor
+                FeedLoader(storesManager, accountManager, playlistEditor)
+            }
+
+            9 -> {
+                val contentApiService = first.get() as ContentApiService
+                val scheduler = second.get() as rx.Scheduler
+                // Created here rather than injected, so each MusicRepository gets its own signals.
+                val refreshSignals = RefreshSignals.create()
+                val appPreferences = third.get() as AppPreferences
+                MusicRepository(contentApiService, scheduler, refreshSignals, appPreferences)
+            }
+
+            10 -> {
+                val accountManager = first.get() as AccountManager
+                val feedRepository = second.get() as FeedRepository
+                val featuresManager = third.get() as FeaturesManager
+                HomeInteractor(accountManager, feedRepository, featuresManager)
+            }
+
+            11 -> {
+                val appScope = first.get() as CoroutineScope
+                val accountManager = second.get() as AccountManager
+                val playlistSource = third.get() as PlaylistSource
+                HomeController(appScope, accountManager, playlistSource)
+            }
+
+            12 -> {
+                val coreDependencies = first.get() as CoreDependencies
+                val apiStoresRepository = second.get() as ApiStoresRepository
+                val localStoresRepository = third.get() as LocalStoresRepository
+                SyncCoordinator(coreDependencies, apiStoresRepository, localStoresRepository)
+            }
+
+            else -> {
+                // Also reached by any unexpected id, which then needs these three provider types.
+                val videoRepository = first.get() as VideoRepository
+                val apiServiceHolder = second.get() as ApiServiceHolder
+                val userPreferences = third.get() as UserPreferences
+                SyncCoordinator(videoRepository, apiServiceHolder, userPreferences)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package beltara.createplaylist;
+
+import app.filters.ResultCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlaylistDeleteContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ResultCollector collector;
+
+   public PlaylistDeleteContinuation(ResultCollector collector, Continuation continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption. collect is then re-entered with this continuation and a
+      // null value.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.collect(null, this);
+   }
+}

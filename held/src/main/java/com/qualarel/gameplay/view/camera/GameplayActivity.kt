@@ -1,0 +1,295 @@
+package com.qualarel.gameplay.view.camera
+
+import A1.c_2
+import B1.e_2
+import Ec.l
+import M1.D0_2
+import M1.E0_2
+import M1.F0_2
+import M1.w_2
+import Mi.Z
+import app.analytics2.AnalyticsEvent
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.media3.ui.PlayerView
+import app.network2.AccessTokenManager
+import app.util2.b_2
+import app.challenge.ChallengePresenter
+import app.challenge.FunctionConsumer
+import app.challenge.GameplayClickHandler
+import app.challenge.GameplayEventHandler
+import app.challenge.GameplayProvider
+import ralnetix.ChoreoChallengeVideosFragment
+import com.qualarel.gameplay.widgets.AutoFitTextureView
+import com.qualarel.gameplay.widgets.CalibrationView
+import com.qualarel.gameplay.widgets.StarsView
+import com.bumptech.glide.d_2
+import com.google.android.material.button.MaterialButton
+import app.stats.ButtonsBinding
+import app.stats.GameplayBinding
+import app.stats.InfoBinding
+import app.stats.StatsBinding
+import app.export2.DebugFlags
+import events.EventConsumer
+import app.shared.j_2
+import trim.MappingFunction
+import api.error.KeyValue
+import permission.RequestPermissionsClickListener
+import app.rewind.ui.RewindUiUtils
+import app.pose.OverlayStyles
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+
+/**
+ * Hosts the choreography challenge camera preview and overlays.
+ */
+class GameplayActivity : j_2() {
+  lateinit var binding: GameplayBinding
+  val cameraHelper by lazy(GameplayProvider(this, 0))
+  val poseDetector by lazy(GameplayProvider(this, 1))
+  val disposables: CompositeDisposable = CompositeDisposable()
+  val videoPlayer by lazy(GameplayProvider(this, 2))
+  val viewModel: ChallengePresenter by lazy(GameplayProvider(this, 3))
+  val frameProcessor by lazy(GameplayProvider(this, 4))
+  val soundPlayer by lazy(GameplayProvider(this, 5))
+
+  companion object {
+    internal const val defaultMode = 0
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    OverlayStyles.applyDefaults(this)
+    // The screen stays on for the whole session, because the camera runs without touch input.
+    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    val activityWindow = window
+    val decorView = window.decorView
+    val keyboardController = M1.j_2(decorView)
+    val sdkInt = Build.VERSION.SDK_INT
+    // Insets controller matching the running API level
+    val delegate: d_2 = if (sdkInt >= 35) {
+      F0_2(activityWindow, keyboardController, 1)
+    } else if (sdkInt >= 30) {
+      D0_2(activityWindow, keyboardController, 1)
+    } else if (sdkInt >= 26) {
+      E0_2(activityWindow, keyboardController, 0)
+    } else {
+      D0_2(activityWindow, keyboardController, 0)
+    }
+    delegate.h0()
+    delegate.D()
+
+    // The view is inflated without a parent because it becomes the content view itself below.
+    val rootView = layoutInflater.inflate(2131558437, null, false)
+
+    // Fails the way a generated view binding does when a required view is missing
+    fun missingView(parent: View, id: Int): Nothing {
+      val resourceName = parent.resources.getResourceName(id)
+      throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    val calibrationView = b_2.v(rootView, 2131361961) as CalibrationView?
+      ?: missingView(rootView, 2131361961)
+    val controlsView = b_2.v(rootView, 2131361962) ?: missingView(rootView, 2131361962)
+    val controlsLayout = controlsView as LinearLayout
+    val primaryButton = b_2.v(controlsView, 2131362199) as MaterialButton?
+      ?: missingView(controlsView, 2131362199)
+    val secondaryButton = b_2.v(controlsView, 2131362818) as MaterialButton?
+      ?: missingView(controlsView, 2131362818)
+    val controls = ButtonsBinding(controlsLayout, controlsLayout, primaryButton, secondaryButton, 0)
+    val cameraContainer = b_2.v(rootView, 2131361964) as FrameLayout?
+      ?: missingView(rootView, 2131361964)
+    val cameraInferenceTime = b_2.v(rootView, 2131361966) as TextView?
+      ?: missingView(rootView, 2131361966)
+    val textureView = b_2.v(rootView, 2131361971) as AutoFitTextureView?
+      ?: missingView(rootView, 2131361971)
+    val controlsBarView = b_2.v(rootView, 2131362306) ?: missingView(rootView, 2131362306)
+    val controlsBarLayout = controlsBarView as LinearLayout
+    val barPrimaryButton = b_2.v(controlsBarView, 2131362200) as MaterialButton?
+      ?: missingView(controlsBarView, 2131362200)
+    val barSecondaryButton = b_2.v(controlsBarView, 2131362817) as MaterialButton?
+      ?: missingView(controlsBarView, 2131362817)
+    val controlsBar = ButtonsBinding(controlsBarLayout, controlsBarLayout, barPrimaryButton, barSecondaryButton, 1)
+    // The inflated root is a FrameLayout and is passed twice to the binding, as its root and as
+    // gameplayRootView.
+    val gameplayRootView = rootView as FrameLayout
+    val statsView = b_2.v(rootView, 2131362309) ?: missingView(rootView, 2131362309)
+    val statsLayout = statsView as FrameLayout
+    // This view is looked up only to check that it exists. It is not kept in the binding.
+    if (b_2.v(statsView, 2131362310) as LinearLayout? == null) missingView(statsView, 2131362310)
+    val starsView = b_2.v(statsView, 2131362311) as StarsView?
+      ?: missingView(statsView, 2131362311)
+    val statsProgress = b_2.v(statsView, 2131362835) as ProgressBar?
+      ?: missingView(statsView, 2131362835)
+    val statsText = b_2.v(statsView, 2131363208) as TextView?
+      ?: missingView(statsView, 2131363208)
+    val stats = StatsBinding(statsLayout, statsLayout, starsView, statsProgress, statsText, 0)
+    val playerView = b_2.v(rootView, 2131362714) as PlayerView?
+      ?: missingView(rootView, 2131362714)
+    val playerContainer = b_2.v(rootView, 2131362715) as FrameLayout?
+      ?: missingView(rootView, 2131362715)
+    val infoView = b_2.v(rootView, 2131362779) ?: missingView(rootView, 2131362779)
+    val infoLayout = infoView as FrameLayout
+    val infoProgress = b_2.v(infoView, 2131363165) as ProgressBar?
+      ?: missingView(infoView, 2131363165)
+    val info = InfoBinding(infoLayout, infoLayout, infoProgress, 0)
+    val overlayContainer = b_2.v(rootView, 2131363163) as FrameLayout?
+      ?: missingView(rootView, 2131363163)
+    val overlayText = b_2.v(rootView, 2131363207) as TextView?
+      ?: missingView(rootView, 2131363207)
+
+    binding = GameplayBinding(
+      gameplayRootView, calibrationView, controls, cameraContainer, cameraInferenceTime, textureView,
+      controlsBar, gameplayRootView, stats, playerView, playerContainer, info, overlayContainer, overlayText
+    )
+    setContentView(gameplayRootView)
+
+    // Each overlay gets its own insets mapping, so stats, camera, timing label and info panel can
+    // be offset differently.
+    AccessTokenManager.applyWindowInsets(binding.statsBinding.root, MappingFunction(26))
+    AccessTokenManager.applyWindowInsets(binding.cameraContainer, MappingFunction(27))
+    AccessTokenManager.applyWindowInsets(binding.cameraInferenceTime, MappingFunction(28))
+    AccessTokenManager.applyWindowInsets(binding.infoBinding.root, MappingFunction(29))
+    // The inference-time label is shown only when the debug flag is on, and otherwise it takes no
+    // space in the layout.
+    binding.cameraInferenceTime.setVisibility(if (DebugFlags.showInferenceTime) View.VISIBLE else View.GONE)
+
+    // Every stream subscription goes into one container so that onDestroy can release them all
+    // with a single call.
+    disposables.c(
+      viewModel.disposables,
+      viewModel.retryEvents
+        .s(FunctionConsumer(1, GameplayEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.challengeResult
+        .s(FunctionConsumer(2, GameplayEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.finished
+        .s(FunctionConsumer(3, GameplayEventHandler(this, 2)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.scores
+        .s(FunctionConsumer(4, GameplayEventHandler(this, 3)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.classifications
+        .s(FunctionConsumer(5, GameplayEventHandler(this, 4)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.cameraState
+        .s(EventConsumer(GameplayEventHandler(this, 7), 29), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+      viewModel.playbackState
+        .s(FunctionConsumer(0, GameplayEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Z.INSTANCE)
+      )
+
+    // Start right away when the camera permission is already granted
+    val snackBarParent = binding.gameplayRootView
+    val permissions = arrayOf(Manifest.permission.CAMERA)
+    if (e_2.checkSelfPermission(this, permissions[0])
+      != PackageManager.PERMISSION_GRANTED
+    ) {
+      // When a rationale should be shown, the snackbar's OK action issues the request. Otherwise
+      // the request is made directly.
+      if (c_2.b(this, permissions[0])) {
+        val snackbar = l.g(snackBarParent, 2131886815, -2)
+        snackbar.i(android.R.string.ok, RequestPermissionsClickListener(2, this, permissions))
+        snackbar.j()
+      } else {
+        // This request code is matched in onRequestPermissionsResult, so both places must change
+        // together.
+        c_2.a(1, this, permissions)
+      }
+    } else {
+      // With the permission already granted, the session starts immediately without waiting for a
+      // permissions callback.
+      viewModel.startSubject.c(Unit)
+    }
+
+    binding.gameplayRootView.setOnClickListener(
+      GameplayClickHandler(
+        this,
+        0
+      )
+    )
+    binding.controls.primaryButton.setOnClickListener(
+      GameplayClickHandler(
+        this,
+        1
+      )
+    )
+    binding.controlsBar.primaryButton.setOnClickListener(
+      GameplayClickHandler(
+        this,
+        2
+      )
+    )
+    binding.controls.secondaryButton.setOnClickListener(
+      GameplayClickHandler(
+        this,
+        3
+      )
+    )
+    binding.controlsBar.secondaryButton.setOnClickListener(
+      GameplayClickHandler(
+        this,
+        4
+      )
+    )
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    val manager = viewModel.calibrationManager
+    // The failed-calibration event is logged only when calibration never finished and ran for at
+    // least 15 seconds. Shorter exits are not reported.
+    if (!manager.isFinished && manager.elapsedSeconds >= 15) {
+      val holder: w_2? = RewindUiUtils.sharedState
+      if (holder != null) {
+        val fragment = holder.b as ChoreoChallengeVideosFragment
+        fragment.analytics.trackFirebaseEvent(
+          AnalyticsEvent.CHOREO_CHALLENGE,
+          "unsuccessful_calibration",
+          *arrayOf<KeyValue>()
+        )
+      }
+    }
+    // Disposing after super.onDestroy releases every subscription added in onCreate, including the
+    // presenter's own disposables.
+    disposables.d()
+  }
+
+  override fun onRequestPermissionsResult(
+    requestCode: Int,
+    permissions: Array<String>,
+    grantResults: IntArray
+  ) {
+    when (requestCode) {
+      // The request code 1 must stay equal to the one passed when the camera permission is
+      // requested in onCreate.
+      1 -> {
+        // A single entry that is not granted counts as a refusal: the event is logged and the
+        // activity closes instead of starting.
+        val failureResult = grantResults.firstOrNull { it != PackageManager.PERMISSION_GRANTED }
+        if (failureResult != null) {
+          val holder: w_2? = RewindUiUtils.sharedState
+          if (holder != null) {
+            val fragment = holder.b as ChoreoChallengeVideosFragment
+            fragment.analytics.trackFirebaseEvent(
+              AnalyticsEvent.CHOREO_CHALLENGE,
+              "camera_permission_refused",
+              *arrayOf<KeyValue>()
+            )
+          }
+          finish()
+        } else {
+          viewModel.startSubject.c(Unit)
+        }
+      }
+
+      else -> viewModel.startSubject.c(Unit)
+    }
+    // The superclass call comes after the handling above, so it runs even when finish() was
+    // called.
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+  }
+}

@@ -1,0 +1,463 @@
+package com.qualarel.zumba
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.os.PowerManager
+import android.provider.Settings
+import android.util.Log
+import androidx.lifecycle.P_2
+import app.appcomponent.AppComponentModule
+import app.appcomponent.AuthDependencyHolder
+import qualarel.com.zumbacommons.extensions.ProviderContinuation
+import app.core2.ComponentHolder
+import attribution.DeepLinkCallback
+import attribution.JavascriptSource
+import app.music.category.CategoryPresenter
+import app.callback.CallbackWrapper
+import camera.DebugFlags
+import app.export2.ExportConfig
+import app.challenges.cache.ChallengeRepository
+import com.appsflyer.AppsFlyerConsent
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.meldetor.shared.AppConstants
+import app.compat.ContextColors
+import app.ui4.Component
+import app.ui4.ComponentFactory
+import configbuilders.ConfigBuilder
+import contracts.AppContract
+import app.flow3.Coroutines
+import devices.DeviceInfo
+import dexloading.DexInstaller
+import downloads.FileDownloadManager
+import engagement.ActivityMonitor
+import engagement.EmbeddedManager
+import engagement.MessageManager
+import engagement.MessagingApi
+import engagement.SessionState
+import entrypoints.AppEntryPoint
+import factories.CrossAppLoginFragmentProvider
+import factories.IndexedCallback
+import app.featureflags.FeatureFlagRouter
+import app.featureflags.FeatureFlagsConfig
+import featureflags.FlagsContext
+import featureflags.LocalFlagProvider
+import featureflags.LocalFlagsConfig
+import app.featureflags.RemoteConfigProvider
+import app.featureflags.RemoteFeatureFlagsConfig
+import featureflags.RouterCallback
+import flags.FeatureFlag
+import app.home.ForegroundNotifier
+import handlers.ActionHandler
+import handling.MessageHandler
+import injection.InjectorOwner
+import app.injection2.AppMembersInjector
+import app.injection2.SwitchingInjector
+import lambdas.IndexedLambda
+import util.lazy.LazyFactory
+import logging.DebugLogger
+import login.LoginFragmentProvider
+import messages.LogMessage
+import network.HolderCallback
+import network.http.HttpClientHolder
+import org.json.JSONException
+import org.json.JSONObject
+import app.preferences.AppPreferences
+import app.preferences.UserPreferences2
+import security.SecurityProviderUpdater
+import stores.MessageStore
+import suppliers.InjectorSupplier
+import tasks.BackgroundTask
+import textutils.TextFormatter
+import app.util.AppUtils
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, InjectorOwner {
+
+    lateinit var imageLoader: ActionHandler
+    lateinit var foregroundNotifier: ForegroundNotifier
+    lateinit var switchDevicesManager: ActionHandler
+    lateinit var notificationsTokenDao: ActionHandler
+    lateinit var musicDownloadManager: ActionHandler
+    lateinit var playlistDownloaderMonitor: ActionHandler
+    lateinit var appPreferences: ActionHandler
+    lateinit var dependencyProvider: ActionHandler
+    lateinit var challengeProvider: ActionHandler
+    lateinit var challengeUploader: ActionHandler
+    lateinit var featuresManager: FeatureFlagRouter
+    lateinit var exoPlayerHttpClientHolder: HttpClientHolder
+    lateinit var appsFlyerManager: JavascriptSource
+    lateinit var authModuleDependencies: CategoryPresenter
+    lateinit var appUpdateModuleDependencies: ComponentHolder
+    lateinit var batteryManager: AppComponentModule
+
+    @Volatile
+    @JvmField
+    var injector: CallbackWrapper? = null
+
+    final override fun create(context: Context): Component {
+        // Relies on injection having assigned imageLoader; called earlier, this throws on the
+        // uninitialized lateinit.
+        return this.imageLoader.get() as Component
+    }
+
+    final override fun attachBaseContext(context: Context?) {
+        super.attachBaseContext(context)
+        Log.i("MultiDex", "Installing application")
+        // Nothing is installed when the VM loads multiple dex files itself.
+        if (DexInstaller.isVmMultidexCapable) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
+            return
+        }
+        try {
+            // Reading applicationInfo can throw on a test Context; that case is treated as having
+            // no ApplicationInfo.
+            val applicationInfo: ApplicationInfo? = try {
+                this.applicationInfo
+            } catch (e: RuntimeException) {
+                Log.w(
+                    "MultiDex",
+                    "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                    e
+                )
+                null
+            }
+            if (applicationInfo == null) {
+                Log.i(
+                    "MultiDex",
+                    "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
+                )
+                return
+            }
+            DexInstaller.install(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+        } catch (e: Exception) {
+            Log.e("MultiDex", "MultiDex installation failure", e)
+            // Any install failure aborts application startup, since the app cannot run without its
+            // secondary dex files.
+            throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+        }
+        Log.i("MultiDex", "install done")
+    }
+
+    @JvmField
+    val applicationInjectorLazy = LazyFactory.create(InjectorSupplier(this, 1))
+
+    fun injectApplication() {
+        // Double-checked locking on the volatile field: only the first caller runs member
+        // injection, and later callers skip the lock once injector is set.
+        if (injector == null) {
+            synchronized(this) {
+                if (injector == null) {
+                    (applicationInjectorLazy.value as AppMembersInjector).injectMembers(this)
+                    // injectMembers is expected to assign injector; if it is still null
+                    // afterwards, startup fails here instead of with a null dereference later.
+                    if (injector == null) {
+                        throw IllegalStateException(
+                                "The AndroidInjector returned from applicationInjector() did not inject the "
+                                        + "DaggerApplication")
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun androidInjector(): CallbackWrapper {
+        injectApplication()
+        // Never null here, because injectApplication throws rather than return with injector
+        // unset.
+        return injector!!
+    }
+
+    fun onCreateWithInjection() {
+        super.onCreate()
+        injectApplication()
+    }
+
+    fun createSwitchingInjector(): SwitchingInjector {
+        val root = (applicationInjectorLazy.value as AppMembersInjector).root
+        return SwitchingInjector(root, 0)
+    }
+
+    final override fun onCreate() {
+        // Injection runs before anything below, so every lateinit field is assigned before its
+        // first use in this method.
+        onCreateWithInjection()
+        val app = this
+        val pid = android.os.Process.myPid()
+
+        // If the activity manager or a matching process entry is missing, processName stays null
+        // and the process is treated as the main one.
+        val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+        val processName = activityManager
+                ?.runningAppProcesses
+                ?.filter { processInfo -> processInfo.pid == pid }
+                ?.firstOrNull()
+                ?.processName
+
+        // only the main process initializes the application
+        if (processName != null && processName != packageName) {
+            // Secondary processes are still injected but skip all the initialization below.
+            return
+        }
+
+        val preferences = appPreferences.get() as AppPreferences
+        var deviceId = preferences.deviceId
+        if (deviceId.isNullOrEmpty()) {
+            deviceId = Settings.Secure.getString(preferences.context.contentResolver, Settings.Secure.ANDROID_ID)
+            // ANDROID_ID can be null; the failure is reported, and null is still written back, so
+            // the next launch retries.
+            if (deviceId == null) {
+                val exception = Throwable("Empty devices id generated")
+                // joins the messages of at most three throwables of the cause chain
+                var throwableMessage = ""
+                var cause: Throwable? = exception
+                var cycled = 0
+                // Stops after three links of the cause chain. This Throwable has no cause, so the
+                // loop runs once and the result is ". " followed by its formatted message.
+                while (cycled < 3 && cause != null) {
+                    throwableMessage = "$throwableMessage. ${TextFormatter.format(cause.message)}"
+                    cause = cause.cause
+                    cycled++
+                }
+                val rcException = Throwable(
+                    "TAG: appPreferences , " +
+                            "message: Empty devices id generated , " +
+                            "throwable message: $throwableMessage " +
+                            "throwable class: ${exception.javaClass.name}",
+                    exception
+                )
+                FirebaseCrashlytics.getInstance().recordException(rcException)
+            }
+            preferences.deviceId = deviceId
+        }
+        P_2.w.f.a(foregroundNotifier)
+
+        // initialize switch devices manager
+        switchDevicesManager.get()
+
+        // init notificationsTokenManager
+        notificationsTokenDao.get()
+
+        // init music download manager
+        musicDownloadManager.get()
+
+        // init playlistDownloaderMonitor
+        playlistDownloaderMonitor.get()
+
+        FileDownloadManager.handler = IndexedCallback(9)
+
+        DebugFlags.enabled = false
+        Coroutines.enabled = false
+        val filesDir = filesDir
+        val file = File(filesDir, "pose_user_recoding.mp4")
+        val exportConfig = ExportConfig(file)
+        val challengeRepository = challengeProvider.get() as ChallengeRepository
+        val challengeUploaderRepository = challengeUploader.get() as ChallengeRepository
+        // Double-checked creation: only the first DebugFlags instance is kept, and a later call
+        // leaves it untouched.
+        if (DebugFlags.instance == null) {
+            synchronized(DebugFlags.lock) {
+                if (DebugFlags.instance == null) {
+                    DebugFlags.instance = DebugFlags(exportConfig, challengeRepository, challengeUploaderRepository)
+                }
+            }
+        }
+        // Zero means the timestamp was never set, so it is recorded once, on the first launch that
+        // reaches this point.
+        if ((appPreferences.get() as AppPreferences).soundEffectsUpdateDateMs == 0L) {
+            val appPreferences = appPreferences.get() as AppPreferences
+            appPreferences.soundEffectsUpdateDateMs = System.currentTimeMillis()
+        }
+
+        val batteryContext = batteryManager.context
+        val powerManager = ContextColors.getSystemService(batteryContext, PowerManager::class.java)
+        val batteryOptimizationIgnored =
+                powerManager?.isIgnoringBatteryOptimizations(batteryContext.packageName)
+        // Null when no PowerManager is available, and then nothing is reported.
+        if (batteryOptimizationIgnored != null) {
+            com.bumptech.glide.setCrashlyticsKeys(Pair("Battery optimisation enabled", batteryOptimizationIgnored))
+        }
+
+        // save login module dependencies
+        AuthDependencyHolder.loginFragmentProvider = LoginFragmentProvider(23)
+        AuthDependencyHolder.crossAppLoginFragmentProvider = CrossAppLoginFragmentProvider(22)
+        AuthDependencyHolder.authDependencyComponent = authModuleDependencies
+
+        com.bumptech.glide.cacheInstance = appUpdateModuleDependencies
+
+        val keyMapper = IndexedLambda(24)
+        // The when is used as a value over the enum, so it must be exhaustive: a new FeatureFlag
+        // entry will not compile until it is given a default here.
+        val defaults = FeatureFlag.entries.associate { flag ->
+            when (flag) {
+                FeatureFlag.SIGN_IN_WITH_GOOGLE -> flag.key to false
+                FeatureFlag.SIGN_IN_WITH_FACEBOOK -> flag.key to false
+                FeatureFlag.SIGN_IN_WITH_APPLE -> flag.key to false
+                FeatureFlag.RATINGS -> flag.key to true
+                FeatureFlag.FINISH_SERVICE_ON_TASK_REMOVE -> flag.key to false
+                FeatureFlag.BUCKET_TEN -> flag.key to false
+                FeatureFlag.AI_MUSIC -> flag.key to false
+                FeatureFlag.FAKE_AI_PLAYLIST_CREATION_SUCCESS -> flag.key to false
+                FeatureFlag.FAKE_AI_RATE_LIMIT_REACHED -> flag.key to false
+                FeatureFlag.FAKE_AI_CLOSE_TO_RATE_LIMIT -> flag.key to false
+                FeatureFlag.SHOW_REWIND -> flag.key to false
+                FeatureFlag.AI_SONG_SUMMARY -> flag.key to false
+                FeatureFlag.PICTURE_IN_PICTURE -> flag.key to true
+            }
+        }
+        val remoteConfig = RemoteFeatureFlagsConfig(keyMapper, defaults)
+        val localMapper = IndexedLambda(25)
+        val localConfig = LocalFlagsConfig(localMapper)
+        val flagsConfig = FeatureFlagsConfig(remoteConfig, localConfig)
+        val routerCallback = RouterCallback(featuresManager, 0)
+        val remoteProvider = RemoteConfigProvider(
+            remoteConfig.keyMapper,
+            remoteConfig.defaults,
+            featuresManager.logger,
+            remoteConfig.interval,
+            routerCallback
+        )
+        val localProvider = LocalFlagProvider(localMapper)
+        featuresManager.contextHolder = FlagsContext(this)
+        // The local provider is added before the remote one, so it comes first in providers.
+        featuresManager.providers.add(localProvider)
+        featuresManager.providers.add(remoteProvider)
+
+        val attributionManager = appsFlyerManager
+        val appsFlyerLib = AppsFlyerLib.getInstance()
+        appsFlyerLib.setDebugLog(false)
+        // The deep link listener is registered before init and start, with a 15000 ms timeout (15
+        // seconds).
+        appsFlyerLib.subscribeForDeepLink(DeepLinkCallback(attributionManager), TimeUnit.SECONDS.toMillis(15L))
+        val attributionContext = attributionManager.context
+        appsFlyerLib.init(attributionManager.devKey, null, attributionContext)
+        val userPreferences = attributionManager.preferences as UserPreferences2
+        val consentGiven = userPreferences.trackingConsent
+        val consentLib = AppsFlyerLib.getInstance()
+        // Consent data, the sharing filter and anonymization are all set before start, so the SDK
+        // starts with the user's choice already applied.
+        if (consentGiven) {
+            DebugLogger.log("AppsFlyer", LogMessage(4))
+            consentLib.setConsentData(AppsFlyerConsent.forGDPRUser(true, true))
+            consentLib.setSharingFilterForPartners()
+            consentLib.anonymizeUser(false)
+            userPreferences.trackingConsent = true
+        } else {
+            DebugLogger.log("AppsFlyer", LogMessage(3))
+            consentLib.setConsentData(AppsFlyerConsent.forGDPRUser(false, false))
+            // Without consent, sharing with all partners is filtered and the user is anonymized.
+            consentLib.setSharingFilterForPartners("all")
+            consentLib.anonymizeUser(true)
+            userPreferences.trackingConsent = false
+        }
+        consentLib.start(attributionContext)
+
+        val apiKey = AppConstants.apiKey.value as String
+        val allowedSchemes: Collection<String>? = listOf("zinplay")
+        val configBuilder = ConfigBuilder(10)
+        if (allowedSchemes != null) {
+            configBuilder.allowedSchemes = allowedSchemes.toTypedArray()
+        }
+        val config = com.google.firebase.messaging.n_2(configBuilder)
+        MessagingApi.sharedInstance.mainActivityContext = applicationContext
+        MessagingApi.sharedInstance.apiKey = apiKey
+        MessagingApi.sharedInstance.config = config
+        // Falls back to a default config if building one from configBuilder yielded null.
+        if (MessagingApi.sharedInstance.config == null) {
+            MessagingApi.sharedInstance.config = com.google.firebase.messaging.n_2(ConfigBuilder(10))
+        }
+        val api = MessagingApi.sharedInstance
+        // mainActivityContext was assigned just above, so the stored credentials are read whenever
+        // applicationContext is non-null.
+        if (api.mainActivityContext != null) {
+            val securePreferences = api.securePreferences()
+            if (securePreferences != null) {
+                api.email = securePreferences.read("iterable-email")
+                api.userId = securePreferences.read("iterable-user-id")
+                api.authToken = securePreferences.read("iterable-auth-token")
+            } else {
+                AppUtils.logMessage(
+                    "IterableApi",
+                    "retrieveEmailAndUserId: Shared preference creation failed. Could not retrieve email/userId"
+                )
+            }
+        }
+        val activityMonitor = ActivityMonitor.instance
+        // The static flag keeps the lifecycle callbacks from being registered more than once per
+        // process.
+        if (!ActivityMonitor.registered) {
+            ActivityMonitor.registered = true
+            (applicationContext as Application).registerActivityLifecycleCallbacks(activityMonitor.lifecycleCallbacks)
+        }
+        activityMonitor.addCallback(MessagingApi.sharedInstance.activityCallback)
+        // The managers are created only if absent, so existing instances and their state are kept.
+        if (MessagingApi.sharedInstance.messageManager == null) {
+            MessagingApi.sharedInstance.messageManager = MessageManager(
+                MessagingApi.sharedInstance,
+                MessagingApi.sharedInstance.config.b as MessageHandler
+            )
+        }
+        if (MessagingApi.sharedInstance.embeddedManager == null) {
+            val embeddedApi = MessagingApi.sharedInstance
+            val embeddedManager = EmbeddedManager()
+            val store = MessageStore(8)
+            store.entries = LinkedHashMap()
+            store.state = SessionState(null)
+            embeddedManager.store = store
+            embeddedManager.api = embeddedApi
+            MessagingApi.sharedInstance.embeddedManager = embeddedManager
+        }
+
+        val offlineMode = getSharedPreferences(
+            "itbl_saved_configuration", Context.MODE_PRIVATE
+        ).getBoolean("itbl_offline_mode", false)
+        MessagingApi.sharedInstance.apiClient.setOfflineMode(offlineMode)
+        Coroutines.initialize(this)
+        // FireTV needs an additional check
+        if (DeviceInfo.isTelevision(packageManager)) {
+            try {
+                val deviceInfo = JSONObject()
+                val fireTvInfo = JSONObject()
+                // The FireTV details are nested under their own key in the device info payload.
+                DeviceInfo.fillDeviceInfo(fireTvInfo, this, MessagingApi.sharedInstance.deviceIdentifier(), null)
+                deviceInfo.put("FireTV", fireTvInfo)
+                MessagingApi.sharedInstance.apiClient.updateDeviceInfo(deviceInfo)
+            } catch (e: JSONException) {
+                AppUtils.logError(e, "IterableApi", "initialize: exception")
+            }
+        }
+        exoPlayerHttpClientHolder.init()
+
+        val httpClientHolder = exoPlayerHttpClientHolder
+        // the security provider update runs only once
+        if (!httpClientHolder.providerUpdateStarted.getAndSet(true)) {
+            try {
+                val source = TaskCompletionSource<Void>()
+                // When the provider is already installed, the task is completed at once; otherwise
+                // a background thread completes the source, and the continuations run after it.
+                val task: Task<Void> = if (SecurityProviderUpdater.isProviderInstalled()) {
+                    source.setResult(null)
+                    source.task
+                } else {
+                    Thread(BackgroundTask(this, false, source, 19)).start()
+                    source.task
+                }
+                task.continueWith(ProviderContinuation(this, httpClientHolder))
+                    .continueWith(HolderCallback(httpClientHolder))
+                    .addOnCompleteListener(HolderCallback(httpClientHolder))
+            } catch (e: Exception) {
+                // If scheduling the update throws, the client holder is initialized again so it is
+                // still usable without the update.
+                httpClientHolder.init()
+            }
+        }
+
+        // Set last, only after every step above has completed without throwing.
+        AppUtils.enabledFlag = true
+    }
+}

@@ -1,0 +1,269 @@
+package com.qualarel.zumba.player
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import qualarel.com.zumbacommons.extensions.filterNonNull
+import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import qualarel.com.zumbacommons.extensions.passIfFalse
+import qualarel.com.zumbacommons.extensions.passIfTrue
+import app.audio.AudioPlayerViewModel
+import audioplayer.CustomAdapter
+import cast.CastAwareActivity
+import app.cast.CastButtonBinder
+import casthelper.CastHelper
+import com.bumptech.glide.Glide
+import com.jakewharton.rxbinding.view.RxView
+import app.ui.binding.PlayerScreenBinding
+import insets.applyInsetsPadding
+import app.remote.RemoteRouteManager
+import mediasession.MediaSessionOperationFactory
+import playback.PlaybackController
+import com.qualarel.zumba.preferences.UserPreferences
+import rx.Observable
+import rx.subscriptions.CompositeSubscription
+import rxhelpers.subscribePair
+import seekbar.SeekBarChangesOnSubscribe
+import ticker.ScrollTicker
+import io.reactivex.rxjava3.core.BackpressureStrategy
+
+/**
+ * Full-screen player that binds every view to presenter streams. Subscriptions live until
+ * onDestroy, and the progress ticker follows the pause and resume cycle.
+ */
+class AudioPlayerActivity : CastAwareActivity() {
+
+    lateinit var presenter: AudioPlayerViewModel
+    lateinit var playbackController: PlaybackController
+    lateinit var castHelper: CastHelper
+    lateinit var mediaRoutes: RemoteRouteManager
+    lateinit var currentMediaSessionManagerFactory: MediaSessionOperationFactory
+    lateinit var userPreferences: UserPreferences
+
+    val disposables = CompositeSubscription()
+    val progressUpdater = ScrollTicker()
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) { PlayerScreenBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Alias captured by the lambdas below.
+        val views = binding
+
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.playerRootView.applyInsetsPadding { top = true }
+        binding.playerClose.applyInsetsPadding { top = true }
+        binding.playerPlayingFrom.applyInsetsPadding { top = true }
+        binding.playerBottomActionsContainer.applyInsetsPadding { bottom = true }
+
+        currentMediaSessionManagerFactory.create(this)
+
+        val customAdapter = CustomAdapter()
+        // Empty until the first queue emission arrives.
+        customAdapter.items = emptyList()
+
+        disposables.addAll(
+            presenter.subscriptions,
+
+            presenter.currentTrack.map { it.title }.subscribe {
+                views.playerTitle.text = it
+            },
+
+            presenter.playerService.state().errors.filterNonNull().map { it.message }.subscribe {
+                views.playerError.text = it
+            },
+
+            presenter.viewState.map { it.isPlaying }.subscribe { isPlaying ->
+                views.playerPlayPause.isSelected = isPlaying
+                // Only starts the ticker. Stopping happens on pause, destroy or when the track is
+                // not seekable.
+                if (isPlaying) progressUpdater.start()
+            },
+
+            presenter.viewState.map { it.remainingTimeText }.subscribe {
+                views.playerRemainingTime.text = it
+            },
+
+            presenter.viewState.map { it.durationText }.subscribe {
+                views.playerDuration.text = it
+            },
+
+            // Keeps the playback connection alive while the screen is shown
+            Pb.g_2.I(presenter.playbackConnection.events, BackpressureStrategy.BUFFER).subscribe(),
+
+            presenter.coverUrl.subscribe {
+                Glide.with(this).load(it).into(views.playerCover)
+            },
+
+            presenter.trackArtist.subscribe {
+                views.playerArtist.text = it
+            },
+
+            presenter.albumName.subscribe {
+                views.playerAlbum.text = it
+            },
+
+            presenter.favorite.subscribe {
+                views.playerFavorite.isSelected = it
+            },
+
+            presenter.run { viewState.map { it.queue }.map { toQueueItems(it) } }.subscribe { items ->
+                customAdapter.items = items
+                // The queue button stays disabled for an empty queue or while the screen closes.
+                views.playerQueue.isEnabled = items.isNotEmpty() && !isFinishing
+            },
+
+            presenter.closeEvents.subscribe {
+                finish()
+            },
+
+            presenter.viewState.map { it.isSeekable }.subscribe { seekable ->
+                views.playerSeekBar.isEnabled = seekable
+                // A track that is not seekable also stops progress ticks.
+                if (!seekable) progressUpdater.handler.removeCallbacks(progressUpdater.task)
+            },
+
+            presenter.playerService.state().metadata.filterNonNull().map { it.subtitle }.subscribe {
+                views.playerSubtitle.text = it
+            },
+
+            presenter.playerService.run {
+                // The max is the duration only when metadata exists and playback is prepared,
+                // otherwise 0. For example, null metadata gives hasMedia false and a max of 0.
+                // Nothing is emitted until all three streams have produced a value, and the
+                // duration stream skips null metadata.
+                Observable.combineLatest(
+                    state().playbackState,
+                    state().metadata.filterNonNull().map { it.duration },
+                    state().metadata.map { it != null }
+                ) { playback, duration, hasMedia -> if (hasMedia && playback.isPrepared) duration else 0 }
+            }.subscribe {
+                views.playerSeekBar.max = it
+            },
+
+            subscribePair(
+                presenter.progress,
+                { views.playerSeekBar.progress = it },
+                { views.playerCurrentTime.text = it }
+            ),
+
+            presenter.nextEnabled.subscribe(views.playerNext::setEnabled),
+
+            presenter.playerService.state().playbackState
+                .filter { it.isPrepared }
+                .map { it.isShuffleEnabled }
+                .subscribe {
+                    // Unprepared states are filtered out, so the shuffle button keeps its last
+                    // value meanwhile.
+                    views.playerShuffle.isSelected = it
+                },
+
+            presenter.loadingVisible.subscribe(RxView.visibility(views.playerLoadingIndicator, View.INVISIBLE)),
+
+            Observable.unsafeCreate(SeekBarChangesOnSubscribe(views.playerSeekBar))
+                .distinctUntilChanged()
+                .subscribe {
+                    // Repeated identical positions are dropped, so the same seek is not sent
+                    // twice.
+                    presenter.onSeek(it)
+                },
+
+            presenter.shareEvents.subscribe {
+                startActivity(it)
+            },
+
+            presenter.viewState.map { it.isCompleted }.passIfTrue()
+                .doOnNext { views.playerSeekBar.progress = 0 }
+                .subscribe(presenter.completedObserver),
+
+            presenter.viewState.map { it.isCompleted }.subscribe {
+                views.playerReplay.isActivated = it
+            },
+
+            presenter.errorMessages.subscribe {
+                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            },
+
+            presenter.castDeviceName.subscribe {
+                // Falls back to the activity title when there is no device name.
+                views.playerCastDevice.text = it ?: title
+            },
+
+            Observable.combineLatest(presenter.castConnected, presenter.castDeviceName) { connected, deviceName ->
+                if (connected) deviceName else null
+            }.subscribe {
+                // The device name is used only while connected. Otherwise the title is used.
+                views.playerMediaRoute.contentDescription = it ?: title
+            },
+
+            presenter.playingFrom.subscribe {
+                views.playerPlayingFrom.text = it
+            },
+
+            RxView.clicks(views.playerForward).subscribe(presenter.forwardClicks),
+
+            RxView.clicks(views.playerReplay).subscribe(presenter.replayClicks),
+
+            RxView.clicks(views.playerBackward).subscribe(presenter.backwardClicks),
+
+            RxView.clicks(views.playerPlayPause).subscribe {
+                presenter.onPlayPauseClick()
+            },
+
+            RxView.clicks(views.playerNext).subscribe {
+                // Disabled at once to block double taps until nextEnabled turns it back on.
+                views.playerNext.isEnabled = false
+                presenter.onNextClick()
+            },
+
+            RxView.clicks(views.playerRepeat).subscribe {
+                // Passes the selection as it is before the click, and the presenter decides the
+                // new repeat mode.
+                presenter.onRepeatClick(views.playerRepeat.isSelected)
+            },
+
+            RxView.clicks(views.playerClose).subscribe {
+                finish()
+            },
+
+            RxView.clicks(views.playerQueue).mapToLatestFrom(presenter.currentTrack).subscribe {
+                presenter.onQueueClick(it)
+            },
+
+            RxView.clicks(views.playerMediaRoute).subscribe {
+                presenter.onCastClick()
+            },
+
+            castComponent().castManager.connectionChanges().passIfFalse().subscribe {
+                // Reacts only to disconnections. passIfFalse drops the connected events.
+                presenter.onCastDisconnected()
+            }
+        )
+
+        // Posted so it runs after the current frame, and skipped if the screen began finishing
+        // meanwhile.
+        views.playerTitle.post { views.playerTitle.isSelected = !isFinishing }
+        CastButtonBinder.setupCastButtons(castHelper, mediaRoutes, userPreferences, views.playerMediaRoute, null)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        // Removes any pending tick so the ticker cannot run after destroy.
+        progressUpdater.handler.removeCallbacks(progressUpdater.task)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Ticks stop while the screen is not visible.
+        progressUpdater.handler.removeCallbacks(progressUpdater.task)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restarts even when playback is paused, because the isPlaying subscription only ever
+        // starts the ticker.
+        progressUpdater.start()
+    }
+}

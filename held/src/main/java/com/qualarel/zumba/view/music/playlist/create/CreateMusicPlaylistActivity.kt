@@ -1,0 +1,160 @@
+package com.qualarel.zumba.view.music.playlist.create
+
+import app.defaults.FunctionAdapter
+import addmusic.AddMusicFragment
+import addmusic.PlaylistAction
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.playlist.name.PlaylistNameDialogType
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import com.meldetor.shared.interfaces.MusicItem
+import compat.IntentUtils
+import consumers.IndexedConsumer
+import app.home.PlaylistRepository
+import feed.CreateOneTouchPlaylistPresenter
+import handlers.ActionHandler
+import javax.inject.Inject
+import app.player5.PlaylistMapperFunction
+import app.main.NavigationBackCallback
+import operators.FilterOperator
+import playlist.BrowsePlaylistFragment
+import playlist.PlaylistActivityBase
+import playlistaction.PlaylistActionType
+import app.lambda.PickImageFragment
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist2.PlaylistEditMode
+import playlists.PlaylistType
+import app.preferences.AppPreferences
+import com.qualarel.zumba.preferences.Preferences
+import streamutils.Streams
+import subscriptions.Subscriptions
+import toasts.Toasts
+
+/**
+ * Hosts the music playlist creation steps and builds a fresh fragment for each PlaylistEditMode.
+ */
+class CreateMusicPlaylistActivity : PlaylistActivityBase() {
+    @Inject
+    lateinit var appPreferences: Preferences
+
+    @JvmField
+    var addItemsFirst = false
+
+    @Inject
+    lateinit var playlistsDao: PlaylistRepository
+
+    public override fun createFragment(fragmentType: PlaylistEditMode): Fragment {
+        val _type = fragmentType
+        return when (_type) {
+            PlaylistEditMode.EDIT_NAME -> {
+                // Null when the activity was started without a music item; the name dialog gets
+                // null then.
+                val musicItem = intent?.let { IntentUtils.getParcelableExtraCompat(it, "extra_music_to_add", MusicItem::class.java) }
+                PlaylistNameDialogFragment.newInstance(PlaylistNameDialogType.CreateMusic(musicItem))
+            }
+            PlaylistEditMode.BROWSE_ITEMS -> {
+                val fragment = BrowsePlaylistFragment()
+                fragment.arguments = bundleOf("arg_playlist_type" to PlaylistType.MUSIC)
+                fragment
+            }
+            PlaylistEditMode.ADD_ITEMS -> {
+                // Uses the playlistId stored by onPlaylistSaved, so this step belongs after the
+                // name has been saved.
+                val action = PlaylistAction(playlistId, PlaylistActionType.CREATE)
+                val musicItem = intent?.let { IntentUtils.getParcelableExtraCompat(it, "extra_music_to_add", MusicItem::class.java) }
+                val fragment = AddMusicFragment()
+                fragment.arguments = bundleOf("playlist_action" to action, "playlist_item" to musicItem)
+                fragment
+            }
+            PlaylistEditMode.PICK_IMAGE -> PickImageFragment.newInstance(true)
+        }
+    }
+
+    override fun onPickImageRequested() {
+        showFragment(PlaylistEditMode.PICK_IMAGE)
+    }
+
+    override fun onAddItemsRequested() {
+        showFragment(PlaylistEditMode.ADD_ITEMS)
+    }
+
+    override fun onTipsRequested() {
+        finishOrShowTips()
+    }
+
+    /**
+     * With addItemsFirst the flow ends here with a toast and an event carrying playlistId;
+     * otherwise tips open for result with request code 11.
+     */
+    fun finishOrShowTips() {
+        if (addItemsFirst) {
+            Toasts.showShortToastRes(applicationContext, R.string.playlist_music_saved_points_added_later_inform)
+            eventBus.post(CreateOneTouchPlaylistPresenter(11, playlistId))
+            finish()
+        } else {
+            val intentTips = Intent(this, PlaylistTipsActivity::class.java).putExtra("extra_playlist_id", playlistId)
+            startActivityForResult(intentTips, 11)
+        }
+    }
+
+    /**
+     * Back and step-finished share this order: EDIT_NAME finishes, then BROWSE_ITEMS to ADD_ITEMS
+     * to PICK_IMAGE to finishOrShowTips.
+     */
+    fun navigateBack() {
+        val _type = fragmentType
+        when (_type) {
+            PlaylistEditMode.EDIT_NAME -> finish()
+            PlaylistEditMode.BROWSE_ITEMS -> showFragment(PlaylistEditMode.ADD_ITEMS)
+            PlaylistEditMode.ADD_ITEMS -> showFragment(PlaylistEditMode.PICK_IMAGE)
+            PlaylistEditMode.PICK_IMAGE -> finishOrShowTips()
+        }
+    }
+
+    override fun onBackClicked() {
+        navigateBack()
+    }
+
+    override fun onStepFinished() {
+        navigateBack()
+    }
+
+    override fun onPlaylistSaved(playlistId: Long, hasImage: Boolean, playlistName: String) {
+        // Throws IllegalStateException for negative ids, before any later step can read a bad
+        // playlistId.
+        check(playlistId > -1)
+        this.playlistId = playlistId
+        // Publishes the id before PICK_IMAGE is shown, so the image manager tracks this playlist.
+        playlistImageManager.playlistSubject.onNext(playlistId)
+        // With an image, both item steps are skipped.
+        if (hasImage) {
+            showFragment(PlaylistEditMode.PICK_IMAGE)
+            return
+        }
+        if (addItemsFirst) {
+            showFragment(PlaylistEditMode.ADD_ITEMS)
+        } else {
+            showFragment(PlaylistEditMode.BROWSE_ITEMS)
+        }
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        onBackPressedDispatcher.addCallback(this, NavigationBackCallback(this, 10))
+        // The cast throws ClassCastException unless the injected Preferences is an AppPreferences.
+        addItemsFirst = (appPreferences as AppPreferences).playlistCreatedOnDevice
+        // Filtered activity events and playlist updates are observed while the activity lives.
+        val clickStream = Streams.asStream(activityCallbacks.clicks)
+        val filteredClicks = FilterOperator(clickStream, FunctionAdapter(PlaylistMapperFunction(10), 24), 0)
+        Subscriptions.subscribe(this, filteredClicks, IndexedConsumer(21, ActionHandler(this, 1)))
+        val playlistChanges = Streams.asStream(playlistsDao.observable)
+        Subscriptions.subscribe(this, playlistChanges, IndexedConsumer(22, PlaylistMapperFunction(11)))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

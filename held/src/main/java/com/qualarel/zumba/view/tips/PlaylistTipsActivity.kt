@@ -1,0 +1,119 @@
+package com.qualarel.zumba.view.tips
+
+import Pi.G_2
+import analytics.AnalyticsScreen
+import app.analytics2.AnalyticsTracker
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.widget.Toast
+import com.qualarel.zumba.R
+import com.bumptech.glide.d_2
+import app.main2.BaseNavigationActivity
+import app.main2.ViewAnimationListener
+import databinding.NavigationHelper
+import javax.inject.Inject
+import app.shared.J_2
+import app.binding.widget.b_2
+import playlisttips.PlaylistTipsPagerAdapter
+import com.qualarel.zumba.preferences.Preferences
+import rx.subscribeUntilDestroy
+
+class PlaylistTipsActivity : BaseNavigationActivity() {
+
+    override fun supportsMiniPlayer(): Boolean = false
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { NavigationHelper.inflate(layoutInflater) }
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var pagerAdapter: PlaylistTipsPagerAdapter
+
+    @Inject
+    lateinit var appPreferences: Preferences
+
+    fun setupViews(savedInstanceState: Bundle?): Unit = with(binding) {
+        // This calls super.onCreate, so it must stay the first step of onCreate and must not be
+        // called anywhere else, or creation would run twice.
+        super.onCreate(savedInstanceState)
+
+        setContentView(root)
+
+        // Set the adapter
+        tipsViewPager.adapter = pagerAdapter
+
+        // Set the circle indicator
+        circleIndicator.setViewPager(tipsViewPager)
+        // The indicator observes adapter changes, so its dots follow the page count.
+        pagerAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver())
+
+        // Update copy for last tips page
+        tipsDone.text = getString(R.string.playlist_tips_page_done)
+
+        // Handle click
+        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsSkip)) { finish() }
+        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsDone)) { finish() }
+        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsNext)) {
+            // Next is hidden on the last page by the page listener below, so this increment stays
+            // within the pages.
+            tipsViewPager.currentItem = tipsViewPager.currentItem + 1
+        }
+
+        // Show the indicator only when there is more than one page
+        subscribeUntilDestroy(
+            this@PlaylistTipsActivity,
+            G_2 { pagerAdapter.count }.map { count -> count > 1 },
+        ) { showIndicator ->
+            circleIndicator.visibility = if (showIndicator) View.VISIBLE else View.INVISIBLE
+        }
+
+        // Handle page change and show the matching buttons
+        subscribeUntilDestroy(this@PlaylistTipsActivity, b_2(tipsViewPager)) { position ->
+            val isLastPage = position == pagerAdapter.count - 1
+            // With a count of 3, position 2 is last: Next hides and Done shows. A count of 1 makes
+            // position 0 last.
+            tipsNext.visibility = if (isLastPage) View.GONE else View.VISIBLE
+            tipsDone.visibility = if (isLastPage) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setupViews(savedInstanceState)
+        analytics.sendScreen(J_2(this, AnalyticsScreen.PLAYLIST_QUICK_TIPS))
+
+        // Make the swipe hint fade out
+        val hintView = binding.tipsHint
+        // Alpha goes from 1 to 0 over 600 ms and accelerates, so the hint fades out mostly near
+        // the end.
+        val fadeInAnimation = AlphaAnimation(1f, 0f).apply {
+            interpolator = AccelerateInterpolator()
+            duration = 600
+        }
+        hintView.visibility = View.VISIBLE
+        // The hint stays fully visible for 1000 ms before the fade starts. The post runs on the
+        // main thread, where view animations must start.
+        Handler(Looper.getMainLooper()).postDelayed(
+            { hintView.startAnimation(fadeInAnimation) },
+            1000,
+        )
+
+        // Setting the listener after posting still works because the animation only starts 1000 ms
+        // later.
+        fadeInAnimation.setAnimationListener(
+            ViewAnimationListener(binding),
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The flag is set on every destroy, whichever button closed the screen.
+        appPreferences.playlistCreatedOnDevice = true
+        Toast.makeText(this@PlaylistTipsActivity.applicationContext, R.string.tips_playlists_congratulations, Toast.LENGTH_SHORT)
+            .show()
+    }
+}

@@ -1,0 +1,44 @@
+package coroutines.resume
+
+import app.account.FunctionReferenceAdapter
+import kotlin.coroutines.Continuation
+import dispatch.CancellableDispatch
+import intrinsics.ContinuationImplWithContext
+import intrinsics.EmptyContextContinuation
+import intrinsics.IntrinsicsUtil
+import app.util.AppUtils
+import kotlin.Unit
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CoroutineResumer<T>(
+        override val context: CoroutineContext,
+        val completion: CompletionContinuation
+) : Continuation<T> {
+
+    // the resumed value is ignored; the completion's block is started on its dispatcher
+    override fun resumeWith(result: Result<T>) {
+        val block = FunctionReferenceAdapter(completion, 14)
+        with(completion) {
+            try {
+                // An empty context gets the lighter wrapper, and any other context is carried into
+                // the block's continuation.
+                context.let { co ->
+                    (if (co === EmptyCoroutineContext)
+                        EmptyContextContinuation(this, block)
+                    else
+                        ContinuationImplWithContext(this, co, block))
+                            .let {
+                                // Resuming through the intercepted continuation runs the block on
+                                // the context's interceptor rather than on the caller's thread.
+                                CancellableDispatch.resumeCancellable(IntrinsicsUtil.intercepted(it), Unit)
+                            }
+                }
+            } catch (e: Throwable) {
+                // A failure while starting is passed with the completion to resumeWithException,
+                // and the Throwable it returns is rethrown.
+                throw AppUtils.resumeWithException(this, e)
+            }
+        }
+    }
+}

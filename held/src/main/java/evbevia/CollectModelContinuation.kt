@@ -1,0 +1,13 @@
+package evbevia
+
+import app.effects.SwitchingFlowCollector
+import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+internal suspend fun collectModel(store: StateStore, owner: NameValdeDexViewModel) {
+    val i = store.actions
+    val j = SwitchingFlowCollector(i, 11).onEach(CreateOneTouchPlaylistPresenter(owner))
+    // Suspends for as long as the resulting flow keeps emitting.
+    j.collect()
+}

@@ -1,0 +1,80 @@
+package playlists
+
+import app.api.ApiService
+import app.home.CacheTimeout
+import app.cache3.CacheInput
+import app.favorites.VideoFavoriteCache
+import app.feed.PageRequest
+import com.qualarel.zumba.preferences.Preferences
+import com.qualarel.zumba.preferences.UserPreferences
+import app.repository.BaseVideoInfinityFeedRepository
+import app.strings.StringUtils
+import app.zumba.providers.ApiStoresManager
+import com.google.gson.reflect.TypeToken
+import com.meldetor.shared.api.model.Video
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+
+class FavoriteVideoRepository(
+    apiService: ApiService,
+    private val favoriteDelegate: VideoFavoriteCache,
+    userPreferences: UserPreferences,
+    appPreferences: Preferences,
+    networkScheduler: Scheduler,
+    apiStoresManager: ApiStoresManager,
+) : BaseVideoInfinityFeedRepository(
+    apiService,
+    networkScheduler,
+    appPreferences,
+    userPreferences,
+    apiStoresManager,
+) {
+
+    /**
+     * Cached favorites expire after 3 seconds, so changes show up on the next load.
+     */
+    override val cacheTimeout: CacheTimeout
+        get() = CacheTimeout(3, TimeUnit.SECONDS)
+
+    private val addedEvent =
+        favoriteDelegate.addEvents.share()
+
+    private val removedEvent =
+        favoriteDelegate.removeEvents.share()
+
+    private val updatesAvailable = favoriteDelegate.updates
+
+    /**
+     * Only the newest request is kept when the consumer falls behind; results arrive on
+     * uiScheduler.
+     */
+    private val favoriteSource = favoriteDelegate.requestSubject.source
+        .onBackpressureLatest()
+        .observeOn(favoriteDelegate.uiScheduler)
+
+    /**
+     * Cache entries are keyed per key under "video_favoriteV2" and read back as List<Video>.
+     */
+    override fun cacheInput(key: String): CacheInput = CacheInput(
+        StringUtils.join("video_favoriteV2", key),
+        object : TypeToken<List<Video>>() {}.type
+    )
+
+    /**
+     * The whole favorites list is fetched each time and the first offset items dropped: offset 25
+     * of 60 leaves 35, with no page-size limit.
+     */
+    override fun load(request: PageRequest): Single<List<Video>> =
+        zumbaApi.getFavoriteVideos(request.sortBy.field, request.sortBy.direction)
+            .map { videos -> videos.drop(request.offset) }
+            .map { page -> page }
+
+    /**
+     * Results are delivered on uiScheduler.
+     */
+    fun observeFavorite(id: String): Observable<Boolean> =
+        favoriteDelegate.requestSubject.cache.getUnchecked(id)
+            .observeOn(favoriteDelegate.uiScheduler)
+}

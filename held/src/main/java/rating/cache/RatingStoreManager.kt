@@ -1,0 +1,27 @@
+package rating.cache
+
+import app.dispatch6.MultiAdapter
+import app.either.BreakTimeOption
+import app.relay.RatingRelay
+import app.store.RatingRelayStore
+import app.store.StoreBuilder
+import app.store.StoreConfig
+import io.reactivex.rxjava3.core.Scheduler
+
+class RatingStoreManager(val uiScheduler: Scheduler)   : RatingStore {
+
+    val ratingStore: RatingRelayStore<String, RatingRelay<BreakTimeOption>> =
+        StoreBuilder.create().build(StoreConfig(MultiAdapter(15)))
+
+    /**
+     * Only pushes when the user rating actually changes, so subscribers get no repeat emissions.
+     * An id with no stored value compares as null.
+     */
+    override fun saveRating(id: String, rating: BreakTimeOption) {
+        val value = ratingStore[id].value as BreakTimeOption?
+        val currentRating : UserRating? = value?.userRating()
+        if (currentRating != rating.userRating()) {
+            ratingStore[id].accept(rating)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package rx.adapter
+
+import trim.MappingFunction
+import rx.Observable
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
+
+class ObservableVariable<T>(initialValue: T?) {
+    val value
+        get() = variable
+    private var variable: T?
+
+    private val variablePublishSubject: PublishSubject<T?> = PublishSubject.create()
+    private val variableBehaviourSubject: BehaviorSubject<T?> = BehaviorSubject.create()
+    private val subject: BehaviorSubject<T?> = variableBehaviourSubject
+
+    init {
+        variable = null
+        // A null initial value is never pushed, so the subject keeps its own starting state.
+        if(initialValue!=null) {
+            variable = initialValue
+            // Only the behaviour subject gets the initial value, so changes() never emits it.
+            subject.c(initialValue)
+        }
+    }
+
+
+    fun changes(): Observable<T?> {
+        return variablePublishSubject.g(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(25), 1))
+    }
+
+    fun values(): Observable<T?> {
+        return variableBehaviourSubject.g(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(24), 0))
+    }
+
+    /**
+     * The field is set before either subject is fed, so value returns the new value inside
+     * subscribers.
+     */
+    fun set(variable: T?) {
+        this.variable = variable
+        subject.c(variable)
+        variablePublishSubject.c(variable)
+    }
+
+    override fun toString(): String {
+        return "RxVar(variable=" + variable + ")"
+    }
+}

@@ -1,8 +1,0 @@
-package app.playlist4
-
-import app.preferences.Preferences
-
-/**
- * Wraps the shared Preferences instance; it declares no accessors of its own.
- */
-class PlaylistPreferences(val preferences: Preferences)

@@ -1,9 +1,0 @@
-package search
-
-import app.sync.SearchEvent
-import com.meldetor.shared.api.model.Video
-
-/**
- * Search event carrying a list of selected videos.
- */
-data class NotifySelectedVideosUpdated(val videos: List<Video>) : SearchEvent
