@@ -4,7 +4,8 @@
 #     or target/test-classes for test-only AARs);
 #  2. aapt compiles src/main/res with the AARs' res/ against the framework's resources into
 #     target/resources.ap_ and writes the R classes of the app and of each library package;
-#  3. Robolectric is told where the resource table, manifest and assets are.
+#  3. the stand-ins for native libraries (stubs/native) are built for the JVM's tests;
+#  4. Robolectric is told where the resource table, manifest and assets are.
 # usage: android.sh ARTIFACT_LIST FRAMEWORK_RES_APK   (the list from dependency:list with absolute file names)
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -19,7 +20,17 @@ stamp=$(sha1sum < $T/artifact-files.txt | cut -c1-40)
 if [ "$(cat $T/aar.stamp 2>/dev/null)" != "$stamp" ]; then
   rm -rf $T/aar-res && mkdir -p $T/aar-res
   : > $T/aar-packages.txt
+  # AARs built against the old support library are rewritten to AndroidX first (Gradle's enableJetifier).
+  OLD_SUPPORT='/(swipelayout/library|rxbinding-support-v4|rxbinding-recyclerview-v7|rxbinding-appcompat-v7|rxbinding-design|ucrop)/'
+  if grep -qE "$OLD_SUPPORT" $T/artifact-files.txt; then
+    mvn -q -f build/jetifier/pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$T/jetifier-classpath.txt" >/dev/null
+    mkdir -p $T/jetified
+    pairs=()
+    for aar in $(grep -E "$OLD_SUPPORT" $T/artifact-files.txt | cut -d' ' -f2); do pairs+=("$aar" "$T/jetified/$(basename "$aar")"); done
+    java -cp "$(cat $T/jetifier-classpath.txt)" build/Jetify.java "${pairs[@]}"
+  fi
   grep '\.aar$' $T/artifact-files.txt | while read -r scope aar; do
+    [ -f "$T/jetified/$(basename "$aar")" ] && aar=$T/jetified/$(basename "$aar")
     dest=$T/classes
     [ "$scope" = test ] && dest=$T/test-classes
     tmp=$(mktemp -d)
@@ -55,6 +66,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" --rename-manifest-package com.meldetor.zinplay
+
+bash stubs/native/build.sh $T/native
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

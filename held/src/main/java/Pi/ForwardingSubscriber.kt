@@ -80,7 +80,7 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
     override fun isDisposed(): Boolean {
         return when (kind) {
             0 -> (upstream as Disposable).isDisposed
-            else -> (disposables as CompositeDisposable).b
+            else -> (disposables as CompositeDisposable).isDisposed
         }
     }
 
@@ -88,7 +88,7 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
      * If the completion callback throws, the error goes through onError instead; done is still
      * false then, so that error reaches downstream.
      */
-    override fun a() {
+    override fun onComplete() {
         when (kind) {
             0 -> {
                 if (done) {
@@ -102,9 +102,9 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
                     return
                 }
                 done = true
-                downstream.a()
+                downstream.onComplete()
             }
-            else -> downstream.a()
+            else -> downstream.onComplete()
         }
     }
 
@@ -136,7 +136,7 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
         }
     }
 
-    override fun c(t: T) {
+    override fun onNext(t: T) {
         when (kind) {
             0 -> {
                 if (done) {
@@ -153,7 +153,7 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
                     onError(e)
                     return
                 }
-                downstream.c(t)
+                downstream.onNext(t)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -177,8 +177,8 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
                     val composite = disposables as CompositeDisposable
                     // The inner subscription joins the composite, so dispose() on this observer
                     // also cancels it.
-                    inner.e(mt2)
-                    composite.a(mt2 as Disposable)
+                    inner.subscribe(mt2)
+                    composite.add(mt2 as Disposable)
                 } catch (e2: Throwable) {
                     downstream.onError(Throwable("Error during onNext(" + t, e2))
                 }
@@ -186,19 +186,19 @@ class ForwardingSubscriber<T, U : Any> : Observer<T>, Disposable {
         }
     }
 
-    override fun b(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
         when (kind) {
             0 -> {
                 // validate rejects a second upstream; only the first is stored and only then is
                 // downstream handed this observer.
                 if (DisposableHelper.validate(upstream as Disposable?, d)) {
                     upstream = d
-                    downstream.b(this)
+                    downstream.onSubscribe(this)
                 }
             }
             else -> {
-                (disposables as CompositeDisposable).a(d)
-                downstream.b(this)
+                (disposables as CompositeDisposable).add(d)
+                downstream.onSubscribe(this)
             }
         }
     }

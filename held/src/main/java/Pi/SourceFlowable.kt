@@ -31,7 +31,7 @@ class SourceFlowable<T : Any>(
         when (kind) {
             0 -> {
                 val observer = y_2(child, source as Predicate<*>, 0)
-                a.e(observer)
+                a.subscribe(observer)
             }
             1 -> {
                 val observer: ForwardingSubscriber<Any?, Any>
@@ -50,15 +50,15 @@ class SourceFlowable<T : Any>(
                     npe2.initCause(e)
                     throw npe2
                 }
-                a.e(observer)
+                a.subscribe(observer)
             }
             2 -> {
                 val observer = l0_2(child, source as FunctionAdapter<*, *>)
-                a.e(observer)
+                a.subscribe(observer)
             }
             3 -> {
                 val observer = m0_2(child, source as LambdaAdapter<*, *>, 2)
-                a.e(observer)
+                a.subscribe(observer)
             }
             4 -> {
                 // The child receives parent before source is called, and setOnce keeps just the
@@ -73,11 +73,11 @@ class SourceFlowable<T : Any>(
                 val observer = u0_2(child)
                 child.b(observer)
                 (source as x0_2<*>).e(observer.c)
-                a.e(observer)
+                a.subscribe(observer)
             }
             6 -> {
                 val observer = m0_2(child, source as DelegatingFunction<*, *>, 3)
-                a.e(observer)
+                a.subscribe(observer)
             }
             else -> {
                 val collection: Collection<*>

@@ -22,7 +22,7 @@ import app.sections.SectionsViewModelFactory
 import app.sections.SelectedSongsUpdatedAction
 import app.sync.BaseStore
 import app.ui.compose.SearchScreenPurpose
-import di.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import media.PlayerMediaMapper

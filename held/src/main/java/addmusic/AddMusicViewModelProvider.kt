@@ -12,7 +12,7 @@ import app.search2.RateLimitFlowUseCase
 import app.sections.SectionsViewModelFactory
 import app.ui.viewmodel.ContainerViewModelBase
 import app.sync.BaseStore
-import di.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import di.FragmentHolder
 
 /**

@@ -1,11 +1,9 @@
 package addmusic
 
-import app.flow3.Coroutines
 import app.flow.SwitchingCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts one collection of stateFlow through a SwitchingCollector built from hostState and both
@@ -17,34 +15,10 @@ class DispatchActionLambda(
     val onConfirm: Function0<Unit>,
     val onError: Function1<Any?, Unit>,
     completion: Continuation<*>?
-) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
-    var label: Int = 0
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return DispatchActionLambda(stateFlow, hostState, onConfirm, onError, completion)
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as DispatchActionLambda).invokeSuspend(Result.success(Unit))
-    }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
-        if (label == 0) {
-            Coroutines.throwOnFailure(result)
-            val collector = SwitchingCollector(hostState, onConfirm, onError, 7)
-            // label is set before the call so that a resume after suspension goes straight to the
-            // result check.
-            label = 1
-            if (MutableSharedFlow.m(stateFlow, collector, this) == suspended) {
-                return suspended
-            }
-        } else {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            Coroutines.throwOnFailure(result)
-        }
-        return Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        val collector = SwitchingCollector(hostState, onConfirm, onError, 7)
+        stateFlow.collect(collector)
     }
 }

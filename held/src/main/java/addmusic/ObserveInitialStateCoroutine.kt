@@ -3,9 +3,9 @@ package addmusic
 import actions.ActionFilterFlow
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun observeInitialStateCoroutine(store: StateStore, viewModel: AddMusicViewModel) {
     // Same wiring as observeLoadingCoroutine, but with filter 14 and CodecLoader.
-    ActionFilterFlow(store.actions, 14).onEach(CodecLoader(viewModel, null)).collect()
+    ActionFilterFlow(store.actions, 14).flatMapConcat(CodecLoader(viewModel, null)).collect()
 }

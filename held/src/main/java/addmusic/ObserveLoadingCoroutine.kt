@@ -3,9 +3,9 @@ package addmusic
 import actions.ActionFilterFlow
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun observeLoadingCoroutine(store: StateStore, viewModel: AddMusicViewModel) {
     // Store actions that pass filter 15 are handed to LoadingEffectMapper with this view model.
-    ActionFilterFlow(store.actions, 15).onEach(LoadingEffectMapper(viewModel, null)).collect()
+    ActionFilterFlow(store.actions, 15).flatMapConcat(LoadingEffectMapper(viewModel, null)).collect()
 }

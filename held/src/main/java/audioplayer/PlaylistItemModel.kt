@@ -4,12 +4,13 @@ import managers.adapter.AdapterItem
 import com.qualarel.zumba.audio.model.PlaylistItem
 import app.duration.UnknownDurationBase
 import java.util.Objects
+import io.reactivex.rxjava3.core.Observable
 
 class PlaylistItemModel (
     val playlistItem: PlaylistItem,
     val volumeChanged: cj.b_2<*>,
     val preview: cj.d_2<*>,
-    val canSongBePlayed: Pi.d_2<*>,
+    val canSongBePlayed: Observable<*>,
     val currentSongPlaying: Ni.f_2<*>,
 ): UnknownDurationBase() {
 

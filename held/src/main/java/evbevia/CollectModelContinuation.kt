@@ -3,11 +3,11 @@ package evbevia
 import app.effects.SwitchingFlowCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 internal suspend fun collectModel(store: StateStore, owner: NameValdeDexViewModel) {
     val i = store.actions
-    val j = SwitchingFlowCollector(i, 11).onEach(CreateOneTouchPlaylistPresenter(owner))
+    val j = SwitchingFlowCollector(i, 11).flatMapConcat(CreateOneTouchPlaylistPresenter(owner))
     // Suspends for as long as the resulting flow keeps emitting.
     j.collect()
 }

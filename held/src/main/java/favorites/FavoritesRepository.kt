@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Base for one kind of favourites. Subclasses supply the add, remove and load calls, and all of
@@ -29,15 +31,15 @@ abstract class FavoritesRepository(val apiService: DataSource,
      */
     val requestSubject: cj.d_2<AddToFavorites> = N0.x_2.s("create(...)")
 
-    val favoritesResults: Pi.d_2<Pair<String, Boolean>>
+    val favoritesResults: Observable<Pair<String, Boolean>>
 
-    val favoriteUpdates: Pi.d_2<*>
+    val favoriteUpdates: Observable<*>
 
     init {
         // loads the stored favourites and replaces the cache content with them
         val favorites = loadFavorites().i()
         c5.g_2.x0(RxTransforms.authenticated(c5.g_2.F0(favorites).retryOnNetworkBecameActive(networkStatusManager), authDao))
-                .v(networkScheduler)
+                .observeOn(networkScheduler)
                 .B { list: List<MediaItemRef> ->
                     favoritesCache.favoritesById.b()
                     favoritesCache.favoriteCount.c(0)
@@ -68,10 +70,10 @@ abstract class FavoritesRepository(val apiService: DataSource,
         }.z()
 
         val results = c5.g_2.x0(favoritesResults)
-        val filtered = Pi.z_2(results, { (_, isFavorite): Pair<String, Boolean> -> isFavorite }, 0)
+        val filtered = ObservableFilter(results, { (_, isFavorite): Pair<String, Boolean> -> isFavorite })
         // Only ids that became favourites get through here, because removals are dropped by the
         // filter above.
-        favoriteUpdates = Pi.q_2(filtered, { (id, _): Pair<String, Boolean> -> id }, 2).z()
+        favoriteUpdates = ObservableMap(filtered, { (id, _): Pair<String, Boolean> -> id }).z()
     }
 
     abstract fun addFavorite(newFavorites: AddToFavorites): Single<*>

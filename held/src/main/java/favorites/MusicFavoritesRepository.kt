@@ -1,7 +1,7 @@
 package favorites
 
 import app.analytics2.AnalyticsTracker
-import app.playlist2.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import api.DataSource
 import app.home.UserSessionState
 import com.qualarel.zumba.api.model.AddMusicFromFavorites

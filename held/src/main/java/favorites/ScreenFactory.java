@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import com.qualarel.zumba.utils.NetworkStatusManager;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import data.DataSource;
@@ -19,23 +19,23 @@ import data.DataSource;
 public final class ScreenFactory implements Provider2 {
   // Selects which repository get() builds.
   public final int variant;
-  public final DependencyProvider appProvider;
-  public final DependencyProvider cacheProvider;
+  public final Provider appProvider;
+  public final Provider cacheProvider;
   public final ServiceFactory resourceProvider;
-  public final DependencyProvider clockProvider;
-  public final DependencyProvider settingsProvider;
-  public final DependencyProvider sessionProvider;
-  public final DependencyProvider navigatorProvider;
+  public final Provider clockProvider;
+  public final Provider settingsProvider;
+  public final Provider sessionProvider;
+  public final Provider navigatorProvider;
 
   /**
    * Argument order must match the casts in get(): for example, clockProvider must yield a
    * NetworkStatusManager, and sessionProvider and navigatorProvider the IO and UI schedulers.
    * Swapping the two schedulers still compiles.
    */
-  public ScreenFactory(DependencyProvider appProvider, DependencyProvider cacheProvider,
-      ServiceFactory resourceProvider, DependencyProvider clockProvider,
-      DependencyProvider settingsProvider, DependencyProvider sessionProvider,
-      DependencyProvider navigatorProvider,
+  public ScreenFactory(Provider appProvider, Provider cacheProvider,
+      ServiceFactory resourceProvider, Provider clockProvider,
+      Provider settingsProvider, Provider sessionProvider,
+      Provider navigatorProvider,
       int variant) {
     this.variant = variant;
     this.appProvider = appProvider;

@@ -72,6 +72,9 @@ import app.videoplaylist.VideoPlaylistPresenter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * One class serves many callbacks: kind picks the branch, and target is cast to the type that
@@ -176,7 +179,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 return if (cached == null) {
                     ((target as Delegate).source as rx.Observable<*>).f(MappingHandler(ExtensionCallback(valueSlot, 1), 29))
                 } else {
-                    Kk.w_2(ItemEvent(cached, null))
+                    ScalarSynchronousObservable.create(ItemEvent(cached, null))
                 }
             }
             11 -> {
@@ -214,7 +217,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val source = EitherExtensions.toEither((target as DataRefresher).repository.load())
-                return Pi.q_2(source, StreamFunction(StatelessHandler(20), 27), 2)
+                return ObservableMap(source, StreamFunction(StatelessHandler(20), 27))
             }
             17 -> {
                 val isMarkedAsFavorite = param as Boolean
@@ -277,7 +280,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     is LoginResult.Failure -> {
                         val activity = presenter.view.mainLoginScreen as LoginActivity
                         val view = AppUtils.contentView(activity)
-                        val color = B1.e_2.getColor(view.context, 2131100409)
+                        val color = ContextCompat.getColor(view.context, 2131100409)
                         val text = view.context.getText(2131886388)
                         val snackbar = Ec.l.h(view, text, 0)
                         val tint = ColorStateList.valueOf(color)
@@ -315,7 +318,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         presenter.view.parentFragmentManager.T()
                         val activity = presenter.view.mainLoginScreen as LoginActivity
                         val view = AppUtils.contentView(activity)
-                        val color = B1.e_2.getColor(view.context, 2131100409)
+                        val color = ContextCompat.getColor(view.context, 2131100409)
                         val text = view.context.getText(2131886388)
                         val snackbar = Ec.l.h(view, text, 0)
                         val tint = ColorStateList.valueOf(color)

@@ -14,11 +14,10 @@ import app.main2.BaseFragment2
 import app.pose.MediaSourceFactory
 import app.rewind.ui.RewindUiUtils
 
-import J2.F_2
-
 import viewbinding.viewBinding
 
 import z2.g_2
+import androidx.media3.exoplayer.ExoPlayer
 
 @Suppress("DEPRECATION")
 class IxneNixFragment: BaseFragment2() {
@@ -42,8 +41,8 @@ class IxneNixFragment: BaseFragment2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (videosManager.modelPlayer as F_2).stop() // stop player
-        (videosManager.userPlayer as F_2).stop() // stop player
+        (videosManager.modelPlayer as ExoPlayer).stop() // stop player
+        (videosManager.userPlayer as ExoPlayer).stop() // stop player
         (videosManager.modelPlayer as g_2).r()
         (videosManager.userPlayer as g_2).r()
     }
@@ -87,13 +86,13 @@ class IxneNixFragment: BaseFragment2() {
         // converting it to mediaSource
         val mediaSource = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputUri.toString())
 
-        (videosManager.modelPlayer as F_2).q1(mediaSource)
+        (videosManager.modelPlayer as ExoPlayer).q1(mediaSource)
         val mediaSource2 = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputuri2.toString())
-        (videosManager.userPlayer as F_2).q1(mediaSource2)
+        (videosManager.userPlayer as ExoPlayer).q1(mediaSource2)
 
-        (videosManager.modelPlayer as F_2).b()
-        (videosManager.userPlayer as F_2).b()
-        (videosManager.userPlayer as F_2).R(0f)
+        (videosManager.modelPlayer as ExoPlayer).b()
+        (videosManager.userPlayer as ExoPlayer).b()
+        (videosManager.userPlayer as ExoPlayer).R(0f)
 
         //click for back button
         backButton.setOnClickListener {

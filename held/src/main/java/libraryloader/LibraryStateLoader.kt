@@ -2,9 +2,9 @@ package libraryloader
 
 import android.content.Context
 import compose.runtime.ValueDelegate
-import coroutines.SubqueryScope
 import dispatch.AudioSession
 import librarymodel.LibraryCatalog
+import kotlinx.coroutines.withContext
 
 class LibraryStateLoader(
     private val context: Context,
@@ -15,7 +15,7 @@ class LibraryStateLoader(
      * Loading runs on AudioSession.instance. If it throws, state is never set.
      */
     suspend fun load(state: ValueDelegate<LibraryCatalog?>) {
-        val data = SubqueryScope.withContext(AudioSession.instance) {
+        val data = withContext(AudioSession.instance) {
             RawLibraryLoader(context, resId).load()
         }
         state.setValue(data)

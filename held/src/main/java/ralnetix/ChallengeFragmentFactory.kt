@@ -1,8 +1,8 @@
 package ralnetix
 
 import android.os.Bundle
-import androidx.fragment.app.G_2
 import app.leaderboard2.LeaderboardPagerFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the fragment only when invoked. Type 0 and any unknown type give the leaderboard pager
@@ -12,7 +12,7 @@ class ChallengeFragmentFactory(val value: String, val fragmentType: Int) : () ->
     override fun invoke(): Any =
         when (fragmentType) {
             0 -> {
-                val fragment: G_2 = LeaderboardPagerFragment()
+                val fragment: Fragment = LeaderboardPagerFragment()
                 val bundle = Bundle()
                 bundle.putString("arg_challenge_id", value)
                 fragment.setArguments(bundle)
@@ -20,7 +20,7 @@ class ChallengeFragmentFactory(val value: String, val fragmentType: Int) : () ->
             }
             1 -> S3.v_2(value)
             else -> {
-                val fragment: G_2 = LeaderboardPagerFragment()
+                val fragment: Fragment = LeaderboardPagerFragment()
                 val bundle = Bundle()
                 bundle.putString("arg_challenge_id", value)
                 fragment.setArguments(bundle)

@@ -30,6 +30,7 @@ import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
 import com.bumptech.glide.d_2
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.visibility
 
 class ChoreoChallengeVideosFragment : BaseFragment2() {
 
@@ -97,7 +98,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
             // Rendering
             presenter.run {
                 bind(videos, adapter)
-                bind(loading, d_2.q0(progressBar))
+                bind(loading, progressBar.visibility())
 
                 // Click listeners
                 bind(playClicks) { video ->

@@ -11,7 +11,7 @@ import app.connection.ConnectionConfig
 import app.connection.ExecutorHolder
 import app.connection.ExecutorTask
 import app.core.AppInstance
-import app.coroutine.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import app.provider.TaggedDelegate
 import app.dispatch2.DeferredTask
 import app.dispatch2.DispatchTask2
@@ -313,7 +313,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 return
             }
             26 -> {
-                EventDispatcher.dispatch(target as CancellableContinuation)
+                EventDispatcher.dispatch(target as CancellableContinuation<Any?>)
             }
             27 -> {
                 connect()

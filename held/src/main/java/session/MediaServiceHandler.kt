@@ -1,7 +1,6 @@
 package session
 
 import C2.G_2
-import Kk.w_2
 import O3.a0_2
 import O3.l0_2
 import O3.o1_2
@@ -15,6 +14,7 @@ import android.os.Looper
 import com.qualarel.zumba.audio.MediaService
 import com.meldetor.player.session.CurrentSession
 import z2.Q_2
+import rx.internal.util.ScalarSynchronousObservable
 
 class MediaServiceHandler(
     private val service: MediaService,
@@ -29,8 +29,8 @@ class MediaServiceHandler(
                 0 -> {
                     arg as CurrentSession?
                     log("currentMediaSession changed $arg")
-                    // A null session gives w_2(null) rather than a null result.
-                    return arg?.observePlayer() ?: w_2(null)
+                    // A null session gives ScalarSynchronousObservable.create(null) rather than a null result.
+                    return arg?.observePlayer() ?: ScalarSynchronousObservable.create(null)
                 }
                 1 -> {
                     arg as Boolean

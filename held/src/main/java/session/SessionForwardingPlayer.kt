@@ -2,9 +2,9 @@ package session
 
 import app.flow.ItemCache
 import com.qualarel.zumba.audio.MediaService
-import z2.M_2
 import z2.Q_2
 import z2.g_2
+import androidx.media3.common.Player
 
 class SessionForwardingPlayer(
     val service: MediaService,
@@ -12,7 +12,7 @@ class SessionForwardingPlayer(
 ) : g_2(player) {
 
     // command 9 is also advertised whenever the service allows it
-    override fun p(): M_2 {
+    override fun p(): Player.Commands {
         return (b as Q_2).p()
             .let {
                 // Adds 9 only when allowed and missing, copying the existing commands from it.a.
@@ -20,7 +20,7 @@ class SessionForwardingPlayer(
                     val builder = C2.d_2(9, false)
                     builder.d(it.a)
                     builder.a(9)
-                    M_2(builder.h())
+                    Player.Commands(builder.h())
                 } else {
                     it
                 }

@@ -1,8 +1,8 @@
 package session
 
-import Kk.w_2
 import com.meldetor.player.session.AudioSession
 import com.meldetor.player.session.CurrentSession
+import rx.internal.util.ScalarSynchronousObservable
 
 class SessionTypeMapper(private val index: Int) : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any? {
@@ -11,7 +11,7 @@ class SessionTypeMapper(private val index: Int) : (Any?) -> Any? {
             0 -> (obj as CurrentSession?) is AudioSession
             // Throws when the session is null or not audio.
             1 -> (obj as CurrentSession?) as AudioSession
-            else -> (obj as CurrentSession?)?.observeActive() ?: w_2(false)
+            else -> (obj as CurrentSession?)?.observeActive() ?: ScalarSynchronousObservable.create(false)
         }
     }
 

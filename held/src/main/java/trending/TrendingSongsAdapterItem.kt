@@ -1,7 +1,7 @@
 package trending
 
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.meldetor.shared.api.model.ZinMusic
 import managers.adapter.AdapterItem
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import okhttp3.Response;
  * Runs the request through the source's call factory and returns the Response; arity 2 is the
  * scope and continuation pair.
  */
-public final class ExecuteRequestLambda extends SuspendLambda implements Function2 {
+public final class ExecuteRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Request request;
     public final JavascriptSource source;
 
@@ -47,7 +47,7 @@ public final class ExecuteRequestLambda extends SuspendLambda implements Functio
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failure carried in obj is rethrown before any request is sent.
-            Coroutines.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Blocking call; the Firebase Performance wrapper records network metrics around
             // OkHttp's execute.
             Response execute = FirebasePerfOkHttpClient.execute(this.source.callFactory.newCall(this.request));

@@ -23,6 +23,7 @@ import Pi.SharedObservable
 import toolbar.CompositeToolbarBuilder
 import toolbar.ToolbarConfigBuilder
 import tracking.ScreenView
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Header screen for one video category. The volume video list is hosted as a child fragment in
@@ -59,7 +60,7 @@ internal class VideoCategoryDetailsFragment : BaseFragment2() {
         // header through callback kind 0.
         observe(presenter.category as SharedObservable, ActionConsumer(27, CategoryDetailsCallback(this, 0)))
         // Each play toggle click goes through callback kind 1 to the presenter's eventsForwarder.
-        observe(com.bumptech.glide.d_2.r(binding.playToggle), ActionConsumer(28, CategoryDetailsCallback(this, 1)))
+        observe(binding.playToggle.clicks(), ActionConsumer(28, CategoryDetailsCallback(this, 1)))
         // This runs only on first creation. On recreation the child fragment manager restores its
         // own children from saved state.
         if (savedInstanceState == null) {

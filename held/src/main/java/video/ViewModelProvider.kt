@@ -22,7 +22,7 @@ import audio.session.AudioSessionController
 import audio.session.FirebaseAudioSession
 import cast.session.RepeatModeLogger
 import app.di2.MusicFavoriteRepository
-import inject.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import inject.Provider2
 import app.ui.lambda.SwitchLambda
 import com.qualarel.zumba.session.MediaSessionHolder

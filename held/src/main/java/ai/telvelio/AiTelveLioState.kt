@@ -1,6 +1,6 @@
 package ai.telvelio
 
-import effects.PlaylistAction
+import app.effects.PlaylistAction
 import app.search2.CloseToLimitData
 import ui.error.UiError
 

@@ -19,7 +19,7 @@ import buttons.PrimaryTextButton
 import designsystem.FixedHeightSpacer
 import designsystem.FlexibleSpacer
 import designsystem.TopInsetSpacer
-import effects.PlaylistAction
+import app.effects.PlaylistAction
 import java.util.Locale
 
 /**

@@ -1,13 +1,13 @@
 package app.account;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyLambdaAlt extends SuspendLambda implements Function2 {
+public final class EmptyLambdaAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyLambdaAlt(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -30,7 +30,7 @@ public final class EmptyLambdaAlt extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UiEventSubmit.instance;
     }
 }

@@ -18,7 +18,7 @@ public final class IndexedSuspendCall implements Flow {
     public final MutableSharedFlow source;
 
     @Override
-    public final Object e(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object result;
         // Every branch passes the same source and continuation; only the wrapper differs. The
         // variant-to-tag mapping changes rule at each range below, so check it before adding a

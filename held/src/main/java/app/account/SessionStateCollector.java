@@ -1,7 +1,7 @@
 package app.account;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Per-action suspend lambda: each Action becomes a new SwitchingFlow built on a
  * ResetStateCollector bound to this repository.
  */
-public final class SessionStateCollector extends SuspendLambda implements Function2 {
+public final class SessionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sessionState;
     public final AccountViewModel repository;
 
@@ -40,7 +40,7 @@ public final class SessionStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Action action = (Action) this.sessionState;
         ResetStateCollector block = new ResetStateCollector(action, null, this.repository);
         // Never suspends: the flow is returned directly, and the block gets a null continuation.

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each incoming Action into a SwitchingFlow around CollectNavigationEffect, tied to the
  * AccountViewModel held in this$0.
  */
-public final class TakeFlowLambda extends SuspendLambda implements Function2 {
+public final class TakeFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccountViewModel this$0;
 
@@ -40,7 +40,7 @@ public final class TakeFlowLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Action action = (Action) this.L$0;
         // Returns without suspending: the flow is only built here, not collected.
         return new SwitchingFlow(new CollectNavigationEffect(action, null, this.this$0));

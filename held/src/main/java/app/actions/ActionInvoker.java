@@ -1,11 +1,11 @@
 package app.actions;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.lists.ListUtils;
 
-import compose.runtime.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import ui.actions.ActionViewModel;
  * Calls ListUtils.actionScreen again with the eight values captured at construction.
  */
 public final class ActionInvoker implements Function2 {
-    public final p_2 actionList;
+    public final Modifier actionList;
     public final ComposableLambda colorState;
     public final ComposableLambda footerState;
     public final ComposableLambda iconState;
@@ -30,7 +30,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * The changed argument is never stored, so it has no effect on later calls.
      */
-    public ActionInvoker(ComposableLambda titleState, ComposableLambda subtitleState, ComposableLambda colorState, ComposableLambda iconState, ComposableLambda textState, ComposableLambda footerState, p_2 modifier, ActionViewModel actionViewModel, int changed) {
+    public ActionInvoker(ComposableLambda titleState, ComposableLambda subtitleState, ComposableLambda colorState, ComposableLambda iconState, ComposableLambda textState, ComposableLambda footerState, Modifier modifier, ActionViewModel actionViewModel, int changed) {
         this.titleState = titleState;
         this.subtitleState = subtitleState;
         this.colorState = colorState;
@@ -46,10 +46,10 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // A null changedArg throws NullPointerException and a non-Integer one fails its cast. Its
         // value is otherwise ignored.
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Recomposes the screen with the captured arguments and fixed change flags.
-        ListUtils.actionScreen(titleState, subtitleState, colorState, iconState, textState, footerState, actionList, viewModel, composer, b_2.t(224695));
+        ListUtils.actionScreen(titleState, subtitleState, colorState, iconState, textState, footerState, actionList, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(224695));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2
 
 import app.playlists2.SimplePlaylistItem
 import Pi.BooleanObservable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.api.model.SimplePlaylist
 
 /**

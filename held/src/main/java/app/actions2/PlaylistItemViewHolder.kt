@@ -15,6 +15,8 @@ import app.ui.binding.SwipeItemBinding
 import app.videoplaylist.PlaylistRefreshHandler
 import managers.adapter.AdapterItem
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PlaylistItemViewHolder(
         binding: SwipeItemBinding,
@@ -44,20 +46,20 @@ class PlaylistItemViewHolder(
         val errorHandler = Functions.onErrorMissing
 
         // Clicks on "more" are throttled so a double tap opens the menu only once
-        val moreClicks = com.bumptech.glide.d_2.r(binding.playlistButtonMore)
+        val moreClicks = binding.playlistButtonMore.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS, ComputationScheduler.instance)
         // The two PlaylistItemAction indexes, 0 and 1, tell the "more" action apart from the
         // "remove" action for the same item.
         val moreObserver = CallbackObserver(ActionConsumer(PlaylistItemAction(item, 0), 11), errorHandler)
         moreClicks.subscribe(moreObserver)
-        com.bumptech.glide.d_2.n(moreObserver, disposables)
+        moreObserver.addTo(disposables)
 
         val removeClicks = MapObservable(
-                com.bumptech.glide.d_2.r(binding.playlistItemRemove),
+                binding.playlistItemRemove.clicks(),
                 SearchEvent(PlaylistRefreshHandler(binding, 1), 0.toByte()),
                 2)
         val removeObserver = CallbackObserver(ActionConsumer(PlaylistItemAction(item, 1), 12), errorHandler)
         removeClicks.subscribe(removeObserver)
-        com.bumptech.glide.d_2.n(removeObserver, disposables)
+        removeObserver.addTo(disposables)
     }
 }

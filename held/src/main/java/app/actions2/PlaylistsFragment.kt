@@ -111,8 +111,8 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
                             // to.
                             sheet.listener = this
                             // Adds the sheet without a container and commits right away
-                            val transaction = androidx.fragment.app.a_2(fragmentManager)
-                            transaction.d(0, sheet, "MusicPlaylistBottomSheetFragment", 1)
+                            val transaction = fragmentManager.beginTransaction()
+                            transaction.add(0, sheet, "MusicPlaylistBottomSheetFragment")
                             transaction.g()
                         }, 20))
 

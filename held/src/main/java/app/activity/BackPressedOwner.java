@@ -1,8 +1,10 @@
 package app.activity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Exposes the OnBackPressedDispatcher of the implementing owner.
  */
-public interface BackPressedOwner extends androidx.lifecycle.y_2 {
+public interface BackPressedOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

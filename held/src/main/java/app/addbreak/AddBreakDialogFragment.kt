@@ -34,6 +34,7 @@ import com.qualarel.zumba.databinding.DialogAddBreakBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.bumptech.glide.d_2
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
 
 class AddBreakDialogFragment : BaseFragment() {
 
@@ -133,10 +134,10 @@ class AddBreakDialogFragment : BaseFragment() {
 
         subscribeUntilDestroyed(presenter.newOption, ConsumerAdapter(DialogActions(this, 5), 9))
 
-        val cancelClicks = d_2.r(binding.addBreakPlaylistCancel)
+        val cancelClicks = binding.addBreakPlaylistCancel.clicks()
         // Cancel only dismisses; nothing is saved.
         subscribeUntilDestroyed(cancelClicks, ConsumerAdapter(BreakDialogCallback(this, 0), 4))
-        val okClicks = d_2.r(binding.addBreakPlaylistOk)
+        val okClicks = binding.addBreakPlaylistOk.clicks()
         // OK disables both buttons and triggers the save through playlistSubject.
         subscribeUntilDestroyed(okClicks, ConsumerAdapter(BreakDialogCallback(this, 1), 5))
     }

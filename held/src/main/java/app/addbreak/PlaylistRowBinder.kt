@@ -13,9 +13,14 @@ import app.swipe2.BindingViewHolder
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
+import androidx.viewbinding.ViewBinding
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class PlaylistRowBinder(
-    binding: B4.a_2,
+    binding: ViewBinding,
     val viewType: Int,
 ) : BindingViewHolder(binding, 0) {
     override fun bind2(item: AdapterItem) {
@@ -52,7 +57,7 @@ class PlaylistRowBinder(
                     // A click draws the border at once, before the next uiState arrives, then
                     // emits the row's break value.
                     val selections = Pi.s_2(
-                        Pi.q_2(com.bumptech.glide.d_2.r(breakBinding.root), { _: Any -> breakItem.breakValue }, 2),
+                        ObservableMap(breakBinding.root.clicks(), { _: Any -> breakItem.breakValue }),
                         { _: Int ->
                             breakBinding.root.background =
                                 ResourceExtensions.getDrawable(this@PlaylistRowBinder, R.drawable.bottom_border)
@@ -62,10 +67,7 @@ class PlaylistRowBinder(
                     )
                     // Held in compositeDisposable so it is released with the holder's other
                     // subscriptions.
-                    com.bumptech.glide.d_2.n(
-                        selections.C(breakItem.selectBreakObserver::onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
-                        compositeDisposable,
-                    )
+                    (selections.C(breakItem.selectBreakObserver::onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)).addTo(compositeDisposable)
                 }
             }
             1 -> {
@@ -74,8 +76,8 @@ class PlaylistRowBinder(
                     super.bind2(item)
                     categoryBinding.title.text = categoryItem.childCategory.name
                     categoryBinding.count.text = categoryItem.childCategory.mediaCount.toString()
-                    val clicks = com.bumptech.glide.d_2.r(categoryBinding.categoryItemBody)
-                    val disposable = Ki.h_2(categoryItem.categorySelectedObserver::onNext, Functions.ON_ERROR_MISSING)
+                    val clicks = categoryBinding.categoryItemBody.clicks()
+                    val disposable = LambdaObserver(categoryItem.categorySelectedObserver::onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                     // Same error handling as a regular subscribe call
                     try {
                         // Taps on categories with no media are dropped.
@@ -101,9 +103,9 @@ class PlaylistRowBinder(
                     actionBinding.label.text = item.title
                     actionBinding.itemAction.apply {
                         this.text = item.buttonText
-                        val disposable = Ki.h_2({ _: Any -> item.callback() }, Functions.ON_ERROR_MISSING)
-                        com.bumptech.glide.d_2.r(this).e(disposable)
-                        com.bumptech.glide.d_2.n(disposable, compositeDisposable)
+                        val disposable = LambdaObserver({ _: Any -> item.callback() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                        this.clicks().subscribe(disposable)
+                        disposable.addTo(compositeDisposable)
                     }
                 }
             }

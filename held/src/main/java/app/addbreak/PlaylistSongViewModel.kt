@@ -12,6 +12,8 @@ import streams.StreamOperators
 import subjects.SubjectFactory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Derives the break list, the selected break and the song's current break from the playlist, the
@@ -31,14 +33,14 @@ class PlaylistSongViewModel(
     // end region
 
     // region States
-    val playlistState: Pi.d_2<Any>
-    val itemState: Pi.d_2<Any>
+    val playlistState: Observable<Any>
+    val itemState: Observable<Any>
 
     val stateSource: Pi.t_2<Pair<Unit, Any>>
 
     val readyState: Pi.q_2<Pair<Unit, Any>, Any>
 
-    val breaksState: Pi.d_2<Any>
+    val breaksState: Observable<Any>
     val validBreaks: Pi.q_2<Pair<Unit, Any>, Any>
     // end region
 
@@ -56,7 +58,7 @@ class PlaylistSongViewModel(
             .w()
             .P()
         // Carries the song's current break, which marks the row shown as chosen.
-        itemState = Pi.q_2(Observable.just(playlistItem), { song: PlaylistItem -> song.`break` }, 2)
+        itemState = ObservableMap(Observable.just(playlistItem), { song: PlaylistItem -> song.`break` })
             .w()
             .P()
 
@@ -68,7 +70,7 @@ class PlaylistSongViewModel(
 
         // Passes only pairs whose selected break is not None.
         readyState = StreamOperators.castItems(
-            Pi.z_2(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak != None.INSTANCE }, 0)
+            ObservableFilter(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak != None.INSTANCE })
         )
 
         breaksState = com.bumptech.glide.d_2.s0(readyState, itemState)
@@ -84,7 +86,7 @@ class PlaylistSongViewModel(
 
         // The opposite filter to readyState: keeps only pairs whose selected break is None.
         validBreaks = StreamOperators.castItems(
-            Pi.z_2(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak == None.INSTANCE }, 0)
+            ObservableFilter(stateSource, { (_, selectedBreak): Pair<Unit, Any> -> selectedBreak == None.INSTANCE })
         )
 
         actions = readyState

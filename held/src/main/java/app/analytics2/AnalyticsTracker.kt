@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import locale.ZinLocaleHelper
 import common.LogUtils
-import navigation.FragmentArguments
+import app.navigation.FragmentArguments
 import app.playlist2.PlaylistAnalyticsEvent
 import options.PlaylistType
 import options.SongOption

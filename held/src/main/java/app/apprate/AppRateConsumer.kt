@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 /**
  * Type selects the cast applied to target; a mismatched pair throws ClassCastException on the
@@ -68,7 +71,7 @@ class AppRateConsumer(
                 val localPaginationEmitter1: PageKey = PageKey(null as String?, sortKey)
                 val musicStream = musicRepository.fetchPage(localPaginationEmitter1).stream
                 val musicFilter = FunctionWrapper(ActionMapper(musicRepository, 19), 9)
-                val filteredMusic = Pi.z_2(musicStream, musicFilter, 0)
+                val filteredMusic = ObservableFilter(musicStream, musicFilter)
                 val timeUnit: TimeUnit = TimeUnit.SECONDS
                 val scheduler = Schedulers.computation()
                 // These checks run before each timer is built, so a null unit or scheduler fails
@@ -97,7 +100,7 @@ class AppRateConsumer(
                 val homeMapper = HomeMapper()
                 val pipelineFunction = PipelineFunction(0)
                 val facetTransform = FacetTransform(26, pipelineFunction)
-                val effectsSubscription = Ki.h_2(homeMapper, facetTransform)
+                val effectsSubscription = LambdaObserver(homeMapper, facetTransform, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 delayedEffects.e(effectsSubscription)
                 // All three subscription handles are passed together, so the startup streams hold
                 // every one of them.

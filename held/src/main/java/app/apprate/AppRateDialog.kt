@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxbinding4.view.clicks
 
 class AppRateDialog : BaseDialogFragment() {
     @Inject
@@ -58,8 +59,8 @@ class AppRateDialog : BaseDialogFragment() {
         // The presenter's response, OK and cancel go to AppRateAction types 0, 1 and 2.
         subscribe(presenter.component, AppRateConsumer(AppRateAction(this, 0), 0))
         subscribe(presenter.closeEvents, AppUtils.createErrorConsumer(activity))
-        subscribe(com.bumptech.glide.d_2.r(h.apprateOk), AppRateConsumer(AppRateAction(this, 1), 1))
-        subscribe(com.bumptech.glide.d_2.r(h.apprateCancel), AppRateConsumer(AppRateAction(this, 2), 2))
+        subscribe(h.apprateOk.clicks(), AppRateConsumer(AppRateAction(this, 1), 1))
+        subscribe(h.apprateCancel.clicks(), AppRateConsumer(AppRateAction(this, 2), 2))
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.apprate
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import addmusic.AddMusicFragment
@@ -119,28 +121,16 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 Unit
             }
             4 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                GalviNixSectionFor(captured as GalviNixViewModel, composer, changed)
-                Unit
+                restart(p1) { GalviNixSectionFor(captured as GalviNixViewModel) }
             }
             5 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                SheetContentScreen(captured as SheetContent, composer, changed)
-                Unit
+                restart(p1) { SheetContentScreen(captured as SheetContent) }
             }
             6 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                com.bumptech.glide.d_2.m(captured as SearchViewModel2, composer, changed)
-                Unit
+                restart(p1) { com.bumptech.glide.d_2.m(captured as SearchViewModel2) }
             }
             7 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                com.bumptech.glide.e_2.r(captured as SearchViewModel, composer, changed)
-                Unit
+                restart(p1) { com.bumptech.glide.e_2.r(captured as SearchViewModel) }
             }
             8 -> {
                 val bundle = p2 as Bundle
@@ -186,16 +176,10 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 wrapItem(TrendingSongsAdapterItem(map, dismissedClicked, seeAllClicked))
             }
             10 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                RecommendationsScreenFor(captured as RhythmsViewModel, composer, changed)
-                Unit
+                restart(p1) { RecommendationsScreenFor(captured as RhythmsViewModel) }
             }
             11 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                ComposableSpacerFor(captured as LayoutWeightElement, composer, changed)
-                Unit
+                restart(p1) { ComposableSpacerFor(captured as LayoutWeightElement) }
             }
             12 -> {
                 val currentPlayerId = p1 as String
@@ -256,16 +240,10 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 index
             }
             14 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                PainterButtons(captured as ListItem, composer, changed)
-                Unit
+                restart(p1) { PainterButtons(captured as ListItem) }
             }
             15 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                com.bumptech.glide.d_2.d(captured as ListItemBase, composer, changed)
-                Unit
+                restart(p1) { com.bumptech.glide.d_2.d(captured as ListItemBase) }
             }
             16 -> {
                 val playlistRepository = captured as PlaylistRepository
@@ -273,19 +251,13 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 Unit
             }
             17 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                BottomSheetContent(captured as app.ui.lambda.Z1_2, composer, changed)
-                Unit
+                restart(p1) { BottomSheetContent(captured as app.ui.lambda.Z1_2) }
             }
             18 -> {
                 newTripleTuple(captured, p1, p2)
             }
             19 -> {
-                val composer = p1 as e0.k_2
-                val changed = e0.b_2.t(1)
-                (captured as app.ui.lambda.H0_2).b(composer, changed)
-                Unit
+                restart(p1) { (captured as app.ui.lambda.H0_2).b() }
             }
             20 -> {
                 val textFieldMeasurement = p1 as m1.l
@@ -381,14 +353,10 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 Unit
             }
             25 -> {
-                val composer = p1 as e0.k_2
-                com.bumptech.glide.ErrorText(captured as ErrorWrapper, composer, e0.b_2.t(1))
-                Unit
+                restart(p1) { com.bumptech.glide.ErrorText(captured as ErrorWrapper) }
             }
             26 -> {
-                val composer = p1 as e0.k_2
-                BundleCompatFor(captured as MediaServer, composer, e0.b_2.t(1))
-                Unit
+                restart(p1) { BundleCompatFor(captured as MediaServer) }
             }
             27 -> {
                 val videoPlayerInitData = p1 as VideoPlayerInitData
@@ -431,10 +399,14 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 }
             }
             else -> {
-                val composer = p1 as e0.k_2
-                ProviderSwitchList(captured as List<*>, composer, e0.b_2.t(1))
-                Unit
+                restart(p1) { ProviderSwitchList(captured as List<*>) }
             }
         }
     }
+
+    // A composable lambda compiles to a (Composer, Int) function: a restart call forwards to it
+    // with the changed flags forced to 1 (updateChangedFlags(1)).
+    @Suppress("UNCHECKED_CAST")
+    private fun restart(p1: Any?, content: @Composable () -> Unit): Unit =
+        (content as (Composer, Int) -> Unit)(p1 as Composer, 1)
 }

@@ -442,7 +442,7 @@ class DispatchFunction(
                     val booleanM = FunctionAdapter(22, upstreamFunction)
                     val interactiveObservable = observableT.w(booleanM)
                     // The result is moved to the auth scheduler.
-                    interactiveObservable.v(authDao.scheduler)
+                    interactiveObservable.observeOn(authDao.scheduler)
                 }
             }
         }

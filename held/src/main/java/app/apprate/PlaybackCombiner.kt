@@ -16,8 +16,8 @@ import com.qualarel.zumba.api.model.PlaylistSongOption
 import com.qualarel.zumba.audio.model.Playlist
 import com.meldetor.player.audio.model.PlaylistContainerMeta
 import com.meldetor.shared.api.model.MusicCategory
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import compose.runtime.ComposerHelper
 import kotlin.Pair
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
@@ -40,13 +40,13 @@ class PlaybackCombiner(val kind:  Int) : Function2<Any?, Any?, Any?> {
             0 -> { val response = a as FeedbackResponse; val won = b as Boolean; AppRateResponse(won, response) }
             // In the composable branches the Int argument is only type-checked. The call always
             // gets changedFlags(1).
-            1 -> { a as Composer; b as Int; AppUtils.headerText(a, ComposerHelper.changedFlags(1)) }
-            2 -> { a as Composer; b as Int; AppUtils.noResultsMessage(a, ComposerHelper.changedFlags(1)) }
+            1 -> restart(a) { AppUtils.headerText() }
+            2 -> restart(a) { AppUtils.noResultsMessage() }
             // Kinds 3 and 4 behave the same. Two options are equal when their soundEffectId
             // matches.
             4 -> { val m = a as PlaylistSongOption; val n = b as PlaylistSongOption; m.soundEffectId == n.soundEffectId }
             3 -> { val x = a as PlaylistSongOption; val y = b as PlaylistSongOption; x.soundEffectId == y.soundEffectId }
-            5 -> { a as Composer; b as Int; ObservableExtensions.content(a, ComposerHelper.changedFlags(1)) }
+            5 -> restart(a) { ObservableExtensions.content() }
             // Kinds 6 to 9 always report equal once both arguments cast to ParamItem.
             6 -> { a as ParamItem; b as ParamItem; true }
             7 -> { a as ParamItem; b as ParamItem; true }
@@ -82,16 +82,22 @@ class PlaybackCombiner(val kind:  Int) : Function2<Any?, Any?, Any?> {
                     else -> null to ItemGroup.NONE
                 }
             }
-            22 -> { a as Composer; b as Int; ComposeUtils.Spacer(a, ComposerHelper.changedFlags(1)) }
+            22 -> restart(a) { ComposeUtils.Spacer() }
             // No casts here, so any pair of values is accepted.
             23 -> a == b
             // A null music list counts as 0.
             24 -> { a as Float; b as MusicCategory; Pair(a, b.music?.size ?: 0) }
-            25 -> { a as Composer; b as Int; PlayerMediaMapper.mediaContent(a, ComposerHelper.changedFlags(1)) }
-            26 -> { a as Composer; b as Int; PlayerMediaMapper.mediaPlaceholder(a, ComposerHelper.changedFlags(1)) }
-            27 -> { a as Composer; b as Int; UiUtils.SectionHeader(a, ComposerHelper.changedFlags(1)) }
-            28 -> { a as Composer; b as Int; drawOnboardingImage(a, ComposerHelper.changedFlags(1)) }
+            25 -> restart(a) { PlayerMediaMapper.mediaContent() }
+            26 -> restart(a) { PlayerMediaMapper.mediaPlaceholder() }
+            27 -> restart(a) { UiUtils.SectionHeader() }
+            28 -> restart(a) { drawOnboardingImage() }
             else -> { a as Int; b as CoroutineContext.Element?; a + 1 }
         }
     }
+
+    // A composable lambda compiles to a (Composer, Int) function: a restart call forwards to it
+    // with the changed flags forced to 1 (updateChangedFlags(1)).
+    @Suppress("UNCHECKED_CAST")
+    private fun restart(a: Any?, content: @Composable () -> Unit): Unit =
+        (content as (Composer, Int) -> Unit)(a as Composer, 1)
 }

@@ -6,7 +6,7 @@ import app.home.SoundEffectsRepository
 import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import cast.session.RepeatModeLogger
 import com.meldetor.shared.api.model.Category

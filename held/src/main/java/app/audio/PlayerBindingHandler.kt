@@ -96,7 +96,7 @@ class PlayerBindingHandler(
                 }
                 // The renderer gets the copied effect map, the container and the icons by id.
                 seekBar.currentlyPlayingEffectsObservable
-                    .j(Gk.b0_2.a)
+                    .distinctUntilChanged()
                     .n(Dk.a_2.a())
                     .v(FunctionAdapter(PlayingEffectsRenderer(soundEffects, effects, effectViews), 10))
                 Unit

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import rating.cache.MusicRatingSource
 import io.reactivex.rxjava3.core.Observable as Observable3
 import io.reactivex.rxjava3.functions.BiFunction as BiFunction3
+import io.reactivex.rxjava3.kotlin.addTo
 
 abstract class MusicListViewModel(
     val musicDao: MusicFavoriteRepository,
@@ -176,7 +177,7 @@ abstract class MusicListViewModel(
             .replay(1)
             .refCount()
 
-        d_2.n(filtersObservable.subscribe(), filterQueue)
+        filtersObservable.subscribe().addTo(filterQueue)
 
         // The sort is pushed before the source selections.
         musicFilterPresenter.filterSortBySubject.accept(initialSort)
@@ -195,24 +196,15 @@ abstract class MusicListViewModel(
         filterPresenter.filtersChanged.accept(Unit)
         musicFilterPresenter.filtersChanged.accept(Unit)
 
-        d_2.n(
-            d_2.s0(queryRelay, musicListState)
+        (d_2.s0(queryRelay, musicListState)
                 .debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .switchMap { sessionIdObservable }
                 .observeOn(uiScheduler)
-                .subscribe { sessionId = it },
-            disposables
-        )
-        d_2.n(
-            d_2.M(pageRelay, filtersWithSession)
-                .subscribe { },
-            disposables
-        )
-        d_2.n(
-            d_2.M(refreshRelay, filtersWithSession)
-                .subscribe { },
-            disposables
-        )
+                .subscribe { sessionId = it }).addTo(disposables)
+        (d_2.M(pageRelay, filtersWithSession)
+                .subscribe { }).addTo(disposables)
+        (d_2.M(refreshRelay, filtersWithSession)
+                .subscribe { }).addTo(disposables)
     }
 
     abstract fun getZinMusic(query: String, sortBy: FilterSortBy): Observable<*>

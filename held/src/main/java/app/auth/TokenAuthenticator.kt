@@ -2,7 +2,7 @@ package app.auth
 
 import qualarel.com.zumbacommons.api.model.LoginResponse
 import api.error.Logger2
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ class TokenAuthenticator(
      */
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
-        val accessToken = (tokenPreferences.preferences as UserPreferences2).getAccessToken().orEmpty()
+        val accessToken = (tokenPreferences.preferences as UserPreferences2).accessToken.orEmpty()
 
         // Returning null tells OkHttp not to retry the request.
         if (accessToken.isEmpty()) {
@@ -45,7 +45,7 @@ class TokenAuthenticator(
         }
 
         try {
-            val oldToken = (tokenPreferences.preferences as UserPreferences2).getAccessToken()!!
+            val oldToken = (tokenPreferences.preferences as UserPreferences2).accessToken!!
             // Another call already stored a newer token, so the request is retried with it and no
             // refresh is made.
             if (hasTokenChanged(oldToken, response)) {
@@ -65,13 +65,13 @@ class TokenAuthenticator(
             // This is recorded even when the refresh fails.
             lastUsedRefreshToken = refreshToken
 
-            if (refreshResponse != null && refreshResponse.rawResponse.isSuccessful) {
+            if (refreshResponse != null && refreshResponse.raw().isSuccessful) {
                 return retryWithRefreshedToken(refreshResponse, response)
             }
 
             // A failure other than 403 is thrown, then caught below, and only logged. A 403 or a
             // missing refresh token logs the user out.
-            if (refreshResponse != null && refreshResponse.rawResponse.code != 403) {
+            if (refreshResponse != null && refreshResponse.raw().code != 403) {
                 throw HttpException(refreshResponse)
             } else {
                 logoutOnRefreshFailure(refreshResponse)
@@ -84,18 +84,18 @@ class TokenAuthenticator(
         }
     }
 
-    fun retryWithRefreshedToken(refreshResponse: ApiResponse, response: Response): Request {
+    fun retryWithRefreshedToken(refreshResponse: ApiResponse<*>, response: Response): Request {
         retryCount += 1
-        val loginResponse = refreshResponse.body!! as LoginResponse
+        val loginResponse = refreshResponse.body()!! as LoginResponse
         (logger as CrashlyticsLogger).debug("TokenAuthenticator", "Token refreshed...resuming request ${response.request.url}")
-        (logger as CrashlyticsLogger).logCrashlytics("Token refreshed successfully. Valid until: ${loginResponse.getExpiresIn()}")
+        (logger as CrashlyticsLogger).logCrashlytics("Token refreshed successfully. Valid until: ${loginResponse.expiresIn}")
         // The retried request carries the new access token.
-        return response.request.addAuthHeader(loginResponse.getAccessToken())
+        return response.request.addAuthHeader(loginResponse.accessToken)
     }
 
-    fun logoutOnRefreshFailure(refreshResponse: ApiResponse?) {
+    fun logoutOnRefreshFailure(refreshResponse: ApiResponse<*>?) {
         (logger as CrashlyticsLogger).logCrashlytics("Refreshing token failed")
-        val errorMsg = refreshResponse?.errorBody?.string()
+        val errorMsg = refreshResponse?.errorBody()?.string()
         showLoginScreen(errorMsg)
     }
 

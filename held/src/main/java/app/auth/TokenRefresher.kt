@@ -1,19 +1,17 @@
 package app.auth
 
 import qualarel.com.zumbacommons.api.model.LoginResponse
-import logext.LogExtensions
 import api.error.Logger2
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import app.preferences.UserPreferences2
-import app.cache.MappingFunction
 import common.CrashlyticsLogger
 import common.TokenPreferences
 import subjects.ResultSubject
 import java.io.IOException
 
 class TokenRefresher(
-    val refreshTokenRequest: MappingFunction,
+    val refreshTokenRequest: (Any?) -> Any?,
     val logger: Logger2,
     val tokenPreferences: TokenPreferences
 ) {
@@ -29,22 +27,22 @@ class TokenRefresher(
      */
     @Synchronized
     @Throws(IOException::class)
-    fun refreshToken(): ApiResponse? {
+    fun refreshToken(): ApiResponse<*>? {
         // With no stored refresh token, no request is made and null is returned.
         val refreshToken = (tokenPreferences.preferences as UserPreferences2).refreshToken
             ?: return null
 
-        LogExtensions.logDebug(logger, "TokenRefresher", "Refreshing token using refresh token")
+        logger.debug("TokenRefresher", "Refreshing token using refresh token")
 
-        val refreshTokenCall = refreshTokenRequest.invoke(refreshToken) as ApiCall
+        val refreshTokenCall = refreshTokenRequest.invoke(refreshToken) as ApiCall<*>
         val response = refreshTokenCall.execute()
 
-        if (response.rawResponse.isSuccessful) {
-            LogExtensions.logDebug(logger, "TokenRefresher", "Refreshing token isSuccessful")
-            val loginResponse = response.body!! as LoginResponse
+        if (response.raw().isSuccessful) {
+            logger.debug("TokenRefresher", "Refreshing token isSuccessful")
+            val loginResponse = response.body()!! as LoginResponse
             (tokenPreferences.preferences as UserPreferences2).saveLoginResponse(loginResponse)
         } else {
-            val errorMessage = response.errorBody?.run { string() }
+            val errorMessage = response.errorBody()?.run { string() }
             logRefreshFailure(errorMessage, refreshToken)
         }
 
@@ -53,7 +51,7 @@ class TokenRefresher(
     }
 
     fun logRefreshFailure(errorMessage: String?, refreshToken: String) {
-        val userId = (tokenPreferences.preferences as UserPreferences2).getUserId()
+        val userId = (tokenPreferences.preferences as UserPreferences2).userId
         val message = "Failed to refresh token with error response: $errorMessage" +
                 ", userId: $userId"
         (logger as CrashlyticsLogger).error("TokenRefresher", "Token refresh failed. Logging out user.", Throwable(message))

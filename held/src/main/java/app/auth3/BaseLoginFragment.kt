@@ -41,6 +41,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import login.LogoutHelper
 import login2.FirstNameListener
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Subclasses supply the sign-in button, title and email/password fields, and onViewCreated wires
@@ -195,46 +197,46 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         val viewEventsSubscription = getLoginDelegate().viewEvents.subscribe(
             ConsumerAdapter(22, LoginFragmentHandler(this, 4)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         // From here on, subscriptions go into the fragment's own set.
-        d_2.n(viewEventsSubscription, disposables)
+        viewEventsSubscription.addTo(disposables)
 
-        val signInClicks = d_2.Q(d_2.r(getSignInButton()), null, 3)
+        val signInClicks = d_2.Q(getSignInButton().clicks(), null, 3)
         val signInSubscription = signInClicks.subscribe(
             ConsumerAdapter(23, LoginFragmentHandler(this, 5)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(signInSubscription, disposables)
+        signInSubscription.addTo(disposables)
 
         val oneInputView: View = UiUtils.findActivityViewById(this, R.id.loginOneInputLayout)!!
-        val oneInputClicks = d_2.Q(d_2.r(oneInputView), null, 3)
+        val oneInputClicks = d_2.Q(oneInputView.clicks(), null, 3)
         val oneInputSubscription = oneInputClicks.subscribe(
             ConsumerAdapter(24, LoginFragmentHandler(this, 6)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(oneInputSubscription, disposables)
+        oneInputSubscription.addTo(disposables)
 
         val twoInputView: View = UiUtils.findActivityViewById(this, R.id.loginTwoInputLayout)!!
-        val twoInputClicks = d_2.Q(d_2.r(twoInputView), null, 3)
+        val twoInputClicks = d_2.Q(twoInputView.clicks(), null, 3)
         val twoInputSubscription = twoInputClicks.subscribe(
             ConsumerAdapter(25, LoginFragmentHandler(this, 7)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(twoInputSubscription, disposables)
+        twoInputSubscription.addTo(disposables)
 
         val threeInputView: View = UiUtils.findActivityViewById(this, R.id.loginThreeInputLayout)!!
-        val threeInputClicks = d_2.Q(d_2.r(threeInputView), null, 3)
+        val threeInputClicks = d_2.Q(threeInputView.clicks(), null, 3)
         val threeInputSubscription = threeInputClicks.subscribe(
             ConsumerAdapter(26, LoginFragmentHandler(this, 10)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(threeInputSubscription, disposables)
+        threeInputSubscription.addTo(disposables)
 
-        val titleClicks = d_2.Q(d_2.r(getTitleView()), null, 3)
+        val titleClicks = d_2.Q(getTitleView().clicks(), null, 3)
         val titleSubscription = titleClicks.subscribe(
             ConsumerAdapter(19, LoginFragmentHandler(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(titleSubscription, disposables)
+        titleSubscription.addTo(disposables)
 
         // Every change to the email text is forwarded to the handler.
         val emailChanges = WidgetValueObservable(getEmailField())
         val emailSubscription = emailChanges.subscribe(
             ConsumerAdapter(20, LoginFragmentHandler(this, 1)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(emailSubscription, disposables)
+        emailSubscription.addTo(disposables)
 
         val passwordChanges = WidgetValueObservable(getPasswordField())
         val passwordSubscription = passwordChanges.subscribe(
             ConsumerAdapter(21, LoginFragmentHandler(this, 2)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        d_2.n(passwordSubscription, disposables)
+        passwordSubscription.addTo(disposables)
     }
 
     fun getViewModel(): LoginModule {

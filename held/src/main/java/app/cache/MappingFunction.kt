@@ -4,13 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.j0_2
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import qualarel.com.zumbacommons.extensions.mapSuccess
 import player.source.AudioTrackSource
 import audiotracks.TrackMapper
-import auth.TokenService
+import app.api.TokenService
 import app.routedialog.BatteryOptimizationDialog
 import app.cache3.CacheInput
 import app.remote.CastError
@@ -86,6 +85,7 @@ import app.video.section.VideoSectionItemViewModel
 import app.music.adapter.VolumeMusicPresenter
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.ViewModel
 
 /**
  * Groups several small mapping functions; [kind] selects which one runs on the captured [source].
@@ -269,7 +269,7 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
                         mapOf(ItemGroup.NONE to items.filterIsInstance<VideoItemViewModel>().map { it.video })
                     }
             }
-            15 -> (source as ViewModelHost).viewModelProvider.get() as j0_2
+            15 -> (source as ViewModelHost).viewModelProvider.get() as ViewModel
             16 -> {
                 val pair = item as Pair<*, *>
                 val audioTrack = pair.first as AudioTrack

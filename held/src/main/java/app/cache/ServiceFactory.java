@@ -7,7 +7,7 @@ import app.home.FeaturedRepository;
 import app.home.HomeRepository;
 import app.home.SessionStoreFactory;
 import app.home.UserSessionState;
-import app.inject.DependencyProvider;
+import dagger.internal.Provider;
 import app.inject.Provider2;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import app.session.SessionClient;
@@ -22,16 +22,16 @@ public final class ServiceFactory
 {
     // Selects which object get() builds
     public final int caseId;
-    public final DependencyProvider firstProvider;
+    public final Provider firstProvider;
     public final app.player.ServiceFactory resolver;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
     /**
      * Case 0 builds an ActionHandler from Scheduler, SpecialVariant, NetworkStatusManager and, via
      * resolver, UserSessionState.
      */
-    public ServiceFactory(DependencyProvider provider1, DependencyProvider provider2, DependencyProvider provider3, app.player.ServiceFactory resolver)
+    public ServiceFactory(Provider provider1, Provider provider2, Provider provider3, app.player.ServiceFactory resolver)
     {
         caseId = 0;
         firstProvider = provider1;
@@ -44,7 +44,7 @@ public final class ServiceFactory
      * Case 1 builds a FeaturedRepository from DataSource, HomeRepository and ActionHandler, plus
      * UserSessionState from resolver.
      */
-    public ServiceFactory(DependencyProvider provider1, app.player.ServiceFactory resolver, DependencyProvider provider2, DependencyProvider provider3)
+    public ServiceFactory(Provider provider1, app.player.ServiceFactory resolver, Provider provider2, Provider provider3)
     {
         caseId = 1;
         firstProvider = provider1;
@@ -57,7 +57,7 @@ public final class ServiceFactory
      * Case 2, like any unlisted value, builds a SessionStoreFactory from SessionClient,
      * StorageProvider and DataSource, plus UserSessionState from resolver.
      */
-    public ServiceFactory(DependencyProvider provider1, DependencyProvider provider2, app.player.ServiceFactory resolver, DependencyProvider provider3)
+    public ServiceFactory(Provider provider1, Provider provider2, app.player.ServiceFactory resolver, Provider provider3)
     {
         caseId = 2;
         firstProvider = provider1;

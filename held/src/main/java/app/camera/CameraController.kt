@@ -27,6 +27,7 @@ import java.util.Collections
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the first non-back-facing camera in the texture view and reports CalibrationInfo or
@@ -218,7 +219,7 @@ class CameraController(val activity: Activity, val cameraTextureView: AutoFitTex
 
     override fun start() {
         // Without the CAMERA permission, start does nothing.
-        if (B1.e_2.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // Runs on the view's queue. If the surface is not ready, the listener opens the camera
             // when it becomes available.
             cameraTextureView.post({

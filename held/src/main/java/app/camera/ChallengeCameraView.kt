@@ -6,10 +6,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.challenges.cache.ChallengeRepository
 import app.scoring.PosePlayerObserver
 import com.qualarel.gameplay.widgets.AutoFitTextureView
-import J2.F_2
-import J2.m_2
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.media3.exoplayer.ExoPlayer
 
 class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
                           val activity: Activity,
@@ -24,15 +23,15 @@ class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
      * This player renders into cameraTextureView. The listeners below attach to the separate
      * player from videoPlayerManager.
      */
-    private val player = m_2(cameraTextureView.context).a()
+    private val player = ExoPlayer.Builder(cameraTextureView.context).build()
     private var pendingSubscription: Ki.h_2? = null
 
     init {
         player.B0(cameraTextureView)
         player.V(false)
 
-        (videoPlayerManager.getPlayer() as F_2).l.a(AnimatedFragment(this))
-        (videoPlayerManager.getPlayer() as F_2).r.f.a(VideoSizeListener(this))
+        (videoPlayerManager.getPlayer() as ExoPlayer).l.a(AnimatedFragment(this))
+        (videoPlayerManager.getPlayer() as ExoPlayer).r.f.a(VideoSizeListener(this))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

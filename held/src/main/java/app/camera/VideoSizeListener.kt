@@ -3,12 +3,12 @@ package app.camera
 import android.graphics.Point
 import android.util.SizeF
 import androidx.media3.common.PlaybackException
-import J2.F_2
 import J2.e_2
 import K2.a_2
 import K2.b_2
 import Y2.u_2
 import z2.j0_2
+import androidx.media3.exoplayer.ExoPlayer
 
 class VideoSizeListener(val owner: ChallengeCameraView): b_2 {
     override fun h(eventTime: a_2, videoSize: j0_2) {
@@ -36,7 +36,7 @@ class VideoSizeListener(val owner: ChallengeCameraView): b_2 {
     override fun e(event: u_2) {
     }
 
-    override fun c(player: F_2, trackGroups: O4.e_2) {
+    override fun c(player: ExoPlayer, trackGroups: O4.e_2) {
     }
 
     override fun a(audioSessionId: Int) {

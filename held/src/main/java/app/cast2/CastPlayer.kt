@@ -13,7 +13,7 @@ import app.injection.AudioPlayerBase
 import app.rx.ListenerObservable
 import qualarel.com.zumbacommons.extensions.callOnNext
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.passIfTrue
 import qualarel.com.zumbacommons.extensions.withFirstValueFrom
 import com.google.android.gms.common.internal.C_2
@@ -75,7 +75,7 @@ class CastPlayer(
             .o(1)
             .D()
 
-        playerErrors = Observable.m(playerEvents.errors, durationSubject)
+        playerErrors = Observable.merge(playerEvents.errors, durationSubject)
             .withFirstValueFrom(playbackEvents.k(ResponseSelectors(3)))
             .k { (throwable, uri) ->
                 val trackId = if (currentTrack == null) "no track" else currentTrack!!.id

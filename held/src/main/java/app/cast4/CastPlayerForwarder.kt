@@ -7,10 +7,6 @@ import android.view.TextureView
 import androidx.media3.common.PlaybackException
 import com.google.android.gms.common.internal.C_2
 import Xh.CastSessionListener
-import z2.F_2
-import z2.H_2
-import z2.K_2
-import z2.M_2
 import z2.O_2
 import z2.Q_2
 import z2.Z
@@ -18,6 +14,10 @@ import z2.f0_2
 import z2.h0_2
 import z2.j0_2
 import z2.m_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 
 /**
  * Forwards player calls to the cast player. Calls the cast player cannot serve
@@ -40,13 +40,13 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun D() = castPlayer.D()
 
-    override fun D0(): H_2 = castPlayer.A
+    override fun D0(): MediaMetadata = castPlayer.A
 
     override fun E(): z2.e_2 = z2.e_2.i
 
-    override fun E0(mediaItems: List<F_2>) = castPlayer.E0(mediaItems)
+    override fun E0(mediaItems: List<MediaItem>) = castPlayer.E0(mediaItems)
 
-    override fun F(index: Int, mediaItem: F_2) = castPlayer.F(index, mediaItem)
+    override fun F(index: Int, mediaItem: MediaItem) = castPlayer.F(index, mediaItem)
 
     override fun F0(): Long = castPlayer.F0()
 
@@ -68,7 +68,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
     override fun I() {
     }
 
-    override fun I0(): F_2? = castPlayer.I0()
+    override fun I0(): MediaItem? = castPlayer.I0()
 
     override fun J(from: Int, to: Int) {
     }
@@ -109,7 +109,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
      */
     override fun L(): Int = -1
 
-    override fun setItem(item: F_2, positionMs: Long) {
+    override fun setItem(item: MediaItem, positionMs: Long) {
         j0(item, positionMs)
     }
 
@@ -118,7 +118,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun M0(): Boolean = castPlayer.M0()
 
-    override fun N(metadata: H_2) {
+    override fun N(metadata: MediaMetadata) {
     }
 
     /**
@@ -126,7 +126,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
      */
     override fun hasRemoteClient(): Boolean = castPlayer.p != null
 
-    override fun O(from: Int, to: Int, mediaItems: List<F_2>) =
+    override fun O(from: Int, to: Int, mediaItems: List<MediaItem>) =
         castPlayer.O(from, to, mediaItems)
 
     /**
@@ -157,7 +157,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun S0(): Boolean = castPlayer.S0()
 
-    override fun T(mediaItems: List<F_2>, index: Int, positionMs: Long) =
+    override fun T(mediaItems: List<MediaItem>, index: Int, positionMs: Long) =
         castPlayer.T(mediaItems, index, positionMs)
 
     /**
@@ -176,11 +176,11 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
      */
     override fun Y(): Long = castPlayer.F0()
 
-    override fun Z(index: Int, mediaItems: List<F_2>) = castPlayer.Z(index, mediaItems)
+    override fun Z(index: Int, mediaItems: List<MediaItem>) = castPlayer.Z(index, mediaItems)
 
     override fun a() = castPlayer.a()
 
-    override fun a0(mediaItem: F_2) = castPlayer.a0(mediaItem)
+    override fun a0(mediaItem: MediaItem) = castPlayer.a0(mediaItem)
 
     override fun b() {
     }
@@ -202,7 +202,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun f(value: Int) = castPlayer.f(value)
 
-    override fun f0(): H_2 = H_2.W
+    override fun f0(): MediaMetadata = MediaMetadata.W
 
     override fun g(): Int = castPlayer.g()
 
@@ -218,18 +218,18 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
      */
     override fun getVolume(): Float = 1.0f
 
-    override fun h(): K_2 = castPlayer.h()
+    override fun h(): PlaybackParameters = castPlayer.h()
 
     override fun h0(parameters: f0_2) {
     }
 
-    override fun i(parameters: K_2) = castPlayer.i(parameters)
+    override fun i(parameters: PlaybackParameters) = castPlayer.i(parameters)
 
     override fun i0(): B2.c_2 = B2.c_2.c
 
     override fun j(): Int = 0
 
-    override fun j0(mediaItem: F_2, positionMs: Long) = castPlayer.j0(mediaItem, positionMs)
+    override fun j0(mediaItem: MediaItem, positionMs: Long) = castPlayer.j0(mediaItem, positionMs)
 
     override fun k(surface: Surface?) {
     }
@@ -257,7 +257,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun o0(from: Int, to: Int) = castPlayer.o0(from, to)
 
-    override fun p(): M_2 = castPlayer.s
+    override fun p(): Player.Commands = castPlayer.s
 
     override fun p0(from: Int, to: Int, newIndex: Int) = castPlayer.p0(from, to, newIndex)
 
@@ -271,7 +271,7 @@ class CastPlayerForwarder(private val castPlayer: y2.c_2) : ActionHandler, Q_2 {
 
     override fun r() = castPlayer.r()
 
-    override fun r0(mediaItems: List<F_2>) = castPlayer.r0(mediaItems)
+    override fun r0(mediaItems: List<MediaItem>) = castPlayer.r0(mediaItems)
 
     override fun s(attributes: z2.e_2, enabled: Boolean) {
     }

@@ -105,7 +105,6 @@ import e4.m0_2
 import y.h0_2
 import y.y_2
 import y.z_2
-import z2.F_2
 import java.io.File
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -119,6 +118,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.media3.common.MediaItem
 
 class TaggedHolder : d_2<Any?>, LocalMusicBpmDao<Any?>, ElementQueue<Any?>, ResourceWriter<Any?>, zzo,
     BoundaryFinder, TypeArgumentCache, EmojiCallback<Any?>, Callback1<Any?>, StreamTransform<Any?, Any?>,
@@ -331,7 +331,7 @@ class TaggedHolder : d_2<Any?>, LocalMusicBpmDao<Any?>, ElementQueue<Any?>, Reso
         // The two collections are read in parallel by index, so launchAt must be at least as long
         // as mediaQueueItems.
         for (i in mediaQueueItems.indices) {
-            (second as HashMap<Any?, Any?>)[launchAt[i].a.c()] = mediaQueueItems[i] as F_2?
+            (second as HashMap<Any?, Any?>)[launchAt[i].a.c()] = mediaQueueItems[i] as MediaItem?
         }
 
     }
@@ -1055,7 +1055,7 @@ class TaggedHolder : d_2<Any?>, LocalMusicBpmDao<Any?>, ElementQueue<Any?>, Reso
         }
     }
 
-    fun updateMediaState(id: Int, mediaItem: F_2, mediaStatus: MediaInfo?, mediaQueueItemId: Long, contentId: String, lastPlayheadPositionUs: Long) {
+    fun updateMediaState(id: Int, mediaItem: MediaItem, mediaStatus: MediaInfo?, mediaQueueItemId: Long, contentId: String, lastPlayheadPositionUs: Long) {
         val items = first as SparseArray<CastItemInfo>
         val current = items.get(id, CastItemInfo.UNSET)
         // This value is treated as unknown, like 0, and then the previous duration is kept.

@@ -9,7 +9,7 @@ import app.binding.viewBinding
 import app.presenter.ArtifactHolder
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentCategoryContainerBinding
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.visibility
 
 class CategoryContainerFragment : BaseFragment() {
     /**
@@ -45,7 +45,7 @@ class CategoryContainerFragment : BaseFragment() {
         val categoryError = CategoryNavigator(this, 2)
         subscribeObservable(presenter.tertiary, FunctionConsumer(2, categoryError))
         val baseProgress = binding.included.baseProgress
-        subscribeObservable(presenter.quaternary, d_2.q0(baseProgress))
+        subscribeObservable(presenter.quaternary, baseProgress.visibility())
         val ctaErrorHandler = CategoryNavigator(this, 3)
         subscribeObservable(presenter.quinary, FunctionConsumer(3, ctaErrorHandler))
     }
@@ -57,8 +57,8 @@ class CategoryContainerFragment : BaseFragment() {
     fun showFragment(fragment: BaseFragment) {
         if (!childFragmentManager.Q()) {
             val fragmentManager = childFragmentManager
-            val backStateName = androidx.fragment.app.a_2(fragmentManager)
-            backStateName.d(R.id.fragmentContainer, fragment, null, 1)
+            val backStateName = fragmentManager.beginTransaction()
+            backStateName.add(R.id.fragmentContainer, fragment, null)
             backStateName.g()
         }
     }

@@ -1,7 +1,7 @@
 package app.categoryerror
 
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.api.model.CategoryError
 import managers.adapter.AdapterItem
 

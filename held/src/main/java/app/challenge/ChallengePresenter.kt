@@ -8,7 +8,7 @@ import app.pose.PosePipeline
 import app.search4.ComposeUtils
 import app.recognition.FrameClassifierThread
 import app.results.ResultLambda
-import app.scheduling.UiScheduler
+import com.qualarel.rx.dagger.UiScheduler
 import app.scoring.PosePlayerObserver
 import ralnetix.ChallengeState
 import app.util.BackpressureStrategy

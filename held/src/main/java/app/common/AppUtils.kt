@@ -20,7 +20,6 @@ import android.util.Property
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.G_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actionmappers.ActionMapper
@@ -151,7 +150,7 @@ import app.ui.compose.EmptyModifier
 import app.ui.compose.Modifier
 import app.ui.compose.ModifierMaterializer
 import app.units.Density
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import io.reactivex.rxjava3.core.Observable
 import app.viewcreator.ViewFactory
 import app.viewmodel.CreationExtras
@@ -182,6 +181,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import androidx.fragment.app.Fragment
 
 abstract class AppUtils {
     abstract fun setExpanded(expanded: Boolean)
@@ -634,7 +634,7 @@ fun verifySha256Signature(
     }
 }
 
-fun G_2.viewBinding(
+fun Fragment.viewBinding(
     viewBindingFactory: Function1<*, *>
 ): ViewBindingHolder {
     return ViewBindingHolder(

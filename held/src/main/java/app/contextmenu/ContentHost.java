@@ -9,11 +9,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import state.ContentList;
 
-import lambdas.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +28,7 @@ public final class ContentHost {
     public static void addContent$default(ContentHost contentHost, FlowContent flowContent, Function0 function0) {
         contentHost.getClass();
         ContentLambda contentLambda = new ContentLambda(flowContent, function0);
-        ComposableLambda composableLambda = new ComposableLambda(262103052, contentLambda, true);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(262103052, true, contentLambda);
         contentHost.content.add(composableLambda);
     }
 
@@ -43,7 +44,7 @@ public final class ContentHost {
             ContentList contentList = this.content;
             int size = contentList.size();
             for (int i2 = 0; i2 < size; i2++) {
-                ((SuspendFunction3) contentList.get(i2)).invoke(contextMenuColors, composerImpl, flags & 14);
+                ((Function3) contentList.get(i2)).invoke(contextMenuColors, composerImpl, flags & 14);
             }
         } else {
             composerImpl.skipToGroupEnd();

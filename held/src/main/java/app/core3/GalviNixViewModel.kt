@@ -115,6 +115,9 @@ import support.OpenConnectionTask
 import units.TimeUnits
 import util.ExceptionCatchingStream
 import util.Threads
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.google.gson.TypeAdapter
 
 /**
  * Each instance plays one role, chosen by tag. first and second hold that role's state, and each
@@ -332,7 +335,7 @@ class GalviNixViewModel : MatrixToWindow, OnCompleteListener<Any?>, ResultObserv
         jsonReader.setLenient(false)
         val result: Any?
         try {
-            result = (second as com.google.gson.A_2).b(jsonReader)
+            result = (second as TypeAdapter<*>).read(jsonReader)
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
@@ -440,8 +443,8 @@ class GalviNixViewModel : MatrixToWindow, OnCompleteListener<Any?>, ResultObserv
     fun getRequestManager(
         context: Context,
         glide: com.bumptech.glide.c_2,
-        lifecycle: androidx.lifecycle.r_2,
-        fragmentManager: androidx.fragment.app.j0_2,
+        lifecycle: Lifecycle,
+        fragmentManager: FragmentManager,
         isParentVisible: Boolean
     ): com.bumptech.glide.m_2 {
         // The manager map is not synchronized, so it must only be used from the main thread.

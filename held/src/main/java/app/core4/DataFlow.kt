@@ -24,7 +24,7 @@ import dagger.android.AndroidInjector
 import rx.functions.Action1
 import rx.functions.Func1
 
-open class DataFlow(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n_2, AndroidInjector, Action1, Pb.d_2, Pi.Z, R9.a_2, Re.b_2 {
+open class DataFlow(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n_2, AndroidInjector<Any>, Action1, Pb.d_2, Pi.Z, R9.a_2, Re.b_2 {
 
     override fun a(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)

@@ -4,12 +4,12 @@ import app.filters.StepDispatcher
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun CoroutineScope.loadArtists(scope: StateStore, repository: RhythmsViewModel) {
     // Each load job passes a different number here; artists use 18.
     StepDispatcher(
                 scope.actions,
                 18
-            ).onEach(ArtistsActionHandler(null, repository)).collect()
+            ).flatMapConcat(ArtistsActionHandler(null, repository)).collect()
 }

@@ -4,12 +4,12 @@ import app.filters.StepDispatcher
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun CoroutineScope.loadVideos(scope: StateStore, repository: RhythmsViewModel) {
     // Each load job passes a different number here; videos use 17.
     StepDispatcher(
                 scope.actions,
                 17
-            ).onEach(VideosActionHandler(null, repository)).collect()
+            ).flatMapConcat(VideosActionHandler(null, repository)).collect()
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import app.galvinix.SwitchingFlow;
 import app.sync.Action;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each Action becomes a SwitchingFlow over a LoadAiRecommendationsJob using the shared view model.
  * The arity 2 matches the two arguments of invoke.
  */
-public final class SuspendLambdaV extends SuspendLambda implements Function2 {
+public final class SuspendLambdaV extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final RhythmViewModel flow;
 
@@ -37,7 +37,7 @@ public final class SuspendLambdaV extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Coroutines.checkFailure(value);
+        ResultKt.throwOnFailure(value);
         Action input = (Action) this.input;
         LoadAiRecommendationsJob collector = new LoadAiRecommendationsJob(input, null, this.flow);
         return new SwitchingFlow(collector);

@@ -21,7 +21,7 @@ public final class TitleContent implements Function2 {
         Composer composer2 = (Composer) composer;
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) num).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).x()) {
+        if ((((Number) num).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The title is resolved from the string resource on every call that is not skipped.

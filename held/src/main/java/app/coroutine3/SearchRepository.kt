@@ -1,7 +1,5 @@
 package app.coroutine3
 
-import flows.FlowUtils
-import kotlinx.coroutines.flow.StateFlow
 import valdedex.ValdeDexApi
 import app.galvinix.SwitchingFlow
 import app.flow.timing.FlowCaching
@@ -9,6 +7,7 @@ import app.flow4.FlowSource
 import cache.LocalStorageCache
 import util.lazy.LazyFactory
 import stores.StoresManager
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Repository backed by lazily created stores; signals [refreshChannel] after each refresh or prefetch.
@@ -32,7 +31,7 @@ class SearchRepository(
 
     val historyStore = LazyFactory.create(RepositoryStoreInitializer(this, 4))
 
-    val refreshChannel: StateFlow<Unit> = FlowUtils.createFlow(0, 7, null)
+    val refreshChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     /**
      * searchFlow re-runs whenever refreshChannel emits, so refresh and prefetch must emit after

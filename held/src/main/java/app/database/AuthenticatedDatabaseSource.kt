@@ -4,8 +4,6 @@ import Ed.g_2
 import Ed.n_2
 import Hd.l
 import Ni.f_2
-import Pi.d_2
-import Pi.q_2
 import auth.AuthRepository
 import app.either.ObservableExtensions
 import app.ui.bind.CallbackAdapter
@@ -15,6 +13,7 @@ import util.lazy.LazyFactory
 import app.database3.c_2
 import app.database3.e_2
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 abstract class AuthenticatedDatabaseSource(firebaseAuthenticator: AuthRepository) {
     companion object {
@@ -22,12 +21,12 @@ abstract class AuthenticatedDatabaseSource(firebaseAuthenticator: AuthRepository
         val sharedLazy = LazyFactory.create(StartupTask(3))
     }
 
-    val referenceFlow: d_2
-    val valueFlow: d_2
+    val referenceFlow: Observable
+    val valueFlow: Observable
 
     init {
         val token: Observable = firebaseAuthenticator.token
-        val references = q_2(
+        val references = ObservableMap(
             token,
             CallbackAdapter(
                 {
@@ -52,9 +51,7 @@ abstract class AuthenticatedDatabaseSource(firebaseAuthenticator: AuthRepository
                     c_2(database.c, g_2(path))
                 },
                 8
-            ),
-            2
-        )
+            ))
         referenceFlow = ObservableExtensions.prepare(references).w().P()
         // Each emitted reference is turned into its own value subscription, so valueFlow follows
         // referenceFlow.

@@ -14,7 +14,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Bundle
-import app.analytics.AnalyticsAction
+import app.analytics2.AnalyticsAction
 import app.args.FragmentArguments
 import app.binding.factory.SwitchingFunction0
 import app.bytes.JsonCompound

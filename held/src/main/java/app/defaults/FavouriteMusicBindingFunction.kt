@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds an inflated favourite music layout to FragmentFavouriteMusicBinding.
@@ -28,21 +29,21 @@ class FavouriteMusicBindingFunction(
         val rootView = p1
         // Each required child is checked in turn. The first missing one throws a
         // NullPointerException naming its resource, so a partial binding is never returned.
-        val toolbar = a2.b_2.v(rootView, 2131362259) as TextView? ?: return run {
+        val toolbar = ViewBindings.findChildViewById(rootView, 2131362259) as TextView? ?: return run {
             val id = rootView.resources.getResourceName(2131362259)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val items = a2.b_2.v(rootView, 2131362260) as RecyclerView?
+        val items = ViewBindings.findChildViewById(rootView, 2131362260) as RecyclerView?
             ?: return run {
                 val id = rootView.resources.getResourceName(2131362260)
                 throw NullPointerException("Missing required view with ID: $id")
             }
-        val header = a2.b_2.v(rootView, 2131362261) as Toolbar?
+        val header = ViewBindings.findChildViewById(rootView, 2131362261) as Toolbar?
             ?: return run {
                 val id = rootView.resources.getResourceName(2131362261)
                 throw NullPointerException("Missing required view with ID: $id")
             }
-        val insetsView = a2.b_2.v(rootView, 2131362782) ?: return run {
+        val insetsView = ViewBindings.findChildViewById(rootView, 2131362782) ?: return run {
             val id = rootView.resources.getResourceName(2131362782)
             throw NullPointerException("Missing required view with ID: $id")
         }

@@ -27,6 +27,7 @@ import com.qualarel.zumba.databinding.FragmentFavouriteMusicBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Shows the favourite music list. Every stream subscribed in onViewCreated is added to
@@ -170,7 +171,7 @@ class FavouriteMusicFragment : BaseFragment2() {
 
         Pb.g_2.J(
             presenter.loadingState
-                .subscribe(com.bumptech.glide.d_2.q0(currentBinding.favouriteMusicProgress.baseProgress))
+                .subscribe(currentBinding.favouriteMusicProgress.baseProgress.visibility())
         ).addTo(subscriptions)
 
         // Each key from favoritesStream requests the next page.

@@ -46,13 +46,13 @@ class FragmentActions(
                 val item = p1 as MusicItem
                 val manager = fragment.t()
                 val sessionId = fragment.getPresenter().audioSessionId
-                val transaction = androidx.fragment.app.a_2(manager)
+                val transaction = manager.beginTransaction()
                 val sheet = SongBottomSheetDefault()
                 val arguments = Bundle()
                 arguments.putParcelable("extra_music_item", item)
                 arguments.putString("audio_session_id", sessionId)
                 sheet.setArguments(arguments)
-                transaction.d(0, sheet, SongBottomSheetDefault.CLASS_NAME, 1)
+                transaction.add(0, sheet, SongBottomSheetDefault.CLASS_NAME)
                 transaction.g()
                 kotlin.Unit
             }

@@ -1,7 +1,6 @@
 package app.defaults
 
 import Pi.P_2
-import Pi.q_2
 import Pi.t_2
 import Pi.y_2
 import Pi.z_2
@@ -30,6 +29,9 @@ import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Objects
 import rx.subscriptions.CompositeSubscription
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Builds the favourite music list streams. The favourites repository serves as both the
@@ -93,7 +95,7 @@ class MusicLibraryViewModel(
         // filter subscriptions below.
         itemsConnectable.N(connection)
         val connectDisposable = connection.b as Disposable
-        com.bumptech.glide.d_2.n(connectDisposable, disposables)
+        connectDisposable.addTo(disposables)
 
         val sort = musicFilterPresenter.filtersObservable.s()
         val results = musicFilterPresenter.resultsObservable
@@ -111,7 +113,7 @@ class MusicLibraryViewModel(
             combined.k(Rx1FunctionWrapper(SelectionFunctions(27), 15)).t(musicFilterPresenter.optionSelectedSubject),
         )
         val composite = CompositeSubscription(subscriptions)
-        com.bumptech.glide.d_2.n(Pb.g_2.M(composite), disposables)
+        Pb.g_2.M(composite).addTo(disposables)
 
         val cancelRequested = favoriteActionsSubject
             .G(FunctionWrapper(SchedulerFunctions(computationScheduler, 23), 29))
@@ -120,15 +122,15 @@ class MusicLibraryViewModel(
 
         // Pipeline order matters here. Items are mapped to pairs first, then the comparison step
         // (kind 1 of FunctionAdapter) pairs each emission with the one before it.
-        val mapped = q_2(itemsObservable, FunctionAdapter(MusicFunctions(17), 0), 2)
+        val mapped = ObservableMap(itemsObservable, FunctionAdapter(MusicFunctions(17), 0))
         val compared = z_2(mapped, FunctionAdapter(this, 1), 2)
-        val contentChangedObservable = z_2(compared, FunctionWrapper(MusicFunctions(14), 24), 0)
+        val contentChangedObservable = ObservableFilter(compared, FunctionWrapper(MusicFunctions(14), 24))
         val latestResults = com.bumptech.glide.d_2.M(contentChangedObservable, emptyState)
         // The 100 ms time-based step runs on computationScheduler, and uiScheduler is applied
         // after it.
-        contentUpdates = z_2(latestResults, FunctionWrapper(MusicFunctions(15), 26), 0)
-            .o(100L, TimeUnit.MILLISECONDS, computationScheduler)
-            .v(uiScheduler)
+        contentUpdates = ObservableFilter(latestResults, FunctionWrapper(MusicFunctions(15), 26))
+            .delay(100L, TimeUnit.MILLISECONDS, computationScheduler)
+            .observeOn(uiScheduler)
 
         val resultsSource = Pb.g_2.K(results)
         // Each menu request is combined with the filter results stream.

@@ -1,7 +1,6 @@
 package app.di2
 
 import Ni.f_2
-import Pi.q_2
 import app.filter.SortKey
 import app.home.CacheTimeout
 import app.home.LocalMusicRepository
@@ -15,6 +14,7 @@ import runnable.NavigationHelper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 abstract class BaseMusicRepository(
     val localMusicDao: LocalMusicRepository,
@@ -31,7 +31,7 @@ abstract class BaseMusicRepository(
     override fun cacheTimeout(): CacheTimeout = CacheTimeout(20, TimeUnit.MINUTES)
 
     // Filters the local music by bpm ranges and search terms, then sorts it by the sort key
-    open fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = q_2(
+    open fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = ObservableMap(
         f_2(RepositoryLambdas(this, 10), 2),
         { localMusicItems: List<MusicItem> ->
             val filteredByBpm = if (bpmRanges.isNotEmpty()) {
@@ -64,7 +64,5 @@ abstract class BaseMusicRepository(
             }
             // Sorting runs after both filters, so only the kept tracks are compared.
             filtered.sortedWith(sortKey.toComparator())
-        },
-        2
-    )
+        })
 }

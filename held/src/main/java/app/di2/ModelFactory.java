@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import app.analytics2.AnalyticsTracker;
@@ -23,18 +23,18 @@ import app.data.DataSource;
  */
 public final class ModelFactory implements Provider2 {
     public final int type;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider fifthProvider;
-    public final DependencyProvider sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
     /**
      * The parameter names match type 0 only. For the other types the slots carry other objects;
      * for example, type 1 expects a DataSource first.
      */
-    public ModelFactory(DependencyProvider localMusicRepositoryProvider, DependencyProvider dataSourceProvider, DependencyProvider musicFavoritesRepositoryProvider, DependencyProvider userPreferencesProvider, DependencyProvider preferencesProvider, DependencyProvider contentAccessProviderProvider, int i) {
+    public ModelFactory(Provider localMusicRepositoryProvider, Provider dataSourceProvider, Provider musicFavoritesRepositoryProvider, Provider userPreferencesProvider, Provider preferencesProvider, Provider contentAccessProviderProvider, int i) {
         this.type = i;
         this.firstProvider = localMusicRepositoryProvider;
         this.secondProvider = dataSourceProvider;

@@ -1,8 +1,6 @@
 package app.di2
 
 import Mi.n0_2
-import Pi.q_2
-import Qi.c_2
 import app.api.DataSource
 import app.compose.lambda.MusicLambdas
 import app.feed.PageRequest
@@ -19,6 +17,8 @@ import com.bumptech.glide.d_2
 import favorites.MusicFavoritesRepository
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class MusicFavoriteRepository(
     localMusicDao: LocalMusicRepository,
@@ -54,31 +54,27 @@ class MusicFavoriteRepository(
      * Sends only the sort field and direction; unlike the filter repository, no query, page or
      * page size.
      */
-    override fun loadPage(request: PageRequest) = c_2(
+    override fun loadPage(request: PageRequest) = SingleMap(
         apiService.getFavoriteMusic(
             sortBy = request.sortBy.field,
             sortOrder = request.sortBy.direction
         ),
-        DispatchLambda(7, this, request),
-        1
-    )
+        DispatchLambda(7, this, request))
 
     /**
      * Looks up the id in the favorites loading cache and delivers the result on the UI scheduler.
      */
     fun isFavorite(id: String) =
-        favoriteDelegate.favoritesCache.loadingCache.a(id).v(favoriteDelegate.uiScheduler)
+        favoriteDelegate.favoritesCache.loadingCache.a(id).observeOn(favoriteDelegate.uiScheduler)
 
     /**
      * Replaces the local filtering of the base: pairs the paged favorites state for this query and
      * sort key with the observed local songs.
      */
-    override fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = q_2(
+    override fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = ObservableMap(
         d_2.s0(
             g_2.x0(g_2.s0(pagerFor(PageKey(searchQuery, sortKey)).state, MusicLambdas(28))),
             localMusicDao.observeSongs()
         ),
-        MusicLambdas(29),
-        2
-    )
+        MusicLambdas(29))
 }

@@ -31,11 +31,6 @@ import componentfactory.TracedComponent
 import components.ComponentContainer
 import concurrent.Completer
 import concurrent.Resolver
-import coroutines.ContextMerge
-import app.coroutine.CoroutineBuilders
-import coroutines.DispatcherSet
-import coroutines.GlobalCoroutineScope
-import coroutines.StartMode
 import deferred.DeferredHandler
 import deferred.DeferredProvider
 import eventkit.EventBatch
@@ -113,9 +108,12 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [first] and [second] carry the captured values.
@@ -578,14 +576,14 @@ class DispatchTask(
                 i.complete()
             }
             else -> {
-                val a1 = GlobalCoroutineScope.instance
-                val b1 = DispatcherSet.unconfined
+                val a1 = GlobalScope
+                val b1 = Dispatchers.Unconfined
                 val context = first as CoroutineContext
                 // Keys already present in the given context replace the unconfined dispatcher,
                 // because plus keeps the right-hand element for a shared key.
                 val launchContext = b1.plus(context)
-                val mode = StartMode.ATOMIC
-                val c0 = CoroutineBuilders.launch(a1, launchContext, mode, FlowEmitterBlock(second as SourceFlow, i, null))
+                val mode = CoroutineStart.ATOMIC
+                val c0 = a1.launch(launchContext, mode, FlowEmitterBlock(second as SourceFlow, i, null))
                 val b = JobCancellable(c0)
                 i.setCancellable(b)
             }
@@ -605,21 +603,14 @@ class DispatchTask(
     }
 
     override fun subscribeFlow(a: ResultEmitter) {
-        val context = ContextMerge.foldCopies(EmptyCoroutineContext, first as CoroutineContext, true)
-        val a1 = DispatcherSet.defaultDispatcher
-        // The default dispatcher is added only when the context has no interceptor of its own and
-        // is not itself the default dispatcher.
-        val combined = if (context != a1 && context.get(ContinuationInterceptor) == null) {
-            context.plus(a1)
-        } else {
-            context
-        }
+        // The default dispatcher is added only when the context has no interceptor of its own.
+        val combined = GlobalScope.newCoroutineContext(first as CoroutineContext)
         val e = SingleCoroutine(combined, a)
         val b = JobCancellable(e)
         // The disposable is registered before the block starts, so disposing the emitter cancels
         // the coroutine even while it is starting.
         DisposableSlots.set(a, ActionDisposable(b, 1))
-        StartMode.DEFAULT.invoke(second as Function2<Any?, Any?, Any?>, e, e)
+        CoroutineStart.DEFAULT.invoke(second as Function2<Any?, Any?, Any?>, e, e)
     }
 
     override fun run() {

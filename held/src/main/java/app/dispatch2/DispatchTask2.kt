@@ -36,11 +36,9 @@ import app.dispatch5.DispatchHolder
 import app.dispatch5.MultiAdapter
 import app.dispatch5.TaskHolder2
 import core.WorkId
-import coroutines.ContinuationTask
 import app.crash2.ErrorTracker
-import dispatchers.Dispatcher
 import app.search4.CoroutineRunner
-import events.TrackedEvent
+import tracker.TrackedEvent
 import fonts.FontCallback
 import futures.AdapterFactory
 import qualarel.com.zumbacommons.extensions.AppRatePresenter
@@ -86,6 +84,8 @@ import java.net.UnknownHostException
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Runs one of several small tasks, chosen by [tag], on the two objects it was given. */
 class DispatchTask2(val tag: Int, val first: Any?, val second: Any?) : Runnable {
@@ -357,7 +357,7 @@ class DispatchTask2(val tag: Int, val first: Any?, val second: Any?) : Runnable 
             }
 
             14 -> {
-                (first as ContinuationTask).resumeUndispatched(second as Dispatcher, Unit)
+                with(first as CancellableContinuation<Unit>) { (second as CoroutineDispatcher).resumeUndispatched(Unit) }
             }
 
             15 -> {

@@ -19,6 +19,7 @@ import com.meldetor.shared.interfaces.MusicItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Lets the user add musicToAdd to playlists, building on the playlist list read from playlistsDao.
@@ -44,15 +45,13 @@ class AddToPlaylistViewModel(
     val actions: Pi.q_2
 
     init {
-        val playlistsWithMusic = Pi.q_2(
+        val playlistsWithMusic = ObservableMap(
             playlistsSubject.G(FunctionAdapter(PlaylistMapper(playlistsDao, 1), 24)),
-            FunctionAdapter(MusicToAddMapper(musicToAdd, 0), 25),
-            2
-        ).w().P()
+            FunctionAdapter(MusicToAddMapper(musicToAdd, 0), 25)).w().P()
         // Requests are observed on uiScheduler; their successes feed addResults and their failures
         // feed errors.
         val addRequests = playlistsWithMusic.G(FunctionAdapter(PlaylistMapper(playlistsDao, 2), 26))
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
             .w()
             .P()
         addResults = Pi.s_2(
@@ -70,10 +69,10 @@ class AddToPlaylistViewModel(
             ).A(true),
             Functions.identity(),
             0
-        ).v(uiScheduler)
+        ).observeOn(uiScheduler)
         // Errors from the base source and from failed add requests arrive on one stream.
         errors = Observable.merge(errorSource, ObservableExtensions.failures(addRequests))
-        actions = Pi.q_2(actionSubject, MultiAdapter(CallbackAdapter(this, 3)), 2)
+        actions = ObservableMap(actionSubject, MultiAdapter(CallbackAdapter(this, 3)))
     }
 
     override fun observeErrors(): Observable {
@@ -94,7 +93,7 @@ class AddToPlaylistViewModel(
             SimplePlaylistItem(
                 playlist,
                 playlistsSubject,
-                appPreferences.observeOfflinePlaylist(playlist.id).v(uiScheduler),
+                appPreferences.observeOfflinePlaylist(playlist.id).observeOn(uiScheduler),
                 musicDownloadManager.observeDownloadProgress(playlist.id)
             )
         }

@@ -38,7 +38,7 @@ import app.maybe.Value
 import app.mediarequest.MediaRequest
 import app.network.NetworkInfo
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.playlist2.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.playlistmedia.PlaylistMediaSource
 import app.rewind.RewindUiState
 import app.search.SearchScreen

@@ -72,7 +72,7 @@ import platform.GamingAction
 import platform.ServerProtocol
 import platform.UriBuilder
 
-import app.feed.FileHelper
+import com.qualarel.zumba.utils.FileHelper
 import player.PlayerSetup
 
 import pointer.PointerInputChange

@@ -54,6 +54,7 @@ import android.net.Uri
 import android.view.Surface
 import android.view.animation.AlphaAnimation
 import java.util.UUID
+import androidx.lifecycle.Lifecycle
 
 /**
  * Runs one of many unrelated actions chosen by kind. Target and payload are cast inside each
@@ -323,7 +324,7 @@ class DispatchTask(
                     taskCompletionSource.setException(e)
                 }
             }
-            20 -> (target as androidx.lifecycle.r_2).a(payload as androidx.lifecycle.h_2)
+            20 -> (target as Lifecycle).a(payload as androidx.lifecycle.h_2)
             21 -> {
                 val obj: ActivityHost = target as androidx.fragment.app.L_2
                 val dispatcher = payload as OnBackPressedDispatcher

@@ -12,7 +12,7 @@ import app.fenmelio.FenmeLioRepository;
 import app.search2.LocalMediaDependencies;
 import io.reactivex.rxjava3.core.Scheduler;
 import mediaplay.MediaPlayFactory;
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import app.model.DownloadNotifierContract;
@@ -23,11 +23,11 @@ import app.model.DownloadNotifierContract;
  */
 public final class ServiceProviderFactory implements Provider2 {
     public final int type;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final Provider2 thirdProvider;
 
-    public ServiceProviderFactory(DependencyProvider contextProvider, DependencyProvider dataProvider, Provider2 resolverProvider, int i) {
+    public ServiceProviderFactory(Provider contextProvider, Provider dataProvider, Provider2 resolverProvider, int i) {
         this.type = i;
         this.firstProvider = contextProvider;
         this.secondProvider = dataProvider;
@@ -69,7 +69,7 @@ public final class ServiceProviderFactory implements Provider2 {
      * Always type 0. The argument order differs from the other constructor: the resolver provider
      * comes second here.
      */
-    public ServiceProviderFactory(DependencyProvider contextProvider, CoreServiceProvider resolverProvider, DependencyProvider dataProvider) {
+    public ServiceProviderFactory(Provider contextProvider, CoreServiceProvider resolverProvider, Provider dataProvider) {
         this.type = 0;
         this.firstProvider = contextProvider;
         this.thirdProvider = resolverProvider;

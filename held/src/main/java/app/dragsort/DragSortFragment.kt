@@ -12,6 +12,8 @@ import app.rx.FunctionConsumer
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import recycler.TouchHelper
 import recycler.TouchHelperGestureListener
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Base screen for a reorderable list. Subclasses supply the adapter. basePresenter is lateinit and
@@ -130,7 +132,7 @@ abstract class DragSortFragment : AnimatedActivity() {
         binding.let { dialogBinding ->
             subscribeLifecycle(
                 basePresenter.footerState(),
-                com.bumptech.glide.d_2.q0(dialogBinding.footerBinding.root),
+                dialogBinding.footerBinding.root.visibility(),
             )
             // Finish events close the screen through handler kind 1.
             additionalEvent(
@@ -146,7 +148,7 @@ abstract class DragSortFragment : AnimatedActivity() {
         binding.done.let { textView ->
             additionalEvent(
                 this@DragSortFragment,
-                com.bumptech.glide.d_2.r(textView),
+                textView.clicks(),
                 HandlerConsumer(DragActionHandler(this@DragSortFragment, 2), 0),
             )
         }

@@ -22,13 +22,13 @@ import app.viewbinding.viewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentBaseLandingBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import javax.inject.Inject
 import managers.adapter.AdapterDelegate
 import managers.adapter.AdapterItem
 import runnable.NavigationHelper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Base for category landing screens. Subclasses supply the view model, tile texts and icons, and
@@ -147,12 +147,12 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         ) { category -> navController.openCategory(category) }
         // Playlist clicks skip the network status filter that favorites, media and category
         // selection go through.
-        bindObservable(d_2.r(binding.baseLandingPlaylists)) { onPlaylistClick() }
+        bindObservable(binding.baseLandingPlaylists.clicks()) { onPlaylistClick() }
         bindObservable(
-            d_2.r(binding.baseLandingFavs).filterByNetworkStatus(requireContext(), networkStatusManager)
+            binding.baseLandingFavs.clicks().filterByNetworkStatus(requireContext(), networkStatusManager)
         ) { onFavoriteClick() }
         bindObservable(
-            d_2.r(binding.baseLandingMedia).filterByNetworkStatus(requireContext(), networkStatusManager)
+            binding.baseLandingMedia.clicks().filterByNetworkStatus(requireContext(), networkStatusManager)
         ) { onMediaClick() }
     }
 

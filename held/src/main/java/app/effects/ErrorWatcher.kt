@@ -4,10 +4,10 @@ import app.account.IndexedSuspendCall
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Same wrapping as LoadingObserver, but with 26 and ErrorWatcherHandler.
  */
 suspend fun CoroutineScope.ErrorWatcher(store: StateStore, viewModel: AddVideoViewModel) =
-        IndexedSuspendCall(store.actions, 26).onEach(ErrorWatcherHandler(viewModel, null)).collect()
+        IndexedSuspendCall(store.actions, 26).flatMapConcat(ErrorWatcherHandler(viewModel, null)).collect()

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Maps any state to the navigation back to the previous screen.
-public final class NoOpCollectorB extends SuspendLambda implements Function2  {
+public final class NoOpCollectorB extends SuspendLambda implements Function2<Object, Object, Object>  {
 
     public NoOpCollectorB(int i, Continuation continuation2) {
        super(i, continuation2);

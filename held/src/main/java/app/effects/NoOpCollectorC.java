@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Maps any state to the empty dialog event.
-public final class NoOpCollectorC extends SuspendLambda implements Function2 {
+public final class NoOpCollectorC extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpCollectorC(int i, Continuation continuation2) {
        super(i, continuation2);
     }

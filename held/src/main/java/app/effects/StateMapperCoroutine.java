@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over one Action; each invocation runs on a fresh instance bound to the same
  * owner.
  */
-public final class StateMapperCoroutine extends SuspendLambda implements Function2 {
+public final class StateMapperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddVideoViewModel owner;
    public Object value;
 

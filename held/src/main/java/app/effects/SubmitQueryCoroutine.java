@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Dispatches SearchLoaded for the query captured at construction; the lambda's own argument is
  * ignored.
  */
-public final class SubmitQueryCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddVideoViewModel owner;
    public final String query;
 

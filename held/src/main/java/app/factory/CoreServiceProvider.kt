@@ -10,7 +10,7 @@ import app.common.StringProvider
 import app.data.DatabaseFactory
 import app.download.DownloadStorage
 import app.feed.ContextHolder
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.feed.PackageInfoReader
 import app.flow3.ContextManager
 import app.interceptor.TlsUpdateInterceptor

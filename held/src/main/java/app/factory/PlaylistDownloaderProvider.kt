@@ -10,7 +10,7 @@ import app.notification.DownloadNotifierContract
 import app.playlist.ExtraProvider
 import com.qualarel.zumba.preferences.Preferences
 import io.reactivex.rxjava3.core.Scheduler
-import di.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import di.Provider2
 
 /**

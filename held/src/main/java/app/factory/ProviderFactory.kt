@@ -56,6 +56,7 @@ import android.content.Context
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
+import androidx.media3.exoplayer.ExoPlayer
 
 // Builds one of several objects; kind selects which one get() creates.
 class ProviderFactory : Factory<Any> {
@@ -238,7 +239,7 @@ class ProviderFactory : Factory<Any> {
             }
             3 -> {
                 // The Activity is read from field b rather than through get().
-                val activity = (this.primary as InstanceFactory<*>).b as Activity
+                val activity = (this.primary as InstanceFactory<*>).get() as Activity
                 val scheduler = this.secondary.get() as AppScheduler
                 val appScopeHolder = this.third.get() as AppScopeHolder
                 val repo = this.provider.get() as MusicFilterRepository
@@ -283,7 +284,7 @@ class ProviderFactory : Factory<Any> {
                 // exactly these six factories.
                 val videoLibrary = (this.primary as HomeFactory).get() as VideoLibrary
                 val musicLibrary = (this.secondary as HomeFactory).get() as MusicLibrary
-                val player = (this.third as PlayerInstanceFactory).get() as J2.n_2
+                val player = (this.third as PlayerInstanceFactory).get() as ExoPlayer
                 val playbackResolver = (this.provider as PlaybackFactory).get() as PlaybackResolver
                 val pendingActions = (this.field1 as ActionFactory).get() as PendingActions
                 val labelBadgeEvents = (this.field2 as EventFactory).get() as LabelBadgeEvents

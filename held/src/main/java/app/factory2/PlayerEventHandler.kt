@@ -1,6 +1,5 @@
 package app.factory2
 
-import androidx.mediarouter.media.J_2
 import app.playlist2.CallbackAdapter
 import cast.CastConnected
 import com.qualarel.zumba.view.video.VideoPlayerQueue
@@ -10,11 +9,12 @@ import app.main.AsyncLoader
 import logging.DebugLog
 import app.video.VideoTrack
 import app.player.state.WidgetEventSubscribe
-import z2.K_2
 import kotlin.math.max
 import kotlin.math.min
 import rx.Observable
 import rx.subjects.BehaviorSubject
+import androidx.mediarouter.media.MediaRouter
+import androidx.media3.common.PlaybackParameters
 
 /**
  * Dispatches on id, and value must have the type that branch casts to; a mismatch throws
@@ -47,7 +47,7 @@ class PlayerEventHandler(
 
             2 -> {
                 val queue = value as VideoPlayerQueue
-                Observable.z(WidgetEventSubscribe(AsyncLoader(player, 1), 4))
+                Observable.unsafeCreate(WidgetEventSubscribe(AsyncLoader(player, 1), 4))
                     .k(CallbackAdapter(DispatchFunction(queue, 19), 12))
             }
 
@@ -93,7 +93,7 @@ class PlayerEventHandler(
                         else -> {
                             val parameters = current.player.h()
                             if (parameters.a != newSpeed) {
-                                current.player.i(K_2(newSpeed, parameters.b))
+                                current.player.i(PlaybackParameters(newSpeed, parameters.b))
                             }
                         }
                     }
@@ -275,8 +275,8 @@ class PlayerEventHandler(
                                     ?.b(true)
                             }
 
-                        J_2.d(player.context)
-                        J_2.l(2)
+                        MediaRouter.getInstance(player.context)
+                        MediaRouter.l(2)
 
                     } else {
 

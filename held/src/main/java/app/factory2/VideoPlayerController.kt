@@ -11,7 +11,7 @@ import app.tracing.describedBy
 import app.video.VideoTrack
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.logEvents
 import qualarel.com.zumbacommons.extensions.mapToFirstFrom
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom

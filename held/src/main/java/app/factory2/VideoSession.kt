@@ -16,7 +16,7 @@ import app.session.MediaSessionHolderInternal
 import app.session.MediaSessionInternal
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.CastSessionRepository
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -183,7 +183,7 @@ class VideoSession(
 
         // Report pushes of a new video to a cast device
         (videoPlayer.streams.video as Observable<Any?>)
-            .j(Gk.b0_2.a)
+            .distinctUntilChanged()
             .filterNonNull()
             .g(CallbackAdapter(VideoSessionHandler(this, 1), 19))
             .k(CallbackAdapter(VideoSessionHandler(this, 2), 20))

@@ -27,9 +27,9 @@ import android.view.ViewGroup
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
-import com.bumptech.glide.d_2
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.visibility
 
 class FavouriteVideosFragment : BaseFragment2() {
 
@@ -103,7 +103,7 @@ class FavouriteVideosFragment : BaseFragment2() {
 				}.subscribe(ConsumerAdapter(26, FavouriteVideosAction(this@FavouriteVideosFragment, 3))),
 				presenter.favouritesUpdated.subscribe(ConsumerAdapter(27, FavouriteVideosAction(this@FavouriteVideosFragment, 4))),
 				presenter.errors.subscribe(ConsumerAdapter(28, FavouriteVideosAction(this@FavouriteVideosFragment, 5))),
-				presenter.progressVisible.subscribe(d_2.q0(progressLayout.baseProgress)),
+				presenter.progressVisible.subscribe(progressLayout.baseProgress.visibility()),
 				with(presenter) {
 					videoOptionsClicks.observeOn(computationScheduler)
 						.withLatestFrom(videos, BiFunctionAdapter(PresenterFunction(this, 1), 29))

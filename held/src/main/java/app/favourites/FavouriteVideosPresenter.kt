@@ -16,6 +16,7 @@ import app.video2.VideoPlayerQueueStore
 import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * videoDao fills two constructor roles of the base presenter.
@@ -61,7 +62,7 @@ class FavouriteVideosPresenter(
         val disposable = loadRequests
             .map(CallbackAdapter(CommonLambda(19), 11))
             .subscribe(videoDao.pageRequests::onNext)
-        d_2.n(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

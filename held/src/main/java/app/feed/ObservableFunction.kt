@@ -11,6 +11,7 @@ import app.main.FunctionAdapter
 import app.player.state.PlayerFunction
 import com.qualarel.zumba.dao.UserNotLoggedInError
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Function over [source]; [mode] selects which transformation is applied.
@@ -28,8 +29,8 @@ class ObservableFunction(
         return when (mode) {
             0 -> {
                 val filtersAndSort = value as FiltersAndSort
-                val mapped = Pi.q_2(source, FunctionAdapter(DispatchFunction(14), 21), 2)
-                val filtered = Pi.q_2(mapped, FunctionAdapter(PlayerFunction(filtersAndSort, 15), 22), 2)
+                val mapped = ObservableMap(source, FunctionAdapter(DispatchFunction(14), 21))
+                val filtered = ObservableMap(mapped, FunctionAdapter(PlayerFunction(filtersAndSort, 15), 22))
                 Pi.v_2(com.bumptech.glide.d_2.b0(filtered), 4)
             }
             1 -> {

@@ -2,12 +2,13 @@ package app.feed
 
 import app.apprate.DispatchFunction
 import app.either.BreakTimeOption
-import app.filter.SortOption
+import app.filters.SortOption
 import app.main.FunctionAdapter
 import app.player.state.PlayerFunction
 import app.remote.CaseDispatchFunction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Fetch page of data
@@ -43,11 +44,9 @@ class PageLoader(
         }
         // Offset is the number of items already loaded. For example, 50 loaded asks for offset 50
         // with limit 25. The result is passed to PlayerFunction together with paginatedData.
-        return Pi.q_2(
+        return ObservableMap(
             fetchPage(RequestData(sortBy, data.size, filterBy, isFirstPage = false)),
-            FunctionAdapter(PlayerFunction(paginatedData, 16), 24),
-            2
-        )
+            FunctionAdapter(PlayerFunction(paginatedData, 16), 24))
     }
 
     /**
@@ -55,7 +54,7 @@ class PageLoader(
      * @param requestData page to request
      */
     fun fetchPage(requestData: RequestData) =
-        Pi.q_2(request(requestData) as Observable<*>, FunctionAdapter(DispatchFunction(13), 19), 2)
+        ObservableMap(request(requestData) as Observable<*>, FunctionAdapter(DispatchFunction(13), 19))
 
     override fun i(previousDataOption: BreakTimeOption, inputParams: Pair<SortOption, String?>): Observable<*> =
         loadNextPage(previousDataOption, inputParams)

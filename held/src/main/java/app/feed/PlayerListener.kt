@@ -10,6 +10,7 @@ import video.StateEvent
 import video.VideoPlayerController
 import z2.O_2
 import z2.j0_2
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Player listener shared by several owners; [mode] tells which kind of object [target] is.
@@ -39,7 +40,7 @@ class PlayerListener(
             else -> {
                 ErrorLogger.log(null, "Player", "Error Loading video: $error")
                 val controller = target as VideoPlayerController
-                (controller.player as J2.F_2).stop()
+                (controller.player as ExoPlayer).stop()
                 val playerView = controller.playerView
                 playerView.setPlayer(null)
                 controller.coverView.visibility = View.GONE
@@ -58,7 +59,7 @@ class PlayerListener(
                 // Stored so q() can still see it when the ready state arrives later.
                 controller.playWhenReady.set(playWhenReady)
                 // 3: ready
-                if ((controller.player as J2.F_2).e() == 3 && playWhenReady && !controller.isStarted) {
+                if ((controller.player as ExoPlayer).e() == 3 && playWhenReady && !controller.isStarted) {
                     controller.isStarted = true
                     controller.startTimeMillis = System.currentTimeMillis()
                     controller.events.c(StateEvent.STARTED)

@@ -1,14 +1,14 @@
 package app.filters;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EmitInitialEventLambda extends SuspendLambda implements Function2 {
+public final class EmitInitialEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragmentBase viewModel;
 
     public EmitInitialEventLambda(SearchFragmentBase searchFragmentBase, Continuation completion) {
@@ -30,7 +30,7 @@ public final class EmitInitialEventLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Default filters taken from the fragment are sent before the GmsUtils event. The view
         // model is looked up through its delegate again for each event.
         SearchFragmentBase fragment = this.viewModel;

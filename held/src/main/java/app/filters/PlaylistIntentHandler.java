@@ -1,6 +1,5 @@
 package app.filters;
 
-import app.coroutine.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.lambda.SheetCallbacks;
@@ -9,6 +8,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PlaylistIntentHandler implements FlowCollector {
     public final CoroutineScope coroutineScope;
@@ -30,14 +32,14 @@ public final class PlaylistIntentHandler implements FlowCollector {
         PlaylistIntent playlistIntent = (PlaylistIntent) obj;
         if (playlistIntent instanceof AddVideosContinuation) {
             // The intent object is not passed on this path.
-            CoroutineBuilders.launch(this.coroutineScope, null, null, new DismissSheetContinuation(this.onClick, this.lazyMessage, this.target, null), 3);
+            BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissSheetContinuation(this.onClick, this.lazyMessage, this.target, null));
         } else {
             // Any value that is neither type, including null, throws NoWhenBranchMatchedException.
             // A non-PlaylistIntent value fails earlier, at the cast.
             if (!(playlistIntent instanceof PlaylistsDao)) {
                 throw new NoWhenBranchMatchedException();
             }
-            CoroutineBuilders.launch(this.coroutineScope, null, null, new ApplyFiltersContinuation(this.intents, playlistIntent, this.onClick, this.target, null), 3);
+            BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFiltersContinuation(this.intents, playlistIntent, this.onClick, this.target, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.filters;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SearchFlowLambda extends SuspendLambda implements Function2 {
+public final class SearchFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FiltersViewModel l$0;
     public Object p0;
 
@@ -37,7 +37,7 @@ public final class SearchFlowLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. The flow is otherwise created and returned straight
         // away, without suspending.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new SortResetContinuation((Action) this.p0, null, this.l$0));
     }
 }

@@ -1,7 +1,7 @@
 package app.filters;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda that turns each Action into a SwitchingFlow over an OptionCollector, with
  * null as its middle argument.
  */
-public final class SheetAnchorLambda extends SuspendLambda implements Function2 {
+public final class SheetAnchorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object z$0;
     public final FiltersViewModel owner;
 
@@ -39,7 +39,7 @@ public final class SheetAnchorLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         object = this.z$0;
         return new SwitchingFlow(new OptionCollector((Action)object, null, this.owner));
     }

@@ -31,25 +31,25 @@ public final class SheetComposables implements Function2 {
         float f;
         switch (this.switchingId) {
             case 0: {
-                k_2 composer = (k_2)object;
+                Composer composer = (Composer)object;
                 // Skips the group when nothing changed and the composer allows skipping.
                 if ((((Number)object2).intValue() & 3) == 2) {
-                    n_2 composerImpl = (n_2)composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.a;
             }
             default: {
-                k_2 composer = (k_2)object;
+                Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                n_2 composerImpl = (n_2)composer;
-                composerImpl.T(-401311365);
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                composerImpl.startReplaceGroup(-401311365);
                 f = 0.0f;
                 // All four sides are 0.0f, so the returned padding adds no space.
                 F_2 padding = new F_2(f,f,f,f);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 return padding;
             }
         }

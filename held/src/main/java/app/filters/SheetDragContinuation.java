@@ -23,6 +23,6 @@ public final class SheetDragContinuation extends ContinuationImpl {
         this.result = object;
         // Flags the call as a resumption for the step's state machine.
         this.label |= Integer.MIN_VALUE;
-        return this.step.a(null, this);
+        return this.step.emit(null, this);
     }
 }

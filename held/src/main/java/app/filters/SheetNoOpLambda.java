@@ -1,13 +1,13 @@
 package app.filters;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SheetNoOpLambda extends SuspendLambda implements Function2 {
+public final class SheetNoOpLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SheetNoOpLambda(int n, Continuation continuation2) {
         super(n, continuation2);
@@ -29,7 +29,7 @@ public final class SheetNoOpLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return AddVideosContinuation.INSTANCE;
     }
 }

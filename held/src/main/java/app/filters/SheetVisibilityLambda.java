@@ -1,13 +1,13 @@
 package app.filters;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SheetVisibilityLambda extends SuspendLambda implements Function2 {
+public final class SheetVisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldShow;
     public final Filters sheetState;
 
@@ -32,7 +32,7 @@ public final class SheetVisibilityLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // True yields a new CloseWithResult carrying the sheet. False yields the shared
         // AddVideosContinuation.INSTANCE.
         if (this.shouldShow) {

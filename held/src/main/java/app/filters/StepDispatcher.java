@@ -35,7 +35,7 @@ public final class StepDispatcher implements Flow {
     }
 
     @Override
-    public final Object e(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Holds the result of MutableSharedFlow.m. Only the suspension marker is ever passed on; any other
         // value is dropped.
         Object object;

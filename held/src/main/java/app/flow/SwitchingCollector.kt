@@ -15,8 +15,7 @@ import app.account.UiEventBack
 import app.account.UiEventSubmit
 import app.activity.BackSwipeEvent
 import app.animation.SearchStateHolder
-import app.coroutine.CoroutineBuilders
-import app.coroutine.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutine.flow.ValueCollector
 import app.coroutine.flow.internal.ContextEmitter
 import app.coroutine.flow.internal.FlowContexts
@@ -54,6 +53,8 @@ import compose.runtime.ScrollStateHolder
 import compose.runtime.ValueDelegateHolder
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * One collector whose target, source and param mean different things per kind. Each branch casts
@@ -167,12 +168,7 @@ class SwitchingCollector(
                 // The job is given the list's last element after the change, or null when the list
                 // is empty. A new job is launched for every emitted change.
                 val mostRecentUpdate = targetList.lastOrNull() as ListChange?
-                CoroutineBuilders.launch(
-                    source as TaskScope,
-                    null, null,
-                    ListLatestJob(param as ListHolder, mostRecentUpdate, null),
-                    3,
-                )
+                (source as CoroutineScope).launch(block = ListLatestJob(param as ListHolder, mostRecentUpdate, null))
             }
             7 -> {
                 when (val event = value as NavEvent) {
@@ -218,7 +214,7 @@ class SwitchingCollector(
      */
     suspend fun applyThenFinish() {
         (target as (PlaylistState) -> Unit).invoke(source as PlaylistState)
-        CoroutineBuilders.delay(300L)
+        delay(300L)
         (param as () -> Unit).invoke()
     }
 }

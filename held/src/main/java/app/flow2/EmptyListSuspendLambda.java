@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its error argument and always produces the empty list.
  */
-public final class EmptyListSuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptyListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyListSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -36,7 +36,7 @@ public final class EmptyListSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown instead of being replaced by the empty list.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return EmptyList.INSTANCE;
     }
 }

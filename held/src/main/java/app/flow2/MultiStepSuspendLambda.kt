@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * One suspend lambda serves eleven flow steps. The caseIndex chooses the step and decides what
@@ -107,7 +108,7 @@ class MultiStepSuspendLambda : suspend (FlowCollector<Any?>, Any?) -> Unit {
         // A blank query skips both the delay and the hint lookup and falls back to the idle
         // results.
         if (rawQuery.isBlank()) {
-            val idle = Mj.E_2(AdaptedFlow(viewModel.idleResults, 2), MapperLambda(2, null), 5)
+            val idle = AdaptedFlow(viewModel.idleResults, 2).map(MapperLambda(2, null))
             flow = ViewModelBoundFlow(idle, viewModel, 1).onEach(IdleResultsAction(viewModel, null))
         } else {
             // Wait for typing to settle before requesting hints
@@ -138,11 +139,7 @@ class MultiStepSuspendLambda : suspend (FlowCollector<Any?>, Any?) -> Unit {
         session.selection = selection
         val updates = flowOnDispatcher(session.source.updates, viewModel.dispatcher)
         val action = PlaylistSetupAction(viewModel, selection, null)
-        collector.emitAll(object : Flow<Any?> {
-            override suspend fun collect(downstream: FlowCollector<Any?>) {
-                updates.collect(Mj.Z(downstream, action, 1))
-            }
-        })
+        collector.emitAll(updates.onEach(action))
     }
 
     private suspend fun runRhythmsFlow(collector: FlowCollector<Any?>, value: Any?) {
@@ -157,11 +154,7 @@ class MultiStepSuspendLambda : suspend (FlowCollector<Any?>, Any?) -> Unit {
         store.dispatch(SetRhythms(rhythms, rhythmsPreview))
         val selected = Mj.h_2(viewModel.filterStore.state, StateSelector(22))
         val action = RhythmFilterAction(viewModel, null)
-        collector.emitAll(object : Flow<Any?> {
-            override suspend fun collect(downstream: FlowCollector<Any?>) {
-                selected.collect(Mj.Z(downstream, action, 1))
-            }
-        })
+        collector.emitAll(selected.onEach(action))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -230,11 +223,7 @@ class MultiStepSuspendLambda : suspend (FlowCollector<Any?>, Any?) -> Unit {
             ContentResultAction(viewModel, null)
         )
         val action = BlockAction(ContentBlock(viewModel, null), null)
-        collector.emitAll(object : Flow<Any?> {
-            override suspend fun collect(downstream: FlowCollector<Any?>) {
-                results.collect(Mj.Z(downstream, action, 1))
-            }
-        })
+        collector.emitAll(results.onEach(action))
     }
 
     private suspend fun runFiltersFlow(collector: FlowCollector<Any?>) {

@@ -20,6 +20,6 @@ public final class SearchClearContinuation extends ContinuationImpl {
         // Saves the result, ORs the sign bit into label keeping its low bits, then calls source.a
         // again.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

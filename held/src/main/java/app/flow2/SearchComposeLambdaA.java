@@ -56,7 +56,7 @@ public final class SearchComposeLambdaA implements Function2 {
                 Composer $composer = composer;
                 searchComposeLambdaA = this;
                 // ORing 1 sets the lowest bit of the captured flags before they pass through
-                // e0.b_2.t; every branch does the same.
+                // updateChangedFlags; every branch does the same.
                 AppUtils.searchSuggestions((SearchViewModel) this.target, searchComposeLambdaA.flag, (Function2) searchComposeLambdaA.callback, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package app.flow2;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -47,7 +48,7 @@ public final class SearchComposeLambdaB implements Function2 {
     /**
      * Always selects case 3. The defaults argument is accepted but not stored.
      */
-    public SearchComposeLambdaB(int $$changed, int defaults, String target, q0.m_2 content) {
+    public SearchComposeLambdaB(int $$changed, int defaults, String target, Modifier content) {
         this.classId = 3;
         this.target = target;
         this.$$changed = $$changed;
@@ -90,9 +91,9 @@ public final class SearchComposeLambdaB implements Function2 {
                 ((Number) obj2).intValue();
                 Composer $composer4 = composer4;
                 searchComposeLambdaB = this;
-                // Case 3 alone passes $$changed unchanged and sends a bare 1 through e0.b_2.t,
+                // Case 3 alone passes $$changed unchanged and sends a bare 1 through updateChangedFlags,
                 // instead of ORing 1 into $$changed.
-                ComposeUtils.IconLabelRow(this.$$changed, RecomposeScopeImplKt.updateChangedFlags(1), $composer4, (String) searchComposeLambdaB.target, (q0.m_2) searchComposeLambdaB.content);
+                ComposeUtils.IconLabelRow(this.$$changed, RecomposeScopeImplKt.updateChangedFlags(1), $composer4, (String) searchComposeLambdaB.target, (Modifier) searchComposeLambdaB.content);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;

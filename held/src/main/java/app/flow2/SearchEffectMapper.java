@@ -25,7 +25,7 @@ public final class SearchEffectMapper implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke;
         switch (this.classId) {
             case 0:

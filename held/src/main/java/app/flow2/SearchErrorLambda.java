@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Unlike the query-only lambda, this keeps the chosen SearchTab, so the resulting
  * SuggestionClicked carries both query and tab.
  */
-public final class SearchErrorLambda extends SuspendLambda implements Function2 {
+public final class SearchErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final SearchTab $specificTab;
 

@@ -20,6 +20,6 @@ public final class SearchFilterContinuation extends ContinuationImpl {
         // Records the resumed result, sets the sign bit of label without touching the low bits,
         // and re-enters source.a.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

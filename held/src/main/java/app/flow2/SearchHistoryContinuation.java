@@ -20,6 +20,6 @@ public final class SearchHistoryContinuation extends ContinuationImpl {
         // Stores the resumed result and sets the sign bit of label, leaving the low bits alone,
         // before calling source.a.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda over an Action. Every call gets its own copy, so value never leaks between runs.
  */
-public final class SearchHistoryLambda extends SuspendLambda implements Function2 {
+public final class SearchHistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SearchViewModel owner;
 

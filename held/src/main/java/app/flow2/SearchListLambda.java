@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Turns the captured SeeAllClicked into a SuggestionClicked for its query with no specific tab.
  */
-public final class SearchListLambda extends SuspendLambda implements Function2 {
+public final class SearchListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeeAllClicked $action;
 
     public SearchListLambda(SeeAllClicked $action, Continuation completion) {

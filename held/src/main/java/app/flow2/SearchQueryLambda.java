@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Every run yields a SuggestionClicked for the captured query with no specific tab.
  */
-public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
 
     public SearchQueryLambda(String $query, Continuation completion) {

@@ -20,6 +20,6 @@ public final class SearchResultContinuation extends ContinuationImpl {
         // Sets only the sign bit of label, keeping the low bits, then hands this continuation back
         // to source.a.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Suspend lambda over an Action. Each call builds a fresh copy holding that action, so runs never
  * share value.
  */
-public final class SearchResultLambda extends SuspendLambda implements Function2 {
+public final class SearchResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SearchViewModel owner;
 

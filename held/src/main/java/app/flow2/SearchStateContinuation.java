@@ -20,6 +20,6 @@ public final class SearchStateContinuation extends ContinuationImpl {
         // Keeps the low bits of label and sets only its sign bit, then re-enters source.a with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

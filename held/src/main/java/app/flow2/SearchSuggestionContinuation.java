@@ -20,6 +20,6 @@ public final class SearchSuggestionContinuation extends ContinuationImpl {
         // Only the sign bit of label changes; the low bits are kept for source.a, which is
         // re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

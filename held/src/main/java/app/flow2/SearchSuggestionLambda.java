@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda over an Action. Each call copies the owner and stores its own action in value.
  */
-public final class SearchSuggestionLambda extends SuspendLambda implements Function2 {
+public final class SearchSuggestionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SearchViewModel owner;
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import compose.runtime.MutableValue;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the current suggestions into the given mutable value, but only when
  * the synchronous flag is set; otherwise it finishes without writing anything.
  */
-public final class StateListUpdater extends SuspendLambda implements Function2 {
+public final class StateListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue $_state_for_updates;
     public final boolean $synchronous;
     public final SearchSuggestionsState $this_StateFlow;
@@ -44,7 +44,7 @@ public final class StateListUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any state is written.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$synchronous) {
             this.$_state_for_updates.setValue(this.$this_StateFlow.suggestions);
         }

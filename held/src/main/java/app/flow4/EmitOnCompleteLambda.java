@@ -1,7 +1,7 @@
 package app.flow4;
 
 import app.coroutine.ChannelSink;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitOnCompleteLambda extends SuspendLambda implements Function2 {
+public final class EmitOnCompleteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean emitOnComplete;
     public final ChannelSink sink;
 
@@ -35,7 +35,7 @@ public final class EmitOnCompleteLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Sends exactly one Unit to the sink when emitOnComplete is set; otherwise completes
         // without sending.
         if (this.emitOnComplete) {

@@ -1,9 +1,9 @@
 package app.flow4;
 
 import addmusic.SharedFlowAdapter;
-import app.coroutine.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.launch.FlowLauncher;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FlowPipelineLambda extends SuspendLambda implements Function2 {
+public final class FlowPipelineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final PipelineContext context;
 
@@ -38,12 +38,12 @@ public final class FlowPipelineLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Object upstream = this.input;
         PipelineContext pipelineContext = this.context;
-        // The cast requires the context scope to be a ScopeHandle; anything else throws
+        // The cast requires the context scope to be a CoroutineScope; anything else throws
         // ClassCastException.
-        ScopeHandle scope = (ScopeHandle) pipelineContext.scope;
+        CoroutineScope scope = (CoroutineScope) pipelineContext.scope;
         InputFlowLambda inputFlowLambda = new InputFlowLambda(pipelineContext, upstream, null);
         SwitchingFlow switchingFlow = new SwitchingFlow(inputFlowLambda);
         SharedFlowAdapter sharedFlow = new SharedFlowAdapter(switchingFlow, 1);

@@ -1,6 +1,6 @@
 package app.flow4;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class WriteResultLambda extends SuspendLambda implements Function2 {
+public final class WriteResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public WriteResultLambda(int arity, Continuation completion) {
     super(arity, completion);
   }
@@ -28,7 +28,7 @@ public final class WriteResultLambda extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     // Ignores its input and always yields the result for WriteError.NONE, the entry with key -1
     // and no exception.
     return StateFlowKt.MutableStateFlow(WriteError.NONE);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 class FiltersCollector(private val state: StateStore, private val viewModel: GalviNixViewModel) {
     suspend operator fun CoroutineScope.invoke() {
@@ -13,6 +13,6 @@ class FiltersCollector(private val state: StateStore, private val viewModel: Gal
         // FiltersChangedHandler sees them; other actions are ignored.
         state.actions
                     .filterIsInstance<FiltersChanged>()
-                    .map { it.filters }.onEach(FiltersChangedHandler(viewModel)).collect()
+                    .map { it.filters }.flatMapConcat(FiltersChangedHandler(viewModel)).collect()
     }
 }

@@ -5,7 +5,7 @@ import app.filters.Filters;
 import app.filters.SetUpDefaultFilters;
 import app.filters.SortFilters;
 import app.filters.SortOption;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Resets search filters to their defaults. The FlowCollector passed in is neither stored nor
  * emitted to.
  */
-public final class LoadDefaultSortsLambda extends SuspendLambda implements Function2 {
+public final class LoadDefaultSortsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicSearchViewModel repository;
 
     public LoadDefaultSortsLambda(MusicSearchViewModel musicSearchViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class LoadDefaultSortsLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         SortOption sortOption = MusicSearchViewModel.defaultSort;
         MusicSearchViewModel musicSearchViewModel = this.repository;
         // The getClass() call throws NullPointerException if the view model reference is null.

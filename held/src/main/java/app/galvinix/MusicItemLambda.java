@@ -1,6 +1,6 @@
 package app.galvinix;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import com.meldetor.shared.interfaces.MusicItem;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Produces a NotifyToggledMusicItem for the captured item. The section state passed to invoke is
  * ignored.
  */
-public final class MusicItemLambda extends SuspendLambda implements Function2 {
+public final class MusicItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicItem item;
 
     public MusicItemLambda(MusicItem musicItem, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class MusicItemLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return new NotifyToggledMusicItem(this.item);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 class QueryCollector(private val state: StateStore, private val viewModel: GalviNixViewModel) {
     suspend operator fun CoroutineScope.invoke() {
@@ -13,6 +13,6 @@ class QueryCollector(private val state: StateStore, private val viewModel: Galvi
         // never receives other action types.
         state.actions
                     .filterIsInstance<PerformSearch>()
-                    .map { query: PerformSearch -> query.query }.onEach(SearchQueryHandler(viewModel)).collect()
+                    .map { query: PerformSearch -> query.query }.flatMapConcat(SearchQueryHandler(viewModel)).collect()
     }
 }

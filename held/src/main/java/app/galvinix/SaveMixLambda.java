@@ -1,6 +1,6 @@
 package app.galvinix;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each Action into a SwitchingFlow around a ProgressNotifier. Create copies only the view
  * model, so every action gets its own instance.
  */
-public final class SaveMixLambda extends SuspendLambda implements Function2 {
+public final class SaveMixLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MusicSearchViewModel repository;
 
@@ -38,7 +38,7 @@ public final class SaveMixLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Never suspends: the flow is returned directly, with null as the notifier's middle
         // argument.
         Action action = (Action) this.value;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Flow whose collecting behaviour is selected by [switchIndex].
  */
-class LambdaAdapter(
+class SwitchingFlow(
   internal val block: Any?,
   private val switchIndex: Int,
 ) : Flow<Any?> {

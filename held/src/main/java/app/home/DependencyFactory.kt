@@ -12,8 +12,8 @@ import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.Scheduler
 import app.zumba.providers.StoresManager
 import handlers.AsyncHandlerFactory
-import inject.DependencyProvider
-import inject.DoubleCheck
+import dagger.internal.Provider as DependencyProvider
+import dagger.internal.DoubleCheck
 import inject.Provider2
 import com.qualarel.zumba.utils.NetworkStatusManager
 import playlists.FavoriteVideoRepository

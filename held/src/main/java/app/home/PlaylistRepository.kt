@@ -7,7 +7,7 @@ import app.cache.ResponsesCache
 import app.cache3.Cache
 import app.inject.SwitchLambda
 import app.network.ViewUtils
-import app.network.quality.NetworkObservableProvider
+import com.qualarel.rx.observables.NetworkObservableProvider
 import app.playlist.PlaylistMapper
 import app.playlist4.PlaylistPreferences
 import com.qualarel.zumba.preferences.Preferences
@@ -29,6 +29,8 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import rx.internal.util.ScalarSynchronousObservable
 
 class PlaylistRepository constructor(
     val apiService: DataSource,
@@ -111,7 +113,7 @@ class PlaylistRepository constructor(
         val songs = playlistWithSongs.songs
         val songsObservable: rx.Observable<*>
         if (songs == null) {
-            songsObservable = Kk.w_2(emptyList<Any>())
+            songsObservable = ScalarSynchronousObservable.create(emptyList<Any>())
         } else {
             val localMusicDao = this.localMusicDao
             // Local songs can only be read with the audio / storage permission
@@ -151,7 +153,7 @@ class PlaylistRepository constructor(
                 Observable.just(emptyMap<Any, Any>())
             }
             songsObservable = Pb.g_2.I(
-                Pi.q_2(localMusicObservable, FunctionAdapter(SwitchLambda(26, songs, this), 19), 2),
+                ObservableMap(localMusicObservable, FunctionAdapter(SwitchLambda(26, songs, this), 19)),
                 BackpressureStrategy.BUFFER
             )
         }

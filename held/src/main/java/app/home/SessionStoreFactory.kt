@@ -2,7 +2,7 @@ package app.home
 
 import app.api.DataSource
 import app.auth.composeAuthenticatedMaybe
-import app.network.quality.NetworkObservableProvider
+import com.qualarel.rx.observables.NetworkObservableProvider
 import qualarel.com.zumbacommons.extensions.cacheWithTimeoutHours
 import qualarel.com.zumbacommons.extensions.refreshOnNetworkActive
 import qualarel.com.zumbacommons.extensions.toResponseOrError

@@ -4,12 +4,13 @@ import app.deferred.DeferredCallable
 import app.either.mapToEither
 import app.requests.RequestFactory
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.rxjava3.core.Observable
 
 class SharedRequest(
     factory: RequestFactory,
     id: Long
 ) {
-    val shared: Pi.d_2<*>
+    val shared: Observable<*>
 
     init {
         // Local to this instance, so a cached value is never shared across ids.
@@ -19,7 +20,7 @@ class SharedRequest(
 
         shared = deferred
             .i()
-            .v(factory.scheduler)
+            .observeOn(factory.scheduler)
             .w()
             .P()
     }

@@ -5,6 +5,7 @@ import commons.PaginatedResponse
 import commons.PaginationTransformer
 import result.RxResults
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Case 0 builds a paged item stream for a query. Case 1 unwraps one page. Any other index forwards
@@ -22,13 +23,11 @@ class SortedRequestMapper(val presenter: PagedListPresenter, val caseIndex: Int)
 				val sortBy = query.sortBy
 				val request = Mg.G_2(presenter, 15)
 				val transformer = PaginationTransformer(Xh.e_2(request, 21))
-				val sortedRequests = Pi.q_2(
+				val sortedRequests = ObservableMap(
 					refreshes,
-					qualarel.com.zumbacommons.extensions.k_2(E8.b_2(9, sortBy, query.filter), 29),
-					2
-				)
+					qualarel.com.zumbacommons.extensions.k_2(E8.b_2(9, sortBy, query.filter), 29))
 				val pages = Pi.z_2(sortedRequests, Ze.C_2(transformer::apply), 1)
-				val items = Pi.q_2(pages, t_2(SortedRequestMapper(presenter, 1), 0), 2)
+				val items = ObservableMap(pages, t_2(SortedRequestMapper(presenter, 1), 0))
 				RxResults.wrapObservable(items)
 			}
 			1 -> {

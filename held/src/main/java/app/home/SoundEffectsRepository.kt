@@ -11,6 +11,7 @@ import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class SoundEffectsRepository(
     val context: Context,
@@ -43,7 +44,7 @@ class SoundEffectsRepository(
         soundEffects = ObservableExtensions.onlySuccess(refCounted)
         // The successes are mapped by ActionMapper kind 8, which CallbackAdapter kind 1 calls
         // through apply_2.
-        soundEffectsObservable = Pi.q_2(
+        soundEffectsObservable = ObservableMap(
             soundEffects,
             CallbackAdapter(
                 ActionMapper(
@@ -51,9 +52,7 @@ class SoundEffectsRepository(
                     8
                 ),
                 1
-            ),
-            2
-        )
+            ))
         soundEffectsRefCount = ObservableExtensions.onlyError(refCounted)
     }
 }

@@ -2,6 +2,7 @@ package app.home
 
 import app.factory.SoundEffectsActionHandler
 import gi.h
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /** Loads the current user for the user store. */
 class UserFetchContinuation(val owner: UserRepository) : suspend (Unit) -> Any {
@@ -10,7 +11,7 @@ class UserFetchContinuation(val owner: UserRepository) : suspend (Unit) -> Any {
      */
     override suspend fun invoke(p1: Unit): Any {
         val single = owner.service.getUser()
-        val mapped = Qi.c_2(single, SoundEffectsActionHandler(owner, 25), 1)
+        val mapped = SingleMap(single, SoundEffectsActionHandler(owner, 25))
         return mapped.h()
     }
 }

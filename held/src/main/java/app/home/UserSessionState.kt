@@ -23,12 +23,12 @@ class UserSessionState(
             .w(networkScheduler)
             .n(networkScheduler)
             .o(1)
-        userState = Observable.z(Gk.m_2(replayed))
+        userState = Observable.unsafeCreate(Gk.m_2(replayed))
 
         // A second view of the same token flow, driven by the other scheduler.
         val published = preferences.accessTokenFlow
             .F(networkScheduler2)
-            .v(networkScheduler2)
+            .observeOn(networkScheduler2)
             .w()
         refreshTrigger = Oi.e_2(published)
     }

@@ -2,7 +2,7 @@ package app.home2
 
 import managers.adapter.AdapterItem
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 
 /**
  * Represents a home action item.

@@ -37,11 +37,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Home screen with three playlist rows (featured, music, video), swipe refresh, the add-playlist
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment2() {
             subscribeSingleWhileViewAlive(presenter.userName, FunctionAdapter(19, HomeBindingConsumer(this, 0)))
 
             subscribeWhileViewAlive(
-                d_2.r(homeSettings).filterByNetworkStatus(requireContext(), networkStatusManager),
+                homeSettings.clicks().filterByNetworkStatus(requireContext(), networkStatusManager),
                 FunctionAdapter(20, HomeNavigationHandler(this@HomeFragment, 0))
             )
         }

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import managers.adapter.AdapterItem
 
 data class HomePlaylistAdapterItem(

@@ -12,7 +12,7 @@ import app.camera.CameraLauncher
 import app.ralnetix.RalneTixFragment
 import app.collect.MapBuilderFactory
 import app.crossfade.CrossfadeDialogFragment
-import app.di.DoubleCheck
+import dagger.internal.DoubleCheck
 import app.di.InstanceFactory
 import app.di.Provider
 import app.dispatch3.AddToPlaylistFragment

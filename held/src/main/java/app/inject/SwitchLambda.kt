@@ -1,5 +1,15 @@
 package app.inject
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -51,6 +61,7 @@ import app.featured.FeaturedViewBinder
 import app.feed.ImagePickerState
 import app.filters.FiltersViewModel
 import app.filters.ItemRenderer
+import app.filters.RhythmOption
 import app.filters.LazyItemContent
 import app.filters.RhythmsFilters
 import app.filters.SearchFiltersState
@@ -124,6 +135,8 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * One Function1 whose behaviour is picked by kind. Each branch casts p1, captured and extra to its
@@ -152,7 +165,7 @@ class SwitchLambda(
                 val componentHolder = holder.dependency as ComponentHolder
                 // On failure, the minimum version last stored in preferences is emitted instead.
                 val storedVersion = Single.just(ObservableExtensions.toOption((componentHolder.component as AppComponent).preferences.minimumAppVersion))
-                Qi.c_2(storedVersion, FunctionWrapper(MusicItemMappers(6), 1), 1)
+                SingleMap(storedVersion, FunctionWrapper(MusicItemMappers(6), 1))
             } else {
                 // Reached only if the result is neither Success nor Left.
                 throw NoWhenBranchMatchedException()
@@ -184,7 +197,7 @@ class SwitchLambda(
             val viewModel = captured as PlaylistSongViewModel
             val source = ObservableExtensions.toObservable(viewModel.playlistChanges)
             val playlistItem = extra as PlaylistItem
-            Pi.q_2(source, FunctionAdapter(BreakUpdateFunction(playlistItem, (index as Number).toInt(), song as Option<*>, viewModel, 0), 1), 2)
+            ObservableMap(source, FunctionAdapter(BreakUpdateFunction(playlistItem, (index as Number).toInt(), song as Option<*>, viewModel, 0), 1))
         }
         5 -> {
             (captured as SwipeItemBinding).root.background = ResourceExtensions.drawable(extra as AddBreakFragment, 2131230905)
@@ -328,20 +341,19 @@ class SwitchLambda(
         }
 
         13 -> {
-            val scope = p1 as N.h_2
+            val scope = p1 as LazyListScope
             val viewState = captured as SearchFiltersState
             val onEvent = extra as Function1<*, *>
             // The header item is always added first. When expanded, the rhythms form one item;
             // when collapsed, each rhythm item is listed separately.
-            A.a_2.g(scope, m0.d_2(-326158751, LazyItemContent(viewState, onEvent, 0), true))
+            scope.item { LazyItemContent(viewState, onEvent, 0)(this) }
             if (viewState.rhythmsExpanded) {
-                A.a_2.g(scope, m0.d_2(1646536380, LazyItemContent(viewState, onEvent, 1), true))
+                scope.item { LazyItemContent(viewState, onEvent, 1)(this) }
             } else {
                 val rhythmItems = viewState.filters.rhythmItems
-                scope.e(
+                scope.items(
                     rhythmItems.size, IndexedLambda(0, rhythmItems), IndexedLambda(1, rhythmItems),
-                    m0.d_2(-1091073711, ItemRenderer(0, rhythmItems, onEvent), true)
-                )
+                ) { ItemRenderer(0, rhythmItems, onEvent)(this, it) }
             }
             Unit
         }
@@ -447,32 +459,31 @@ class SwitchLambda(
             Unit
         }
         22 -> {
-            val lazyListScope = p1 as N.h_2
+            val lazyListScope = p1 as LazyListScope
             val rhythmsState: RhythmsState = captured as RhythmsState
             val result = extra as Function1<*, *>
-            A.a_2.g(lazyListScope, m0.d_2(-1080254729, CoroutineLazyItemContent(rhythmsState, result, 0), true))
+            lazyListScope.item { CoroutineLazyItemContent(rhythmsState, result as Function1<Any?, Unit>, 0)(this) }
             if (rhythmsState.showTopBar) {
-                A.a_2.g(lazyListScope, RhythmsComposables.topBar)
+                lazyListScope.item(content = RhythmsComposables.topBar as @Composable LazyItemScope.() -> Unit)
             }
             val genres2 = rhythmsState.items
-            lazyListScope.e(
+            lazyListScope.items(
                 genres2.size, IndexedLambda(0, genres2), IndexedLambda(1, genres2),
-                m0.d_2(-1091073711, RhythmItemComposable(genres2, rhythmsState, result), true)
-            )
+            ) { RhythmItemComposable(genres2, rhythmsState, result as (RhythmOption) -> Unit, it) }
             Unit
         }
 
         23 -> {
-            val builder = p1 as S3.B_2
+            val builder = p1 as NavGraphBuilder
             val playlistScreen = captured as PlaylistScreen
-            val listContent = m0.d_2(-1241307876, ScreenRouteContent(playlistScreen, 0), true)
-            gi.d_2.m(builder, ListRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), null, null, listContent)
-            val navController = extra as S3.D_2
-            val previewContent = m0.d_2(-1715621485, NavControllerContent(navController, 1), true)
-            gi.d_2.m(builder, PreviewRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), null, null, previewContent)
+            builder.composable<ListRoute> { ScreenRouteContent(it, playlistScreen, 0) }
+            val navController = extra as NavHostController
+            builder.composable<PreviewRoute> { NavControllerContent(navController, 1)(this, it) }
             val transition = TransitionLambdas(22)
-            val detailsContent = m0.d_2(1875482836, ScreenRouteContent(playlistScreen, 1), true)
-            gi.d_2.m(builder, DetailsRoute::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), transition, transition, detailsContent)
+            builder.composable<DetailsRoute>(
+                enterTransition = transition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                exitTransition = transition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+            ) { ScreenRouteContent(it, playlistScreen, 1) }
             Unit
         }
         24 -> {

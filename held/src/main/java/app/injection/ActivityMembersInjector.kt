@@ -2,7 +2,7 @@ package app.injection
 
 import adapters.FunctionAdapter
 import adapters.StreamLambda
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapTo
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToTrue

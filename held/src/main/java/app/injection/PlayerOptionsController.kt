@@ -1,6 +1,5 @@
 package app.injection
 
-import Kk.w_2
 import Sc.f_2
 import Sc.g_2
 import api.error.Logger2
@@ -8,6 +7,7 @@ import app.player2.PlayerControls
 import app.playlist3.DelegatingFunction
 import rx.adapter.ObservableVariable
 import rx.Observable
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * The session id prefix decides the scope: "Playlist_42" or "Category_7" get their own repeat and
@@ -68,7 +68,7 @@ class PlayerOptionsController(
         if (sessionId.startsWith(PLAYLIST_PREFIX) || sessionId.startsWith(CATEGORY_PREFIX)) {
             (shuffleBySession.a(sessionId) as ObservableVariable<Boolean>).values()
         } else {
-            w_2(false)
+            ScalarSynchronousObservable.create(false)
         }
 
     /**

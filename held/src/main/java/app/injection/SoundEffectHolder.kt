@@ -1,8 +1,8 @@
 package app.injection
 
-import J2.F_2
 import app.audio.playback.AudioTrackPlayer
 import com.meldetor.player.audio.model.SongOption
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Pairs an effect with the player whose playback triggers it and the player that plays it.
@@ -10,5 +10,5 @@ import com.meldetor.player.audio.model.SongOption
 class SoundEffectHolder(
     val soundEffect: SongOption.SoundEffect,
     val parentPlayer: AudioTrackPlayer,
-    val soundEffectExoPlayer: F_2
+    val soundEffectExoPlayer: ExoPlayer
 )

@@ -10,6 +10,7 @@ import Yb.s_2
 import android.net.Uri
 import app.listener.PlayerListener
 import g3.k_2
+import androidx.media3.common.MediaItem
 
 /**
  * index 0 prepares the effect from a uri string; any other index takes the parent playback
@@ -42,7 +43,7 @@ class SoundEffectPlayer(
                 val extractorsAdapter = o_2(extractorsFactory, 29)
                 val lock = Any()
                 val loadErrorHandlingPolicy = s_2(11)
-                val mediaItem = z2.F_2.d(uri)
+                val mediaItem = MediaItem.d(uri)
                 // Throws when the item built from the uri has no local configuration.
                 val localConfiguration = mediaItem.b!!
                 val drmConfiguration = localConfiguration.c

@@ -65,8 +65,8 @@ import app.playlist.feedback.PlaylistFeedbackDialog
 import app.playlist.name.PlaylistNameDialogFragment
 import playlisttips.PlaylistTipsActivityStub
 import com.qualarel.zumba.preferences.Preferences
-import providers.DependencyProvider
-import providers.DoubleCheck
+import dagger.internal.Provider as DependencyProvider
+import dagger.internal.DoubleCheck
 import providers.FragmentHolder
 import app.playlist.remove.RemovePlaylistDialog
 import app.routedialog.RouteChooserDialogFragment

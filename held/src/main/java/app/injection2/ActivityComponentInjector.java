@@ -15,7 +15,7 @@ import app.dispatch5.DispatchHolder;
 import app.dispatch5.MultiAdapter;
 import app.dragsort.VideoPlayerControls;
 import feedback.FeedbackDialogFragment;
-import app.feed.FileHelper;
+import com.qualarel.zumba.utils.FileHelper;
 import injector.Injector;
 import ralnetix.LowPerformanceDialog;
 import mapbuild.MapBuilder;
@@ -42,8 +42,8 @@ import app.playlist.feedback.PlaylistFeedbackDialog;
 import app.playlist.name.PlaylistNameDialogFragment;
 import app.playback2.PlaylistReadyDialog;
 import com.qualarel.zumba.preferences.Preferences;
-import provider.DependencyProvider;
-import provider.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import provider.FragmentHolder;
 import provider.ProviderSingleton;
 import app.playlist.remove.RemovePlaylistDialog;
@@ -114,11 +114,11 @@ public final class ActivityComponentInjector implements Injector {
    * which constructor ran. The casts in the injectMembersImpl overloads and the navigation maps
    * rely on that pairing.
    */
-  public final DependencyProvider factory3, factory4, factory5, factory6, factory7, factory8,
+  public final Provider factory3, factory4, factory5, factory6, factory7, factory8,
       factory9, factory10, factory11, factory0, factory1, factory2, sessionProvider, activityInstance,
       idProvider;
 
-  public final DependencyProvider playlistProvider, mediaProvider;
+  public final Provider playlistProvider, mediaProvider;
 
   /**
    * This builds the component for SoundEffectActivity (index 2). The twelve fragment factories are
@@ -147,8 +147,8 @@ public final class ActivityComponentInjector implements Injector {
     this.idProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 4));
 
     ExtraProvider contextProvider = component.contextProvider;
-    DependencyProvider clockProvider = component.clockProvider;
-    DependencyProvider gsonProvider = component.gsonProvider;
+    Provider clockProvider = component.clockProvider;
+    Provider gsonProvider = component.gsonProvider;
     // This is built only from component-level providers, so it takes nothing from the activity.
     this.mediaProvider = ProviderSingleton.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
   }
@@ -180,8 +180,8 @@ public final class ActivityComponentInjector implements Injector {
     this.idProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 22));
 
     ExtraProvider contextProvider = component.contextProvider;
-    DependencyProvider clockProvider = component.clockProvider;
-    DependencyProvider gsonProvider = component.gsonProvider;
+    Provider clockProvider = component.clockProvider;
+    Provider gsonProvider = component.gsonProvider;
     this.mediaProvider = ProviderSingleton.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
   }
 
@@ -223,14 +223,14 @@ public final class ActivityComponentInjector implements Injector {
     // holds a ScopedFactory for the fragment map. The playlist factory below therefore receives a
     // holder of the activity itself, not the field.
     FragmentHolder activityInstance = FragmentHolder.create(activity);
-    DependencyProvider gsonProvider = component.gsonProvider;
-    DependencyProvider sleepProvider = component.sleepProvider;
+    Provider gsonProvider = component.gsonProvider;
+    Provider sleepProvider = component.sleepProvider;
     // This reads the RepositoryFactory stored in the mediaProvider field above, so that assignment
     // has to stay before this line. The same holds for sessionProvider, which is passed to the
     // playlist factory.
     RepositoryFactory mediaProvider = (RepositoryFactory) this.mediaProvider;
-    DependencyProvider sessionManager = component.sessionManager;
-    DependencyProvider libraryProvider = component.libraryProvider;
+    Provider sessionManager = component.sessionManager;
+    Provider libraryProvider = component.libraryProvider;
     this.playlistProvider = DoubleCheck.provider(new PlaylistDependencyFactory(gsonProvider, sleepProvider, mediaProvider, sessionManager, sessionProvider, activityInstance, libraryProvider, 0));
   }
 
@@ -259,16 +259,16 @@ public final class ActivityComponentInjector implements Injector {
 
     // This is a second extra from the same activity. It is used only as an input to the view model
     // factory and is not kept as a field.
-    DependencyProvider applicationContextProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 1));
-    DependencyProvider libraryProvider = component.libraryProvider;
-    DependencyProvider gsonProvider = component.gsonProvider;
-    DependencyProvider clockProvider = component.clockProvider;
-    DependencyProvider analyticsProvider = component.analyticsProvider;
-    DependencyProvider routeProvider = component.routeProvider;
-    DependencyProvider resourceProvider = component.resourceProvider;
-    DependencyProvider authProvider = component.authProvider;
+    Provider applicationContextProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 1));
+    Provider libraryProvider = component.libraryProvider;
+    Provider gsonProvider = component.gsonProvider;
+    Provider clockProvider = component.clockProvider;
+    Provider analyticsProvider = component.analyticsProvider;
+    Provider routeProvider = component.routeProvider;
+    Provider resourceProvider = component.resourceProvider;
+    Provider authProvider = component.authProvider;
     RepositoryFactory exportProvider = component.exportProvider;
-    DependencyProvider animProvider = component.animProvider;
+    Provider animProvider = component.animProvider;
     // Order matters here. playlistProvider and applicationContextProvider must exist before the
     // view model factory, and idProvider must exist before mediaProvider, which takes it as input.
     // In this constructor idProvider yields the PlaylistViewModel, not an id.

@@ -3,7 +3,7 @@ package app.injection2;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.inject.ActivityComponent;
 import app.lambda.PickImageFragment;
@@ -32,7 +32,7 @@ public final class ActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void inject(Object obj) {
         switch (this.classId) {
             case 0:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;

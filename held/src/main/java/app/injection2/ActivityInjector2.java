@@ -23,8 +23,8 @@ import app.playback2.PlaylistReadyDialog;
 import app.playlist.feedback.PlaylistFeedbackDialog;
 import app.playlist.name.PlaylistNameDialogFragment;
 import app.playlist.remove.RemovePlaylistDialog;
-import app.providers.DependencyProvider;
-import app.providers.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import app.routedialog.RouteChooserDialogFragment;
 import app.search2.ValdeDexFeedbackHandler;
 import app.soundeffect2.SoundEffectDialog;
@@ -132,7 +132,7 @@ public final class ActivityInjector2 implements EventHandler {
 
     public final ServiceProviderFactory modifyMusicPlaylistProvider;
 
-    public final DependencyProvider dispatchingProvider;
+    public final Provider dispatchingProvider;
 
     /**
      * The type numbers 0 to 17 are each used once. Reusing a number would make two map keys

@@ -93,13 +93,16 @@ import com.qualarel.zumba.services.ClearUserDataWorker
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import com.google.common.collect.ImmutableMap
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 /**
  * Injects a VideoPlayerActivity and supplies the injector map for its fragments.
  */
 class ActivityInjector4(
     val component: AppComponent
-) : AndroidInjector {
+) : AndroidInjector<Any> {
 
     /**
      * Whatever this holder returns is cast to ActivityCallbacks in j, so it must yield an
@@ -152,85 +155,85 @@ class ActivityInjector4(
     }
 
     /** Returns the injector holding all Activity/Receiver/Service/Worker/Fragment mappings. */
-    fun activityInjector(): mk.m_2 {
+    fun activityInjector(): DispatchingAndroidInjector<Any> {
         // The argument 60 equals the number of entries added below: 37 component-supplied entries
         // plus 23 fragment entries.
-        val builder: D1.d_2 = Tc.T_2.b(60)
+        val builder: ImmutableMap.Builder<Class<*>, Any> = ImmutableMap.builderWithExpectedSize(60)
         // Activities, receivers, services and the worker map to the component's own injector
         // providers. Only the fragment entries further down use providers owned by this injector.
-        builder.D(NavigationActivity::class.java, self.component.navigationActivityInjectorProvider)
-        builder.D(VideoPlayerActivity::class.java, self.component.videoPlayerActivityInjectorProvider)
-        builder.D(PlaylistTipsActivity::class.java, self.component.playlistTipsActivityInjectorProvider)
-        builder.D(AudioPlayerActivity::class.java, self.component.audioPlayerActivityInjectorProvider)
-        builder.D(LoginActivity::class.java, self.component.loginActivityInjectorProvider)
-        builder.D(ForgotPasswordActivity::class.java, self.component.forgotPasswordActivityInjectorProvider)
-        builder.D(WebViewActivity::class.java, self.component.webViewActivityInjectorProvider)
-        builder.D(MaintenanceActivity::class.java, self.component.maintenanceActivityInjectorProvider)
-        builder.D(MusicMigrationActivity::class.java, self.component.musicMigrationActivityInjectorProvider)
-        builder.D(TipActivity::class.java, self.component.tipActivityInjectorProvider)
-        builder.D(AddToPlaylistActivity::class.java, self.component.addToPlaylistActivityInjectorProvider)
-        builder.D(AddVideoToPlaylistActivity::class.java, self.component.addVideoToPlaylistActivityInjectorProvider)
-        builder.D(TrimActivity::class.java, self.component.trimActivityInjectorProvider)
-        builder.D(AdjustTempoActivity::class.java, self.component.adjustTempoActivityInjectorProvider)
-        builder.D(SoundEffectActivity::class.java, self.component.soundEffectActivityInjectorProvider)
-        builder.D(CreateMusicPlaylistActivity::class.java, self.component.createMusicPlaylistActivityInjectorProvider)
-        builder.D(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorProvider)
-        builder.D(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorProvider)
-        builder.D(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorProvider)
-        builder.D(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorProvider)
-        builder.D(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorProvider)
-        builder.D(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorProvider)
-        builder.D(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorProvider)
-        builder.D(PlaylistVolumeActivity::class.java, self.component.playlistVolumeActivityInjectorProvider)
-        builder.D(PdfViewerActivity::class.java, self.component.pdfViewerActivityInjectorProvider)
-        builder.D(LookBackVideoActivity::class.java, self.component.lookBackVideoActivityInjectorProvider)
-        builder.D(ChoreoChallengeIntroActivity::class.java, self.component.choreoChallengeIntroActivityInjectorProvider)
-        builder.D(ForceUpdateActivity::class.java, self.component.forceUpdateActivityInjectorProvider)
-        builder.D(SollaRoActivity::class.java, self.component.sollaRoActivityInjectorProvider)
-        builder.D(RewindActivity::class.java, self.component.rewindActivityInjectorProvider)
-        builder.D(ShareTargetBroadcastReceiver::class.java, self.component.shareTargetBroadcastReceiverInjectorProvider)
-        builder.D(RetryMusicDownloadReceiver::class.java, self.component.retryMusicDownloadReceiverInjectorProvider)
-        builder.D(RewindShareIntentReceiver::class.java, self.component.rewindShareIntentReceiverInjectorProvider)
-        builder.D(MediaService::class.java, self.component.mediaServiceInjectorProvider)
-        builder.D(FirebaseMessaging::class.java, self.component.firebaseMessagingInjectorProvider)
-        builder.D(FenmeLioJobService::class.java, self.component.fenmeLioJobServiceInjectorProvider)
-        builder.D(ClearUserDataWorker::class.java, self.component.clearUserDataWorkerInjectorProvider)
+        builder.put(NavigationActivity::class.java, self.component.navigationActivityInjectorProvider)
+        builder.put(VideoPlayerActivity::class.java, self.component.videoPlayerActivityInjectorProvider)
+        builder.put(PlaylistTipsActivity::class.java, self.component.playlistTipsActivityInjectorProvider)
+        builder.put(AudioPlayerActivity::class.java, self.component.audioPlayerActivityInjectorProvider)
+        builder.put(LoginActivity::class.java, self.component.loginActivityInjectorProvider)
+        builder.put(ForgotPasswordActivity::class.java, self.component.forgotPasswordActivityInjectorProvider)
+        builder.put(WebViewActivity::class.java, self.component.webViewActivityInjectorProvider)
+        builder.put(MaintenanceActivity::class.java, self.component.maintenanceActivityInjectorProvider)
+        builder.put(MusicMigrationActivity::class.java, self.component.musicMigrationActivityInjectorProvider)
+        builder.put(TipActivity::class.java, self.component.tipActivityInjectorProvider)
+        builder.put(AddToPlaylistActivity::class.java, self.component.addToPlaylistActivityInjectorProvider)
+        builder.put(AddVideoToPlaylistActivity::class.java, self.component.addVideoToPlaylistActivityInjectorProvider)
+        builder.put(TrimActivity::class.java, self.component.trimActivityInjectorProvider)
+        builder.put(AdjustTempoActivity::class.java, self.component.adjustTempoActivityInjectorProvider)
+        builder.put(SoundEffectActivity::class.java, self.component.soundEffectActivityInjectorProvider)
+        builder.put(CreateMusicPlaylistActivity::class.java, self.component.createMusicPlaylistActivityInjectorProvider)
+        builder.put(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorProvider)
+        builder.put(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorProvider)
+        builder.put(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorProvider)
+        builder.put(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorProvider)
+        builder.put(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorProvider)
+        builder.put(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorProvider)
+        builder.put(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorProvider)
+        builder.put(PlaylistVolumeActivity::class.java, self.component.playlistVolumeActivityInjectorProvider)
+        builder.put(PdfViewerActivity::class.java, self.component.pdfViewerActivityInjectorProvider)
+        builder.put(LookBackVideoActivity::class.java, self.component.lookBackVideoActivityInjectorProvider)
+        builder.put(ChoreoChallengeIntroActivity::class.java, self.component.choreoChallengeIntroActivityInjectorProvider)
+        builder.put(ForceUpdateActivity::class.java, self.component.forceUpdateActivityInjectorProvider)
+        builder.put(SollaRoActivity::class.java, self.component.sollaRoActivityInjectorProvider)
+        builder.put(RewindActivity::class.java, self.component.rewindActivityInjectorProvider)
+        builder.put(ShareTargetBroadcastReceiver::class.java, self.component.shareTargetBroadcastReceiverInjectorProvider)
+        builder.put(RetryMusicDownloadReceiver::class.java, self.component.retryMusicDownloadReceiverInjectorProvider)
+        builder.put(RewindShareIntentReceiver::class.java, self.component.rewindShareIntentReceiverInjectorProvider)
+        builder.put(MediaService::class.java, self.component.mediaServiceInjectorProvider)
+        builder.put(FirebaseMessaging::class.java, self.component.firebaseMessagingInjectorProvider)
+        builder.put(FenmeLioJobService::class.java, self.component.fenmeLioJobServiceInjectorProvider)
+        builder.put(ClearUserDataWorker::class.java, self.component.clearUserDataWorkerInjectorProvider)
         // From here on, each fragment class maps to one of this injector's switch providers. A new
         // fragment needs both a new provider with an unused id and an entry here.
-        builder.D(PickImageFragment::class.java, switchProvider10)
-        builder.D(AddBreakDialogFragment::class.java, switchProvider15)
-        builder.D(RouteChooserDialogFragment::class.java, switchProvider16)
-        builder.D(RemovePlaylistDialog::class.java, switchProvider17)
-        builder.D(PlaylistFeedbackDialog::class.java, switchProvider18)
-        builder.D(PlaylistNameDialogFragment::class.java, switchProvider19)
-        builder.D(CrossfadeDialogFragment::class.java, switchProvider20)
-        builder.D(SoundEffectDialog::class.java, switchProvider21)
-        builder.D(PlaylistReadyDialog::class.java, switchProvider22)
-        builder.D(FeedbackDialogFragment::class.java, switchProvider0)
-        builder.D(LowPerformanceDialog::class.java, switchProvider1)
-        builder.D(MiniPlayerFragment::class.java, switchProvider2)
-        builder.D(MusicPlaylistBottomSheet::class.java, switchProvider3)
-        builder.D(PlaylistActionsBottomSheet::class.java, switchProvider4)
-        builder.D(PushVideoBottomSheet::class.java, switchProvider5)
-        builder.D(PlaylistVideoBottomSheet::class.java, switchProvider6)
-        builder.D(VideoUnavailableBottomSheet::class.java, switchProvider7)
-        builder.D(RelatedSongBottomSheet::class.java, switchProvider8)
-        builder.D(PlaylistBottomSheetFragment::class.java, switchProvider9)
-        builder.D(SongBottomSheetDefault::class.java, switchProvider11)
-        builder.D(TrackOptionsBottomSheet::class.java, switchProvider12)
-        builder.D(VideoChoreoChallengeSheet::class.java, switchProvider13)
+        builder.put(PickImageFragment::class.java, switchProvider10)
+        builder.put(AddBreakDialogFragment::class.java, switchProvider15)
+        builder.put(RouteChooserDialogFragment::class.java, switchProvider16)
+        builder.put(RemovePlaylistDialog::class.java, switchProvider17)
+        builder.put(PlaylistFeedbackDialog::class.java, switchProvider18)
+        builder.put(PlaylistNameDialogFragment::class.java, switchProvider19)
+        builder.put(CrossfadeDialogFragment::class.java, switchProvider20)
+        builder.put(SoundEffectDialog::class.java, switchProvider21)
+        builder.put(PlaylistReadyDialog::class.java, switchProvider22)
+        builder.put(FeedbackDialogFragment::class.java, switchProvider0)
+        builder.put(LowPerformanceDialog::class.java, switchProvider1)
+        builder.put(MiniPlayerFragment::class.java, switchProvider2)
+        builder.put(MusicPlaylistBottomSheet::class.java, switchProvider3)
+        builder.put(PlaylistActionsBottomSheet::class.java, switchProvider4)
+        builder.put(PushVideoBottomSheet::class.java, switchProvider5)
+        builder.put(PlaylistVideoBottomSheet::class.java, switchProvider6)
+        builder.put(VideoUnavailableBottomSheet::class.java, switchProvider7)
+        builder.put(RelatedSongBottomSheet::class.java, switchProvider8)
+        builder.put(PlaylistBottomSheetFragment::class.java, switchProvider9)
+        builder.put(SongBottomSheetDefault::class.java, switchProvider11)
+        builder.put(TrackOptionsBottomSheet::class.java, switchProvider12)
+        builder.put(VideoChoreoChallengeSheet::class.java, switchProvider13)
         // The fully qualified name is needed because MiniPlayerFragment from app.miniplayer is
         // already imported. The two classes are separate keys with separate providers (2 and 14).
-        builder.D(app.digitalkey.MiniPlayerFragment::class.java, switchProvider14)
-        val map = builder.g(true)
-        return mk.m_2(map)
+        builder.put(app.digitalkey.MiniPlayerFragment::class.java, switchProvider14)
+        val map = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     /**
      * The event is typed Any, and the first cast below throws a ClassCastException for anything
      * that is not a VideoPlayerActivity.
      */
-    override fun j(event: Any) {
+    override fun inject(event: Any) {
         val obj: Any = event
         // VideoPlayerActivity field population
         (obj as VideoPlayerActivity).callbackWrapper = activityInjector()

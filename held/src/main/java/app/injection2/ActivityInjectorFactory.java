@@ -30,7 +30,7 @@ public final class ActivityInjectorFactory implements AndroidInjector.Factory {
    * 0 are treated as WhatsNewActivity.
    */
   @Override
-  public final AndroidInjector a(Object instance) {
+  public final AndroidInjector create(Object instance) {
     switch (switchId) {
       case 0:
       ((ShareTargetBroadcastReceiver) instance).getClass();

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * The case id picks one of twelve factories. Each get() builds a new instance, so nothing is
  * cached here.
  */
-public final class ActivityProviderFactory implements DependencyProvider {
+public final class ActivityProviderFactory implements Provider {
     public final int caseId;
     public final ActivityComponentInjector activityModule;
 

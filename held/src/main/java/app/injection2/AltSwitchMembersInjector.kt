@@ -3,7 +3,7 @@ package app.injection2
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 
-class AltSwitchMembersInjector : AndroidInjector {
+class AltSwitchMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
@@ -25,7 +25,7 @@ class AltSwitchMembersInjector : AndroidInjector {
      * Branch numbers differ from SwitchMembersInjector: here 1 takes c9.e_2, which is
      * SwitchMembersInjector's default, and the default is c9.f_2.
      */
-    override fun j(o: Any) {
+    override fun inject(o: Any) {
         when (mix) {
             0 -> {
                 o as g8.d_2

@@ -100,6 +100,9 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
+import com.google.common.collect.ImmutableMap
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 /**
  * All bindings are built once in init and then used by j to fill an App. coreModule and
@@ -787,55 +790,55 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.systemServiceFactory = ModuleFactory(this.appContextModule, 7)
     }
 
-    public final fun createActivityInjector(): mk.m_2 {
+    public final fun createActivityInjector(): DispatchingAndroidInjector<Any> {
         // The 37 passed here equals the number of D registrations that follow. Change it whenever
         // a registration is added or removed.
-        val builder = Tc.T_2.b(37)
-        builder.D(NavigationActivity::class.java, this.navigationActivityInjectorFactory)
-        builder.D(VideoPlayerActivity::class.java, this.videoPlayerActivityInjectorFactory)
-        builder.D(PlaylistTipsActivity::class.java, this.playlistTipsActivityInjectorFactory)
-        builder.D(AudioPlayerActivity::class.java, this.audioPlayerActivityInjectorFactory)
-        builder.D(LoginActivity::class.java, this.loginActivityInjectorFactory)
-        builder.D(ForgotPasswordActivity::class.java, this.forgotPasswordActivityInjectorFactory)
-        builder.D(WebViewActivity::class.java, this.webViewActivityInjectorFactory)
-        builder.D(MaintenanceActivity::class.java, this.maintenanceActivityInjectorFactory)
-        builder.D(MusicMigrationActivity::class.java, this.musicMigrationActivityInjectorFactory)
-        builder.D(TipActivity::class.java, this.tipActivityInjectorFactory)
-        builder.D(AddToPlaylistActivity::class.java, this.addToPlaylistActivityInjectorFactory)
-        builder.D(AddVideoToPlaylistActivity::class.java, this.addVideoToPlaylistActivityInjectorFactory)
-        builder.D(TrimActivity::class.java, this.trimActivityInjectorFactory)
-        builder.D(AdjustTempoActivity::class.java, this.adjustTempoActivityInjectorFactory)
-        builder.D(SoundEffectActivity::class.java, this.soundEffectActivityInjectorFactory)
-        builder.D(CreateMusicPlaylistActivity::class.java, this.createMusicPlaylistActivityInjectorFactory)
-        builder.D(CreateVideoPlaylistActivity::class.java, this.createVideoPlaylistActivityInjectorFactory)
-        builder.D(ModifyMusicPlaylistActivity::class.java, this.modifyMusicPlaylistActivityInjectorFactory)
-        builder.D(ModifyVideoPlaylistActivity::class.java, this.modifyVideoPlaylistActivityInjectorFactory)
-        builder.D(WhatsNewActivity::class.java, this.whatsNewActivityInjectorFactory)
-        builder.D(OtherDevicePlayingActivity::class.java, this.otherDevicePlayingActivityInjectorFactory)
-        builder.D(MusicPlaylistReorderActivity::class.java, this.musicPlaylistReorderActivityInjectorFactory)
-        builder.D(VideoPlaylistReorderActivity::class.java, this.videoPlaylistReorderActivityInjectorFactory)
-        builder.D(PlaylistVolumeActivity::class.java, this.playlistVolumeActivityInjectorFactory)
-        builder.D(PdfViewerActivity::class.java, this.pdfViewerActivityInjectorFactory)
-        builder.D(LookBackVideoActivity::class.java, this.lookBackVideoActivityInjectorFactory)
-        builder.D(ChoreoChallengeIntroActivity::class.java, this.choreoChallengeIntroActivityInjectorFactory)
-        builder.D(ForceUpdateActivity::class.java, this.forceUpdateActivityInjectorFactory)
-        builder.D(SollaRoActivity::class.java, this.sollaRoActivityInjectorFactory)
-        builder.D(RewindActivity::class.java, this.rewindActivityInjectorFactory)
-        builder.D(ShareTargetBroadcastReceiver::class.java, this.shareTargetBroadcastReceiverInjectorFactory)
-        builder.D(RetryMusicDownloadReceiver::class.java, this.retryMusicDownloadReceiverInjectorFactory)
-        builder.D(RewindShareIntentReceiver::class.java, this.rewindShareIntentReceiverInjectorFactory)
-        builder.D(MediaService::class.java, this.mediaServiceInjectorFactory)
-        builder.D(FirebaseMessaging::class.java, this.firebaseMessagingInjectorFactory)
+        val builder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(37)
+        builder.put(NavigationActivity::class.java, this.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, this.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, this.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, this.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, this.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, this.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, this.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, this.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, this.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, this.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, this.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, this.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, this.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, this.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, this.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, this.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, this.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, this.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, this.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, this.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, this.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, this.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, this.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, this.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, this.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, this.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, this.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, this.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, this.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, this.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, this.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, this.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, this.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, this.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, this.firebaseMessagingInjectorFactory)
         // FenmeLioJobService and ClearUserDataWorker appear both here and in the worker map
         // built in init. Here they get their BindingProvider fields (28 and 29), while the map
         // holds fenmeLioJobServiceFactory and clearUserDataWorkerFactory, which are different
         // objects.
-        builder.D(FenmeLioJobService::class.java, this.fenmeLioJobServiceInjectorFactory)
-        builder.D(ClearUserDataWorker::class.java, this.clearUserDataWorkerInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, this.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, this.clearUserDataWorkerInjectorFactory)
         // Every class registered above has its injector field assigned in init. A new screen,
         // receiver, service or worker needs a field, an assignment in init and a D line here.
-        val injectorFactories = builder.g(true)
-        return mk.m_2(injectorFactories)
+        val injectorFactories = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(injectorFactories as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     public final fun createResourceProvider(): ResourceProvider {
@@ -849,7 +852,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
     /**
      * The instance is cast to App, so anything else fails here with ClassCastException.
      */
-    override fun j(instance: Any) {
+    override fun inject(instance: Any) {
         val application = instance as App
         // A new activity injector, with its 37 registrations, is built on every call to j.
         application.androidInjector = createActivityInjector()

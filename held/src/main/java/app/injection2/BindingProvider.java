@@ -1,13 +1,13 @@
 package app.injection2;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Maps each kind to a fresh factory bound to module.self. Target kinds do not follow case order:
  * case 8 gives ActivityBindingFactory 18 and case 13 gives 21. Look up the target before adding or
  * moving a case.
  */
-public final class BindingProvider implements DependencyProvider {
+public final class BindingProvider implements Provider {
     public final int kind;
     public final AppMembersInjector module;
 

@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.core2.ComponentHolder;
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Kind 0 yields an ApiFactory for IxneNixFragment. Any other kind yields one for
  * ObnoRixLeaderboardFragment, since ApiFactory treats every non-zero kind alike.
  */
-public final class ClientProvider implements DependencyProvider {
+public final class ClientProvider implements Provider {
     public final int kind;
     public final ComponentHolder holder;
 

@@ -3,9 +3,9 @@ package app.injection2;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import com.qualarel.zumba.session.MediaSessionHolder;
@@ -53,7 +53,7 @@ public final class ComponentInjector2 implements EventHandler {
                 pickImageFragment.imageHelper = (ImageHelper) appMembersInjector.sleepProvider.get();
                 // provider3 is cast to DependencyProvider before get(), so a value of another type
                 // throws ClassCastException here.
-                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) this.helper.provider3).get();
+                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) this.helper.provider3).get();
                 pickImageFragment.analytics = (AnalyticsTracker) appMembersInjector.sessionManager.get();
                 return;
         }

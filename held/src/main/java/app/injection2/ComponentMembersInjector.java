@@ -7,7 +7,7 @@ import app.hint.HintManager;
 import app.json.JsonParser;
 import app.ui.layout.LayoutUtils;
 import app.library.LibraryRepository;
-import app.library.PlaylistRepository;
+import app.home.PlaylistRepository;
 import app.music.MusicCategoryRepository;
 import app.music.VolumeMusicPresenter;
 import app.music.browse.MusicBrowseFragment;
@@ -225,7 +225,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
    * MusicBrowseFragment branch.
    */
   @Override
-  public final void j(Object instance) {
+  public final void inject(Object instance) {
     switch (switchId) {
       case 0:
       {

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 import app.injection.ActivityMembersInjector;
 
 /**
  * Each get() builds a new factory. Nothing is kept between calls.
  */
-public final class ComponentProvider implements DependencyProvider {
+public final class ComponentProvider implements Provider {
     public final int kind;
     public final ActivityMembersInjector holder;
 

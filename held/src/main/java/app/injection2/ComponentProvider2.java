@@ -1,9 +1,9 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /** Provider that creates the factory selected by kind for NavigationActivityComponent. */
-public final class ComponentProvider2 implements DependencyProvider {
+public final class ComponentProvider2 implements Provider {
   private final int kind;
   private final NavigationActivityComponent holder;
 

@@ -1,14 +1,14 @@
 package app.injection2;
 
 import app.dispatch5.ModuleHolder;
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Scoped to a ModuleHolder: each get() returns a new factory built from the holder's appComponent
  * and thisComponent. These are cast to AppComponent and ModuleHolder, so a field of another type
  * throws ClassCastException.
  */
-public final class ComponentProviderFactory implements DependencyProvider {
+public final class ComponentProviderFactory implements Provider {
     public final int switchId;
     public final ModuleHolder parent;
 

@@ -59,7 +59,7 @@ public final class ContentInjector implements AndroidInjector {
     }
 
     @Override
-    public final void j(Object target) {
+    public final void inject(Object target) {
         switch (this.classId) {
             case 0:
                 {

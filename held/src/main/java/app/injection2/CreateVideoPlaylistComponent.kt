@@ -46,10 +46,15 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import com.google.common.collect.ImmutableMap
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 // Injects CreateVideoPlaylistActivity and supplies the injector factories of its screens.
 // The playlist screen constructor stores its subjects and streams in the same fields.
-class CreateVideoPlaylistComponent : AndroidInjector {
+class CreateVideoPlaylistComponent : AndroidInjector<Any> {
     val appComponent: Any
     val self: Any
     val injectorFactory10: Any
@@ -120,13 +125,13 @@ class CreateVideoPlaylistComponent : AndroidInjector {
         val countedHomeItems = Mi.G_2(homeItems, subscribeAction)
         val deferSupplier = B6.d_2(2, countedHomeItems, injectorFactory0)
         val deferred = Li.h_2(deferSupplier, 1)
-        val homeStream: Observable = Ni.f_2(deferred, 6).v(uiScheduler)
+        val homeStream: Observable = Ni.f_2(deferred, 6).observeOn(uiScheduler)
         // Built once and passed to injectorFactory2–7 and firstLaunchMenuViewModelFactoryProvider,
         // so all seven read the same stream object instead of separate chains.
-        val sharedHome: Pi.d_2 = homeStream.w().P()
+        val sharedHome: Observable = homeStream.w().P()
         // Reads injectorFactory22 as Observable, so it has to come after that field is assigned above.
         // It feeds injectorFactory15, 16 and savedStateViewModelFactoryProvider.
-        val aiPreconditions: Pi.d_2 =
+        val aiPreconditions: Observable =
             com.bumptech.glide.d_2.M(
                 injectorFactory22 as Observable,
                 com.bumptech.glide.d_2.o(checkValdeDexPreconditionsUseCase, Unit),
@@ -136,51 +141,35 @@ class CreateVideoPlaylistComponent : AndroidInjector {
 
         // i8.m_2 and i8.n_2 receive `this` while the constructor is still running. Fields assigned
         // after this point are not yet set when they get it.
-        injectorFactory2 = Pi.q_2(
+        injectorFactory2 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i8.m_2(this, 2), 21),
-            2,
-        )
-        injectorFactory3 = Pi.q_2(
+            h7.c_2(i8.m_2(this, 2), 21))
+        injectorFactory3 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(5), 23),
-            2,
-        )
+            h7.c_2(i7.a_2(5), 23))
         // injectorFactory4 and injectorFactory6 both carry createPlaylistText and differ only by
         // the 0/1 argument.
-        injectorFactory4 = Pi.q_2(
+        injectorFactory4 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i8.n_2(createPlaylistText, this, 0), 25),
-            2,
-        )
-        injectorFactory5 = Pi.q_2(
+            h7.c_2(i8.n_2(createPlaylistText, this, 0), 25))
+        injectorFactory5 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(6), 26),
-            2,
-        )
-        injectorFactory6 = Pi.q_2(
+            h7.c_2(i7.a_2(6), 26))
+        injectorFactory6 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i8.n_2(createPlaylistText, this, 1), 27),
-            2,
-        )
-        injectorFactory7 = Pi.q_2(
+            h7.c_2(i8.n_2(createPlaylistText, this, 1), 27))
+        injectorFactory7 = ObservableMap(
             c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(7), 28),
-            2,
-        )
+            h7.c_2(i7.a_2(7), 28))
         // Combines two streams built from injectorFactory17 and 18. Both are assigned earlier, so
         // the casts see their stored values.
         injectorFactory8 = Observable.merge(
-            Pi.q_2(
+            ObservableMap(
                 injectorFactory17 as Observable,
-                h7.c_2(i7.a_2(8), 29),
-                2,
-            ),
-            Pi.q_2(
+                h7.c_2(i7.a_2(8), 29)),
+            ObservableMap(
                 injectorFactory18 as Observable,
-                i8.o_2(i7.a_2(9), 0),
-                2,
-            ),
+                i8.o_2(i7.a_2(9), 0)),
         )
 
         // These five fields hold the same objects as injectorFactory19, 20, 21, 23 and 24, not new
@@ -190,21 +179,15 @@ class CreateVideoPlaylistComponent : AndroidInjector {
         injectorFactory12 = injectorFactory21
         injectorFactory13 = injectorFactory23
         injectorFactory14 = injectorFactory24
-        injectorFactory15 = Pi.z_2(
+        injectorFactory15 = ObservableFilter(
             aiPreconditions,
-            h7.c_2(i7.a_2(10), 19),
-            0,
-        )
-        injectorFactory16 = Pi.z_2(
+            h7.c_2(i7.a_2(10), 19))
+        injectorFactory16 = ObservableFilter(
             aiPreconditions,
-            h7.c_2(i7.a_2(3), 20),
-            0,
-        )
-        savedStateViewModelFactoryProvider = Pi.z_2(
+            h7.c_2(i7.a_2(3), 20))
+        savedStateViewModelFactoryProvider = ObservableFilter(
             aiPreconditions,
-            h7.c_2(i7.a_2(4), 22),
-            0,
-        )
+            h7.c_2(i7.a_2(4), 22))
         // Casts self to ObservableSource. This relies on self holding the value stored earlier in this
         // constructor.
         firstLaunchMenuViewModelFactoryProvider = Observable.merge(c5.g_2.w0(sharedHome), self as ObservableSource)
@@ -270,88 +253,88 @@ class CreateVideoPlaylistComponent : AndroidInjector {
     /**
      * Builds a new injector map on every call. j calls it once per activity it injects.
      */
-    fun androidInjector(): mk.m_2 {
+    fun androidInjector(): DispatchingAndroidInjector<Any> {
         // 62 matches the count of entries added below: 37 from the app component plus 25 from this
         // component.
-        val builder: D1.d_2 = Tc.T_2.b(62)
+        val builder: ImmutableMap.Builder<Class<*>, Any> = ImmutableMap.builderWithExpectedSize(62)
         val component = appComponent as AppComponent
-        builder.D(NavigationActivity::class.java, component.navigationActivityInjectorProvider)
-        builder.D(VideoPlayerActivity::class.java, component.videoPlayerActivityInjectorProvider)
-        builder.D(PlaylistTipsActivity::class.java, component.playlistTipsActivityInjectorProvider)
-        builder.D(AudioPlayerActivity::class.java, component.audioPlayerActivityInjectorProvider)
-        builder.D(LoginActivity::class.java, component.loginActivityInjectorProvider)
-        builder.D(ForgotPasswordActivity::class.java, component.forgotPasswordActivityInjectorProvider)
-        builder.D(WebViewActivity::class.java, component.webViewActivityInjectorProvider)
-        builder.D(MaintenanceActivity::class.java, component.maintenanceActivityInjectorProvider)
-        builder.D(MusicMigrationActivity::class.java, component.musicMigrationActivityInjectorProvider)
-        builder.D(TipActivity::class.java, component.tipActivityInjectorProvider)
-        builder.D(AddToPlaylistActivity::class.java, component.addToPlaylistActivityInjectorProvider)
-        builder.D(AddVideoToPlaylistActivity::class.java, component.addVideoToPlaylistActivityInjectorProvider)
-        builder.D(TrimActivity::class.java, component.trimActivityInjectorProvider)
-        builder.D(AdjustTempoActivity::class.java, component.adjustTempoActivityInjectorProvider)
-        builder.D(SoundEffectActivity::class.java, component.soundEffectActivityInjectorProvider)
-        builder.D(CreateMusicPlaylistActivity::class.java, component.createMusicPlaylistActivityInjectorProvider)
-        builder.D(CreateVideoPlaylistActivity::class.java, component.createVideoPlaylistActivityInjectorProvider)
-        builder.D(ModifyMusicPlaylistActivity::class.java, component.modifyMusicPlaylistActivityInjectorProvider)
-        builder.D(ModifyVideoPlaylistActivity::class.java, component.modifyVideoPlaylistActivityInjectorProvider)
-        builder.D(WhatsNewActivity::class.java, component.whatsNewActivityInjectorProvider)
-        builder.D(OtherDevicePlayingActivity::class.java, component.otherDevicePlayingActivityInjectorProvider)
-        builder.D(MusicPlaylistReorderActivity::class.java, component.musicPlaylistReorderActivityInjectorProvider)
-        builder.D(VideoPlaylistReorderActivity::class.java, component.videoPlaylistReorderActivityInjectorProvider)
-        builder.D(PlaylistVolumeActivity::class.java, component.playlistVolumeActivityInjectorProvider)
-        builder.D(PdfViewerActivity::class.java, component.pdfViewerActivityInjectorProvider)
-        builder.D(LookBackVideoActivity::class.java, component.lookBackVideoActivityInjectorProvider)
-        builder.D(ChoreoChallengeIntroActivity::class.java, component.choreoChallengeIntroActivityInjectorProvider)
-        builder.D(ForceUpdateActivity::class.java, component.forceUpdateActivityInjectorProvider)
-        builder.D(SollaRoActivity::class.java, component.sollaRoActivityInjectorProvider)
-        builder.D(RewindActivity::class.java, component.rewindActivityInjectorProvider)
-        builder.D(ShareTargetBroadcastReceiver::class.java, component.shareTargetBroadcastReceiverInjectorProvider)
-        builder.D(RetryMusicDownloadReceiver::class.java, component.retryMusicDownloadReceiverInjectorProvider)
-        builder.D(RewindShareIntentReceiver::class.java, component.rewindShareIntentReceiverInjectorProvider)
-        builder.D(MediaService::class.java, component.mediaServiceInjectorProvider)
-        builder.D(FirebaseMessaging::class.java, component.firebaseMessagingInjectorProvider)
-        builder.D(FenmeLioJobService::class.java, component.fenmeLioJobServiceInjectorProvider)
-        builder.D(ClearUserDataWorker::class.java, component.clearUserDataWorkerInjectorProvider)
+        builder.put(NavigationActivity::class.java, component.navigationActivityInjectorProvider)
+        builder.put(VideoPlayerActivity::class.java, component.videoPlayerActivityInjectorProvider)
+        builder.put(PlaylistTipsActivity::class.java, component.playlistTipsActivityInjectorProvider)
+        builder.put(AudioPlayerActivity::class.java, component.audioPlayerActivityInjectorProvider)
+        builder.put(LoginActivity::class.java, component.loginActivityInjectorProvider)
+        builder.put(ForgotPasswordActivity::class.java, component.forgotPasswordActivityInjectorProvider)
+        builder.put(WebViewActivity::class.java, component.webViewActivityInjectorProvider)
+        builder.put(MaintenanceActivity::class.java, component.maintenanceActivityInjectorProvider)
+        builder.put(MusicMigrationActivity::class.java, component.musicMigrationActivityInjectorProvider)
+        builder.put(TipActivity::class.java, component.tipActivityInjectorProvider)
+        builder.put(AddToPlaylistActivity::class.java, component.addToPlaylistActivityInjectorProvider)
+        builder.put(AddVideoToPlaylistActivity::class.java, component.addVideoToPlaylistActivityInjectorProvider)
+        builder.put(TrimActivity::class.java, component.trimActivityInjectorProvider)
+        builder.put(AdjustTempoActivity::class.java, component.adjustTempoActivityInjectorProvider)
+        builder.put(SoundEffectActivity::class.java, component.soundEffectActivityInjectorProvider)
+        builder.put(CreateMusicPlaylistActivity::class.java, component.createMusicPlaylistActivityInjectorProvider)
+        builder.put(CreateVideoPlaylistActivity::class.java, component.createVideoPlaylistActivityInjectorProvider)
+        builder.put(ModifyMusicPlaylistActivity::class.java, component.modifyMusicPlaylistActivityInjectorProvider)
+        builder.put(ModifyVideoPlaylistActivity::class.java, component.modifyVideoPlaylistActivityInjectorProvider)
+        builder.put(WhatsNewActivity::class.java, component.whatsNewActivityInjectorProvider)
+        builder.put(OtherDevicePlayingActivity::class.java, component.otherDevicePlayingActivityInjectorProvider)
+        builder.put(MusicPlaylistReorderActivity::class.java, component.musicPlaylistReorderActivityInjectorProvider)
+        builder.put(VideoPlaylistReorderActivity::class.java, component.videoPlaylistReorderActivityInjectorProvider)
+        builder.put(PlaylistVolumeActivity::class.java, component.playlistVolumeActivityInjectorProvider)
+        builder.put(PdfViewerActivity::class.java, component.pdfViewerActivityInjectorProvider)
+        builder.put(LookBackVideoActivity::class.java, component.lookBackVideoActivityInjectorProvider)
+        builder.put(ChoreoChallengeIntroActivity::class.java, component.choreoChallengeIntroActivityInjectorProvider)
+        builder.put(ForceUpdateActivity::class.java, component.forceUpdateActivityInjectorProvider)
+        builder.put(SollaRoActivity::class.java, component.sollaRoActivityInjectorProvider)
+        builder.put(RewindActivity::class.java, component.rewindActivityInjectorProvider)
+        builder.put(ShareTargetBroadcastReceiver::class.java, component.shareTargetBroadcastReceiverInjectorProvider)
+        builder.put(RetryMusicDownloadReceiver::class.java, component.retryMusicDownloadReceiverInjectorProvider)
+        builder.put(RewindShareIntentReceiver::class.java, component.rewindShareIntentReceiverInjectorProvider)
+        builder.put(MediaService::class.java, component.mediaServiceInjectorProvider)
+        builder.put(FirebaseMessaging::class.java, component.firebaseMessagingInjectorProvider)
+        builder.put(FenmeLioJobService::class.java, component.fenmeLioJobServiceInjectorProvider)
+        builder.put(ClearUserDataWorker::class.java, component.clearUserDataWorkerInjectorProvider)
         // Each cast needs the field to hold a SwitchingProvider, as the second constructor stores;
         // otherwise it throws ClassCastException.
-        builder.D(R8.h_2::class.java, injectorFactory10 as SwitchingProvider)
-        builder.D(F8.d_2::class.java, injectorFactory17 as SwitchingProvider)
-        builder.D(N6.d_2::class.java, injectorFactory18 as SwitchingProvider)
-        builder.D(S8.i_2::class.java, injectorFactory19 as SwitchingProvider)
-        builder.D(P8.d_2::class.java, injectorFactory20 as SwitchingProvider)
-        builder.D(Q8.j_2::class.java, injectorFactory21 as SwitchingProvider)
-        builder.D(f8.e_2::class.java, injectorFactory22 as SwitchingProvider)
-        builder.D(G8.n_2::class.java, injectorFactory23 as SwitchingProvider)
-        builder.D(s9.d_2::class.java, injectorFactory24 as SwitchingProvider)
-        builder.D(g8.d_2::class.java, injectorFactory0 as SwitchingProvider)
-        builder.D(T7.n_2::class.java, injectorFactory1 as SwitchingProvider)
-        builder.D(m7.e_2::class.java, injectorFactory2 as SwitchingProvider)
-        builder.D(v8.e_2::class.java, injectorFactory3 as SwitchingProvider)
-        builder.D(p9.e_2::class.java, injectorFactory4 as SwitchingProvider)
-        builder.D(i9.i_2::class.java, injectorFactory5 as SwitchingProvider)
-        builder.D(i9.h_2::class.java, injectorFactory6 as SwitchingProvider)
-        builder.D(i9.g_2::class.java, injectorFactory7 as SwitchingProvider)
-        builder.D(i9.k_2::class.java, injectorFactory8 as SwitchingProvider)
-        builder.D(X8.d_2::class.java, injectorFactory9 as SwitchingProvider)
-        builder.D(r8.h_2::class.java, injectorFactory11 as SwitchingProvider)
-        builder.D(r8.d_2::class.java, injectorFactory12 as SwitchingProvider)
-        builder.D(T7.h_2::class.java, injectorFactory13 as SwitchingProvider)
-        builder.D(k9.h_2::class.java, injectorFactory14 as SwitchingProvider)
-        builder.D(fg.s_2::class.java, injectorFactory15 as SwitchingProvider)
-        builder.D(J8.f_2::class.java, injectorFactory16 as SwitchingProvider)
-        val injectorMap: Tc.r0_2 = builder.g(true)
-        return mk.m_2(injectorMap)
+        builder.put(R8.h_2::class.java, injectorFactory10 as SwitchingProvider)
+        builder.put(F8.d_2::class.java, injectorFactory17 as SwitchingProvider)
+        builder.put(N6.d_2::class.java, injectorFactory18 as SwitchingProvider)
+        builder.put(S8.i_2::class.java, injectorFactory19 as SwitchingProvider)
+        builder.put(P8.d_2::class.java, injectorFactory20 as SwitchingProvider)
+        builder.put(Q8.j_2::class.java, injectorFactory21 as SwitchingProvider)
+        builder.put(f8.e_2::class.java, injectorFactory22 as SwitchingProvider)
+        builder.put(G8.n_2::class.java, injectorFactory23 as SwitchingProvider)
+        builder.put(s9.d_2::class.java, injectorFactory24 as SwitchingProvider)
+        builder.put(g8.d_2::class.java, injectorFactory0 as SwitchingProvider)
+        builder.put(T7.n_2::class.java, injectorFactory1 as SwitchingProvider)
+        builder.put(m7.e_2::class.java, injectorFactory2 as SwitchingProvider)
+        builder.put(v8.e_2::class.java, injectorFactory3 as SwitchingProvider)
+        builder.put(p9.e_2::class.java, injectorFactory4 as SwitchingProvider)
+        builder.put(i9.i_2::class.java, injectorFactory5 as SwitchingProvider)
+        builder.put(i9.h_2::class.java, injectorFactory6 as SwitchingProvider)
+        builder.put(i9.g_2::class.java, injectorFactory7 as SwitchingProvider)
+        builder.put(i9.k_2::class.java, injectorFactory8 as SwitchingProvider)
+        builder.put(X8.d_2::class.java, injectorFactory9 as SwitchingProvider)
+        builder.put(r8.h_2::class.java, injectorFactory11 as SwitchingProvider)
+        builder.put(r8.d_2::class.java, injectorFactory12 as SwitchingProvider)
+        builder.put(T7.h_2::class.java, injectorFactory13 as SwitchingProvider)
+        builder.put(k9.h_2::class.java, injectorFactory14 as SwitchingProvider)
+        builder.put(fg.s_2::class.java, injectorFactory15 as SwitchingProvider)
+        builder.put(J8.f_2::class.java, injectorFactory16 as SwitchingProvider)
+        val injectorMap: ImmutableMap<Class<*>, Any> = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(injectorMap as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     /**
      * Every provider is read through a cast, so the instance must be a
      * CreateVideoPlaylistActivity.
      */
-    override fun j(instance: Any) {
+    override fun inject(instance: Any) {
         val activity = instance as CreateVideoPlaylistActivity
         activity.dispatchingAndroidInjector = androidInjector()
         activity.playlistFragmentSavedStateViewModelFactory =
-            (savedStateViewModelFactoryProvider as Provider).get() as s7.a_2
+            (savedStateViewModelFactoryProvider as Provider<*>).get() as s7.a_2
         val component = appComponent as AppComponent
         activity.playlistFragmentViewModelFactory =
             component.playlistFragmentViewModelFactoryProvider.get() as g7.f_2
@@ -374,7 +357,7 @@ class CreateVideoPlaylistComponent : AndroidInjector {
             component.checkValdeDexPreconditionsUseCaseProvider.get() as gh.o0_2
         activity.uiScheduler = component.uiSchedulerProvider.get() as Scheduler
         activity.firstLaunchMenuViewModelFactory =
-            (firstLaunchMenuViewModelFactoryProvider as Provider).get() as R8.d_2
+            (firstLaunchMenuViewModelFactoryProvider as Provider<*>).get() as R8.d_2
         activity.tabsRouter = component.tabsRouterProvider.get() as o7.a_2
     }
 }

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new injector factory from the delegate's fields on every get(). Type 0 gives a
  * ServiceInjectorFactory of type 0, and any other value gives a DelegateInjectorFactory.
  */
-public final class DelegateProvider implements DependencyProvider {
+public final class DelegateProvider implements Provider {
 
     public final int type;
     public final com.google.crypto.tink.internal.u_2 delegate;
@@ -16,7 +16,7 @@ public final class DelegateProvider implements DependencyProvider {
         this.delegate = delegate;
     }
 
-    @Override // app.providers.DependencyProvider
+    @Override // app.providers.Provider
     public final Object get() {
         switch (this.type) {
             case 0:

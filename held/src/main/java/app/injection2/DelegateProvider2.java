@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.inject.ActivityComponent;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new factory from activityComponent's parent and forceUpdateProvider fields.
  * Both fields are cast on every call.
  */
-public final class DelegateProvider2 implements DependencyProvider {
+public final class DelegateProvider2 implements Provider {
 
     public final ActivityComponent activityComponent;
 

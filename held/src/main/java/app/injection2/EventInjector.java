@@ -4,7 +4,7 @@ import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import com.qualarel.zumba.session.MediaSessionHolder;
@@ -12,7 +12,7 @@ import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import common.MainThreadSchedulers;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /** Members injector for the mini player and pick image fragments, chosen by kind. */
 public final class EventInjector implements EventHandler {
@@ -51,7 +51,7 @@ public final class EventInjector implements EventHandler {
         c.imageHelper = (ImageHelper) s.sleepProvider.get();
         // updateBinding is cast to DependencyProvider here, so it must implement that interface or
         // this line throws. get() runs once per injection.
-        c.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) module.updateBinding).get();
+        c.activityCallbacks = (ActivityCallbacks) ((Provider) module.updateBinding).get();
         c.analytics = (AnalyticsTracker) s.sessionManager.get();
         break;
       }

@@ -1,9 +1,9 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /** Provider that creates the factory selected by kind for NavigationActivityComponent. */
-public final class FactoryProvider3 implements DependencyProvider {
+public final class FactoryProvider3 implements Provider {
   private final int kind;
   private final NavigationActivityComponent holder;
 

@@ -5,7 +5,7 @@ import common.MainThreadSchedulers;
 import app.core4.AudioButtonsManager;
 import app.dispatch5.ModuleHolder;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.analytics2.AnalyticsTracker;
 import app.lambda.PickImageFragment;
@@ -13,7 +13,7 @@ import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Fills the fields of a MiniPlayerFragment for id 0, or of a PickImageFragment for any other id. A
@@ -61,7 +61,7 @@ public final class FieldInjector implements EventHandler {
                 pickImageFragment.imageHelper = (ImageHelper) providers.sleepProvider.get();
                 // activityCallbacksProvider is cast to DependencyProvider before get(), so it must
                 // hold one at run time.
-                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) moduleHolder
+                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) moduleHolder
                 .activityCallbacksProvider).get();
                 pickImageFragment.analytics = (AnalyticsTracker) providers.sessionManager.get();
                 break;

@@ -24,7 +24,7 @@ public final class FragmentFactory implements AndroidInjector.Factory {
     }
 
     @Override
-    public final AndroidInjector a(Object obj) {
+    public final AndroidInjector create(Object obj) {
         switch (this.classId) {
             case 0:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;

@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker;
 import android.view.LayoutInflater;
 import app.core4.AudioButtonsManager;
 import app.deeplink.DeeplinkHandler;
-import di.DependencyProvider;
-import di.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import di.ProviderSingleton;
 import eventbus.EventBusProvider;
 import app.playlist.ExtraProvider;
@@ -30,7 +30,7 @@ import app.music.MusicFragment;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import app.home.CategoryRepository;
 import app.home.FeaturedRepository;
-import repository.PlaylistRepository;
+import app.home.PlaylistRepository;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.video3.ActivityPresenterProvider;
 import app.video3.ChoreoVideosFragment;
@@ -44,8 +44,8 @@ public final class FragmentInjector implements EventHandler {
     public final int kind;
     public final AppMembersInjector module;
     public final NavigationActivityComponent activityComponent;
-    public final DependencyProvider presenterProvider;
-    public final DependencyProvider injectorProvider;
+    public final Provider presenterProvider;
+    public final Provider injectorProvider;
 
     /**
      * The constructor branches on kind 1 while inject() branches on kind 0. So kind 0 pairs
@@ -62,22 +62,22 @@ public final class FragmentInjector implements EventHandler {
                 // This one presenter provider is stored and also handed to both
                 // ViewDependenciesFactory and SwitchingProvider, so all three draw from the same
                 // provider. It must therefore be built before either of them.
-                DependencyProvider presenterProvider = DoubleCheck.cached(ActivityPresenterProvider.INSTANCE);
+                Provider presenterProvider = DoubleCheck.cached(ActivityPresenterProvider.INSTANCE);
                 this.presenterProvider = presenterProvider;
-                DependencyProvider featuredRepositoryProvider = module.featuredRepositoryProvider;
-                DependencyProvider ioSchedulerProvider = module.ioSchedulerProvider;
-                DependencyProvider mainSchedulerProvider = module.mainSchedulerProvider;
+                Provider featuredRepositoryProvider = module.featuredRepositoryProvider;
+                Provider ioSchedulerProvider = module.ioSchedulerProvider;
+                Provider mainSchedulerProvider = module.mainSchedulerProvider;
                 ViewDependenciesFactory viewDependencies = new ViewDependenciesFactory(featuredRepositoryProvider, ioSchedulerProvider,
                         mainSchedulerProvider, presenterProvider, 0);
-                DependencyProvider contextProvider = activityComponent.contextProvider;
+                Provider contextProvider = activityComponent.contextProvider;
                 EventBusProvider eventBusProvider = module.eventBusProvider;
                 // Kind 3 here and kind 0 below select different ModuleProviderFactory branches.
                 // The outer one wraps switchingProvider, so it can only be built after it.
                 ModuleProviderFactory moduleProviderFactory = new ModuleProviderFactory(contextProvider, eventBusProvider, 3);
-                DependencyProvider audioManagerProvider = activityComponent.audioManagerProvider;
+                Provider audioManagerProvider = activityComponent.audioManagerProvider;
                 ExtraProvider extraProvider = module.extraProvider;
-                DependencyProvider networkStatusProvider = module.networkStatusProvider;
-                DependencyProvider analyticsProvider = module.analyticsProvider;
+                Provider networkStatusProvider = module.networkStatusProvider;
+                Provider analyticsProvider = module.analyticsProvider;
                 SwitchingProvider switchingProvider = new SwitchingProvider(viewDependencies, moduleProviderFactory,
                         audioManagerProvider, extraProvider, networkStatusProvider, analyticsProvider, presenterProvider);
                 // inject() casts what this yields to LocaleChangeReceiver, so the chain must keep
@@ -90,20 +90,20 @@ public final class FragmentInjector implements EventHandler {
             default: {
                 this.module = module;
                 this.activityComponent = activityComponent;
-                DependencyProvider presenterProvider = DoubleCheck.cached(FragmentPresenterProvider.INSTANCE);
+                Provider presenterProvider = DoubleCheck.cached(FragmentPresenterProvider.INSTANCE);
                 this.presenterProvider = presenterProvider;
-                DependencyProvider featuredRepositoryProvider = module.featuredRepositoryProvider;
-                DependencyProvider ioSchedulerProvider = module.ioSchedulerProvider;
-                DependencyProvider mainSchedulerProvider = module.mainSchedulerProvider;
+                Provider featuredRepositoryProvider = module.featuredRepositoryProvider;
+                Provider ioSchedulerProvider = module.ioSchedulerProvider;
+                Provider mainSchedulerProvider = module.mainSchedulerProvider;
                 ViewDependenciesFactory viewDependencies = new ViewDependenciesFactory(featuredRepositoryProvider, ioSchedulerProvider,
                         mainSchedulerProvider, presenterProvider, 0);
-                DependencyProvider contextProvider = activityComponent.contextProvider;
+                Provider contextProvider = activityComponent.contextProvider;
                 EventBusProvider eventBusProvider = module.eventBusProvider;
                 ModuleProviderFactory moduleProviderFactory = new ModuleProviderFactory(contextProvider, eventBusProvider, 3);
-                DependencyProvider audioManagerProvider = activityComponent.audioManagerProvider;
+                Provider audioManagerProvider = activityComponent.audioManagerProvider;
                 ExtraProvider extraProvider = module.extraProvider;
-                DependencyProvider networkStatusProvider = module.networkStatusProvider;
-                DependencyProvider analyticsProvider = module.analyticsProvider;
+                Provider networkStatusProvider = module.networkStatusProvider;
+                Provider analyticsProvider = module.analyticsProvider;
                 SwitchingProvider switchingProvider = new SwitchingProvider(viewDependencies, moduleProviderFactory,
                         audioManagerProvider, extraProvider, networkStatusProvider, analyticsProvider, presenterProvider);
                 this.injectorProvider = ProviderSingleton.of(new ModuleProviderFactory(switchingProvider, extraProvider, 0));

@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.core4.AudioButtonsManager;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;

@@ -39,6 +39,7 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import java.lang.reflect.Type
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Handles several screen types with one class. `index` picks the branch in `inject`, and
@@ -183,12 +184,10 @@ class InjectorFactory3 : AndroidInjector<Any> {
                 val refCounted = observable.w().P()
                 presenter.sollaRo = refCounted
                 presenter.subject = Factories.createChecked("create(...)")
-                val observedOnUi = ObservableExtensions.extractValues(refCounted).v(uiScheduler)
-                presenter.items = Pi.q_2(
+                val observedOnUi = ObservableExtensions.extractValues(refCounted).observeOn(uiScheduler)
+                presenter.items = ObservableMap(
                     observedOnUi,
-                    FunctionAdapter(MappedFunction(presenter, 18), 7),
-                    2
-                )
+                    FunctionAdapter(MappedFunction(presenter, 18), 7))
                 sollaRoActivity.presenter = presenter
                 sollaRoActivity.analytics = component.analytics.get() as AnalyticsTracker
             }

@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.dispatch5.ModuleHolder;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new factory from moduleHolder's component and parent fields. Both fields are
  * cast on every call.
  */
-public final class ListProvider implements DependencyProvider {
+public final class ListProvider implements Provider {
 
     public final ModuleHolder moduleHolder;
 

@@ -3,9 +3,9 @@ package app.injection2;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import com.qualarel.zumba.session.MediaSessionHolder;
@@ -49,7 +49,7 @@ public final class ListenerInjector implements EventHandler {
         c.imageHelper = (ImageHelper) s.sleepProvider.get();
         // stateReplay is cast to DependencyProvider on each injection, so it must implement that
         // interface or this line throws ClassCastException.
-        c.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) source.stateReplay).get();
+        c.activityCallbacks = (ActivityCallbacks) ((Provider) source.stateReplay).get();
         c.analytics = (AnalyticsTracker) s.sessionManager.get();
         break;
       }

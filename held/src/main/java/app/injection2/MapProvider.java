@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.injection.ActivityMembersInjector;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new factory from membersInjector's component and parent. Both are cast on
  * every call, so wrong types fail here rather than at construction.
  */
-public final class MapProvider implements DependencyProvider {
+public final class MapProvider implements Provider {
 
     public final ActivityMembersInjector membersInjector;
 

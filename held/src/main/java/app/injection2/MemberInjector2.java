@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.view.categories.list.CategoriesListFragment;
 import app.di.CachingProvider;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.di.FragmentHolder;
 import app.either.BreakTimeOption;
 import app.events2.EventHandler;
@@ -31,8 +31,8 @@ public final class MemberInjector2 implements EventHandler {
     public final app.injection2.AppMembersInjector component;
     public final NavigationActivityComponent scope;
     public final FragmentHolder scopeProvider;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     public MemberInjector2(AppMembersInjector component, NavigationActivityComponent scope, VideoPlaylistDetailsFragment module) {
         this.caseId=1;

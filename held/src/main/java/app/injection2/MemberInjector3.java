@@ -5,14 +5,14 @@ import app.injection.ActivityMembersInjector;
 import app.lambda.PickImageFragment;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import common.MainThreadSchedulers;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 import com.qualarel.zumba.session.MediaSessionHolder;
 
 /**
@@ -49,7 +49,7 @@ public final class MemberInjector3 implements EventHandler {
                 pickImageFragment.imageHelper = (ImageHelper) this.component.sleepProvider.get();
                 // stopStream must hold a DependencyProvider; otherwise this line throws
                 // ClassCastException.
-                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) this.module.stopStream).get();
+                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) this.module.stopStream).get();
                 pickImageFragment.analytics = (AnalyticsTracker) this.component.sessionManager.get();
                 return;
         }

@@ -4,7 +4,7 @@ import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
@@ -12,7 +12,7 @@ import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import common.MainThreadSchedulers;
 import com.qualarel.zumba.session.MediaSessionHolder;
-import app.inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Fills the fields of an already created fragment. Kind 0 handles a MiniPlayerFragment and any
@@ -49,7 +49,7 @@ public final class MemberInjector4 implements EventHandler {
                 fragment.imageHelper = (ImageHelper) container.sleepProvider.get();
                 // The activity callbacks come from the factory given at construction, not from the
                 // container.
-                fragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) factory.activityCallbacksProvider).get();
+                fragment.activityCallbacks = (ActivityCallbacks) ((Provider) factory.activityCallbacksProvider).get();
                 fragment.analytics = (AnalyticsTracker) container.sessionManager.get();
                 return;
             }

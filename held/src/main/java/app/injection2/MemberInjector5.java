@@ -2,9 +2,9 @@ package app.injection2;
 
 import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import di.DependencyProvider;
+import dagger.internal.Provider;
 import app.dispatch5.ModuleHolder;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.events2.EventHandler;
@@ -52,7 +52,7 @@ public final class MemberInjector5 implements EventHandler {
                 fragment.imageHelper = (ImageHelper) module.imageHelperProvider.get();
                 // activityCallbacksProvider is cast to DependencyProvider before get(). The call
                 // fails if the holder stores anything else there.
-                fragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) holder.activityCallbacksProvider).get();
+                fragment.activityCallbacks = (ActivityCallbacks) ((Provider) holder.activityCallbacksProvider).get();
                 fragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
                 return;
             }

@@ -4,7 +4,7 @@ import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.dispatch5.ModuleHolder;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.events2.EventHandler;
 import app.lambda.PickImageFragment;
@@ -12,7 +12,7 @@ import com.qualarel.zumba.session.MediaSessionHolder;
 import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
-import app.provider.DependencyProvider;
+import dagger.internal.Provider;
 import common.MainThreadSchedulers;
 
 /**
@@ -38,7 +38,7 @@ public final class MembersInjector implements EventHandler {
                 // failure in a later get() leaves the earlier fields already assigned.
                 final PickImageFragment pickImageFragment = (PickImageFragment)obj;
                 pickImageFragment.imageHelper = (ImageHelper)this.component.sleepProvider.get();
-                pickImageFragment.activityCallbacks = (ActivityCallbacks)((DependencyProvider)this.config.activityCallbacksProvider).get();
+                pickImageFragment.activityCallbacks = (ActivityCallbacks)((Provider)this.config.activityCallbacksProvider).get();
                 pickImageFragment.analytics = (AnalyticsTracker)this.component.sessionManager.get();
                 return;
             }

@@ -26,7 +26,7 @@ import app.prefs.TrendingMusicFragment;
 import app.prefs.TrendingMusicModule;
 import app.prefs.TrendingMusicPresenter;
 import app.providers.CachedProvider;
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 import rating.cache.MusicRatingSource;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -40,8 +40,8 @@ public final class MembersInjectorFactory implements EventHandler {
     public final int switchId;
     public final AppComponent component;
     public final NavigationActivityComponent parent;
-    public final DependencyProvider contextProvider;
-    public final DependencyProvider presenterProvider;
+    public final Provider contextProvider;
+    public final Provider presenterProvider;
 
     public MembersInjectorFactory(final AppComponent component, final NavigationActivityComponent parent, final int switchId) {
         this.switchId = switchId;
@@ -65,8 +65,8 @@ public final class MembersInjectorFactory implements EventHandler {
                 // The chained assignment makes contextProvider and this local the same provider.
                 // So the ServiceFactory built next reads the same filter defaults provider the
                 // fragment gets, and it must be assigned before presenterProvider.
-                final DependencyProvider filterDefaultsProvider = contextProvider = CachedProvider.of(Defaults.filterDefaults);
-                final DependencyProvider analyticsTrackerProvider = component.analyticsTrackerProvider;
+                final Provider filterDefaultsProvider = contextProvider = CachedProvider.of(Defaults.filterDefaults);
+                final Provider analyticsTrackerProvider = component.analyticsTrackerProvider;
                 presenterProvider = CachedProvider.of(new ServiceFactory(analyticsTrackerProvider, filterDefaultsProvider, 19));
                 return;
         }

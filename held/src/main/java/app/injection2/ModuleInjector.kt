@@ -4,7 +4,7 @@ import com.qualarel.zumba.session.MediaSessionHolder
 import common.MainThreadSchedulers
 import app.core4.AudioButtonsManager
 import app.events2.EventHandler
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.feed.MiniPlayerPresenter
 import app.lambda.PickImageFragment
 import app.miniplayer2.MiniPlayerFragment

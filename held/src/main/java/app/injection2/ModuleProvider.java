@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Works like ObjectProvider2 but over 24 cases. Every get() returns a new factory built from the
  * module's homeDao and selectionSubject.
  */
-public final class ModuleProvider implements DependencyProvider {
+public final class ModuleProvider implements Provider {
     public final int caseId;
     public final CreateVideoPlaylistComponent module;
 

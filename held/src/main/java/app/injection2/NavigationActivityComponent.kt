@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateDialog
 import app.apprate.AppRateViewModel
 import audio.session.AudioSessionController
-import app.battery.BatteryMonitor
+import battery.BatteryOptimizationManager
 import app.binding.FactoryBinding
 import app.cache2.RewindPrefs
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
@@ -41,7 +41,7 @@ import app.feedback.FeedbackComposable
 import app.filters2.MusicFilterSheet
 import app.home.AuthDependencies
 import app.home.CoreDependencies
-import app.home.ForegroundNotifier
+import com.qualarel.zumba.dao.ForegroundNotifier
 import app.home.MusicMigrationIds
 import app.home.UserRepository
 import app.home.UserSessionState
@@ -154,6 +154,9 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.google.common.collect.ImmutableMap
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 /**
  * Component tied to one NavigationActivity. It pairs that activity with the app-wide AppComponent
@@ -163,7 +166,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class NavigationActivityComponent(
     val appComponent: AppComponent,
     val activity: NavigationActivity
-) : AndroidInjector {
+) : AndroidInjector<Any> {
 
     val self = this
 
@@ -274,115 +277,115 @@ class NavigationActivityComponent(
      * appComponent's factories for activities, broadcast receivers, services and a worker. The
      * remaining 59 point at this component's own provider fields.
      */
-    fun createInjectorMap(): mk.m_2 {
+    fun createInjectorMap(): DispatchingAndroidInjector<Any> {
         // The 96 passed here equals the number of D calls that follow: 37 factories taken from
         // appComponent, 37 ComponentProvider2 fields and 22 FactoryProvider3 fields. Keep it equal
         // to that count when a screen is added or removed.
-        val mapCreateWith = Tc.T_2.b(96)
+        val mapCreateWith = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(96)
         val mapCreateWithA = mapCreateWith
         val b1 = appComponent
-        mapCreateWithA.D(NavigationActivity::class.java, b1.navigationActivityInjectorFactory)
-        mapCreateWithA.D(VideoPlayerActivity::class.java, b1.videoPlayerActivityInjectorFactory)
-        mapCreateWithA.D(PlaylistTipsActivity::class.java, b1.playlistTipsActivityInjectorFactory)
-        mapCreateWithA.D(AudioPlayerActivity::class.java, b1.audioPlayerActivityInjectorFactory)
-        mapCreateWithA.D(LoginActivity::class.java, b1.loginActivityInjectorFactory)
-        mapCreateWithA.D(ForgotPasswordActivity::class.java, b1.forgotPasswordActivityInjectorFactory)
-        mapCreateWithA.D(WebViewActivity::class.java, b1.webViewActivityInjectorFactory)
-        mapCreateWithA.D(MaintenanceActivity::class.java, b1.maintenanceActivityInjectorFactory)
-        mapCreateWithA.D(MusicMigrationActivity::class.java, b1.musicMigrationActivityInjectorFactory)
-        mapCreateWithA.D(TipActivity::class.java, b1.tipActivityInjectorFactory)
-        mapCreateWithA.D(AddToPlaylistActivity::class.java, b1.addToPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(AddVideoToPlaylistActivity::class.java, b1.addVideoToPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(TrimActivity::class.java, b1.trimActivityInjectorFactory)
-        mapCreateWithA.D(AdjustTempoActivity::class.java, b1.adjustTempoActivityInjectorFactory)
-        mapCreateWithA.D(SoundEffectActivity::class.java, b1.soundEffectActivityInjectorFactory)
-        mapCreateWithA.D(CreateMusicPlaylistActivity::class.java, b1.createMusicPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(CreateVideoPlaylistActivity::class.java, b1.createVideoPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(ModifyMusicPlaylistActivity::class.java, b1.modifyMusicPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(ModifyVideoPlaylistActivity::class.java, b1.modifyVideoPlaylistActivityInjectorFactory)
-        mapCreateWithA.D(WhatsNewActivity::class.java, b1.whatsNewActivityInjectorFactory)
-        mapCreateWithA.D(OtherDevicePlayingActivity::class.java, b1.otherDevicePlayingActivityInjectorFactory)
-        mapCreateWithA.D(MusicPlaylistReorderActivity::class.java, b1.musicPlaylistReorderActivityInjectorFactory)
-        mapCreateWithA.D(VideoPlaylistReorderActivity::class.java, b1.videoPlaylistReorderActivityInjectorFactory)
-        mapCreateWithA.D(PlaylistVolumeActivity::class.java, b1.playlistVolumeActivityInjectorFactory)
-        mapCreateWithA.D(PdfViewerActivity::class.java, b1.pdfViewerActivityInjectorFactory)
-        mapCreateWithA.D(LookBackVideoActivity::class.java, b1.lookBackVideoActivityInjectorFactory)
-        mapCreateWithA.D(ChoreoChallengeIntroActivity::class.java, b1.choreoChallengeIntroActivityInjectorFactory)
-        mapCreateWithA.D(ForceUpdateActivity::class.java, b1.forceUpdateActivityInjectorFactory)
-        mapCreateWithA.D(SollaRoActivity::class.java, b1.sollaRoActivityInjectorFactory)
-        mapCreateWithA.D(RewindActivity::class.java, b1.rewindActivityInjectorFactory)
-        mapCreateWithA.D(ShareTargetBroadcastReceiver::class.java, b1.shareTargetReceiverInjectorFactory)
-        mapCreateWithA.D(RetryMusicDownloadReceiver::class.java, b1.retryMusicDownloadReceiverInjectorFactory)
-        mapCreateWithA.D(RewindShareIntentReceiver::class.java, b1.rewindShareIntentReceiverInjectorFactory)
-        mapCreateWithA.D(MediaService::class.java, b1.mediaServiceInjectorFactory)
-        mapCreateWithA.D(FirebaseMessaging::class.java, b1.firebaseMessagingInjectorFactory)
-        mapCreateWithA.D(FenmeLioJobService::class.java, b1.fenmeLioJobServiceInjectorFactory)
-        mapCreateWithA.D(ClearUserDataWorker::class.java, b1.clearUserDataWorkerInjectorFactory)
-        mapCreateWithA.D(PickImageFragment::class.java, provider10)
-        mapCreateWithA.D(AddBreakDialogFragment::class.java, provider21)
-        mapCreateWithA.D(RouteChooserDialogFragment::class.java, provider2)
-        mapCreateWithA.D(RemovePlaylistDialog::class.java, provider13)
-        mapCreateWithA.D(PlaylistFeedbackDialog::class.java, provider24)
-        mapCreateWithA.D(PlaylistNameDialogFragment::class.java, provider25)
-        mapCreateWithA.D(CrossfadeDialogFragment::class.java, provider26)
-        mapCreateWithA.D(SoundEffectDialog::class.java, provider27)
-        mapCreateWithA.D(PlaylistReadyDialog::class.java, provider28)
-        mapCreateWithA.D(FeedbackDialogFragment::class.java, provider0)
-        mapCreateWithA.D(LowPerformanceDialog::class.java, provider1)
-        mapCreateWithA.D(MiniPlayerFragment::class.java, provider2x)
-        mapCreateWithA.D(MusicPlaylistBottomSheet::class.java, provider3)
-        mapCreateWithA.D(PlaylistActionsBottomSheet::class.java, provider4)
-        mapCreateWithA.D(PushVideoBottomSheet::class.java, provider5)
-        mapCreateWithA.D(PlaylistVideoBottomSheet::class.java, provider6)
-        mapCreateWithA.D(VideoUnavailableBottomSheet::class.java, provider7)
-        mapCreateWithA.D(RelatedSongBottomSheet::class.java, provider8)
-        mapCreateWithA.D(PlaylistBottomSheetFragment::class.java, provider9)
-        mapCreateWithA.D(SongBottomSheetDefault::class.java, provider11)
-        mapCreateWithA.D(TrackOptionsBottomSheet::class.java, provider12)
-        mapCreateWithA.D(VideoChoreoChallengeSheet::class.java, provider13b)
+        mapCreateWithA.put(NavigationActivity::class.java, b1.navigationActivityInjectorFactory)
+        mapCreateWithA.put(VideoPlayerActivity::class.java, b1.videoPlayerActivityInjectorFactory)
+        mapCreateWithA.put(PlaylistTipsActivity::class.java, b1.playlistTipsActivityInjectorFactory)
+        mapCreateWithA.put(AudioPlayerActivity::class.java, b1.audioPlayerActivityInjectorFactory)
+        mapCreateWithA.put(LoginActivity::class.java, b1.loginActivityInjectorFactory)
+        mapCreateWithA.put(ForgotPasswordActivity::class.java, b1.forgotPasswordActivityInjectorFactory)
+        mapCreateWithA.put(WebViewActivity::class.java, b1.webViewActivityInjectorFactory)
+        mapCreateWithA.put(MaintenanceActivity::class.java, b1.maintenanceActivityInjectorFactory)
+        mapCreateWithA.put(MusicMigrationActivity::class.java, b1.musicMigrationActivityInjectorFactory)
+        mapCreateWithA.put(TipActivity::class.java, b1.tipActivityInjectorFactory)
+        mapCreateWithA.put(AddToPlaylistActivity::class.java, b1.addToPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(AddVideoToPlaylistActivity::class.java, b1.addVideoToPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(TrimActivity::class.java, b1.trimActivityInjectorFactory)
+        mapCreateWithA.put(AdjustTempoActivity::class.java, b1.adjustTempoActivityInjectorFactory)
+        mapCreateWithA.put(SoundEffectActivity::class.java, b1.soundEffectActivityInjectorFactory)
+        mapCreateWithA.put(CreateMusicPlaylistActivity::class.java, b1.createMusicPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(CreateVideoPlaylistActivity::class.java, b1.createVideoPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(ModifyMusicPlaylistActivity::class.java, b1.modifyMusicPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(ModifyVideoPlaylistActivity::class.java, b1.modifyVideoPlaylistActivityInjectorFactory)
+        mapCreateWithA.put(WhatsNewActivity::class.java, b1.whatsNewActivityInjectorFactory)
+        mapCreateWithA.put(OtherDevicePlayingActivity::class.java, b1.otherDevicePlayingActivityInjectorFactory)
+        mapCreateWithA.put(MusicPlaylistReorderActivity::class.java, b1.musicPlaylistReorderActivityInjectorFactory)
+        mapCreateWithA.put(VideoPlaylistReorderActivity::class.java, b1.videoPlaylistReorderActivityInjectorFactory)
+        mapCreateWithA.put(PlaylistVolumeActivity::class.java, b1.playlistVolumeActivityInjectorFactory)
+        mapCreateWithA.put(PdfViewerActivity::class.java, b1.pdfViewerActivityInjectorFactory)
+        mapCreateWithA.put(LookBackVideoActivity::class.java, b1.lookBackVideoActivityInjectorFactory)
+        mapCreateWithA.put(ChoreoChallengeIntroActivity::class.java, b1.choreoChallengeIntroActivityInjectorFactory)
+        mapCreateWithA.put(ForceUpdateActivity::class.java, b1.forceUpdateActivityInjectorFactory)
+        mapCreateWithA.put(SollaRoActivity::class.java, b1.sollaRoActivityInjectorFactory)
+        mapCreateWithA.put(RewindActivity::class.java, b1.rewindActivityInjectorFactory)
+        mapCreateWithA.put(ShareTargetBroadcastReceiver::class.java, b1.shareTargetReceiverInjectorFactory)
+        mapCreateWithA.put(RetryMusicDownloadReceiver::class.java, b1.retryMusicDownloadReceiverInjectorFactory)
+        mapCreateWithA.put(RewindShareIntentReceiver::class.java, b1.rewindShareIntentReceiverInjectorFactory)
+        mapCreateWithA.put(MediaService::class.java, b1.mediaServiceInjectorFactory)
+        mapCreateWithA.put(FirebaseMessaging::class.java, b1.firebaseMessagingInjectorFactory)
+        mapCreateWithA.put(FenmeLioJobService::class.java, b1.fenmeLioJobServiceInjectorFactory)
+        mapCreateWithA.put(ClearUserDataWorker::class.java, b1.clearUserDataWorkerInjectorFactory)
+        mapCreateWithA.put(PickImageFragment::class.java, provider10)
+        mapCreateWithA.put(AddBreakDialogFragment::class.java, provider21)
+        mapCreateWithA.put(RouteChooserDialogFragment::class.java, provider2)
+        mapCreateWithA.put(RemovePlaylistDialog::class.java, provider13)
+        mapCreateWithA.put(PlaylistFeedbackDialog::class.java, provider24)
+        mapCreateWithA.put(PlaylistNameDialogFragment::class.java, provider25)
+        mapCreateWithA.put(CrossfadeDialogFragment::class.java, provider26)
+        mapCreateWithA.put(SoundEffectDialog::class.java, provider27)
+        mapCreateWithA.put(PlaylistReadyDialog::class.java, provider28)
+        mapCreateWithA.put(FeedbackDialogFragment::class.java, provider0)
+        mapCreateWithA.put(LowPerformanceDialog::class.java, provider1)
+        mapCreateWithA.put(MiniPlayerFragment::class.java, provider2x)
+        mapCreateWithA.put(MusicPlaylistBottomSheet::class.java, provider3)
+        mapCreateWithA.put(PlaylistActionsBottomSheet::class.java, provider4)
+        mapCreateWithA.put(PushVideoBottomSheet::class.java, provider5)
+        mapCreateWithA.put(PlaylistVideoBottomSheet::class.java, provider6)
+        mapCreateWithA.put(VideoUnavailableBottomSheet::class.java, provider7)
+        mapCreateWithA.put(RelatedSongBottomSheet::class.java, provider8)
+        mapCreateWithA.put(PlaylistBottomSheetFragment::class.java, provider9)
+        mapCreateWithA.put(SongBottomSheetDefault::class.java, provider11)
+        mapCreateWithA.put(TrackOptionsBottomSheet::class.java, provider12)
+        mapCreateWithA.put(VideoChoreoChallengeSheet::class.java, provider13b)
         // Two classes are named MiniPlayerFragment. This one is written in full so its key stays
         // separate from the imported app.miniplayer2 class mapped above. The two SearchScreen
         // entries and the two LeaderboardPagerFragment entries are kept apart the same way.
-        mapCreateWithA.D(app.miniplayer.MiniPlayerFragment::class.java, provider14)
-        mapCreateWithA.D(PlaylistSortFragment::class.java, provider15)
-        mapCreateWithA.D(HomeFragment::class.java, provider16)
-        mapCreateWithA.D(MusicFragment::class.java, provider17)
-        mapCreateWithA.D(ChoreoVideosFragment::class.java, provider18)
-        mapCreateWithA.D(FavouriteVideosFragment::class.java, provider19)
-        mapCreateWithA.D(FavouriteMusicFragment::class.java, provider20)
-        mapCreateWithA.D(CategoriesListFragment::class.java, provider22)
-        mapCreateWithA.D(VideoCategoryDetailsFragment::class.java, provider23)
-        mapCreateWithA.D(CategoryDetailsFragment::class.java, provider24b)
-        mapCreateWithA.D(CategoryContainerFragment::class.java, provider25b)
-        mapCreateWithA.D(VolumeDetailsFragment::class.java, provider26b)
-        mapCreateWithA.D(PlaylistsFragment::class.java, provider27b)
-        mapCreateWithA.D(VideoPlaylistFragment::class.java, provider28b)
-        mapCreateWithA.D(SettingsTipsFragment::class.java, provider29)
-        mapCreateWithA.D(PlayerFragment::class.java, injectorProvider0)
-        mapCreateWithA.D(UrgentInfoDialogFragment::class.java, injectorProvider1)
-        mapCreateWithA.D(AppRateDialog::class.java, injectorProvider3)
-        mapCreateWithA.D(PlaylistDetailsFragment::class.java, injectorProvider4)
-        mapCreateWithA.D(VideoPlaylistDetailsFragment::class.java, injectorProvider5)
-        mapCreateWithA.D(TrendingMusicFragment::class.java, injectorProvider6)
-        mapCreateWithA.D(app.leaderboard.LeaderboardPagerFragment::class.java, injectorProvider7)
-        mapCreateWithA.D(ChoreoChallengeVideosFragment::class.java, injectorProvider8)
-        mapCreateWithA.D(app.leaderboard2.LeaderboardPagerFragment::class.java, injectorProvider9)
-        mapCreateWithA.D(DevDashboardFragment::class.java, injectorProvider10)
-        mapCreateWithA.D(SearchScreen::class.java, injectorProvider11)
-        mapCreateWithA.D(AddVideoFragment::class.java, injectorProvider12)
-        mapCreateWithA.D(AddMusicFragment::class.java, injectorProvider14)
-        mapCreateWithA.D(VideoSearchScreen::class.java, injectorProvider15)
-        mapCreateWithA.D(app.search5.SearchScreen::class.java, injectorProvider16)
-        mapCreateWithA.D(FavoriteVideosSortFilter::class.java, injectorProvider17)
-        mapCreateWithA.D(MusicFilterSheet::class.java, injectorProvider18)
-        mapCreateWithA.D(InjectableScreen::class.java, injectorProvider19)
-        mapCreateWithA.D(ValdeDexScreen::class.java, injectorProvider20)
-        mapCreateWithA.D(MetronomeFragment::class.java, injectorProvider21)
-        mapCreateWithA.D(FeedbackComposable::class.java, injectorProvider22)
-        mapCreateWithA.D(RewindScreen::class.java, injectorProvider23)
-        val mapCreateWithB = mapCreateWithA.g(true)
+        mapCreateWithA.put(app.miniplayer.MiniPlayerFragment::class.java, provider14)
+        mapCreateWithA.put(PlaylistSortFragment::class.java, provider15)
+        mapCreateWithA.put(HomeFragment::class.java, provider16)
+        mapCreateWithA.put(MusicFragment::class.java, provider17)
+        mapCreateWithA.put(ChoreoVideosFragment::class.java, provider18)
+        mapCreateWithA.put(FavouriteVideosFragment::class.java, provider19)
+        mapCreateWithA.put(FavouriteMusicFragment::class.java, provider20)
+        mapCreateWithA.put(CategoriesListFragment::class.java, provider22)
+        mapCreateWithA.put(VideoCategoryDetailsFragment::class.java, provider23)
+        mapCreateWithA.put(CategoryDetailsFragment::class.java, provider24b)
+        mapCreateWithA.put(CategoryContainerFragment::class.java, provider25b)
+        mapCreateWithA.put(VolumeDetailsFragment::class.java, provider26b)
+        mapCreateWithA.put(PlaylistsFragment::class.java, provider27b)
+        mapCreateWithA.put(VideoPlaylistFragment::class.java, provider28b)
+        mapCreateWithA.put(SettingsTipsFragment::class.java, provider29)
+        mapCreateWithA.put(PlayerFragment::class.java, injectorProvider0)
+        mapCreateWithA.put(UrgentInfoDialogFragment::class.java, injectorProvider1)
+        mapCreateWithA.put(AppRateDialog::class.java, injectorProvider3)
+        mapCreateWithA.put(PlaylistDetailsFragment::class.java, injectorProvider4)
+        mapCreateWithA.put(VideoPlaylistDetailsFragment::class.java, injectorProvider5)
+        mapCreateWithA.put(TrendingMusicFragment::class.java, injectorProvider6)
+        mapCreateWithA.put(app.leaderboard.LeaderboardPagerFragment::class.java, injectorProvider7)
+        mapCreateWithA.put(ChoreoChallengeVideosFragment::class.java, injectorProvider8)
+        mapCreateWithA.put(app.leaderboard2.LeaderboardPagerFragment::class.java, injectorProvider9)
+        mapCreateWithA.put(DevDashboardFragment::class.java, injectorProvider10)
+        mapCreateWithA.put(SearchScreen::class.java, injectorProvider11)
+        mapCreateWithA.put(AddVideoFragment::class.java, injectorProvider12)
+        mapCreateWithA.put(AddMusicFragment::class.java, injectorProvider14)
+        mapCreateWithA.put(VideoSearchScreen::class.java, injectorProvider15)
+        mapCreateWithA.put(app.search5.SearchScreen::class.java, injectorProvider16)
+        mapCreateWithA.put(FavoriteVideosSortFilter::class.java, injectorProvider17)
+        mapCreateWithA.put(MusicFilterSheet::class.java, injectorProvider18)
+        mapCreateWithA.put(InjectableScreen::class.java, injectorProvider19)
+        mapCreateWithA.put(ValdeDexScreen::class.java, injectorProvider20)
+        mapCreateWithA.put(MetronomeFragment::class.java, injectorProvider21)
+        mapCreateWithA.put(FeedbackComposable::class.java, injectorProvider22)
+        mapCreateWithA.put(RewindScreen::class.java, injectorProvider23)
+        val mapCreateWithB = mapCreateWithA.buildOrThrow()
         val mapCreateWithC = mapCreateWithB
-        val builder = mk.m_2(mapCreateWithC)
+        val builder = DispatchingAndroidInjector_Factory.newInstance<Any>(mapCreateWithC as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
         return builder
     }
 
@@ -391,7 +394,7 @@ class NavigationActivityComponent(
      * ClassCastException. Each call builds a fresh injector map and a fresh AppRateViewModel.
      * Every "as" cast below throws ClassCastException if a provider returns a different type.
      */
-    override fun j(target: Any) {
+    override fun inject(target: Any) {
         val navigationActivity = target as NavigationActivity
         navigationActivity.injectorMap = createInjectorMap()
         val activityInitializer = activityCallbacksProvider.get() as ActivityCallbacks
@@ -517,10 +520,10 @@ class NavigationActivityComponent(
         val bundleExtractor = MultiAdapter(playbackController)
         navigationActivity.initializers = bundleExtractor
         navigationActivity.dataStore = b1.beatProvider.get() as AppDataStore
-        // BatteryMonitor is built on the application's context from b1.app, not on the activity.
+        // BatteryOptimizationManager is built on the application's context from b1.app, not on the activity.
         val b1dA = b1.app
         val context2 = ExtraProvider.provideApplicationContext(b1dA)
-        val contextA2 = BatteryMonitor(context2)
+        val contextA2 = BatteryOptimizationManager(context2)
         navigationActivity.batteryManager = contextA2
     }
 }

@@ -33,7 +33,7 @@ public final class ObjectInjectorFactory implements AndroidInjector.Factory {
    * Every id other than 0–3 maps to PickImageFragment.
    */
   @Override
-  public final AndroidInjector a(Object instance) {
+  public final AndroidInjector create(Object instance) {
     switch (switchId) {
       case 0:
       ((MiniPlayerFragment) instance).getClass();

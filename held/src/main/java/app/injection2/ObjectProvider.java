@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new factory and nothing is cached here. Any reuse across calls depends on
  * how the caller wraps this provider.
  */
-public final class ObjectProvider implements DependencyProvider {
+public final class ObjectProvider implements Provider {
 
     public final int type;
     public final ActivityInjector3 module;
@@ -16,7 +16,7 @@ public final class ObjectProvider implements DependencyProvider {
         this.module = module;
     }
 
-    @Override // app.providers.DependencyProvider
+    @Override // app.providers.Provider
     public final Object get() {
         // Types 0 to 11 pick a factory, and any other value falls through to ViewFactory. The
         // third constructor argument is the target's own selector, unrelated to this switch's

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Picks one of 22 bindings by caseId. Every get() builds a new factory, so nothing is cached or
  * shared between calls.
  */
-public final class ObjectProvider2 implements DependencyProvider {
+public final class ObjectProvider2 implements Provider {
     public final int caseId;
     public final ActivityInjector4 owner;
 

@@ -1,10 +1,10 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.dispatch5.ModuleHolder;
 
 /** Provider that creates the factory selected by kind from the module holder's components. */
-public final class ObjectProvider4 implements DependencyProvider {
+public final class ObjectProvider4 implements Provider {
   private final int kind;
   private final ModuleHolder owner;
 

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.inject.ActivityComponent;
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies factories scoped to one ActivityComponent. Every get() builds a new factory, so a
@@ -9,7 +9,7 @@ import app.providers.DependencyProvider;
  * are cast to AppComponent and ActivityComponent; if they hold other types, the cast throws
  * ClassCastException.
  */
-public final class ParentProviderFactory implements DependencyProvider {
+public final class ParentProviderFactory implements Provider {
     public final int switchId;
     public final ActivityComponent parent;
 

@@ -60,7 +60,7 @@ public final class PlaylistInjector implements AndroidInjector {
     }
 
     @Override
-    public final void j(Object target) {
+    public final void inject(Object target) {
         switch (this.classId) {
             case 0:
                 {

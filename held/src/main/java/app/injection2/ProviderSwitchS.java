@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Hands out one of several provider objects chosen by caseIndex. Each is built from the owner and
  * component held by injector.
  */
-public final class ProviderSwitchS implements DependencyProvider {
+public final class ProviderSwitchS implements Provider {
     public final int caseIndex;
     public final ActivityInjector3 injector;
 

@@ -1,14 +1,14 @@
 package app.injection2;
 
 import com.google.crypto.tink.internal.u_2;
-import di.DependencyProvider;
+import dagger.internal.Provider;
 import app.events2.EventHandler;
 
 /**
  * delegate must be a u_2 and is cast on each get(). Kind 0 yields ReceiverFactory kind 0, whose
  * branch expects exactly this u_2 handler. Other kinds yield ServiceInjectorFactory.
  */
-public final class ProviderWrapper implements DependencyProvider {
+public final class ProviderWrapper implements Provider {
     public final int kind;
     public final EventHandler delegate;
 

@@ -6,7 +6,7 @@ import app.category.CategoryErrorParser;
 import app.category.MediaParams;
 import app.core2.ComponentHolder;
 import app.di.CachingProvider;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.di.FragmentHolder;
 import app.events2.EventHandler;
 import app.favourites.FavouriteVideosFragment;
@@ -31,7 +31,7 @@ public final class ReceiverMemberInjector implements EventHandler {
     public final int caseId;
     public final app.injection2.AppMembersInjector component;
     public final NavigationActivityComponent scope;
-    public final DependencyProvider presenterProvider;
+    public final Provider presenterProvider;
 
     public ReceiverMemberInjector(AppMembersInjector component, NavigationActivityComponent scope) {
         this.caseId=1;

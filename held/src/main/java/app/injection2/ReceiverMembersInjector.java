@@ -25,7 +25,7 @@ public final class ReceiverMembersInjector implements AndroidInjector {
    * RetryMusicDownloadReceiver, and an instance of another type throws ClassCastException.
    */
   @Override
-  public final void j(Object instance) {
+  public final void inject(Object instance) {
     switch (switchId) {
       case 0:
       ((ShareTargetBroadcastReceiver) instance).analytics = (Analytics) component.sessionManager.get();

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh factory per get(). Kinds 0 to 5 are listed, and any other value, negatives
  * included, gets ActivityBindingFactory kind 20. Target kinds are not in case order.
  */
-public final class RepositoryProvider implements DependencyProvider {
+public final class RepositoryProvider implements Provider {
     public final int kind;
     public final AppMembersInjector module;
 

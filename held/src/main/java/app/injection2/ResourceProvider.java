@@ -1,6 +1,6 @@
 package app.injection2;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new factory built from component.appComponent and component.self. self is
@@ -8,7 +8,7 @@ import di.DependencyProvider;
  * give FragmentActivator kinds 1, 0 and 2. Any value outside 0 to 10 gives ModuleBindingFactory
  * kind 25.
  */
-public final class ResourceProvider implements DependencyProvider {
+public final class ResourceProvider implements Provider {
     public final int kind;
     public final ActivityComponentInjector component;
 

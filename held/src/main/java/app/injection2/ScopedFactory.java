@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Returns a new factory on each get(), bound to the ParentModule's component and to module.self
  * cast to ParentModule.
  */
-public final class ScopedFactory implements DependencyProvider {
+public final class ScopedFactory implements Provider {
 
     public final int type;
     public final ParentModule module;
@@ -16,7 +16,7 @@ public final class ScopedFactory implements DependencyProvider {
         this.module = module;
     }
 
-    @Override // app.providers.DependencyProvider
+    @Override // app.providers.Provider
     public final Object get() {
         // The switch number and the selector passed on differ. For example, case 0 gives
         // InjectorFactory2 selector 3, while case 2 gives it 0. Cases 9 and 10 both build

@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Same pattern as ObjectProvider, but bound to a ParentModule. A new object is returned on every
  * get() and nothing is cached.
  */
-public final class ScopedProvider implements DependencyProvider {
+public final class ScopedProvider implements Provider {
 
     public final int type;
     public final ParentModule module;
@@ -16,7 +16,7 @@ public final class ScopedProvider implements DependencyProvider {
         this.module = module;
     }
 
-    @Override // app.providers.DependencyProvider
+    @Override // app.providers.Provider
     public final Object get() {
         // Types 0 to 10 are explicit, and any other value yields ProviderFactoryThree. Cases 1 and
         // 7 both build OnboardingEffect but pass different selectors, 1 and 28, so the two are not

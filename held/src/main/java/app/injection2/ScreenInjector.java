@@ -3,7 +3,7 @@ package app.injection2;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import com.qualarel.zumba.session.MediaSessionHolder;
@@ -30,7 +30,7 @@ public final class ScreenInjector implements AndroidInjector {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void inject(Object obj) {
         switch (this.classId) {
             case 0:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;

@@ -2,7 +2,7 @@ package app.injection2
 
 import dagger.android.AndroidInjector
 
-class ScreenMembersInjector : AndroidInjector {
+class ScreenMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
@@ -23,7 +23,7 @@ class ScreenMembersInjector : AndroidInjector {
     /**
      * mix picks the target type. Values other than 0 and 1 fall through to the c9.j_2 cast.
      */
-    override fun j(instance: Any) {
+    override fun inject(instance: Any) {
         when (mix) {
             0 -> {
                 // m7.e_2 is the same class CreateVideoPlaylistComponent registers under

@@ -27,8 +27,8 @@ import com.qualarel.zumba.audio.model.PlaylistItem;
 import com.google.crypto.tink.internal.u_2;
 import onetouch.CreateOneTouchPlaylistPresenter;
 import common.MainThreadSchedulers;
-import inject.DependencyProvider;
-import inject.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import inject.FragmentHolder;
 
 /**
@@ -42,7 +42,7 @@ public final class SearchParam implements EventHandler {
      * PlaylistNameViewModel for 7 to 12, PlaylistObservables for 13 to 17, and PlaylistItem
      * otherwise.
      */
-    public final DependencyProvider provider;
+    public final Provider provider;
     /**
      * Set once by the constructor. It must agree with the fragment type passed there, because
      * onEvent casts its argument to the type of the branch this value selects.

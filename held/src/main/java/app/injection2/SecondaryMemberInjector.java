@@ -2,9 +2,9 @@ package app.injection2;
 
 import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import di.DependencyProvider;
+import dagger.internal.Provider;
 import app.dispatch5.ModuleHolder;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.events2.EventHandler;
@@ -52,7 +52,7 @@ public final class SecondaryMemberInjector implements EventHandler {
                 imageFragment.imageHelper = (ImageHelper) module.imageHelperProvider.get();
                 // The field is cast to DependencyProvider before get(), so the holder must store a
                 // provider there.
-                imageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) holder.activityCallbacksProvider).get();
+                imageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) holder.activityCallbacksProvider).get();
                 imageFragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
                 return;
             }

@@ -8,7 +8,7 @@ import app.core4.AudioButtonsManager;
 import app.coroutine3.SearchRepository;
 import app.download.PlaylistSyncManager;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.featureflags.FeatureFlagRouter;
 import app.home.PlaylistRepository;

@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
@@ -11,7 +11,7 @@ import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import common.MainThreadSchedulers;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import app.providers.DependencyProvider;
+import dagger.internal.Provider;
 import com.qualarel.zumba.session.MediaSessionHolder;
 
 /**
@@ -48,7 +48,7 @@ public final class ServiceMemberInjector implements EventHandler {
                 pickImageFragment.imageHelper = (ImageHelper) this.component.sleepProvider.get();
                 // sharedProvider must hold a DependencyProvider; otherwise this line throws
                 // ClassCastException.
-                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) this.module.sharedProvider).get();
+                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) this.module.sharedProvider).get();
                 pickImageFragment.analytics = (AnalyticsTracker) this.component.sessionManager.get();
                 return;
         }

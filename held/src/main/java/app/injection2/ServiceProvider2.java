@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.dispatch5.ModuleHolder;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new factory from moduleHolder's component and parent. Both are cast on every
  * call.
  */
-public final class ServiceProvider2 implements DependencyProvider {
+public final class ServiceProvider2 implements Provider {
 
     public final ModuleHolder moduleHolder;
 

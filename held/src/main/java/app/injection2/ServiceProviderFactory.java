@@ -1,12 +1,12 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Maps a case id to a new factory on every get(). moduleHolder.self is passed without a cast,
  * unlike in ActivityProviderFactory.
  */
-public final class ServiceProviderFactory implements DependencyProvider {
+public final class ServiceProviderFactory implements Provider {
     public final int caseId;
     public final ActivityInjector2 moduleHolder;
 

@@ -1,13 +1,13 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.injection3.AppFactory;
 
 /**
  * Each get() returns a new factory built from the AppFactory's dependency, holder and delegate.
  * Kind 0 gives ServiceInjectorFactory; every other kind gives ReceiverFactory.
  */
-public final class SourceSupplier1 implements DependencyProvider {
+public final class SourceSupplier1 implements Provider {
     public final int kind;
     public final AppFactory source;
 

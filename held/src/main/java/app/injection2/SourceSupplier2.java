@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import app.dispatch5.ModuleHolder;
 
 /**
@@ -8,7 +8,7 @@ import app.dispatch5.ModuleHolder;
  * Kinds 11 and up, and negative kinds, give ActivityInjectorFactory3 number 6. The casts throw
  * ClassCastException if a field holds another type.
  */
-public final class SourceSupplier2 implements DependencyProvider {
+public final class SourceSupplier2 implements Provider {
     public final int kind;
     public final ModuleHolder source;
 

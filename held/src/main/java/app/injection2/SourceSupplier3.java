@@ -1,13 +1,13 @@
 package app.injection2;
 
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new factory chosen by kind and built from the source's component and owner.
  * The casts throw ClassCastException if either field holds another type. Kinds 12 and up, and
  * negative kinds, give ProviderFactoryThree number 23.
  */
-public final class SourceSupplier3 implements DependencyProvider {
+public final class SourceSupplier3 implements Provider {
     public final int kind;
     public final ActivityInjector3 source;
 

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 import app.dispatch5.ModuleHolder;
 
 /**
@@ -8,7 +8,7 @@ import app.dispatch5.ModuleHolder;
  * Cases 0, 2 and 3 give ScreenFactory kinds 1, 0 and 2: the feedback dialog, the mini player and
  * the image picker. Values outside 0 to 10 give ActivityBindingFactory kind 8.
  */
-public final class StoreProvider implements DependencyProvider {
+public final class StoreProvider implements Provider {
     public final int kind;
     public final ModuleHolder holder;
 

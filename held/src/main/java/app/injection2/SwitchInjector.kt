@@ -26,13 +26,13 @@ import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.name.PlaylistNameViewModel
 import app.playlist7.MusicPlaylistBottomSheet
 import app.playlist7.PlaylistViewModel
-import providers.DependencyProvider
-import providers.DoubleCheck
+import dagger.internal.Provider as DependencyProvider
+import dagger.internal.DoubleCheck
 import providers.FragmentHolder
 import providers.ProviderSingleton
 import app.playlist.remove.RemovePlaylistDialog
 import removeplaylist.RemovePlaylistModule
-import repository.PlaylistRepository
+import app.home.PlaylistRepository
 import app.home.SoundEffectsRepository
 import io.reactivex.rxjava3.core.Scheduler
 import common.MainThreadSchedulers

@@ -6,14 +6,14 @@ import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.dispatch5.ModuleHolder;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Injects a MiniPlayerFragment for id 0, or a PickImageFragment for any other id. A mismatched
@@ -64,7 +64,7 @@ public final class SwitchInjector2 implements EventHandler {
                 pickImageFragment.imageHelper = (ImageHelper) providers.sleepProvider.get();
                 // activityCallbacksProvider must hold a DependencyProvider at run time, or this
                 // cast throws.
-                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) moduleHolder
+                pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) moduleHolder
                 .activityCallbacksProvider).get();
                 pickImageFragment.analytics = (AnalyticsTracker) providers.sessionManager.get();
         }

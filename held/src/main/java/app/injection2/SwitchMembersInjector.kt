@@ -3,7 +3,7 @@ package app.injection2
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 
-class SwitchMembersInjector : AndroidInjector {
+class SwitchMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
@@ -25,7 +25,7 @@ class SwitchMembersInjector : AndroidInjector {
      * mix picks the target type. Any value other than 0 or 1 takes the last branch, so a
      * mismatched object throws ClassCastException at the cast.
      */
-    override fun j(o: Any) {
+    override fun inject(o: Any) {
         when (mix) {
             0 -> {
                 // g8.d_2 is the same class CreateVideoPlaylistComponent registers under

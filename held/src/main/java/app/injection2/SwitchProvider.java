@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.injection.ActivityMembersInjector;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new factory. Nothing is cached here, so callers that need one shared
  * instance must keep it themselves.
  */
-public final class SwitchProvider implements DependencyProvider {
+public final class SwitchProvider implements Provider {
 
     public final ActivityMembersInjector membersInjector;
 

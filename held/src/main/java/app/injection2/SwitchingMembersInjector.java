@@ -5,7 +5,7 @@ import app.core4.AudioButtonsManager;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerController;
 import app.miniplayer2.MiniPlayerFragment;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.route.AudioRouteSource;
 import app.schedulers.UiSchedulers;
@@ -36,7 +36,7 @@ public final class SwitchingMembersInjector implements AndroidInjector {
    * id selects or the cast throws ClassCastException.
    */
   @Override
-  public final void j(Object instance) {
+  public final void inject(Object instance) {
     switch (switchId) {
       case 0:
       {

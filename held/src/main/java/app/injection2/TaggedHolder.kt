@@ -12,7 +12,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.view.Surface
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import async.Resumable
 import audio.AudioSession
 import audio.MusicAccessibility
@@ -26,7 +26,7 @@ import buffers.Guards
 import buffers.SourceStream
 import callbacks.LoadCallback
 import channels.ChannelHint
-import channels.EventChannel
+import kotlinx.coroutines.channels.SendChannel
 import channels.OverflowPolicy
 import codec.CodecAdapter
 import codec.FrameRenderedRelay
@@ -130,7 +130,7 @@ import rx.Backpressure
 import rx.TaskScheduler
 import rx1.Stream
 import rx3.MappedStream
-import scheduling.UiScheduler
+import com.qualarel.rx.dagger.UiScheduler
 import screenfactories.ScreenStateFactory
 import screens.ScreenFactory
 import screens.ScreenFactorySource
@@ -139,7 +139,7 @@ import screens.ScreenModelProvider
 import services.SharedService
 import signals.SignalSource
 import sinks.ExtractorSink
-import suspension.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import switching.TrackSwitcher
 import tostring.UnconditionalEntry
 import video.FrameListener
@@ -571,14 +571,8 @@ open class TaggedHolder : EventHandler, GraphRequestCallback, ValueCollector, Co
         (this.primary as MediaCodec).release()
     }
 
-    fun emit(item: QueueItem, continuation: Resumable): Any? {
-        val result = (this.primary as EventChannel).send(continuation, item)
-        // The suspend marker is passed through so the caller suspends. Any other send result is
-        // reported as Unit.
-        if (result === SuspendMarker.COROUTINE_SUSPENDED) {
-            return result
-        }
-        return Unit
+    suspend fun emit(item: QueueItem) {
+        (this.primary as SendChannel<QueueItem>).send(item)
     }
 
     override fun setParameters(bundle: Bundle) {
@@ -896,7 +890,7 @@ open class TaggedHolder : EventHandler, GraphRequestCallback, ValueCollector, Co
             frame = ReadValueFrame(this, continuation)
         }
         var result = frame.result
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val owner: TaggedHolder
         when (frame.label) {
             0 -> {

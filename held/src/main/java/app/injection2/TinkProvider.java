@@ -1,13 +1,13 @@
 package app.injection2;
 
 import com.google.crypto.tink.internal.u_2;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Every id yields an ApiInjectorFactory from source's b and c fields; only the id passed on
  * differs.
  */
-public final class TinkProvider implements DependencyProvider {
+public final class TinkProvider implements Provider {
     public final u_2 source;
 
     public TinkProvider(

@@ -59,7 +59,7 @@ public final class VideoPlaylistInjector implements AndroidInjector {
     }
 
     @Override
-    public final void j(Object target) {
+    public final void inject(Object target) {
         switch (classId) {
             case 0:
                 {

@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import app.core4.AudioButtonsManager;
 import app.events2.EventHandler;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.injection.ActivityMembersInjector;
 import app.lambda.PickImageFragment;
@@ -12,7 +12,7 @@ import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import app.player.PlayerSessionController;
 import common.MainThreadSchedulers;
-import app.di.DependencyProvider;
+import dagger.internal.Provider;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 
 /**
@@ -45,7 +45,7 @@ public final class ViewInjector implements EventHandler {
                  pickImageFragment.imageHelper = (ImageHelper) component.sleepProvider.get();
                  // stopStream must hold a DependencyProvider, or this cast throws
                  // ClassCastException during injection.
-                 pickImageFragment.activityCallbacks = (ActivityCallbacks) ((DependencyProvider) module.stopStream).get();
+                 pickImageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) module.stopStream).get();
                  pickImageFragment.analytics = (AnalyticsTracker) component.sessionManager.get();
                  return;
          }

@@ -5,7 +5,7 @@ import app.core4.AudioButtonsManager;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerController;
 import app.miniplayer2.MiniPlayerFragment;
-import app.feed.ImageHelper;
+import com.qualarel.zumba.utils.ImageHelper;
 import app.feed.MiniPlayerPresenter;
 import app.route.AudioRouteSource;
 import app.schedulers.UiSchedulers;
@@ -37,7 +37,7 @@ public final class ViewMembersInjector2 implements AndroidInjector {
    * the mini player case; every other id, negatives included, is the pick image case.
    */
   @Override
-  public final void j(Object instance) {
+  public final void inject(Object instance) {
     switch (switchId) {
       case 0:
       {

@@ -72,8 +72,6 @@ import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
 import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.h_2
-import com.google.crypto.tink.shaded.protobuf.o_2
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import core.FormatterAdapter
 import core.RuntimeExtras
@@ -159,7 +157,7 @@ import app.home.PlaylistRepository
 import repositories.VideoRepository
 import routines.RoutinesFragment
 import rx.schedulers.Schedulers
-import search.SearchFragment
+import com.qualarel.zumba.view.search.SearchFragment
 import session.ConnectivityChecker
 import session.SessionListener
 import session.SessionStore
@@ -194,6 +192,8 @@ import java.io.IOException
 import java.security.GeneralSecurityException
 import java.security.KeyStoreException
 import java.security.ProviderException
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 
 /**
  * Holds the state for several unrelated roles in one set of untyped fields; `kind` says which
@@ -482,14 +482,14 @@ class AppFactory : Injector {
             try {
                 // Decrypting and comparing before anything is stored means a master key that can't
                 // reverse its own output never leaves an unreadable keyset in preferences.
-                if (KeysetMessage.parseFromBytes(aead.decrypt(encrypted, associatedData), o_2.a()) != keyset) {
+                if (KeysetMessage.parseFromBytes(aead.decrypt(encrypted, associatedData), ExtensionRegistryLite.getEmptyRegistry()) != keyset) {
                     throw GeneralSecurityException("cannot encrypt keyset")
                 }
             } catch (e: InvalidProtocolBufferException) {
                 throw GeneralSecurityException("invalid keyset, corrupted key material")
             }
             val builder = EncryptedKeysetMessage.newBuilder()
-            val encryptedBytes = h_2.d(encrypted, 0, encrypted.size)
+            val encryptedBytes = ByteString.copyFrom(encrypted, 0, encrypted.size)
             builder.e()
             EncryptedKeysetMessage.setEncryptedKeyset(builder.b as EncryptedKeysetMessage, encryptedBytes)
             val info = KeysetInfoUtil.infoOf(keyset)
@@ -855,7 +855,7 @@ class AppFactory : Injector {
         fun readPlainKeyset(keysetBytes: ByteArray): KeysetTool {
             val stream = ByteArrayInputStream(keysetBytes)
             val keyset = try {
-                KeysetMessage.parseFromStream(stream, o_2.a())
+                KeysetMessage.parseFromStream(stream, ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 stream.close()
             }

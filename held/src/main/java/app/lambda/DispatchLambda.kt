@@ -31,7 +31,7 @@ import extensions.resolveString
 import extensions.withCache
 import favorites.FavoritesSorting
 import favorites.FavoritesViewModel
-import favorites.PlaylistRepository
+import app.home.PlaylistRepository
 import filter.ListFilter
 import app.firetv.request.FirestickResponse
 import firetv.FirestickState
@@ -86,6 +86,8 @@ import ui.ViewUtils
 import viewholders.PlaylistItemViewHolder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Single function object whose behaviour is selected by [caseIndex];
@@ -346,7 +348,7 @@ class DispatchLambda(
                     (second as Number).toInt(),
                     third as Boolean,
                 )
-                Pi.q_2(observable, OptionFunction(mapper, 14), 2)
+                ObservableMap(observable, OptionFunction(mapper, 14))
             }
             16 -> {
                 val file = (capture1 as ScoringWorker).storage.files.find(capture2 as String)
@@ -420,7 +422,7 @@ class DispatchLambda(
                 val presenter = capture1 as PlaylistSheetPresenter
                 val request = presenter.repository.loadPlaylist(PlaylistId(playlistId)).toOutcome()
                 val mapper = FunctionAdapter(1, SheetResultLambda(presenter, 0))
-                val mapped: Single<*> = Qi.c_2(request, mapper, 1)
+                val mapped: Single<*> = SingleMap(request, mapper)
                 mapped.d(presenter.observeScheduler)
             }
             24 -> {
@@ -470,11 +472,9 @@ class DispatchLambda(
                     else -> repository.api.putRating(mediaId, rating).d(Unit)
                 }
                 val observable = single.i()
-                val mapped = Pi.q_2(
+                val mapped = ObservableMap(
                     observable,
-                    MapperFunction(RatingResultMapper(repository, mediaId, rating, analyticsData)),
-                    2,
-                )
+                    MapperFunction(RatingResultMapper(repository, mediaId, rating, analyticsData)))
                 val outcomes = mapped.wrapOutcomes()
                 Pi.s_2(outcomes, ConsumerAdapter(0, MediaLambda(repository, 7)), Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }

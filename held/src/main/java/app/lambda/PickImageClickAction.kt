@@ -5,7 +5,7 @@ import android.content.Intent
 import app.analytics2.AnalyticsEvent
 import app.appcomponent.AuthDependencyHolder
 import app.events.SurveyEvent
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.DialogPickImageBinding
 import com.google.common.base.Optional

@@ -14,7 +14,7 @@ import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.events.CallbackDialog
 import app.events.ResultEvent
 import app.events.SurveyEvent
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.main2.BaseFragment
 import app.search4.RevealRunnable
 import app.ui.binding.createViewBinding

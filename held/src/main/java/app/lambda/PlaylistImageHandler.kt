@@ -7,8 +7,8 @@ import Pi.SourceFlowable
 import android.app.Activity
 import app.analytics2.AnalyticsTracker
 import app.either.ObservableExtensions
-import app.feed.FileHelper
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.FileHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.home.ActionMapper
 import app.home.ActionWrapper
 import wrappers.ExperimentEffect

@@ -1,6 +1,5 @@
 package app.leaderboard
 
-import B4.a_2
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader
@@ -9,10 +8,11 @@ import app.ui.binding.MultiVariantBinding
 import java.text.NumberFormat
 import java.util.Locale
 import managers.adapter.AdapterItem
+import androidx.viewbinding.ViewBinding
 
 open class UserScoreViewHolder(
         val contentBinding: MultiVariantBinding,
-        root: a_2,
+        root: ViewBinding,
         val imageLoader: ImageLoader
 ) : BindableHolder(root, 1) {
 

@@ -17,8 +17,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.visibility
 
 class LeaderboardListFragment : BaseFragment2() {
     @Inject
@@ -53,7 +53,7 @@ class LeaderboardListFragment : BaseFragment2() {
         bindStream(presenter.refreshStream, FunctionConsumer(CaseDispatchFunction(this, 16), 9))
         bindStream(presenter.emptyStateStream, FunctionConsumer(CaseDispatchFunction(b, 17), 10))
         val progressView: FrameLayout = b.progress.baseProgress
-        val lambdaVisibility = d_2.q0(progressView)
+        val lambdaVisibility = progressView.visibility()
         // Progress visibility follows presenter.progressStream, which starts out as TRUE.
         bindStream(presenter.progressStream, lambdaVisibility)
     }

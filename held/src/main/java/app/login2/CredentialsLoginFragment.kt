@@ -28,10 +28,10 @@ import app.ui.player.SwitchFunction
 import app.ui.touch.MessageBar
 import app.ui3.UiHelpers
 import com.qualarel.zumba.R
-import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 class CredentialsLoginFragment@JvmOverloads constructor(
 ): BaseLoginFragment(), ModelProvider {
@@ -163,7 +163,7 @@ class CredentialsLoginFragment@JvmOverloads constructor(
         UiExtensions.doOnApplyWindowInsets(bottomHello, SwitchFunction(18))
 
         var observable =
-            d_2.r(loginBinding.loginHelpTv).throttleFirst(
+            loginBinding.loginHelpTv.clicks().throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS,
                 ComputationScheduler.INSTANCE

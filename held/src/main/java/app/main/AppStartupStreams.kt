@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 /** Builds the streams the app observes at start-up and subscribes its internal handlers. */
 class AppStartupStreams (
@@ -45,7 +47,7 @@ class AppStartupStreams (
     val filteredStream: P_2
     val subscribeStream: Pi.z_2
     val rawStateStream3: Pi.z_2
-    val rawStateStream2: Pi.d_2
+    val rawStateStream2: Observable
     val migrationStream: Pi.z_2
     val authStateStream: P_2
     val rawStateStream: Pi.q_2
@@ -54,20 +56,20 @@ class AppStartupStreams (
      * init builds every stream field. Each local relies only on values built above it.
      */
     init {
-        val rawNetwork: Pi.d_2 = (interactor.b as Pi.d_2).w().P()
+        val rawNetwork: Observable = (interactor.b as Observable).w().P()
         networkStream = c5.g_2.x0(rawNetwork)
         val networkEvents = Pi.v_2(networkStream, 3)
         val networkFilter = A6.i_2(21)
         val networkPredicate = B6.h_2(networkFilter, 19)
-        val filteredNetwork = Pi.z_2(networkEvents, networkPredicate, 0)
-        filteredStream = com.bumptech.glide.d_2.n0(filteredNetwork).v(uiScheduler)
+        val filteredNetwork = ObservableFilter(networkEvents, networkPredicate)
+        filteredStream = com.bumptech.glide.d_2.n0(filteredNetwork).observeOn(uiScheduler)
         val preferences = appPreferences as o7.g_2
         val preferenceChanges: Pi.z_2 = preferences.x.F(networkScheduler)
-        val preferenceEvents: Pi.d_2 = preferences.y
+        val preferenceEvents: Observable = preferences.y
         val preferenceFilter = A6.i_2(24)
         val loginEvents: Observable = loginSubject
         val preferencePredicate = B6.h_2(preferenceFilter, 23)
-        val filteredPreferences = Pi.z_2(preferenceEvents, preferencePredicate, 0)
+        val filteredPreferences = ObservableFilter(preferenceEvents, preferencePredicate)
         subscribeStream = com.bumptech.glide.d_2.n0(filteredPreferences).F(networkScheduler)
         val userLoader = A6.h_2(userDao, 2)
         val userMapper = B6.h_2(userLoader, 24)
@@ -75,15 +77,15 @@ class AppStartupStreams (
         val sharedNetwork: Observable = c5.g_2.w0(rawNetwork)
         val sharedFilter = A6.i_2(25)
         val sharedPredicate = B6.h_2(sharedFilter, 25)
-        val filteredShared = Pi.z_2(sharedNetwork, sharedPredicate, 0)
+        val filteredShared = ObservableFilter(sharedNetwork, sharedPredicate)
         // this is handed out here before the fields assigned further down are set.
         val stateCheck = h_2(this, 3)
         val statePredicate = B6.h_2(stateCheck, 26)
-        rawStateStream3 = Pi.z_2(filteredShared, statePredicate, 0)
-        val rateTrigger: Observable = c5.g_2.x0(appRateManager.d as Pi.d_2)
+        rawStateStream3 = ObservableFilter(filteredShared, statePredicate)
+        val rateTrigger: Observable = c5.g_2.x0(appRateManager.d as Observable)
         val rateCheck = A6.e_2(appRateManager, 0)
         val rateCombiner = A6.g_2(rateCheck, 1)
-        val rateState: Observable = Observable.combineLatest(appRateManager.e as Pi.d_2, rateTrigger, rateCombiner)
+        val rateState: Observable = Observable.combineLatest(appRateManager.e as Observable, rateTrigger, rateCombiner)
         val rewindDialogState: Oi.e_2 = com.bumptech.glide.d_2.o(shouldShowRewindDialogUseCase, Unit)
         val stateBuilder = i_2(this, featuresManager)
         val stateCombiner = B6.h_2(stateBuilder, 27)
@@ -94,29 +96,29 @@ class AppStartupStreams (
             rateState,
             rewindDialogState,
             stateCombiner)
-        val observedState: Observable = Pi.v_2(combinedState, 4).v(uiScheduler)
+        val observedState: Observable = Pi.v_2(combinedState, 4).observeOn(uiScheduler)
         rawStateStream2 = observedState.w().P()
         val migrationFilter = A6.i_2(27)
         val migrationPredicate = B6.h_2(migrationFilter, 29)
         val migrationEvents = migrationManager.d as Observable
-        migrationStream = Pi.z_2(migrationEvents, migrationPredicate, 0)
+        migrationStream = ObservableFilter(migrationEvents, migrationPredicate)
         val authEvents: Pi.s_2 = firebaseAuthenticator.d
         val authFilter = A6.i_2(28)
         // Kind 0 makes the adapter act through test() with an A6.i_2 target. Kind 1 below takes
         // the same path.
         val authPredicate = FunctionAdapter(authFilter, 0)
-        authStateStream = Pi.z_2(authEvents, authPredicate, 0).v(uiScheduler)
-        val maintenanceEvents: Pi.d_2 = maintenanceManager.c
+        authStateStream = ObservableFilter(authEvents, authPredicate).observeOn(uiScheduler)
+        val maintenanceEvents: Observable = maintenanceManager.c
         val maintenanceFilter = A6.i_2(29)
         val maintenancePredicate = FunctionAdapter(maintenanceFilter, 1)
-        val filteredMaintenance = Pi.z_2(maintenanceEvents, maintenancePredicate, 0)
+        val filteredMaintenance = ObservableFilter(maintenanceEvents, maintenancePredicate)
         rawStateStream = com.bumptech.glide.d_2.n0(filteredMaintenance)
         // Kind 0 runs the one-day check on userPreferences, subscribed on networkScheduler.
         val tokenCheck = AsyncLoader(this, 0)
         val tokenEvents: Pi.z_2 = G_2(tokenCheck).F(networkScheduler)
         val tokenFilter = A6.i_2(22)
         val tokenPredicate = B6.h_2(tokenFilter, 20)
-        val tokenStream: Observable = Pi.z_2(tokenEvents, tokenPredicate, 0)
+        val tokenStream: Observable = ObservableFilter(tokenEvents, tokenPredicate)
         val tokenStep = h_2(this, 0)
         val refreshStream: Observable = tokenStream.G(B6.h_2(tokenStep, 21))
         val refreshStep = h_2(this, 1)
@@ -126,12 +128,12 @@ class AppStartupStreams (
         val loginHandler = A6.b_2(this, 22)
         // Both observers below share this error handler.
         val errorHandler: Ii.c_2 = Functions.ON_ERROR_MISSING
-        val loginObserver = Ki.h_2(loginHandler, errorHandler)
-        loginEvents.e(loginObserver)
+        val loginObserver = LambdaObserver(loginHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        loginEvents.subscribe(loginObserver)
         val userStep = h_2(this, 2)
         val userHandler = A6.b_2(userStep, 23)
-        val userObserver = Ki.h_2(userHandler, errorHandler)
-        userUpdates.e(userObserver)
+        val userObserver = LambdaObserver(userHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        userUpdates.subscribe(userObserver)
         // The login and user-update observers and the subscription to the refresh chain are all
         // passed to rewindRelay together.
         rewindRelay.c(loginObserver, userObserver, refreshCompletion.D())

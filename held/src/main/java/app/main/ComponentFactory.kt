@@ -24,6 +24,7 @@ import com.meldetor.appcompose.features.whatsnew.WhatsNewPages
 import d0.q_2
 import renmeRen.Builder
 import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Constructor kinds give a fresh value on each invoke. Kinds mapped to {} return Unit, and
@@ -40,7 +41,7 @@ class ComponentFactory(val kind: Int) : () -> Any? {
             2 -> HandlerThread("AppIpcService").apply { start() }
             3 -> {}
             4 -> {}
-            5 -> Kk.w_2(false)
+            5 -> ScalarSynchronousObservable.create(false)
             6 -> PlaylistsFragment()
             7 -> {}
             8 -> a0_2("com.meldetor.appcompose.features.whatsnew.WhatsNewNavigation.AiIntro", WhatsNewNavigation.AiIntro, emptyArray())

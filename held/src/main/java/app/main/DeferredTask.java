@@ -1,7 +1,6 @@
 package app.main;
 
 import J2.C_2;
-import J2.F_2;
 
 import app.dispatch5.ComponentBuilder;
 import app.flow.AnimationUtils2;
@@ -12,6 +11,7 @@ import android.app.Dialog;
 import androidx.fragment.app.L_2;
 
 import java.util.function.IntConsumer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * kind fixes both the action and the type target is cast to. Kinds other than 0–3 treat target as
@@ -66,7 +66,7 @@ public final class DeferredTask implements Runnable {
                         }
                         C_2 playerHolder = audioFocusManager.c;
                         if (playerHolder != null) {
-                            F_2 exoPlayer = playerHolder.a;
+                            ExoPlayer exoPlayer = playerHolder.a;
                             boolean playWhenReady = exoPlayer.q();
                             // w1 receives 0 for transient loss, -1 for full loss and 1 for gain.
                             // Its second argument is 2 when playback was wanted, else 1.
@@ -77,7 +77,7 @@ public final class DeferredTask implements Runnable {
                     } case -1: {
                         C_2 playerHolder = audioFocusManager.c;
                         if (playerHolder != null) {
-                            F_2 exoPlayer = playerHolder.a;
+                            ExoPlayer exoPlayer = playerHolder.a;
                             boolean playWhenReady = exoPlayer.q();
                             exoPlayer.w1(-1, playWhenReady ? 2 : 1, playWhenReady);
                         }
@@ -89,7 +89,7 @@ public final class DeferredTask implements Runnable {
                         audioFocusManager.c(1);
                         C_2 playerHolder = audioFocusManager.c;
                         if (playerHolder != null) {
-                            F_2 exoPlayer = playerHolder.a;
+                            ExoPlayer exoPlayer = playerHolder.a;
                             boolean playWhenReady = exoPlayer.q();
                             exoPlayer.w1(1, 1, playWhenReady);
                             return;

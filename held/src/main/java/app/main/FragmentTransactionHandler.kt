@@ -45,7 +45,7 @@ class FragmentTransactionHandler(
                 if (existingFragment != null) {
                     FragmentNavigator.runOnFragmentManager(fragmentManager, DispatchFunction(existingFragment, 12))
                 } else {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     if (withAnimation) {
                         // enter and exit animation resources, no pop animations
                         transaction.b = 2130771997
@@ -54,7 +54,7 @@ class FragmentTransactionHandler(
                         transaction.e = 0
                     }
                     // 2131362644 is the fragment container view id
-                    transaction.d(2131362644, fragment, fragment::class.java.simpleName, 1)
+                    transaction.add(2131362644, fragment, fragment::class.java.simpleName)
                     transaction.c()
                     if (navigator.allowAddToBackStack) transaction.g()
                 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 /**
  * Listens for system locale changes between onCreate and onDestroy. Each change invalidates the
@@ -36,7 +37,7 @@ class LocaleChangeReceiver : BroadcastReceiver, DefaultLifecycleObserver {
 
     public override fun onCreate(owner: LifecycleOwner) {
         // Registration happens in onCreate, paired with the unregister in onDestroy.
-        B1.e_2.registerReceiver(this.context, this, this.intentFilter, 4)
+        ContextCompat.registerReceiver(this.context, this, this.intentFilter, 4)
     }
 
     public override fun onDestroy(owner: LifecycleOwner) {

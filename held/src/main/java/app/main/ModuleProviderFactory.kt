@@ -41,6 +41,8 @@ import okhttp3.OkHttpClient
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
 
 // Builds one of several objects; kind selects which one get() creates.
 class ModuleProviderFactory : Factory<Any> {
@@ -103,7 +105,7 @@ class ModuleProviderFactory : Factory<Any> {
                 val context = (this.secondary as ContextFactory).get() as Context
                 val bandwidthMeterFactory = (this.primary as PlayerModuleFactory).get() as BandwidthMeterFactory
                 val mediaSourceFactory = b3.p_2(context, MediaExtractorsFactory(10))
-                val builder = J2.m_2(context)
+                val builder = ExoPlayer.Builder(context)
                 // The same check on builder.u comes before each builder assignment, so any new
                 // assignment should keep it in front.
                 C2.b_2.l(!builder.u)
@@ -142,7 +144,7 @@ class ModuleProviderFactory : Factory<Any> {
                 C2.b_2.l(!builder.u)
                 builder.i = audioAttributes
                 builder.j = true
-                val renderersFactory = J2.j_2(context)
+                val renderersFactory = DefaultRenderersFactory(context)
                 renderersFactory.c = true
                 C2.b_2.l(!builder.u)
                 builder.c = J2.l(renderersFactory, 3)
@@ -170,7 +172,7 @@ class ModuleProviderFactory : Factory<Any> {
             }
             8 -> {
                 // The LoginActivity is read from field b rather than through get().
-                val activity = (this.primary as InstanceFactory<*>).b as LoginActivity
+                val activity = (this.primary as InstanceFactory<*>).get() as LoginActivity
                 val logger = (this.secondary as LoginProviderFactory).get() as AppLogger
                 val options = pb.d_2.d
                 val api = nb.b_2.a

@@ -3,18 +3,17 @@ package app.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.analytics.AnalyticsCategory
+import app.analytics2.AnalyticsEvent
 import app.apprate.AppRateDialog
 import billing.prompt.SubscriptionPrompt
 import app.inject.ActivityComponent
 import app.logging.recordThrowable
-import app.result.ResultEvent
+import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
 import app.rewind.RewindScreen
 import app.ui.clicks.ClickRouter
-import app.ui.layout.setVisibilityOrHide
-import app.ui.toast.showLongToastRes
+import com.qualarel.zumba.extensions.setVisible
+import com.qualarel.zumba.extensions.showLongToast
 import app.urgent.UrgentInfoDialogFragment
-import app.util.NullSafeStrings
 import qualarel.com.zumbacommons.api.model.UserResponse
 import com.appsflyer.AppsFlyerLib
 import com.qualarel.zumba.R
@@ -27,7 +26,7 @@ import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import app.ui.touch.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.shared.api.model.LogoutReason
 import java.net.UnknownHostException
@@ -44,13 +43,13 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             1 -> {
                 val visible = o as Boolean
                 // The footer's visibility is the inverse of o: it is hidden while o is true.
-                activity.binding.wrapperFooter.setVisibilityOrHide(2, !visible)
+                activity.binding.wrapperFooter.setVisible(!visible)
             }
 
-            2 -> showLongToastRes(activity, R.string.error_push_notification)
+            2 -> activity.showLongToast(R.string.error_push_notification)
             3 -> {
-                val resultEvent = o as ResultEvent
-                val component = activity.presenter.component
+                val resultEvent = o as ActivityResult
+                val component = activity.presenter.appUpdatePresenter
                 val activityComponent = component.b as ActivityComponent
                 // Only results for request code 547 are handled; result code 0 emits a retry, 1
                 // emits an update, and any other code is only logged.
@@ -100,7 +99,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             }
 
             7 -> activity.analytics.trackEvent(
-                AnalyticsCategory.ACCOUNT,
+                AnalyticsEvent.ACCOUNT,
                 "login_firebase_failed"
             )
 
@@ -128,7 +127,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
                 }
 
                 ActionHandler.CHECK_FOR_UPDATE -> {
-                    val component2 = activity.presenter.component
+                    val component2 = activity.presenter.appUpdatePresenter
                     val activityComponent2 = component2.b as ActivityComponent
                     activityComponent2.requestSubject.onNext(Unit)
                 }
@@ -170,21 +169,21 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
                     fragmentTransaction2.commitAllowingStateLoss()
                 }
 
-                ActionHandler.NOT_ZIN_SIGN_OUT -> activity.navigateToLogin(
-                    LogoutReason.SUBSCRIPTION_EXPIRED,
-                    prompt = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED
+                ActionHandler.NOT_ZIN_SIGN_OUT -> NavigationActivity.navigateToLogin(
+                    activity, LogoutReason.SUBSCRIPTION_EXPIRED,
+                    action = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED
                 )
             }
 
             // o is a Play Services error code, as passed from the advertiser id branch below.
             11 -> activity.playServicesHelper.handleError(o as Int)
-            12 -> activity.navigateToLogin(
-                LogoutReason.SUBSCRIPTION_EXPIRED,
-                prompt = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED
+            12 -> NavigationActivity.navigateToLogin(
+                activity, LogoutReason.SUBSCRIPTION_EXPIRED,
+                action = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED
             )
             13 -> {
                 val throwable = o as Throwable
-                activity.navigateToLogin(LogoutReason.MIGRATION_ERROR, throwable)
+                NavigationActivity.navigateToLogin(activity, LogoutReason.MIGRATION_ERROR, throwable)
             }
 
             14 -> {
@@ -198,7 +197,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
                 var cause: Throwable? = throwable
                 var i = 0
                 while (i < 3 && cause != null) {
-                    causeMessages = causeMessages + ". " + NullSafeStrings.nullSafe(cause.message)
+                    causeMessages = causeMessages + ". " + cause.message.orEmpty()
                     cause = cause.cause
                     i++
                 }
@@ -208,7 +207,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
                 if (throwable !is UnknownHostException) {
                     recordThrowable(th2, "throwable", th2)
                 }
-                activity.navigateToLogin(LogoutReason.COULD_NOT_FETCH_USER, throwable)
+                NavigationActivity.navigateToLogin(activity, LogoutReason.COULD_NOT_FETCH_USER, throwable)
             }
 
             else -> {

@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.days
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class SessionRefreshHandler(val streams: AppStartupStreams, val id: Int) : (Any?) -> Any {
 
@@ -19,7 +20,7 @@ class SessionRefreshHandler(val streams: AppStartupStreams, val id: Int) : (Any?
                 val connectionState = streams.networkStatusManager.connectionState
                 val source = Pi.q_2(connectionState, Functions.identity(), 0)
                     .m(5L, TimeUnit.SECONDS, streams.computationScheduler)
-                val chained = Pi.z_2(source, RxFunctionAdapter(CaseDispatcher(26), 28), 0)
+                val chained = ObservableFilter(source, RxFunctionAdapter(CaseDispatcher(26), 28))
                 Pi.v_2(chained, 4)
             }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
 import app.binding.factory.SwitchingFunction0
 import app.callback.CallbackWrapper
 import app.home2.HomeFragment
@@ -33,6 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
+import androidx.fragment.app.FragmentManager
 
 /**
  * Base for fragments hosted by a BaseNavigationActivity. It wires injection, Rx lifecycle
@@ -150,7 +150,7 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
         }
     }
 
-    fun getWrapperFragmentManager(): k0_2 {
+    fun getWrapperFragmentManager(): FragmentManager {
         return wrapperActivity.y()
     }
 

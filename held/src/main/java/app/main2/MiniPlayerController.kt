@@ -1,7 +1,5 @@
 package app.main2
 
-import androidx.fragment.app.k0_2
-import androidx.lifecycle.y_2
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.miniplayer2.MiniPlayerFragment
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
@@ -10,12 +8,15 @@ import app.ui3.UiHelpers
 import qualarel.com.zumbacommons.extensions.addTo
 import com.qualarel.zumba.R
 import rx.subscriptions.CompositeSubscription
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Registers itself as a lifecycle observer in init. The subscription made in e is disposed in p.
  */
-class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, val mediaSessionHolder: MediaSessionHolder, val wrapperActivity: BaseNavigationActivity) : androidx.lifecycle.f_2 {
-    val fragmentManager: k0_2 = this.wrapperActivity.y()
+class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, val mediaSessionHolder: MediaSessionHolder, val wrapperActivity: BaseNavigationActivity) : DefaultLifecycleObserver {
+    val fragmentManager: FragmentManager = this.wrapperActivity.y()
     val disposables = CompositeSubscription()
 
     init {
@@ -31,22 +32,22 @@ class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, v
         UiHelpers.setVisibilityOrHide(this.wrapperActivity.getBinding().wrapperMiniplayerContainer, 2, show)
         if (show) {
             if (miniPlayerFragment == null) {
-                val transaction = androidx.fragment.app.a_2(manager)
+                val transaction = manager.beginTransaction()
                 if (!shouldAnimate) {
                     transaction.b = R.anim.mini_player_slide_up
                     transaction.c = R.anim.mini_player_slide_down
                     transaction.d = 0
                     transaction.e = 0
                 }
-                transaction.e(R.id.miniPlayerContainer, MiniPlayerFragment(), "MiniPlayerFragment")
-                transaction.h(true, true)
+                transaction.replace(R.id.miniPlayerContainer, MiniPlayerFragment(), "MiniPlayerFragment")
+                transaction.commitAllowingStateLoss()
                 // true is emitted only when a new fragment is actually added.
                 this.visibilityManager.visibility.c(true)
             }
         } else if (miniPlayerFragment != null) {
-            val transaction = androidx.fragment.app.a_2(manager)
-            transaction.j(miniPlayerFragment)
-            transaction.h(true, true)
+            val transaction = manager.beginTransaction()
+            transaction.remove(miniPlayerFragment)
+            transaction.commitAllowingStateLoss()
             // When sendAction is false the fragment is removed without emitting false.
             if (sendAction) {
                 this.visibilityManager.visibility.c(false)
@@ -54,7 +55,7 @@ class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, v
         }
     }
 
-    override fun e(owner: y_2) {
+    override fun e(owner: LifecycleOwner) {
         mediaSessionHolder.sessionUpdates
             .x(RxFunctionAdapter(MiniPlayerFunction(this, 1), 19))
             .g(RxFunctionAdapter(MiniPlayerFunction(this, 2), 20))
@@ -64,18 +65,18 @@ class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, v
             .addTo(this.disposables)
     }
 
-    override fun p(owner: y_2) {
+    override fun p(owner: LifecycleOwner) {
         // Disposing first stops the pipeline from re-showing the player during teardown. The cast
         // requires visibility.a to hold a Boolean.
         this.disposables.c()
         updateMiniPlayer(false, visibilityManager.visibility.a as Boolean, false)
     }
 
-    override fun onStop(owner: y_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: y_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: y_2) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
-    override fun f(owner: y_2) {}
+    override fun f(owner: LifecycleOwner) {}
 }

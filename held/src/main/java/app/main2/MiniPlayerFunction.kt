@@ -10,6 +10,7 @@ import app.session.SessionFolds
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import kotlin.Pair
 import rx.Observable
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * A single function class whose index selects the stage of the controller's mini-player pipeline.
@@ -24,11 +25,11 @@ class MiniPlayerFunction(val controller: MiniPlayerController, val index: Int) :
                 // Inside VideoPlayerActivity the result is built from false only, and the session
                 // streams are not combined.
                 if (controller.wrapperActivity is VideoPlayerActivity) {
-                    Kk.w_2(false)
+                    ScalarSynchronousObservable.create(false)
                 } else {
                     val sessionStream = session.sessionStream
                     val playerEvents = session.playerEvents
-                    Observable.d(sessionStream, playerEvents, RxFunctionAdapter(CombineFunction(14), 18)).j(Gk.b0_2.a)
+                    Observable.combineLatest(sessionStream, playerEvents, RxFunctionAdapter(CombineFunction(14), 18)).distinctUntilChanged()
                 }
             }
 

@@ -8,7 +8,7 @@ import app.flow3.Coroutines;
 import ui.widget.ButtonPalette;
 import ui.widget.ShapeSpec;
 
-import compose.runtime.ComposeSession;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeSession composeSession = (ComposeSession) obj;
+        Composer composeSession = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the stored changed flags before they are updated and passed on.
         // defaultFlags goes through unchanged, and the incoming integer argument is not used.

@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.video3.SingletonProvider
 import app.filters.Bpm
 import app.filters.RhythmOption
-import app.flow2.PlaylistAction
+import app.effects.PlaylistAction
 import app.fragment.FragmentAction
 import app.recommendations.RecommendationsViewModelFactory
 import app.search3.ValdeDexScreenViewModel

@@ -7,7 +7,7 @@ import app.core4.AudioButtonsManager
 import app.media.MediaSession
 import app.playlists2.PlaylistsFunctions
 import app.util.SessionStreamUtils
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import rx.Observable
 
 /**

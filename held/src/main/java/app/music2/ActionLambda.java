@@ -1,7 +1,7 @@
 package app.music2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import compose.runtime.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set in the passed flags. For example, flags 4 becomes 5, and flags 5
         // stays 5.
-        PlaylistUiUtils.clickableToggle(this.enabled, this.visible, this.onClick, composer, b_2.t(flags | 1));
+        PlaylistUiUtils.clickableToggle(this.enabled, this.visible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,32 +23,32 @@ public final class BooleanContent implements l {
     @Override
     public final Object invoke(Object valueArg, Object composerArg, Object changedArg) {
         boolean booleanValue = ((Boolean) valueArg).booleanValue();
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        n_2 impl;
+        ComposerImpl impl;
         // A changed value that already holds bit 2 or bit 4 is kept as it is. Otherwise 4 or 2 is
         // added, depending on h.
         if ((intValue & 6) == 0) {
-            intValue |= ((n_2) composer).h(booleanValue) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(booleanValue) ? 4 : 2;
         }
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((intValue & 19) == 18) {
-            n_2 impl2 = (n_2) composer;
-            if (impl2.x()) {
-                impl2.N();
+            ComposerImpl impl2 = (ComposerImpl) composer;
+            if (impl2.getSkipping()) {
+                impl2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         if (booleanValue) {
-            impl = (n_2) composer;
-            impl.T(-1401980970);
+            impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(-1401980970);
             PlaylistUiUtils.animatedVectorIcon(selected, impl, 0);
         } else {
-            impl = (n_2) composer;
-            impl.T(-1401917916);
+            impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(-1401917916);
             PlaylistUiUtils.logoImage(impl, 0);
         }
-        impl.p(false);
+        impl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

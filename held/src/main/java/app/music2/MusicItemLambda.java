@@ -1,5 +1,6 @@
 package app.music2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.animation.PlayerState;
@@ -8,7 +9,6 @@ import app.db.util.DbUtil;
 
 import com.meldetor.shared.interfaces.MusicItem;
 
-import compose.runtime.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ public final class MusicItemLambda implements Function2 {
     public final Integer position;
     public final boolean selected;
     public final boolean visible;
-    public final p_2 content;
+    public final Modifier content;
 
     /**
      * The flags given here are kept and reused on every invoke. The other values are passed
      * through unchanged.
      */
-    public MusicItemLambda(MusicItem musicItem, boolean selected, boolean enabled, boolean visible, boolean expanded, Integer position, PlayerState playerState, Function0 onPlay, Function0 onStop, p_2 modifier, int flags) {
+    public MusicItemLambda(MusicItem musicItem, boolean selected, boolean enabled, boolean visible, boolean expanded, Integer position, PlayerState playerState, Function0 onPlay, Function0 onStop, Modifier modifier, int flags) {
         this.item = musicItem;
         this.selected = selected;
         this.enabled = enabled;
@@ -51,11 +51,11 @@ public final class MusicItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set in the passed flags. For example, flags 6 becomes 7, and flags 7
         // stays 7.
-        DbUtil.musicItemRow(this.item, this.selected, this.enabled, this.visible, this.expanded, this.position, this.playerState, this.onPlay, this.onStop, this.content, composer, b_2.t(this.flags | 1));
+        DbUtil.musicItemRow(this.item, this.selected, this.enabled, this.visible, this.expanded, this.position, this.playerState, this.onPlay, this.onStop, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.music2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.meldetor.shared.interfaces.MusicItem;
 
-import compose.runtime.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,17 +30,17 @@ public final class SwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 shows musicInfoRow. Every other value, negative ones included, shows
-        // musicSubtitle. Both pass b_2.t(1).
+        // musicSubtitle. Both pass RecomposeScopeImplKt.updateChangedFlags(1).
         switch (this.switch_field) {
             case 0:
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ZumbaUiHelpers.musicInfoRow(musicItem, sessionId, composer, b_2.t(1));
+                ZumbaUiHelpers.musicInfoRow(musicItem, sessionId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                k_2 otherComposer = (k_2) composerArg;
+                Composer otherComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ZumbaUiHelpers.musicSubtitle(musicItem, sessionId, otherComposer, b_2.t(1));
+                ZumbaUiHelpers.musicSubtitle(musicItem, sessionId, otherComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,33 +18,33 @@ public final class ToggleContent implements l {
     @Override
     public final Object invoke(Object valueArg, Object composerArg, Object changedArg) {
         boolean booleanValue = ((Boolean) valueArg).booleanValue();
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        n_2 impl;
+        ComposerImpl impl;
         // The 2 or 4 bit is added only when both are clear. For example, changed 16 gives 18 when
         // h is false (18 & 19 is 18) and 20 when h is true (20 & 19 is 16).
         if ((intValue & 6) == 0) {
-            intValue |= ((n_2) composer).h(booleanValue) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(booleanValue) ? 4 : 2;
         }
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((intValue & 19) == 18) {
-            n_2 impl2 = (n_2) composer;
-            if (impl2.x()) {
-                impl2.N();
+            ComposerImpl impl2 = (ComposerImpl) composer;
+            if (impl2.getSkipping()) {
+                impl2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // Both branches set impl, so the single p(false) after the if-else always has a target.
         if (booleanValue) {
-            impl = (n_2) composer;
-            impl.T(1798924665);
+            impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(1798924665);
             ToggleContents.checkedContent(impl, 0);
         } else {
-            impl = (n_2) composer;
-            impl.T(1798967228);
+            impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(1798967228);
             ToggleContents.uncheckedContent(impl, 0);
         }
-        impl.p(false);
+        impl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import Pi.BooleanObservable
 import Pi.JustObservable
 import Pi.MapObservable
 import Pi.SharedObservable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import io.reactivex.rxjava3.core.Observable
 import com.meldetor.shared.interfaces.MusicItem
 import java.util.Objects

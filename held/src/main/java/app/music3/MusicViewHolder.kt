@@ -10,8 +10,8 @@ import app.swipe2.Swipable
 import app.swipe2.TrackViewHolder
 import com.qualarel.zumba.R
 import app.ui.binding.BlockableSwipeItemBinding
-import com.bumptech.glide.d_2
 import managers.adapter.AdapterItem
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Row holder for music tracks. Kind 0 also shows whether the track is added to the playlist.
@@ -68,7 +68,7 @@ open class MusicViewHolder : TrackViewHolder {
             Functions.ERROR_CONSUMER
         )
         item.isAdded.subscribe(subscription)
-        d_2.n(subscription, disposables as CompositeDisposable)
+        subscription.addTo(disposables as CompositeDisposable)
 
         // Skips the selection transition so a recycled row shows the current added state at once.
         binding.content.addButton.jumpDrawablesToCurrentState()

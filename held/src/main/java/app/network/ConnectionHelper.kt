@@ -118,7 +118,7 @@ import pointer.NodeParent
 import pointer.PointerInputChange
 import pointer.PointerInteropFilter
 import pointer.PointerNode
-import providers.DoubleCheck
+import dagger.internal.DoubleCheck
 import providers.FactoryHolder
 import providers.Provider
 import app.challenges.cache.ChallengeRepository

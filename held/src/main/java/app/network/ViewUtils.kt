@@ -61,12 +61,14 @@ import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.zip.ZipException
 import kotlin.math.max
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 abstract class ViewUtils : Q1.g_2 {
     companion object {
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean =
-            B1.e_2.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
         /**
          * Byte estimate of the tree. An empty node counts 4, and a node where z() is true counts
@@ -301,7 +303,7 @@ abstract class ViewUtils : Q1.g_2 {
 
         @JvmStatic
         fun Ni.f_2.mapWithBuffer(): Pi.q_2 =
-            Pi.q_2(this, qualarel.com.zumbacommons.extensions.k_2(l1_2(8), 6), 2)
+            ObservableMap(this, qualarel.com.zumbacommons.extensions.k_2(l1_2(8), 6))
 
         @JvmStatic
         fun createTipIntent(context: Context?, tip: c9.d_2): Intent = Intent(context, TipActivity::class.java)

@@ -1,7 +1,7 @@
 package app.paging
 
 import app.either.Left
-import app.either.Right
+import app.either.Success as Right
 import app.error.ErrorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -5,6 +5,8 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.compose.lambda.ActionLambda
 import app.drawscope.DrawScope
 import app.graphics.Canvas2
@@ -16,7 +18,6 @@ import app.ranges.MathUtils
 import app.ui3.Size
 import app.unit.LayoutDirection
 import compose.runtime.DataFlow
-import compose.runtime.MutableValue
 import util.lazy.LazyFactory
 
 /**
@@ -31,12 +32,12 @@ class RetainedDrawablePainter(
      * A counter that is incremented whenever [drawable] is invalidated, so drawing observes
      * a difference when it changes.
      */
-    val invalidateCount: MutableValue<Int> = androidx.compose.runtime.d_2.j(0)
+    val invalidateCount: MutableState<Int> = mutableStateOf(0)
 
     /**
      * The drawable's intrinsic size, kept as state so that changes to it are observed.
      */
-    val size: MutableValue<Size> = androidx.compose.runtime.d_2.j(
+    val size: MutableState<Size> = mutableStateOf(
         Size(
             if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
                 PlayerMediaMapper.packSize(

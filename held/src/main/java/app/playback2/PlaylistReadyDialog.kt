@@ -10,6 +10,7 @@ import app.common.AppUtils
 import app.main2.BaseFragment
 import app.presenter.PlaylistReadyPresenter
 import com.qualarel.zumba.databinding.DialogOneTouchPlaylistReadyBinding
+import com.jakewharton.rxbinding4.view.clicks
 
 class PlaylistReadyDialog : BaseFragment() {
 
@@ -43,7 +44,7 @@ class PlaylistReadyDialog : BaseFragment() {
         val viewBinding = binding
         super.onViewCreated(view, bundle)
         val gotItButton = viewBinding.oneTouchPlaylistReadyGotIt
-        val clicks = com.bumptech.glide.d_2.r(gotItButton)
+        val clicks = gotItButton.clicks()
         observe(clicks, ConsumerDispatcher(7, PlaylistDialogCallback(this, 0)))
         val checkBox = viewBinding.oneTouchPlaylistReadyDontShowAgain
         val checkedChanges = WidgetValueObservable(checkBox)

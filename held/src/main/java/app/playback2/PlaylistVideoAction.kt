@@ -1,6 +1,6 @@
 package app.playback2
 
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.meldetor.shared.api.model.PlaylistVideo
 import com.meldetor.shared.api.model.Video
 

@@ -2,7 +2,7 @@ package app.playback2
 
 import Pi.BooleanObservable
 import Pi.SharedObservable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import app.util.Stream
 import app.video.section.VideoItemViewModel
 import com.meldetor.shared.api.model.PlaylistVideo

@@ -40,6 +40,9 @@ import com.qualarel.zumba.databinding.FragmentVideoPlaylistDetailsBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import app.ui.touch.Snackbar
 import io.reactivex.rxjava3.core.Scheduler
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlaylistListener {
 
@@ -146,7 +149,7 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
         subscribeObservable(combinedStates, ErrorConsumer(contentView, false))
         subscribeObservable(
             presenter.loadingStates,
-            com.bumptech.glide.d_2.q0(binding.progressFrame.baseProgress)
+            binding.progressFrame.baseProgress.visibility()
         )
         subscribeObservable(presenter.playlistHasVideos, ConsumerAdapter(15, BindingUpdater(binding, 1)))
         subscribeObservable(presenter.playbackActions, ConsumerAdapter(16, PlaylistDetailsHandler(this, 4)))
@@ -159,10 +162,10 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
 
         val callbackEvents = RxConversions.toObservable(activityCallbacks.callbackEvents)
         // time window in milliseconds
-        val timed = Pi.z_2(callbackEvents, FunctionAdapter(CommonLambdas(23), 8), 0).n(500L)
-        subscribeObservable(timed.v(uiScheduler), ConsumerAdapter(12, BindingUpdater(binding, 0)))
+        val timed = ObservableFilter(callbackEvents, FunctionAdapter(CommonLambdas(23), 8)).n(500L)
+        subscribeObservable(timed.observeOn(uiScheduler), ConsumerAdapter(12, BindingUpdater(binding, 0)))
 
-        val playStopClicks = com.bumptech.glide.d_2.r(binding.playlistDetailsPlayStop)
+        val playStopClicks = binding.playlistDetailsPlayStop.clicks()
         ObservableBindings.bind(playStopClicks, presenter.playerRequests)
     }
 

@@ -34,6 +34,8 @@ import qualarel.com.zumbacommons.extensions.tryCatchFunction
 import com.meldetor.appcompose.api.model.Facet
 import io.reactivex.rxjava3.core.Single
 import rx.Observable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import retrofit2.Response
 
 /**
  * Adapts the wrapped [function] to the callback shape selected by [kind].
@@ -66,7 +68,7 @@ class CallbackAdapter2(
         20 -> (p1 as Observable<*>).doOnFirstSuccessApply(function)
         21 -> switchMapSuccessOrError(function, p1 as ItemEvent)
         22 -> (p1 as Observable<*>).doOnFirstApply(function)
-        23 -> readTotalCountHeader(function, p1 as vk.O_2)
+        23 -> readTotalCountHeader(function, p1 as Response)
         24 -> flatMapSuccessWrap(function, p1 as ItemEvent)
         25 -> tryCatchFunction(function, p1)
         26 -> invokeOnError(function, p1 as ItemEvent)
@@ -85,7 +87,7 @@ class CallbackAdapter2(
             } else {
                 val response = result.a!!
                 val source = Single.just(response)
-                Qi.c_2(source, TaggedCallback(ResultMapper(0, function), 28), 1)
+                SingleMap(source, TaggedCallback(ResultMapper(0, function), 28))
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.player
 
-import Ki.h_2
 import Pi.q_2
 import app.adapters.RxConsumerAdapter
 import app.player5.WorkManagerWrapper
@@ -11,6 +10,7 @@ import cj.d_2
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class FenmeLioController(
     val fenmeLioDao: FenmeLioRepository,
@@ -29,10 +29,9 @@ class FenmeLioController(
         val throttled = subject.throttleLast(6, TimeUnit.SECONDS, Schedulers.computation())
         val source = RxUtils.mapToPublisher(throttled)
         val mapped = q_2(source, FunctionAdapter(CallbackAdapter2(0, function), 1), 1)
-        val observer = h_2(
+        val observer = LambdaObserver(
             RxConsumerAdapter(FenmeLioHandler(this, kind = 2), 6),
-            Functions.ON_ERROR_MISSING,
-        )
-        mapped.e(observer)
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        mapped.subscribe(observer)
     }
 }

@@ -20,6 +20,9 @@ import java.nio.ByteBuffer
 import java.util.logging.Level
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class LocalMediaServer(
     private val localMusicDao: LocalMusicRepository,
@@ -122,10 +125,10 @@ class LocalMediaServer(
             DebugLog.warn("MediaServer", "No storage permissions granted for local http media server")
         } else {
             // keep the file index in sync with the local music library
-            val fileIndexUpdates = Pi.q_2(localMusicDao.observeSongs(), RemoteRoutes(CaseDispatcher(this), 2), 2)
-            val observer = Ki.h_2(AppRateConsumer(DispatchFunction(this, 8), 7), Functions.ON_ERROR_MISSING)
-            fileIndexUpdates.e(observer)
-            com.bumptech.glide.d_2.n(observer, disposables)
+            val fileIndexUpdates = ObservableMap(localMusicDao.observeSongs(), RemoteRoutes(CaseDispatcher(this), 2))
+            val observer = LambdaObserver(AppRateConsumer(DispatchFunction(this, 8), 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            fileIndexUpdates.subscribe(observer)
+            observer.addTo(disposables)
         }
         try {
             DebugLog.debug("MediaServer", "Starting media server ${getServerAddress()}")

@@ -7,6 +7,8 @@ import app.apprate.DispatchFunction
 import com.meldetor.shared.interfaces.MusicItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class MusicStreamFactory(
     val context: Context,
@@ -17,12 +19,12 @@ class MusicStreamFactory(
     /**
      * The mapped result is delivered on uiScheduler. ioScheduler is not referenced here.
      */
-    fun observeMedia(musicItem: MusicItem): Pi.d_2 {
+    fun observeMedia(musicItem: MusicItem): Observable {
         val source = Observable.just(musicItem)
-        val filtered = Pi.z_2(source, CallbackAdapter(CaseDispatcher(12), 26), 0)
-        val mapped: Observable = Pi.q_2(filtered, CallbackAdapter(CaseDispatcher(13), 27), 2)
+        val filtered = ObservableFilter(source, CallbackAdapter(CaseDispatcher(12), 26))
+        val mapped: Observable = ObservableMap(filtered, CallbackAdapter(CaseDispatcher(13), 27))
         return mapped.G(CallbackAdapter(DispatchFunction(this, 7), 28))
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
             .w()
             .P()
     }

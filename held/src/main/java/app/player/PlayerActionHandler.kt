@@ -26,7 +26,7 @@ import app.subscriptions.CombinedStream
 import app.tracking.EventCategory
 import app.tracks.PlayerTrackMapper
 
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapToFirstFrom
 
 import com.meldetor.player.audio.model.AudioTrack

@@ -100,7 +100,7 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
             val player = session.audioPlayer
             (player.playerState.stateSubject as BehaviorSubject<*>)
                     .x(CallbackAdapter(AudioSessionCallback(session, 6), 23))
-                    .j(Gk.b0_2.a)
+                    .distinctUntilChanged()
                     .f(CallbackAdapter(AudioSessionCallback(session, 7), 24))
                     .n(scheduler)
                     .v(CallbackAdapter(AudioSessionCallback(session, 4), 21))
@@ -147,20 +147,20 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
      */
     fun observeCurrentSession(): Observable<*> =
             (getPlayerState().sessionStore as SessionStore).currentSession
-                    .j(Gk.b0_2.a)
+                    .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 4))
                     .n(uiScheduler)
 
 
     fun observeSessionById(sessionId: String): Observable<*> =
             (getPlayerState().sessionStore as SessionStore).observeSession(sessionId)
-                    .j(Gk.b0_2.a)
+                    .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 3))
                     .n(uiScheduler)
 
     fun observeSessionUpdates(sessionId: String): Observable<*> =
             (getPlayerState().sessionStore as SessionStore).observeSessionStatus(sessionId)
-                    .j(Gk.b0_2.a)
+                    .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 0))
                     .n(uiScheduler)
 

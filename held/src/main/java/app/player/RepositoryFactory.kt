@@ -14,7 +14,7 @@ import app.coroutine3.SearchHistoryStore
 import app.di2.MusicFilterRepository
 import app.download.PlaylistSyncManager
 import app.feed.DeviceInfo
-import app.feed.FileHelper
+import com.qualarel.zumba.utils.FileHelper
 import app.home.ApiServiceHolder
 import app.home.CachedApiHolder
 import app.home.LocalMusicRepository
@@ -51,6 +51,7 @@ import network.http.HttpClientHolder
 import network.http.HttpDataSourceFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
+import retrofit2.Retrofit
 
 class RepositoryFactory(
     private val dependencyProvider: Provider<*>,
@@ -84,17 +85,17 @@ class RepositoryFactory(
             dependencyProvider.get() as Preferences
         )
         7 -> {
-            val api: ValdeDexApi = (dependencyProvider.get() as vk.S_2).b(ValdeDexApi::class.java)
+            val api: ValdeDexApi = (dependencyProvider.get() as Retrofit).create(ValdeDexApi::class.java)
             sa.n_2.u(api)
             api
         }
         8 -> {
-            val api: ContentApi = (dependencyProvider.get() as vk.S_2).b(ContentApi::class.java)
+            val api: ContentApi = (dependencyProvider.get() as Retrofit).create(ContentApi::class.java)
             sa.n_2.u(api)
             api
         }
         9 -> {
-            val api: DataSource = (dependencyProvider.get() as vk.S_2).b(DataSource::class.java)
+            val api: DataSource = (dependencyProvider.get() as Retrofit).create(DataSource::class.java)
             sa.n_2.u(api)
             api
         }

@@ -50,6 +50,7 @@ import app.search4.n_2
 import dagger.internal.Factory
 import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
+import com.google.gson.Gson
 
 /**
  * Builds the instance selected by [kind] from the two injected providers.
@@ -75,7 +76,7 @@ class ServiceFactory(
         )
         3 -> ConfigRepository(
             firstProvider.get() as RemoteConfigWrapper,
-            secondProvider.get() as com.google.gson.i_2,
+            secondProvider.get() as Gson,
         )
         4 -> AnalyticsAudioPlayerEventListener(
             firstProvider.get() as AudioController,

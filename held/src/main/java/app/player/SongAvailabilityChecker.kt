@@ -10,6 +10,8 @@ import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.interfaces.MusicItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) {
 
@@ -32,15 +34,15 @@ class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) 
         val mediaId = musicItem.id
 
         val downloadUpdates = downloadManager.downloadManager.stateUpdates as cj.d_2<*>
-        val downloadStateFlowableV2 = Pi.z_2(downloadUpdates, FunctionWrapper(MediaIdSelector(mediaId, 1), 0), 0)
+        val downloadStateFlowableV2 = ObservableFilter(downloadUpdates, FunctionWrapper(MediaIdSelector(mediaId, 1), 0))
 
         val fileUpdates = downloadManager.filesManager.fileUpdates
-        val fileState = Pi.z_2(fileUpdates, FunctionWrapper(MediaIdSelector(mediaId, 2), 1), 0)
+        val fileState = ObservableFilter(fileUpdates, FunctionWrapper(MediaIdSelector(mediaId, 2), 1))
 
         val availability = Observable.merge(downloadStateFlowableV2, fileState).A(mediaId)
-        return Pi.q_2(availability, FunctionWrapper(DispatchLambda(8, downloadManager, mediaId), 2), 2)
+        return ObservableMap(availability, FunctionWrapper(DispatchLambda(8, downloadManager, mediaId), 2))
             .F(networkScheduler)
-            .v(downloadManager.uiScheduler)
+            .observeOn(downloadManager.uiScheduler)
     }
 
     companion object {
@@ -49,7 +51,7 @@ class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) 
         fun combineAvailability(
             song: PlaylistItem,
             hasInternetObservable: Observable<*>,
-            isAvailableOffline: Pi.d_2<*>
+            isAvailableOffline: Observable<*>
         ): Observable<*> {
             return Observable.combineLatest(
                 hasInternetObservable,

@@ -6,6 +6,7 @@ import app.remote.RouteDisconnectedEvent
 import app.remote.RouteEvent
 import qualarel.com.zumbacommons.extensions.passIfTrue
 import kotlin.math.max
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Mode 0 turns a cast connection event into a session-availability stream. Any other mode moves
@@ -31,7 +32,7 @@ class ActivePlayerSwitcher(
                             ?: Gk.f_2.instance()
                     }
 
-                    is RouteEvent, is RouteDisconnectedEvent -> Kk.w_2(false)
+                    is RouteEvent, is RouteDisconnectedEvent -> ScalarSynchronousObservable.create(false)
                     else -> {
                         Gk.f_2.instance()
                     }

@@ -96,11 +96,11 @@ class AudioPlayer constructor(
         .p()
 
     // emits once the current song reached its end, at most once per 3 seconds
-    val endOfSongReached = Observable.m(
+    val endOfSongReached = Observable.merge(
         playersManager.playerProviderObservable.positionUpdates.k(::isEndOfSongReached),
         playersManager.playerProviderObservable.trackCompletions.mapToTrue()
     )
-        .j(Gk.b0_2.a)
+        .distinctUntilChanged()
         .passIfTrue()
         .p()
         .toAny()

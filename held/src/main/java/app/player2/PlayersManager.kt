@@ -63,7 +63,7 @@ class PlayersManager(
                 @Suppress("UNCHECKED_CAST")
                 castSessionSwitcher(event) as Observable<Boolean>
             }
-            .j(Gk.b0_2.a)
+            .distinctUntilChanged()
             .w(uiScheduler)
             .n(uiScheduler)
             .logEvents("isCastSessionAvailable", "PlayersManager")

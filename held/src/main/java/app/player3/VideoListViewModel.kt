@@ -2,7 +2,7 @@ package app.player3
 
 import app.category.CategoryStateHolder
 import app.video2.VideoPlayerQueueStore
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import playlists.FavoriteVideoRepository
 import ratings.RatingsProvider
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -33,7 +33,7 @@ class VideoListViewModel(request: Observable, itemsObservableFactory: (VideoItem
 	 * Selections and filtered media events share one path; the `!!` throws if the paired items
 	 * value is null.
 	 */
-	fun videoSelectionEvents() = Observable.m(videoSelectedSubject, filteredMediaEvents).n(fixedScheduler)
+	fun videoSelectionEvents() = Observable.merge(videoSelectedSubject, filteredMediaEvents).n(fixedScheduler)
 			.B(mappedItems) { t, q -> q!! }
 			.n(uiScheduler)
 

@@ -18,7 +18,6 @@ import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 import com.meldetor.shared.api.model.Category
 import com.meldetor.shared.api.model.Video
 import com.meldetor.shared.interfaces.MusicItem
-import com.bumptech.glide.d_2
 import app.shared.PlayerContext
 import app.camera.getParcelableExtraCompat
 import app.either.ObservableExtensions
@@ -40,6 +39,7 @@ import app.video.bottomsheet.PushVideoBottomSheet
 import app.video.bottomsheet.RelatedSongBottomSheet
 import app.inject.Provider2
 import app.inject.FragmentHolder
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Provides a value read from the held activity, fragment or application;
@@ -257,7 +257,7 @@ class ExtraProvider(
             // requireView throws IllegalStateException outside the fragment's view lifecycle, so
             // this case only works while the view exists.
             val view: android.view.View = fragment.requireView().findViewById(2131363256)
-            d_2.r(view).share()
+            view.clicks().share()
         }
         26 -> {
             val fragment = holderOuter.instance as CrossfadeDialogFragment

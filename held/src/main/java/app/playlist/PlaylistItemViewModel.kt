@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import io.reactivex.rxjava3.core.Observable
 import app.dispatch8.ClickObservable
 import app.dispatch8.ThrowOnErrorObserver

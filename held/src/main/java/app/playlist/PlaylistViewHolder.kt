@@ -14,6 +14,9 @@ import managers.adapter.AdapterItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHelper: ViewUtils) : PlaylistSongViewHolder(binding, swipeHelper), DragSortViewHolder {
 /**
@@ -28,12 +31,12 @@ fun bindRow(a: PlaylistItemViewModel) {
                 val actionEvents = com.bumptech.glide.d_2.o0(content.itemAction)
                 // Row clicks are merged as they are, while item-action events first pass through
                 // z_2 with CaseDispatcher(17).
-                val events = Observable.merge(rowClicks, z_2(actionEvents, CallbackAdapter(CaseDispatcher(17), 8), 0))
+                val events = Observable.merge(rowClicks, ObservableFilter(actionEvents, CallbackAdapter(CaseDispatcher(17), 8)))
                 // Any merged event starts a drag for this row: type 0 hands this holder to item
                 // a's startDragObserver.
-                val observer = Ki.h_2(PlaylistEventConsumer(0, a, this), Functions.ON_ERROR_MISSING)
-                events.e(observer)
-                com.bumptech.glide.d_2.n(observer, disposables as CompositeDisposable)
+                val observer = LambdaObserver(PlaylistEventConsumer(0, a, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                events.subscribe(observer)
+                observer.addTo(disposables as CompositeDisposable)
     }
     override fun bind2(item: BaseAdapterItem) {
                 // All three bind entry points route to bindRow, so the item must be a

@@ -1,8 +1,6 @@
 package app.playlist
 
 import Pi.P_2
-import Pi.q_2
-import Pi.z_2
 import app.apprate.CaseDispatcher
 import app.apprate.DispatchFunction
 import com.qualarel.zumba.utils.NetworkStatusManager
@@ -20,6 +18,8 @@ import rating.cache.MusicRatingSource
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * View model for one playlist, selected by playlistId. It supplies the item, title, count and
@@ -49,7 +49,7 @@ class PlaylistViewModel constructor(
 
             val networkStatus = networkStatusManager.observeStatus().w().P()
 
-            val playlistItems: Pi.d_2<*>
+            val playlistItems: Observable<*>
 
             val observabletitleTrigger: P_2<*>
 
@@ -63,10 +63,10 @@ class PlaylistViewModel constructor(
                     .w()
                     .P()
                 val playlist = ObservableExtensions.values(playlistSource)
-                val filteredPlaylist = z_2(playlist, CallbackAdapter(CaseDispatcher(16), 4), 0)
-                val mappedPlaylist = q_2(filteredPlaylist, CallbackAdapter(DispatchFunction(this, 9), 5), 2)
+                val filteredPlaylist = ObservableFilter(playlist, CallbackAdapter(CaseDispatcher(16), 4))
+                val mappedPlaylist = ObservableMap(filteredPlaylist, CallbackAdapter(DispatchFunction(this, 9), 5))
                 playlistItems = Pi.v_2(mappedPlaylist, 4)
-                    .v(uiScheduler)
+                    .observeOn(uiScheduler)
                     .w()
                     .P()
                 // Lists passed to submitItems join the items mapped from the stored playlist here,
@@ -80,20 +80,20 @@ class PlaylistViewModel constructor(
                 // The refresh result goes back to playlistsDao through LiveEffectListBinder. Its
                 // output is moved to uiScheduler and shared by both the title and count streams.
                 val observabelState = Oi.e_2(0, refreshed, CallbackAdapter(LiveEffectListBinder(playlistsDao, 0), 7))
-                    .v(uiScheduler)
+                    .observeOn(uiScheduler)
                     .w()
                     .P()
                 // The 1500 ms timing runs on computationScheduler, so results must be moved back
                 // to uiScheduler afterwards.
                 observabletitleTrigger = ObservableExtensions
                     .values(observabelState)
-                    .o(1500L, TimeUnit.MILLISECONDS, computationScheduler)
-                    .v(uiScheduler)
+                    .delay(1500L, TimeUnit.MILLISECONDS, computationScheduler)
+                    .observeOn(uiScheduler)
                 // The count draws on states from both the stored playlist and the refresh result,
                 // so either source can change it.
                 observabelCountTrigger = Observable
                     .u(ObservableExtensions.states(playlistSource), ObservableExtensions.states(observabelState))
-                    .v(uiScheduler)
+                    .observeOn(uiScheduler)
                 // Content is rebuilt from refresh requests together with the title and count
                 // streams.
                 observefinalContet = Observable
@@ -102,7 +102,7 @@ class PlaylistViewModel constructor(
                         com.bumptech.glide.d_2.L(observabletitleTrigger),
                         com.bumptech.glide.d_2.L(observabelCountTrigger)
                     )
-                    .v(uiScheduler)
+                    .observeOn(uiScheduler)
             }
         override fun refresh() {
             // The pushed object carries nothing; each call only triggers the refresh chain built

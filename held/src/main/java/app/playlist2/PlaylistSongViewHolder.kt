@@ -13,8 +13,8 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.getBreakOption
 import com.qualarel.zumba.audio.model.getSpeedSongValue
 import com.qualarel.zumba.audio.model.getTrimOption
-import com.bumptech.glide.d_2
 import managers.adapter.AdapterItem
+import io.reactivex.rxjava3.kotlin.addTo
 
 open class PlaylistSongViewHolder(
         binding: BlockableSwipeItemBinding,
@@ -118,9 +118,9 @@ open class PlaylistSongViewHolder(
 
         // Download state observers
         val downloadedDisposable = item.isSongAvailableOffline.subscribe(PlaylistSongDownloadBinder(0, content))
-        d_2.n(downloadedDisposable, compositeDisposable)
+        downloadedDisposable.addTo(compositeDisposable)
         val progressDisposable = item.downloadProgress.subscribe(PlaylistSongDownloadBinder(1, content))
-        d_2.n(progressDisposable, compositeDisposable)
+        progressDisposable.addTo(compositeDisposable)
     }
 
     init {

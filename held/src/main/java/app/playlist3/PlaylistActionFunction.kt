@@ -15,7 +15,7 @@ import app.flow2.PlaylistSoundMapper
 import app.loading.FetchPlaylistBlock
 import app.mappers.ResponseMapper
 import app.player.PlayerMediaMapper
-import app.playlist2.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.preferences.AppPreferences
 import app.rxmappers.MapperFunction
 import app.cache.MappingFunction
@@ -27,6 +27,7 @@ import java.io.IOException
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Functions used by the playlist details screen; [id] selects which one runs.
@@ -139,11 +140,9 @@ class PlaylistActionFunction(
                 // Single to Observable, using the fused form when the source offers one
                 val observable: Observable =
                     if ((mapped as Any) is Ji.b_2) (mapped as Ji.b_2).a() else Ni.f_2(mapped, 0)
-                return Pi.q_2(
+                return ObservableMap(
                     observable,
-                    PlaylistFunctionAdapter(MappingFunction(isInitialCheck, 7), 1),
-                    2
-                )
+                    PlaylistFunctionAdapter(MappingFunction(isInitialCheck, 7), 1))
             }
             11 -> {
                 value as Pair<*, *>
@@ -182,11 +181,9 @@ class PlaylistActionFunction(
                     playlistDetailsViewModel.currentSoundObservable,
                     DelegatingFunction(PlaybackCombiner(19), 2)
                 )
-                return Pi.q_2(
+                return ObservableMap(
                     combined,
-                    DelegatingFunction(PlaylistSoundMapper(3, playlistItems), 3),
-                    2
-                )
+                    DelegatingFunction(PlaylistSoundMapper(3, playlistItems), 3))
             }
             15 -> {
                 // The flag is only type-checked; a null passes this cast.

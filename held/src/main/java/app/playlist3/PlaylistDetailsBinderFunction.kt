@@ -17,6 +17,7 @@ import com.qualarel.zumba.widget.BpmChartProgress
 import com.qualarel.zumba.widget.BpmChartView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding from an inflated root. Every required child must exist, or a
@@ -26,52 +27,52 @@ object PlaylistDetailsBinderFunction : (View) -> PlaylistDetailsBinding {
 
     override fun invoke(rootView: View): PlaylistDetailsBinding {
         // Lookups run in this order, so only the first missing view is reported.
-        val headerImage = a2.b_2.v(rootView, 2131362731) as AppCompatImageView?
+        val headerImage = ViewBindings.findChildViewById(rootView, 2131362731) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362731)
-        val castButton = a2.b_2.v(rootView, 2131362732) as CustomCastButton?
+        val castButton = ViewBindings.findChildViewById(rootView, 2131362732) as CustomCastButton?
             ?: throw missingView(rootView, 2131362732)
         // The two LinearLayouts and the Toolbar are only checked for presence and are not kept in
         // the binding.
-        a2.b_2.v(rootView, 2131362733) as LinearLayout?
+        ViewBindings.findChildViewById(rootView, 2131362733) as LinearLayout?
             ?: throw missingView(rootView, 2131362733)
-        val chartProgress = a2.b_2.v(rootView, 2131362734) as BpmChartProgress?
+        val chartProgress = ViewBindings.findChildViewById(rootView, 2131362734) as BpmChartProgress?
             ?: throw missingView(rootView, 2131362734)
-        val chartView = a2.b_2.v(rootView, 2131362735) as BpmChartView?
+        val chartView = ViewBindings.findChildViewById(rootView, 2131362735) as BpmChartView?
             ?: throw missingView(rootView, 2131362735)
-        val collapsingToolbar = a2.b_2.v(rootView, 2131362736) as CollapsingToolbarLayout?
+        val collapsingToolbar = ViewBindings.findChildViewById(rootView, 2131362736) as CollapsingToolbarLayout?
             ?: throw missingView(rootView, 2131362736)
-        a2.b_2.v(rootView, 2131362737) as LinearLayout?
+        ViewBindings.findChildViewById(rootView, 2131362737) as LinearLayout?
             ?: throw missingView(rootView, 2131362737)
-        val forwardImage = a2.b_2.v(rootView, 2131362740) as AppCompatImageView?
+        val forwardImage = ViewBindings.findChildViewById(rootView, 2131362740) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362740)
-        val chartFrame = a2.b_2.v(rootView, 2131362741) as FrameLayout?
+        val chartFrame = ViewBindings.findChildViewById(rootView, 2131362741) as FrameLayout?
             ?: throw missingView(rootView, 2131362741)
-        val headerText = a2.b_2.v(rootView, 2131362744) as TextView?
+        val headerText = ViewBindings.findChildViewById(rootView, 2131362744) as TextView?
             ?: throw missingView(rootView, 2131362744)
-        val actionImage = a2.b_2.v(rootView, 2131362745) as AppCompatImageView?
+        val actionImage = ViewBindings.findChildViewById(rootView, 2131362745) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362745)
-        val recyclerView = a2.b_2.v(rootView, 2131362746) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(rootView, 2131362746) as RecyclerView?
             ?: throw missingView(rootView, 2131362746)
-        val controlImage = a2.b_2.v(rootView, 2131362747) as AppCompatImageView?
+        val controlImage = ViewBindings.findChildViewById(rootView, 2131362747) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362747)
-        val rewindImage = a2.b_2.v(rootView, 2131362748) as AppCompatImageView?
+        val rewindImage = ViewBindings.findChildViewById(rootView, 2131362748) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362748)
-        val toolbarImage = a2.b_2.v(rootView, 2131362749) as AppCompatImageView?
+        val toolbarImage = ViewBindings.findChildViewById(rootView, 2131362749) as AppCompatImageView?
             ?: throw missingView(rootView, 2131362749)
-        val toolbarTitle = a2.b_2.v(rootView, 2131362750) as TextView?
+        val toolbarTitle = ViewBindings.findChildViewById(rootView, 2131362750) as TextView?
             ?: throw missingView(rootView, 2131362750)
-        a2.b_2.v(rootView, 2131362751) as Toolbar?
+        ViewBindings.findChildViewById(rootView, 2131362751) as Toolbar?
             ?: throw missingView(rootView, 2131362751)
-        val playlistDescriptionLoadingInclude = a2.b_2.v(rootView, 2131362763)
+        val playlistDescriptionLoadingInclude = ViewBindings.findChildViewById(rootView, 2131362763)
             ?: throw missingView(rootView, 2131362763)
         // Binds the included layout; its missing views are reported against the included view
         val playlistDescriptionLoadingIncludeBinding: ButtonTextBinding = run {
             val view = playlistDescriptionLoadingInclude
-            val loading = a2.b_2.v(view, 2131362764) as TextView?
+            val loading = ViewBindings.findChildViewById(view, 2131362764) as TextView?
                 ?: throw missingView(view, 2131362764)
-            a2.b_2.v(view, 2131362811) as LinearLayout?
+            ViewBindings.findChildViewById(view, 2131362811) as LinearLayout?
                 ?: throw missingView(view, 2131362811)
-            a2.b_2.v(view, 2131362814) as CardView?
+            ViewBindings.findChildViewById(view, 2131362814) as CardView?
                 ?: throw missingView(view, 2131362814)
             // Only the included root and the loading text are kept; the LinearLayout and CardView
             // lookups above only enforce that they exist.
@@ -81,12 +82,12 @@ object PlaylistDetailsBinderFunction : (View) -> PlaylistDetailsBinding {
                 6
             )
         }
-        val appBarLayout = a2.b_2.v(rootView, 2131362770) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(rootView, 2131362770) as AppBarLayout?
             ?: throw missingView(rootView, 2131362770)
         // The root itself must be a CoordinatorLayout, or this cast throws ClassCastException. It
         // is passed twice to the binding.
         val coordinatorLayout = rootView as CoordinatorLayout
-        val page = a2.b_2.v(rootView, 2131362782)
+        val page = ViewBindings.findChildViewById(rootView, 2131362782)
             ?: throw missingView(rootView, 2131362782)
         // Here page is only checked for presence; its children are bound through
         // ProgressFrameBinding.

@@ -34,7 +34,7 @@ import app.remote.RemoteRouteManager
 import app.routes.RouteFlatMapper
 import app.rx.asRxObservable
 import app.search2.PendingFeedbackUseCase
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.RepeatModeLogger
 import com.bumptech.glide.mapToFalse
 import com.bumptech.glide.mapToTrue

@@ -4,8 +4,8 @@ import android.app.Activity
 import app.analytics2.AnalyticsTracker
 import app.arguments.FragmentArguments
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import app.feed.FileHelper
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.FileHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.home.PlaylistRepository
 import app.lambda.PlaylistImageHandler
 import app.player5.PlaylistMapperFunction

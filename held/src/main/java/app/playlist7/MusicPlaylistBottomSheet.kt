@@ -18,6 +18,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Bottom sheet of actions for one playlist. Each button's click stream is observed and routed to a
@@ -97,7 +99,7 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         observe(shareText, ConsumerAdapter(8, PlaylistSheetActionHandler(this, 0)))
         val progress = getPresenter().progress
         val baseProgress = sheetBinding.progress.baseProgress
-        observe(progress, com.bumptech.glide.d_2.q0(baseProgress))
+        observe(progress, baseProgress.visibility())
         val errors = getPresenter().errors
         observe(errors, ConsumerAdapter(13, PlaylistSheetActionHandler(this, 4)))
         val importYoutubeEvents = getPresenter().importYoutubeEvents
@@ -106,45 +108,45 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         observe(generateAudioEvents, ConsumerAdapter(15, PlaylistSheetActionHandler(this, 7)))
 
         val addSong = sheetBinding.playlistBsAddSong
-        val addSongClicks = com.bumptech.glide.d_2.r(addSong)
+        val addSongClicks = addSong.clicks()
         observe(addSongClicks, ConsumerAdapter(16, PlaylistSheetActionHandler(this, 8)))
 
-        val rearrangeClicks = com.bumptech.glide.d_2.r(rearrange)
+        val rearrangeClicks = rearrange.clicks()
         observe(rearrangeClicks, ConsumerAdapter(17, PlaylistSheetActionHandler(this, 5)))
 
         val editName = sheetBinding.playlistBsEditName
-        val editNameClicks = com.bumptech.glide.d_2.r(editName)
+        val editNameClicks = editName.clicks()
         observe(editNameClicks, ConsumerAdapter(18, PlaylistSheetActionHandler(this, 9)))
 
         val changePicture = sheetBinding.playlistBsChangePicture
-        val changePictureClicks = com.bumptech.glide.d_2.r(changePicture)
+        val changePictureClicks = changePicture.clicks()
         observe(changePictureClicks, ConsumerAdapter(19, PlaylistSheetActionHandler(this, 10)))
 
         val duplicate = sheetBinding.playlistBsDuplicate
-        val duplicateClicks = com.bumptech.glide.d_2.r(duplicate)
+        val duplicateClicks = duplicate.clicks()
         observe(duplicateClicks, ConsumerAdapter(20, PlaylistSheetActionHandler(this, 11)))
 
-        val createVideoPlaylistClicks = com.bumptech.glide.d_2.r(createVideoPlaylist)
+        val createVideoPlaylistClicks = createVideoPlaylist.clicks()
         // actionId 12 has no explicit branch. It falls to the handler's default, which starts
         // createPresenter.
         observe(createVideoPlaylistClicks, ConsumerAdapter(7, PlaylistSheetActionHandler(this, 12)))
 
         val delete = sheetBinding.playlistBsDelete
-        val deleteClicks = com.bumptech.glide.d_2.r(delete)
+        val deleteClicks = delete.clicks()
         observe(deleteClicks, ConsumerAdapter(9, PlaylistSheetActionHandler(this, 1)))
 
         val share = sheetBinding.playlistBsShare
-        val shareClicks = com.bumptech.glide.d_2.r(share)
+        val shareClicks = share.clicks()
         // Share clicks go to the presenter's shareSubject instead of to a handler. The actual
         // sharing happens in the shareText observer registered above.
         val shareEvents = MapObservable(shareClicks, MapperAdapter(ClickMapper(this, 18)), 2)
         observe(shareEvents, ConsumerAdapter(10, getPresenter().shareSubject::onNext))
 
         val crossfade = sheetBinding.playlistBsCrossfade
-        val crossfadeClicks = com.bumptech.glide.d_2.r(crossfade)
+        val crossfadeClicks = crossfade.clicks()
         observe(crossfadeClicks, ConsumerAdapter(11, PlaylistSheetActionHandler(this, 2)))
 
-        val volumeClicks = com.bumptech.glide.d_2.r(volume)
+        val volumeClicks = volume.clicks()
         observe(volumeClicks, ConsumerAdapter(12, PlaylistSheetActionHandler(this, 3)))
     }
 

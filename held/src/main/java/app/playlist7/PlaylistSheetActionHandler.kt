@@ -77,7 +77,7 @@ internal class PlaylistSheetActionHandler(
             }
             2 -> {
                 val fragmentManager = FragmentArguments.parentManager(sheet)
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 val playlistId = sheet.getPlaylistInfo().id.toString()
                 val dialog = CrossfadeDialogFragment()
                 val bundle = Bundle()
@@ -86,8 +86,8 @@ internal class PlaylistSheetActionHandler(
                 bundle.putString("playlist_id", playlistId)
                 dialog.arguments = bundle
                 dialog.setStyle(1, 2131951906)
-                transaction.d(0, dialog, "CrossfadeDialog", 1)
-                transaction.h(true, true)
+                transaction.add(0, dialog, "CrossfadeDialog")
+                transaction.commitAllowingStateLoss()
                 sheet.dismissAllowingStateLoss()
             }
             3 -> {

@@ -2,7 +2,6 @@ package app.playlist8
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import app.either.ObservableExtensions
 import app.lambda.PlaylistImageHandler
 import app.lifecycle.DebugLog
@@ -71,15 +70,15 @@ abstract class PlaylistActivityBase : BaseNavigationActivity(), PlaylistCreateCa
     fun showFragment(fragmentType: PlaylistEditMode) {
         val fragment = createFragment(fragmentType)
 
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // The first screen appears without animation. Later screens use custom enter and exit
         // animations, with none on pop.
         if (fragmentType != PlaylistEditMode.EDIT_NAME) {
             transaction.setCustomAnimations(2130772015, 2130772016, 0, 0)
         }
         // Tagged with the mode name so the fragment can be found by tag.
-        transaction.e(R.id.activity_frame, fragment, fragmentType.name)
-        transaction.h(true, true)
+        transaction.replace(R.id.activity_frame, fragment, fragmentType.name)
+        transaction.commitAllowingStateLoss()
 
         this.fragmentType = fragmentType
     }

@@ -10,6 +10,7 @@ import app.main2.BaseFragment2
 import playlist.sort.PlaylistSortFragment
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.playback2.VideoPlaylistDetailsFragment
+import androidx.fragment.app.Fragment
 
 /**
  * tag fixes the expected owner type, and a mismatched owner fails with ClassCastException. Every
@@ -23,16 +24,16 @@ class MenuItemClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean = when(tag) {
         0 -> {
             (owner as PlaylistsFragment).run {
-                val transaction = androidx.fragment.app.a_2(parentFragmentManager)
+                val transaction = parentFragmentManager.beginTransaction()
                 // A sort option must already be set, since a null value throws here.
                 val sortOption = viewModel.sortOption.O()!! as SortOption
-                val sortFragment: androidx.fragment.app.G_2 = PlaylistSortFragment()
+                val sortFragment: Fragment = PlaylistSortFragment()
                 val bundle = Bundle()
                 // Uses the same "sort_option" key that ForwardingDelegate.b reads the chosen
                 // option from.
                 bundle.putSerializable("sort_option", sortOption)
                 sortFragment.arguments = bundle
-                transaction.d(2131362644, sortFragment, null, 1)
+                transaction.add(2131362644, sortFragment, null)
                 transaction.c()
                 transaction.g()
                 hideKeyboard()

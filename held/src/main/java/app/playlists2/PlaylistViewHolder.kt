@@ -21,6 +21,10 @@ import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Class used to display playlist items; [viewType] selects how an item is bound.
@@ -79,7 +83,7 @@ open class PlaylistViewHolder(
     // ForwardingDelegate.i call PairFunction.
     val offlineAndDownload = Observable.combineLatest(item.playlistOfflineChangedObservable, downloadInProgress, ForwardingDelegate(PairFunction, 0))
     val onNext = ConsumerAdapter(HolderBindingCallback(9, binding, this), 2)
-    val observer = Ki.h_2(onNext, Functions.ON_ERROR_MISSING)
+    val observer = LambdaObserver(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     // Subscribes through a distinct-values observer, wrapping non-fatal errors the way Rx subscribe does.
     try {
       offlineAndDownload.e(Pi.p_2(observer, Functions.identity()))
@@ -93,7 +97,7 @@ open class PlaylistViewHolder(
       throw wrapped
     }
     // Ties the observer to bindingDelegate, the same way the click observers are tied below.
-    com.bumptech.glide.d_2.n(observer, bindingDelegate as CompositeDisposable)
+    observer.addTo(bindingDelegate as CompositeDisposable)
   }
 
   open fun bindByViewType(item: BasePlaylistItem) {
@@ -111,21 +115,21 @@ open class PlaylistViewHolder(
     val playlistButtonMore = binding.playlistButtonMore
     // More-button clicks pass through H with a 500 ms window. Remove clicks below are not given
     // one.
-    val moreClicks = com.bumptech.glide.d_2.r(playlistButtonMore)
+    val moreClicks = playlistButtonMore.clicks()
         .H(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
-    val moreObserver = Ki.h_2(VideoPlaylistConsumer(0, VideoPlaylistItemAction(item, 0)), Functions.ON_ERROR_MISSING)
-    moreClicks.e(moreObserver)
+    val moreObserver = LambdaObserver(VideoPlaylistConsumer(0, VideoPlaylistItemAction(item, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    moreClicks.subscribe(moreObserver)
     val disposables = bindingDelegate as CompositeDisposable
-    com.bumptech.glide.d_2.n(moreObserver, disposables)
+    moreObserver.addTo(disposables)
 
     val playlistItemRemove = binding.playlistItemRemove
-    val removeClicks = com.bumptech.glide.d_2.r(playlistItemRemove)
+    val removeClicks = playlistItemRemove.clicks()
     val removeMapper = FunctionAdapter(VideoPlaylistBindingMapper(binding, 0))
     // Remove clicks are mapped through the binding before they reach the remove action.
-    val mappedRemoveClicks: Observable<*> = Pi.q_2(removeClicks, removeMapper, 2)
-    val removeObserver = Ki.h_2(VideoPlaylistConsumer(1, VideoPlaylistItemAction(item, 1)), Functions.ON_ERROR_MISSING)
-    mappedRemoveClicks.e(removeObserver)
-    com.bumptech.glide.d_2.n(removeObserver, disposables)
+    val mappedRemoveClicks: Observable<*> = ObservableMap(removeClicks, removeMapper)
+    val removeObserver = LambdaObserver(VideoPlaylistConsumer(1, VideoPlaylistItemAction(item, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    mappedRemoveClicks.subscribe(removeObserver)
+    removeObserver.addTo(disposables)
   }
 
   /**
@@ -172,11 +176,11 @@ open class PlaylistViewHolder(
     binding.durationView.text = DurationFormatter.format(item.duration)
 
     val playlistItemBody = binding.playlistItemBody
-    val bodyClicks = com.bumptech.glide.d_2.r(playlistItemBody)
+    val bodyClicks = playlistItemBody.clicks()
     // A click on the item body runs the item action, which is set up on every bind like the other
     // clicks.
-    val bodyObserver = Ki.h_2(ConsumerAdapter(ItemFunction(item, 2), 3), Functions.ON_ERROR_MISSING)
-    bodyClicks.e(bodyObserver)
-    com.bumptech.glide.d_2.n(bodyObserver, bindingDelegate as CompositeDisposable)
+    val bodyObserver = LambdaObserver(ConsumerAdapter(ItemFunction(item, 2), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    bodyClicks.subscribe(bodyObserver)
+    bodyObserver.addTo(bindingDelegate as CompositeDisposable)
   }
 }

@@ -15,9 +15,9 @@ import app.pose2.TflitePoseEstimator
 import app.soundeffect2.SoundEffectMappers
 import com.qualarel.zumba.databinding.FragmentPlaylistsBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.functions.Consumer
 import app.filters.SortOption
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Subclasses supply the adapter, the view model and the title resource. The adapter must both be a
@@ -85,7 +85,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
             (playlistsBinding.playlistsRecyclerView.adapter as A).accept(items as List<Any>)
         })
         subscribeObservable(viewModel.noResultsVisible, Consumer<Boolean>(PlaylistVisibilityAction(playlistsBinding, 0)))
-        subscribeObservable(viewModel.emptyState, d_2.q0(playlistsBinding.progress.baseProgress))
+        subscribeObservable(viewModel.emptyState, playlistsBinding.progress.baseProgress.visibility())
         val errors = viewModel.loadingState
         // Throws if the fragment is not attached to an activity.
         val activity = activity!!

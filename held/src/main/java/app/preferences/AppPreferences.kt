@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.Context
 import com.qualarel.zumba.preferences.Preferences
-import app.delegate.PreferenceValueHolder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.PublishProcessor
 
@@ -32,7 +31,7 @@ class AppPreferences(
 
     private var allVideoCount: Int by intPref("app_video_count")
 
-    private var userAlreadyRated: Boolean by PreferenceValueHolder(this, "user_already_rated", false)
+    private var userAlreadyRated: Boolean by booleanPref("user_already_rated", false)
 
     var offlinePlaylistsSet: Set<String> by stringSetPref("playlists_available_offline_v2")
 
@@ -41,8 +40,8 @@ class AppPreferences(
     private val playlistCreatedSubject = PublishProcessor.create<Long>()
     private val playlistRemovedSubject = PublishProcessor.create<Long>()
 
-    val deviceIdFlow: Flowable<String?> =
-            Flowable.fromCallable { deviceId }
+    val deviceIdFlow: Flowable<String> =
+            Flowable.fromCallable<String> { deviceId!! }
                     .withRefreshedValues("device_id")
                     .publish()
                     .refCount()

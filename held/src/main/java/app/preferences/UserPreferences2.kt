@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.Context
 import com.qualarel.zumba.preferences.Preferences
-import app.delegate.PreferenceValueHolder
 import app.logging.DebugLog
 import app.rx.filterSome
 import app.rx.mapLatest
@@ -34,15 +33,11 @@ class UserPreferences2(
     var minimumDaysToReview: Long by longPref("apprate_minimum_days_review")
     var userFeedbackId: Int by intPref("apprate_user_feedback_id")
 
-    var shouldShowChoreoChallengeIntro: Boolean by PreferenceValueHolder(this, "should_show_choreo_challenge_intro", true)
+    var shouldShowChoreoChallengeIntro: Boolean by booleanPref("should_show_choreo_challenge_intro", true)
 
-    var shouldShowBatteryOptimizationDialog: Boolean by PreferenceValueHolder(this, "should_show_battery_optimization_dialog", true)
+    var shouldShowBatteryOptimizationDialog: Boolean by booleanPref("should_show_battery_optimization_dialog", true)
 
-    var shouldShowOneTouchVideoPlaylistReadyDialog: Boolean by PreferenceValueHolder(
-            this,
-            "should_show_one_touch_video_playlist_ready_dialog",
-            true
-    )
+    var shouldShowOneTouchVideoPlaylistReadyDialog: Boolean by booleanPref("should_show_one_touch_video_playlist_ready_dialog", true)
     var lastSubscriptionVerificationTime: Long by longPref("last_subscription_verification_time")
 
     var lastCheckPlayerScoreDialogSeconds: Long by longPref("last_check_timestamp_show_player_score_dialog")

@@ -31,6 +31,9 @@ import app.ui.lambda.SwitchLambda
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class TrendingMusicFragment : BaseFragment2() {
    /**
@@ -109,7 +112,7 @@ class TrendingMusicFragment : BaseFragment2() {
       val requestsDisposable = requests.C(ActionConsumer(ActionHandler(this, 4), 17), onError, onComplete)
       val progress = binding.listBinding.baseProgress
       val progressDisposable =
-         presenter.playingStatus.C(com.bumptech.glide.d_2.q0(progress), onError, onComplete)
+         presenter.playingStatus.C(progress.visibility(), onError, onComplete)
       val sessionDisposable =
          presenter.sessionRequests.C(ActionConsumer(ActionHandler(this, 3), 20), onError, onComplete)
       // One event source drives two header binders, kinds 0 and 1.
@@ -128,22 +131,22 @@ class TrendingMusicFragment : BaseFragment2() {
          presenter.musicStateB.C(ActionConsumer(HeaderControlsBinder(binding, 5), 24), onError, onComplete)
       val header = binding.headerBinding
       val previous = header.headerDetailsPrevious as AppCompatImageView
-      val previousClicks = com.bumptech.glide.d_2.r(previous)
+      val previousClicks = previous.clicks()
       // The map step hides the clicked arrow before the action handler sees the click.
-      val previousMapped = Pi.q_2(previousClicks, FunctionAdapter(3, HeaderArrowClick(binding, 0)), 2)
+      val previousMapped = ObservableMap(previousClicks, FunctionAdapter(3, HeaderArrowClick(binding, 0)))
       val previousDisposable = previousMapped.C(ActionConsumer(ActionHandler(this, 5), 25), onError, onComplete)
       val next = header.headerDetailsNext as AppCompatImageView
-      val nextClicks = com.bumptech.glide.d_2.r(next)
-      val nextMapped = Pi.q_2(nextClicks, FunctionAdapter(3, HeaderArrowClick(binding, 1)), 2)
+      val nextClicks = next.clicks()
+      val nextMapped = ObservableMap(nextClicks, FunctionAdapter(3, HeaderArrowClick(binding, 1)))
       val nextDisposable = nextMapped.C(ActionConsumer(ActionHandler(this, 6), 26), onError, onComplete)
       val playPause = header.headerDetailsPlayPause as AppCompatImageView
       val playPauseDisposable =
-         com.bumptech.glide.d_2.r(playPause).C(ActionConsumer(ActionHandler(this, 0), 16), onError, onComplete)
+         playPause.clicks().C(ActionConsumer(ActionHandler(this, 0), 16), onError, onComplete)
       val repeat = header.headerDetailsRepeat as AppCompatImageView
       val repeatDisposable =
-         com.bumptech.glide.d_2.r(repeat).C(ActionConsumer(ActionHandler(this, 1), 18), onError, onComplete)
+         repeat.clicks().C(ActionConsumer(ActionHandler(this, 1), 18), onError, onComplete)
       val shuffle = header.headerDetailsShuffle as AppCompatImageView
-      val shuffleClicks = com.bumptech.glide.d_2.r(shuffle)
+      val shuffleClicks = shuffle.clicks()
       // All fifteen subscriptions go into one container, so the single call in onDestroyView
       // releases them. The shuffle subscription is created inline here.
       disposables.c(

@@ -21,6 +21,7 @@ import app.ui.bind.CallbackAdapter
 import rating.cache.MusicRatingSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Trending screen player. Every dependency except mediaEventsForwarder is passed straight to
@@ -74,10 +75,10 @@ class TrendingMusicPresenter(
     */
    val eventSource: Pi.q_2 = mediaEventsForwarder.visibleState
 
-   override fun createFlow(filteredMusicObservable: Pi.d_2): Pi.q_2 {
+   override fun createFlow(filteredMusicObservable: Observable): Pi.q_2 {
       val mapper = CaseDispatchFunction(this, 24)
       val function = CallbackAdapter(mapper, 6)
-      val mapped = Pi.q_2(filteredMusicObservable, function, 2)
+      val mapped = ObservableMap(filteredMusicObservable, function)
       return mapped
    }
 

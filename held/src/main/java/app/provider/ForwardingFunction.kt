@@ -6,7 +6,6 @@ import app.browse.BrowseEvent
 import app.browse.BrowseViewModel
 import app.cast4.CastPlayerControls
 import app.either.BreakTimeOption
-import app.coroutine.CoroutineBuilders
 import app.coroutines.FailureHandler
 import app.galvinix.MusicFlowStep
 import app.galvinix.MusicSearchViewModel
@@ -21,7 +20,7 @@ import app.media.LoadFailureListener
 import app.effects.SearchEvent
 import app.coroutine2.RhythmViewModel
 import app.coroutine2.SelectionAction
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import app.rx.subjects.EventSubject
 import app.search.SearchViewModel
 import app.search.SectionAction
@@ -30,6 +29,7 @@ import app.searchresults.SearchResultsViewModel
 import com.meldetor.shared.api.model.Video
 import com.meldetor.shared.interfaces.MusicItem
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 
 // Reflection metadata of the bound member reference, chosen by kind.
 private fun ownerOf(kind: Int): Class<*> = when (kind) {
@@ -145,13 +145,7 @@ class ForwardingFunction : FunctionReferenceImpl, (Any?) -> Any? {
                                             val update = ids[(index shl 3) + offset] as ListUpdate
                                             // One job per occupied slot, launched in the
                                             // container's lifecycle scope.
-                                            CoroutineBuilders.launchJob(
-                                                container.lifecycleScope(),
-                                                null,
-                                                null,
-                                                PageUpdateBlock(container, update, null),
-                                                3
-                                            )
+                                            container.lifecycleScope().launch(block = PageUpdateBlock(container, update, null))
                                         }
                                         // Moves the next slot's byte into the low 8 bits for the
                                         // following check.

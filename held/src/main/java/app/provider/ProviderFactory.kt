@@ -17,8 +17,7 @@ import com.qualarel.zumba.dao.PlaylistsDao
 import di.ContextProvider
 
 import inject.DependencyFactory
-import inject.DependencyProvider
-
+import dagger.internal.Provider as DependencyProvider
 import interceptors.NullBodyInterceptor
 
 import logging.UserAgentInterceptor

@@ -1,7 +1,6 @@
 package app.rating
 
 import N0.x_2
-import Pi.q_2
 import app.analytics2.AnalyticsTracker
 import app.fenmelio.DaoCallbacks
 import app.home.RatingsRepository
@@ -14,6 +13,7 @@ import app.rx.onlyValues
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class RatedMediaViewModel(
         ratedMedia: RatedMedia?,
@@ -29,35 +29,35 @@ class RatedMediaViewModel(
      */
     val requests = x_2.s("create(...)")
     private val ratings = requests
-            .H(300L, TimeUnit.MILLISECONDS, networkScheduler)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS, networkScheduler)
             .G(RxFunctionAdapter(DispatchLambda(25,
                     ratingsDao,
                     ratedMedia
             ), 4))
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
             .z()
     /**
      * ratedMedia must be non-null here despite the nullable parameter; the !! throws otherwise.
      */
-    val mediaRatings = Pi.v_2(q_2(ratingsDao.queries.observeRating(ratedMedia!!.userRating?.toInt(), ratedMedia.id),
-            IndexedFunctionAdapter(CaseDispatchFunction(ratedMedia, 1), 26), 2), 4)
+    val mediaRatings = Pi.v_2(ObservableMap(ratingsDao.queries.observeRating(ratedMedia!!.userRating?.toInt(), ratedMedia.id),
+            IndexedFunctionAdapter(CaseDispatchFunction(ratedMedia, 1), 26)), 4)
             .w()
             .P()
     val ratingCount = ratings.onlyValues()
-    val updates = Observable.merge(q_2(requests, IndexedFunctionAdapter(DaoCallbacks(3), 27), 2),
-            q_2(ratings, IndexedFunctionAdapter(DaoCallbacks(4), 28), 2))
-    val ratingLabels = q_2(mediaRatings, IndexedFunctionAdapter(DaoCallbacks(5), 29), 2)
+    val updates = Observable.merge(ObservableMap(requests, IndexedFunctionAdapter(DaoCallbacks(3), 27)),
+            ObservableMap(ratings, IndexedFunctionAdapter(DaoCallbacks(4), 28)))
+    val ratingLabels = ObservableMap(mediaRatings, IndexedFunctionAdapter(DaoCallbacks(5), 29))
     /**
      * Each request maps to false via variant 1; rating updates map through the preferences check
      * via variant 0.
      */
-    val results = Observable.merge(q_2(Pi.v_2(mediaRatings, 4), RxFunctionAdapter(CaseDispatchFunction(appPreferences, 2), 0), 2),
-            q_2(requests, RxFunctionAdapter(DaoCallbacks(6), 1), 2))
+    val results = Observable.merge(ObservableMap(Pi.v_2(mediaRatings, 4), RxFunctionAdapter(CaseDispatchFunction(appPreferences, 2), 0)),
+            ObservableMap(requests, RxFunctionAdapter(DaoCallbacks(6), 1)))
             .F(networkScheduler)
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
     /**
      * Each new request maps to false and each rating error to true, per adapter variants 2 and 3.
      */
-    val errors = Observable.merge(q_2(requests, RxFunctionAdapter(DaoCallbacks(7), 2), 2),
-            q_2(ratings.onlyErrors(), RxFunctionAdapter(DaoCallbacks(8), 3), 2))
+    val errors = Observable.merge(ObservableMap(requests, RxFunctionAdapter(DaoCallbacks(7), 2)),
+            ObservableMap(ratings.onlyErrors(), RxFunctionAdapter(DaoCallbacks(8), 3)))
 }

@@ -12,13 +12,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.challenge.FunctionConsumer
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.core.ColorScheme
 import app.db.InvalidationObserver
 import app.db.InvalidationTracker
 import app.db.MediaServer
 import app.disposables.CompositeDisposable
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.lambda.DispatchLambda
 import qualarel.com.zumbacommons.extensions.AppRatePresenter
 import app.remote.CaseDispatchFunction
@@ -192,7 +192,7 @@ class RatingStarsView {
         ratingsBinding = context.applicationContext
         errorHandler = invalidationTracker.database.createOpenHelper()
         disposables = AtomicBoolean(true)
-        ratingCounter = FlowUtils.createChannel(0, 0, BufferOverflow.SUSPEND)
+        ratingCounter = MutableSharedFlow<Any?>(0, 0, BufferOverflow.SUSPEND)
         clearButton = InvalidationObserver(this, invalidationTracker.tableNames)
         ratingLabel = MediaServer(this)
         overlayFrame = ColorScheme(this, 3)

@@ -2,7 +2,7 @@ package app.reference
 
 import app.player.state.PlayerViewModel
 import app.rx.disposable.MainThreadDisposable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.MaterialSeekBar
 
 class MaterialSeekBarListener(

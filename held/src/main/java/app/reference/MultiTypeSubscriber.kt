@@ -8,7 +8,7 @@ import Pi.ForwardingSubscriber
 import app.rx.functions.Transformer
 import app.rx.internal.DisposableTokens
 import app.zumba.ui.ZumbaUiHelpers
-import app.util.ButtonClickObserver
+import io.reactivex.Observer as ButtonClickObserver
 import app.util.SingleResultObserver
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.ProtocolViolationException

@@ -3,7 +3,7 @@ package app.reference
 import app.featured.FeaturedPagerAdapter
 import app.player.state.SearchScope3
 import app.rx.disposable.MainThreadDisposable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.ArcSeekBar
 
 /**

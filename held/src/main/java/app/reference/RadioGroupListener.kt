@@ -1,7 +1,7 @@
 package app.reference
 
 import app.rx.disposable.MainThreadDisposable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.RadioButtonGroup
 
 class RadioGroupListener(private val radioGroup: RadioButtonGroup, private val observer: ButtonClickObserver) : MainThreadDisposable() {

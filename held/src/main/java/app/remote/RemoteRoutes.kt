@@ -75,7 +75,7 @@ class RemoteRoutes(
         logEvents(routeUnselectedFor(SpecialVariant.AUDIO), "routeUnselectedForAudio", "RemoteRoutes")
         logEvents(routeUnselectedFor(SpecialVariant.VIDEO), "routeUnselectedForVideo", "RemoteRoutes")
         val onSubscribe = RxFunctions(this, 26)
-        val created: Observable<CastDeviceType> = Observable.z(Gk.B_2(onSubscribe, Emitter.BackpressureMode.LATEST))
+        val created: Observable<CastDeviceType> = Observable.unsafeCreate(Gk.B_2(onSubscribe, Emitter.BackpressureMode.LATEST))
         this.routeEvents = created.p()
         this.routeCallback = RouteCallback(this, 0)
     }

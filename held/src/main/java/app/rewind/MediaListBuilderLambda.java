@@ -1,6 +1,6 @@
 package app.rewind;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.navigation.destination.Destination;
 import java.util.List;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that builds an OpenShareImagesChooser from the captured item list, the
  * destination and the view model's current instructor profile URL.
  */
-public final class MediaListBuilderLambda extends SuspendLambda implements Function2 {
+public final class MediaListBuilderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final RewindViewModel viewModel;
     public final Destination destination;
@@ -42,7 +42,7 @@ public final class MediaListBuilderLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The URL is read from the state flow when this runs. It is the latest state's value, not
         // anything taken from the state passed to invoke.
         return new OpenShareImagesChooser(this.items, this.viewModel.stateFlow.getValue().instructorProfileUrl, this.destination);

@@ -1,6 +1,6 @@
 package app.rewind;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda over a RewindState with no effect. It always returns NoOpResult.INSTANCE.
  */
-public final class NoOpSuspendLambdaTwo extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambdaTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendLambdaTwo(int i, Continuation continuation2) {
         super(i, continuation2);
     }
@@ -30,7 +30,7 @@ public final class NoOpSuspendLambdaTwo extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return NoOpResult.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.rewind;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that wraps each Action in a SwitchingFlow running ClearLoadingState against the
  * shared view model.
  */
-public final class PauseLambda extends SuspendLambda implements Function2 {
+public final class PauseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RewindViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class PauseLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume. The flow is returned immediately, with no suspension.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new ClearLoadingState((Action) this.result, null, this.viewModel));
     }
 }

@@ -1,7 +1,7 @@
 package app.rewind;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that wraps each Action in a SwitchingFlow running RewindRefreshAction against the
  * shared view model.
  */
-public final class ProgressLambda extends SuspendLambda implements Function2 {
+public final class ProgressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RewindViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class ProgressLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume. Otherwise it returns the new flow immediately, with no
         // suspension.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new RewindRefreshAction((Action) this.result, null, this.viewModel));
     }
 }

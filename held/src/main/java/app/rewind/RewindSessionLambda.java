@@ -1,7 +1,7 @@
 package app.rewind;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that maps each incoming Action to a SwitchingFlow, which runs ShowRewindCoroutine
  * for that action against the shared view model.
  */
-public final class RewindSessionLambda extends SuspendLambda implements Function2 {
+public final class RewindSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RewindViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class RewindSessionLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. Otherwise the flow is built at once and this never
         // suspends.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new ShowRewindCoroutine((Action) this.result, null, this.viewModel));
     }
 }

@@ -1,11 +1,12 @@
 package app.rewind
 
 import kotlinx.coroutines.delay
+import androidx.media3.exoplayer.ExoPlayer
 
 internal class RewindStepAnimator(
     private val onStart: () -> Unit,
     private val delayMillis: Long,
-    private val player: J2.n_2,
+    private val player: ExoPlayer,
     private val toValue: Float,
     private val fromValue: Float,
     private val onFinish: () -> Unit,

@@ -1,7 +1,7 @@
 package app.rewind;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that maps each Action to a SwitchingFlow running PageUriCollector with the shared
  * view model.
  */
-public final class SeekLambda extends SuspendLambda implements Function2 {
+public final class SeekLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RewindViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class SeekLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume. The flow is then built without suspending.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new PageUriCollector((Action) this.result, null, this.viewModel));
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
@@ -105,7 +106,7 @@ fun showLoadingCard(modifier: Modifier = Modifier) {
 
         Box(Modifier.fillMaxSize()) {
             Image(
-                painter = com.bumptech.glide.d_2.X(R.drawable.ic_album_placeholder),
+                painter = painterResource(R.drawable.ic_album_placeholder),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxSize()

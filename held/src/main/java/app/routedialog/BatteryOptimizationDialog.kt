@@ -12,6 +12,9 @@ import app.shared.TrackDispatchHolder
 import app.ui.binding.BatteryDialogBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Chooser dialog that warns about battery optimization. It offers a link to the system settings
@@ -42,23 +45,23 @@ class BatteryOptimizationDialog(
         super.onCreate(savedInstanceState)
         setContentView(views.root)
 
-        val cancelClicks = com.bumptech.glide.d_2.r(views.batteryDialogCancel)
+        val cancelClicks = views.batteryDialogCancel.clicks()
         // Cancel does the same as the back key.
-        val cancelObserver = Ki.h_2({ _: Unit ->
+        val cancelObserver = LambdaObserver({ _: Unit ->
             onBackPressed()
-        }, Functions.ON_ERROR_MISSING)
-        cancelClicks.e(cancelObserver)
-        com.bumptech.glide.d_2.n(cancelObserver, disposables)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        cancelClicks.subscribe(cancelObserver)
+        cancelObserver.addTo(disposables)
 
         val dontShowChanges = com.bumptech.glide.d_2.b0(lf.b_2(views.batteryDialogDontShow))
         // The choice is saved on every change, not only when the dialog closes.
-        val dontShowObserver = Ki.h_2({ checked: Boolean ->
+        val dontShowObserver = LambdaObserver({ checked: Boolean ->
             userPreferences.setUserShouldSkipBatteryWarning(checked)
-        }, Functions.ON_ERROR_MISSING)
-        dontShowChanges.e(dontShowObserver)
-        com.bumptech.glide.d_2.n(dontShowObserver, disposables)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        dontShowChanges.subscribe(dontShowObserver)
+        dontShowObserver.addTo(disposables)
 
-        val settingsClicks = com.bumptech.glide.d_2.r(views.batteryDialogSettings)
+        val settingsClicks = views.batteryDialogSettings.clicks()
         val settingsObserver = Ki.h_2({ _: Unit ->
             context.startActivity(
                 Intent(
@@ -70,8 +73,8 @@ class BatteryOptimizationDialog(
                 }
             )
         }, Functions.ON_ERROR_MISSING)
-        settingsClicks.e(settingsObserver)
-        com.bumptech.glide.d_2.n(settingsObserver, disposables)
+        settingsClicks.subscribe(settingsObserver)
+        settingsObserver.addTo(disposables)
     }
 
     override fun onDetachedFromWindow() {

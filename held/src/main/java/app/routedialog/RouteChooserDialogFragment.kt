@@ -37,11 +37,11 @@ class RouteChooserDialogFragment : MediaRouteChooserDialogFragment() {
         super.onDismiss(dialog)
         // Shows the standard route chooser once this dialog is gone
         val fragmentManager = requireActivity().supportFragmentManager
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val chooser = MediaRouteChooserDialogFragment()
         // Reuses this fragment's route selector so both choosers list the same routes.
         chooser.setRouteSelector(this@RouteChooserDialogFragment.getRouteSelector())
-        transaction.d(0, chooser, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment", 1)
-        transaction.h(true, true)
+        transaction.add(0, chooser, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment")
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -3,9 +3,9 @@ package app.routedialog
 import android.content.Context
 import androidx.mediarouter.app.u_2
 import androidx.mediarouter.app.v_2
-import androidx.mediarouter.media.J_2
 import app.remote.CastEvent
 import app.ui3.UiHelpers
+import androidx.mediarouter.media.MediaRouter
 
 class RouteDialogFactory : v_2() {
     /**
@@ -13,8 +13,8 @@ class RouteDialogFactory : v_2() {
      * default u_2.
      */
     override fun u(context: Context): u_2 {
-        J_2.d(context)
-        val route = J_2.g()
+        MediaRouter.getInstance(context)
+        val route = MediaRouter.g()
         return if (UiHelpers.getCastDeviceType(route) == CastEvent.FIRE_STICK) {
             AudioSession(context)
         } else {

@@ -76,11 +76,11 @@ class SourceSubscriber(
                 val observer2 = f_2(observer, extra as FunctionAdapter)
                 observer.b(observer2)
                 (value as o0_2)
-                    .e(observer2)
+                    .subscribe(observer2)
             }
             2 -> {
                 (value as a_2)
-                    .e(observer)
+                    .subscribe(observer)
                 // Every subscriber is attached, but only the first one triggers N(Functions.EMPTY_ACTION); later
                 // ones share that single call.
                 if ((extra as AtomicInteger).incrementAndGet() == 1)
@@ -129,7 +129,7 @@ class SourceSubscriber(
                         observer2.run()
                     }
                 } else {
-                    cast.e(observer)
+                    cast.subscribe(observer)
                 }
             }
             5 -> {

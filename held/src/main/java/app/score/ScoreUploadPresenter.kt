@@ -2,7 +2,6 @@ package app.score
 
 import Pi.o0_2
 import Pi.q_2
-import Pi.z_2
 import app.challenge.ChallengeCallable
 import app.fenmelio.EventMapper
 import app.challenges.cache.ChallengeRepository
@@ -14,6 +13,8 @@ import app.support.Factories
 import app.upload.UploadEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * challengeProvider loads the shown challenge; challengeUploader is only passed to the upload
@@ -43,9 +44,9 @@ class ScoreUploadPresenter(challengeProvider: ChallengeRepository,
                 .P()
         // Fires on upload results matching ResultPredicate(18), or on any uploadSubject event.
         // Both are reduced to Unit.
-        resultStream = Observable.merge(mapToUnit(z_2(uploadResults, ResultPredicate(18), 0)),
-                q_2(uploadSubject, EventMapper(17), 2))
-        errorStream = mapToUnit(z_2(uploadResults, ResultPredicate(21), 0))
+        resultStream = Observable.merge(mapToUnit(ObservableFilter(uploadResults, ResultPredicate(18))),
+                ObservableMap(uploadSubject, EventMapper(17)))
+        errorStream = mapToUnit(ObservableFilter(uploadResults, ResultPredicate(21)))
         mergedStream = Observable.merge(mapToTrue(resultSubject), mapToFalse(errorStream))
     }
 

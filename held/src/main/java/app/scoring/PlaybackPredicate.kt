@@ -1,5 +1,7 @@
 package app.scoring
 
+import androidx.media3.exoplayer.ExoPlayer
+
 // Checks one player condition, selected by [kind].
 class PlaybackPredicate(
     val playback: PosePlayerObserver,
@@ -12,10 +14,10 @@ class PlaybackPredicate(
      */
     override fun invoke(firstTime: Long): Boolean {
         return when (kind) {
-            0 -> (playback.player as J2.F_2).e() == 4
-            1 -> (playback.player as J2.F_2).e() == 3
-            2 -> (playback.player as J2.F_2).F0()
-            else -> (playback.player as J2.F_2).q() || firstTime > 0L
+            0 -> (playback.player as ExoPlayer).e() == 4
+            1 -> (playback.player as ExoPlayer).e() == 3
+            2 -> (playback.player as ExoPlayer).F0()
+            else -> (playback.player as ExoPlayer).q() || firstTime > 0L
         }
     }
 }

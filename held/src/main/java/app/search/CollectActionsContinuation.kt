@@ -3,7 +3,7 @@ package app.search
 import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Collects the actions of [channelListStore] (selector 14), transformed by a [LoadingStateCollector].
@@ -14,5 +14,5 @@ internal suspend fun SearchViewModel.collectActionsContinuation(
   // Same wiring as collectStateContinuation, with 14 and a LoadingStateCollector instead.
   val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 14)
   val loadingStateCollector: LoadingStateCollector = LoadingStateCollector(this, null)
-  actionFlow.onEach(loadingStateCollector).collect()
+  actionFlow.flatMapConcat(loadingStateCollector).collect()
 }

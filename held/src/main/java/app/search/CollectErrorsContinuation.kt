@@ -3,7 +3,7 @@ package app.search
 import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Collects the actions of [channelListStore] (selector 13), transformed by an [ErrorStateCollector].
@@ -12,5 +12,5 @@ internal suspend fun SearchViewModel.collectErrorsContinuation(channelListStore:
   // Same wiring as collectStateContinuation, with 13 and an ErrorStateCollector instead.
   val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 13)
   val errorCollector: ErrorStateCollector = ErrorStateCollector(this, null)
-  actionFlow.onEach(errorCollector).collect()
+  actionFlow.flatMapConcat(errorCollector).collect()
 }

@@ -3,7 +3,7 @@ package app.search
 import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Collects the actions of [channelListStore] (selector 15), transformed by an [EventsStateCollector].
@@ -14,5 +14,5 @@ internal suspend fun SearchViewModel.collectEventsContinuation(
   // Same wiring as collectStateContinuation, with 15 and an EventsStateCollector instead.
   val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 15)
   val eventsCollector: EventsStateCollector = EventsStateCollector(this, null)
-  actionFlow.onEach(eventsCollector).collect()
+  actionFlow.flatMapConcat(eventsCollector).collect()
 }

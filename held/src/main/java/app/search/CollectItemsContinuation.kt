@@ -3,7 +3,7 @@ package app.search
 import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Collects the actions of [channelListStore] (selector 16), transformed by a [PaginationStateCollector].
@@ -14,5 +14,5 @@ internal suspend fun SearchViewModel.collectItemsContinuation(
   // Same wiring as collectStateContinuation, with 16 and a PaginationStateCollector instead.
   val actionFlow: SectionCollector = SectionCollector(channelListStore.actions, 16)
   val paginationFlowCollector: PaginationStateCollector = PaginationStateCollector(this, null)
-  actionFlow.onEach(paginationFlowCollector).collect()
+  actionFlow.flatMapConcat(paginationFlowCollector).collect()
 }

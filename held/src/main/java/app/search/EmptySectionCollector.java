@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps any MusicSectionState to NotifySectionExpanded without suspending.
  */
-public final class EmptySectionCollector extends SuspendLambda implements Function2 {
+public final class EmptySectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptySectionCollector(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps any MusicSectionState to NotifySectionCollapsed without suspending.
  */
-public final class EmptySectionLoader extends SuspendLambda implements Function2 {
+public final class EmptySectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptySectionLoader(int arity, Continuation completion) {
         super(arity, completion);
     }

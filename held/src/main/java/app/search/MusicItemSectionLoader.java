@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores the MusicSectionState it is given and returns a
  * NotifyToggledMusicItem for the captured item.
  */
-public final class MusicItemSectionLoader extends SuspendLambda implements Function2 {
+public final class MusicItemSectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicItem item;
 
     public MusicItemSectionLoader(MusicItem item, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes an Action and returns a new SwitchingFlow over FiltersChangedHandler.
  * It has no suspension point.
  */
-public final class SectionStateCollector extends SuspendLambda implements Function2 {
+public final class SectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final SearchViewModel viewModel;
 

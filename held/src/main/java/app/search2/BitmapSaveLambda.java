@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.ResultKt;
 
-public final class BitmapSaveLambda extends SuspendLambda implements Function2 {
+public final class BitmapSaveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final File file;
 
@@ -36,7 +37,7 @@ public final class BitmapSaveLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Coroutines.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Opening the file truncates any existing content; a failure to open propagates from
             // here, before any stream exists to close.
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import errors.ErrorWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearCompletedLambda extends SuspendLambda implements Function2 {
+public final class ClearCompletedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearCompletedLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -32,7 +32,7 @@ public final class ClearCompletedLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return null;
     }
 }

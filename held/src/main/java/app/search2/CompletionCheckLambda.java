@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import errors.ErrorWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CompletionCheckLambda extends SuspendLambda implements Function2 {
+public final class CompletionCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public CompletionCheckLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -31,7 +31,7 @@ public final class CompletionCheckLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.FALSE;
     }
 }

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DeletePlaylistLambda extends SuspendLambda implements Function2 {
+public final class DeletePlaylistLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMediaDependencies repository;
     public final Uri uri;
 
@@ -32,7 +32,7 @@ public final class DeletePlaylistLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Null selection and arguments delete every row the Uri addresses; the count comes back
         // boxed, 0 meaning nothing was removed. The scope argument is ignored.
         return new Integer(this.repository.contentResolver.delete(this.uri, null, null));

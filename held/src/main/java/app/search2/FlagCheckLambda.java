@@ -1,13 +1,13 @@
 package app.search2;
 
-import app.flow3.Coroutines;
-import functions.SuspendFunction3;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class FlagCheckLambda extends SuspendLambda implements SuspendFunction3 {
+public final class FlagCheckLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object input;
     /**
@@ -45,7 +45,7 @@ public final class FlagCheckLambda extends SuspendLambda implements SuspendFunct
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Coroutines.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.input;
                 boolean z = this.flag;
                 // A non-null input wins over the flag: ALREADY_CREATING is returned even when flag
@@ -57,7 +57,7 @@ public final class FlagCheckLambda extends SuspendLambda implements SuspendFunct
                 return z ? PlaylistAddStatus.LIMIT_REACHED : PlaylistAddStatus.OK;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Coroutines.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Boolean bool = (Boolean) this.input;
                 boolean z2 = this.flag;
                 // True only when input is true and flag is false; a null input throws on unboxing.

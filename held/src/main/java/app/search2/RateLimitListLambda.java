@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import com.meldetor.appcompose.api.model.AiRateLimitFeature;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class RateLimitListLambda extends SuspendLambda implements Function2 {
+public final class RateLimitListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object list;
     public final AiRateLimitFeature feature;
@@ -39,7 +39,7 @@ public final class RateLimitListLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List obj2 = (List) this.list;
         // Returns the lookup result directly and never suspends; a non-List first argument already
         // fails at the cast in invoke.

@@ -3,13 +3,13 @@ package app.search3;
 import beltara.createplaylist.CreatePlaylistPresenter;
 
 import kotlin.coroutines.Continuation;
-import suspendable.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CreatePlaylistPresenter.emit; invokeSuspend stores the result and re-enters
  * emit with a null value and this frame.
  */
-public final class SessionCollectContinuation extends ContinuationBase {
+public final class SessionCollectContinuation extends ContinuationImpl {
     public Object result;
     public final CreatePlaylistPresenter collector;
     public int label;

@@ -3,13 +3,13 @@ package app.search3;
 import beltara.createplaylist.CreatePlaylistPresenter;
 
 import kotlin.coroutines.Continuation;
-import suspendable.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CreatePlaylistPresenter.emit; invokeSuspend keeps the result, then calls emit
  * again with a null value and this frame.
  */
-public final class SessionFetchContinuation extends ContinuationBase {
+public final class SessionFetchContinuation extends ContinuationImpl {
     public Object result;
     public final CreatePlaylistPresenter collector;
     public int label;

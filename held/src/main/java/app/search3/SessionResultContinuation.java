@@ -3,13 +3,13 @@ package app.search3;
 import beltara.createplaylist.CreatePlaylistPresenter;
 
 import kotlin.coroutines.Continuation;
-import suspendable.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CreatePlaylistPresenter.emit; invokeSuspend stores the result and calls emit
  * again with a null value and this frame.
  */
-public final class SessionResultContinuation extends ContinuationBase {
+public final class SessionResultContinuation extends ContinuationImpl {
     public Object result;
     public final CreatePlaylistPresenter collector;
     public int label;

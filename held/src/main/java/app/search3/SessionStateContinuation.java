@@ -1,12 +1,12 @@
 package app.search3;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 
 import kotlin.coroutines.Continuation;
-import suspendable.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block that turns an Action into a SwitchingFlow over a
  * LoadingStateCollector bound to the view model.
  */
-public final class SessionStateContinuation extends SuspendBlock implements Function2 {
+public final class SessionStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SearchViewModel source;
 
@@ -40,8 +40,8 @@ public final class SessionStateContinuation extends SuspendBlock implements Func
     public final Object invokeSuspend(Object obj) {
         // Returns without suspending; checkResult runs on the resumed value before the flow is
         // built.
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        Coroutines.checkResult(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return new SwitchingFlow(new LoadingStateCollector((Action) this.value, null, this.source));
     }
 }

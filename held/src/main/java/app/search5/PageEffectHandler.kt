@@ -4,27 +4,27 @@ import addmusic.TextStateReducer
 import app.flow.core.CallbackFlow
 import app.flow.core.EmptyFlow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.core.FlowUtils
 import app.galvinix.SwitchingFlow
 import app.flow2.QueryChanged
 import app.sync.Action
+import kotlinx.coroutines.flow.emitAll
 
 // Maps an incoming action to the flow whose values are emitted; the mode selects the action kind.
 internal class PageEffectHandler(
     private val mode: Int,
     private val viewModel: SearchViewModel
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * Every mode other than 0, 1 and 2 takes the suggestion branch. Each payload cast throws if
      * the action does not match its mode.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, payload: Any?) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, payload: Any?) {
         when (mode) {
             0 -> {
                 // Emit the results for an empty query.
                 val action = payload as Action
                 val flow = viewModel.debounceSearch("", true)
-                FlowUtils.emitAll(collector, flow)
+                collector.emitAll(flow)
             }
             1 -> {
                 // Choose the follow-up flow from the current state.
@@ -43,7 +43,7 @@ internal class PageEffectHandler(
                         viewModel.debounceSearch("", true)
                     }
                 }
-                FlowUtils.emitAll(collector, flow)
+                collector.emitAll(flow)
             }
             2 -> {
                 // Search the trimmed query, or emit nothing when it is blank.
@@ -56,7 +56,7 @@ internal class PageEffectHandler(
                     val debounced = viewModel.debounceSearch(query, false)
                     CallbackFlow(debounced, SearchQueryDispatcher(viewModel, query), 4)
                 }
-                FlowUtils.emitAll(collector, flow)
+                collector.emitAll(flow)
             }
             else -> {
                 // Apply the clicked suggestion's query, then collect its search results.
@@ -66,7 +66,6 @@ internal class PageEffectHandler(
                 viewModel.updateState(TextStateReducer(query, 3))
                 val flow = viewModel.debounceSearch(query, false)
                 val onClear = SearchClearDispatcher(viewModel, query)
-                FlowUtils.close(collector)
                 // Results pass through ClearingCollector, with SearchClearDispatcher bound to the
                 // same query.
                 flow.collect(ClearingCollector(collector, onClear, 1))

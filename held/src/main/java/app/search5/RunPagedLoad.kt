@@ -1,9 +1,10 @@
 package app.search5
 
 import kotlinx.coroutines.CoroutineScope
-import app.flow.core.FlowUtils
 import app.search3.FlowEmitter
 import app.sync.StateStore
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.transformLatest
 
 internal class RunPagedLoad(
     private val repo: StateStore,
@@ -11,7 +12,7 @@ internal class RunPagedLoad(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Actions from selector 8 are handled by GmsUtils; the result is collected here.
-        val transformed = FlowUtils.transformLatest(FlowEmitter(repo.actions, 8), GmsUtils(viewModel))
-        FlowUtils.collectIn(transformed)
+        val transformed = FlowEmitter(repo.actions, 8).transformLatest(GmsUtils(viewModel))
+        transformed.collect()
     }
 }

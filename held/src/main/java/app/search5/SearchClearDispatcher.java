@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Dispatches a SearchLoaded for the captured query to the view model's suggestionsState. The scope
  * argument is ignored.
  */
-public final class SearchClearDispatcher extends SuspendLambda implements Function2 {
+public final class SearchClearDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel repository;
    public final String query;
 
@@ -42,7 +42,7 @@ public final class SearchClearDispatcher extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume is rethrown here, so nothing is dispatched after a failure.
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.repository.suggestionsState.dispatch(new SearchLoaded(this.query));
       return Unit.INSTANCE;
    }

@@ -11,13 +11,13 @@ import app.sync.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Maps each incoming Action to a SwitchingFlow built around a ClearQueryLambda for that event and
  * the captured view model.
  */
-public final class SearchStateProducer extends SuspendLambda implements Function2 {
+public final class SearchStateProducer extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object searchEvent;
    public final SearchViewModel repository;
 
@@ -44,7 +44,7 @@ public final class SearchStateProducer extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resume value carries a failure, before any flow is built.
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Action event = (Action)this.searchEvent;
       ClearQueryLambda action = new ClearQueryLambda(event, (Continuation)null, this.repository);
       SwitchingFlow flow = new SwitchingFlow(action);

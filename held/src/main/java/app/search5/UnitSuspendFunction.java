@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Ignores the AllMusicState it receives and always yields SearchEvent.INSTANCE.
  */
-public final class UnitSuspendFunction extends SuspendLambda implements Function2 {
+public final class UnitSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public UnitSuspendFunction(int arity, Continuation completion) {
       super(arity, completion);
@@ -34,7 +34,7 @@ public final class UnitSuspendFunction extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       SearchEvent event = SearchEvent.INSTANCE;
       return event;
    }

@@ -11,8 +11,8 @@ public final class CancelContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public CancelContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

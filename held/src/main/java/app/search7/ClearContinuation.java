@@ -11,8 +11,8 @@ public final class ClearContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public ClearContinuation(FlowStage flowstage, Continuation continuation) {
-    remoteCall = flowstage;
     super(continuation);
+    remoteCall = flowstage;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.search7;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import lifecycle.SearchOwner;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Calls SearchOwner.request for the held owner. */
-public final class ClearStateLambda extends SuspendLambda implements Function2 {
+public final class ClearStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchOwner owner;
 
   public ClearStateLambda(SearchOwner searchowner, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ClearStateLambda extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     // request runs on every invocation, with no guard against repeated calls.
     SearchOwner.request(owner);
     Unit unit = Unit.INSTANCE;

@@ -5,9 +5,9 @@ import app.streams.DerivedFlow
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun CoroutineScope.collectSearchFlow(store: StateStore, viewModel: SearchViewModel) {
     // Passes 8 to DerivedFlow; each collector uses its own number.
-    DerivedFlow(store.actions, 8).onEach(SearchEventFlowLambdaD(null, viewModel)).collect()
+    DerivedFlow(store.actions, 8).flatMapConcat(SearchEventFlowLambdaD(null, viewModel)).collect()
 }

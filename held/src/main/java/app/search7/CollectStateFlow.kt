@@ -5,9 +5,9 @@ import app.streams.DerivedFlow
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
 
 suspend fun CoroutineScope.collectStateFlow(store: StateStore, viewModel: SearchViewModel) {
     // Passes 5 to DerivedFlow; each sibling collector passes its own number.
-    DerivedFlow(store.actions, 5).onEach(SearchEventFlowLambda(null, viewModel)).collect()
+    DerivedFlow(store.actions, 5).flatMapConcat(SearchEventFlowLambda(null, viewModel)).collect()
 }

@@ -11,8 +11,8 @@ public final class FetchContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public FetchContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

@@ -10,8 +10,8 @@ public final class GateContinuation extends ContinuationImpl {
   public final app.search3.SearchViewModel repository;
 
   public GateContinuation(app.search3.SearchViewModel search_viewmodel, ContinuationImpl continuationimpl) {
-    repository = search_viewmodel;
     super(continuationimpl);
+    repository = search_viewmodel;
   }
 
   @Override

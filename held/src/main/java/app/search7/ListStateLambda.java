@@ -1,6 +1,6 @@
 package app.search7;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Returns an OpenTab for the given tab. */
-public final class ListStateLambda extends SuspendLambda implements Function2 {
+public final class ListStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchTab source;
 
   public ListStateLambda(SearchTab searchtab, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ListStateLambda extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     // A new OpenTab is built on every run, so two runs never return the same instance.
     return new OpenTab(source);
   }

@@ -11,8 +11,8 @@ public final class LoadContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public LoadContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

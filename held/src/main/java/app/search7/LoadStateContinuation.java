@@ -11,8 +11,8 @@ public final class LoadStateContinuation extends ContinuationImpl {
   public final app.search3.SearchViewModel viewModel;
 
   public LoadStateContinuation(app.search3.SearchViewModel search_viewmodel, ContinuationImpl continuationimpl) {
-    viewModel = search_viewmodel;
     super(continuationimpl);
+    viewModel = search_viewmodel;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.search7;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.flow2.SearchLoaded;
 import app.searchstate.SearchStateManager;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Sends SearchLoaded with the query to the view model's state manager. */
-public final class PlayMusicLambda extends SuspendLambda implements Function2 {
+public final class PlayMusicLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String query;
   public final app.search3.SearchViewModel repository;
 
@@ -41,7 +41,7 @@ public final class PlayMusicLambda extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     // suggestionsStateManager must be a SearchStateManager; otherwise this cast throws
     // ClassCastException before anything is dispatched.
     SearchStateManager searchstatemanager = (SearchStateManager) repository.suggestionsStateManager;

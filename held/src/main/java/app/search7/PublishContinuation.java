@@ -11,8 +11,8 @@ public final class PublishContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public PublishContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

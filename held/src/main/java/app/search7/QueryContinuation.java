@@ -11,8 +11,8 @@ public final class QueryContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public QueryContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

@@ -11,8 +11,8 @@ public final class RefreshContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public RefreshContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

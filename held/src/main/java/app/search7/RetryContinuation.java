@@ -11,8 +11,8 @@ public final class RetryContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public RetryContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

@@ -11,8 +11,8 @@ public final class SaveContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public SaveContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

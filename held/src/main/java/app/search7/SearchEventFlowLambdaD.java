@@ -3,7 +3,7 @@ package app.search7;
 import app.galvinix.SwitchingFlow;
 import app.search3.SearchViewModel;
 import app.sync.Action;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Wraps a PlaylistItemOwner for the received action in a SwitchingFlow. */
-public final class SearchEventFlowLambdaD extends SuspendLambda implements Function2 {
+public final class SearchEventFlowLambdaD extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object event;
   public final SearchViewModel repository;
 
@@ -39,7 +39,7 @@ public final class SearchEventFlowLambdaD extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     Action action = (Action) event;
     // A new SwitchingFlow is returned per action rather than Unit; PlaylistItemOwner gets null as
     // its second argument.

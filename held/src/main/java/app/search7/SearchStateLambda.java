@@ -1,6 +1,6 @@
 package app.search7;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Dispatches the search for the query with the received tab. */
-public final class SearchStateLambda extends SuspendLambda implements Function2 {
+public final class SearchStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object state;
   public final String query;
   public final app.search3.SearchViewModel repository;
@@ -43,7 +43,7 @@ public final class SearchStateLambda extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     SearchTab searchdisposition = (SearchTab) state;
     // Dispatches with the captured query; only the tab varies between invocations.
     repository.dispatchSearch(query, searchdisposition);

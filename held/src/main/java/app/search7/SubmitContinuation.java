@@ -11,8 +11,8 @@ public final class SubmitContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public SubmitContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

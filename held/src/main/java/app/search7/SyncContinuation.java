@@ -11,8 +11,8 @@ public final class SyncContinuation extends ContinuationImpl {
   public int suspendCount;
 
   public SyncContinuation(BranchCollector branchcollector, Continuation continuation) {
-    remoteCall = branchcollector;
     super(continuation);
+    remoteCall = branchcollector;
   }
 
   @Override

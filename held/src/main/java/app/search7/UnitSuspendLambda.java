@@ -1,6 +1,6 @@
 package app.search7;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend lambda that only returns AppRatePresenter.INSTANCE. */
-public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public UnitSuspendLambda(int i, Continuation continuation) {
     super(i, continuation);
   }
@@ -31,7 +31,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Coroutines.checkResult(obj);
+    ResultKt.throwOnFailure(obj);
     return AppRatePresenter.INSTANCE;
   }
 }

@@ -12,8 +12,8 @@ public final class UpdateContinuation extends ContinuationImpl {
   public final app.search3.SearchViewModel viewModel;
 
   public UpdateContinuation(app.search3.SearchViewModel search_viewmodel, ContinuationImpl continuationimpl) {
-    viewModel = search_viewmodel;
     super(continuationimpl);
+    viewModel = search_viewmodel;
   }
 
   @Override

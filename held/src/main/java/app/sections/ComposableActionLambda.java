@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import L.n0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.actions.ScreenActions;
 import app.camera.ComposeHelpersKt;
 import app.flow3.Coroutines;
@@ -35,10 +35,10 @@ public final class ComposableActionLambda implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer currentComposer = (Composer)composer;
-            // Every branch sets bit 1 in flags before passing it through e0.b_2.t, and passes
+            // Every branch sets bit 1 in flags before passing it through updateChangedFlags, and passes
             // changed unaltered.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            n0_2 sheetState = (n0_2)this.third;
+            PaddingValues sheetState = (PaddingValues)this.third;
             int changed = this.changed;
             SectionScreenUi.stateBoundScreen((SearchViewModel)this.first, (ScreenActions)this.second, sheetState, currentComposer, updatedFlags, changed);
             return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class ComposableActionLambda implements Function2 {
          case 1: {
             Composer currentComposer = (Composer)composer;
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            n0_2 sheetState = (n0_2)this.third;
+            PaddingValues sheetState = (PaddingValues)this.third;
             int changed = this.changed;
             Coroutines.searchSheetScreen((SearchSheetViewModel)this.first, (ScreenActions)this.second, sheetState, currentComposer, updatedFlags, changed);
             return Unit.INSTANCE;
@@ -56,13 +56,13 @@ public final class ComposableActionLambda implements Function2 {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposableLambda trailing = (ComposableLambda)this.third;
             int changed = this.changed;
-            SlotLayouts.TwoSlotLayout((ComposableLambda)this.first, (p_2)this.second, trailing, currentComposer, updatedFlags, changed);
+            SlotLayouts.TwoSlotLayout((ComposableLambda)this.first, (Modifier)this.second, trailing, currentComposer, updatedFlags, changed);
             return Unit.INSTANCE;
          }
          default: {
             Composer currentComposer = (Composer)composer;
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            p_2 modifier = (p_2)this.third;
+            Modifier modifier = (Modifier)this.third;
             int changed = this.changed;
             ComposeHelpersKt.TextActionButton((String)this.first, (Function0)this.second, modifier, currentComposer, updatedFlags, changed);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.sections;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns any MediaServer into ClearEvent.INSTANCE without suspending.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
    public final Continuation create(Object value, Continuation completion) {
       // Arity is fixed at 2 to match Function2.
@@ -28,7 +28,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return ClearEvent.INSTANCE;
    }
 

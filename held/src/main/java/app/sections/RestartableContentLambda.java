@@ -24,7 +24,7 @@ public final class RestartableContentLambda implements Function2 {
       Composer currentComposer = (Composer)composer;
       switch (kind) {
          case 0: {
-            // Every branch passes a constant 1 through e0.b_2.t, not any stored flags.
+            // Every branch passes a constant 1 through updateChangedFlags, not any stored flags.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             SectionScreenUi.observeEffect(this.scope, currentComposer, updatedFlags);
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.sections;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.sync.Action;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each Action to a SwitchingFlow over a new SectionFlow bound to owner. As a Function2, it
  * takes the action and a completion.
  */
-public final class SectionFlowBuilder extends SuspendLambda implements Function2 {
+public final class SectionFlowBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object input;
    public final SearchViewModel owner;
 
@@ -34,7 +34,7 @@ public final class SectionFlowBuilder extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Returns without suspending. input must be an Action, or this cast throws.
       return new SwitchingFlow(new SectionFlow((Action)this.input, null, this.owner));
    }

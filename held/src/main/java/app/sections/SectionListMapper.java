@@ -2,7 +2,7 @@ package app.sections;
 
 import java.util.List;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Ignores the MediaServer it is invoked with and turns every call into a
  * SelectedSongsUpdatedAction over owner's items.
  */
-public final class SectionListMapper extends SuspendLambda implements Function2 {
+public final class SectionListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel owner;
 
    @Override
@@ -30,7 +30,7 @@ public final class SectionListMapper extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Coroutines.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // owner.items is read when the body runs, so each call sees the current list.
       return new SelectedSongsUpdatedAction((List)this.owner.items);
    }

@@ -1,7 +1,7 @@
 package app.sollaro
 
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.api.model.SollaRo
 import java.util.Objects
 import managers.adapter.AdapterItem

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.qualarel.zumba.widget.soundeffect.SoundEffectsBar
+import androidx.viewbinding.ViewBindings
 
 class SoundEffectsBarInflater(
     val bar: SoundEffectsBar,
@@ -25,12 +26,12 @@ class SoundEffectsBarInflater(
                 var missingId = 2131362776
                 // Children are checked in order, and missingId keeps the first absent one so the
                 // exception names it.
-                if (a2.b_2.v(view, 2131362776) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131362776) as AppCompatImageView? != null) {
                     missingId = 2131362777
-                    val firstImage = a2.b_2.v(view, 2131362777) as AppCompatImageView?
+                    val firstImage = ViewBindings.findChildViewById(view, 2131362777) as AppCompatImageView?
                     if (firstImage != null) {
                         missingId = 2131363024
-                        val secondImage = a2.b_2.v(view, 2131363024) as AppCompatImageView?
+                        val secondImage = ViewBindings.findChildViewById(view, 2131363024) as AppCompatImageView?
                         if (secondImage != null) {
                             return IconRowBinding(view as LinearLayout, firstImage, secondImage)
                         }

@@ -42,6 +42,8 @@ import app.ui.binding.PreferenceLayoutBinding
 import app.ui.binding.VolumeItemLayoutBinding
 import com.bumptech.glide.d_2
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * One holder class serves four layouts. The constructor used fixes viewType, which decides the
@@ -132,14 +134,14 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                 val selectionObserver = LambdaObserver(selectionConsumer, Functions.ON_ERROR_MISSING)
                 selectedSoundEffect.subscribe(selectionObserver)
                 val compositeDisposable = disposables as DisposableSet
-                d_2.n(selectionObserver, compositeDisposable)
-                val bodyClicks = d_2.r(ourBinding.body)
+                selectionObserver.addTo(compositeDisposable)
+                val bodyClicks = ourBinding.body.clicks()
                 val clickObserver = LambdaObserver(
                     ConsumerWrapper(ItemClickAction(soundEffectItem, 28), 1),
                     Functions.ON_ERROR_MISSING
                 )
                 bodyClicks.subscribe(clickObserver)
-                d_2.n(clickObserver, compositeDisposable)
+                clickObserver.addTo(compositeDisposable)
             }
             1 -> {
                 val playlistItem = ourItem as HomePlaylistAdapterItem
@@ -157,7 +159,7 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                 imageLoader.placeholder(R.drawable.vector_audio_playlist_item)
                 imageLoader.options.roundedCorners = true
                 imageLoader.into(ourBinding.image)
-                val clicks = d_2.r(view)
+                val clicks = view.clicks()
                 val clickObserver = LambdaObserver(
                     LambdaConsumer(29, ClickForwarder(playlistItem, 9)),
                     Functions.ON_ERROR_MISSING
@@ -180,13 +182,13 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                 imageLoader.options.roundedCorners = true
                 imageLoader.into(ourBinding.image)
 
-                val clicks = d_2.r(ourBinding.root)
+                val clicks = ourBinding.root.clicks()
                 val clickObserver = LambdaObserver(
                     ClickConsumer(22, ClickForwarder(categoryItem, 16)),
                     Functions.ON_ERROR_MISSING
                 )
                 clicks.subscribe(clickObserver)
-                d_2.n(clickObserver, disposables as DisposableSet)
+                clickObserver.addTo(disposables as DisposableSet)
             }
             else -> {
                 val volumeItem = ourItem as PlaylistItemModel
@@ -212,7 +214,7 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                 val preview = volumeItem.preview
                 preview.subscribe(previewObserver)
                 val compositeDisposable = disposables as DisposableSet
-                d_2.n(previewObserver, compositeDisposable)
+                previewObserver.addTo(compositeDisposable)
 
                 val playingFilter = LambdaAdapter(ItemPredicate(volumeItem, 1), 17)
                 val currentSongPlaying = volumeItem.currentSongPlaying
@@ -235,7 +237,7 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                     npe.initCause(e)
                     throw npe
                 }
-                d_2.n(playingObserver, compositeDisposable)
+                playingObserver.addTo(compositeDisposable)
 
                 // Slider changes are combined with preview and throttled to at most one value per
                 // 250 ms. The throttle uses loader, which is a Scheduler only in this branch.
@@ -259,11 +261,11 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                     npe.initCause(e)
                     throw npe
                 }
-                d_2.n(volumeObserver, compositeDisposable)
+                volumeObserver.addTo(compositeDisposable)
 
                 // Root clicks, combined with preview, reach onAudioPreviewSubject only when the
                 // BindingCallback filter passes.
-                val rootClicks = d_2.a0(d_2.r(ourBinding.root), preview)
+                val rootClicks = d_2.a0(ourBinding.root.clicks(), preview)
                 val previewFilter = LambdaAdapter(BindingCallback(21, volumeItem, ourBinding), 16)
                 val previewClickObserver = LambdaObserver(
                     ObserverAdapter(volumeItem.onAudioPreviewSubject::onNext, 16),
@@ -280,7 +282,7 @@ class MixedItemViewHolder : BindableHolder<ViewBinding, AdapterItem> {
                     npe.initCause(e)
                     throw npe
                 }
-                d_2.n(previewClickObserver, compositeDisposable)
+                previewClickObserver.addTo(compositeDisposable)
             }
         }
     }

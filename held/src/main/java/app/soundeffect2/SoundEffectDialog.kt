@@ -39,6 +39,7 @@ import com.google.crypto.tink.internal.u_2
 import javax.inject.Inject
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Dialog for choosing a sound effect for one playlist song. It requires the "extras_playlist_song"
@@ -144,14 +145,14 @@ class SoundEffectDialog : BaseDialog() {
         )
 
         val cancelClicks = DoOnEachObservable(
-            d_2.r(dialogBinding.cancel),
+            dialogBinding.cancel.clicks(),
             ConsumerAdapter(DialogEventHandler(this, 0), 24),
             Functions.EMPTY_CONSUMER,
             Functions.EMPTY_ACTION
         )
         bindUntilDestroy(cancelClicks, ConsumerAdapter(DialogEventHandler(this, 1), 25))
 
-        ObserverBinding.bind(d_2.r(dialogBinding.done), presenter.e as EventSubject)
+        ObserverBinding.bind(dialogBinding.done.clicks(), presenter.e as EventSubject)
     }
 
     /**

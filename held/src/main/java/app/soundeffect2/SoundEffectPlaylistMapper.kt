@@ -6,6 +6,7 @@ import effects.EffectLambdas
 import rxfunctions.FunctionAdapter
 import songs.SongOptionLambdas
 import waveform.MusicWaveformUrl
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class SoundEffectPlaylistMapper(val viewModel: SoundEffectViewModel, val kind: Int) : (Any?) -> Any? {
 
@@ -21,7 +22,7 @@ class SoundEffectPlaylistMapper(val viewModel: SoundEffectViewModel, val kind: I
                     c5.g_2.x0(viewModel.effectOptions),
                     viewModel.audioService.currentItem
                 )
-                return Pi.q_2(combined, FunctionAdapter(EffectLambdas(6, appliedAffectsPointers, viewModel), 17), 2)
+                return ObservableMap(combined, FunctionAdapter(EffectLambdas(6, appliedAffectsPointers, viewModel), 17))
             }
 
             2 -> {
@@ -29,7 +30,7 @@ class SoundEffectPlaylistMapper(val viewModel: SoundEffectViewModel, val kind: I
                 val (_, _, songOptions) = o as PlaylistItem
                 val currentItem = viewModel.audioService.currentItem
                 val source = Pi.v_2(currentItem, 4)
-                return Pi.q_2(source, FunctionAdapter(SongOptionLambdas(2, songOptions), 16), 2)
+                return ObservableMap(source, FunctionAdapter(SongOptionLambdas(2, songOptions), 16))
             }
 
             else -> {

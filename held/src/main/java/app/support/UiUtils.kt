@@ -441,7 +441,7 @@ abstract class UiUtils {
             playerSessionId: String,
             clientChoreoNotesToken: String?
         ) {
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
 
             val fragment: Fragment = PlayerFragment()
             val bundle = Bundle()
@@ -450,8 +450,8 @@ abstract class UiUtils {
             bundle.putString("extra_player_session_id", playerSessionId)
             fragment.arguments = bundle
 
-            transaction.d(0, fragment, PlayerFragment.fragmentTag, 1)
-            transaction.h(true, true)
+            transaction.add(0, fragment, PlayerFragment.fragmentTag)
+            transaction.commitAllowingStateLoss()
         }
 
         /**

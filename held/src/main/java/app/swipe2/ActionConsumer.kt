@@ -3,6 +3,7 @@ package app.swipe2
 import android.content.res.ColorStateList
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.content.ContextCompat
 
 internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?> {
 
@@ -36,7 +37,7 @@ internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int
             21 -> {
                 // Shows a tinted error snackbar over the PDF viewer.
                 val container = (target as PdfViewerActivity).binding.container
-                val color = B1.e_2.getColor(container.context, 2131100409)
+                val color = ContextCompat.getColor(container.context, 2131100409)
                 val text = container.context.getText(2131886365)
                 val snackbar = Ec.l.h(container, text, 0)
                 val colorStateList = ColorStateList.valueOf(color)

@@ -2,8 +2,9 @@ package app.swipe2
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import rx.subscriptions.CompositeSubscription
+import androidx.viewbinding.ViewBinding
 
-internal abstract class BindableHolder(binding: B4.a_2, @JvmField val kind: Int) : BindingViewHolder(binding) {
+internal abstract class BindableHolder(binding: ViewBinding, @JvmField val kind: Int) : BindingViewHolder(binding) {
 
     // Kind 1 keeps a worker that is cleared on rebind; every other kind keeps one that is disposed.
     @JvmField val worker: Any = if (kind == 1) CompositeSubscription() else CompositeDisposable()

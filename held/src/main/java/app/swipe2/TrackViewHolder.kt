@@ -13,6 +13,8 @@ import formatting.DurationFormatter
 import java.util.concurrent.TimeUnit
 import managers.adapter.AdapterItem
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Swipe behaviour is fixed once here from itemConfiguration; bind never changes whether swiping is
@@ -104,52 +106,52 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
                 trackIsPreRecord.setVisibilityOrHide(2, false)
             }
             itemAction.setVisibilityOrHide(3, false)
-            d_2.r(itemAction).H(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).subscribe {
+            itemAction.clicks().H(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).subscribe {
                 onItemBound(item)
-            }.also { d_2.n(it, disposables) }
-            d_2.b0(d_2.M(d_2.r(binding.swipeAction), item.swipe).map { it.second }).subscribe { swipeState ->
+            }.also { it.addTo(disposables) }
+            d_2.b0(d_2.M(binding.swipeAction.clicks(), item.swipe).map { it.second }).subscribe { swipeState ->
                 item.onSwipeActionClicked(binding, swipeState)
-            }.also { d_2.n(it, disposables) }
-            d_2.M(d_2.r(root), item.favorite).subscribe { clickWithFavorite ->
+            }.also { it.addTo(disposables) }
+            d_2.M(root.clicks(), item.favorite).subscribe { clickWithFavorite ->
                 item.onItemClicked(binding, clickWithFavorite)
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             // Both added and removed write isActivated; the last emission wins, and an unavailable
             // track stays inactive either way.
             item.added.subscribe { added ->
                 binding.content.itemAction.isActivated = added && item.musicItem.isAvailableOnThisDevice
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             item.removed.subscribe { removed ->
                 binding.content.itemAction.isActivated = !removed && item.musicItem.isAvailableOnThisDevice
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             // The button is disabled before the animation starts, and switchMap drops an
             // unfinished animation when a new toggle arrives.
             item.toggleLike.doOnNext {
                 binding.content.itemAction.isEnabled = false
             }.switchMapCompletable { liked ->
                 playLikeAnimation(binding, liked)
-            }.subscribe().also { d_2.n(it, disposables) }
+            }.subscribe().also { it.addTo(disposables) }
             // Selection is only ever set to true here; nothing in this method clears it.
             d_2.n0(item.playing.filter { item.isSelected(it) }).subscribe {
                 binding.content.root.isSelected = true
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             // Null progress never reaches the subscriber; the swipe action is disabled exactly
             // while loading.
             item.state.filter { item.isLoading(it) }.map { item.loadingProgress(it) }.filter { it != null }.subscribe { loading ->
                 isActive = loading
                 binding.swipeAction.isEnabled = !loading
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             val views = listOf(rating.trackName, rating.source, artistSubtitle, title, trackLength, trackIsSpicy, trackIsExclusive, trackIsPreRecord, trackIsPreRelease, thumbnail, logo)
             // The favorite stream turns every view in the list above on or off together.
             item.favorite.subscribe { enabled ->
                 views.forEach { view -> view.isEnabled = enabled }
-            }.also { d_2.n(it, disposables) }
+            }.also { it.addTo(disposables) }
             // itemAction is enabled only for an available track with a non-null result; a newer
             // result cancels the previous display.
             item.loadingResult.doOnNext { result ->
                 binding.content.itemAction.isEnabled = item.musicItem.isAvailableOnThisDevice && result != null
             }.switchMapCompletable { result ->
                 showLoadingResult(binding, result)
-            }.subscribe().also { d_2.n(it, disposables) }
+            }.subscribe().also { it.addTo(disposables) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import app.flowapi.FlowUtils;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
  * Applies CollectLatestContinuation to the given flow through mapLatest and returns the mapped
  * flow as the body's result.
  */
-public final class CollectLatestCollector extends SuspendLambda implements Function2 {
+public final class CollectLatestCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flow;
     public final SuspendLambda function;
 
@@ -43,7 +43,7 @@ public final class CollectLatestCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         return FlowUtils.mapLatest((Flow) flow, new CollectLatestContinuation((Function2) function, null));
     }

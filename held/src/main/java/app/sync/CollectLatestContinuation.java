@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.galvinix.SwitchingFlow;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 	 * Per-event step: it wraps the captured function in an ItemCollector bound to that event and
 	 * returns the result as a SwitchingFlow.
 	 */
-	public final class CollectLatestContinuation extends SuspendLambda implements Function2 {
+	public final class CollectLatestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 		public Object event;
 		public final SuspendLambda function;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 		@Override
 		public final Object invokeSuspend(Object event) {
 			CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-			Coroutines.throwOnFailure(event);
+			ResultKt.throwOnFailure(event);
 
 			SearchEvent searchEvent = (SearchEvent) this.event;
 			final ItemCollector flowCollector = new ItemCollector((Function2) function, searchEvent, null);

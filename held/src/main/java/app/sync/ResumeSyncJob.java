@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.dispatch5.MediaHolder;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Coroutine body that takes a FlowCollector receiver, ignores it, and raises the holder's counter
  * by one each time it runs.
  */
-public final class ResumeSyncJob extends SuspendLambda implements Function2 {
+public final class ResumeSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final MediaHolder $scope;
 
@@ -40,7 +40,7 @@ public final class ResumeSyncJob extends SuspendLambda implements Function2 {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Coroutines.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.$scope.incrementAndNotify();
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.dispatch5.MediaHolder;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that switches music refresh off on the holder. Its first argument is accepted but
  * never read.
  */
-public final class StopSyncJob extends SuspendLambda implements Function2 {
+public final class StopSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaHolder $scope;
 
     public StopSyncJob(MediaHolder dispatcher, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class StopSyncJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$scope.setMusicRefreshActive(false);
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.dispatch5.MediaHolder;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Three-argument body (collector, throwable, continuation) that turns music refresh off when the
  * upstream fails. The arity passed to super must stay 3 to match Function3.
  */
-public final class StopSyncOnError extends SuspendLambda implements Function3 {
+public final class StopSyncOnError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final MediaHolder $scope;
 
@@ -38,7 +38,7 @@ public final class StopSyncOnError extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$scope.setMusicRefreshActive(false);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.dispatch5.MediaHolder;
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Calls decrementAndNotify on the holder the first time an item satisfies the condition. The
  * started flag is shared among every copy made by create.
  */
-public final class SyncConditionCollector extends SuspendLambda implements Function2 {
+public final class SyncConditionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $condition;
     public final MediaHolder $scope;
 
@@ -52,7 +52,7 @@ public final class SyncConditionCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object item = this.item;
         if (((Boolean) $condition.invoke(item)).booleanValue() && $started.compareAndSet(false, true)) {
             $scope.decrementAndNotify();

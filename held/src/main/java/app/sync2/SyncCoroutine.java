@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * A suspend lambda that starts work on two flows in a given scope. It returns without waiting on
  * either flow.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final Flow firstFlow;
     public final Flow secondFlow;

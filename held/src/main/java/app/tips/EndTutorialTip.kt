@@ -1,8 +1,8 @@
 package app.tips
 
-import J2.F_2
 import android.net.Uri
 import app.R
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * The only tip shown in the full-size video container.
@@ -23,6 +23,6 @@ class EndTutorialTip : TipFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (player as F_2).V(true)
+        (player as ExoPlayer).V(true)
     }
 }

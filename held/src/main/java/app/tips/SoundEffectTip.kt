@@ -1,8 +1,8 @@
 package app.tips
 
-import J2.F_2
 import android.net.Uri
 import app.R
+import androidx.media3.exoplayer.ExoPlayer
 
 class SoundEffectTip : TipFragment() {
     final override fun shouldAutoPlay(): Boolean {
@@ -25,6 +25,6 @@ class SoundEffectTip : TipFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (player as F_2).V(true)
+        (player as ExoPlayer).V(true)
     }
 }

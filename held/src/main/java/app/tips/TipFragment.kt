@@ -1,7 +1,5 @@
 package app.tips
 
-import J2.F_2
-import J2.n_2
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,13 +15,14 @@ import app.util.FragmentUtils
 import com.bumptech.glide.d_2
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Base for the tip screens. Subclasses supply title, description and an asset video. The player is
  * created lazily on first access.
  */
 abstract class TipFragment : BaseFragment2() {
-    val player: n_2 by lazy {
+    val player: ExoPlayer by lazy {
         createExoPlayer()
     }
     private val binding: FragmentTipBinding by createViewBinding(TipBindingFunction.BINDER)
@@ -52,14 +51,14 @@ abstract class TipFragment : BaseFragment2() {
      * here just to pass it to a().
      */
     override final fun onDestroyView() {
-        (player as F_2).a()
+        (player as ExoPlayer).a()
         super.onDestroyView()
     }
 
     override final fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tipBinding = binding
         super.onViewCreated(view, savedInstanceState)
-        (player as F_2).V(shouldAutoPlay())
+        (player as ExoPlayer).V(shouldAutoPlay())
 
         val playerEventsLogger: BasePlayerListener = PlayerEventsLogger(player, "TIPS", null)
         // EndTutorialTip shows the full-size container; every other tip uses the top container.
@@ -70,9 +69,9 @@ abstract class TipFragment : BaseFragment2() {
         tipBinding.itemTipsDescription.text = description
         tipBinding.itemTipsTitle.text = title
         UiHelpers.setVisibilityOrHide(tipBinding.itemTipsBadgeNew, 2, false)
-        (player as F_2).q1(d_2.z(requireContext(), videoUri))
-        (player as F_2).f(if (isTopOverlayNeeded) 1 else 0)
-        (player as F_2).b()
+        (player as ExoPlayer).q1(d_2.z(requireContext(), videoUri))
+        (player as ExoPlayer).f(if (isTopOverlayNeeded) 1 else 0)
+        (player as ExoPlayer).b()
         // Only the visible PlayerView is given the player.
         if (isTopOverlayNeeded) {
             tipBinding.itemTipsVideo.player = player

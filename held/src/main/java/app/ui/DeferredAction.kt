@@ -255,7 +255,7 @@ class DeferredAction(
             }
             24 -> {
                 // True runs onActiveClick. False passes the item's own song to onSongClick.
-                val booleanValue = (second as compose.runtime.W_2).value as Boolean
+                val booleanValue = (second as androidx.compose.runtime.MutableState<*>).value as Boolean
                 val item = first as AiRecommendedSongItem
                 if (booleanValue) {
                     item.onActiveClick.invoke()

@@ -3,9 +3,9 @@ package app.ui4;
 import app.pipeline.LoadEvent;
 import app.pipeline.LoadState;
 
-import util.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
 
     public LoadEvent event;
 
@@ -21,7 +21,7 @@ public final class LoadContinuation extends ContinuationBase {
 
     public final BaseActivity owner;
 
-    public LoadContinuation(BaseActivity baseActivity, ContinuationBase continuation) {
+    public LoadContinuation(BaseActivity baseActivity, ContinuationImpl continuation) {
         super(continuation);
         this.owner = baseActivity;
     }

@@ -12,6 +12,24 @@ import Q0.J0_2
 import Sg.z_2
 import X0.p_2
 import X0.s_2
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -25,8 +43,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.ZIndexElement
 import qualarel.com.zumbacommons.api.model.Benefit
 import arrow.continuations.generic.ControlThrowable
-import app.ui.lambda.E1_2
-import app.ui.lambda.c2_2
 import app.ui.lambda.x0_2
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.google.android.gms.common.api.Status
@@ -60,7 +76,8 @@ import x0.u_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.onCompletion
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.core.Observable
 
 abstract class UiUtils {
 
@@ -440,36 +457,19 @@ abstract class UiUtils {
             }
         }
 
+        @Composable
         @JvmStatic
         fun RecommendationsContent(
             state: RecommendationsState,
             onAction: Function1<*, *>,
-            composer: e0.k_2,
-            changed: Int
         ) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(419611679)
-            if ((((if (composerImpl.g(state)) 4 else 2) or changed) and 3) == 2 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                val transition = B.f_2.h(composerImpl)
-                composerImpl.T(-940639591)
-                var hostState = composerImpl.H()
-                if (hostState === e0.j_2.a) {
-                    hostState = c2_2()
-                    composerImpl.e0(hostState)
-                }
-                val rememberedHostState = hostState as c2_2
-                composerImpl.p(false)
-                E1_2.a(
-                    null, null, null,
-                    m0.i_2.d(1324363365, Dg.n_2(24, rememberedHostState, state), composerImpl),
-                    null, 0, 0L, 0L, null,
-                    m0.i_2.d(4034414, Xg.c_2(transition, 1), composerImpl),
-                    composerImpl, 805309440, 503
-                )
-            }
-            composerImpl.r()?.d = j0_2(state, onAction, changed, 20)
+            val transition = rememberInfiniteTransition()
+            // One SnackbarHostState is remembered for the life of this content.
+            val rememberedHostState = remember { SnackbarHostState() }
+            Scaffold(
+                snackbarHost = rememberComposableLambda(1324363365, true, Dg.n_2(24, rememberedHostState, state)) as @Composable () -> Unit,
+                content = rememberComposableLambda(4034414, true, Xg.c_2(transition, 1)) as @Composable (PaddingValues) -> Unit,
+            )
         }
 
         @JvmStatic
@@ -483,66 +483,27 @@ abstract class UiUtils {
             )
         }
 
+        @Composable
         @JvmStatic
         fun RecommendationsScreen(
             viewModel: RecommendationsViewModel,
             onOpenTelveLio: Function1<*, *>,
             onOpenEmptyRecommendations: Function0<*>,
             onClose: Function0<*>,
-            composer: e0.k_2,
-            changed: Int
         ) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(-1084540876)
-            val dirty = changed or
-                (if (composerImpl.g(viewModel)) 4 else 2) or
-                (if (composerImpl.i(onOpenTelveLio)) 32 else 16) or
-                (if (composerImpl.i(onOpenEmptyRecommendations)) 256 else 128) or
-                (if (composerImpl.i(onClose)) 2048 else 1024)
-            // 0x493 covers bit 0 plus the low check bit of each of the four parameters. The
-            // comparison with 0x492 succeeds only when every check gave its lower value (2, 16,
-            // 128, 1024), bit 0 of changed is clear, and composerImpl.x() returns true.
-            if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                val recState = S5.k_2.p(viewModel.store.state, composerImpl, 0)
-                val state = recState.value as RecommendationsState
-                composerImpl.T(-940673616)
-                // The result is 4 only when the viewModel check gave 4 and changed adds no other
-                // bits in 0xe. In that case the submitAction reference is rebuilt for the new view
-                // model.
-                val viewModelChanged = (dirty and 0xe) == 4
-                var submitAction = composerImpl.H()
-                val empty = e0.j_2.a
-                if (viewModelChanged || submitAction === empty) {
-                    val reference = U8.d_2(
-                        1, viewModel, RecommendationsViewModel::class.java, "submitAction",
-                        "submitAction(Lcom/meldetor/appcompose/core/mvi/UIAction;)V", 0, 27
-                    )
-                    composerImpl.e0(reference)
-                    submitAction = reference
-                }
-                composerImpl.p(false)
-                RecommendationsContent(state, submitAction as Function1<*, *>, composerImpl, 0)
-                // Masking with 0x1ff0 drops viewModel's bits and keeps the three callback bit
-                // groups at the same offsets they have in CollectRecommendationEffects.
-                CollectRecommendationEffects(
-                    dirty and 0x1ff0, viewModel.store.effects, composerImpl,
-                    onOpenEmptyRecommendations, onClose, onOpenTelveLio
+            val recState = viewModel.store.state.collectAsStateWithLifecycle()
+            val state = recState.value as RecommendationsState
+            // The submitAction reference is rebuilt only for a new view model.
+            val submitAction = remember(viewModel) {
+                U8.d_2(
+                    1, viewModel, RecommendationsViewModel::class.java, "submitAction",
+                    "submitAction(Lcom/meldetor/appcompose/core/mvi/UIAction;)V", 0, 27
                 )
-                composerImpl.T(-940665034)
-                val stateChanged = composerImpl.g(recState)
-                var onStateAction = composerImpl.H()
-                if (stateChanged || onStateAction === empty) {
-                    onStateAction = Sg.m_2(recState, 4)
-                    composerImpl.e0(onStateAction)
-                }
-                composerImpl.p(false)
-                Pb.g_2.f(null, onStateAction as Function1<*, *>, composerImpl, 0)
             }
-            composerImpl.r()?.d = Cg.j_2(
-                viewModel, onOpenTelveLio, onOpenEmptyRecommendations, onClose, changed, 9
-            )
+            RecommendationsContent(state, submitAction as Function1<*, *>)
+            CollectRecommendationEffects(viewModel.store.effects, onOpenEmptyRecommendations, onClose, onOpenTelveLio)
+            val onStateAction = remember(recState) { Sg.m_2(recState, 4) }
+            Pb.g_2.f(null, onStateAction as Function1<*, *>)
         }
 
         @JvmStatic
@@ -750,7 +711,7 @@ abstract class UiUtils {
                 ColumnSpacer(spacing, composerImpl, 6)
                 va.i_2.g(
                     secondVisible.value as Boolean,
-                    m0.i_2.d(1950297834, presenter.onCompletion(0), composerImpl),
+                    m0.i_2.d(1950297834, y_2(presenter, 0), composerImpl),
                     composerImpl, 48
                 )
                 ColumnSpacer(spacing, composerImpl, 6)
@@ -796,44 +757,20 @@ abstract class UiUtils {
             composerImpl.r()?.d = A6.e_2(galviNixSectionStateManager, changed, 4)
         }
 
+        @Composable
         @JvmStatic
         fun CollectRecommendationEffects(
-            changed: Int,
             effects: MutableSharedFlow<Any?>,
-            composer: e0.k_2,
             onOpenEmptyRecommendations: Function0<*>,
             onClose: Function0<*>,
             onOpenTelveLio: Function1<*, *>
         ) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(1218210954)
-            val dirty = (if (composerImpl.i(effects)) 4 else 2) or changed or
-                (if (composerImpl.i(onOpenTelveLio)) 32 else 16) or
-                (if (composerImpl.i(onOpenEmptyRecommendations)) 256 else 128) or
-                (if (composerImpl.i(onClose)) 2048 else 1024)
-            // This uses the same four-parameter pattern as RecommendationsScreen: 0x492 means all
-            // checks gave their lower values and bit 0 is clear.
-            if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                composerImpl.T(590903781)
-                // The collector is rebuilt when any callback check gave its higher value or
-                // composerImpl.i(effects) returns true.
-                val invalid = ((dirty and 0x380) == 256) or
-                    (composerImpl.i(effects) or ((dirty and 0x1c00) == 2048)) or
-                    ((dirty and 0x70) == 32)
-                var collector = composerImpl.H()
-                if (invalid || collector === e0.j_2.a) {
-                    val effectCollector = ng.h_2(effects, onClose, onOpenEmptyRecommendations, onOpenTelveLio, null)
-                    composerImpl.e0(effectCollector)
-                    collector = effectCollector
-                }
-                composerImpl.p(false)
-                e0.b_2.f(composerImpl, Unit, collector as Function2<*, *, *>)
+            // The collector is rebuilt when the flow or any callback changes; the effect itself is
+            // keyed on Unit, so it is launched once.
+            val collector = remember(effects, onClose, onOpenEmptyRecommendations, onOpenTelveLio) {
+                ng.h_2(effects, onClose, onOpenEmptyRecommendations, onOpenTelveLio, null)
             }
-            composerImpl.r()?.d = Cg.j_2(
-                effects, onOpenTelveLio, onOpenEmptyRecommendations, onClose, changed, 10
-            )
+            LaunchedEffect(Unit, collector as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -953,32 +890,16 @@ abstract class UiUtils {
             composerImpl.r()?.d = z_2(boxModifier, initiallyVisible, changed, defaults)
         }
 
+        @Composable
         @JvmStatic
-        fun ColumnSpacer(height: Float, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(-539015934)
-            if ((changed and 3) == 2 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                L.d_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(q0.m_2.a, height))
-            }
-            composerImpl.r()?.d = Sg.P_2(height, changed, 1)
+        fun ColumnSpacer(height: Float) {
+            Spacer(Modifier.height(height.dp))
         }
 
+        @Composable
         @JvmStatic
-        fun LogoImage(composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(190013424)
-            if (changed == 0 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                val fill = androidx.compose.foundation.layout.d_2.c
-                Wc.n_2.h(
-                    com.bumptech.glide.d_2.X(2131231497, 0, composerImpl),
-                    fill, null, N0.k_2.a, 0.0f, composerImpl, 25008, 104
-                )
-            }
-            composerImpl.r()?.d = g7.c_2(changed, 24)
+        fun LogoImage() {
+            Image(painterResource(2131231497), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
 
         @JvmStatic
@@ -1498,7 +1419,7 @@ abstract class UiUtils {
                 // the first argument of ya.l.g. 0x30 is added on top.
                 ya.l.g(
                     captureContent,
-                    m0.i_2.d(-541408616, topPresenter.onCompletion(1), composerImpl),
+                    m0.i_2.d(-541408616, y_2(topPresenter, 1), composerImpl),
                     composerImpl,
                     ((dirty shr 3) and 0xe) or 0x30
                 )
@@ -1565,28 +1486,22 @@ abstract class UiUtils {
             composerImpl.r()?.d = Sg.Q_2(spacerWeight, changed, defaults, 0)
         }
 
+        @Composable
         @JvmStatic
-        fun WidthSpacer(width: Float, composer: e0.k_2, changed: Int) {
-            val composerImpl = composer as e0.n_2
-            composerImpl.V(2138575429)
-            if ((changed and 3) == 2 && composerImpl.x()) {
-                composerImpl.N()
-            } else {
-                L.d_2.b(composerImpl, androidx.compose.foundation.layout.d_2.l(q0.m_2.a, width))
-            }
-            composerImpl.r()?.d = Sg.P_2(width, changed, 0)
+        fun WidthSpacer(width: Float) {
+            Spacer(Modifier.width(width.dp))
         }
 
         @JvmStatic
-        fun Pi.d_2.filterUnavailable(): Pi.z_2 {
+        fun Observable.filterUnavailable(): Pi.z_2 {
             val predicate = Y8.c_2(ai.b_2(1), 23)
-            return Pi.z_2(this, predicate, 0)
+            return ObservableFilter(this, predicate)
         }
 
         @JvmStatic
-        fun Pi.d_2.filterAvailable(): Pi.z_2 {
+        fun Observable.filterAvailable(): Pi.z_2 {
             val predicate = Y8.c_2(ai.b_2(0), 22)
-            return Pi.z_2(this, predicate, 0)
+            return ObservableFilter(this, predicate)
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import app.music.category.CategoryPresenter
 import app.preferences.AppPreferencesImpl
 import app.preferences.UserPreferencesImpl
 import app.repositories.MusicMigrationRepository
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 
 /**
  * Both steps of the migration flow: apply supplies the successful results and call records the

@@ -16,6 +16,7 @@ import qualarel.com.zumbacommons.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.MusicMigrationRequest
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Index 0 loads the local songs for the given ids, any other index sends the loaded music for migration.
@@ -33,7 +34,7 @@ class VelveTecFunction(
                 // An empty id list returns a placeholder result at once, with no permission check,
                 // load or request.
                 val result = if (ids.isEmpty()) {
-                    Kk.w_2(RequestResult(Any(), null))
+                    ScalarSynchronousObservable.create(RequestResult(Any(), null))
                 } else {
                     val repository = categoryPresenter.localMusicRepository as LocalMusicRepository
                     // From API 33, audio files need READ_MEDIA_AUDIO, which replaced
@@ -77,7 +78,7 @@ class VelveTecFunction(
                     val request = MusicMigrationRequest(ids)
                     repository.api.postBody(request).toResponseOrError().mapSuccess(ResponseMapper(2))
                 } else {
-                    Kk.w_2(RequestResult(Any(), null))
+                    ScalarSynchronousObservable.create(RequestResult(Any(), null))
                 }
                 return result
             }

@@ -19,6 +19,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 abstract class AbstractVideoPresenter(
         val videoDao: FavoriteVideoRepository,
@@ -46,13 +49,13 @@ abstract class AbstractVideoPresenter(
 
     val disposables: CompositeDisposable
 
-    val videos: Pi.d_2
+    val videos: Observable
 
     val errors: P_2
 
     val queryChanges: P_2
 
-    val loadingState: Pi.d_2
+    val loadingState: Observable
 
     val resultState: q_2
 
@@ -71,8 +74,8 @@ abstract class AbstractVideoPresenter(
         val unit = TimeUnit.MILLISECONDS
         // Search text waits out a 300 ms window on computationScheduler after switching to
         // networkScheduler.
-        val debouncedSearch = searchSubject.v(networkScheduler).x(300L, unit, computationScheduler)
-        val mappedSearch: Observable = q_2(debouncedSearch, FunctionAdapter(LambdaDispatcher(22), 22), 2).A("")
+        val debouncedSearch = searchSubject.observeOn(networkScheduler).debounce(300L, unit, computationScheduler)
+        val mappedSearch: Observable = ObservableMap(debouncedSearch, FunctionAdapter(LambdaDispatcher(22), 22)).A("")
         val identity = Functions.identity()
         // Shared search text, starting empty and without consecutive repeats
         val searchQuery = q_2(mappedSearch, identity, 0).w().P()
@@ -85,37 +88,37 @@ abstract class AbstractVideoPresenter(
         // Every combined filter and search value triggers a video load. Each of the shared streams
         // below reuses these responses.
         val responses = q_2(filtersAndSearch, identity, 0).G(FunctionAdapter(loadVideos, 25)).w().P()
-        videos = q_2(OutcomeObservables.successes(responses), FunctionAdapter(LambdaDispatcher(20), 26), 2).w().P()
+        videos = ObservableMap(OutcomeObservables.successes(responses), FunctionAdapter(LambdaDispatcher(20), 26)).w().P()
         val searchCombiner = FunctionAdapter(CombineLambdas(28), 27)
         val filters = filterPresenter.filters
         val filtersAndSort = q_2(Observable.combineLatest(searchQuery, filters, searchCombiner), identity, 0).w().P()
         // Failed responses reach observers on uiScheduler.
-        errors = OutcomeObservables.failures(responses).v(uiScheduler)
+        errors = OutcomeObservables.failures(responses).observeOn(uiScheduler)
         val subscriptions = disposables
         // Kind 1 routes each value through apply_2 to PresenterLambdas.
-        val requests = q_2(filtersAndSort, ActionDispatcher(PresenterLambdas(presenter, 1), 1), 2).w().P()
-        queryChanges = Observable.merge(searchQuery, filters).v(uiScheduler)
+        val requests = ObservableMap(filtersAndSort, ActionDispatcher(PresenterLambdas(presenter, 1), 1)).w().P()
+        queryChanges = Observable.merge(searchQuery, filters).observeOn(uiScheduler)
         // Loading while more videos are requested, until shortly after a response arrives
         loadingState = Observable.merge(com.bumptech.glide.d_2.N(loadMore),
-                com.bumptech.glide.d_2.L(responses).o(500L, unit, computationScheduler))
-                .v(uiScheduler).w().P()
-        resultState = q_2(q_2(requests.G(FunctionAdapter(LambdaDispatcher(23), 19)),
-                FunctionAdapter(LambdaDispatcher(17), 20), 2), identity, 0)
+                com.bumptech.glide.d_2.L(responses).delay(500L, unit, computationScheduler))
+                .observeOn(uiScheduler).w().P()
+        resultState = q_2(ObservableMap(requests.G(FunctionAdapter(LambdaDispatcher(23), 19)),
+                FunctionAdapter(LambdaDispatcher(17), 20)), identity, 0)
         // Called from the base constructor, before the subclass's own properties are initialised,
         // so implementations must not depend on them.
         val sourceAndSearch = Observable.combineLatest(createVideoSource(), searchQuery, FunctionAdapter(CombineLambdas(26), 21))
-        val refreshObserver = Ki.h_2(ConsumerAdapter(LambdaDispatcher(18), 27), Functions.ON_ERROR_MISSING)
+        val refreshObserver = LambdaObserver(ConsumerAdapter(LambdaDispatcher(18), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Both observers join subscriptions, so disposing it stops refresh and load-more handling.
-        com.bumptech.glide.d_2.M(refreshSubject, requests).e(refreshObserver)
-        com.bumptech.glide.d_2.n(refreshObserver, subscriptions)
-        val loadMoreObserver = Ki.h_2(ConsumerAdapter(LambdaDispatcher(19), 28), Functions.ON_ERROR_MISSING)
-        com.bumptech.glide.d_2.M(loadMore, requests).e(loadMoreObserver)
-        com.bumptech.glide.d_2.n(loadMoreObserver, subscriptions)
-        sourceAndSearch.v(uiScheduler)
+        com.bumptech.glide.d_2.M(refreshSubject, requests).subscribe(refreshObserver)
+        refreshObserver.addTo(subscriptions)
+        val loadMoreObserver = LambdaObserver(ConsumerAdapter(LambdaDispatcher(19), 28), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        com.bumptech.glide.d_2.M(loadMore, requests).subscribe(loadMoreObserver)
+        loadMoreObserver.addTo(subscriptions)
+        sourceAndSearch.observeOn(uiScheduler)
         val loadMoreResponse = OutcomeObservables.successes(responses)
         val pages = q_2(filtersAndSort, identity, 0).G(MapperAdapter(LoadMoreSwitch(loadMoreResponse, 0), 20))
-        val delayedPages = com.bumptech.glide.d_2.l0(pages).o(200L, unit, computationScheduler)
-        com.bumptech.glide.d_2.n0(delayedPages.v(uiScheduler)).v(uiScheduler)
+        val delayedPages = com.bumptech.glide.d_2.l0(pages).delay(200L, unit, computationScheduler)
+        com.bumptech.glide.d_2.n0(delayedPages.observeOn(uiScheduler)).observeOn(uiScheduler)
     }
 
     abstract fun createVideoSource(): q_2

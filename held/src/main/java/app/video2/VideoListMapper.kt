@@ -1,6 +1,5 @@
 package app.video2
 
-import Pi.q_2
 import app.duration.FooterItem
 import app.favourites.FavouriteVideosPresenter
 import app.prefs.StateMapper
@@ -11,6 +10,7 @@ import com.meldetor.shared.api.model.Video
 import lists.ListUtils
 import app.tempo.ReceiverDelegateFunction
 import kotlin.jvm.functions.Function2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class VideoListMapper(val owner: FavouriteVideosPresenter, val type: Int) :
     Function2<Any?, Any?, Any?> {
@@ -49,7 +49,7 @@ class VideoListMapper(val owner: FavouriteVideosPresenter, val type: Int) :
                             owner.favoritesDao.observeFavourite(video.mediaId),
                             owner.favoritesDao.sharedRemoves,
                             owner.ratingsProvider.observe(video),
-                            q_2(owner.loadingState, CallbackAdapter(StateMapper(21), 28), 2),
+                            ObservableMap(owner.loadingState, CallbackAdapter(StateMapper(21), 28)),
                         )
                     }
                 // With canLoadMore, a FooterItem is appended last, e.g. 3 videos give 4 items;

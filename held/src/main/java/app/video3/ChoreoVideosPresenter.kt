@@ -77,7 +77,7 @@ class ChoreoVideosPresenter @Inject constructor(
             val playlists = o5.g_2.n(store.source.load(Unit))
             val mapped = Mi.e0_2(playlists, MapperAdapter(StoreMapper(store, 2), 6), 0)
             RxExtensions.shareStream(Ni.f_2(RxExtensions.mapFlowableWith(mapped, PlaylistItemMapper(10)), 6))
-                .v(uiScheduler)
+                .observeOn(uiScheduler)
         }
 
     override val favoritesStream = videoFavoriteDao.observedUpdates.p(uiScheduler)

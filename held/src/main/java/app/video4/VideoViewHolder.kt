@@ -21,9 +21,10 @@ import app.ui.binding.SwipeExtendedBinding
 import app.video.section.VideoItemViewModel
 import app.videoitem.VideoItemStateAction
 import app.videoitem.VideoItemViewHolder
-import com.bumptech.glide.d_2
 import login2.LoginStepFunction
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 public open class VideoViewHolder : VideoItemViewHolder {
     /**
@@ -67,23 +68,23 @@ public open class VideoViewHolder : VideoItemViewHolder {
         val actionClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 0), 8), onError)
         // Only the first click in each 500 ms window is handled, timed on the computation
         // scheduler, so a double tap fires one action.
-        d_2.r(binding.video.itemVideoAction)
+        binding.video.itemVideoAction.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(actionClicks)
         val disposables = this.disposables as CompositeDisposable
-        d_2.n(actionClicks, disposables)
+        actionClicks.addTo(disposables)
 
         val containerClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 1), 9), onError)
-        d_2.r(binding.video.itemVideoContainer)
+        binding.video.itemVideoContainer.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(containerClicks)
-        d_2.n(containerClicks, disposables)
+        containerClicks.addTo(disposables)
 
         val swipeableActionClicks = ConsumerObserver(ActionConsumer(LoginStepFunction(11, binding, item), 10), onError)
-        d_2.r(binding.itemVideoSwipeableAction)
+        binding.itemVideoSwipeableAction.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(swipeableActionClicks)
-        d_2.n(swipeableActionClicks, disposables)
+        swipeableActionClicks.addTo(disposables)
 
         val favouriteEvents = FavouriteEventConsumer(MediaActionFunction(item, 2), 28)
         val addedToFavsObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 0), 6), onError)
@@ -102,12 +103,12 @@ public open class VideoViewHolder : VideoItemViewHolder {
             npe.initCause(e)
             throw npe
         }
-        d_2.n(addedToFavsObserver, disposables)
+        addedToFavsObserver.addTo(disposables)
 
         val actionsEnabledObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 1), 7), onError)
         // Not throttled: every value from areActionsEnabled reaches the observer.
         item.areActionsEnabled.subscribe(actionsEnabledObserver)
-        d_2.n(actionsEnabledObserver, disposables)
+        actionsEnabledObserver.addTo(disposables)
     }
 
     open fun bindFavoriteItem(item: FavoriteVideoItem) {
@@ -119,17 +120,17 @@ public open class VideoViewHolder : VideoItemViewHolder {
         val selectionObserver = ConsumerObserver(LambdaAdapter(VideoItemStateAction(binding, 1), 4), onError)
         item.isSelected.subscribe(selectionObserver)
         val disposables = this.disposables as CompositeDisposable
-        d_2.n(selectionObserver, disposables)
+        selectionObserver.addTo(disposables)
 
         val containerClicks = ConsumerObserver(LambdaAdapter(CallbackDialog(item, 0), 5), onError)
         // Unlike the swipeable layout, these clicks are not throttled, so each tap is delivered.
-        d_2.r(binding.itemVideoContainer).subscribe(containerClicks)
-        d_2.n(containerClicks, disposables)
+        binding.itemVideoContainer.clicks().subscribe(containerClicks)
+        containerClicks.addTo(disposables)
 
         val itemVideoAction: View = binding.itemVideoAction
         val actionClicks = ConsumerObserver(LambdaAdapter(CallbackDialog(item, 1), 6), onError)
-        d_2.r(itemVideoAction).subscribe(actionClicks)
-        d_2.n(actionClicks, disposables)
+        itemVideoAction.clicks().subscribe(actionClicks)
+        actionClicks.addTo(disposables)
         // Skips pending drawable state animations, so a reused view does not animate from the
         // previous item's state.
         itemVideoAction.jumpDrawablesToCurrentState()

@@ -8,6 +8,7 @@ import app.playlists2.PlaylistsViewModel
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import playlists.VideoPlaylistsDao
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * The base view model's source is the store observed with the Unit key and a false flag.
@@ -33,11 +34,9 @@ class VideoPlaylistPresenter(
     val deleteRequests: cj.d_2<Long> = cj.d_2.create()
 
     // Playlist items built from the loaded playlists, delivered on the UI scheduler
-    val playlistsObservable = Pi.q_2(
+    val playlistsObservable = ObservableMap(
         asObservable(Pi.v_2(this.playlistsSource, 4)),
-        FunctionAdapter(MappedFunction(this, 26), 17),
-        2
-    ).observeOn(uiScheduler)
+        FunctionAdapter(MappedFunction(this, 26), 17)).observeOn(uiScheduler)
 
     /**
      * Selection events travel on refreshRelay, which is the same instance each item is given as

@@ -1,17 +1,17 @@
 package app.viewmodel
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.l0_2
 import app.util2.UiUtils
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 public class ViewModelFactory(
     vararg initializers: ViewModelInitializer<*>
-) : l0_2 {
+) : ViewModelProvider.Factory {
 
     private val initializers: Array<out ViewModelInitializer<*>> = initializers
 
     /** @suppress **/
-    public override fun <T : j0_2> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    public override fun <T : ViewModel> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
         val kotlinClass = UiUtils.kotlinClassOf(modelClass)
         // Lookup is by exact class equality; the first match wins and later duplicates are never
         // used.

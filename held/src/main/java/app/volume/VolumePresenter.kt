@@ -7,11 +7,11 @@ import app.category.MediaParams
 import app.home.MediaStreamRepository
 import app.home.Zin
 import app.player.PlayerSessionController
-import app.schedulers.UiScheduler
+import com.qualarel.rx.dagger.UiScheduler
 import app.util.toV1Observable
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import app.util.BackpressureStrategy
 import rx.Observable
 import rx.Scheduler

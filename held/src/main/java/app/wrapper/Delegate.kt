@@ -537,7 +537,7 @@ class Delegate(target: Any?, kind: Int) :
         if (emoji.getLoadState() == 1) {
             return FixedFlagState(true)
         }
-        val loaded = androidx.compose.runtime.d_2.j(false)
+        val loaded = androidx.compose.runtime.mutableStateOf(false)
         emoji.registerInitCallback(LoadCallback(loaded, this))
         return loaded
     }

@@ -8,7 +8,7 @@ import app.either.NoDeviceOption
 import app.either.toOption
 import app.filter.FilterSortBy
 import app.filter.SelectedFilters
-import app.filter.SortOption
+import app.filters.SortOption
 import app.video.VideoTrack
 import com.qualarel.zumba.firebase.model.DeviceMeta
 import com.meldetor.player.audio.model.AudioTrack

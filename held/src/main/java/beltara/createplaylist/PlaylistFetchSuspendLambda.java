@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend block that takes an Action. Each call yields a click collector bound to that action and
  * the repository.
  */
-public final class PlaylistFetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlaylistFetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object action;
    public final PlaylistRepository repository;
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Whatever state it receives, the result is always NoPlaylistChange.INSTANCE.
  */
-public final class PlaylistNoopSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlaylistNoopSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public PlaylistNoopSuspendLambda(int arity, Continuation continuation) {
       super(arity, continuation);
    }

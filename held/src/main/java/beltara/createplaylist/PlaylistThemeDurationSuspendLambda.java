@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * The state argument is ignored. Every run yields an OpenPlaylistNaming built from the captured
  * theme and duration.
  */
-public final class PlaylistThemeDurationSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlaylistThemeDurationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ValdeDexTheme theme;
    public final ValdeDexDuration duration;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend block that takes an Action. Each call yields an update collector bound to that action
  * and the repository.
  */
-public final class PlaylistUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object action;
    public final PlaylistRepository repository;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class PlaylistVisibilitySuspendLambda extends SuspendLambda implements Function2 {
+public final class PlaylistVisibilitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean visible;
    public final Function1 callback;
 

@@ -1,6 +1,7 @@
 package compose.runtime;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both lambdas are created once at class load with fixed keys, so every caller shares the same
@@ -11,7 +12,7 @@ public abstract class ComposableLambdas {
     public static final ComposableLambda cachedLambdaKeyed;
 
     static {
-        cachedLambda = new ComposableLambda(954879418, LambdaSingletons.contentBlock, false);
-        cachedLambdaKeyed = new ComposableLambda(1918065384, LambdaSingletons.keyedContentBlock, false);
+        cachedLambda = ComposableLambdaKt.composableLambdaInstance(954879418, false, LambdaSingletons.contentBlock);
+        cachedLambdaKeyed = ComposableLambdaKt.composableLambdaInstance(1918065384, false, LambdaSingletons.keyedContentBlock);
     }
 }

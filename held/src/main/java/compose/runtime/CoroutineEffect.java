@@ -1,32 +1,34 @@
 package compose.runtime;
 
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.Job2;
-import app.coroutine.JobHandle;
-import scopes.CoroutineContext2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 /**
  * The scope is built once from the given context. Each remember launches block in that scope.
  */
 public final class CoroutineEffect implements DataFlow {
     public final Function2 block;
-    public JobHandle job;
-    public final CoroutineContext2 scope;
+    public Job job;
+    public final CoroutineScope scope;
 
     public CoroutineEffect(CoroutineContext coroutineContext, Function2 function2) {
         this.block = function2;
-        this.scope = CoroutineBuilders.createScope(coroutineContext);
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
     }
 
     @Override // compose.runtime.DataFlow
     public void onAbandon() {
         // Registers a completion handler on the current job, then drops the reference.
-        Job2 job2 = this.job;
+        Job job2 = this.job;
         if (job2 != null) {
             job2.invokeOnCompletion(new IsAiRateLimitReachedUseCase(1));
         }
@@ -35,7 +37,7 @@ public final class CoroutineEffect implements DataFlow {
 
     @Override // compose.runtime.DataFlow
     public void onForget() {
-        Job2 job2 = this.job;
+        Job job2 = this.job;
         if (job2 != null) {
             job2.invokeOnCompletion(new IsAiRateLimitReachedUseCase(1));
         }
@@ -47,12 +49,12 @@ public final class CoroutineEffect implements DataFlow {
     public void onRemember() {
         // A job still held from an earlier remember is cancelled before the new one starts. Only
         // the latest launch stays referenced.
-        Job2 job2 = this.job;
+        Job job2 = this.job;
         if (job2 != null) {
             CancellationException cancellationException = new CancellationException("Old job was still running!");
             cancellationException.initCause(null);
             job2.cancel(cancellationException);
         }
-        this.job = CoroutineBuilders.launch$default(this.scope, null, null, this.block, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.block);
     }
 }

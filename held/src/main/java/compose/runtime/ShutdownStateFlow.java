@@ -1,6 +1,6 @@
 package compose.runtime;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that reports whether a SessionFlow value is ShutDown. It never suspends.
  */
-public final class ShutdownStateFlow extends SuspendLambda implements Function2 {
+public final class ShutdownStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ShutdownStateFlow(int arity, Continuation completion) {
@@ -34,7 +34,7 @@ public final class ShutdownStateFlow extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Identity comparison: true only for SessionFlow.ShutDown.
         return Boolean.valueOf(((SessionFlow) this.state) == SessionFlow.ShutDown);
     }

@@ -17,7 +17,7 @@ public final class ValueDelegate implements MutableValue, CoroutineScope {
     }
 
     @Override // CoroutineScope
-    public CoroutineContext getContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

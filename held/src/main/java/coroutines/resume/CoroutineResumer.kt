@@ -2,14 +2,10 @@ package coroutines.resume
 
 import app.account.FunctionReferenceAdapter
 import kotlin.coroutines.Continuation
-import dispatch.CancellableDispatch
-import intrinsics.ContinuationImplWithContext
-import intrinsics.EmptyContextContinuation
-import intrinsics.IntrinsicsUtil
 import app.util.AppUtils
 import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 
 class CoroutineResumer<T>(
         override val context: CoroutineContext,
@@ -21,19 +17,9 @@ class CoroutineResumer<T>(
         val block = FunctionReferenceAdapter(completion, 14)
         with(completion) {
             try {
-                // An empty context gets the lighter wrapper, and any other context is carried into
-                // the block's continuation.
-                context.let { co ->
-                    (if (co === EmptyCoroutineContext)
-                        EmptyContextContinuation(this, block)
-                    else
-                        ContinuationImplWithContext(this, co, block))
-                            .let {
-                                // Resuming through the intercepted continuation runs the block on
-                                // the context's interceptor rather than on the caller's thread.
-                                CancellableDispatch.resumeCancellable(IntrinsicsUtil.intercepted(it), Unit)
-                            }
-                }
+                // Resuming through the intercepted continuation runs the block on the context's
+                // interceptor rather than on the caller's thread.
+                (block as suspend () -> Any?).startCoroutine(this)
             } catch (e: Throwable) {
                 // A failure while starting is passed with the completion to resumeWithException,
                 // and the Throwable it returns is rethrown.

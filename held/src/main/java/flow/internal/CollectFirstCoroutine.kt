@@ -2,7 +2,9 @@ package flow.internal
 
 import app.search3.FlowEmitter
 import app.sync.StateStore
-import flows.FlowUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.Flow
 
 class CollectFirstCoroutine(
     private val store: StateStore,
@@ -11,11 +13,6 @@ class CollectFirstCoroutine(
 
     suspend fun run() {
         // This differs from CollectLastCoroutine only in FlowEmitter mode 4 and the merge lambda.
-        FlowUtils.collectAll(
-            FlowUtils.transformWith(
-                FlowEmitter(store.actions, 4),
-                FlowMergeLambda(null, handler)
-            )
-        )
+        FlowEmitter(store.actions, 4).flatMapConcat(FlowMergeLambda(null, handler) as suspend (Any?) -> Flow<Any?>).collect()
     }
 }

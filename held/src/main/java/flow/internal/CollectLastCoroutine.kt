@@ -2,7 +2,9 @@ package flow.internal
 
 import app.search3.FlowEmitter
 import app.sync.StateStore
-import flows.FlowUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.Flow
 
 class CollectLastCoroutine(
     private val store: StateStore,
@@ -12,11 +14,6 @@ class CollectLastCoroutine(
     suspend fun run() {
         // This differs from CollectFirstCoroutine only in FlowEmitter mode 5 and the combine
         // lambda.
-        FlowUtils.collectAll(
-            FlowUtils.transformWith(
-                FlowEmitter(store.actions, 5),
-                FlowCombineLambda(null, handler)
-            )
-        )
+        FlowEmitter(store.actions, 5).flatMapConcat(FlowCombineLambda(null, handler) as suspend (Any?) -> Flow<Any?>).collect()
     }
 }

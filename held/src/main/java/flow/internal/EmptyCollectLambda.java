@@ -2,7 +2,7 @@ package flow.internal;
 
 import app.sync.SyncDefaults;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyCollectLambda extends SuspendLambda implements Function2 {
+public final class EmptyCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyCollectLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -32,7 +32,7 @@ public final class EmptyCollectLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Completes without suspending and always yields UnitResult.value, whatever the input.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitResult.value;
     }
 }

@@ -4,7 +4,7 @@ import app.galvinix.SwitchingFlow;
 
 import app.sync.Action;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each call to invoke builds a fresh instance through create, so no scope is shared between calls.
  */
-public final class FlowMergeLambda extends SuspendLambda implements Function2 {
+public final class FlowMergeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CloseableSource source;
     public Object scope;
 
@@ -46,7 +46,7 @@ public final class FlowMergeLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before scope is read. This body never suspends: it returns a
         // new SwitchingFlow on the first pass.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action = (Action) this.scope;
         return new SwitchingFlow(new ConsumeLoopCoroutine(action, null, this.source));
     }

@@ -36,6 +36,7 @@ import transformers.ObservableTransformers
 import util.Subjects
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Builds the leaderboard streams for one challenge from its id.
@@ -57,7 +58,7 @@ class ChallengeViewModel(
     val errorSubject = Subjects.create("create(...)")
 
     val events: q_2
-    val state: Pi.d_2
+    val state: Observable
     val items: q_2
     val actions: Observable
     val loading: q_2
@@ -65,12 +66,12 @@ class ChallengeViewModel(
     val progressVisible: P_2
 
     init {
-        val challengeObservable: Pi.d_2 = challengeDao.challengeCache.get(challengeId).updates.w().P()
+        val challengeObservable: Observable = challengeDao.challengeCache.get(challengeId).updates.w().P()
         // Errors from the challenge stream are dropped here but still reach errors via
         // challengeObservable.
         val challenge = ErrorObservables.withoutErrors(challengeObservable)
         val challengeClicks = com.bumptech.glide.d_2.M(challengeSubject, challenge)
-        events = q_2(refreshSubject, FunctionAdapter(ChallengeViewModelFunctions(this, 0), 20), 2)
+        events = ObservableMap(refreshSubject, FunctionAdapter(ChallengeViewModelFunctions(this, 0), 20))
 
         val topScoresCacheKey = CacheConstants.getCacheForTopScores(challengeId)
         val topScores = SingleInterop.toSingle(
@@ -79,14 +80,14 @@ class ChallengeViewModel(
         val leaderBoard: P_2 = ObservableTransformers.apply(Ni.f_2(topScores, 6), leaderBoardDao.transformer)
             .w()
             .P()
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
 
         val gameplayResults: Observable = G_2(DeferredSource(this, 13))
-        val scoreByUser: Pi.d_2 = gameplayResults
+        val scoreByUser: Observable = gameplayResults
             .p(FunctionAdapter(ChallengeViewModelFunctions(this, 1), 21), Int.MAX_VALUE)
             .w()
             .P()
-        val user: Pi.d_2 = userDao.currentUserLoader.load(Unit).i().w().P()
+        val user: Observable = userDao.currentUserLoader.load(Unit).i().w().P()
 
         // view state
         val combiner = CombineFunctions(this, 1)
@@ -100,11 +101,11 @@ class ChallengeViewModel(
             Function4Adapter(CombineFunctions(combiner, 3), 27),
         )
         // Errors are removed so state keeps emitting; errors reports them instead.
-        state = ErrorObservables.withoutErrors(viewState).v(uiScheduler).w().P()
-        items = q_2(state, FunctionAdapter(StateMapper(23), 22), 2)
+        state = ErrorObservables.withoutErrors(viewState).observeOn(uiScheduler).w().P()
+        items = ObservableMap(state, FunctionAdapter(StateMapper(23), 22))
 
-        val challengeEvents: Pi.d_2 = com.bumptech.glide.d_2.M(Observable.merge(pageSubject, errorSubject), challenge)
-            .v(uiScheduler)
+        val challengeEvents: Observable = com.bumptech.glide.d_2.M(Observable.merge(pageSubject, errorSubject), challenge)
+            .observeOn(uiScheduler)
             .z()
         // Throws ClassCastException if preferences is not an AppPreferences.
         val appPreferences = preferences as AppPreferences
@@ -119,10 +120,10 @@ class ChallengeViewModel(
             ErrorObservables.errorsOf(scoreByUser),
             ErrorObservables.errorsOf(leaderBoard),
             ErrorObservables.errorsOf(challengeObservable),
-        ).v(uiScheduler)
+        ).observeOn(uiScheduler)
 
         progressVisible = com.bumptech.glide.d_2.L(Observable.merge(errors, leaderBoard))
             .A(true)
-            .v(uiScheduler)
+            .observeOn(uiScheduler)
     }
 }

@@ -14,10 +14,11 @@ import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import callbacks.CommonCallbacks
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import consumers.FunctionConsumer
 import databinding.FragmentAfterGameplayLeaderboardBinding
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 public class ObnoRixLeaderboardFragment : BaseFragment2() {
 
@@ -68,7 +69,7 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
         recyclerView.context
         recyclerView.layoutManager = MyLinearLayoutManager(1)
         recyclerView.adapter = adapter
-        val clicks = d_2.r(viewBinding.noRecentAttempts.itemNoRecentAttemptsPlay)
+        val clicks = viewBinding.noRecentAttempts.itemNoRecentAttemptsPlay.clicks()
         val observer = presenter.playClickObserver
         // Clicks on the play button in the no-recent-attempts view go to the presenter, tied to
         // the fragment's lifecycle.
@@ -84,7 +85,7 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
         // the same handler class.
         subscribeObservable(presenter.errors, FunctionConsumer(LoadingStateHandler(viewBinding, 0), 22))
         subscribeObservable(presenter.noRecentAttemptsVisible, FunctionConsumer(LoadingStateHandler(viewBinding, 1), 23))
-        subscribeObservable(presenter.progressVisible, d_2.q0(viewBinding.progress.baseProgress))
+        subscribeObservable(presenter.progressVisible, viewBinding.progress.baseProgress.visibility())
     }
 
     override fun onSetupView(view: View) {

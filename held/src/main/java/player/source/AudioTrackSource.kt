@@ -1,7 +1,6 @@
 package player.source
 
 import Gk.c0_2
-import Kk.w_2
 import android.net.Uri
 import caching.GmsUtils
 import com.qualarel.zumba.api.model.LocalMusic
@@ -15,6 +14,7 @@ import music.MusicUriRepositoryFactory
 import app.download.DownloadStorage
 import java.io.IOException
 import rx.Observable
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Only LocalMusic items bypass the download storage and the uri cache.
@@ -34,10 +34,10 @@ class AudioTrackSource(
         if (mediaItem is LocalMusic) {
             val uri = mediaItem.uri
             return if (uri != null) {
-                w_2(ItemEvent.success(Uri.parse(uri)))
+                ScalarSynchronousObservable.create(ItemEvent.success(Uri.parse(uri)))
             } else {
                 // A missing local uri comes back as an error item rather than a thrown exception.
-                w_2(ItemEvent(null, IOException("LocalSong uri null $audioTrack")))
+                ScalarSynchronousObservable.create(ItemEvent(null, IOException("LocalSong uri null $audioTrack")))
             }
         }
 
@@ -45,7 +45,7 @@ class AudioTrackSource(
         val localUri = filesManager.getMusicUri(mediaItem.getMediaId())
         // With skipCache set, an existing downloaded copy is ignored and the uri is fetched again.
         return if (localUri != null && !skipCache) {
-            w_2(ItemEvent(localUri, null))
+            ScalarSynchronousObservable.create(ItemEvent(localUri, null))
         } else {
             // Throws NumberFormatException when the media id is not numeric.
             val musicId = mediaItem.mediaId.toLong()

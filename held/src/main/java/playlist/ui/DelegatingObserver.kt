@@ -1,7 +1,7 @@
 package playlist.ui
 
 import app.subscription.SubscriptionHandle
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.interfaces.MusicItem
 

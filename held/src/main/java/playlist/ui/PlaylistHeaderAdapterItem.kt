@@ -1,7 +1,7 @@
 package playlist.ui
 
 import app.duration.UnknownDurationBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.audio.model.Playlist
 import managers.adapter.AdapterItem
 

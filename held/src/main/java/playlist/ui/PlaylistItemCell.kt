@@ -4,7 +4,7 @@ import app.duration.BaseAdapterItem
 import app.events.ClickObservable
 import Pi.BooleanObservable
 import Pi.SharedObservable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import app.util.EventStream
 import com.qualarel.zumba.audio.model.PlaylistItem
 

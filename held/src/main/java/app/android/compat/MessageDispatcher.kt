@@ -1,7 +1,6 @@
 package app.android.compat
 
 import Ki.e_2
-import Qi.c_2
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
@@ -38,6 +37,7 @@ import com.meldetor.auth.login.ui.AuthTokenException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class MessageDispatcher(val target: Any, val kind: Int) : Handler.Callback {
 
@@ -184,13 +184,13 @@ class MessageDispatcher(val target: Any, val kind: Int) : Handler.Callback {
                     // still reach replyTo after the asset links load.
                     val holder = DispatchHolder(6, service, messageCopy)
                     val sections = SectionRepositoryHolder.repository.value.fetchAssetLinks()
-                    val mapped = c_2(sections, LambdaAdapter(MultiFunction(11), 27), 1)
+                    val mapped = SingleMap(sections, LambdaAdapter(MultiFunction(11), 27))
                     val observer = e_2(
                         0,
                         FavouriteEventConsumer(LambdaDispatcher(26, callerInfo, holder), 22),
                         FavouriteEventConsumer(MappedFunction(holder, 8), 23)
                     )
-                    mapped.e(observer)
+                    mapped.subscribe(observer)
                     // The subscription is tied to the service's disposables, so it is released
                     // with them.
                     DisposableExtensions.registerFrom(observer, service.disposables)

@@ -13,6 +13,7 @@ import requests.DeviceMusicRequest
 import state.FiltersStateUpdate
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Loads the device music for a query and its filters and emits the results.
@@ -46,6 +47,6 @@ class GalviNixRefresher(
         val results = WrappedFlow(counted, 0)
             .onEachResult(MusicResultHandler(filters, viewModel, query, null))
         val errorBlock = ErrorCatchingBlock(MusicErrorHandler(viewModel, null), null)
-        results.collect(Mj.Z(collector, errorBlock, 1))
+        collector.emitAll(results.onEach(errorBlock))
     }
 }

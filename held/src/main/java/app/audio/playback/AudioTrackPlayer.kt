@@ -1,7 +1,6 @@
 package app.audio.playback
 
 import Gk.G0_2
-import J2.F_2
 import android.content.Context
 import androidx.media3.datasource.HttpDataSource
 import api.error.Logger2
@@ -12,7 +11,7 @@ import app.injection.AudioPlayerBase
 import app.injection.SoundEffectSession
 import app.player.SoundEffectsDaoHolder
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.withFirstValueFrom
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerType
@@ -20,14 +19,15 @@ import com.meldetor.player.audio.model.SongOption
 import com.meldetor.player.audio.model.soundEffects
 import player.source.AudioTrackSource
 import playback.listeners.PlayerEventsLogger
-import z2.K_2
 import z2.e_2
 import rx.Observable
 import rx.Scheduler
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.exoplayer.ExoPlayer
 
 class AudioTrackPlayer(
     val context: Context,
-    val exoPlayer: F_2,
+    val exoPlayer: ExoPlayer,
     uriProvider: AudioTrackSource,
     val mediaCreator: DataFlow,
     val uiScheduler: Scheduler,
@@ -72,8 +72,8 @@ class AudioTrackPlayer(
                 durationSubject
             )
         trackEvents =
-            Observable.l(
-                Observable.i(playbackEvents.toTypedArray())
+            Observable.merge(
+                Observable.from(playbackEvents.toTypedArray())
             ).withFirstValueFrom(player.k(CallbackAdapter(CategoryFunctions(9), 2)))
                 .n(uiScheduler)
                 .k(CallbackAdapter(TrackAction(this, 4), 8))
@@ -132,7 +132,7 @@ class AudioTrackPlayer(
         // from the current parameters.
         mediaPlayer.h().also { currentParams ->
             if (currentParams.a == speed) return
-            else mediaPlayer.i(K_2(speed, currentParams.b))
+            else mediaPlayer.i(PlaybackParameters(speed, currentParams.b))
         }
     }
 

@@ -20,7 +20,7 @@ import com.qualarel.zumba.session.MediaSessionHolder
 import app.util2.DebugLogger
 import common.LogUtils
 import common.MappedStateHolder
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.CastSessionRepository
 import rx.Observable
 import rx.Scheduler

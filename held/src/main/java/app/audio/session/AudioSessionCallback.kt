@@ -3,7 +3,6 @@ package app.audio.session
 import C2.G_2
 import Gk.T0_2
 import Kk.u_2
-import Kk.w_2
 import O3.a0_2
 import O3.q_2
 import O3.t_2
@@ -14,13 +13,12 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Handler
 import android.widget.Toast
-import androidx.mediarouter.media.J_2
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.filterSuccess
 import qualarel.com.zumbacommons.extensions.mapSuccess
 import qualarel.com.zumbacommons.extensions.mapToFirstFrom
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.passIfTrue
 import qualarel.com.zumbacommons.extensions.tryCatch
 import qualarel.com.zumbacommons.extensions.withFirstValueFrom
@@ -53,6 +51,10 @@ import tracks.TrackMappers
 import transform.Func1Adapter
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import rx.Observable
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import androidx.mediarouter.media.MediaRouter
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Each instance handles one callback chosen by kind, and the type of p1 depends on kind: a
@@ -83,8 +85,8 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                     sessionManager?.b(true)
                 }
                 val context = session.context
-                J_2.d(context)
-                J_2.l(2)
+                MediaRouter.getInstance(context)
+                MediaRouter.l(2)
                 Unit
             }
             1 -> {
@@ -101,7 +103,7 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                 G_2.T(Handler(looper), q_2(future, controller, 0))
                 // SessionRunnables(18, session, future) runs on the main executor once the
                 // controller future completes.
-                future.addListener(SessionRunnables(18, session, future), B1.e_2.getMainExecutor(context))
+                future.addListener(SessionRunnables(18, session, future), ContextCompat.getMainExecutor(context))
                 Unit
             }
             2 -> {
@@ -255,7 +257,7 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                             .addTo(subscriptions)
                         // Failures from preparing a track and from loading it go to one shared
                         // error handler.
-                        Observable.m(prepared.onlyError(), loaded.onlyError())
+                        Observable.merge(prepared.onlyError(), loaded.onlyError())
                             .v(RxFunctionAdapter(12, PlayerFunctions(player, 19)))
                             .addTo(subscriptions)
 
@@ -269,16 +271,16 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                             .p()
                         // As with preparation, selection failures from both stages are merged into
                         // one handler.
-                        Observable.m(selected.onlyError(), selectedResult.onlyError())
+                        Observable.merge(selected.onlyError(), selectedResult.onlyError())
                             .v(RxFunctionAdapter(8, PlayerFunctions(player, 13)))
                             .addTo(subscriptions)
 
                         val queueUpdates = player.queueUpdates
                         val queueOperator = PlayerOperators(player, 4)
-                        val concatenated = if (queueUpdates is w_2<*>) {
-                            Observable.z(u_2(0, queueUpdates, queueOperator))
+                        val concatenated = if (queueUpdates is ScalarSynchronousObservable<*>) {
+                            Observable.unsafeCreate(u_2(0, queueUpdates, queueOperator))
                         } else {
-                            Observable.z(Gk.t_2(queueUpdates, queueOperator, 0))
+                            Observable.unsafeCreate(Gk.t_2(queueUpdates, queueOperator, 0))
                         }
                         // Queue updates are processed in the order they arrive, combined with the
                         // latest session id, and handled on the player scheduler.
@@ -322,8 +324,8 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                         val tracksSource = AudioTracksSource(player)
                         val trackStore = player.trackStore
                         val database = trackStore.database as TrackDatabase
-                        val changes = Pi.q_2(database.changes, Rx3FunctionAdapter(TrackMappers(16), 16), 2)
-                            .v(database.scheduler)
+                        val changes = ObservableMap(database.changes, Rx3FunctionAdapter(TrackMappers(16), 16))
+                            .observeOn(database.scheduler)
                         val storedTracks = gi.d_2.M(changes, BackpressureStrategy.LATEST)
                             .y(1)
                             .k(a0_2(TrackStoreMappers(24, tracksSource, trackStore), 27))

@@ -9,8 +9,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Messenger
 import android.telephony.TelephonyManager
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.q_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import app.account.ReloadAction
@@ -40,7 +38,7 @@ import app.pdf.AuthUrlState
 import app.player.state.DismissibleComposeView
 import app.player.state.GmsUtils
 import app.player.state.MiniPlayerView
-import app.playlist.AnalyticsAction
+import app.analytics2.AnalyticsAction
 import app.playlist2.AppRatePresenter
 import app.ui.NavBackStackEntry2
 import io.reactivex.rxjava3.core.Scheduler
@@ -72,6 +70,8 @@ import storage.ViewModelLookup
 import tasks.TaskRunner
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 
 // Runs one of several small actions on target, chosen by caseIndex.
 class SwitchingFunction0(
@@ -340,10 +340,10 @@ class SwitchingFunction0(
                 // The handle is available only once the entry is on the back stack and before its
                 // lifecycle reaches DESTROYED. Outside that window the call throws.
                 if (state.addedToBackStack) {
-                    if (state.lifecycleRegistry.state == q_2.DESTROYED) {
+                    if (state.lifecycleRegistry.state == Lifecycle.State.DESTROYED) {
                         throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                     }
-                    val factory = state.defaultFactory.value as l0_2
+                    val factory = state.defaultFactory.value as ViewModelProvider.Factory
                     val provider = ProviderFactory.create(state.owner, factory, 4)
                     val modelClass = SavedStateViewModel::class
                     // qualifiedName is null for local and anonymous classes, which cannot serve as

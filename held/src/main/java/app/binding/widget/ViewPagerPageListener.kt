@@ -3,7 +3,7 @@ package app.binding.widget
 import C4.g_2
 import androidx.viewpager.widget.ViewPager
 import app.rx.disposable.MainThreadDisposable
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 
 // Mode 0 forwards the values passed to b, any other mode those passed to c.
 public class ViewPagerPageListener : MainThreadDisposable, g_2 {

@@ -9,7 +9,7 @@ import app.camera.checkMainThread
 import app.reference.MaterialSeekBarListener
 import app.reference.RadioGroupListener
 import app.rx.value.ValueObservableBase
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.MaterialSeekBar
 import com.qualarel.zumba.widget.RadioButtonGroup
 import ui.listeners.CheckBoxCheckedListener

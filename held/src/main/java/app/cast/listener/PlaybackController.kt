@@ -16,6 +16,7 @@ import app.video.VideoTrack
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Which constructor runs decides whether exoPlayer, dataSourceFactory and trigger are set. The
@@ -44,7 +45,7 @@ class PlaybackController {
     this.playerEvents = playerEvents
   }
 
-  constructor(exoPlayer: J2.n_2, dataSourceFactory: HttpDataSourceFactory, logger: Logger) : this(
+  constructor(exoPlayer: ExoPlayer, dataSourceFactory: HttpDataSourceFactory, logger: Logger) : this(
     exoPlayer,
     PlayerEventsLogger(
       exoPlayer,

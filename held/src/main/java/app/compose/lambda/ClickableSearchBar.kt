@@ -1,77 +1,57 @@
 package app.compose.lambda
 
-import Q0.P0_2
-import androidx.compose.ui.semantics.AppendedSemanticsElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.BadgedBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import app.colors.AppColors
 import app.colors.ThemeLocals
 import app.modifier.ClickableModifier
 import app.slots.SlotContent
 
 /** Custom "search bar" */
+@Suppress("UNCHECKED_CAST")
 class ClickableSearchBar(
-    private val modifier: q0.p_2,
+    private val modifier: Modifier,
     private val size: Float,
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-    private val leading: m0.d_2,
-    private val trailing: m0.d_2,
-) : Function2<Any?, Any?, Any?> {
+    private val leading: ComposableLambda,
+    private val trailing: ComposableLambda,
+) {
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as e0.n_2
-        // With bits of 3 equal to 2, meaning bit 2 set and bit 1 clear, and composer.x() true, the
-        // skip branch runs.
-        if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
-            composer.N()
-        } else {
-            composer.T(1111670193)
-            val keyChanged = composer.g(null)
-            var function = composer.H()
-            // SemanticsBlock(1) is rebuilt when composer.g(null) returns true or composer.H()
-            // returns e0.j_2.a, and is reused otherwise.
-            if (keyChanged || function === e0.j_2.a) {
-                function = SemanticsBlock(1)
-                composer.e0(function)
-            }
-            composer.p(false)
+    @Composable
+    operator fun invoke() {
+        // SemanticsBlock(1) is built once and reused.
+        val function = remember(null) { SemanticsBlock(1) } as SemanticsPropertyReceiver.() -> Unit
 
-            // The semantics element is combined with modifier first, then sized by size, then
-            // shaped with S.f_2.a. Background and click apply to that result.
-            val clipped = xb.c_2.A(
-                androidx.compose.foundation.layout.d_2.h(
-                    h2.a_2.d(AppendedSemanticsElement(function as (Any?) -> Unit, true), modifier),
-                    size
-                ),
-                S.f_2.a
-            )
+        // The semantics are combined with modifier first, then sized by size, then clipped to a
+        // circle. Background and click apply to that result.
+        val clipped = modifier.semantics(mergeDescendants = true, function).size(size.dp).clip(CircleShape)
 
-            composer.T(-1186596416)
-            // This cast fails if ThemeLocals.appColors holds anything other than AppColors.
-            val colors = composer.k(ThemeLocals.appColors) as AppColors
-            composer.p(false)
-            val background = androidx.compose.foundation.a_2.b(clipped, colors.surface, x0.N_2.a)
-            // enabled goes into ClickableModifier together with onClick. Nothing else here checks
-            // it.
-            val clickable = q0.a_2.a(background, P0_2.a, ClickableModifier(0, onClick, enabled))
+        // This cast fails if ThemeLocals.appColors holds anything other than AppColors.
+        val colors = ThemeLocals.appColors.current as AppColors
+        val background = clipped.background(colors.surface, RectangleShape)
+        // enabled goes into ClickableModifier together with onClick. Nothing else here checks
+        // it.
+        val clickable = background.composed { ClickableModifier(0, onClick, enabled)(this) }
 
-            // Box holding the content slots
-            val boxPolicy = L.p_2.d(q0.c_2.e, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxModifier = q0.a_2.c(composer, clickable)
-            val constructor = P0.k_2.b
-            composer.X()
-            if (composer.O) composer.l(constructor) else composer.h0()
-            e0.b_2.r(composer, boxPolicy, P0.k_2.f)
-            e0.b_2.r(composer, boxLocals, P0.k_2.e)
-            val setHash = P0.k_2.g
-            if (composer.O || composer.H() != boxHash) A.a_2.v(boxHash, composer, boxHash, setHash)
-            e0.b_2.r(composer, boxModifier, P0.k_2.d)
-
-            val content = m0.i_2.d(766680933, SlotContent(trailing, 4), composer)
-            b0.h_2.b(leading, null, content, composer, 384, 2)
-            composer.p(true)
+        // Box holding the content slots
+        Box(clickable, contentAlignment = Alignment.Center) {
+            BadgedBox(leading as @Composable BoxScope.() -> Unit) { SlotContent(trailing, 4)(this) }
         }
-        return Unit
     }
 }

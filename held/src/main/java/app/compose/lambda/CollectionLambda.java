@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import app.flow3.Coroutines;
+import kotlin.ResultKt;
 import compose.runtime.RetainedState;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the captured mode into the retained state's int value once each time
  * it is launched.
  */
-public final class CollectionLambda extends SuspendLambda implements Function2 {
+public final class CollectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final RetainedState state;
 
@@ -45,7 +45,7 @@ public final class CollectionLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         state.setIntValue(mode);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.compose.lambda
 
 class TextChangeHandler(
     private val limit: Int,
-    private val textState: compose.runtime.W_2<Any?>,
+    private val textState: androidx.compose.runtime.MutableState<Any?>,
     private val onValueChange: (String) -> Unit
 ) : (Any?) -> Any? {
 

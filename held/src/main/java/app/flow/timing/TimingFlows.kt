@@ -1,7 +1,7 @@
 package app.flow.timing
 
 import app.either.Either
-import app.either.Right
+import app.either.Success as Right
 import app.error.ErrorWrapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Shows a volume's music list; every subscription lives from onViewCreated until onDestroyView.
@@ -40,7 +40,7 @@ class VolumeMusicFragment : InjectableFragment() {
         val playingStatusAction = VolumeMusicActions(this, 0)
         val disposable2 = presenter.playingStatus.subscribe { playingStatusAction(it) }
         // Shows or hides the progress overlay
-        val disposable3 = presenter.currentTrack.subscribe(d_2.q0(binding.progressBinding.baseProgress))
+        val disposable3 = presenter.currentTrack.subscribe(binding.progressBinding.baseProgress.visibility())
         val sessionRequestAction = VolumeMusicActions(this, 1)
         val disposable4 = presenter.sessionRequests.subscribe { sessionRequestAction(it) }
         val screenEventAction = VolumeMusicActions(this, 2)

@@ -21,9 +21,9 @@ import app.ui.toolbar.ToolbarSpecBuilder
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentMusicCategoryDetailsBinding
 import com.qualarel.zumba.shared.MediaButtonsHolder
-import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Hosts VolumeMusicFragment as a child and implements MediaButtonsHolder, because the child's
@@ -90,20 +90,20 @@ class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
 
             headerBinding.apply {
                 subscribeAndCollect(
-                        d_2.r(headerDetailsPrevious).map(HeaderClickMappers(this@with, 0)),
+                        headerDetailsPrevious.clicks().map(HeaderClickMappers(this@with, 0)),
                         CategoryDetailsHandlers(fragment, 2)
                 )
 
                 subscribeAndCollect(
-                        d_2.r(headerDetailsNext).map(HeaderClickMappers(this@with, 1)),
+                        headerDetailsNext.clicks().map(HeaderClickMappers(this@with, 1)),
                         CategoryDetailsHandlers(fragment, 3)
                 )
 
-                subscribeAndCollect(d_2.r(headerDetailsPlayPause), CategoryDetailsHandlers(fragment, 4))
+                subscribeAndCollect(headerDetailsPlayPause.clicks(), CategoryDetailsHandlers(fragment, 4))
 
-                subscribeAndCollect(d_2.r(headerDetailsRepeat), CategoryDetailsHandlers(fragment, 5))
+                subscribeAndCollect(headerDetailsRepeat.clicks(), CategoryDetailsHandlers(fragment, 5))
 
-                subscribeAndCollect(d_2.r(headerDetailsShuffle), CategoryDetailsHandlers(fragment, 0))
+                subscribeAndCollect(headerDetailsShuffle.clicks(), CategoryDetailsHandlers(fragment, 0))
             }
 
             // Only on first creation. After recreation the child fragment manager restores

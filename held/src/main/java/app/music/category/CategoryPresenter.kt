@@ -40,7 +40,7 @@ import app.util.withPrefix
 import qualarel.com.zumbacommons.extensions.holdSubscriptionUntil
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toAny
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource

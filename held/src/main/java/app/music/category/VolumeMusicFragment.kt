@@ -13,9 +13,9 @@ import app.player3.MusicPlayerBase
 import app.reactive.DisposableBag
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
-import com.bumptech.glide.d_2
 import com.meldetor.shared.interfaces.MusicItem
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.visibility
 
 class VolumeMusicFragment : InjectableFragment() {
 
@@ -65,7 +65,7 @@ class VolumeMusicFragment : InjectableFragment() {
             presenter.debouncedRequests
                 .subscribe { Log.d("Requests playing", it.second.toString()) },
             presenter.playingStatus
-                .subscribe(d_2.q0(viewBinding.recyclerViewCardSeeMore.baseProgress)),
+                .subscribe(viewBinding.recyclerViewCardSeeMore.baseProgress.visibility()),
             presenter.sessionRequests
                 .subscribe { Log.d("Requests session", it.second.toString()) },
             presenter.observeCurrentMedia()

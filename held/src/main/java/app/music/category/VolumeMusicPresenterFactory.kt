@@ -15,7 +15,7 @@ import app.util.BaseActivity
 import cast.session.RepeatModeLogger
 import rating.cache.MusicRatingSource
 import android.content.res.Resources
-import app.inject.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import app.inject.Provider2
 
 /**

@@ -13,7 +13,9 @@ import app.main.NavigationState
 import app.navigation.destination.OtherApp
 import com.meldetor.shared.api.model.LogoutReason
 import flows.CallbackFlow
-import flows.FlowUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.merge
 
 /**
  * Turns each AuthController call into a one-shot event on its own channel. restoreSession acts on
@@ -27,41 +29,28 @@ public class NavigationEventSender(
      * The emitting methods below are not suspend functions, so a caller never waits for its event
      * to be handled.
      */
-    private val pressBackChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openRateChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openShareChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openSettingsChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openHelpChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openProfileChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openDownloadsChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openInstagramChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openPlaylistChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openTermsChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val logoutChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openSupportChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openUrlChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val openExternalUrlChannel = FlowUtils.createEventFlow(1, 5, null)
-    private val logoutReasonChannel = FlowUtils.createEventFlow(1, 5, null)
+    private val pressBackChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openRateChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openShareChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openSettingsChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openHelpChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openProfileChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openDownloadsChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openInstagramChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openPlaylistChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openTermsChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val logoutChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openSupportChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openUrlChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val openExternalUrlChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val logoutReasonChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     /**
      * All channels are merged into one collection. Every handler captures this activity, so events
      * act on whichever activity started the collection.
      */
     override suspend fun restoreSession(activity: FragmentActivity) {
-        FlowUtils.collect(
-            FlowUtils.merge(
-                CallbackFlow(pressBackChannel, { navController.popBackStack() }, 4),
-                CallbackFlow(openRateChannel, { navController.openRate() }, 4),
-                CallbackFlow(openShareChannel, { openShare(activity) }, 4),
-                CallbackFlow(openSettingsChannel, { openSettingsScreen(activity) }, 4),
-                CallbackFlow(openHelpChannel, { openOtherApp(activity, OtherApp.CLASS_BUZZ) }, 4),
-                CallbackFlow(openProfileChannel, { openOtherApp(activity, OtherApp.SYNC_GO) }, 4),
-                CallbackFlow(openDownloadsChannel, { openDownloads(activity) }, 4),
-                CallbackFlow(openInstagramChannel, { openInstagram(activity) }, 4),
-                CallbackFlow(openPlaylistChannel, { openPlaylist(activity) }, 4),
-                CallbackFlow(openTermsChannel, { navController.openTerms() }, 4),
-                CallbackFlow(logoutChannel, { logout(activity) }, 4),
-                CallbackFlow(openSupportChannel, {
+        (merge(CallbackFlow(pressBackChannel, { navController.popBackStack() }, 4), CallbackFlow(openRateChannel, { navController.openRate() }, 4), CallbackFlow(openShareChannel, { openShare(activity) }, 4), CallbackFlow(openSettingsChannel, { openSettingsScreen(activity) }, 4), CallbackFlow(openHelpChannel, { openOtherApp(activity, OtherApp.CLASS_BUZZ) }, 4), CallbackFlow(openProfileChannel, { openOtherApp(activity, OtherApp.SYNC_GO) }, 4), CallbackFlow(openDownloadsChannel, { openDownloads(activity) }, 4), CallbackFlow(openInstagramChannel, { openInstagram(activity) }, 4), CallbackFlow(openPlaylistChannel, { openPlaylist(activity) }, 4), CallbackFlow(openTermsChannel, { navController.openTerms() }, 4), CallbackFlow(logoutChannel, { logout(activity) }, 4), CallbackFlow(openSupportChannel, {
                     // setPackage limits this VIEW intent to one package. If that package is
                     // missing, startActivity throws ActivityNotFoundException instead of offering
                     // other handlers.
@@ -91,12 +80,7 @@ public class NavigationEventSender(
                             target.startActivity(fallbackIntent)
                         }
                     }
-                }, 4),
-                CallbackFlow(openUrlChannel, { url -> openUrl(activity, url) }, 4),
-                CallbackFlow(openExternalUrlChannel, { url -> openExternalUrl(activity, url) }, 4),
-                CallbackFlow(logoutReasonChannel, { reason -> showLogoutReason(activity, reason) }, 4),
-            )
-        )
+                }, 4), CallbackFlow(openUrlChannel, { url -> openUrl(activity, url) }, 4), CallbackFlow(openExternalUrlChannel, { url -> openExternalUrl(activity, url) }, 4), CallbackFlow(logoutReasonChannel, { reason -> showLogoutReason(activity, reason) }, 4))).collect()
     }
 
     override fun showLoginScreen() {

@@ -1,6 +1,6 @@
 package app.music.sheet
 
-import app.playlist2.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import android.content.Intent
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData

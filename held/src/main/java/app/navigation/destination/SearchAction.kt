@@ -1,7 +1,7 @@
 package app.navigation.destination
 
 import app.search7.ContentType
-import fragments.FragmentArguments
+import app.navigation.FragmentArguments
 
 /**
  * Destination arguments; two instances are equal exactly when their scopes are equal.

@@ -27,6 +27,8 @@ import rx.Observable
 import rx.Subscriber
 import rx.functions.Func0
 import rx.subjects.BehaviorSubject
+import retrofit2.Call
+import rx.internal.util.ScalarSynchronousObservable
 
 class BaseActivity(
     @JvmField var target: Any?,
@@ -190,7 +192,7 @@ class BaseActivity(
 
             8 -> target.let { tar ->
                 val s = v as Subscriber<Any?>
-                s.f(if (Kk.w_2.c) Hk.d_2(s, tar) else Gk.q_2(s, tar))
+                s.f(if (ScalarSynchronousObservable.c) Hk.d_2(s, tar) else Gk.q_2(s, tar))
             }
 
             9 -> (target as BehaviorSubject).let { tar ->
@@ -226,7 +228,7 @@ class BaseActivity(
                 tar.call(v as Subscriber<in Any>)
             }
 
-            13 -> (target as vk.w_2).let { tar ->
+            13 -> (target as Call).let { tar ->
                 val s = v as Subscriber<Any?>
                 // Each subscription executes its own clone, so one call object is never executed
                 // twice.
@@ -235,7 +237,7 @@ class BaseActivity(
                 s.a.a(callArbiter)
                 s.f(callArbiter)
                 val r = try {
-                    (call as vk.w_2).execute()
+                    (call as Call).execute()
                 } catch (e: Throwable) {
                     G4.t_2.P(e)
 

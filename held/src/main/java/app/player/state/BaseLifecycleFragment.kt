@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.choreo2.MultiHelper
 import app.functions.Consumer
-import app.util.ButtonClickObserver
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import io.reactivex.rxjava3.core.Observable
 
 /**

@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import rx.Observable
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
+import androidx.viewbinding.ViewBindings
 
 /**
  * Wires the video player screen's views to the presenter and keeps the menu, orientation and
@@ -120,16 +121,16 @@ class VideoPlayerController(val binding: MainScreenBinding,
         var missingId = 2131362202
         var bound: ButtonTextBinding? = null
         // If this first view is missing, missingId keeps its initial id.
-        if (a2.b_2.v<AppCompatImageView>(player, 2131362202) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(player, 2131362202) != null) {
             // contentFrame is kept because the binding is built from it.
-            val contentFrame = a2.b_2.v<AspectRatioFrameLayout>(player, 2131362209)
+            val contentFrame = ViewBindings.findChildViewById<AspectRatioFrameLayout>(player, 2131362209)
             if (contentFrame != null) {
                 missingId = 2131362227
-                if (a2.b_2.v<FrameLayout>(player, 2131362227) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(player, 2131362227) != null) {
                     missingId = 2131362242
-                    if (a2.b_2.v<AppCompatImageView>(player, 2131362242) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(player, 2131362242) != null) {
                         missingId = 2131362245
-                        if (a2.b_2.v<SubtitleView>(player, 2131362245) != null) {
+                        if (ViewBindings.findChildViewById<SubtitleView>(player, 2131362245) != null) {
                             bound = ButtonTextBinding(player, contentFrame, 5)
                         }
                     }
@@ -164,7 +165,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
             Observable.e(PlayerBinding(binding.player, 1))
                 .g(FunctionAdapter(15, VideoPlayerMapper(26)))
                 .v(FunctionAdapter(24, PlayerStateHandler(this, 4))),
-            Observable.l(Observable.i(arrayOf<Observable<*>>(playPauseClicks, seekBarClicks, seekClicks, seekBarProgress)))
+            Observable.merge(Observable.from(arrayOf<Observable<*>>(playPauseClicks, seekBarClicks, seekClicks, seekBarProgress)))
                 .v(PlayerActionHandler(this, 1)),
             Nb.b_2.A(binding.videoPlayerExpandView)
                 .v(FunctionAdapter(25, PlayerStateHandler(this, 7))),
@@ -190,9 +191,9 @@ class VideoPlayerController(val binding: MainScreenBinding,
                 .v(FunctionAdapter(17, PlayerStateHandler(this, 1))),
             presenter.videoLoadedObservable
                 .v(FunctionAdapter(18, PlayerStateHandler(this, 2))),
-            Observable.m(presenter.errorObservable.mapToTrue(), presenter.pauseObservable.mapToFalse())
+            Observable.merge(presenter.errorObservable.mapToTrue(), presenter.pauseObservable.mapToFalse())
                 .v(FunctionAdapter(20, PlayerStateHandler(this, 3))),
-            Observable.l(Observable.i(arrayOf<Observable<*>>(
+            Observable.merge(Observable.from(arrayOf<Observable<*>>(
                 menuVisibility
                     .j(Gk.i_2.e),
                 Pb.g_2.I(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
@@ -201,7 +202,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                     .mapToFalse(),
                 layoutSubject
                     .mapToFalse(),
-                Observable.z(Gk.Q_2(5L, Schedulers.computation()))
+                Observable.unsafeCreate(Gk.Q_2(5L, Schedulers.computation()))
                     .j(Gk.i_2.e)
                     .refreshWhen(menuVisibility
                         .g(FunctionAdapter(21, VideoPlayerMapper(28)))

@@ -15,7 +15,7 @@ import auth.AuthConfig
 import auth.AuthRepository
 import compat.getSerializableCompat
 import data.DataSource
-import di.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import di.FragmentHolder
 import di.Provider2
 import injection.LazyProvider

@@ -2,7 +2,6 @@ package app.playlist.reorder
 
 import Oi.e_2
 import Pi.P_2
-import Pi.q_2
 import managers.adapter.AdapterItem
 import com.bumptech.glide.d_2
 import app.dragsort.VideoPlayerControls
@@ -17,6 +16,7 @@ import playlists.VideoAvailabilityStream
 import rating.cache.VideoRatingSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class PlaylistReorderDataSource(
     uiScheduler: Scheduler,
@@ -43,12 +43,10 @@ class PlaylistReorderDataSource(
         .w()
         .P()
 
-    items = q_2(
+    items = ObservableMap(
         playlist.successes(),
-        LambdaAdapter(PlaylistReorderDataSourceMapper(8, favoritesDao, this), 20),
-        2
-    )
-        .v(uiScheduler)
+        LambdaAdapter(PlaylistReorderDataSourceMapper(8, favoritesDao, this), 20))
+        .observeOn(uiScheduler)
 
     // Latest submitted order, starting from the loaded items
     val reordered = Observable.k(Pi.v_2(items, 4), itemsSubject)
@@ -61,7 +59,7 @@ class PlaylistReorderDataSource(
         d_2.M(refreshSubject, reordered),
         LambdaAdapter(VideoAvailabilityStream(videoPlaylistsDao, playlistId, 2), 21)
     )
-        .v(uiScheduler)
+        .observeOn(uiScheduler)
         .w()
         .P()
 
@@ -72,14 +70,14 @@ class PlaylistReorderDataSource(
         d_2.L(saved)
     )
         .A(true)
-        .v(uiScheduler)
+        .observeOn(uiScheduler)
 
     // Ratings come from the refresh results below, not from ratingsProvider.
     ratings = saved.successes()
 
     // Either a load failure or a refresh failure emits here.
     orderEnabled = Observable.merge(playlist.failures(), saved.failures())
-        .v(uiScheduler)
+        .observeOn(uiScheduler)
 
     order = orderSubject
   }

@@ -1,8 +1,5 @@
 package app.playlist.reorder
 
-import B4.a_2
-import Ki.h_2
-import Pi.z_2
 import managers.adapter.AdapterItem
 import com.bumptech.glide.d_2
 import app.ui.binding.ExtendedPanelBinding
@@ -14,10 +11,14 @@ import app.image.ImageLoader
 import app.videoitem.VideoItemViewHolder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import androidx.viewbinding.ViewBinding
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class PlaylistVideoReorderViewHolder(
     itemBinding: ExtendedPanelBinding,
-    viewBinding: a_2,
+    viewBinding: ViewBinding,
     imageLoader: ImageLoader,
     ) : VideoItemViewHolder(itemBinding, viewBinding, imageLoader), DragSortItemHolder {
 
@@ -30,12 +31,12 @@ class PlaylistVideoReorderViewHolder(
       // Clicks on the row and on the drag handle
       val clicks = Observable.merge(
           d_2.J(itemVideoContainer),
-          z_2(d_2.o0(itemVideoAction), LambdaAdapter(CheckMapper(2), 22), 0)
+          ObservableFilter(d_2.o0(itemVideoAction), LambdaAdapter(CheckMapper(2), 22))
       )
-      val observer = h_2(PlaylistEventConsumer(4, item, this@PlaylistVideoReorderViewHolder), Functions.ON_ERROR_MISSING)
-      clicks.e(observer)
+      val observer = LambdaObserver(PlaylistEventConsumer(4, item, this@PlaylistVideoReorderViewHolder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+      clicks.subscribe(observer)
       // Registered in disposables so the click subscription is disposed with the holder's others.
-      d_2.n(observer, disposables)
+      observer.addTo(disposables)
     }
   }
 }

@@ -38,6 +38,8 @@ import com.qualarel.zumba.analytics.Analytics
 
 import ub.h_2
 import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var analytics: Analytics
@@ -98,12 +100,12 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
                 progressPresenter.createOneTouchPlaylistViewModel.progress as Observable,
         )
         val baseProgress = binding.progress.baseProgress
-        observe(progress, com.bumptech.glide.d_2.q0(baseProgress))
+        observe(progress, baseProgress.visibility())
 
         // A new playlist id opens that playlist and closes the sheet.
         observe(presenter.createdPlaylistIds, ConsumerAdapter(PlaylistSheetActions(this, 1), 26))
 
-        val createClicks = com.bumptech.glide.d_2.r(createVideoPlaylist)
+        val createClicks = createVideoPlaylist.clicks()
         observe(createClicks, ConsumerAdapter(PlaylistSheetActions(this, 2), 27))
     }
 }

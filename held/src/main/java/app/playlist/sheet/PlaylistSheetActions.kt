@@ -5,7 +5,7 @@ import com.qualarel.zumba.api.model.PlaylistWithSongs
 
 import directions.PlaylistDirections
 
-import events.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 
 /**
  * action picks the branch and the expected type of value; a value of another type throws

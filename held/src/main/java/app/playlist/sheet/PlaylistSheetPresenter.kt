@@ -24,8 +24,8 @@ class PlaylistSheetPresenter(
         val analytics: Analytics,
 ) {
     val createOneTouchPlaylistViewModel: CreateOneTouchPlaylistPresenter = createOneTouchPlaylistPresenter
-    val duplicatePlaylistObservable: Pi.d_2
-    val clicks: Pi.d_2
+    val duplicatePlaylistObservable: Observable
+    val clicks: Observable
     val canCreatePlaylist: Boolean
     val createdPlaylistIds: Observable
 

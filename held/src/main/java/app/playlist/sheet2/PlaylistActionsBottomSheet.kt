@@ -14,7 +14,8 @@ import app.presenter.PlaylistActionsPresenter
 import app.viewbinding.createViewBinding
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Feeds presenter streams to sheet handlers and sheet button clicks back into the presenter.
@@ -54,7 +55,7 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
             super.onViewCreated(view, savedInstanceState)
             observeWith(presenter.component, PlaylistActionsViewBinder(this, 0)::invoke)
             observeWith(presenter.owner, PlaylistActionsViewBinder(this, 1)::invoke)
-            observeWith(presenter.progress, d_2.q0(progress.baseProgress))
+            observeWith(presenter.progress, progress.baseProgress.visibility())
             // The number picks the handler branch and must match what the stream emits; 6 falls
             // into the else branch.
             observeWith(presenter.errors, PlaylistActionsSheetHandler(this@PlaylistActionsBottomSheet, 0)::invoke)
@@ -66,12 +67,12 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
             observeWith(presenter.playlistDeleted, PlaylistActionsSheetHandler(this@PlaylistActionsBottomSheet, 6)::invoke)
 
             // Each button's clicks go straight to the matching presenter input.
-            forwardTo(d_2.r(playlistBsAddVideo), presenter.addVideoClicks)
-            forwardTo(d_2.r(playlistBsRearrange), presenter.rearrangeClicks)
-            forwardTo(d_2.r(playlistBsEditName), presenter.editNameClicks)
-            forwardTo(d_2.r(playlistBsChangePicture), presenter.changePictureClicks)
-            forwardTo(d_2.r(playlistBsDuplicate), presenter.duplicateClicks)
-            forwardTo(d_2.r(playlistBsDelete), presenter.deleteClicks)
+            forwardTo(playlistBsAddVideo.clicks(), presenter.addVideoClicks)
+            forwardTo(playlistBsRearrange.clicks(), presenter.rearrangeClicks)
+            forwardTo(playlistBsEditName.clicks(), presenter.editNameClicks)
+            forwardTo(playlistBsChangePicture.clicks(), presenter.changePictureClicks)
+            forwardTo(playlistBsDuplicate.clicks(), presenter.duplicateClicks)
+            forwardTo(playlistBsDelete.clicks(), presenter.deleteClicks)
         }
     }
 

@@ -3,8 +3,8 @@ package app.playlist.ui2
 import android.app.Activity
 import app.analytics2.AnalyticsTracker
 import app.either.mapResult
-import app.feed.FileHelper
-import app.feed.ImageHelper
+import com.qualarel.zumba.utils.FileHelper
+import com.qualarel.zumba.utils.ImageHelper
 import app.lambda.PlaylistImageHandler
 import app.player5.PlaylistMapperFunction
 import io.reactivex.rxjava3.core.Observable

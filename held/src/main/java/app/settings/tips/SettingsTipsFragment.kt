@@ -9,7 +9,7 @@ import app.main2.BaseFragment2
 import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
 import app.ui.binding.FragmentSettingsTipsBinding
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 
 class SettingsTipsFragment : BaseFragment2() {
 
@@ -31,27 +31,27 @@ class SettingsTipsFragment : BaseFragment2() {
 
         // Each tips row maps to exactly one navigation action. A row added to the layout needs its
         // own subscription and action here.
-        subscribeClicks(d_2.r(binding.settingsTipsSoundEffect)) {
+        subscribeClicks(binding.settingsTipsSoundEffect.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_soundeffectsfragment)
         }
-        subscribeClicks(d_2.r(binding.settingsTipsTrim)) {
+        subscribeClicks(binding.settingsTipsTrim.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_trimfragment)
         }
-        subscribeClicks(d_2.r(binding.settingsTipsBreak)) {
+        subscribeClicks(binding.settingsTipsBreak.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_timedbreaksfragment)
         }
-        subscribeClicks(d_2.r(binding.settingsTipsQuickActions)) {
+        subscribeClicks(binding.settingsTipsQuickActions.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_settings_quick_actions_fragment)
         }
-        subscribeClicks(d_2.r(binding.settingsTipsReorder)) {
+        subscribeClicks(binding.settingsTipsReorder.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_reorderfragment)
         }
-        subscribeClicks(d_2.r(binding.settingsTipsOffline)) {
+        subscribeClicks(binding.settingsTipsOffline.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_offlinemodefragment)
         }

@@ -8,7 +8,7 @@ import app.crossfade.CrossfadeDialogCallbacks
 import app.crossfade.CrossfadeDialogFragment
 import app.database.DatabaseReferenceMapper
 import app.remote.CaseDispatchFunction
-import compose.runtime.W_2
+import androidx.compose.runtime.MutableState
 import e3.u_2
 import predicates.ItemPredicate
 import prefs.PrefsLambdaDispatcher
@@ -29,11 +29,11 @@ class CallbackAdapter(
 ) : Predicate<Any, Any?>, Action1<Any?>, Function<Any, Any, Any?>, h.a_2<Any?>, Func1<Any?, Any?>, BiFunction<Any> {
 
     /**
-     * Ignores kind: delegate must be a W_2 whose value is a one-argument function, or the casts
+     * Ignores kind: delegate must be a MutableState whose value is a one-argument function, or the casts
      * throw ClassCastException.
      */
     override fun a(p0: Any?) {
-        (delegate as W_2<*>).value.let {
+        (delegate as MutableState<*>).value.let {
             @Suppress("UNCHECKED_CAST")
             (it as Function1<Any?, kotlin.Unit>).invoke(p0)
         }

@@ -16,12 +16,13 @@ import app.stats.InfoBinding;
 import app.util2.UiUtils;
 
 import com.qualarel.zumba.widget.BlockableSwipeLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one swipeable item. It holds the swipe layout root, its image and the nested panel
  * bound as a ConstraintScreenBinding. All fields are set once by the constructor.
  */
-public final class BlockableSwipeItemBinding implements B4.a_2 {
+public final class BlockableSwipeItemBinding implements ViewBinding {
     @NonNull
     public final BlockableSwipeLayout rootView;
 
@@ -227,7 +228,7 @@ public final class BlockableSwipeItemBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -14,12 +14,13 @@ import app.util2.UiUtils;
 
 import com.qualarel.zumba.widget.GameplayChartView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several layouts. The variant number selects which field b() returns as the
  * root.
  */
-public final class ButtonTextBinding implements B4.a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     // Layout variant this binding was created for; decides which view is the root.
     public final int variant;
 
@@ -82,7 +83,7 @@ public final class ButtonTextBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         // Variants 1 to 3 return rootView. Variants 0, 4 and 6 return view cast to a fixed type,
         // which throws ClassCastException if view holds another type.
         switch (variant) {

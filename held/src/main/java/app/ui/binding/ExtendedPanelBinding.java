@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.stats.InfoBinding;
 import app.stats.StatsBinding;
 import app.util2.UiUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout panel. It holds two images, a content container, subtitle and title
  * texts, and two nested bindings for included layouts.
  */
-public final class ExtendedPanelBinding implements B4.a_2 {
+public final class ExtendedPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -58,7 +59,7 @@ public final class ExtendedPanelBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util2.UiUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout that holds a single image.
  */
-public final class FrameImageBinding implements B4.a_2 {
+public final class FrameImageBinding implements ViewBinding {
     // Layout variant this binding was created for.
     public final int variant;
 
@@ -50,7 +51,7 @@ public final class FrameImageBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         // Every branch returns the same root, so variant never changes the result.
         switch (variant) {
             case 0:

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util2.UiUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout panel. It keeps the left image, the content container and a title
  * text.
  */
-public final class FrameListItemBinding implements B4.a_2 {
+public final class FrameListItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -38,7 +39,7 @@ public final class FrameListItemBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout wrapping one included ProgressFrameBinding. b() returns the frame.
  */
-public final class FrameWrapperBinding implements B4.a_2 {
+public final class FrameWrapperBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -23,7 +24,7 @@ public final class FrameWrapperBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualarel.zumba.cast.view.CustomCastButton;
 import com.qualarel.zumba.widget.MaterialSeekBar;
 import com.qualarel.zumba.widget.PlayerEffects;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player screen. It holds a FrameLayout root with playback buttons, track texts, a
  * queue list, a seek bar, an overlay, a cast button and an included bar bound as
  * MultiVariantBinding. Every field is non-null and is set only by the constructor.
  */
-public final class PlayerScreenBinding implements B4.a_2 {
+public final class PlayerScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -163,7 +164,7 @@ public final class PlayerScreenBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

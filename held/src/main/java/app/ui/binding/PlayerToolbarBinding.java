@@ -8,13 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root holding a content frame, a media3 PlayerView, a RecyclerView, a
  * toolbar, a title and an included ProgressFrameBinding. b() returns rootView, not
  * containerContent.
  */
-public final class PlayerToolbarBinding implements B4.a_2 {
+public final class PlayerToolbarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -51,7 +52,7 @@ public final class PlayerToolbarBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

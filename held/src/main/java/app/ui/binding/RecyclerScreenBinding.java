@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout screen. It holds a bar, an empty-state text, a list, a title, a
  * divider and an included ProgressFrameBinding. The fields are set only by the constructor, and
  * b() returns the frame.
  */
-public final class RecyclerScreenBinding implements B4.a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -50,7 +51,7 @@ public final class RecyclerScreenBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

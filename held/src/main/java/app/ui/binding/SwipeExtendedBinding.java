@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.util2.UiUtils;
 
 import com.daimajia.swipe.SwipeLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a SwipeLayout item whose panel is bound as an ExtendedPanelBinding.
  */
-public final class SwipeExtendedBinding implements B4.a_2 {
+public final class SwipeExtendedBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootView;
 
@@ -39,7 +40,7 @@ public final class SwipeExtendedBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.util2.UiUtils;
 
 import com.daimajia.swipe.SwipeLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a SwipeLayout item whose panel is bound as a FrameListItemBinding. rootView and
  * swipeLayout are the same object.
  */
-public final class SwipeListItemBinding implements B4.a_2 {
+public final class SwipeListItemBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootView;
 
@@ -75,7 +76,7 @@ public final class SwipeListItemBinding implements B4.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -20,12 +20,13 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import rx.subscriptions.CompositeSubscription
+import androidx.viewbinding.ViewBinding
 
 /**
  * kind3 fixes both the binding type and the item type; a mismatch throws ClassCastException.
  */
 class ChallengeAdapterBinder(
-    binding: B4.a_2,
+    binding: ViewBinding,
     val kind3: Int,
 ) : BindableHolder(binding, 1) {
 

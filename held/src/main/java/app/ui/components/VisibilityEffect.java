@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class VisibilityEffect extends SuspendLambda implements Function2 {
+public final class VisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean visible;
     public final v0.j_2 host;
     public final compose.runtime.W_2 visibleState;

@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import Q0.r1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui3.a_2
 import app.main2.BaseNavigationActivity
 import android.content.Context
@@ -56,7 +56,7 @@ abstract class BaseComposeFragment : Fragment(), c_2 {
     ): View {
         val ctx = requireContext()
         val cv = ComposeView(ctx).apply {
-            setViewCompositionStrategy(r1_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { renderContent() }
         }
         return cv

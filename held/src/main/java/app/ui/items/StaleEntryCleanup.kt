@@ -3,7 +3,7 @@ package app.ui.items
 import collections.MutableFloatValueMap
 import concurrency.TaskScope
 import navigation.NavBackStackEntry2
-import navigation.NavigationController
+import com.qualarel.zumba.view.navigation.NavigationController
 import app.animation.SearchState
 import runtime.ListState
 import compose.runtime.StateHolder

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Reflection
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
+import androidx.fragment.app.Fragment
 
 /**
  * The map is copied first, so later writes to [map] never show through the returned view. Writing
@@ -447,7 +448,7 @@ fun appendLongAndString(value: Long, suffix: String, builder: StringBuilder): St
 /**
  * The fragment is written through its toString().
  */
-fun concatWithFragment(prefix: String, fragment: androidx.fragment.app.G_2, suffix: String) = StringBuilder(prefix).append(fragment).append(suffix).toString()
+fun concatWithFragment(prefix: String, fragment: Fragment, suffix: String) = StringBuilder(prefix).append(fragment).append(suffix).toString()
 
 fun concat3(first: String, second: String, third: String) = StringBuilder(first).append(second).append(third).toString()
 

@@ -6,11 +6,11 @@ import androidx.compose.runtime.snapshotFlow
 import app.compose.StateAction
 import app.flow.FlowCollectorAdapter
 import app.search2.PlaylistState
-import compose.runtime.W_2
+import androidx.compose.runtime.MutableState
 
 class PlaylistLoadCoroutine(
-	private val loading: W_2<Boolean>,
-	private val onOpen: W_2<*>,
+	private val loading: MutableState<Boolean>,
+	private val onOpen: MutableState<*>,
 	private val callback: (Any?) -> Unit,
 	private val playlistId: PlaylistState,
 	private val mainActivity: () -> Unit

@@ -14,6 +14,7 @@ import okhttp3.ResponseBody
 import z2.Q_2
 import z2.j0_2
 import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.internal.util.ScalarSynchronousObservable
 
 /**
  * Runs one of several small functions, chosen by [variant].
@@ -56,7 +57,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 			4 -> { val mediaSession = o as MediaSession?
 				val function = mediaSession?.observeActive()
 				return function
-					?: Kk.w_2(
+					?: ScalarSynchronousObservable.create(
 						false
 					)
 			}

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import arguments.requireArgs
 import com.qualarel.zumba.R
-import com.bumptech.glide.d_2
 import com.meldetor.shared.api.model.ToggleVideoType
 import ui.setVisibilityOrHide
+import com.jakewharton.rxbinding4.view.clicks
 
 class PlaylistVideoBottomSheet : VideoBottomSheetFragment() {
 
@@ -36,19 +36,19 @@ class PlaylistVideoBottomSheet : VideoBottomSheetFragment() {
             videoBsRelatedSong.setVisibilityOrHide(2, false)
 
 
-            d_2.r(videoBsRemove).let { click ->
+            videoBsRemove.clicks().let { click ->
                 click.observeWith {
                     removePlaylistVideo(videoId)
                 }
             }
 
-            d_2.r(videoBsReplace).let { click ->
+            videoBsReplace.clicks().let { click ->
                 click.observeWith {
                     replacePlaylistVideo(videoId)
                 }
             }
 
-            d_2.r(videoBsToggle).let { click ->
+            videoBsToggle.clicks().let { click ->
                 click.observeWith {
                     onToggledVideoClick(videoId)
                 }

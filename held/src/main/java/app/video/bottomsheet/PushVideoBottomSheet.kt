@@ -3,8 +3,8 @@ package app.video.bottomsheet
 import android.os.Bundle
 import android.view.View
 import cast.session.CastSessionRepository
-import com.bumptech.glide.d_2
 import util.lazy.lazyFrom
+import com.jakewharton.rxbinding4.view.clicks
 
 class PushVideoBottomSheet : VideoBottomSheetFragment() {
 
@@ -23,7 +23,7 @@ class PushVideoBottomSheet : VideoBottomSheetFragment() {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
 
-            d_2.r(videoBsPushVideo).let { click ->
+            videoBsPushVideo.clicks().let { click ->
                 click.observeWith {
                     viewModel.onPushVideoClicked()
                 }

@@ -2,8 +2,8 @@ package app.video.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.d_2
 import ui.setVisibilityOrHide
+import com.jakewharton.rxbinding4.view.clicks
 
 class RelatedSongBottomSheet : VideoBottomSheetFragment() {
 
@@ -20,7 +20,7 @@ class RelatedSongBottomSheet : VideoBottomSheetFragment() {
             videoBsAddSongToPlaylist.setVisibilityOrHide(2, video.relatedMusic != null)
             videoBsRelatedSong.setVisibilityOrHide(2, false)
 
-            d_2.r(videoBsAddSongToPlaylist).let { click ->
+            videoBsAddSongToPlaylist.clicks().let { click ->
                 click.observeWith {
                     viewModel.onAddRelatedSongClicked()
                 }

@@ -26,6 +26,8 @@ import fragments.requireArgs
 import host.PlayerHost
 import viewbinding.viewBinding
 import views.showIf
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 open class VideoBottomSheetFragment : BaseLifecycleFragment() {
     public lateinit var presenter: AbstractVideoPresenter
@@ -105,11 +107,11 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
         subscribe(presenter.viewState, ActionHandler(4, BindingCallback(18, views, this)))
         subscribe(presenter.favoriteChanged, ActionHandler(5, SnackbarCallback(snackbarContainer, this, 0)))
         subscribe(presenter.errors, ActionHandler(6, SnackbarCallback(snackbarContainer, this, 1)))
-        subscribe(presenter.loading, com.bumptech.glide.d_2.q0(views.progressLayout.baseProgress))
-        subscribe(com.bumptech.glide.d_2.r(views.videoBsFavUnfav), ActionHandler(0, VideoSheetAction(this, 0)))
-        subscribe(com.bumptech.glide.d_2.r(views.videoBsAddToPlaylist), ActionHandler(1, VideoSheetAction(this, 1)))
-        subscribe(com.bumptech.glide.d_2.r(views.videoBsRelatedSong), ActionHandler(2, VideoSheetAction(this, 2)))
-        subscribe(com.bumptech.glide.d_2.r(views.videoBsChoreoNotes), ActionHandler(3, VideoSheetAction(this, 3)))
+        subscribe(presenter.loading, views.progressLayout.baseProgress.visibility())
+        subscribe(views.videoBsFavUnfav.clicks(), ActionHandler(0, VideoSheetAction(this, 0)))
+        subscribe(views.videoBsAddToPlaylist.clicks(), ActionHandler(1, VideoSheetAction(this, 1)))
+        subscribe(views.videoBsRelatedSong.clicks(), ActionHandler(2, VideoSheetAction(this, 2)))
+        subscribe(views.videoBsChoreoNotes.clicks(), ActionHandler(3, VideoSheetAction(this, 3)))
     }
 
     companion object

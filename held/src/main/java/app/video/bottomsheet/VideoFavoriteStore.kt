@@ -15,6 +15,7 @@ import observers.CallbackSubscriber
 import playlists.FavoriteVideoRepository
 import streams.ObservableStream
 import subjects.EventSubject
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Holds the favorite state for one video, and writes each Boolean pushed to subject back to the
@@ -69,6 +70,6 @@ class VideoFavoriteStore(
             wrapped.initCause(e)
             throw wrapped
         }
-        d_2.n(subscriber, disposables)
+        subscriber.addTo(disposables)
     }
 }

@@ -10,10 +10,10 @@ import arguments.requireArgs
 import bundles.getParcelableCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.BottomSheetVideoBinding
-import com.bumptech.glide.d_2
 import com.meldetor.shared.api.model.UnavailableVideo
 import ui.setVisibilityOrHide
 import viewbinding.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
 
 class VideoUnavailableBottomSheet : BaseLifecycleFragment() {
 
@@ -66,13 +66,13 @@ class VideoUnavailableBottomSheet : BaseLifecycleFragment() {
             val playlistVideoId = video.id
 
             // Both handlers receive video.id, read once above.
-            d_2.r(videoBsRemove).let { click ->
+            videoBsRemove.clicks().let { click ->
                 click.observeWith {
                     removePlaylistVideo(playlistVideoId)
                 }
             }
 
-            d_2.r(videoBsReplace).let { click ->
+            videoBsReplace.clicks().let { click ->
                 click.observeWith {
                     replacePlaylistVideo(playlistVideoId)
                 }

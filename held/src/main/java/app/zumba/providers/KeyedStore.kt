@@ -21,6 +21,7 @@ import app.network2.n
 import app.search4.E
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class KeyedStore(
     val innerStore: PlaylistCache,
@@ -77,7 +78,7 @@ class KeyedStore(
         val mapped = MappingFunction(this, 1)
         val forwardingDelegate =
             ForwardingDelegate(mapped, 5)
-        return c_2(source, forwardingDelegate, 1)
+        return SingleMap(source, forwardingDelegate)
     }
 
     companion object {

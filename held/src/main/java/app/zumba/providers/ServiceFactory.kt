@@ -41,9 +41,9 @@ import java.util.Objects
 import okhttp3.OkHttpClient
 import rx.schedulers.Schedulers
 import app.search4.n_2
-import vk.Q_2
+import retrofit2.Retrofit
 import vk.m_2
-import yk.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
@@ -138,11 +138,11 @@ class ServiceFactory : Factory {
                 val networkScheduler = Schedulers.io()
                 n_2.u(networkScheduler)
                 val networkScheduler2 = third.get() as Scheduler
-                val builder = Q_2()
-                builder.a(System.getProperty("api.url", "https://api.fitness-app.example/"))
+                val builder = Retrofit.Builder()
+                builder.baseUrl(System.getProperty("api.url", "https://api.fitness-app.example/"))
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                val callAdapterFactories = builder.d
+                builder.client(client)
+                val callAdapterFactories = builder.callAdapterFactories()
                 // Added before the injected scheduler's factory, so it comes first in builder.d.
                 callAdapterFactories.add(m_2(networkScheduler, 1))
                 if (networkScheduler2 == null) {
@@ -152,9 +152,9 @@ class ServiceFactory : Factory {
                 if (gson == null) {
                     throw NullPointerException("gson == null")
                 }
-                builder.c.add(a_2(gson))
+                builder.converterFactories().add(GsonConverterFactory.create(gson))
                 // The result of b() is what this branch returns.
-                builder.b()
+                builder.build()
             }
 
             5 -> {

@@ -9,7 +9,7 @@ import app.common.createViewBinding
 import app.main2.BaseFragment2
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.ChoreoChallengeDontShowAgainCardBinding
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 
 class ChoreoChallengeDontShowAgainFragment : BaseFragment2() {
     /**
@@ -28,7 +28,7 @@ class ChoreoChallengeDontShowAgainFragment : BaseFragment2() {
         binding.run {
             super.onViewCreated(view, savedInstanceState)
             // Forward clicks on the "don't show again" label to the presenter
-            subscribeObservable(d_2.r(choreChallengeCardDontShowAgain)) { presenter.onNext(it) }
+            subscribeObservable(choreChallengeCardDontShowAgain.clicks()) { presenter.onNext(it) }
         }
     }
 }

@@ -2,6 +2,25 @@
 
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -21,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 fun Observable.pairWithLatest(other: Observable): Pi.t_2 {
     return K(other, aj.a_2.c)
@@ -346,152 +366,35 @@ fun ControlsBar(
 }
 
 // Bit 4 of [defaults] replaces [modifier] with the empty modifier, bit 8 drops [leading].
+@Composable
 fun TitledContent(
     title: String,
-    subtitle: a1.h_2,
-    modifier: q0.p_2?,
-    leading: m0.d_2?,
-    composer: e0.k_2,
-    changed: Int,
-    defaults: Int
+    subtitle: AnnotatedString,
+    modifier: Modifier = Modifier,
+    leading: ComposableLambda? = null,
 ) {
-    val c = composer as e0.n_2
-    c.V(-1715072705)
-    val baseDirty = (if (c.g(title)) 4 else 2) or changed or (if (c.g(subtitle)) 32 else 16)
-    val modifierDefault = defaults and 4
-    var dirty: Int
-    var actualModifier = modifier
-    if (modifierDefault != 0) {
-        // With the modifier defaulted, its slot is set to 0x180 without comparing it, because the
-        // value is always q0.m_2.a.
-        dirty = baseDirty or 0x180
-    } else {
-        dirty = baseDirty or (if (c.g(modifier)) 256 else 128)
-    }
-    val leadingDefault = defaults and 8
-    var actualLeading = leading
-    if (leadingDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (c.i(leading)) 2048 else 1024)
-    }
-    if ((dirty and 0x493) == 1170 && c.x()) {
-        c.N()
-    } else {
-        val base = q0.m_2.a
-        if (modifierDefault != 0) {
-            actualModifier = base
+    Column(modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp, 32.dp, 12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The 4 spacer is emitted only when leading is present.
+            if (leading != null) {
+                (leading as @Composable () -> Unit)()
+                a2.b_2.q(4f)
+            }
+            Text(title, style = dh.f_2.q)
         }
-        if (leadingDefault != 0) {
-            actualLeading = null
-        }
-        // When bit 4 of defaults is clear, callers must pass a non-null modifier, or this throws.
-        val filled = androidx.compose.foundation.layout.d_2.b(actualModifier!!, 1.0f)
-        val verticalPadding = 12f
-        val padded = androidx.compose.foundation.layout.a_2.k(filled, 16f, verticalPadding, 32f, verticalPadding)
-        val columnPolicy = L.v_2.a(L.j_2.c, q0.c_2.A, c, 0)
-        val columnKey = c.P
-        val columnLocals = c.m()
-        val columnModifier = q0.a_2.c(c, padded)
-        val factory = P0.k_2.b
-        c.X()
-        if (c.O) {
-            c.l(factory)
-        } else {
-            c.h0()
-        }
-        val setPolicy = P0.k_2.f
-        e0.b_2.r(c, columnPolicy, setPolicy)
-        val setLocals = P0.k_2.e
-        e0.b_2.r(c, columnLocals, setLocals)
-        val setKey = P0.k_2.g
-        if (c.O || c.H() != columnKey) {
-            A.a_2.v(columnKey, c, columnKey, setKey)
-        }
-        val setModifier = P0.k_2.d
-        e0.b_2.r(c, columnModifier, setModifier)
-        val rowPolicy = L.w0_2.a(L.j_2.a, q0.c_2.y, c, 48)
-        val rowKey = c.P
-        val rowLocals = c.m()
-        val rowModifier = q0.a_2.c(c, base)
-        c.X()
-        if (c.O) {
-            c.l(factory)
-        } else {
-            c.h0()
-        }
-        e0.b_2.r(c, rowPolicy, setPolicy)
-        e0.b_2.r(c, rowLocals, setLocals)
-        if (c.O || c.H() != rowKey) {
-            A.a_2.v(rowKey, c, rowKey, setKey)
-        }
-        e0.b_2.r(c, rowModifier, setModifier)
-        c.T(1251399820)
-        if (actualLeading != null) {
-            // (dirty shr 9) and 0xe hands leading its own slot from bits 10-12. The 4f spacer is
-            // emitted only when leading is present.
-            actualLeading.invoke(c, (dirty shr 9) and 0xe)
-            a2.b_2.q(4f, c, 6)
-        }
-        c.p(false)
-        app.ui.lambda.I2_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, dh.f_2.q, c, dirty and 0xe, 1572864, 65534)
-        c.p(true)
-        a2.b_2.j(4f, c, 6)
-        app.ui.lambda.I2_2.c(
-            subtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, dh.f_2.r, c,
-            (dirty shr 3) and 0xe, 12582912, 131070
-        )
-        c.p(true)
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = Xg.a_2(title, subtitle, actualModifier, actualLeading, changed, defaults, 1)
+        a2.b_2.j(4f)
+        Text(subtitle, style = dh.f_2.r)
     }
 }
 
-fun ClickableIcon(modifier: q0.p_2, onClick: () -> Unit, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.n_2
-    c.V(-711317777)
-    if ((((if (c.g(modifier)) 4 else 2) or changed or (if (c.i(onClick)) 32 else 16)) and 0x13) == 18 && c.x()) {
-        c.N()
-    } else {
-        val base = q0.m_2.a
-        val sized = androidx.compose.foundation.layout.d_2.i(modifier, 32f, 28.5f)
-        val clickFactory = Ag.q_2(7, onClick)
-        val clickable = q0.a_2.a(sized, Q0.P0_2.a, clickFactory)
-        val boxPolicy = L.p_2.d(q0.c_2.a, false)
-        val boxKey = c.P
-        val boxLocals = c.m()
-        val boxModifier = q0.a_2.c(c, clickable)
-        val factory = P0.k_2.b
-        c.X()
-        if (c.O) {
-            c.l(factory)
-        } else {
-            c.h0()
-        }
-        e0.b_2.r(c, boxPolicy, P0.k_2.f)
-        e0.b_2.r(c, boxLocals, P0.k_2.e)
-        val setKey = P0.k_2.g
-        if (c.O || c.H() != boxKey) {
-            A.a_2.v(boxKey, c, boxKey, setKey)
-        }
-        e0.b_2.r(c, boxModifier, P0.k_2.d)
-        val iconModifier = androidx.compose.foundation.layout.a_2.h(
-            Ai.i_2.Q(
-                androidx.compose.foundation.layout.d_2.h(
-                    androidx.compose.foundation.layout.b_2.a.a(base, q0.c_2.i), 16f
-                ),
-                onClick
-            ),
-            2f
-        )
-        b0.t0_2.a(d_2.X(2131231168, 0, c), null, iconModifier, 0L, c, 48, 8)
-        c.p(true)
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = Sg.f_2(modifier, onClick, changed, 1)
+@Composable
+fun ClickableIcon(modifier: Modifier, onClick: () -> Unit) {
+    val base = Modifier
+    val sized = modifier.size(32.dp, 28.5.dp)
+    val clickable = sized.composed(factory = Ag.q_2(7, onClick) as @Composable Modifier.() -> Modifier)
+    Box(clickable) {
+        val iconModifier = Ai.i_2.Q(base.align(Alignment.BottomEnd).size(16.dp), onClick).padding(2.dp)
+        Icon(painterResource(2131231168), null, iconModifier)
     }
 }
 
@@ -719,44 +622,17 @@ fun ItemListScreen(
     }
 }
 
-fun ObserveSideEffects(effects: MutableSharedFlow<Any?>, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.n_2
-    c.V(887387515)
-    if ((((if (c.i(effects)) 4 else 2) or changed) and 3) == 2 && c.x()) {
-        c.N()
-    } else {
-        c.T(-1317450421)
-        val effectsChanged = c.i(effects)
-        var collector = c.H()
-        if (effectsChanged || collector == e0.j_2.a) {
-            collector = Dg.p_2(effects, null)
-            c.e0(collector)
-        }
-        c.p(false)
-        e0.b_2.f(c, Unit, collector as suspend CoroutineScope.() -> Unit)
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = Cg.k_2(effects, changed, 1)
-    }
+@Composable
+fun ObserveSideEffects(effects: MutableSharedFlow<Any?>) {
+    // The collector is rebuilt only when effects changes; the effect is keyed on Unit.
+    val collector = remember(effects) { Dg.p_2(effects, null) }
+    LaunchedEffect(Unit, collector as suspend CoroutineScope.() -> Unit)
 }
 
-fun ErrorText(error: li.a_2, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.n_2
-    c.V(1962660680)
-    val dirty = (if (c.i(error)) 4 else 2) or changed
-    if ((dirty and 3) == 2 && c.x()) {
-        c.N()
-    } else {
-        // defaults 12 is 4 or 8, so the modifier becomes q0.m_2.a and leading is dropped.
-        TitledContent(
-            gi.d_2.I(c, 2131886138), a1.h_2(ah.a_2.c.l(error, c, (dirty and 0xe) or 0x30)), null, null, c, 0, 12
-        )
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = A6.e_2(error, changed, 25)
-    }
+@Composable
+fun ErrorText(error: li.a_2) {
+    // The modifier and leading content keep their defaults.
+    TitledContent(stringResource(2131886138), AnnotatedString(ah.a_2.c.l(error)))
 }
 
 fun ProvideLocalsContent(
@@ -1232,23 +1108,10 @@ fun RequestAudioPermission(onGranted: () -> Unit, composer: e0.k_2, changed: Int
     }
 }
 
-fun ItemCountLabel(count: Int, changed: Int, composer: e0.k_2) {
-    val c = composer as e0.n_2
-    c.V(551843404)
-    if ((((if (c.e(count)) 4 else 2) or changed) and 3) == 2 && c.x()) {
-        c.N()
-    } else {
-        // changed comes before composer in this signature, unlike its neighbours. defaults 4 only
-        // replaces the modifier. 3072 (0xc00) marks leading's slot so kg.h_2.b is not compared.
-        TitledContent(
-            gi.d_2.H(2131886145, arrayOf<Any>(count), c), a1.h_2(gi.d_2.I(c, 2131886144)), null, kg.h_2.b, c,
-            3072, 4
-        )
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = gg.n_2(count, changed, 2)
-    }
+@Composable
+fun ItemCountLabel(count: Int) {
+    // Only the modifier keeps its default.
+    TitledContent(stringResource(2131886145, count), AnnotatedString(stringResource(2131886144)), leading = kg.h_2.b)
 }
 
 fun ProvideViewModel(stateHolder: n0.f_2, content: m0.d_2, composer: e0.k_2, changed: Int) {
@@ -1270,7 +1133,7 @@ fun ProvideViewModel(stateHolder: n0.f_2, content: m0.d_2, composer: e0.k_2, cha
         factoryBuilder.p(T3.a_2::class, initializer as (Any?) -> Any?)
         val viewModel = Na.a_2.Y(
             modelClass, owner, factoryBuilder.r(),
-            if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else p2.a_2.b, c
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else p2.a_2.b, c
         ) as T3.a_2
         // viewModel.c is assigned again on every call where the body runs.
         viewModel.c = M1.w_2(stateHolder)

@@ -7,98 +7,87 @@ import android.content.pm.ApplicationInfo
 import android.os.PowerManager
 import android.provider.Settings
 import android.util.Log
-import androidx.lifecycle.P_2
-import app.appcomponent.AppComponentModule
+import androidx.lifecycle.ProcessLifecycleOwner
+import battery.BatteryOptimizationManager
 import app.appcomponent.AuthDependencyHolder
 import qualarel.com.zumbacommons.extensions.ProviderContinuation
 import app.core2.ComponentHolder
 import attribution.DeepLinkCallback
 import attribution.JavascriptSource
 import app.music.category.CategoryPresenter
-import app.callback.CallbackWrapper
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import camera.DebugFlags
 import app.export2.ExportConfig
 import app.challenges.cache.ChallengeRepository
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.net.CronetProviderInstaller
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.shared.AppConstants
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui4.Component
 import app.ui4.ComponentFactory
-import configbuilders.ConfigBuilder
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableConfig
 import contracts.AppContract
 import app.flow3.Coroutines
-import devices.DeviceInfo
 import dexloading.DexInstaller
 import downloads.FileDownloadManager
-import engagement.ActivityMonitor
-import engagement.EmbeddedManager
-import engagement.MessageManager
-import engagement.MessagingApi
-import engagement.SessionState
 import entrypoints.AppEntryPoint
-import factories.CrossAppLoginFragmentProvider
+import app.dispatch8.MultiFunction
 import factories.IndexedCallback
 import app.featureflags.FeatureFlagRouter
-import app.featureflags.FeatureFlagsConfig
-import featureflags.FlagsContext
-import featureflags.LocalFlagProvider
-import featureflags.LocalFlagsConfig
-import app.featureflags.RemoteConfigProvider
+import app.featureflags.FeaturesFlagsConfig
+import app.featureflags.SharedPreferencesFlagProvider
+import app.featureflags.PredicateFlagProvider
+import app.featureflags.ReleaseFeatureFlagConfig
+import app.featureflags.FirebaseFeatureFlagProvider
 import app.featureflags.RemoteFeatureFlagsConfig
-import featureflags.RouterCallback
-import flags.FeatureFlag
-import app.home.ForegroundNotifier
-import handlers.ActionHandler
-import handling.MessageHandler
-import injection.InjectorOwner
+import app.featureflags.RemoteConfigProvider
+import features.FeatureFlag
+import com.qualarel.zumba.dao.ForegroundNotifier
+import dagger.android.HasAndroidInjector
 import app.injection2.AppMembersInjector
 import app.injection2.SwitchingInjector
-import lambdas.IndexedLambda
-import util.lazy.LazyFactory
+import app.ui.lambda.SwitchLambda
+import core.CoreModule
+import services.ServiceModule
 import logging.DebugLogger
-import login.LoginFragmentProvider
+import app.player.support.ProviderFactory
+import androidx.fragment.app.Fragment
 import messages.LogMessage
-import network.HolderCallback
+import network.http.CronetInitCallback
 import network.http.HttpClientHolder
-import org.json.JSONException
-import org.json.JSONObject
 import app.preferences.AppPreferences
 import app.preferences.UserPreferences2
-import security.SecurityProviderUpdater
-import stores.MessageStore
-import suppliers.InjectorSupplier
-import tasks.BackgroundTask
-import textutils.TextFormatter
 import app.util.AppUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, InjectorOwner {
+open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, HasAndroidInjector {
 
-    lateinit var imageLoader: ActionHandler
+    lateinit var imageLoader: dagger.Lazy<Any>
     lateinit var foregroundNotifier: ForegroundNotifier
-    lateinit var switchDevicesManager: ActionHandler
-    lateinit var notificationsTokenDao: ActionHandler
-    lateinit var musicDownloadManager: ActionHandler
-    lateinit var playlistDownloaderMonitor: ActionHandler
-    lateinit var appPreferences: ActionHandler
-    lateinit var dependencyProvider: ActionHandler
-    lateinit var challengeProvider: ActionHandler
-    lateinit var challengeUploader: ActionHandler
+    lateinit var switchDevicesManager: dagger.Lazy<Any>
+    lateinit var notificationsTokenDao: dagger.Lazy<Any>
+    lateinit var musicDownloadManager: dagger.Lazy<Any>
+    lateinit var playlistDownloaderMonitor: dagger.Lazy<Any>
+    lateinit var appPreferences: dagger.Lazy<Any>
+    lateinit var dependencyProvider: dagger.Lazy<Any>
+    lateinit var challengeProvider: dagger.Lazy<Any>
+    lateinit var challengeUploader: dagger.Lazy<Any>
     lateinit var featuresManager: FeatureFlagRouter
     lateinit var exoPlayerHttpClientHolder: HttpClientHolder
     lateinit var appsFlyerManager: JavascriptSource
     lateinit var authModuleDependencies: CategoryPresenter
     lateinit var appUpdateModuleDependencies: ComponentHolder
-    lateinit var batteryManager: AppComponentModule
+    lateinit var batteryManager: BatteryOptimizationManager
 
     @Volatile
     @JvmField
-    var injector: CallbackWrapper? = null
+    var injector: DispatchingAndroidInjector<Any>? = null
 
     final override fun create(context: Context): Component {
         // Relies on injection having assigned imageLoader; called earlier, this throws on the
@@ -145,7 +134,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
     }
 
     @JvmField
-    val applicationInjectorLazy = LazyFactory.create(InjectorSupplier(this, 1))
+    val applicationInjectorLazy = lazy { AppMembersInjector(CoreModule(), ServiceModule(), this) }
 
     fun injectApplication() {
         // Double-checked locking on the volatile field: only the first caller runs member
@@ -153,7 +142,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         if (injector == null) {
             synchronized(this) {
                 if (injector == null) {
-                    (applicationInjectorLazy.value as AppMembersInjector).injectMembers(this)
+                    (applicationInjectorLazy.value as AppMembersInjector).inject(this)
                     // injectMembers is expected to assign injector; if it is still null
                     // afterwards, startup fails here instead of with a null dereference later.
                     if (injector == null) {
@@ -166,7 +155,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         }
     }
 
-    final override fun androidInjector(): CallbackWrapper {
+    final override fun androidInjector(): AndroidInjector<Any> {
         injectApplication()
         // Never null here, because injectApplication throws rather than return with injector
         // unset.
@@ -179,7 +168,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
     }
 
     fun createSwitchingInjector(): SwitchingInjector {
-        val root = (applicationInjectorLazy.value as AppMembersInjector).root
+        val root = (applicationInjectorLazy.value as AppMembersInjector).appComponent
         return SwitchingInjector(root, 0)
     }
 
@@ -208,7 +197,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         val preferences = appPreferences.get() as AppPreferences
         var deviceId = preferences.deviceId
         if (deviceId.isNullOrEmpty()) {
-            deviceId = Settings.Secure.getString(preferences.context.contentResolver, Settings.Secure.ANDROID_ID)
+            deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
             // ANDROID_ID can be null; the failure is reported, and null is still written back, so
             // the next launch retries.
             if (deviceId == null) {
@@ -220,7 +209,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
                 // Stops after three links of the cause chain. This Throwable has no cause, so the
                 // loop runs once and the result is ". " followed by its formatted message.
                 while (cycled < 3 && cause != null) {
-                    throwableMessage = "$throwableMessage. ${TextFormatter.format(cause.message)}"
+                    throwableMessage = "$throwableMessage. ${cause.message.orEmpty()}"
                     cause = cause.cause
                     cycled++
                 }
@@ -235,7 +224,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
             }
             preferences.deviceId = deviceId
         }
-        P_2.w.f.a(foregroundNotifier)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(foregroundNotifier)
 
         // initialize switch devices manager
         switchDevicesManager.get()
@@ -275,7 +264,7 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         }
 
         val batteryContext = batteryManager.context
-        val powerManager = ContextColors.getSystemService(batteryContext, PowerManager::class.java)
+        val powerManager = ContextCompat.getSystemService(batteryContext, PowerManager::class.java)
         val batteryOptimizationIgnored =
                 powerManager?.isIgnoringBatteryOptimizations(batteryContext.packageName)
         // Null when no PowerManager is available, and then nothing is reported.
@@ -284,16 +273,16 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         }
 
         // save login module dependencies
-        AuthDependencyHolder.loginFragmentProvider = LoginFragmentProvider(23)
-        AuthDependencyHolder.crossAppLoginFragmentProvider = CrossAppLoginFragmentProvider(22)
+        AuthDependencyHolder.loginFragmentProvider = { ProviderFactory(23).invoke() as Fragment }
+        AuthDependencyHolder.crossAppLoginFragmentProvider = { token -> MultiFunction(22).invoke(token) as Fragment }
         AuthDependencyHolder.authDependencyComponent = authModuleDependencies
 
         com.bumptech.glide.cacheInstance = appUpdateModuleDependencies
 
-        val keyMapper = IndexedLambda(24)
+        val keyMapper = SwitchLambda(24)
         // The when is used as a value over the enum, so it must be exhaustive: a new FeatureFlag
         // entry will not compile until it is given a default here.
-        val defaults = FeatureFlag.entries.associate { flag ->
+        val defaults = FeatureFlag.entries.associateTo(LinkedHashMap<String, Any>()) { flag ->
             when (flag) {
                 FeatureFlag.SIGN_IN_WITH_GOOGLE -> flag.key to false
                 FeatureFlag.SIGN_IN_WITH_FACEBOOK -> flag.key to false
@@ -311,19 +300,19 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
             }
         }
         val remoteConfig = RemoteFeatureFlagsConfig(keyMapper, defaults)
-        val localMapper = IndexedLambda(25)
-        val localConfig = LocalFlagsConfig(localMapper)
-        val flagsConfig = FeatureFlagsConfig(remoteConfig, localConfig)
-        val routerCallback = RouterCallback(featuresManager, 0)
-        val remoteProvider = RemoteConfigProvider(
-            remoteConfig.keyMapper,
-            remoteConfig.defaults,
-            featuresManager.logger,
-            remoteConfig.interval,
+        val localMapper = SwitchLambda(25)
+        val localConfig = ReleaseFeatureFlagConfig(localMapper)
+        val flagsConfig = FeaturesFlagsConfig(remoteFeatureFlagsConfig = remoteConfig, releaseFeatureFlagConfig = localConfig)
+        val routerCallback = RemoteConfigProvider(featuresManager, 0)
+        val remoteProvider = FirebaseFeatureFlagProvider(
+            remoteConfig.hasFeaturePredicate,
+            remoteConfig.defaultFlagValues,
+            featuresManager.zumbaLogger,
+            remoteConfig.minimumFetchIntervalSeconds,
             routerCallback
         )
-        val localProvider = LocalFlagProvider(localMapper)
-        featuresManager.contextHolder = FlagsContext(this)
+        val localProvider = PredicateFlagProvider(localMapper)
+        featuresManager.sharedPreferencesFlagProvider = SharedPreferencesFlagProvider(this)
         // The local provider is added before the remote one, so it comes first in providers.
         featuresManager.providers.add(localProvider)
         featuresManager.providers.add(remoteProvider)
@@ -357,103 +346,31 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, In
         }
         consentLib.start(attributionContext)
 
-        val apiKey = AppConstants.apiKey.value as String
+        val apiKey = AppConstants.iterableKeys.value as String
         val allowedSchemes: Collection<String>? = listOf("zinplay")
-        val configBuilder = ConfigBuilder(10)
+        val configBuilder = IterableConfig.Builder()
         if (allowedSchemes != null) {
-            configBuilder.allowedSchemes = allowedSchemes.toTypedArray()
+            configBuilder.setAllowedProtocols(allowedSchemes.toTypedArray())
         }
-        val config = com.google.firebase.messaging.n_2(configBuilder)
-        MessagingApi.sharedInstance.mainActivityContext = applicationContext
-        MessagingApi.sharedInstance.apiKey = apiKey
-        MessagingApi.sharedInstance.config = config
-        // Falls back to a default config if building one from configBuilder yielded null.
-        if (MessagingApi.sharedInstance.config == null) {
-            MessagingApi.sharedInstance.config = com.google.firebase.messaging.n_2(ConfigBuilder(10))
-        }
-        val api = MessagingApi.sharedInstance
-        // mainActivityContext was assigned just above, so the stored credentials are read whenever
-        // applicationContext is non-null.
-        if (api.mainActivityContext != null) {
-            val securePreferences = api.securePreferences()
-            if (securePreferences != null) {
-                api.email = securePreferences.read("iterable-email")
-                api.userId = securePreferences.read("iterable-user-id")
-                api.authToken = securePreferences.read("iterable-auth-token")
-            } else {
-                AppUtils.logMessage(
-                    "IterableApi",
-                    "retrieveEmailAndUserId: Shared preference creation failed. Could not retrieve email/userId"
-                )
-            }
-        }
-        val activityMonitor = ActivityMonitor.instance
-        // The static flag keeps the lifecycle callbacks from being registered more than once per
-        // process.
-        if (!ActivityMonitor.registered) {
-            ActivityMonitor.registered = true
-            (applicationContext as Application).registerActivityLifecycleCallbacks(activityMonitor.lifecycleCallbacks)
-        }
-        activityMonitor.addCallback(MessagingApi.sharedInstance.activityCallback)
-        // The managers are created only if absent, so existing instances and their state are kept.
-        if (MessagingApi.sharedInstance.messageManager == null) {
-            MessagingApi.sharedInstance.messageManager = MessageManager(
-                MessagingApi.sharedInstance,
-                MessagingApi.sharedInstance.config.b as MessageHandler
-            )
-        }
-        if (MessagingApi.sharedInstance.embeddedManager == null) {
-            val embeddedApi = MessagingApi.sharedInstance
-            val embeddedManager = EmbeddedManager()
-            val store = MessageStore(8)
-            store.entries = LinkedHashMap()
-            store.state = SessionState(null)
-            embeddedManager.store = store
-            embeddedManager.api = embeddedApi
-            MessagingApi.sharedInstance.embeddedManager = embeddedManager
-        }
-
-        val offlineMode = getSharedPreferences(
-            "itbl_saved_configuration", Context.MODE_PRIVATE
-        ).getBoolean("itbl_offline_mode", false)
-        MessagingApi.sharedInstance.apiClient.setOfflineMode(offlineMode)
-        Coroutines.initialize(this)
-        // FireTV needs an additional check
-        if (DeviceInfo.isTelevision(packageManager)) {
-            try {
-                val deviceInfo = JSONObject()
-                val fireTvInfo = JSONObject()
-                // The FireTV details are nested under their own key in the device info payload.
-                DeviceInfo.fillDeviceInfo(fireTvInfo, this, MessagingApi.sharedInstance.deviceIdentifier(), null)
-                deviceInfo.put("FireTV", fireTvInfo)
-                MessagingApi.sharedInstance.apiClient.updateDeviceInfo(deviceInfo)
-            } catch (e: JSONException) {
-                AppUtils.logError(e, "IterableApi", "initialize: exception")
-            }
-        }
-        exoPlayerHttpClientHolder.init()
+        // The messaging SDK sets itself up (stored user, activity monitor, in-app and embedded
+        // managers, offline mode, FireTV device info) in initialize.
+        IterableApi.initialize(applicationContext, apiKey, configBuilder.build())
+        exoPlayerHttpClientHolder.initOkHttp()
 
         val httpClientHolder = exoPlayerHttpClientHolder
-        // the security provider update runs only once
-        if (!httpClientHolder.providerUpdateStarted.getAndSet(true)) {
+        // the Cronet provider install and engine start run only once
+        if (!httpClientHolder.asyncInitStarted.getAndSet(true)) {
             try {
-                val source = TaskCompletionSource<Void>()
-                // When the provider is already installed, the task is completed at once; otherwise
-                // a background thread completes the source, and the continuations run after it.
-                val task: Task<Void> = if (SecurityProviderUpdater.isProviderInstalled()) {
-                    source.setResult(null)
-                    source.task
-                } else {
-                    Thread(BackgroundTask(this, false, source, 19)).start()
-                    source.task
-                }
-                task.continueWith(ProviderContinuation(this, httpClientHolder))
-                    .continueWith(HolderCallback(httpClientHolder))
-                    .addOnCompleteListener(HolderCallback(httpClientHolder))
+                // Play services installs the Cronet provider (at once when it is already there,
+                // otherwise on a background thread), and the continuations run after it.
+                val task: Task<Void> = CronetProviderInstaller.installProvider(this)
+                task.continueWith(ProviderContinuation(this))
+                    .continueWith(CronetInitCallback(httpClientHolder))
+                    .addOnCompleteListener(CronetInitCallback(httpClientHolder))
             } catch (e: Exception) {
                 // If scheduling the update throws, the client holder is initialized again so it is
                 // still usable without the update.
-                httpClientHolder.init()
+                httpClientHolder.initOkHttp()
             }
         }
 

@@ -5,9 +5,7 @@ import Dk.d_2
 import Gk.C0_2
 import Gk.T_2
 import Gk.Z
-import Gk.b0_2
 import Pb.g_2
-import Pi.z_2
 import adapters.RxFunctionAdapter
 import com.qualarel.zumba.analytics.Analytics
 import android.content.Context
@@ -59,6 +57,7 @@ import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 /**
  * Holds one of three unrelated sets of state, chosen by the constructor used;
@@ -84,10 +83,10 @@ class VideoPlaybackBindings {
         this.playerMedia = playerMedia
         computationSchedulerRef = BehaviorSubject.create()
         // Merges three sources: quality changes yield false and stopped events yield true.
-        stateSubject = rx.Observable.l(
-            rx.Observable.i(
+        stateSubject = rx.Observable.merge(
+            rx.Observable.from(
                 arrayOf<rx.Observable<*>>(
-                    (computationSchedulerRef as rx.Observable<Any?>).j(b0_2.a),
+                    (computationSchedulerRef as rx.Observable<Any?>).distinctUntilChanged(),
                     playersManager.streams().qualityStream.mapToFalse(),
                     playersManager.streams().stoppedStream.mapToTrue()
                 )
@@ -102,7 +101,7 @@ class VideoPlaybackBindings {
         videoStatusStream = playersManager.streams().bufferingStream.o(1).D()
         controlsStream = playersManager.streams().errorStream.o(1).D()
         // Volume changes map to true and mute changes map to false.
-        replayedState = rx.Observable.m(
+        replayedState = rx.Observable.merge(
             playersManager.streams().volumeStream.mapToTrue(),
             playersManager.streams().muteStream.mapToFalse()
         ).r(false).o(1)
@@ -120,8 +119,8 @@ class VideoPlaybackBindings {
         val scheduler = computationSchedulerRef as rx.Scheduler
         // Each call builds a new one-second timer chain; the third constructor calls this three
         // times, so three timers run.
-        val ticks = rx.Observable.z(T_2(1L, 1L, unit, scheduler)).j(Gk.i_2.d).n(uiSchedulerRef as d_2)
-        val distinctStates = ticks.k(ActionAdapter(BindingsAction(this, 20), 7)).j(b0_2.a)
+        val ticks = rx.Observable.unsafeCreate(T_2(1L, 1L, unit, scheduler)).j(Gk.i_2.d).n(uiSchedulerRef as d_2)
+        val distinctStates = ticks.k(ActionAdapter(BindingsAction(this, 20), 7)).distinctUntilChanged()
         return distinctStates.o(1).D()
     }
 
@@ -196,13 +195,13 @@ class VideoPlaybackBindings {
         val castInactive = g_2.I(CastStateFilters.inactiveStates(castStates), strategy).mapToFalse()
         // Predicate 3 is built again further down for the end events; the two filters are separate
         // instances.
-        val firstFilteredStates = z_2(castStates, LambdaBridge(CastStatePredicate(3), 25), 0)
+        val firstFilteredStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(3), 25))
         val firstFiltered = g_2.I(firstFilteredStates, strategy).mapToFalse()
-        val secondFilteredStates = z_2(castStates, LambdaBridge(CastStatePredicate(2), 24), 0)
+        val secondFilteredStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(2), 24))
         // Four cast-state sources and a polling stream merge into one; only castActive maps to
         // true.
-        val castChanges = rx.Observable.l(
-            rx.Observable.i(
+        val castChanges = rx.Observable.merge(
+            rx.Observable.from(
                 arrayOf<rx.Observable<*>>(
                     castActive,
                     castInactive,
@@ -218,7 +217,7 @@ class VideoPlaybackBindings {
         // Casts assume the session's bindings were built by the first constructor, where these
         // three fields hold streams.
         val sessionBindings = videoSession.state.bindings
-        val statusChanges = rx.Observable.b(
+        val statusChanges = rx.Observable.combineLatest(
             sessionBindings.replayedState as C0_2<Any?>,
             sessionBindings.videoStatusStream as rx.Observable<Any?>,
             sessionBindings.controlsStream as rx.Observable<Any?>,
@@ -276,10 +275,10 @@ class VideoPlaybackBindings {
         // Uses the same active-state filter as castActive, giving a second, independent bridge.
         val castStartSubscription = g_2.I(CastStateFilters.activeStates(castStates), strategy)
             .v(FunctionAdapter(BindingsAction(this, 12), 27))
-        val endedStates = z_2(castStates, LambdaBridge(CastStatePredicate(3), 25), 0)
+        val endedStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(3), 25))
         // Predicate-3 states and inactive states both count as the end of casting.
         val castEnded = Observable.merge(endedStates, CastStateFilters.inactiveStates(castStates))
-        val castEndEvents = rx.Observable.m(
+        val castEndEvents = rx.Observable.merge(
             g_2.I(sa.j_2.f0(castEnded), strategy),
             pollingState().passIfFalse().mapTo(Unit)
         )
@@ -290,12 +289,12 @@ class VideoPlaybackBindings {
 
         val mediaChanges = sessionState.mediaStream
         val sessionMedia = sessionHolder.sessions.k(LambdaBridge(SessionMapper(14), 14))
-        val mediaSubscription = rx.Observable.d(mediaChanges, sessionMedia, FunctionAdapter(PairCombiner(20), 29))
+        val mediaSubscription = rx.Observable.combineLatest(mediaChanges, sessionMedia, FunctionAdapter(PairCombiner(20), 29))
             .v(ActionAdapter(BindingsAction(this, 15), 0))
         // LATEST here, unlike the BUFFER strategy used for the cast bridges.
         val networkStatus = gi.d_2.M(networkStatusManager.observeStatus(), BackpressureStrategy.LATEST)
         // Built from a callable bound to this instance.
-        val networkCheck = rx.Observable.z(CallableSource(BindingsCallable(this, 20), 4))
+        val networkCheck = rx.Observable.unsafeCreate(CallableSource(BindingsCallable(this, 20), 4))
         val networkSubscription = networkStatus.passIfTrue(networkCheck)
             .v(ActionAdapter(BindingsAction(this, 16), 1))
         val endAction = ActionAdapter(BindingsAction(this, 18), 2)

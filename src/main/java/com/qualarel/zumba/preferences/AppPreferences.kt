@@ -11,11 +11,11 @@ interface AppPreferences : PlaylistPreferences {
 
     var currentAppVersion: String?
 
-    val currentAppVersionObservable: Observable<String>
+    val currentAppVersionObservable: Observable<String?>
 
     var minimumAppVersion: String?
 
-    val minimumAppVersionObservable: Observable<String>
+    val minimumAppVersionObservable: Observable<String?>
 
     var allMusicCount: Int
 
@@ -29,7 +29,7 @@ interface AppPreferences : PlaylistPreferences {
 
     fun generateDeviceIdIfNeeded()
 
-    val deviceIdObservable: Observable<String>
+    val deviceIdObservable: Observable<String?>
 
     var deviceId: String?
 
@@ -41,17 +41,17 @@ interface AppPreferences : PlaylistPreferences {
 
     fun addPlaylistIdToCheckQueue(playlistId: Long)
 
-    val playlistToCheckIfFullyDownloadedObservable: Observable<MutableSet<String>>
+    val playlistToCheckIfFullyDownloadedObservable: Observable<Set<String>?>
 
     /**
      * Playlist ids are held as strings in this set, while the methods that add, check or remove
      * them take Long ids.
      */
-    var playlistToCheckIfFullyDownloaded: MutableSet<String>
+    var playlistToCheckIfFullyDownloaded: Set<String>
 
     fun removePlaylistFromChecklist(playlistId: Long)
 
-    var migratedUsers: MutableSet<String>
+    var migratedUsers: Set<String>
 
     var hasEncryptionOffMigrated: Boolean
 

@@ -1,10 +1,10 @@
 package com.meldetor.appcompose.database
 
-import app.db.F_2
+import androidx.room.RoomDatabase
 import migration.DatabaseMigration
 import app.store2.LocalStore
 
-abstract class AppDatabase : F_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun searchHistoryDao(): LocalStore
 
     companion object {

@@ -1,44 +1,57 @@
 package com.meldetor.appcompose.database
 
-import e2.f_2
-import app.db.n_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import openhelper.AppDatabaseOpenDelegate
+import database.openhelper.DatabaseOpenDelegate
 import app.store2.LocalStore
-import store.LocalStore_Impl
 
 class AppDatabase_Impl : AppDatabase() {
   /**
    * Built on first call, then reused; default lazy locking keeps one instance.
    */
   private val searchHistoryDaoLazy = lazy {
-      LocalStore_Impl(this)
+      LocalStore(this)
   }
 
   /**
    * Ignores the given specs and always returns an empty list.
    */
-  override fun d(autoMigrationSpecs: LinkedHashMap<Any, Any>):
-      List<Any> = mutableListOf(
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> = mutableListOf(
         )
 
-  override fun e(): n_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = mutableMapOf<String, String>()
     val _viewTables = mutableMapOf<String, Set<String>>()
     // Both maps stay empty; only search_history is listed.
-    return n_2(this, _shadowTablesMap, _viewTables,
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables,
         "search_history")
   }
 
-  override fun f(): f_2 = AppDatabaseOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
 
-  public override fun m(): Set<Class<out Any>> {
-    val __autoMigrationSpecsSet = mutableSetOf<Class<out Any>>()
+  override fun clearAllTables() {
+    super.performClear(false, "search_history")
+  }
+
+  /**
+   * Runs when the database opens; starts tracking changes to search_history.
+   */
+  fun handleOpen(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val __autoMigrationSpecsSet = mutableSetOf<KClass<out AutoMigrationSpec>>()
     return __autoMigrationSpecsSet
   }
 
-  public override fun o(): LinkedHashMap<KClass<out Any>, List<Any>> {
-    val __typeConvertersMap = linkedMapOf<KClass<out Any>, List<Any>>()
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val __typeConvertersMap = linkedMapOf<KClass<*>, List<KClass<*>>>()
     __typeConvertersMap.put(LocalStore::class, emptyList())
     return __typeConvertersMap
   }

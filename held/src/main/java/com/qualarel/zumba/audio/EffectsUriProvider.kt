@@ -1,7 +1,7 @@
 package com.qualarel.zumba.audio
 
 import qualarel.com.zumbacommons.audio.interfaces.SoundEffectUriProvider
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import com.qualarel.zumba.dao.SoundEffectsDao
 import rx.Observable
 

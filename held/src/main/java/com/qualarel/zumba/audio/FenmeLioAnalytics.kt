@@ -1,8 +1,8 @@
 package com.qualarel.zumba.audio
 
 import qualarel.com.zumbacommons.audio.model.AudioTrack
-import qualarel.com.zumbacommons.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.filterNonNull
+import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.zumba.analytics.fenmelio.JobDispatcher
 import com.qualarel.zumba.api.model.Video

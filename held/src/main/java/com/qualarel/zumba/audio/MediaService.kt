@@ -5,7 +5,6 @@ import C2.B_2
 import C2.G_2
 import C8.p_2
 import E7.l
-import Gk.b0_2
 import H6.h_2
 import J2.q_2
 import K8.f_2
@@ -20,7 +19,6 @@ import O3.p0_2
 import O3.r0_2
 import O3.t_2
 import O4.y_2
-import Pi.z_2
 import Tc.m0_2
 import Yh.e_2
 import Zh.d_2
@@ -46,6 +44,8 @@ import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import rx.subscriptions.CompositeSubscription
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class MediaService : L0_2() {
     @Inject
@@ -205,7 +205,7 @@ class MediaService : L0_2() {
 
         sessionHolder.g
             .x(Y8.c_2(Yh.a_2(this, 0), 10))
-            .j(b0_2.a)
+            .distinctUntilChanged()
             .v(Y8.c_2(Yh.a_2(this, 3), 11))
             .addTo(subscriptions)
 
@@ -233,10 +233,10 @@ class MediaService : L0_2() {
         val errorSource = errorHandler.c as ai.a_2
         val statusEvents = errorSource.c
         val predicate = Y8.c_2(Xh.e_2(errorSource, 8), 21)
-        val filtered: ObservableSource = z_2(statusEvents, predicate, 0)
+        val filtered: ObservableSource = ObservableFilter(statusEvents, predicate)
         val mapper = n_2(o_2(27), 4)
         val onNext = f_2(h_2(errorHandler, 9), 29)
-        val observer = Ki.h_2(onNext, Functions.ON_ERROR_MISSING)
+        val observer = LambdaObserver(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // A NullPointerException passes through unchanged. Any other throwable is reported and
         // then wrapped in a NullPointerException that keeps it as the cause.
         try {

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.dao
 
-import qualarel.com.zumbacommons.extensions.refreshWhen
+import com.qualarel.zumba.extensions.refreshWhen
 
 import bpm.AnalysisLogger
 import bpm.BpmAnalyzer

@@ -8,8 +8,8 @@ import android.provider.MediaStore
 import android.text.TextUtils
 
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.refreshWhen
+import com.qualarel.zumba.extensions.filterNonNull
+import com.qualarel.zumba.extensions.refreshWhen
 
 import bytes.ByteData
 

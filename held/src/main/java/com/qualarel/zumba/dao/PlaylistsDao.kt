@@ -1,15 +1,16 @@
 package com.qualarel.zumba.dao
 
 import com.qualarel.zumba.analytics.Analytics
-import api.ApiService
+import com.qualarel.zumba.api.ApiService
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.refreshWhen
-import qualarel.com.zumbacommons.extensions.retryOnNetworkBecameActive
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.refreshWhen
+import com.qualarel.zumba.extensions.retryOnNetworkBecameActive
+import com.qualarel.zumba.extensions.toResponseOrError
 import cache.CacheEntry
 import cache.CacheProvider
 import changes.PlaylistChangesManager
+import com.qualarel.zumba.api.model.ClonePlaylistRequest
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.PlaylistSong
 import com.qualarel.zumba.api.model.PlaylistWithSongs
@@ -26,25 +27,25 @@ import daos.UpdatedPlaylistListener
 import daos.UpdatedPlaylistMapper
 import diskcache.DiskCacheSource
 import diskcache.creator.CacheCreator
-import network.NetworkObservableProvider
+import com.qualarel.rx.observables.NetworkObservableProvider
 import permissions.hasPermission
 import playlists.PlaylistData
 import playlists.PlaylistsDaoInterface
 import preferences.AppPreferences
 import com.qualarel.zumba.preferences.UserPreferences
-import response.ResponseOrError
+import com.qualarel.rx.ResponseOrError
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
 class PlaylistsDao constructor(
         private val apiService: ApiService,
-        private val networkScheduler: iw.i_2,
+        val networkScheduler: iw.i_2,
         private val uiScheduler: iw.i_2,
         private val uiScheduler2: gr.p,
         private val cacheProvider: CacheProvider,
         private val localMusicDao: LocalMusicDao,
         private val localMusicBpmDao: LocalMusicBpmDao,
-        private val userPreferences: UserPreferences,
+        val userPreferences: UserPreferences,
         private val appPreferences: AppPreferences,
         private val networkObservableProvider: NetworkObservableProvider,
         private val analytics: Analytics,
@@ -75,7 +76,7 @@ class PlaylistsDao constructor(
             .P(networkScheduler)
             .S(1L, TimeUnit.SECONDS)
             .Q { userId: String ->
-                val playlists = apiService.simplePlaylists()
+                val playlists = apiService.getUserPlaylists()
                         .refreshWhen(playlistsRefreshSubject)
                 // The user id in the key keeps each user's cached list separate.
                 val cacheEntry = cacheProvider.responseCreator<List<SimplePlaylist>>("playlistsV3$userId", object : TypeToken<List<SimplePlaylist>>() {}.type)
@@ -182,6 +183,43 @@ class PlaylistsDao constructor(
         return updatePlaylist(playlistId, PlaylistWithSongs.fromPlaylistItem(body))
     }
 
+    /**
+     * The list of the user's playlists as the screens observe it: cached first, then fresh.
+     */
+    val playlistsUpdates: Observable<ResponseOrError<List<SimplePlaylist>>>
+        get() = playlistsObservable
+
+    fun getPlaylistsCacheCreator(userId: String): CacheCreator<List<SimplePlaylist>> {
+        // Same key as playlistsObservable, so both read and write one cache entry.
+        return cacheProvider.responseCreator("playlistsV3$userId", object : TypeToken<List<SimplePlaylist>>() {}.type)
+    }
+
+    fun observePlaylist(playlistId: Long): Observable<ResponseOrError<Playlist>> = observePlaylistResponse(playlistId)
+
+    fun getPlaylistObservable(playlistId: Long): Observable<ResponseOrError<Playlist>> = observePlaylistResponse(playlistId)
+
+    /**
+     * The holder's stream starts from the disk cache and then loads the playlist from the server.
+     */
+    fun playlistFromCacheOrFreshOrError(playlistId: String): Observable<ResponseOrError<Playlist>> =
+        observePlaylistResponse(playlistId.toLong())
+
+    fun updatePlaylistObservable(playlistId: Long, playlist: Playlist): Observable<ResponseOrError<PlaylistWithSongs>> =
+        updatePlaylistFromItem(playlistId, playlist)
+
+    /**
+     * The whole playlist, songs in their new order, is sent as an update.
+     */
+    fun reorderPlaylistObservable(playlist: Playlist): Observable<ResponseOrError<PlaylistWithSongs>> =
+        updatePlaylistFromItem(playlist.id, playlist)
+
+    fun cloneZinPlaylistObservable(playlistId: Long): Observable<ResponseOrError<PlaylistWithSongs>> {
+        return apiService.cloneZINPlaylist(ClonePlaylistRequest(playlistId))
+                .observeOn(uiScheduler)
+                .doOnNext { invalidate() }
+                .toResponseOrError()
+    }
+
     inner class PlaylistHolder(playlistId: Long, userPreferences: UserPreferences) {
 
         val playlistSubject = xw.b_2.X<Playlist>()
@@ -194,7 +232,7 @@ class PlaylistsDao constructor(
         val playlistResponse: Observable<ResponseOrError<Playlist>> = userPreferences.user
                 .P(networkScheduler)
                 .Q { userId: String ->
-                    val loaded = Observable.B(apiService.playlist(playlistId), itemSubject)
+                    val loaded = Observable.B(apiService.getUserPlaylistDetails(playlistId), itemSubject)
                             .Q(PlaylistResolver(this@PlaylistsDao))
                             .s(PlaylistLoadedListener(this@PlaylistsDao))
                     val merged = Observable.B(loaded.Q(PlaylistUpdatesSwitcher(this@PlaylistHolder)), playlistSubject)

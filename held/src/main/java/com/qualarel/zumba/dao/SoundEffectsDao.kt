@@ -1,9 +1,9 @@
 package com.qualarel.zumba.dao
 
 import android.content.Context
-import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.observables.NetworkObservableProvider
@@ -40,7 +40,7 @@ import rx.Scheduler
             .compose(CacheSubject.behaviorRefCount(cacheProvider.getCacheCreatorForKey<List<ApiSoundEffect>>("sound_effects", SoundEffectsListType().type)))
             .retryWithBackoffOrOnNetworkActive(networkObservableProvider)
             .toResponseOrError()
-            .cacheWithTimeoutHours(networkScheduler, hours = 1)
+            .cacheWithTimeoutHours(networkScheduler, timeout = 1)
             .assertAuthorized(authDao)
             .replay(1)
             .refCount()

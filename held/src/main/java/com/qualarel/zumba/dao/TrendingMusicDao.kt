@@ -25,6 +25,6 @@ open class TrendingMusicDao @Inject constructor(@NetworkScheduler networkSchedul
     val trendingMusicResponseOrError: Observable<ResponseOrError<List<ZinMusic>>> = service.trendingMusic
             .toResponseOrError()
             .refreshOnNetworkActive(networkObservableProvider)
-            .cacheWithTimeoutHours(networkScheduler, hours = 2)
+            .cacheWithTimeoutHours(networkScheduler, timeout = 2)
             .assertAuthorized(authDao)
 }

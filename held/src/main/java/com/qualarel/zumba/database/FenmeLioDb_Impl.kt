@@ -1,41 +1,54 @@
 package com.qualarel.zumba.database
 
-import e2.f_2
-import app.db.n_2
-import app.compose.lambda.ActionLambda
-import util.lazy.LazyFactory
-import app.fenmelio.FenmeLioDbDao
-import openhelper.MediaPlaysDbOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import com.qualarel.zumba.database.dao.FenmeLioDbDao
+import com.qualarel.zumba.database.dao.FenmeLioDbDao_Impl
+import database.openhelper.DatabaseOpenDelegate
 import kotlin.reflect.KClass
 
 class FenmeLioDb_Impl : FenmeLioDb() {
   @JvmField
-  val fenmeLioDaoLazy = LazyFactory.create(ActionLambda(this, 12))
+  val fenmeLioDaoLazy = lazy { FenmeLioDbDao_Impl(this) }
 
   /**
    * No auto-migrations are returned.
    */
-  override fun d(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> {
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     return ArrayList()
   }
 
-  override fun e(): n_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap = LinkedHashMap<String, String>()
     val viewTables = LinkedHashMap<String, Set<String>>()
     // The only tracked table is "media_plays", with no shadow tables or views.
-    return n_2(this, shadowTablesMap, viewTables, "media_plays")
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "media_plays")
   }
 
-  override fun f(): f_2 {
-    return MediaPlaysDbOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate {
+    return DatabaseOpenDelegate(this)
   }
 
-  override fun m(): Set<Any> {
+  override fun clearAllTables() {
+    super.performClear(false, "media_plays")
+  }
+
+  /**
+   * Runs when the database opens; starts tracking changes to media_plays.
+   */
+  fun handleOpen(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     return LinkedHashSet()
   }
 
   // Type converters required by each DAO
-  override fun o(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     // An empty list here means this DAO needs no type converters.
     map.put(FenmeLioDbDao::class, emptyList())

@@ -3,7 +3,7 @@ package com.qualarel.zumba.player
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.passIfFalse
 import qualarel.com.zumbacommons.extensions.passIfTrue

@@ -5,7 +5,7 @@ import android.content.Context
 import qualarel.com.zumbacommons.audio.AudioController
 import qualarel.com.zumbacommons.audio.model.AudioTrack
 import qualarel.com.zumbacommons.audio.players.RepeatMode
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 
 import com.qualarel.rx.ResponseOrError

@@ -57,13 +57,13 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
     init {
 
         // Only this stream drops nulls, so a cleared user id emits nothing to its subscribers.
-        userIdObservable = Observable.fromCallable({ userId })
+        userIdObservable = Observable.fromCallable<String>({ userId })
                 .withRefreshedValues(KEY_USER_ID)
                 .filterNonNull()
                 .replay(1)
                 .refCount()
 
-        userEmailObservable = Observable.fromCallable({ userEmail })
+        userEmailObservable = Observable.fromCallable<String>({ userEmail })
                 .withRefreshedValues(KEY_USER_EMAIL)
                 .replay(1)
                 .refCount()
@@ -78,12 +78,12 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
                 .refCount()
 
 
-        firebaseTokenObservable = Observable.fromCallable({firebaseToken})
+        firebaseTokenObservable = Observable.fromCallable<String>({firebaseToken})
                 .withRefreshedValues(KEY_FIREBASE_TOKEN)
                 .replay(1)
                 .refCount()
 
-        tokenObservable = Observable.fromCallable({accessToken})
+        tokenObservable = Observable.fromCallable<String>({accessToken})
                 .withRefreshedValues(KEY_ACCESS_TOKEN)
                 .replay(1)
                 .refCount()
@@ -102,7 +102,7 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
     /**
      * A stored access token without a user id does not count as logged in.
      */
-    override fun isUserLoggedIn(): Boolean {
+    override val isUserLoggedIn: Boolean get() {
         return userId != null
     }
 

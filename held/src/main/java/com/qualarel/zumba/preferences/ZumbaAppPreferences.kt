@@ -95,8 +95,8 @@ class ZumbaAppPreferences(private val context: Context) : Preferences(context, P
         // Enable events map to true and disable events to false. The current stored state comes
         // first, and distinctUntilChanged hides calls that leave the state unchanged: adding
         // playlist 42 twice emits true only once.
-        return Observable.merge(mapToTrue(playlistOfflineEnabled.filter({ it.toLong() == playlistId })),
-                mapToFalse(playlistOfflineDisabled.filter({ it.toLong() == playlistId })))
+        return Observable.merge(playlistOfflineEnabled.filter({ it.toLong() == playlistId }).mapToTrue(),
+                playlistOfflineDisabled.filter({ it.toLong() == playlistId }).mapToFalse())
                 .startWith(offlinePlaylistsSet.contains(playlistId.toString()))
                 .distinctUntilChanged()
     }

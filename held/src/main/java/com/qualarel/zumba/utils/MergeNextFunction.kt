@@ -13,7 +13,7 @@ class MergeNextFunction<T>(private val networkScheduler: Scheduler,
         val sortKey = inputParams.second
         return when {
             previousData == null -> {
-                getItemsWithNextCall(RequestData(query, 0, sortKey, firstPage = true))
+                getItemsWithNextCall(RequestData(query, 0, sortKey, isFirstPage = true))
             }
             // Example: 25 items held request offset 25, and the new page is appended to make 25
             // plus its size.

@@ -32,7 +32,7 @@ object MessageHelper {
     fun contentView(activity: Activity): View {
         // Snackbars are anchored to the activity's content frame, so every activity overload shows
         // inside the current layout.
-        return activity.window.decorView.findViewById(android.R.id.content)
+        return activity.window.decorView.findViewById<View>(android.R.id.content)!!
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.utils
 
 import qualarel.com.zumbacommons.audio.players.RepeatMode
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 import rx.Observable
 
 fun <T> Observable<T>.toggleRepeatMode(repeatModeObservable: Observable<RepeatMode>): Observable<RepeatMode> =

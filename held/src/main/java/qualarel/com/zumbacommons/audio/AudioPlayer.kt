@@ -25,16 +25,16 @@ import qualarel.com.zumbacommons.audio.utils.Shuffler
 import qualarel.com.zumbacommons.audio.utils.getInitTrackPosition
 import qualarel.com.zumbacommons.audio.utils.getTrackPosition
 import qualarel.com.zumbacommons.extensions.filterSuccess
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToFirstFrom
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.passIfTrue
-import qualarel.com.zumbacommons.extensions.toAny
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToFirstFrom
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.toAny
 import qualarel.com.zumbacommons.extensions.tryCatch
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import qualarel.com.zumbacommons.rx.RxVar
 
 import com.google.android.exoplayer2.ParserException

@@ -14,7 +14,7 @@ import qualarel.com.zumbacommons.audio.players.cast.MyCastPlayer
 import qualarel.com.zumbacommons.audio.utils.Logger
 import qualarel.com.zumbacommons.cast.CastHelper
 import qualarel.com.zumbacommons.cast.RxCastSession
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.holdEachEventEmissionUntil
 import qualarel.com.zumbacommons.rx.RxVar
 import javax.inject.Inject

@@ -7,8 +7,8 @@ import qualarel.com.zumbacommons.api.model.FeedbackMessage
 import qualarel.com.zumbacommons.api.model.FeedbackResponse
 import qualarel.com.zumbacommons.api.model.UserResponse
 import qualarel.com.zumbacommons.api.service.UserApi
-import qualarel.com.zumbacommons.extensions.responseOrCacheIfError
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.responseOrCacheIfError
+import com.qualarel.zumba.extensions.toResponseOrError
 import qualarel.com.zumbacommons.rx.CacheOrFreshTransformer
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler

@@ -25,13 +25,13 @@ import qualarel.com.zumbacommons.download.interfaces.SongsUrlFetcher
 import qualarel.com.zumbacommons.extensions.Observables
 import qualarel.com.zumbacommons.extensions.doOnFirst
 import qualarel.com.zumbacommons.extensions.filterSuccess
-import qualarel.com.zumbacommons.extensions.flatMapSuccess
-import qualarel.com.zumbacommons.extensions.logEvents
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.mapTo
-import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.passIfFalse
+import com.qualarel.zumba.extensions.flatMapSuccess
+import com.qualarel.zumba.extensions.logEvents
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.mapTo
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.passIfFalse
 
 import com.qualarel.rx.ResponseOrError
 import com.tonyodev.fetch2.Download

@@ -3,7 +3,9 @@ package qualarel.com.zumbacommons.extensions
 import B.K_2
 import L.D_2
 import L.G0_2
-import S3.B_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import X0.s_2
 import valdedex.ValdeDexActivity
 import valdedex.ValdeDexRoute
@@ -107,6 +109,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 import rx.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import rx.internal.util.ScalarSynchronousObservable
 
 /** Runs the body of one of several small lambdas, chosen by [selector]. */
 class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) : Function1<Any?, Any?> {
@@ -173,7 +178,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
                 val current = Flowable.just(result)
                 val connectionChanges = Pi.v_2((captured as PingSource).connectivityChanges(), 3)
                 val distinctChanges = Pi.q_2(connectionChanges, Functions.identity(), 0)
-                val filtered = Pi.z_2(distinctChanges, PredicateAdapter(SwitchLambda(18), 0), 0)
+                val filtered = ObservableFilter(distinctChanges, PredicateAdapter(SwitchLambda(18), 0))
                 val onChange = ConsumerAdapter(EventLambda(extra as DeferredAction, 29), 14)
                 Flowable.h(
                     current,
@@ -236,7 +241,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
 
         // When value is false, Observable.just(true) is returned without combining the two streams.
         10 -> if (value as Boolean)
-            (captured as Pi.d_2<*>).K(extra as Pi.d_2<*>, BiFunctionAdapter(
+            (captured as Observable<*>).K(extra as Observable<*>, BiFunctionAdapter(
                 CombinerLambda(3), 17
             )).A(true) else Observable.just(true)
 
@@ -314,13 +319,11 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
         }
 
         16 -> {
-            val builder = value as B_2
+            val builder = value as NavGraphBuilder
             val screen = captured as ValdeDexActivity
-            val navController = extra as S3.D_2
-            val valdeDexContent = m0.d_2(1118490214, ValdeDexRouteContent(0, screen, navController), true)
-            gi.d_2.m(builder, ValdeDexRoute::class, emptyMap(), emptyList(), null, null, valdeDexContent)
-            val namePlaylistContent = m0.d_2(1516066781, ValdeDexRouteContent(1, screen, navController), true)
-            gi.d_2.m(builder, NamePlaylistRoute::class, emptyMap(), emptyList(), null, null, namePlaylistContent)
+            val navController = extra as NavHostController
+            builder.composable<ValdeDexRoute> { ValdeDexRouteContent(0, screen, navController)(this, it) }
+            builder.composable<NamePlaylistRoute> { ValdeDexRouteContent(1, screen, navController)(this, it) }
             Unit
         }
 
@@ -427,17 +430,13 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
         }
 
         23 -> {
-            val builder = value as B_2
+            val builder = value as NavGraphBuilder
             val screen = captured as MainNavigationScreen
-            val navController = extra as S3.D_2
-            val startContent = m0.d_2(-1460243832, RouteContent(screen, navController, 0), true)
-            gi.d_2.m(builder, StartRoute::class, emptyMap(), emptyList(), null, null, startContent)
-            val listContent = m0.d_2(1073154545, RouteContent(screen, navController, 1), true)
-            gi.d_2.m(builder, ListRoute::class, emptyMap(), emptyList(), null, null, listContent)
-            val detailContent = m0.d_2(1316691408, RouteContent(screen, navController, 2), true)
-            gi.d_2.m(builder, DetailRoute::class, emptyMap(), emptyList(), null, null, detailContent)
-            val summaryContent = m0.d_2(1560228271, RouteContent(screen, navController, 3), true)
-            gi.d_2.m(builder, SummaryRoute::class, emptyMap(), emptyList(), null, null, summaryContent)
+            val navController = extra as NavHostController
+            builder.composable<StartRoute> { RouteContent(screen, navController, 0)(this, it) }
+            builder.composable<ListRoute> { RouteContent(screen, navController, 1)(this, it) }
+            builder.composable<DetailRoute> { RouteContent(screen, navController, 2)(this, it) }
+            builder.composable<SummaryRoute> { RouteContent(screen, navController, 3)(this, it) }
             Unit
         }
 
@@ -478,7 +477,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
                         FirebaseCrashlytics.getInstance().log("Refreshing token for cross-app login")
                         val refresher = dependencies.tokenRefresher as TokenRefresher
                         val deferred = Qi.b_2(RefreshCallable(refresher, 0), 0)
-                        Qi.c_2(deferred, CallbackAdapter(TokenMapper(2), 8), 1)
+                        SingleMap(deferred, CallbackAdapter(TokenMapper(2), 8))
                     }
                     val zipper = BiFunctionWrapper(TokenZipper(dependencies, 8), 20)
                     // The reply needs both the token and the current user. A failure in either one
@@ -487,7 +486,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
                     val onSuccess = ConsumerWrapper(TokenCallback(callback, 9), 24)
                     val onError = ConsumerWrapper(LambdaDispatcher(27, callback, service), 25)
                     val observer = Ki.e_2(0, onSuccess, onError)
-                    zipped.e(observer)
+                    zipped.subscribe(observer)
                     // Tied to service.disposables so the pending token request is disposed
                     // together with the service's other subscriptions.
                     RxHelpers.addTo(observer, service.disposables)
@@ -524,7 +523,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
         28 -> {
             val event = value as ItemEvent
             if (event.isComplete()) {
-                Kk.w_2(event)
+                ScalarSynchronousObservable.create(event)
             } else {
                 (captured as rx.Observable<*>).f(
                     ReferenceFunction(ReferenceLambda(extra as AtomicReference<Any?>, 0), 1)

@@ -8,6 +8,6 @@ interface PlaylistPreferences {
      * Ids come back as strings, unlike the Long ids used elsewhere.
      */
     fun getOfflinePlaylists(): Set<String>
-    fun getPlaylistOfflineEnabledObservable(): Observable<Long>
-    fun getPlaylistOfflineDisabledObservable(): Observable<Long>
+    val playlistOfflineEnabledObservable: Observable<Long>
+    val playlistOfflineDisabledObservable: Observable<Long>
 }

@@ -1,7 +1,6 @@
 package com.qualarel.gameplay.view.camera
 
 import A1.c_2
-import B1.e_2
 import Ec.l
 import M1.D0_2
 import M1.E0_2
@@ -47,6 +46,7 @@ import app.rewind.ui.RewindUiUtils
 import app.pose.OverlayStyles
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts the choreography challenge camera preview and overlays.
@@ -185,7 +185,7 @@ class GameplayActivity : j_2() {
     // Start right away when the camera permission is already granted
     val snackBarParent = binding.gameplayRootView
     val permissions = arrayOf(Manifest.permission.CAMERA)
-    if (e_2.checkSelfPermission(this, permissions[0])
+    if (ContextCompat.checkSelfPermission(this, permissions[0])
       != PackageManager.PERMISSION_GRANTED
     ) {
       // When a rationale should be shown, the snackbar's OK action issues the request. Otherwise

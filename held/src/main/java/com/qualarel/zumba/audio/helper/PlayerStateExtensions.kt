@@ -1,7 +1,7 @@
 package com.qualarel.zumba.audio.helper
 
 import qualarel.com.zumbacommons.audio.players.PlayerState
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 
 import com.qualarel.zumba.audio.PlaylistContainerMeta
 import com.qualarel.zumba.shared.interfaces.MusicItem

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.dao.favorite
 
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.observables.NetworkObservableProvider
 import com.qualarel.zumba.api.ApiService

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.dao.music
 
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.observables.NetworkObservableProvider

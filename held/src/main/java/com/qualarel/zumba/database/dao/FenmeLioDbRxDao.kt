@@ -5,7 +5,7 @@ import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.zumba.api.model.Video
 import com.qualarel.zumba.database.entity.MediaPlay
 import com.qualarel.zumba.database.entity.MediaPlayHelper
-import com.qualarel.zumba.extensions.Observables
+import qualarel.com.zumbacommons.extensions.Observables
 import com.qualarel.zumba.extensions.onErrorCall
 import com.qualarel.zumba.extensions.onSuccessCall
 import com.qualarel.zumba.extensions.toResponseOrError
@@ -27,7 +27,7 @@ class FenmeLioDbRxDao @Inject constructor(@NetworkScheduler private val networkS
      * logged to Crashlytics.
      */
     fun getAllObservable(): Observable<ResponseOrError<List<MediaPlay>>> {
-        return Observables().asEmitter { fenmeLioDbDao.getAll() }
+        return Observables.asEmitter({ fenmeLioDbDao.getAll() })
                 .toResponseOrError()
                 .onErrorCall { throwable -> LogHelper.logThrowableAndCrashlytics(TAG, "error when fetching from db", throwable) }
                 .onSuccessCall { LogHelper.logIfDebug(TAG, "Successfully fetched ${it.size} items") }
@@ -38,7 +38,7 @@ class FenmeLioDbRxDao @Inject constructor(@NetworkScheduler private val networkS
      * Emits the deleted row count reported by Room, which is also logged in debug builds.
      */
     fun deleteAllObservable(): Observable<ResponseOrError<Int>> {
-        return Observables().asEmitter { fenmeLioDbDao.deleteAll() }
+        return Observables.asEmitter({ fenmeLioDbDao.deleteAll() })
                 .toResponseOrError()
                 .onErrorCall { throwable -> LogHelper.logThrowableAndCrashlytics(TAG, "error when deleting from db", throwable) }
                 .onSuccessCall { LogHelper.logIfDebug(TAG, "Successfully deleted $it items") }
@@ -62,7 +62,7 @@ class FenmeLioDbRxDao @Inject constructor(@NetworkScheduler private val networkS
      * scheduler, because Room rejects database access on the main thread by default.
      */
     private fun insertObservable(mediaPlay: MediaPlay): Observable<ResponseOrError<Unit>> {
-        return Observables().asEmitter { fenmeLioDbDao.insert(mediaPlay) }
+        return Observables.asEmitter({ fenmeLioDbDao.insert(mediaPlay) })
                 .toResponseOrError()
                 .onErrorCall { throwable -> LogHelper.logThrowableAndCrashlytics(TAG, "error when inserting to db", throwable) }
                 .onSuccessCall { LogHelper.logIfDebug(TAG, "Successfully inserted item") }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import qualarel.com.zumbacommons.extensions.addTo
 import audio.AudioSession
 import com.meldetor.zinplay.R
-import miniplayer.MiniPlayerFragment
+import com.qualarel.zumba.miniplayer.MiniPlayerFragment
 import miniplayer.VisibilityManager
 import ui.FragmentUtils
 import wrapper.WrapperActivity

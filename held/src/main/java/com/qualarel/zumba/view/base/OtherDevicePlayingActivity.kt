@@ -9,6 +9,7 @@ import devices.SwitchDevicesManager
 import javax.inject.Inject
 import screen.setupScreen
 import subscriptions.subscribeWithLifecycle
+import com.jakewharton.rxbinding4.view.clicks
 
 class OtherDevicePlayingActivity : BaseActivity() {
 
@@ -33,8 +34,8 @@ class OtherDevicePlayingActivity : BaseActivity() {
 
         // The screen closes on any device event and on either button press.
         subscribeWithLifecycle(this, switchDevicesManager.deviceEvents) { finish() }
-        subscribeWithLifecycle(this, com.bumptech.glide.d_2.r(binding.otherDeviceDialogSwitchBtn)) { finish() }
-        subscribeWithLifecycle(this, com.bumptech.glide.d_2.r(binding.otherDeviceDialogContinueBtn)) { finish() }
+        subscribeWithLifecycle(this, binding.otherDeviceDialogSwitchBtn.clicks()) { finish() }
+        subscribeWithLifecycle(this, binding.otherDeviceDialogContinueBtn.clicks()) { finish() }
     }
 
     override fun finish() {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -48,10 +47,11 @@ import priority.PriorityItem
 import priority.PriorityTask
 import transition.ScreenTransition
 import ui.ActivityConfigurator
-import app.util.AppUtils
-import util.getTypedExtra
+import dagger.android.AndroidInjection
+import androidx.core.content.IntentCompat
 import util.showDialog
 import util.subscribeTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegate, LoginNavigator {
 
@@ -94,9 +94,9 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         intent.setExtrasClassLoader(LogoutReason::class.java.classLoader)
         // A missing logout reason fails creation with IllegalStateException; the message lists
         // intent fields and extra keys, never extra values.
-        val logoutReason: LogoutReason = intent.getTypedExtra("extra_logout_reason", LogoutReason::class.java) ?: error("Invalid intent, required parameter extra_logout_reason is null. Intent(action = ${intent.action}, data = ${intent.dataString}, categories = ${intent.categories?.joinToString()}, type = ${intent.type}, component = ${intent.component?.flattenToString()}, extras = ${intent.extras?.keySet()?.joinToString()})")
+        val logoutReason: LogoutReason = IntentCompat.getSerializableExtra(intent, "extra_logout_reason", LogoutReason::class.java) ?: error("Invalid intent, required parameter extra_logout_reason is null. Intent(action = ${intent.action}, data = ${intent.dataString}, categories = ${intent.categories?.joinToString()}, type = ${intent.type}, component = ${intent.component?.flattenToString()}, extras = ${intent.extras?.keySet()?.joinToString()})")
         val helper = logoutHelper
-        val throwable: Throwable? = intent.getTypedExtra("extra_logout_exception", Throwable::class.java)
+        val throwable: Throwable? = IntentCompat.getSerializableExtra(intent, "extra_logout_exception", Throwable::class.java)
         // IGNORE only skips the crash report; every cleanup step below still runs.
         if (logoutReason != LogoutReason.IGNORE) {
             val cm = helper.parentContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -236,15 +236,15 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
 
         val loginFragment: Fragment = AuthDependencyHolder.loginFragmentProvider.invoke()
         loginFragment.setEnterTransition(ScreenTransition(2))
-        val transaction = a_2(supportFragmentManager)
-        transaction.e(R.id.content, loginFragment, null)
-        transaction.h(true, true)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.content, loginFragment, null)
+        transaction.commitAllowingStateLoss()
 
         // The event subscriptions are made only when no logged_out_user_action extra is present; a
         // value of another type fails the cast.
         val loggedOutUserAction = intent.getSerializableExtra("logged_out_user_action") as SubscriptionPrompt? ?: run {
-            d_2.n(subscription.fragmentEvents.subscribe { showLoginFragment(it) }, disposables)
-            d_2.n(subscription.loginEvents.subscribe { onLoginSuccess(it) }, disposables)
+            (subscription.fragmentEvents.subscribe { showLoginFragment(it) }).addTo(disposables)
+            (subscription.loginEvents.subscribe { onLoginSuccess(it) }).addTo(disposables)
             return
         }
         when (loggedOutUserAction) {
@@ -269,10 +269,10 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
 
     fun showLoginFragment(fragment: Fragment) {
         fragment.setEnterTransition(ScreenTransition(1))
-        val transaction = a_2(supportFragmentManager)
-        transaction.e(R.id.content, fragment, null)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.content, fragment, null)
         transaction.c()
-        transaction.h(true, true)
+        transaction.commitAllowingStateLoss()
     }
 
     fun showSubscriptionExpiredDialog() {
@@ -302,7 +302,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before initialize, which reads the lateinit logoutHelper; reading
         // it first throws UninitializedPropertyAccessException.
-        AppUtils.injectFragment(this)
+        AndroidInjection.inject(this)
         lifecycleObserver.register(this)
         initialize(savedInstanceState)
         ActivityConfigurator.configure(this)

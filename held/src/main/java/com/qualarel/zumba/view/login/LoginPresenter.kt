@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.login
 import qualarel.com.zumbacommons.api.model.UserResponse
 import qualarel.com.zumbacommons.api.model.UserType
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 
 import com.qualarel.rx.ResponseOrError

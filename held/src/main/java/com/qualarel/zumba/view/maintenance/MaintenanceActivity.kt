@@ -7,8 +7,8 @@ import app.main2.BaseActivity
 import app.manager.MaintenanceManager
 import app.style.applyDefaultStyle
 import app.ui.binding.LoadingButtonBinding
-import com.bumptech.glide.d_2
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
 
 class MaintenanceActivity : BaseActivity() {
 
@@ -30,7 +30,7 @@ class MaintenanceActivity : BaseActivity() {
                 moveTaskToBack(true)
             }
         })
-        val retryClick = d_2.r(binding.maintenanceRetryBtn)
+        val retryClick = binding.maintenanceRetryBtn.clicks()
                 .map { pendingRetry = true }
 
         connect(retryClick) { maintenanceManager.tryToFinishMaintenance() }

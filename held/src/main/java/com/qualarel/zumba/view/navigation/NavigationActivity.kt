@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
 import app.main2.BaseNavigationActivity
 import battery.BatteryOptimizationManager
-import bundles.getSerializableCompat
+import androidx.core.os.BundleCompat
 import com.appsflyer.AppsFlyerLib
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.login.LoginActivity
@@ -20,13 +20,12 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.shared.api.model.LogoutReason
 import databinding.MainActivityBinding
-import datastore.AppDataStore
+import app.datastore.AppDataStore
 import deeplink.DeeplinkManager
 import destinations.ShortcutDestination
 import eventparams.toParam
-import inject.ProviderDeferred
 import interop.toV2Disposable
-import app.util.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -34,16 +33,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import lifecyclebinding.bindToLifecycle
-import logout.MagicLoginLogoutReason
+import billing.prompt.SubscriptionPrompt
 import managers.Initializers
-import managers.PlayServicesHelper
 import app.home.mappers.UrgentNotificationChannel
 import app.main.NavigationBackCallback
-import navigation.NavigationPresenter
+import app.main.NavigationCallbacks
+import app.main.AppStartupStreams
 import navigation.NavigationScreen
-import app.main.NavigationTab
-import permissions.hasPermission
-import permissions.requestPermission
+import com.qualarel.zumba.utils.PermissionHelper
 import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
 import rxextensions.filterMap
@@ -53,10 +50,10 @@ import rxoperators.removeDuplicates
 import rxutils.combineWith
 import rxutils.withErrorHandling
 import rxutils.withLatest
-import shortcuts.ShortcutIntents
-import shortcuts.ShortcutsDao
+import launcher.ShortcutActions
+import com.qualarel.zumba.shortcuts.ShortcutsDao
 import tabs.NavigationHelper
-import toasts.showToast
+import com.qualarel.zumba.extensions.showShortToast as showToast
 
 class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
 
@@ -66,9 +63,9 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
     @Inject lateinit var userPreferences: UserPreferences
     @Inject lateinit var deepLinkManager: DeeplinkManager
 
-    @Inject lateinit var shortcutsDao: ProviderDeferred<ShortcutsDao>
+    @Inject lateinit var shortcutsDao: dagger.Lazy<ShortcutsDao>
 
-    @Inject lateinit var presenter: NavigationPresenter
+    @Inject lateinit var presenter: AppStartupStreams
 
     @Inject lateinit var urgentManager: UrgentNotificationChannel
     private var navigationHelper: NavigationHelper? = null
@@ -117,7 +114,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
             activity: NavigationActivity,
             reason: LogoutReason,
             throwable: Throwable? = null,
-            action: MagicLoginLogoutReason? = null,
+            action: SubscriptionPrompt? = null,
             magicLinkToken: String? = null
         ) {
             // Clearing every activity in the task first means back from the login screen cannot
@@ -227,9 +224,9 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
             .isGooglePlayServicesAvailable(playServicesHelper.activity)
         playServicesHelper.updateResultCode(resultCodeOnCreate)
 
-        if (!this.hasPermission(POST_NOTIFICATIONS)) {
+        if (!PermissionHelper.hasPermission(this, POST_NOTIFICATIONS)) {
             val permissions = arrayOf(POST_NOTIFICATIONS)
-            this.requestPermission(1337, permissions, binding.navigationFragmentContainer, R.string.ok)
+            PermissionHelper.checkPermissions(this, 1337, binding.navigationFragmentContainer, R.string.ok, permissions)
         }
 
         val tabNavigationController = navController
@@ -246,7 +243,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
             tabNavigationController.selectTab(NavigationTab.HOME)
         } else {
             helper.handleTabChange(
-                savedInstanceState.getSerializableCompat("current state", NavigationTab::class.java)!!
+                BundleCompat.getSerializable(savedInstanceState, "current state", NavigationTab::class.java)!!
             )
         }
 
@@ -370,6 +367,14 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         appStartup.startTrigger.onNext(Unit)
         appStartup.refreshTrigger.onNext(Unit)
 
+        // The startup router answers the startup streams: maintenance, a failed Firebase sign-in,
+        // the first startup action (sign-out, migration, what's new, rewind, rate, update check)
+        // and a failed music migration.
+        bindToLifecycle(presenter.rawStateStream, NavigationCallbacks(this, 0))
+        bindToLifecycle(presenter.authStateStream, NavigationCallbacks(this, 7))
+        bindToLifecycle(presenter.rawStateStream2, NavigationCallbacks(this, 10))
+        bindToLifecycle(presenter.migrationStream, NavigationCallbacks(this, 13))
+
         // The launch intent is handled only after the link subscriptions above exist, so a link it
         // emits has a subscriber.
         deepLinkManager.handleDeepLink(intent)
@@ -397,7 +402,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
             // Opens the destination of an app shortcut the activity was launched with
             val shortcutNavController = navController
             val launchIntent = intent
-            if (ShortcutIntents.ACTION_OPEN_SHORTCUT == launchIntent.action) {
+            if (ShortcutActions.OPEN_PLAYLIST == launchIntent.action) {
                 // A missing extra yields shortcut id 0.
                 val shortcutId = launchIntent.getLongExtra("extra_shortcut", 0L)
                 shortcutNavController.navigate(ShortcutDestination(0, shortcutId))
@@ -436,7 +441,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         // already exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val shortcutNavController = navController
-            if (ShortcutIntents.ACTION_OPEN_SHORTCUT == intent.action) {
+            if (ShortcutActions.OPEN_PLAYLIST == intent.action) {
                 val shortcutId = intent.getLongExtra("extra_shortcut", 0L)
                 shortcutNavController.navigate(ShortcutDestination(0, shortcutId))
             }

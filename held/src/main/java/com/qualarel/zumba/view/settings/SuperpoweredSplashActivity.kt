@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.settings
 
 import com.qualarel.zumba.player.PlayerFactory
-import com.qualarel.zumba.util.FileHelper
+import com.qualarel.zumba.utils.FileHelper
 import a.g.a.b.u0
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

@@ -11,7 +11,6 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.widget.Toast
 import com.qualarel.zumba.R
-import com.bumptech.glide.d_2
 import app.main2.BaseNavigationActivity
 import app.main2.ViewAnimationListener
 import databinding.NavigationHelper
@@ -21,6 +20,7 @@ import app.binding.widget.b_2
 import playlisttips.PlaylistTipsPagerAdapter
 import com.qualarel.zumba.preferences.Preferences
 import rx.subscribeUntilDestroy
+import com.jakewharton.rxbinding4.view.clicks
 
 class PlaylistTipsActivity : BaseNavigationActivity() {
 
@@ -56,9 +56,9 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
         tipsDone.text = getString(R.string.playlist_tips_page_done)
 
         // Handle click
-        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsSkip)) { finish() }
-        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsDone)) { finish() }
-        subscribeUntilDestroy(this@PlaylistTipsActivity, d_2.r(tipsNext)) {
+        subscribeUntilDestroy(this@PlaylistTipsActivity, tipsSkip.clicks()) { finish() }
+        subscribeUntilDestroy(this@PlaylistTipsActivity, tipsDone.clicks()) { finish() }
+        subscribeUntilDestroy(this@PlaylistTipsActivity, tipsNext.clicks()) {
             // Next is hidden on the last page by the page listener below, so this increment stays
             // within the pages.
             tipsViewPager.currentItem = tipsViewPager.currentItem + 1

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import app.dispatch5.MediaHolder
 import subscriptions.subscribeOnCreate
 import app.ui.bind.ViewHelpers
+import com.jakewharton.rxbinding4.view.visibility
 
 class PdfViewerActivity : BaseActivity() {
 
@@ -49,7 +50,7 @@ class PdfViewerActivity : BaseActivity() {
         }
         // The loading stream drives the progress bar until onDestroy.
         bindUntilDestroy(presenter.loading,
-                com.bumptech.glide.d_2.q0(binding.progressBar))
+                binding.progressBar.visibility())
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toAny
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 

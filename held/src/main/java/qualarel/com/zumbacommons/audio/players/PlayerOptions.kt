@@ -3,6 +3,9 @@ package qualarel.com.zumbacommons.audio.players
 import qualarel.com.zumbacommons.rx.RxVar
 import javax.inject.Inject
 import rx.Observable
+import com.qualarel.zumba.extensions.passIfFalse
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.toUnit
 
 class PlayerOptions @Inject constructor() {
 
@@ -34,3 +37,26 @@ class PlayerOptions @Inject constructor() {
     override fun toString(): String = "{repeat=${repeatModeVar.get()} shuffle=${shuffleEnabledVar.get()}}"
 
 }
+
+val PlayerOptions.isRepeatOnce : Boolean
+    get() = repeatMode == RepeatMode.ONE
+
+val PlayerOptions.isRepeatAll : Boolean
+    get() = repeatMode == RepeatMode.ALL
+
+val PlayerOptions.isRepeatOff : Boolean
+    get() = repeatMode == RepeatMode.OFF
+
+fun PlayerOptions.toggleShuffle() {
+    shuffleEnabled = !shuffleEnabled
+}
+
+/**
+ * Emits Unit each time shuffleModeObservable passes true, so subscribers react to the switch but
+ * cannot read the mode from it.
+ */
+fun PlayerOptions.shuffleEnabledObservable() : Observable<Unit> =
+        shuffleModeObservable.passIfTrue().toUnit()
+
+fun PlayerOptions.shuffleDisabledObservable() : Observable<Unit> =
+        shuffleModeObservable.passIfFalse().toUnit()

@@ -3,13 +3,13 @@ package qualarel.com.zumbacommons.audio.players
 import qualarel.com.zumbacommons.audio.PlayersManager
 import qualarel.com.zumbacommons.audio.model.AudioTrack
 import qualarel.com.zumbacommons.audio.model.PlayerMedia
-import qualarel.com.zumbacommons.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapTo
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.refreshWhen
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
-import qualarel.com.zumbacommons.extensions.withLatestValueFrom
+import com.qualarel.zumba.extensions.filterNonNull
+import com.qualarel.zumba.extensions.mapTo
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.refreshWhen
+import com.qualarel.zumba.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.withLatestValueFrom
 
 import rx.Observable
 import rx.observables.ConnectableObservable

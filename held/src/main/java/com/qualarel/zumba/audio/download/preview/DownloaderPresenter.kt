@@ -1,7 +1,7 @@
 package com.qualarel.zumba.audio.download.preview
 
 import qualarel.com.zumbacommons.download.MusicDownloadManager
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.refreshWhen
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler

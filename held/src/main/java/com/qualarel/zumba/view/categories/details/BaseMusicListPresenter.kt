@@ -5,7 +5,7 @@ import qualarel.com.zumbacommons.extensions.isNullOrEmpty
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.zumba.audio.AudioSession

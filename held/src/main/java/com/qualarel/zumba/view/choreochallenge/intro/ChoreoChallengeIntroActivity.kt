@@ -8,6 +8,7 @@ import app.ui.binding.IndicatorPagerBinding
 import app.choreo2.MultiHelper
 import util.ActivitySubscriptions
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
 
 class ChoreoChallengeIntroActivity : BaseNavigationActivity() {
 
@@ -38,7 +39,7 @@ class ChoreoChallengeIntroActivity : BaseNavigationActivity() {
         }
 
         // The start button reports RESULT_OK to the caller before closing.
-        ActivitySubscriptions.subscribe(this, com.bumptech.glide.d_2.r(binding.choreChallengeIntroStart)) {
+        ActivitySubscriptions.subscribe(this, binding.choreChallengeIntroStart.clicks()) {
             setResult(Activity.RESULT_OK)
             finish()
         }

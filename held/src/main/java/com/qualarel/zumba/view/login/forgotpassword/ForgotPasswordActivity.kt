@@ -13,12 +13,12 @@ import app.main2.BaseActivity
 import app.style.applyDefaultStyle
 import app.ui.binding.SearchFormBinding
 import app.views.setVisibilityOrHide
-import com.bumptech.glide.d_2
 import com.google.crypto.tink.internal.u_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.shared.J_2
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxbinding4.view.clicks
 
 class ForgotPasswordActivity : BaseActivity() {
 
@@ -61,7 +61,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // Attach this screen as the presenter's delegate.
         presenter.d = this
 
-        val resetClicks = d_2.r(binding.forgotResetBtn)
+        val resetClicks = binding.forgotResetBtn.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.computation())
         // Taps within 500 ms of an accepted tap are dropped, so a quick double tap shows the
         // progress view only once.

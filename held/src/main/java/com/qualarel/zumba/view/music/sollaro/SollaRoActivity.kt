@@ -1,6 +1,5 @@
 package com.qualarel.zumba.view.music.sollaro
 
-import J2.F_2
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
@@ -24,6 +23,9 @@ import javax.inject.Inject
 import app.shared.J_2
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
+import androidx.media3.exoplayer.ExoPlayer
 
 class SollaRoActivity : BaseActivity() {
 
@@ -46,7 +48,7 @@ class SollaRoActivity : BaseActivity() {
         }
     }
 
-    private lateinit var exoPlayer: F_2
+    private lateinit var exoPlayer: ExoPlayer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +88,7 @@ class SollaRoActivity : BaseActivity() {
                 d_2.L(presenter.steps)
                         .A(true)
                         .observeOn(presenter.uiScheduler),
-                d_2.q0(binding.progressLayout.baseProgress)
+                binding.progressLayout.baseProgress.visibility()
         )
         // Errors from the steps stream are wrapped as Either values and passed to the shared error
         // consumer on the UI scheduler.
@@ -103,7 +105,7 @@ class SollaRoActivity : BaseActivity() {
             binding.sollaRoOverlay.isVisible = visible
             backCallback.isEnabled = visible
         }
-        connect(d_2.r(binding.sollaRoOverlay)) { presenter.closeVideo() }
+        connect(binding.sollaRoOverlay.clicks()) { presenter.closeVideo() }
 
         // Player loading also drives the progress view that the steps loading shows, so the latest
         // emission from either one wins.

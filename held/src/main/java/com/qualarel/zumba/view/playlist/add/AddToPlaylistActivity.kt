@@ -2,7 +2,6 @@ package com.qualarel.zumba.view.playlist.add
 
 import app.dispatch3.AddToPlaylistFragment
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.R
 import com.meldetor.shared.interfaces.MusicItem
@@ -26,14 +25,14 @@ class AddToPlaylistActivity : BaseNavigationActivity() {
         // Throws NullPointerException when the extra is missing, so callers must always supply a
         // MusicItem.
         val item = IntentUtils.getParcelableExtraCompat(intent, "extra_music_to_add_json", MusicItem::class.java)!!
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val fragment = AddToPlaylistFragment()
         val args = Bundle()
         // The item is handed on under the same key it arrived with.
         args.putParcelable("extra_music_to_add_json", item)
         fragment.arguments = args
-        transaction.d(R.id.navigation_container, fragment, "AddToPlaylistFragment", 1)
-        transaction.h(true, true)
+        transaction.add(R.id.navigation_container, fragment, "AddToPlaylistFragment")
+        transaction.commitAllowingStateLoss()
     }
 
     companion object {

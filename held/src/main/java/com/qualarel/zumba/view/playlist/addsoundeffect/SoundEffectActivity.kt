@@ -38,6 +38,8 @@ import soundeffectsbar.SoundEffectMarker
 import app.android.compat.TaskRunnable
 import java.util.UUID
 import kotlin.math.max
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 class SoundEffectActivity : BaseNavigationActivity() {
     val binding: ActivitySoundEffectBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -188,7 +190,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
                 d_2.L(presenter.soundEffectsObservable)
             )
                 .observeOn(presenter.uiScheduler),
-            d_2.q0(views.progressBinding.baseProgress)
+            views.progressBinding.baseProgress.visibility()
         )
 
         autoDisposed(
@@ -218,14 +220,14 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
         autoDisposed(
             this,
-            d_2.r(views.soundEffOk)
+            views.soundEffOk.clicks()
                 .doOnNext(SoundEffectEvents(this)::handleOk),
             SoundEffectUpdater(this, views)::consume
         )
 
         autoDisposed(
             this,
-            d_2.r(views.soundEffCancel)
+            views.soundEffCancel.clicks()
                 .doOnNext(SoundEffectEvents(this)::onCancelClicked),
             SoundEffectEvents(this)::back
         )

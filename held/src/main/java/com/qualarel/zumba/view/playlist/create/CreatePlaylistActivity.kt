@@ -16,7 +16,7 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.common.main.view.playlist.edit.PlaylistEditorFragment
 import app.common.main.view.playlist.image.ImageCaptureManager
 import app.common.main.view.playlist.image.ImagePickerFragment
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toUnit
 import b1.b0.f0
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity

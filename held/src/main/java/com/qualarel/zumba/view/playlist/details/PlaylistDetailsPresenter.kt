@@ -11,7 +11,7 @@ import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.mapToTrue
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.passIfTrue
 import qualarel.com.zumbacommons.extensions.refreshWhen
 import qualarel.com.zumbacommons.extensions.toAny

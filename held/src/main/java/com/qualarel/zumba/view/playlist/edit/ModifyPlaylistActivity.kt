@@ -10,7 +10,7 @@ import app.shared.core.ui.playlist.info.PlaylistInfoFragmentFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toUnit
 import b1.b0.f0
 import com.qualarel.zumba.api.model.BasicPlaylistInfo

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.playlist.reorder
 
-import app.shared.core.analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.shared.core.analytics.PlaylistAnalytics
 import app.shared.core.analytics.ScreenViewEvent
 import app.shared.core.error.ErrorDisplay

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.reorder
 
 import androidx.recyclerview.widget.RecyclerView
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toAny
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler

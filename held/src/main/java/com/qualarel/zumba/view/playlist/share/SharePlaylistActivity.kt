@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.meldetor.zinplay.R
 import d1.b.e.a
 import javax.inject.Inject
-import kotterknife.bindView
+import com.qualarel.zumba.kotterknife.bindView
 import n1.v.b
 
 /**

@@ -20,12 +20,13 @@ import app.util.remapNumber
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.getSpeedOption
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.ceil
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 class AdjustTempoActivity : BaseNavigationActivity() {
 
@@ -81,7 +82,7 @@ class AdjustTempoActivity : BaseNavigationActivity() {
             helper.onSeekTime(playlistItem, it)
         }
         presenter.playbackState.subscribeUntilDestroy(
-                d_2.q0(binding.baseProgressBinding.baseProgress)
+                binding.baseProgressBinding.baseProgress.visibility()
         )
 
         presenter.tempoOptions.subscribeUntilDestroy(
@@ -89,21 +90,21 @@ class AdjustTempoActivity : BaseNavigationActivity() {
         )
         // Steps are taken from the current progress. The enabled-state streams below disable the
         // buttons at 0 and at max.
-        bindToLifecycle(this, d_2.r(binding.tempoMinus).map { binding.tempoArcSeekbar.progress - 1 }) {
+        bindToLifecycle(this, binding.tempoMinus.clicks().map { binding.tempoArcSeekbar.progress - 1 }) {
             binding.tempoArcSeekbar.progress = it
         }
 
-        bindToLifecycle(this, d_2.r(binding.tempoPlus).map { binding.tempoArcSeekbar.progress + 1 }) {
+        bindToLifecycle(this, binding.tempoPlus.clicks().map { binding.tempoArcSeekbar.progress + 1 }) {
             binding.tempoArcSeekbar.progress = it
         }
 
-        bindToLifecycle(this, d_2.r(binding.tempoOk)) {
+        bindToLifecycle(this, binding.tempoOk.clicks()) {
             val intent = presenter.getPlaylistItem(it, true)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
         // Either a cancel tap or a speedLabel emission closes the screen without setting a result.
-        bindToLifecycle(this, d_2.r(binding.tempoCancel).mergeWith(presenter.speedLabel)) {
+        bindToLifecycle(this, binding.tempoCancel.clicks().mergeWith(presenter.speedLabel)) {
             finish()
         }
 

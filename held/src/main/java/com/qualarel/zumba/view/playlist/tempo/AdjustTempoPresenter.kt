@@ -1,11 +1,11 @@
 package com.qualarel.zumba.view.playlist.tempo
 
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.mapToTrue
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toAny
 import qualarel.com.zumbacommons.extensions.withFirstValueFrom
 import com.qualarel.rx.ResponseOrError

@@ -27,9 +27,11 @@ import com.qualarel.zumba.audio.model.getTrimOption
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import android.os.Bundle
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import java.util.UUID
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 class TrimActivity : BaseNavigationActivity() {
 
@@ -180,7 +182,7 @@ class TrimActivity : BaseNavigationActivity() {
                 d_2.L(presenter.saving),
                 d_2.L(presenter.trimState)
             ).observeOn(presenter.uiScheduler),
-            d_2.q0(views.loadingProgress.baseProgress)
+            views.loadingProgress.baseProgress.visibility()
         )
 
         val activeRanges = selectActive(presenter.trimState)
@@ -200,11 +202,11 @@ class TrimActivity : BaseNavigationActivity() {
             views.trimOk.isEnabled = it
         }
 
-        subscribeUntilDestroyed(this, d_2.r(views.trimOk)) {
+        subscribeUntilDestroyed(this, views.trimOk.clicks()) {
             presenter.onTrimSave()
         }
 
-        subscribeUntilDestroyed(this, d_2.r(views.trimCancel)) {
+        subscribeUntilDestroyed(this, views.trimCancel.clicks()) {
             finishWithAnimation()
         }
     }

@@ -16,8 +16,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualarel.zumba.R
-import com.bumptech.glide.d_2
 import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 class PlaylistVolumeActivity : AnimatedActivity() {
 
@@ -56,7 +57,7 @@ class PlaylistVolumeActivity : AnimatedActivity() {
         val contentView = window.decorView.findViewById<View>(android.R.id.content)
         bindStream(presenter.errors) { showError(contentView, it, onRetry) }
 
-        bindStream(presenter.loading, d_2.q0(viewBinding.progressLayout.baseProgress))
+        bindStream(presenter.loading, viewBinding.progressLayout.baseProgress.visibility())
 
         subscribeUntilDestroyed(this, presenter.finished) {
             finishWithAnimation()
@@ -67,11 +68,11 @@ class PlaylistVolumeActivity : AnimatedActivity() {
             setResult(RESULT_OK)
         }
 
-        subscribeUntilDestroyed(this, d_2.r(viewBinding.cancel)) {
+        subscribeUntilDestroyed(this, viewBinding.cancel.clicks()) {
             presenter.cancel()
         }
 
-        subscribeUntilDestroyed(this, d_2.r(viewBinding.done)) {
+        subscribeUntilDestroyed(this, viewBinding.done.clicks()) {
             presenter.save()
         }
 

@@ -62,6 +62,8 @@ import windowinsets.InsetsCallbacks
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.internal.functions.Functions
 import rx.subscriptions.CompositeSubscription
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 
 /**
  * Every lateinit dependency here except videoUI and videoPlayerManager is read in onCreate and
@@ -244,7 +246,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         // Bind presenter streams and UI callbacks
         val pres = presenter
         val states = pres.states
-        val throttle = states.v(pres.mainThreadScheduler)
+        val throttle = states.observeOn(pres.mainThreadScheduler)
         val stateUpdates = Pb.g_2.J(
             throttle.C(RxConsumerAdapter(PresenterCallbacks(pres, 11), 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
@@ -266,7 +268,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
             presenter.showProgress.v(RxFunctionAdapter(ActivityCallbacks(this, 17), 14)),
             presenter.nextEpisode.v(RxFunctionAdapter(ActivityCallbacks(this, 18), 15)),
             presenter.prevEpisode.v(RxFunctionAdapter(ActivityCallbacks(this, 0), 0)),
-            Pb.g_2.J(presenter.toggleVisible.C(d_2.q0(binding.toggle), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)),
+            Pb.g_2.J(presenter.toggleVisible.C(binding.toggle.visibility(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)),
             Pb.g_2.J(
                 presenter.selectedFluidStack.C(
                     RxConsumerAdapter(ActivityCallbacks(this, 1), 9), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
@@ -278,12 +280,12 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
                 )
             ),
             Pb.g_2.J(
-                d_2.r(binding.liveClassButton).C(
+                binding.liveClassButton.clicks().C(
                     RxConsumerAdapter(ActivityCallbacks(this, 3), 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
             ),
             Pb.g_2.J(
-                d_2.r(binding.oneOnOneButton).C(
+                binding.oneOnOneButton.clicks().C(
                     RxConsumerAdapter(ActivityCallbacks(this, 4), 12), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
             ),
@@ -297,7 +299,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
             videoSession.sessionUpdates()
                 .x(RxFunctionAdapter(CommonCallbacks(24), 4))
                 .g(RxFunctionAdapter(CommonCallbacks(25), 5))
-                .j(Gk.b0_2.a)
+                .distinctUntilChanged()
                 .v(RxFunctionAdapter(ActivityCallbacks(this, 11), 6)),
             videoPlayer.visibilityChanges.v(RxFunctionAdapter(ActivityCallbacks(this, 12), 8))
         )

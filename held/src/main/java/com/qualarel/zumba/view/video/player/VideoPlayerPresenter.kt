@@ -2,20 +2,18 @@ package com.qualarel.zumba.view.video.player
 
 import C8.k_2
 import E7.l
-import Gk.b0_2
 import N0.x_2
 import Pb.g_2
 import Pi.q_2
 import Pi.s_2
-import Pi.z_2
 import V6.j_2
-import qualarel.com.zumbacommons.extensions.filterNonNull
+import com.qualarel.zumba.extensions.filterNonNull
 import qualarel.com.zumbacommons.extensions.logEvents
 import qualarel.com.zumbacommons.extensions.mapSuccess
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
+import com.qualarel.zumba.extensions.onlySuccess
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 import app.player.support.n_2
 import app.player.support.t_2
@@ -28,6 +26,9 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import rx.internal.operators.OperatorDistinctUntilChanged
 
 /**
  * Every stream here is built once in the init block from the subjects below; callers push input
@@ -72,9 +73,9 @@ class VideoPlayerPresenter constructor(
     val ratingSubject: PublishSubject<Any> = PublishSubject.create()
     val shareSubject: PublishSubject<Any> = PublishSubject.create()
 
-    val videoLoadState: Pi.d_2<*>
+    val videoLoadState: Observable<*>
     val videoLoadedObservable: rx.Observable<*>
-    val playerStateObservable: Pi.d_2<*>
+    val playerStateObservable: Observable<*>
     val combinedStateObservable: rx.Observable<*>
     val playerDataDistinct: rx.Observable<*>
     val isPlayingObservable: rx.Observable<*>
@@ -114,7 +115,7 @@ class VideoPlayerPresenter constructor(
             .k(C8.p_2(4, m9.x_2.f))
             .x(t_2(u_2(this, 3), 21))
 
-        val actualLoading = rx.Observable.m(dataFlowable, loadingFlowable)
+        val actualLoading = rx.Observable.merge(dataFlowable, loadingFlowable)
             .mapSuccess(n_2(13))
             .n(uiScheduler)
             .o(1).D()
@@ -130,7 +131,7 @@ class VideoPlayerPresenter constructor(
 
         // fetchedVideo has two readers: its successes feed videoLoadState and its errors feed
         // fetchErrorObservable.
-        val fetchedVideo = rx.Observable.m(primaryFetchRequests, secondaryFetchRequests)
+        val fetchedVideo = rx.Observable.merge(primaryFetchRequests, secondaryFetchRequests)
             .n(scheduler)
             .k(t_2(u_2(this, 10), 14))
             .toResponseOrError()
@@ -142,20 +143,20 @@ class VideoPlayerPresenter constructor(
         ).w().P()
 
         // One key is shared by every distinct filter below.
-        val distinctKey = b0_2.a
+        val distinctKey = OperatorDistinctUntilChanged.instance<Any?>()
         videoLoadedObservable = videoSession.e.o.d
             .logEvents("Video loaded", "VideoPlayerPresenter")
             .filterNonNull()
-            .j(distinctKey)
+            .lift(distinctKey)
             .o(1).D()
             .n(uiScheduler)
 
         val loadedVideos = g_2.K(videoLoadedObservable)
-        val sharedVideoState = Na.a_2.H(q_2(loadedVideos, t_2(n_2(9), 25), 2))
+        val sharedVideoState = Na.a_2.H(ObservableMap(loadedVideos, t_2(n_2(9), 25)))
             .G(m9.v_2(4, u_2(this, 6)))
-            .v(uiScheduler2)
+            .observeOn(uiScheduler2)
             .z()
-        val mappedLoadedVideos = q_2(loadedVideos, m9.v_2(11, n_2(24)), 2).w().P()
+        val mappedLoadedVideos = ObservableMap(loadedVideos, m9.v_2(11, n_2(24))).w().P()
 
         val videoResult = videoLoadedObservable
             .x(m9.v_2(14, u_2(this, 14)))
@@ -166,20 +167,16 @@ class VideoPlayerPresenter constructor(
             .r(emptyList())
             .o(1).D()
 
-        val toggleClicks = q_2(
+        val toggleClicks = ObservableMap(
             s_2(
-                z_2(
+                ObservableFilter(
                     com.bumptech.glide.d_2.s0(com.bumptech.glide.d_2.Q(errorRelay, uiScheduler2, 2), loadedVideos),
-                    t_2(n_2(5), 12),
-                    0,
-                ),
+                    t_2(n_2(5), 12)),
                 j9.e_2(u_2(this, 1), 14),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
             ),
-            t_2(n_2(6), 13),
-            2,
-        ).z()
+            t_2(n_2(6), 13)).z()
 
         val sessionState = videoSession.e
         // withLatestFrom over five sources, combined by a single combiner
@@ -190,17 +187,15 @@ class VideoPlayerPresenter constructor(
             Ni.f_2(k_2(this, 21), 2),
             g_2.K(sessionState.o.g).A(0L),
         )
-        val toggleResults = q_2(
+        val toggleResults = ObservableMap(
             Pi.t_2(toggleClicks, latestSources, O4.g_2(d7.e_2(w_2.a, 1), 21), 3),
-            t_2(u_2(this, 2), 15),
-            2,
-        ).w().P()
+            t_2(u_2(this, 2), 15)).w().P()
 
         // This merges load state with the toggle results, so a change from either source reaches
         // playerStateObservable.
         playerStateObservable = Observable.merge(videoLoadState, toggleResults).w().P()
 
-        combinedStateObservable = rx.Observable.d(
+        combinedStateObservable = rx.Observable.combineLatest(
             playerDataSubject,
             g_2.I(playerStateObservable, BackpressureStrategy.LATEST),
             t_2(A6.e_2(this, 27), 16),
@@ -209,17 +204,17 @@ class VideoPlayerPresenter constructor(
         val loadedVideoKeys = videoLoadedObservable
             .h(t_2(u_2(this, 4), 17))
             .r(emptyList())
-            .j(distinctKey)
+            .lift(distinctKey)
             .o(1).D()
 
         playerDataDistinct = playerDataSubject
             .k(t_2(n_2(7), 18))
-            .j(distinctKey)
+            .lift(distinctKey)
 
         isPlayingObservable = playerDataSubject
             .k(t_2(n_2(8), 19))
             .r(false)
-            .j(distinctKey)
+            .lift(distinctKey)
 
         isLoadingObservable = sessionState.u.r(false)
 
@@ -227,20 +222,20 @@ class VideoPlayerPresenter constructor(
 
         seekObservable = Observable.combineLatest(
             loadedVideos,
-            q_2(sharedVideoState, t_2(n_2(10), 20), 2).A(true),
+            ObservableMap(sharedVideoState, t_2(n_2(10), 20)).A(true),
             t_2(g7.c_2(21), 22),
         )
 
-        videoEventsObservable = q_2(c5.g_2.x0(sharedVideoState), t_2(n_2(11), 23), 2).A(false)
+        videoEventsObservable = ObservableMap(c5.g_2.x0(sharedVideoState), t_2(n_2(11), 23)).A(false)
 
         playerPositionObservable = Observable.merge(
-            q_2(toggleClicks, t_2(n_2(12), 24), 2),
+            ObservableMap(toggleClicks, t_2(n_2(12), 24)),
             loadedVideos.G(t_2(u_2(this, 5), 26)),
         )
 
         uiStateObservable = c5.g_2.w0(sharedVideoState)
 
-        errorObservable = rx.Observable.b(
+        errorObservable = rx.Observable.combineLatest(
             videoLoadedObservable,
             loadedVideoKeys,
             videoItems,
@@ -249,7 +244,7 @@ class VideoPlayerPresenter constructor(
 
         // Loading errors from actualLoading also produce a pause, alongside the session's own
         // events.
-        pauseObservable = rx.Observable.m(
+        pauseObservable = rx.Observable.merge(
             sessionState.o.c
                 .f(t_2(n_2(14), 28))
                 .p(),

@@ -11,10 +11,10 @@ import qualarel.com.zumbacommons.audio.players.cast.customcast.CustomCastPlayer
 import qualarel.com.zumbacommons.audio.players.exo.MyExoPlayer
 import qualarel.com.zumbacommons.audio.players.exo.PlayerEvents
 import qualarel.com.zumbacommons.cast.CastHelper
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.withFirstValueFrom
 
 import com.qualarel.rx.ResponseOrError
 

@@ -9,10 +9,10 @@ import qualarel.com.zumbacommons.audio.model.AudioTrack
 import qualarel.com.zumbacommons.audio.model.PlayerType
 import qualarel.com.zumbacommons.audio.players.DefaultExoPlayer
 import qualarel.com.zumbacommons.audio.utils.Logger
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.onlyError
-import qualarel.com.zumbacommons.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.onlyError
+import com.qualarel.zumba.extensions.onlySuccess
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.HttpDataSource

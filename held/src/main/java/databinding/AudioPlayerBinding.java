@@ -1,0 +1,173 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
+import com.qualarel.zumba.widget.MaterialSeekBar;
+import com.qualarel.zumba.widget.PlayerEffects;
+
+/** View binding for res/layout/audio_player.xml, written by hand (no build plugin generates it here). */
+public final class AudioPlayerBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView rateImage;
+
+    @NonNull
+    public final LinearLayout imageContainer;
+
+    @NonNull
+    public final TextView augmentedTextView;
+
+    @NonNull
+    public final AppCompatImageView playlistsGrid;
+
+    @NonNull
+    public final RecyclerView playlistRecyclerView;
+
+    @NonNull
+    public final AppCompatImageView shareImageView;
+
+    @NonNull
+    public final TextView bpmTextView;
+
+    @NonNull
+    public final TextView effectNameTextView;
+
+    @NonNull
+    public final PlayerEffects playerEffects;
+
+    @NonNull
+    public final AppCompatImageView mediaRouteButton;
+
+    @NonNull
+    public final AppCompatImageView castImageView;
+
+    @NonNull
+    public final Button castButton;
+
+    @NonNull
+    public final AppCompatImageView favoriteImageView;
+
+    @NonNull
+    public final TextView playlistNameTextView;
+
+    @NonNull
+    public final AppCompatImageView playerPrevious;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final TextView titleTextView2;
+
+    @NonNull
+    public final AppCompatImageView shuffleImageView;
+
+    @NonNull
+    public final AppCompatImageView playerPlay;
+
+    @NonNull
+    public final AppCompatImageView playerPause;
+
+    @NonNull
+    public final MaterialSeekBar playerProgress;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout lyricsContainer;
+
+    @NonNull
+    public final AppCompatImageView playerNext;
+
+    @NonNull
+    public final AppCompatImageView repeatImageView;
+
+    @NonNull
+    public final AppCompatImageView lyricsImageView;
+
+    @NonNull
+    public final MediaControlsBinding bottomBarBinding;
+
+    @NonNull
+    public final RecyclerView playerCategoriesRecyclerView;
+
+    public AudioPlayerBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView rateImage, @NonNull LinearLayout imageContainer, @NonNull TextView augmentedTextView, @NonNull AppCompatImageView playlistsGrid, @NonNull RecyclerView playlistRecyclerView, @NonNull AppCompatImageView shareImageView, @NonNull TextView bpmTextView, @NonNull TextView effectNameTextView, @NonNull PlayerEffects playerEffects, @NonNull AppCompatImageView mediaRouteButton, @NonNull AppCompatImageView castImageView, @NonNull Button castButton, @NonNull AppCompatImageView favoriteImageView, @NonNull TextView playlistNameTextView, @NonNull AppCompatImageView playerPrevious, @NonNull TextView titleTextView, @NonNull TextView titleTextView2, @NonNull AppCompatImageView shuffleImageView, @NonNull AppCompatImageView playerPlay, @NonNull AppCompatImageView playerPause, @NonNull FrameLayout rootView22, @NonNull MaterialSeekBar playerProgress, @NonNull ProgressBar progressBar, @NonNull LinearLayout lyricsContainer, @NonNull AppCompatImageView playerNext, @NonNull AppCompatImageView repeatImageView, @NonNull AppCompatImageView lyricsImageView, @NonNull MediaControlsBinding bottomBarBinding) {
+        this.rootView = rootView;
+        this.rateImage = rateImage;
+        this.imageContainer = imageContainer;
+        this.augmentedTextView = augmentedTextView;
+        this.playlistsGrid = playlistsGrid;
+        this.playlistRecyclerView = playlistRecyclerView;
+        this.shareImageView = shareImageView;
+        this.bpmTextView = bpmTextView;
+        this.effectNameTextView = effectNameTextView;
+        this.playerEffects = playerEffects;
+        this.mediaRouteButton = mediaRouteButton;
+        this.castImageView = castImageView;
+        this.castButton = castButton;
+        this.favoriteImageView = favoriteImageView;
+        this.playlistNameTextView = playlistNameTextView;
+        this.playerPrevious = playerPrevious;
+        this.titleTextView = titleTextView;
+        this.titleTextView2 = titleTextView2;
+        this.shuffleImageView = shuffleImageView;
+        this.playerPlay = playerPlay;
+        this.playerPause = playerPause;
+        this.playerProgress = playerProgress;
+        this.progressBar = progressBar;
+        this.lyricsContainer = lyricsContainer;
+        this.playerNext = playerNext;
+        this.repeatImageView = repeatImageView;
+        this.lyricsImageView = lyricsImageView;
+        this.bottomBarBinding = bottomBarBinding;
+        this.playerCategoriesRecyclerView = find(rootView, R.id.player_categories_recycler_view);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AudioPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AudioPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.audio_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AudioPlayerBinding bind(@NonNull View rootView) {
+        return new AudioPlayerBinding((FrameLayout) rootView, find(rootView, R.id.rate), find(rootView, R.id.imageContainer), find(rootView, R.id.augmentedTextView), find(rootView, R.id.playlistsGrid), find(rootView, R.id.playlistRecyclerView), find(rootView, R.id.shareTextView), find(rootView, R.id.audioBpmTextView), find(rootView, R.id.effectNameTextView), find(rootView, R.id.playerEffects), find(rootView, R.id.media_route_button), find(rootView, R.id.castImageView), find(rootView, R.id.castButton), find(rootView, R.id.favoriteImageView), find(rootView, R.id.playlistNameTextView), find(rootView, R.id.playerPrevious), find(rootView, R.id.titleTextView), find(rootView, R.id.titleTextView2), find(rootView, R.id.shuffleImageView), find(rootView, R.id.playerPlay), find(rootView, R.id.playerPause), (FrameLayout) rootView, find(rootView, R.id.player_Progress), find(rootView, R.id.progressBar), find(rootView, R.id.lyricsContainer), find(rootView, R.id.playerNext), find(rootView, R.id.repeatImageView), find(rootView, R.id.lyricsImageView), MediaControlsBinding.bind(find(rootView, R.id.bottom_bar_binding)));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics2
+
+import tracker.TrackedEvent
+
+/**
+ * The category an analytics event is reported under.
+ */
+enum class AnalyticsEvent(private val categoryName: String) : TrackedEvent {
+    ACCOUNT("Account"),
+    ADD_TO_FAVOURITES("Add to Favorites"),
+    ADD_TO_PLAYLIST("Add to Playlist"),
+    APP_UPDATE("App update"),
+    CHOREO_CHALLENGE("Choreo challenge"),
+    CREATE_PLAYLIST("Create playlist"),
+    CREATE_VIDEO_PLAYLIST("Create video playlist"),
+    DUPLICATE_PLAYLIST("Duplicate playlist"),
+    FILTER("Filter"),
+    INTRODUCTION("Introduction"),
+    NOTIFICATIONS("Notifications"),
+    OPTIMIZATION("Optimization"),
+    PLAYLIST("Playlist"),
+    PLAY_RELATED_VIDEO("Play related video"),
+    PLAY_SONG("Play song"),
+    PLAY_VIDEO("Play video"),
+    RATINGS("Ratings"),
+    REARRANGE_SONGS("Rearrange songs"),
+    REMOVE_FROM_FAVOURITES("Unfavorite"),
+    REMOVE_FROM_PLAYLIST("Remove from playlist"),
+    SOUND_EFFECT("Sound Effect"),
+    VIDEO_PLAYLIST("Video playlist"),
+    VOLUMES("Volumes");
+
+    fun getCategoryName(): String = categoryName
+}

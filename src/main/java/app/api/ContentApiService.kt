@@ -1,0 +1,41 @@
+package app.api
+
+import com.meldetor.shared.api.model.Video
+import com.qualarel.zumba.api.model.HomeResponse
+import com.qualarel.zumba.api.model.MusicMigrationIdsResponse
+import com.qualarel.zumba.api.model.MusicUrl
+import com.qualarel.zumba.api.model.PlaylistSongUrl
+import com.qualarel.zumba.api.model.SollaRo
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Content calls of the newer layer (home, song and playlist assets, videos, choreo steps).
+ */
+interface ContentApiService {
+
+    @GET("dcd/home")
+    fun getHome(): Observable<HomeResponse>
+
+    @GET("dcd/music/{id}/assets")
+    fun getMusicDetails(@Path("id") musicId: Long,
+                        @Query("device_token") deviceToken: String?): Observable<List<MusicUrl>>
+
+    @GET("dcd/playlist/user/{id}/stream")
+    fun getPlaylistDetails(@Path("id") playlistId: String,
+                           @Query("device_token") deviceToken: String?): Observable<List<PlaylistSongUrl>>
+
+    @GET("v4/dcd/music/external/partial")
+    fun getMigrationIds(): Observable<MusicMigrationIdsResponse>
+
+    @GET("v6/dcd/video/{id}")
+    fun fetchVideo(@Path("id") videoId: Long): Observable<Video>
+
+    @GET("v6/dcd/video/{id}")
+    fun fetchVideoByMediaId(@Path("id") mediaId: Long): Observable<Video>
+
+    @GET("dcd/music/{id}/choreo_steps")
+    fun getSollaRo(@Path("id") musicId: Long): Observable<List<SollaRo>>
+}

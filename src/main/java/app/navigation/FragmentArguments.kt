@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * A screen the app navigates to, with the arguments that screen opens with.
+ */
+abstract class FragmentArguments

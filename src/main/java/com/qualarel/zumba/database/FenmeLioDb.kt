@@ -1,0 +1,11 @@
+package com.qualarel.zumba.database
+
+import androidx.room.RoomDatabase
+import com.qualarel.zumba.database.dao.FenmeLioDbDao
+
+/**
+ * Abstract; FenmeLioDb_Impl supplies the concrete DAO.
+ */
+abstract class FenmeLioDb : RoomDatabase() {
+  abstract fun fenmeLioDao(): FenmeLioDbDao
+}

@@ -1,0 +1,53 @@
+package com.qualarel.zumba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
+
+/** View binding for res/layout/choreo_challenge_card.xml, written by hand (no build plugin generates it here). */
+public final class ChoreoChallengeCardBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private ChoreoChallengeCardBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChoreoChallengeCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChoreoChallengeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.choreo_challenge_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChoreoChallengeCardBinding bind(@NonNull View rootView) {
+        return new ChoreoChallengeCardBinding((FrameLayout) rootView);
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

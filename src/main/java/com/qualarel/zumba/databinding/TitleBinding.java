@@ -1,0 +1,58 @@
+package com.qualarel.zumba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
+
+/** View binding for res/layout/title.xml, written by hand (no build plugin generates it here). */
+public final class TitleBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final TextView title;
+
+    private TitleBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+        this.title = find(rootView, R.id.title);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleBinding bind(@NonNull View rootView) {
+        return new TitleBinding((FrameLayout) rootView);
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,18 @@
+package logging
+
+import android.util.Log
+
+/**
+ * Debug and warning lines for the device log, each under a tag.
+ */
+object DebugLog {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}

@@ -1,0 +1,33 @@
+package ralnetix
+
+import databinding.BottomSheetVideoChoreoChallangeBinding
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+
+object BottomSheetBinder : (View) -> BottomSheetVideoChoreoChallangeBinding {
+    override fun invoke(view: View): BottomSheetVideoChoreoChallangeBinding {
+        // The root must be a FrameLayout, otherwise the cast throws.
+        val layout = view as FrameLayout
+        // Holds the id being looked up, so the error names the first missing view.
+        var missingId = 2131362054
+        val challengeButton = ViewBindings.findChildViewById(view, 2131362054) as TextView?
+        if (challengeButton != null) {
+            missingId = 2131362055
+            val leaderboardButton = ViewBindings.findChildViewById(view, 2131362055) as TextView?
+            if (leaderboardButton != null) {
+                missingId = 2131362056
+                val videoNameText = ViewBindings.findChildViewById(view, 2131362056) as TextView?
+                if (videoNameText != null) {
+                    return BottomSheetVideoChoreoChallangeBinding(layout, challengeButton, leaderboardButton, videoNameText)
+                }
+            }
+        }
+        // If the second lookup fails, for example, the message carries that second id's resource
+        // name. All three views are required.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,6 @@
+package tracker
+
+/**
+ * An event that the analytics trackers report.
+ */
+interface TrackedEvent

@@ -1,0 +1,26 @@
+// Stand-in for Capturable (dev.shreyaspatil:capturable), which no registry here serves.
+// Holds the graphics layer that Modifier.capturable records its content into, and turns the latest
+// recording into a bitmap on request.
+package dev.shreyaspatil.capturable.controller
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class CaptureController internal constructor(internal val graphicsLayer: GraphicsLayer) {
+    /** The content drawn last by the capturable composable, as a bitmap. */
+    fun captureAsync(): Deferred<ImageBitmap> =
+        CoroutineScope(Dispatchers.Main.immediate).async { graphicsLayer.toImageBitmap() }
+}
+
+@Composable
+fun rememberCaptureController(): CaptureController {
+    val graphicsLayer = rememberGraphicsLayer()
+    return remember(graphicsLayer) { CaptureController(graphicsLayer) }
+}
