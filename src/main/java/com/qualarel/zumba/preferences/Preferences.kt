@@ -168,6 +168,7 @@ abstract class Preferences(context: Context, prefName: String, val encrypted: Bo
             }.startWith(initialVal).mergeWith(postClear)
         }
     }
+    @JvmName("withRefreshedValuesOf")
     fun <T> withRefreshedValues(observable: Observable<T>, prefKey: String): Observable<T> =
         observable.withRefreshedValues(prefKey)
 
