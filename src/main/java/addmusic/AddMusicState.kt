@@ -16,6 +16,11 @@ data class AddMusicState(
     val isMiniPlayerVisible: Boolean,
     val isAiHeaderVisible: Boolean,
     val showRateLimitExceededBanner: Boolean,
+    val aiDisabled: Boolean = false,
+    val autoSearchTriggered: Boolean = false,
+    val status: AddMusicStateStatus = AddMusicStateStatus.Idle,
+    val hasError: Boolean = false,
+    val isLoading: Boolean = false,
 ) {
     /**
      * Sum over addedSongs, 0 when empty. Songs of 180 and 200 give 380.
@@ -26,3 +31,5 @@ data class AddMusicState(
      */
     val isAddEnabled: Boolean = !isUpdateLoadingVisible && addedSongs.isNotEmpty()
 }
+
+enum class AddMusicStateStatus { Idle, Searching }

@@ -10,7 +10,7 @@ import app.home.PlaylistRepository
 import app.injection2.TaggedHolder
 import app.music.list.MiniPlayerVisibilityObserver
 import app.music.list.MusicPlaylistUpdater
-import app.music.list.UpdateMusicPlaylistUseCaseFactory
+import music.MusicPlaylistUpdaterFactory as UpdateMusicPlaylistUseCaseFactory
 import app.prefs.LambdaDispatcher
 import app.search2.RateLimitFlowUseCase
 import app.search7.ContentType
@@ -20,6 +20,7 @@ import app.sections.PerformSearchAction
 import app.sections.ResetEvent
 import app.sections.SectionsViewModelFactory
 import app.sections.SelectedSongsUpdatedAction
+import app.sync.Action
 import app.sync.BaseStore
 import app.ui.compose.SearchScreenPurpose
 import dagger.internal.Provider as DependencyProvider
@@ -29,6 +30,8 @@ import media.PlayerMediaMapper
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
  * Owns three child managers, each registered through addCloseable, so their lifetime is tied to
@@ -43,7 +46,7 @@ class AddMusicViewModel(
     val featuresManager: FeatureFlagRouter,
     val analytics: AnalyticsTracker,
     val errorManager: TaggedHolder
-) : BaseStore<AddMusicState, PlaylistEvent, PlaylistEffect>(
+) : BaseStore<AddMusicState, Action, NavEvent>(
     AddMusicState(false, false, null, "", true, false, emptyList(), playlistAction.action, false, false, false)
 ) {
 
@@ -68,24 +71,24 @@ class AddMusicViewModel(
      */
     val updateMusicPlaylistUseCase = MusicPlaylistUpdater(
             playlistAction.playlistId,
-            (updateMusicPlaylistUseCaseFactory.providers.repositoryProvider as DependencyProvider).get() as PlaylistRepository,
-            (updateMusicPlaylistUseCaseFactory.providers.analyticsProvider as DependencyProvider).get() as AnalyticsTracker
+            (updateMusicPlaylistUseCaseFactory.providers.repositoryProvider as DependencyProvider<*>).get() as PlaylistRepository,
+            (updateMusicPlaylistUseCaseFactory.providers.analyticsProvider as DependencyProvider<*>).get() as AnalyticsTracker
         ).also {
             addCloseable(it)
         }
 
     init {
         // Each effect runs in its own coroutine on the store's scope
-        store.scope.launch { searchEffect(store, this@AddMusicViewModel) }
-        store.scope.launch { reloadEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { store.SearchEffect(this@AddMusicViewModel) }
+        store.scope.launch { store.ReloadEffect(this@AddMusicViewModel) }
         store.scope.launch { observeInitialStateCoroutine(store, this@AddMusicViewModel) }
-        store.scope.launch { retryEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { store.RetryEffect(this@AddMusicViewModel) }
         store.scope.launch { observeLoadingCoroutine(store, this@AddMusicViewModel) }
-        store.scope.launch { loadPlaylistEffect(store, this@AddMusicViewModel) }
-        store.scope.launch { observeSongEffect(store, this@AddMusicViewModel) }
-        store.scope.launch { refreshEffect(store, this@AddMusicViewModel) }
-        store.scope.launch { clearSearchEffect(store, this@AddMusicViewModel) }
-        store.scope.launch { loadSuggestionsEffect(store, this@AddMusicViewModel) }
+        store.scope.launch { store.LoadPlaylistEffect(this@AddMusicViewModel) }
+        store.scope.launch { store.ObserveSongEffect(this@AddMusicViewModel) }
+        store.scope.launch { store.RefreshEffect(this@AddMusicViewModel) }
+        store.scope.launch { store.ClearSearchEffect(this@AddMusicViewModel) }
+        store.scope.launch { store.LoadSuggestionsEffect(this@AddMusicViewModel) }
         // Actions of these three types, coming from the section manager, are routed into this
         // store's handlers.
         store.observeChild(SelectedSongsUpdatedAction::class, musicSearchTabStateManager, SuspendCollectLambda(this, null))
@@ -98,6 +101,14 @@ class AddMusicViewModel(
         // above has been set up.
         dispatch(Initialize)
     }
+
+    fun search(query: String): Flow<Unit> = flow { emitAll(searchWithTimeout(query, !isBeltaRaDisabled)) }
+
+    fun reload(): Flow<Unit> = search(state.value.query)
+
+    fun retryLoad(): Flow<Unit> { updateState { it.copy(error = null) }; return reload() }
+
+    fun clearSearch(): Flow<Unit> { updateState { it.copy(query = "", showSearchResults = false) }; return search("") }
 
     suspend fun waitForSearchIdle() {
         transformState(CreateOneTouchPlaylistPresenter(2, null))

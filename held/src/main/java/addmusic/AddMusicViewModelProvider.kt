@@ -1,7 +1,7 @@
 package addmusic
 
 import app.music.list.MiniPlayerVisibilityObserver
-import app.music.list.UpdateMusicPlaylistUseCaseFactory
+import music.MusicPlaylistUpdaterFactory as UpdateMusicPlaylistUseCaseFactory
 import app.analytics2.AnalyticsTracker
 import app.featureflags.FeatureFlagRouter
 import app.flow2.SearchViewModelFactory
@@ -32,8 +32,8 @@ class AddMusicViewModelProvider(playlistAction: PlaylistAction, addMusicStateMan
             (addMusicStateManagerFactory.updateMusicPlaylistUseCaseFactoryProvider as FragmentHolder).instance as UpdateMusicPlaylistUseCaseFactory,
             (addMusicStateManagerFactory.miniPlayerVisibilityObserverProvider as RepositoryFactory).get() as MiniPlayerVisibilityObserver,
             (addMusicStateManagerFactory.rateLimitFlowUseCaseProvider as ServiceFactory).get() as RateLimitFlowUseCase,
-            (addMusicStateManagerFactory.featureFlagRouterProvider as DependencyProvider).get() as FeatureFlagRouter,
-            (addMusicStateManagerFactory.analyticsTrackerProvider as DependencyProvider).get() as AnalyticsTracker,
+            (addMusicStateManagerFactory.featureFlagRouterProvider as DependencyProvider<*>).get() as FeatureFlagRouter,
+            (addMusicStateManagerFactory.analyticsTrackerProvider as DependencyProvider<*>).get() as AnalyticsTracker,
             TaggedHolder(11)
         )
     }
@@ -46,7 +46,7 @@ class AddMusicViewModelProvider(playlistAction: PlaylistAction, addMusicStateMan
 
     val searchSuggestionsStateManager =viewModel.searchSuggestionsStateManager
 
-    override val container: BaseStore<out UiState, out UiAction, out UiEffect>
+    override val container: BaseStore<*, *, *>
         get() = viewModel
 
 }

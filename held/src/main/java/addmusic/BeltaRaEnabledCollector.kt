@@ -1,6 +1,6 @@
 package addmusic
 
-import app.effects.PlaylistActionType
+import app.effects.PlaylistAction as PlaylistActionType
 import features.FeatureFlag
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -32,7 +32,7 @@ class FragmentNavigationReducer(
             // or instance type fails with ClassCastException.
             val viewModelProvider = owner.viewModelProvider
             AddMusicViewModelProvider(
-                owner.playlistAction,
+                owner.playlistAction.value as PlaylistAction,
                 ((viewModelProvider
                     .dependencies
                     .routerProvider as InstanceHolder)

@@ -1,6 +1,6 @@
 package addmusic
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 /**
  * A new LoadPlaylist cancels any playlist load still running, via flatMapLatest.
  */
-internal suspend fun StateStore.LoadPlaylistEffect(viewModel: AddMusicViewModel) {
+internal suspend fun BaseStore<*, *, *>.LoadPlaylistEffect(viewModel: AddMusicViewModel) {
   actions.filterIsInstance<AddMusicWishAction.LoadPlaylist>()
     .flatMapLatest {
       viewModel.getPlaylistSongs(viewModel.playlistAction.playlistId)

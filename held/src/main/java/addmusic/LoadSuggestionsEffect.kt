@@ -1,12 +1,12 @@
 package addmusic
 
 import app.flow.timing.cacheShared
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 
-internal suspend fun StateStore.LoadSuggestionsEffect(viewModel: AddMusicViewModel) {
+internal suspend fun BaseStore<*, *, *>.LoadSuggestionsEffect(viewModel: AddMusicViewModel) {
   // A newer LoadSuggestions cancels the onLoadSuggestions flow still running.
   actions.filterIsInstance<AddMusicWishAction.LoadSuggestions>().cacheShared()
     .flatMapLatest {

@@ -1,11 +1,11 @@
 package addmusic
 
 import actions.ActionFilterFlow
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 
-suspend fun observeInitialStateCoroutine(store: StateStore, viewModel: AddMusicViewModel) {
+suspend fun observeInitialStateCoroutine(store: BaseStore<*, *, *>, viewModel: AddMusicViewModel) {
     // Same wiring as observeLoadingCoroutine, but with filter 14 and CodecLoader.
     ActionFilterFlow(store.actions, 14).flatMapConcat(CodecLoader(viewModel, null)).collect()
 }

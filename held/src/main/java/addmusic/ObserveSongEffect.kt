@@ -1,6 +1,6 @@
 package addmusic
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * Each LoadSuggestionsAndObserveSong restarts song observation, cancelling the previous
  * observation flow.
  */
-internal suspend fun StateStore.ObserveSongEffect(viewModel: AddMusicViewModel) {
+internal suspend fun BaseStore<*, *, *>.ObserveSongEffect(viewModel: AddMusicViewModel) {
   actions.filterIsInstance<AddMusicWishAction.LoadSuggestionsAndObserveSong>()
     .flatMapLatest {
       viewModel.observeSong()

@@ -18,7 +18,7 @@ class PlaylistItemModel (
      * Rows match by item id alone, so the same song with changed fields is treated as an updated
      * row, not a new one.
      */
-    override fun areItemsTheSame(newItem: AdapterItem): Boolean {
+    override fun isSameItem(newItem: AdapterItem): Boolean {
         return if (newItem is PlaylistItemModel) {
             playlistItem.id == newItem.playlistItem.id
         } else {
@@ -26,7 +26,7 @@ class PlaylistItemModel (
         }
     }
 
-    override fun areContentsTheSame(newItem: AdapterItem): Boolean {
+    override fun isContentSame(newItem: AdapterItem): Boolean {
         return if (newItem is PlaylistItemModel) {
             newItem.playlistItem == playlistItem
         } else {

@@ -1,11 +1,11 @@
 package evbevia
 
 import app.effects.SwitchingFlowCollector
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 
-internal suspend fun collectEvents(store: StateStore, owner: NameValdeDexViewModel) {
+internal suspend fun collectEvents(store: BaseStore<*, *, *>, owner: NameValdeDexViewModel) {
     val i = store.actions
     val j = SwitchingFlowCollector(i, 13).flatMapConcat(CollectEventsFunction(owner))
     // Suspends for as long as the resulting flow keeps emitting.

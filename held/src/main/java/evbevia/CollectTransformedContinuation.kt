@@ -4,11 +4,11 @@ import Mj.b0_2
 import app.effects.SwitchingFlowCollector
 import app.flow.timing.FlowCaching
 import app.flow.timing.TimingFlows
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
 
-internal suspend fun collectTransformed(store: StateStore, owner: NameValdeDexViewModel) {
+internal suspend fun collectTransformed(store: BaseStore<*, *, *>, owner: NameValdeDexViewModel) {
     val i = store.actions
     val u0 = FlowCaching.cacheShared(SwitchingFlowCollector(i, 14))
     val a2 = b0_2.a

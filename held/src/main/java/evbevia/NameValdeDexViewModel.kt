@@ -6,6 +6,7 @@ import app.injection2.TaggedHolder
 import app.search2.ValdeDexFeedbackHandler
 import app.search2.CreatePlaylistInteractor
 import app.search2.PlaylistCreateRateLimitUseCase
+import app.sync.Action
 import app.sync.BaseStore
 import com.meldetor.appcompose.api.model.AiRateLimitFeature
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,7 @@ internal class NameValdeDexViewModel(
     val isCloseToAiRateLimitUseCase: PlaylistCreateRateLimitUseCase,
     val analytics: AnalyticsTracker,
     val errorManager: TaggedHolder,
-) : BaseStore<NameValdeDexState>(
+) : BaseStore<NameValdeDexState, Action, Any>(
     NameValdeDexState(
         isLoadingVisible = false,
         error = null,

@@ -1,6 +1,6 @@
 package evbevia
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * wins.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun NameValdeDexViewModel.collectPlaylistNameChanges(stateHolder: StateStore) {
+internal suspend fun NameValdeDexViewModel.collectPlaylistNameChanges(stateHolder: BaseStore<*, *, *>) {
     stateHolder.events
         .filterIsInstance<PlaylistNameChanged>()
         .flatMapLatest { event -> submitPlaylistName(event) }

@@ -86,13 +86,13 @@ class IxneNixFragment: BaseFragment2() {
         // converting it to mediaSource
         val mediaSource = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputUri.toString())
 
-        (videosManager.modelPlayer as ExoPlayer).q1(mediaSource)
+        (videosManager.modelPlayer as ExoPlayer).setMediaSource(mediaSource)
         val mediaSource2 = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputuri2.toString())
-        (videosManager.userPlayer as ExoPlayer).q1(mediaSource2)
+        (videosManager.userPlayer as ExoPlayer).setMediaSource(mediaSource2)
 
-        (videosManager.modelPlayer as ExoPlayer).b()
-        (videosManager.userPlayer as ExoPlayer).b()
-        (videosManager.userPlayer as ExoPlayer).R(0f)
+        (videosManager.modelPlayer as ExoPlayer).prepare()
+        (videosManager.userPlayer as ExoPlayer).prepare()
+        (videosManager.userPlayer as ExoPlayer).volume = 0f
 
         //click for back button
         backButton.setOnClickListener {

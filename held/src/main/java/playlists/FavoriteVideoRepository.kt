@@ -1,14 +1,14 @@
 package playlists
 
 import app.api.ApiService
-import app.home.CacheTimeout
+import com.qualarel.zumba.dao.CacheTimeout
 import app.cache3.CacheInput
 import app.favorites.VideoFavoriteCache
 import app.feed.PageRequest
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.repository.BaseVideoInfinityFeedRepository
-import app.strings.StringUtils
+import util.StringUtils
 import app.zumba.providers.ApiStoresManager
 import com.google.gson.reflect.TypeToken
 import com.meldetor.shared.api.model.Video

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import trim.MappingFunction
 import app.sot.createSot
 import app.store.StoreScope
-import app.strings.StringUtils
+import util.StringUtils
 import app.text.TextUtils
 import com.qualarel.zumba.api.model.PlaylistWithVideos
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist

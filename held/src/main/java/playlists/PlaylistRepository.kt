@@ -37,7 +37,7 @@ class PlaylistRepository(
     fun trackVideosAdded(videos: List<Video>?) {
         // A null list logs nothing; otherwise one event is sent per video.
         videos?.forEach { video ->
-            analytics.trackFirebaseEvent(
+            analytics.trackEvent(
                 AnalyticsCategory.VIDEO_PLAYLIST, "video_added",
                 arrayOf(
                     eventParam(video.mediaId, "video_id"),

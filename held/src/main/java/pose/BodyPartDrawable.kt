@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import com.qualarel.inference.model.BodyPart
 import util.dimensionToPx
-import util.dpToPx
+import dimens.dpToPx
 
 /**
  * A Pair lets each entry be passed straight to mapOf.

@@ -1,5 +1,7 @@
 package search
 
+import app.effects.SearchEvent
+
 import app.filters.Filters
 
 /**

@@ -1,6 +1,7 @@
 package search
 
 import app.analytics2.AnalyticsTracker
+import app.effects.SearchEvent
 import base.BaseViewModel
 import app.filters.FiltersViewModel
 import kotlinx.coroutines.channels.BufferOverflow

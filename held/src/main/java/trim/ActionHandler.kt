@@ -26,7 +26,7 @@ class ActionHandler(private val activity : TrimActivity, private val type : Int)
                 Unit
             }
             2 -> {
-                RewindUiUtils.showLongToastText(activity, Errors.messageFor(p1 as Throwable, activity.resources))
+                activity.showLongToast(Errors.messageFor(p1 as Throwable, activity.resources))
                 activity.finish()
                 Unit
             }

@@ -17,7 +17,7 @@ class AddTrimOption(private val item : PlaylistItem, private val trimStart : Int
         val filterNot = ArrayList<PlaylistSongOption>()
         for(next in option)
         {
-            if(!(next as PlaylistSongOption).isTrim)	filterNot.add(next)
+            if(!(next as PlaylistSongOption).isTrim())	filterNot.add(next)
         }
 
         // The start is passed as an Int, while the end is passed as a string.

@@ -3,7 +3,7 @@ package video
 import app.support.UiUtils
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.meldetor.shared.api.model.Video
-import navigation.FragmentArguments
+import app.navigation.FragmentArguments
 
 /**
  * kind 0 shows the video details sheet, kind 1 starts the player, any other kind opens "add to playlist".

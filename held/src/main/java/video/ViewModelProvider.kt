@@ -26,7 +26,7 @@ import dagger.internal.Provider as DependencyProvider
 import inject.Provider2
 import app.ui.lambda.SwitchLambda
 import com.qualarel.zumba.session.MediaSessionHolder
-import navigation.FragmentArguments
+import app.navigation.FragmentArguments
 import com.qualarel.zumba.utils.NetworkStatusManager
 import playlists.FavoriteVideoRepository
 import rating.cache.MusicRatingSource

@@ -7,6 +7,9 @@ import kotlin.ResultKt;
  */
 public final class Coroutines {
 
+    /** Whether the coroutine debug checks are on; App turns them off at start. */
+    public static volatile boolean enabled;
+
     private Coroutines() {
     }
 

@@ -3,6 +3,7 @@ package ai.telvelio
 import app.effects.PlaylistAction
 import app.search2.CloseToLimitData
 import ui.error.UiError
+import com.meldetor.shared.interfaces.MusicItem as Recommendation
 
 /**
  * Rendered as one snapshot. The nullable warning and error are cleared by writing null.

@@ -1,10 +1,10 @@
 package ai.telvelio
 
-import addmusic.AddMusicPlaylistAction
+import addmusic.PlaylistAction as AddMusicPlaylistAction
 import app.analytics2.AnalyticsTracker
 import com.meldetor.appcompose.api.model.AiRateLimitFeature
-import app.injection2.TaggedHolder
-import features.getFeature
+import app.errors.ErrorManager
+import playlist2.toRateLimitFeature as getFeature
 import flows.FlowOperator
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +26,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import dagger.internal.Provider
+import com.meldetor.shared.interfaces.MusicItem as Recommendation
 
 /**
  * Store for the AI song recommendations screen. It starts with no items, customization shown and
@@ -40,8 +41,8 @@ class AiTelveLioViewModel(
     private val markPlaylistForAiFeedbackUseCase: PlaylistFeedbackSaver,
     private val musicAdapterItemInteractor: MusicSearchStore,
     private val analytics: AnalyticsTracker,
-    private val errorManager: TaggedHolder,
-) : BaseStore<AiTelveLioState>(
+    private val errorManager: ErrorManager,
+) : BaseStore<AiTelveLioState, AiTelveLioEvent, AiTelveLioEvent>(
     AiTelveLioState(
         action = playlistAction.action,
         items = emptyList(),
@@ -71,7 +72,7 @@ class AiTelveLioViewModel(
     /**
      * Starts empty, so the confirm button stays hidden until Source copies in the recommendations.
      */
-    private val state = MutableStateFlow<List<Recommendation>>(emptyList())
+    private val recommendationState = MutableStateFlow<List<Recommendation>>(emptyList())
 
     /**
      * All collectors are launched before Source is dispatched.
@@ -101,15 +102,15 @@ class AiTelveLioViewModel(
     }
 
     private fun observeSource() = store.scope.launch {
-        events.filterIsInstance<Source>().collect {
+        actions.filterIsInstance<Source>().collect {
             // Each Source event republishes the same list. A StateFlow ignores a value equal to
             // its current one, so repeats cause no further reduce.
-            state.value = recommendations
+            recommendationState.value = recommendations
         }
     }
 
     private fun observeStatus() = store.scope.launch {
-        state.collect { items ->
+        recommendationState.collect { items ->
             reduce { copy(items = items) }
         }
     }
@@ -121,7 +122,7 @@ class AiTelveLioViewModel(
 
     private fun observeItems() = store.scope.launch {
         // Confirm is shown only while the list is non-empty.
-        state.collect { items ->
+        recommendationState.collect { items ->
             reduce { copy(isConfirmVisible = items.isNotEmpty()) }
         }
     }

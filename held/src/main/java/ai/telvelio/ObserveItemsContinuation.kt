@@ -1,11 +1,11 @@
 package ai.telvelio
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal suspend fun AiTelveLioViewModel.observeItemsLambda(store: StateStore) {
+internal suspend fun AiTelveLioViewModel.observeItemsLambda(store: BaseStore<*, *, *>) {
     // Every items value from the store replaces this view model's items.
     store.state
         .map { it.items }

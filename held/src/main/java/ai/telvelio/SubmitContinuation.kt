@@ -1,11 +1,10 @@
 package ai.telvelio
 
 import app.search2.CloseToLimitData
-import evbevia.ValdeDexStateUpdate
 
 /**
  * The close-to-limit data is wrapped in a state update and applied.
  */
 internal suspend fun AiTelveLioViewModel.submitLambda(result: CloseToLimitData) {
-    setState(ValdeDexStateUpdate(result))
+    setState { copy(rateLimitWarning = result) }
 }

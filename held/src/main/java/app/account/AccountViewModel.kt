@@ -29,9 +29,13 @@ class AccountViewModel(
     val navigator: NavigationHub,
     appInfo: PackageInfoReader,
     val errorManager: TaggedHolder
-) : BaseStore<SettingsState>(
+) : BaseStore<SettingsState, Action, Any>(
     initialState = SettingsState(
-        buildVersionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        isLoadingVisible = false,
+        error = null,
+        userName = "",
+        isUpdateAvailable = false,
+        versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             /**
              * longVersionCode exists from API 28 (P); both branches leave the code null when
              * getPackageInfo() returns null.
@@ -43,9 +47,9 @@ class AccountViewModel(
             @Suppress("DEPRECATION")
             appInfo.getPackageInfo()?.versionCode?.toLong()
         },
-        buildVersionName = appInfo.getPackageInfo()?.versionName,
+        versionName = appInfo.getPackageInfo()?.versionName,
         // The dashboard is only offered in non-debug builds
-        showDashboard = !BuildConfig.DEBUG
+        showDevDashboard = !BuildConfig.DEBUG
     )
 ) {
 
@@ -154,15 +158,12 @@ class AccountViewModel(
         // Equal consecutive progress values are skipped, so state is only copied when progress
         // really changes.
         observeProgress {
-            distinctUntilChanged()
-                .collect {
-                    transformState { copy(progress = it) }
-                }
+                    transformState { copy(isLoadingVisible = it) }
         }
 
         // Each error reported through errorManager replaces userError in the state.
         handleErrors(errorManager) { error ->
-            transformState { copy(userError = error) }
+            transformState { copy(error = error) }
         }
 
         // Dispatched last, after every collector above has been launched on the store scope.

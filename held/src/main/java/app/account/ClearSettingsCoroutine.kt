@@ -1,6 +1,6 @@
 package app.account
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  * Collects the ClearSettings actions from the state store and handles
  * each one on the view model.
  */
-suspend fun CoroutineScope.clearSettingsCoroutine(state: StateStore, viewModel: AccountViewModel) {
+suspend fun CoroutineScope.clearSettingsCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
     // Only ClearSettings actions pass; handlers run one at a time, in the order the actions
     // arrive.
     state.actions.filterIsInstance<ClearSettings>().onEach { action ->

@@ -1,11 +1,11 @@
 package app.account
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-class PlayerStateObserver(@JvmField public val holder: StateStore, @JvmField public val model: AccountScreenModel) : suspend (CoroutineScope) -> Unit {
+class PlayerStateObserver(@JvmField public val holder: BaseStore<*, *, *>, @JvmField public val model: AccountScreenModel) : suspend (CoroutineScope) -> Unit {
 
    public override suspend fun invoke(scope: CoroutineScope) {
       val state = holder.state

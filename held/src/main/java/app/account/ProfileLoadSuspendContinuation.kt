@@ -1,6 +1,6 @@
 package app.account
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ProfileLoadSuspendContinuation(
-    private val store: StateStore,
+    private val store: BaseStore<*, *, *>,
     private val viewModel: AccountViewModel,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.account
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  * Collects the RefreshSettings actions from the state store and handles
  * each one on the view model.
  */
-suspend fun CoroutineScope.refreshSettingsCoroutine(state: StateStore, viewModel: AccountViewModel) {
+suspend fun CoroutineScope.refreshSettingsCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
     // Only RefreshSettings actions pass; handlers run one at a time, in the order the actions
     // arrive.
     state.actions.filterIsInstance<RefreshSettings>().onEach { action ->

@@ -7,9 +7,9 @@ import app.playlists2.BasePlaylistItem
 import app.playlists2.PlaylistViewHolder
 import app.playlists2.SimplePlaylistItem
 import app.playlists2.ViewConfig
-import app.schedulers.ComputationScheduler
+import com.qualarel.zumba.dagger.ComputationScheduler
 import Pi.MapObservable
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.swipe2.ActionConsumer
 import app.ui.binding.SwipeItemBinding
 import app.videoplaylist.PlaylistRefreshHandler
@@ -43,7 +43,7 @@ class PlaylistItemViewHolder(
         // This must be the super call: the bindPlaylist override in this class routes back here
         // and would recurse.
         super.bindPlaylist(item)
-        val errorHandler = Functions.onErrorMissing
+        val errorHandler = Functions.ON_ERROR_MISSING
 
         // Clicks on "more" are throttled so a double tap opens the menu only once
         val moreClicks = binding.playlistButtonMore.clicks()

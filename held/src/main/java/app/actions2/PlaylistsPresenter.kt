@@ -1,6 +1,6 @@
 package app.actions2
 
-import app.args.FragmentArguments
+import app.navigation.FragmentArguments
 import app.audio2.CheckMapper
 import app.audio2.LambdaAdapter
 import app.conversion.StreamConverter

@@ -12,10 +12,10 @@ import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.binding.ViewBindingDelegates
 import app.bundles.BundleCompatUtils
-import app.callbacks.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 import app.callbacks.ItemDelegateFactory
 import app.dialogs.DialogActions
-import app.fragments.FragmentArguments
+import app.navigation.FragmentArguments
 import app.functions.FunctionMapper
 import app.main2.BaseFragment
 import app.managers.ManagerListConsumer
@@ -120,9 +120,9 @@ class AddBreakDialogFragment : BaseFragment() {
         subscribeUntilDestroyed(successes, ConsumerAdapter(BreakDialogCallback(this, 2), 6))
 
         val progressPresenter = presenter
-        val progressChanges = EventStream.combineLatest(d_2.L(progressPresenter.saveRequests),
-                d_2.N(progressPresenter.errors),
-                d_2.N(progressPresenter.playlistResponse)).observeOn(progressPresenter.scheduler)
+        val progressChanges = EventStream.combineLatest(progressPresenter.saveRequests.map { false },
+                progressPresenter.errors.map { true },
+                progressPresenter.playlistResponse.map { true }).observeOn(progressPresenter.scheduler)
         subscribeUntilDestroyed(progressChanges, ConsumerAdapter(ViewStateUpdater(binding, 23), 7))
 
         val errorPresenter = presenter

@@ -1,7 +1,7 @@
 package app.addbreak
 
-import api.error.Errors
-import app.rewind.ui.RewindUiUtils
+import com.qualarel.zumba.utils.ErrorHandler
+import com.qualarel.zumba.extensions.showLongToast
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 
@@ -34,7 +34,7 @@ class BreakDialogCallback(inputDialog: AddBreakDialogFragment, inputIndex: Int) 
             2 -> {
                 p1 as PlaylistWithSongs
                 (fragment.getContext())?.let {
-                    RewindUiUtils.showLongToastRes(it, R.string.add_break_success)
+                    it.showLongToast(R.string.add_break_success)
                 }
                 fragment.dismissAllowingStateLoss()
                 Unit
@@ -43,7 +43,7 @@ class BreakDialogCallback(inputDialog: AddBreakDialogFragment, inputIndex: Int) 
                 // Every index other than 0 to 2 takes this error path, and p1 must be a Throwable.
                 p1 as Throwable
                 (fragment.getContext())?.let {
-                    RewindUiUtils.showLongToastText(it, Errors.getMessage(p1, fragment.getResources()))
+                    it.showLongToast(ErrorHandler.getErrorMessage(p1, fragment.getResources()))
                 }
                 fragment.dismissAllowingStateLoss()
                 Unit

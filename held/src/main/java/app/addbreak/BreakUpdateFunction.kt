@@ -52,7 +52,7 @@ class BreakUpdateFunction(inputWrappedTarget: Any?,
                 // most one break remains.
                 if (playlistItem.options != null) {
                     for (option in playlistItem.options!!) {
-                        if (!option.isBreak) options.add(option)
+                        if (!option.isBreak()) options.add(option)
                     }
                 }
                 val currentBreak = (navTypeMap as OptionalValue).getOrNull() as Int?

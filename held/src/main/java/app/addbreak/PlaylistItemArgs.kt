@@ -11,12 +11,12 @@ abstract class PlaylistItemArgs : Factory<PlaylistItem> {
         fun AuthDependencyHolder.getPlaylistItem(fragment: AddBreakDialogFragment): PlaylistItem {
             // The fragment arguments must hold a PlaylistItem under "extras_playlist_song";
             // otherwise !! throws NullPointerException.
-            val item = nd.b_2.E(
-                Extensions.requireArgs(fragment),
+            val item = androidx.core.os.BundleCompat.getParcelable(
+                fragment.requireArguments(),
                 "extras_playlist_song",
                 PlaylistItem::class.java,
             )!!
-            sa.n_2.u(item)
+            dagger.internal.Preconditions.checkNotNullFromProvides(item)
             return item
         }
     }

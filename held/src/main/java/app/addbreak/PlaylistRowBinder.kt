@@ -1,7 +1,7 @@
 package app.addbreak
 
 import managers.adapter.AdapterItem
-import app.categoryerror.CategoriesListAdapterItem
+import com.qualarel.zumba.view.categories.list.CategoriesListAdapterItem
 import com.qualarel.zumba.R
 import common.CommonExtensions
 import app.ui.binding.ActionButtonBinding

@@ -63,10 +63,9 @@ class PlaylistSongViewModel(
             .P()
 
         // Selection starts at the initial break until the user picks another one
-        stateSource = com.bumptech.glide.d_2.M(
-            playlistSubject,
+        stateSource = playlistSubject.withLatestFrom(
             actionSubject.A(CommonExtensions.toOptional(BreakType.INIT.value)),
-        )
+        ) { first, latest -> Pair(first, latest) }
 
         // Passes only pairs whose selected break is not None.
         readyState = StreamOperators.castItems(

@@ -28,7 +28,7 @@ class ValdeDexViewModel(
     val getAiTelveLioUseCase: ValdeDexSearcher,
     val delayUseCase: DelayUseCase,
     val errorManager: TaggedHolder
-) : BaseStore<AiLoaderState, Any>(AiLoaderState(playlistAction.action, null)) {
+) : BaseStore<AiLoaderState, Any, SpecialVariant>(AiLoaderState(playlistAction.action, null)) {
 
     init {
         // Launched before the first dispatch below, and every ActionHandler action starts a new

@@ -2,7 +2,7 @@ package app.apprate
 
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.base.BaseDialogFragment
+import com.qualarel.zumba.view.base.BaseDialogFragment
 import app.common.AppUtils
 import app.dispatch5.DispatchHolder
 import app.choreo2.MultiHelper

@@ -7,7 +7,7 @@ import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 import cast.session.RepeatModeLogger
 import com.meldetor.shared.api.model.Category
 import hu.akarnokd.rxjava.interop.RxJavaInterop

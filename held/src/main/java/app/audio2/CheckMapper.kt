@@ -3,7 +3,7 @@ package app.audio2
 import android.view.MotionEvent
 import managers.adapter.AdapterItem
 import app.search2.PlaylistAddStatus
-import app.filter.FilterSortBy
+import com.qualarel.zumba.view.filter.FilterSortBy
 import java.io.File
 import java.io.IOException
 import app.defaults.MusicLibraryViewModel

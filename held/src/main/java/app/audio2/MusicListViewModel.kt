@@ -1,7 +1,7 @@
 package app.audio2
 
 import app.di2.MusicFavoriteRepository
-import app.filter.FilterSortBy
+import com.qualarel.zumba.view.filter.FilterSortBy
 import app.filter.FilterViewModel
 import app.filter.MusicSource
 import app.filter.SelectedFilters

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.auth.TokenResult
 import app.config.SignInConfig
 import app.credentials.SmartLockManager
-import app.feature.FeatureFlag
+import features.FeatureFlag
 import app.login2.CredentialsLoginFragment
 import app.signin.SignInProvider
 import app.views.findContentView

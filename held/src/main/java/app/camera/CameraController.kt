@@ -115,7 +115,7 @@ class CameraController(val activity: Activity, val cameraTextureView: AutoFitTex
             when (e) {
                 is InterruptedException -> throw RuntimeException("Interrupted while trying to lock camera opening.", e)
                 else -> {
-                    resultRelay.c(ErrorResult("Access error", e))
+                    resultRelay.onNext(ErrorResult("Access error", e))
                     cameraOpenLock.release()
                     AccessTokenManager.logError(e, "CameraManager", "Failed to open Camera")
                 }
@@ -209,7 +209,7 @@ class CameraController(val activity: Activity, val cameraTextureView: AutoFitTex
                     Configuration.ORIENTATION_PORTRAIT -> Pair(previewSize!!.height, previewSize!!.width)
                     else -> Pair(previewSize!!.height, previewSize!!.width)
                 }
-                resultRelay.c(CalibrationInfo(previewWidth, previewHeight))
+                resultRelay.onNext(CalibrationInfo(previewWidth, previewHeight))
                 // The first qualifying camera wins. If none qualifies, cameraId is left unchanged.
                 cameraId = id
                 return

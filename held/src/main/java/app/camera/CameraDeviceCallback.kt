@@ -33,7 +33,7 @@ class CameraDeviceCallback(val controller: CameraController) : CameraDevice.Stat
         } catch (e: Exception) {
             // No session callback will follow, so the permit is released here.
             AccessTokenManager.logError(e, "CameraManager", "Failed to preview Camera")
-            controller.resultRelay.c(ErrorResult("Camera access error", e))
+            controller.resultRelay.onNext(ErrorResult("Camera access error", e))
             controller.cameraOpenLock.release()
         }
     }
@@ -54,6 +54,6 @@ class CameraDeviceCallback(val controller: CameraController) : CameraDevice.Stat
         currentCameraDevice.close()
         controller.cameraDevice = null
         controller.cameraOpenLock.release()
-        controller.resultRelay.c(ErrorResult("Error: $error", null))
+        controller.resultRelay.onNext(ErrorResult("Error: $error", null))
     }
 }

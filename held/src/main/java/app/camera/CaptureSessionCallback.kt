@@ -29,7 +29,7 @@ class CaptureSessionCallback(val controller: CameraController) : CameraCaptureSe
             // capture callback.
             controller.captureSession!!.setRepeatingRequest(controller.previewRequest!!, null, controller.backgroundHandler)
         } catch (e: CameraAccessException) {
-            controller.resultRelay.c(ErrorResult("Camera access error", e))
+            controller.resultRelay.onNext(ErrorResult("Camera access error", e))
             AccessTokenManager.logError(e, "CameraManager", "Failed to set up config to capture Camera")
         } finally {
             // Runs on success and on any exception, not only CameraAccessException.
@@ -43,7 +43,7 @@ class CaptureSessionCallback(val controller: CameraController) : CameraCaptureSe
     }
 
     override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
-        controller.resultRelay.c(ErrorResult("Configuration failed", null))
+        controller.resultRelay.onNext(ErrorResult("Configuration failed", null))
         controller.cameraOpenLock.release()
     }
 }

@@ -27,8 +27,8 @@ class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
     private var pendingSubscription: Ki.h_2? = null
 
     init {
-        player.B0(cameraTextureView)
-        player.V(false)
+        player.setVideoTextureView(cameraTextureView)
+        player.playWhenReady = false
 
         (videoPlayerManager.getPlayer() as ExoPlayer).l.a(AnimatedFragment(this))
         (videoPlayerManager.getPlayer() as ExoPlayer).r.f.a(VideoSizeListener(this))
@@ -36,7 +36,7 @@ class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestoyed() {
-        player.a()
+        player.release()
 
         // Null when start never ran.
         pendingSubscription?.let { DisposableHelper.dispose(it) }

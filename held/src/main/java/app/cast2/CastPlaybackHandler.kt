@@ -4,8 +4,8 @@ import Pb.g_2
 import Pi.G_2
 import app.audio.playback.TrackWithUri
 import app.player.TaskCallable
-import qualarel.com.zumbacommons.extensions.mapSuccess
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.mapSuccess
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.LocalMusic
 import com.meldetor.player.audio.model.AudioTrack
 import kotlin.Pair

@@ -12,12 +12,12 @@ import app.mappers.ResponseSelectors
 import app.injection.AudioPlayerBase
 import app.rx.ListenerObservable
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.passIfTrue
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.google.android.gms.common.internal.C_2
-import com.meldetor.player.audio.exceptions.PlayerException
+import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.PlayerType
 import player.source.ExoSourceFactory
 import app.ui.playlist.f_2

@@ -18,7 +18,7 @@ class CalibrationPresenter(
     fun complete() {
         finished = true
         calibrationView.visibility = View.GONE
-        readySubject.c(Unit)
+        readySubject.onNext(Unit)
         // Whole seconds since lastStartMs, truncated: 2500 ms gives 2.
         elapsedSeconds = ((System.currentTimeMillis() - lastStartMs).toInt() / 1000)
 

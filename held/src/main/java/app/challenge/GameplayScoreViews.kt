@@ -31,7 +31,7 @@ class GameplayScoreViews(val binding: GameplayBinding) {
         starsView
                     .context.BitmapConfetti(BitmapFactory
                             .decodeResource(starsView.context
-            .resources, com.qualarel.gameplay.R
+            .resources, com.qualarel.zumba.R
                                     .drawable.star_full),
                             starsView.width / 2,
                             starsView.height / 2)
@@ -45,7 +45,7 @@ class GameplayScoreViews(val binding: GameplayBinding) {
         binding.gameplayContainer
                     .context.BitmapConfetti(BitmapFactory
                     .decodeResource(starsView.context
-                            .resources, com.qualarel.gameplay
+                            .resources, com.qualarel.zumba
                                     .R.drawable.star2),
                             binding.gameplayContainer.width / 2,
                             binding.gameplayContainer.height / 2)

@@ -2,7 +2,7 @@ package app.chip;
 
 import android.graphics.Typeface;
 
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.font.ChipFontState;
 

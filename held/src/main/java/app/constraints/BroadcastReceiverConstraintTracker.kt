@@ -3,7 +3,7 @@ package app.constraints
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.logging.LogTags
+import androidx.work.Logger
 import app.receivers.TrackerReceiver
 import app.taskexecutor.TaskExecutor
 
@@ -18,7 +18,7 @@ abstract class BroadcastReceiverConstraintTracker(context: Context, taskExecutor
      * to an activity.
      */
     final override fun startTracking() {
-        LogTags.get().debug(BroadcastReceiverConstraintTag.TAG,
+        Logger.get().debug(BroadcastReceiverConstraintTag.TAG,
             javaClass.simpleName + ": registering receiver")
 
         (context as Context).registerReceiver(receiver, createIntentFilter())
@@ -28,7 +28,7 @@ abstract class BroadcastReceiverConstraintTracker(context: Context, taskExecutor
      * calls must pair with startTracking.
      */
     final override fun stopTracking() {
-        LogTags.get().debug(BroadcastReceiverConstraintTag.TAG,
+        Logger.get().debug(BroadcastReceiverConstraintTag.TAG,
             javaClass.simpleName + ": unregistering receiver")
 
         (context as Context).unregisterReceiver(receiver)

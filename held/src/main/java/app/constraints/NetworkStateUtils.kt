@@ -2,7 +2,7 @@ package app.constraints
 
 import android.net.ConnectivityManager
 import app.work.tracker.NetworkState
-import logging.LogTags
+import androidx.work.Logger
 
 /**
  * Reads connectivity, validation, metering and roaming from the active network into one
@@ -10,7 +10,7 @@ import logging.LogTags
  */
 object NetworkStateUtils {
     @JvmField
-    val TAG = LogTags.tagWithPrefix("NetworkStateTracker")
+    val TAG = Logger.tagWithPrefix("NetworkStateTracker")
 
     @JvmStatic
     fun getNetworkState(connectivityManager: ConnectivityManager): NetworkState {
@@ -30,7 +30,7 @@ object NetworkStateUtils {
                 validated = networkCapabilities.hasCapability(16)
             }
         } catch (e: SecurityException) {
-            LogTags.get().debug(TAG, "Unable to validate active network", e)
+            Logger.get().debug(TAG, "Unable to validate active network", e)
         }
         val isActiveNetworkMetered = connectivityManager.isActiveNetworkMetered()
         // No active network counts as roaming, so the network is then reported as not "not roaming"

@@ -12,7 +12,7 @@ import app.main2.BaseFragment
 import app.music.category.CategoryPresenter
 import app.ui.bind.CallbackAdapter
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import errors.Errors
+import com.qualarel.zumba.utils.ErrorHandler
 import toasts.showLongToastRes
 import toasts.showLongToastText
 import rx.Observable
@@ -107,7 +107,7 @@ class CrossfadeDialogFragment : BaseFragment() {
             presenter.categoryLoading.v(
                 CallbackAdapter(
                     { e ->
-                        showLongToastText(requireContext(), Errors.getMessage(e as Throwable, resources))
+                        showLongToastText(requireContext(), ErrorHandler.getErrorMessage(e as Throwable, resources))
                     }, 13
                 )
             )

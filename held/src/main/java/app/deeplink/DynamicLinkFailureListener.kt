@@ -1,7 +1,6 @@
 package app.deeplink
 
 import android.content.Intent
-import app.text.NullSafeStrings
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -37,7 +36,7 @@ class DynamicLinkFailureListener(
             var index = 0
             while (index < 3 && currentThrowable != null) {
                 append(". ")
-                append(NullSafeStrings.valueOrEmpty(currentThrowable.message))
+                append(currentThrowable.message.orEmpty())
                 currentThrowable = currentThrowable.cause
                 index++
             }

@@ -7,7 +7,7 @@ import app.filter.MusicSourceOption
 import app.items.MusicAdapterItem
 import app.filters.MusicSource
 import app.filters.SortOption
-import app.sorting.toFilterSortBy
+import app.music.list.toFilterSortBy
 import app.util.getTyped
 import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.google.android.gms.tasks.TaskCompletionSource

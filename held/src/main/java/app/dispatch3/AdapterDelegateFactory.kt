@@ -21,7 +21,7 @@ import app.ui.binding.LinearVariantBinding
 import app.ui.binding.RatingDetailBinding
 import app.ui.binding.TextVariantBinding
 import app.ui.binding.TwoTextBinding
-import app.categoryerror.CategoriesListAdapterItem
+import com.qualarel.zumba.view.categories.list.CategoriesListAdapterItem
 import app.categoryerror.CategoryErrorAdapterItem
 import app.dravomex.LandingSingletonItem
 import app.ui.challenge.ChallengeAdapterBinder
@@ -41,7 +41,7 @@ import playlist.ui.PlaylistItemCell
 import playlist.ui.PlaylistSpacerItem
 import app.playlist2.PlaylistSongViewHolder
 import app.prefs.SelectionCountViewHolder
-import songs.MusicViewHolder
+import app.music3.MusicViewHolder
 import app.swipe2.PlaceholderViewHolder
 import app.swipe2.Swipable
 import trending.TrendingSongsAdapterItem

@@ -11,7 +11,7 @@ import app.image.ImageLoader
 import app.managers.ManagerListConsumer
 import app.playlists2.PlaylistsFragment
 import app.playlists2.PlaylistsViewModel
-import app.player.state.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlayerState
 import app.dispatch5.DispatchHolder
 
 import android.os.Bundle

@@ -64,8 +64,8 @@ class AddToPlaylistViewModel(
         loading = Pi.q_2(
             Observable.merge(
                 loadingSource,
-                com.bumptech.glide.d_2.N(playlistsSubject),
-                com.bumptech.glide.d_2.L(addRequests)
+                playlistsSubject.map { true },
+                addRequests.map { false }
             ).A(true),
             Functions.identity(),
             0

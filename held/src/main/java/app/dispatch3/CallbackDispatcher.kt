@@ -41,7 +41,7 @@ import com.qualarel.zumba.utils.NetworkStatusManager
 import app.analytics2.AnalyticsEvent
 import app.playlistmedia.PlaylistMediaSource
 import app.rewind.RewindUiState
-import app.search.SearchScreen
+import app.search7.SearchScreen
 import app.sections.SectionHeader
 import app.signin.LoginMethod
 import com.meldetor.appcompose.api.model.Rewind

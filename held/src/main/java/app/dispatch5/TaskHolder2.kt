@@ -12,7 +12,7 @@ import basescreen.BaseScreen
 import callbacks.CompletionListener
 
 import contextholders.ContextHolder
-import contextmodule.ContextModule
+import appcontext.AppContextModule
 import contextproviders.ContextProvider
 
 import cueoutput.CueEmitter
@@ -20,7 +20,7 @@ import cueoutput.CueEmitter
 import deferred.DeferredValue
 import deferredimpl.DeferredHolder
 
-import di.AppComponent
+import app.injection2.AppMembersInjector
 import di.ConfirmDialogComponent
 import di.HomeScreenComponent
 import di.InfoDialogComponent
@@ -670,7 +670,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
                 val screen = instance as PlayerScreen
                 val component = target as DetailComponent
                 screen.factory = component.factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.controller = PlayerController(
                     (appComponent.playbackRepository.get() as PlaybackRepository),
                     appComponent.ioScheduler.get() as Scheduler,
@@ -688,13 +688,13 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
             16 -> {
                 val screen = instance as ListScreen
                 screen.coordinator = (target as com.google.crypto.tink.internal.u_2).i()
-                screen.analyticsTracker = ((owner as AppComponent).analyticsTracker.get()) as AnalyticsTracker
+                screen.analyticsTracker = ((owner as AppMembersInjector).analyticsTracker.get()) as AnalyticsTracker
             }
 
             17 -> {
                 val screen = instance as BaseScreen
                 screen.factory = (target as OnboardingComponent).factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -713,7 +713,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
             18 -> {
                 val screen = instance as BaseScreen
                 screen.factory = (target as SearchScreenComponent).factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -731,7 +731,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
             19 -> {
                 val screen = instance as BaseScreen
                 screen.factory = (target as HomeScreenComponent).factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -749,7 +749,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
             20 -> {
                 val screen = instance as BaseScreen
                 screen.factory = (target as ProfileScreenComponent).factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -767,7 +767,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
             21 -> {
                 val screen = instance as BaseScreen
                 screen.factory = (target as HostComponent).factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -786,7 +786,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
                 val screen = instance as BaseScreen
                 val component = target as ItemListComponent
                 screen.factory = component.factory()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 screen.coordinator = com.google.crypto.tink.internal.u_2(
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.userRepository.get() as UserRepository
@@ -811,12 +811,12 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
 
             25 -> {
                 (instance as ConfirmDialog).factory = (target as ConfirmDialogComponent).factory()
-                ContextModule.provideContext((owner as AppComponent).contextModule)
+                AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
 
             26 -> {
                 (instance as InfoDialog).factory = (target as InfoDialogComponent).factory()
-                ContextModule.provideContext((owner as AppComponent).contextModule)
+                AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
 
             else -> {
@@ -824,7 +824,7 @@ class TaskHolder2 : TokenSource, SourceEventListener, DrmEventListener, Subtitle
                 val source = target as com.google.crypto.tink.internal.u_2
                 screen.factory = source.h()
                 screen.adapter = (source.i as InstanceSource).get() as SettingsAdapter
-                screen.router = ((owner as AppComponent).router.get()) as Router
+                screen.router = ((owner as AppMembersInjector).router.get()) as Router
             }
         }
     }

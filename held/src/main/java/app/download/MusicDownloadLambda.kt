@@ -17,7 +17,7 @@ import notifier.AndroidDownloadNotifier
 import outcome.Failure
 import outcome.Outcome
 import outcome.mapWith
-import playlist.DownloadablePlaylist
+import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
 import rx.asObservable
 import streams.toStream
 import tracking.DownloadNotificationTracker

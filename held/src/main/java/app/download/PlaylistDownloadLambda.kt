@@ -7,7 +7,7 @@ import outcome.Some
 import app.either.Success
 import outcome.mapWith
 import outcome.toOutcome
-import playlist.DownloadablePlaylist
+import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
 import rx.asObservable
 import streams.toStream
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker
 import app.camera.filterByNetworkStatus
-import app.either.failures
-import app.either.successes
+import app.either.ObservableExtensions.failures
+import app.either.ObservableExtensions.successes
 import app.featured.FeaturedViewBinder
 import app.image.ImageLoader
 import app.main.LocaleChangeReceiver
@@ -25,7 +25,7 @@ import com.qualarel.zumba.shared.MyLinearLayoutManager
 import javax.inject.Inject
 import managers.adapter.AdapterDelegate
 import managers.adapter.AdapterItem
-import runnable.NavigationHelper
+import app.dravomex.LandingViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jakewharton.rxbinding4.view.clicks
@@ -55,10 +55,10 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
     private val adapter by lazy { ManagerListConsumer(createItems()) }
     private val binding by viewBinding(FragmentBaseLandingBinding::bind)
 
-    abstract val viewModel: NavigationHelper
+    abstract val viewModel: LandingViewModel
     abstract val onFavoriteClick: () -> Unit
     abstract val onPlaylistClick: () -> Unit
-    abstract val uiState: LandingConfig
+    abstract val uiState: Config
     abstract val onRetry: () -> Unit
     abstract val onMediaClick: () -> Unit
 
@@ -81,7 +81,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         // Auto-scroll is started on every resume and held in the pause bag, not the view-scoped
         // disposal.
         val disposable = featuredManager.startAutoScroll()
-        (pauseDisposeBag.disposables as CompositeDisposable).a(disposable)
+        (pauseDisposeBag.disposables as CompositeDisposable).add(disposable)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -106,21 +106,21 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         )
         binding.baseLandingToolbar.setContent { BaseLandingTopBar(onBackClick = { handleBackPressed() }) }
 
-        binding.baseLandingPlaylistsIcon.setImageResource(uiState.playlistsIcon)
+        binding.baseLandingPlaylistsIcon.setImageResource(uiState.playlistsIconId)
         binding.baseLandingPlaylistsTitle.text = uiState.playlistsTitle
-        binding.baseLandingFavsIcon.setImageResource(uiState.favoritesIcon)
-        binding.baseLandingFavsTitle.text = uiState.favoritesTitle
-        binding.baseLandingMediaIcon.setImageResource(uiState.mediaIcon)
-        binding.baseLandingMediaTitle.text = uiState.mediaTitle
+        binding.baseLandingFavsIcon.setImageResource(uiState.favoriteIconResId)
+        binding.baseLandingFavsTitle.text = uiState.favoriteTitle
+        binding.baseLandingMediaIcon.setImageResource(uiState.allContentIconId)
+        binding.baseLandingMediaTitle.text = uiState.allContentTitle
 
         // Cached items (or placeholders when empty) and items built from loaded categories feed the adapter
         val landingViewModel = viewModel
         val cachedItems = landingViewModel.cachedItems().map(LandingMapper(landingViewModel, 1))
-        val categoryItems = landingViewModel.categoriesResult().successes().map(LandingMapper(landingViewModel, 0))
+        val categoryItems = successes(landingViewModel.categoriesResult()).map(LandingMapper(landingViewModel, 0))
         // The combined stream is cast unchecked and switched to uiScheduler before it reaches the
         // adapter.
         bindObservable(
-            Observable.k(cachedItems, categoryItems)
+            Observable.merge(cachedItems, categoryItems)
                 .map { items -> items as List<AdapterItem> }
                 .observeOn(landingViewModel.uiScheduler),
             adapter
@@ -141,7 +141,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
             binding.baseLandingMediaSubtitle::setText
         )
         // Each failed categories result calls onRetry again.
-        bindObservable(viewModel.categoriesResult().failures().observeOn(viewModel.uiScheduler)) { onRetry() }
+        bindObservable(failures(viewModel.categoriesResult()).observeOn(viewModel.uiScheduler)) { onRetry() }
         bindObservable(
             viewModel.selectedCategory.filterByNetworkStatus(requireContext(), networkStatusManager)
         ) { category -> navController.openCategory(category) }

@@ -1,7 +1,7 @@
 package app.effects
 
 import Q0.l1_2
-import app.collectors.EventCollector
+import app.effects.EventCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 

@@ -24,7 +24,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.database.FenmeLioDb
 import com.meldetor.appcompose.database.AppDatabase
 import com.meldetor.shared.AppConstants
-import di.Provider2
+import app.inject.Provider2
 import ixnenix.LookBackVideosManager
 import java.io.File
 

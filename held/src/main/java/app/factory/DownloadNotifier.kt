@@ -6,11 +6,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.android.compat.SdkDefaults
+import app.android.compat.NotificationAudioHelper
 import app.appcomponent.AuthDependencyHolder
-import app.dispatch.NotificationAction
-import app.dispatch.NotificationBuilder
-import app.dispatch.NotificationStyle
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.notification.DownloadNotifierContract
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -35,15 +34,15 @@ class DownloadNotifier(
      */
     init {
         if (Build.VERSION.SDK_INT >= 26) {
-            SdkDefaults.noOpStub()
+            NotificationAudioHelper.doNothing()
             notificationManager.createNotificationChannel(
-                SdkDefaults.createDownloadInfoChannel()
+                NotificationAudioHelper.createDownloadInfoChannel()
             )
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            SdkDefaults.noOpStub()
+            NotificationAudioHelper.doNothing()
             notificationManager.createNotificationChannel(
-                SdkDefaults.createDownloadProgressChannel()
+                NotificationAudioHelper.createDownloadProgressChannel()
             )
         }
     }
@@ -59,18 +58,18 @@ class DownloadNotifier(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // This id must match a channel created in init, or nothing appears on API 26+.
-        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_progress_notification_channel_id")
-        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
-        builder.contentIntent = pendingIntent
-        builder.contentTitle = NotificationBuilder.styledText(context.getString(R.string.download_notification_downloading_music_title))
-        builder.category = "download_progress"
-        builder.color = AuthDependencyHolder.getColorCompat(
+        val builder = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_progress_notification_channel_id")
+        builder.setSmallIcon(R.drawable.ic_zinplay_notification_white_24dp)
+        builder.setContentIntent(pendingIntent)
+        builder.setContentTitle(context.getString(R.string.download_notification_downloading_music_title))
+        builder.setCategory("download_progress")
+        builder.setColor(ContextCompat.getColor(
             context,
             R.color.zinnowblack
-        )
+        ))
         // Tapping opens the app but leaves the progress notification in place.
-        builder.isAutoCancel = false
-        builder.showWhen = true
+        builder.setAutoCancel(false)
+        builder.setShowWhen(true)
         return builder.build()
     }
 
@@ -96,30 +95,30 @@ class DownloadNotifier(
             context.getString(R.string.download_notification_failed_music_description)
         // Error notifications stay 2 minutes (120000 ms); other results disappear after 5 seconds.
         val timeout = if (isError) 120000L else 5000L
-        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
-        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
+        val builder = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
+        builder.setSmallIcon(R.drawable.ic_zinplay_notification_white_24dp)
         // Intent equality ignores extras, so with request code 0 every playlist notification
         // shares one PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with the latest
         // playlist id.
-        builder.contentIntent = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
             context,
             0,
             createPlaylistIntent(playlistId),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        )
-        builder.contentTitle = NotificationBuilder.styledText(successTitle)
-        builder.contentText = NotificationBuilder.styledText(text)
-        builder.isAutoCancel = false
-        builder.color = AuthDependencyHolder.getColorCompat(
+        ))
+        builder.setContentTitle(successTitle)
+        builder.setContentText(text)
+        builder.setAutoCancel(false)
+        builder.setColor(ContextCompat.getColor(
             context,
             R.color.zinnowblack
-        )
-        builder.setStyle(NotificationStyle().also { it.bigText = NotificationBuilder.styledText(text) })
-        builder.priority = 1
+        ))
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
+        builder.setPriority(1)
         builder.setDefaults(3)
-        builder.setFlag(16, true)
-        builder.timeoutAfter = timeout
-        builder.category = "download_info"
+        builder.setAutoCancel(true)
+        builder.setTimeoutAfter(timeout)
+        builder.setCategory("download_info")
         notificationManager.notify(notificationId, builder.build())
     }
 
@@ -132,18 +131,18 @@ class DownloadNotifier(
             Intent(context, RetryMusicDownloadReceiver::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val builder = NotificationBuilder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
-        builder.notification.icon = R.drawable.ic_zinplay_notification_white_24dp
-        builder.contentTitle = NotificationBuilder.styledText(context.getString(R.string.download_notification_error_updating_playlists_title))
-        builder.isAutoCancel = false
-        builder.color = AuthDependencyHolder.getColorCompat(
+        val builder = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
+        builder.setSmallIcon(R.drawable.ic_zinplay_notification_white_24dp)
+        builder.setContentTitle(context.getString(R.string.download_notification_error_updating_playlists_title))
+        builder.setAutoCancel(false)
+        builder.setColor(ContextCompat.getColor(
             context,
             R.color.zinnowblack
-        )
-        builder.priority = 1
+        ))
+        builder.setPriority(1)
         builder.setDefaults(3)
-        builder.category = "download_info"
-        builder.actions.add(NotificationAction(null, context.getString(R.string.notification_retry_action), retryIntent))
+        builder.setCategory("download_info")
+        builder.addAction(NotificationCompat.Action(0, context.getString(R.string.notification_retry_action), retryIntent))
         // The fixed id 456 makes repeated retry notifications replace each other instead of
         // stacking.
         notificationManager.notify(456, builder.build())

@@ -11,7 +11,7 @@ import app.playlist.ExtraProvider
 import com.qualarel.zumba.preferences.Preferences
 import io.reactivex.rxjava3.core.Scheduler
 import dagger.internal.Provider as DependencyProvider
-import di.Provider2
+import app.inject.Provider2
 
 /**
  * Builds a new PlaylistSyncManager on every get(). Each dependency is fetched from its provider at
@@ -20,13 +20,13 @@ import di.Provider2
  */
 class PlaylistDownloaderProvider(
     private val contextProvider: ExtraProvider,
-    private val playlistPreferencesProvider: DependencyProvider,
-    private val playlistApiFetcherProvider: DependencyProvider,
-    private val songsUrlFetcherProvider: DependencyProvider,
-    private val loggerProvider: DependencyProvider,
-    private val networkSchedulerProvider: DependencyProvider,
-    private val uiSchedulerProvider: DependencyProvider,
-    private val musicFilesManagerProvider: DependencyProvider,
+    private val playlistPreferencesProvider: DependencyProvider<*>,
+    private val playlistApiFetcherProvider: DependencyProvider<*>,
+    private val songsUrlFetcherProvider: DependencyProvider<*>,
+    private val loggerProvider: DependencyProvider<*>,
+    private val networkSchedulerProvider: DependencyProvider<*>,
+    private val uiSchedulerProvider: DependencyProvider<*>,
+    private val musicFilesManagerProvider: DependencyProvider<*>,
     private val notificationManagerProvider: CoreServiceProvider
 ) : Provider2 {
     override fun get(): Any {

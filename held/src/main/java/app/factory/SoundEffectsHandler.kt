@@ -1,10 +1,8 @@
 package app.factory
 
 import android.os.Environment
-import app.observable.ClickObservable
 import app.preferences.AppPreferences
 import app.util2.UiUtils
-import app.support2.BackgroundTask
 import io.reactivex.rxjava3.core.Observable
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.ApiSoundEffect
@@ -37,10 +35,10 @@ class SoundEffectsHandler(
                             // nothing for the id. Otherwise it is treated like an existing file.
                             if (!UiUtils.hasSoundFile(context, apiSoundEffect.id)) {
                                 downloader.downloadEffect(apiSoundEffect, relativePath, context)
-                            } else if (Date(apiSoundEffect.modifiedInMs).after(Date(prefs.soundEffectsUpdateDateMs))) {
+                            } else if (Date(apiSoundEffect.getModifiedInMs()).after(Date(prefs.soundEffectsUpdateDateMs))) {
                                 downloader.downloadEffect(apiSoundEffect, relativePath, context)
                             }
-                        } else if (Date(apiSoundEffect.modifiedInMs).after(Date(prefs.soundEffectsUpdateDateMs))) {
+                        } else if (Date(apiSoundEffect.getModifiedInMs()).after(Date(prefs.soundEffectsUpdateDateMs))) {
                             downloader.downloadEffect(
                                 apiSoundEffect,
                                 relativePath,
@@ -53,9 +51,8 @@ class SoundEffectsHandler(
                     prefs.soundEffectsUpdateDateMs = System.currentTimeMillis()
                     Observable.just(Unit)
                 } else {
-                    ClickObservable(
-                        BackgroundTask(Throwable(downloader.context.getString(R.string.error_no_disk)), 0),
-                        3
+                    Observable.error<Unit>(
+                        Throwable(downloader.context.getString(R.string.error_no_disk))
                     )
                 }
             }

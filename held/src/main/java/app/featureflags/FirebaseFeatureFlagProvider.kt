@@ -42,13 +42,13 @@ class FirebaseFeatureFlagProvider(
      */
     override val priority: Int = 1
 
-    override fun supports(feature: FeatureFlag): Boolean = hasFeaturePredicate.invoke(feature)
+    override fun supports(feature: FeatureFlag): Boolean = hasFeaturePredicate.invoke(feature) as Boolean
 
     override fun observe(feature: Feature): Observable<Boolean> {
         val flag = feature as FeatureFlag
         // Each update re-reads the flag; distinctUntilChanged drops emissions when the value
         // stayed the same.
-        return com.bumptech.glide.d_2.d0(Observable.fromCallable { isEnabled(flag) }, flagUpdates)
+        return Observable.just<Any>(Unit).concatWith(flagUpdates).switchMap { Observable.fromCallable { isEnabled(flag) } }
             .distinctUntilChanged()
     }
 

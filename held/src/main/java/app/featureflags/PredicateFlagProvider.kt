@@ -24,7 +24,7 @@ class PredicateFlagProvider(
     }
 
     override fun isEnabled(feature: Feature): Boolean {
-        return featureEnabledPredicate.invoke(feature)
+        return featureEnabledPredicate.invoke(feature) as Boolean
     }
 
 }

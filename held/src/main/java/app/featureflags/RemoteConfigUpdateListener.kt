@@ -1,9 +1,10 @@
 package app.featureflags
 
 import com.google.firebase.remoteconfig.ConfigUpdate
-import app.featureflags.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import common.LogUtils
 
 class RemoteConfigUpdateListener(
     private val provider: FirebaseFeatureFlagProvider,
@@ -11,7 +12,7 @@ class RemoteConfigUpdateListener(
 ) : ConfigUpdateListener {
 
     override fun onUpdate(configUpdate: ConfigUpdate) {
-        provider.logger.debug("FirebaseFeatureFlagProvider") { "Config update: $configUpdate" }
+        LogUtils.logLazy("FirebaseFeatureFlagProvider") { "Config update: $configUpdate" }
         // Activation completes with true only when activated values changed, so unchanged pushes
         // emit nothing.
         remoteConfig.activate()
@@ -22,6 +23,6 @@ class RemoteConfigUpdateListener(
      * Failures are only logged; flags keep their last activated values.
      */
     override fun onError(error: FirebaseRemoteConfigException) {
-        provider.logger.debug("FirebaseFeatureFlagProvider") { "Error updating config: $error" }
+        LogUtils.logLazy("FirebaseFeatureFlagProvider") { "Error updating config: $error" }
     }
 }

@@ -35,8 +35,7 @@ class SharedPreferencesFlagProvider(private val context: App) : FeatureFlagProvi
      * Replays the stored value on subscribe, then re-reads it on each matching update; repeated
      * equal values are dropped.
      */
-    override fun observe(feature: Feature): Observable<Boolean> = com.bumptech.glide.d_2.d0(
-        Observable.fromCallable { isEnabled(feature) },
+    override fun observe(feature: Feature): Observable<Boolean> = Observable.just<Any>(Unit).concatWith(
         flagUpdates.filter { it == feature },
-    ).distinctUntilChanged()
+    ).switchMap { Observable.fromCallable { isEnabled(feature) } }.distinctUntilChanged()
 }

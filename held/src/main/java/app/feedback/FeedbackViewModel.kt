@@ -4,6 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.errors.ErrorManager
 import app.search2.AiFeedbackLauncher
 import app.search2.PlaylistFeedbackDismisser
+import app.sync.Action
 import app.sync.BaseStore
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class FeedbackViewModel(
     val markAiFeedbackAsDisplayed: PlaylistFeedbackDismisser,
     val analytics: AnalyticsTracker,
     errorManager: ErrorManager
-) : BaseStore<AiFeedbackState>(
+) : BaseStore<AiFeedbackState, Action, Any>(
         initialState = AiFeedbackState(feedbackType, FeedbackLayoutState.DEFAULT, "", false, null)
 ) {
     init {

@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun FeedbackViewModel.observeAnalytics(scope: CoroutineScope, store: StateStore<AiFeedbackState>) {
+internal suspend fun FeedbackViewModel.observeAnalytics(scope: CoroutineScope, store: BaseStore<AiFeedbackState, *, *>) {
     // Each CloseFeedback marks the feedback displayed and returns the layout to DEFAULT.
     store.actions
         .filter { it is CloseFeedback }

@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun FeedbackViewModel.observeFeedback(
     scope: CoroutineScope,
-    store: StateStore<AiFeedbackState>
+    store: BaseStore<AiFeedbackState, *, *>
 ) {
     // A newer text change cancels the previous update, so the latest text wins.
     store.actions

@@ -1,13 +1,13 @@
 package app.feedback
 
 import app.effects.SwitchingFlowCollector
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 class ObserveStateCoroutine(
-    private val args: StateStore,
+    private val args: BaseStore<*, *, *>,
     private val viewModel: FeedbackViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

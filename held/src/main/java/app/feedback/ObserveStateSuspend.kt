@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun FeedbackViewModel.observeState(scope: CoroutineScope, store: StateStore<AiFeedbackState>) {
+internal suspend fun FeedbackViewModel.observeState(scope: CoroutineScope, store: BaseStore<AiFeedbackState, *, *>) {
     // flatMapLatest cancels an unfinished submission when another CallbackDialog arrives, so only
     // the newest one completes.
     store.actions

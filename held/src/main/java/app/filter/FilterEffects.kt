@@ -41,13 +41,13 @@ class FilterEffects(val viewModel: FilterViewModel, val mode: Int) : Function1<A
                 if (viewModel.isMusicScope) {
                     for (option in selectedFilters.options) {
                         when (option) {
-                            FilterSortBy.ZIN_NOW -> AnalyticsTracker.track(
+                            MusicSourceOption.ZIN_NOW -> AnalyticsTracker.track(
                                 analytics,
                                 AnalyticsEvent.FILTER,
                                 "filter_mode_changed",
                                 arrayOf(ListUtils.param("ZIN_NOW", "item_name"))
                             )
-                            FilterSortBy.LOCAL_MUSIC -> AnalyticsTracker.track(
+                            MusicSourceOption.LOCAL_MUSIC -> AnalyticsTracker.track(
                                 analytics,
                                 AnalyticsEvent.FILTER,
                                 "filter_mode_changed",

@@ -22,7 +22,7 @@ class FilterViewModel(
 ) {
 
     val sortBySubject: PublishSubject<SortOption>
-    val filterOptionsSubject: PublishSubject<Pair<FilterSortBy, Boolean>>
+    val filterOptionsSubject: PublishSubject<Pair<MusicSourceOption, Boolean>>
     val refreshSubject: PublishSubject<Unit>
     val selectedVideoSubject: BehaviorSubject<Any?>
     val loadingSubject: BehaviorSubject<Boolean>
@@ -42,8 +42,8 @@ class FilterViewModel(
 
         // Starting with ZIN_NOW selected gives the options stream a value before any toggle; scan
         // folds each toggle into one map, and distinctUntilChanged drops repeated states.
-        val selectedOptions = filterOptionsSubject.startWith(FilterSortBy.ZIN_NOW to true)
-            .scan(ClockProvider(LinkedHashMap<FilterSortBy, Boolean>(), FunctionAdapter(PlaybackCombiner(10), 8)))
+        val selectedOptions = filterOptionsSubject.startWith(MusicSourceOption.ZIN_NOW to true)
+            .scan(ClockProvider(LinkedHashMap<MusicSourceOption, Boolean>(), FunctionAdapter(PlaybackCombiner(10), 8)))
             .distinctUntilChanged()
             .map(FunctionAdapter(PlaybackLambdas(24), 9))
             .replay(1)

@@ -225,7 +225,7 @@ class ComposeLambda(
           }
           is FailedResult -> com.bumptech.glide.ErrorText(searchProgressState.reason)
           // NoneState draws nothing; any state that is not one of the four handled kinds throws.
-          else -> if (searchProgressState != NoneState.instance) throw NoWhenBranchMatchedException()
+          else -> if (searchProgressState != NoneState.NONE_INSTANCE) throw NoWhenBranchMatchedException()
         }
       }
 

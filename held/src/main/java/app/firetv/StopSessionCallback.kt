@@ -5,7 +5,7 @@ import androidx.mediarouter.media.MediaSessionStatus
 import app.session.PlaybackResult
 import app.util2.setStatusResult
 import com.google.android.gms.common.api.Status
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 class StopSessionCallback(val adapter: RemoteRoutes, val resultCallback: PlaybackResult) :
     FirePlaybackClient.SessionActionCallback() {

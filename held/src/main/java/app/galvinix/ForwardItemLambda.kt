@@ -1,6 +1,6 @@
 package app.galvinix
 
-import app.errors.ErrorWrapper
+import app.error.ErrorWrapper
 import app.factory.SoundEffectsActionHandler
 
 internal class ForwardItemLambda(

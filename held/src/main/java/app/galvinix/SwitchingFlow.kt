@@ -1,7 +1,6 @@
 package app.galvinix
 
 import app.coroutine2.ActionWrapper
-import app.core.EventSource
 import app.filters.ResultCollector
 import app.flow2.SwitchFlow
 import app.rewind.BranchCollector
@@ -31,7 +30,7 @@ class SwitchingFlow(
         EmitWrapper(
           collector,
           11))
-      1 -> (block as SectionCollector<Any?>).collect(
+      1 -> (block as SectionCollector).collect(
         EmitWrapper(
           collector,
           27))
@@ -49,7 +48,7 @@ class SwitchingFlow(
         flow(block as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
       }
       6 -> (block as Flow<Any?>).collect(collector)
-      7 -> (block as SwitchFlow<Any?>).collect(
+      7 -> (block as SwitchFlow).collect(
         ActionWrapper(
           collector,
           21))
@@ -65,7 +64,7 @@ class SwitchingFlow(
         ActionWrapper(
           collector,
           28))
-      11 -> (block as GmsUtils).collect(
+      11 -> (block as Flow<Any?>).collect(
         ResultCollector(
           collector,
           0))
@@ -75,7 +74,7 @@ class SwitchingFlow(
         BranchCollector(
           collector,
           13))
-      else -> (block as EventSource<Any?>).collect(
+      else -> (block as Flow<Any?>).collect(
         BranchCollector(
           collector,
           14))

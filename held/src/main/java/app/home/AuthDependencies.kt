@@ -1,11 +1,11 @@
 package app.home
 
-import app.api.DataSource
+import app.api.ContentApiService
 
 /**
  * Plain holder; both members are fixed at construction.
  */
 class AuthDependencies(
-    val apiService: DataSource,
+    val apiService: ContentApiService,
     val authDao: UserSessionState
 )

@@ -1,10 +1,10 @@
 package app.home
 
-import api.DataSource
+import app.api.ContentApiService
 import caching.CacheBuilder
 
 class CachedApiHolder  (
-    val apiService: DataSource
+    val apiService: ContentApiService
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.home
 
 import activities.Activities
 import adapters.PlaylistAdapter
-import api.DataSource
+import app.api.ContentApiService
 import app.analytics2.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import app.coroutine3.SearchRepository
@@ -40,7 +40,7 @@ class DependencyFactory(
     override fun get(): Any {
         return when (index) {
             0 -> {
-                val dep0 = p0.get() as DataSource
+                val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as Preferences
                 val dep2 = p2.get() as MusicRatingCache
                 val dep3 = p3.get() as MusicRatingSource
@@ -51,7 +51,7 @@ class DependencyFactory(
             }
 
             1 -> {
-                val dep0 = p0.get() as DataSource
+                val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as UserPreferences
                 val dep2 = p2.get() as NetworkStatusManager
                 val dep3 = p3.get() as Scheduler
@@ -60,7 +60,7 @@ class DependencyFactory(
             }
 
             2 -> {
-                val dep0 = p0.get() as DataSource
+                val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as Preferences
                 val dep2 = p2.get() as VideoRatingCache
                 val dep3 = p3.get() as VideoRatingSource
@@ -69,7 +69,7 @@ class DependencyFactory(
             }
 
             3 -> {
-                val dep0 = p0.get() as DataSource
+                val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as UserPreferences
                 val dep2 = p2.get() as Preferences
                 val dep3 = p3.get() as Scheduler
@@ -80,7 +80,7 @@ class DependencyFactory(
             }
 
             4 -> {
-                val dep0 = p0.get() as DataSource
+                val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as UserPreferences
                 val dep2 = p2.get() as PlaylistsCache
                 val dep3 = p3.get() as AnalyticsTracker

@@ -12,7 +12,7 @@ import stores.StoresManager
  */
 class HomeRepository(val apiService: HomeApiService, storesManager: StoresManager) {
     val store: Store
-    val home: Mi.e_2
+    val home: io.reactivex.rxjava3.core.Observable<com.qualarel.zumba.api.model.HomeResponse>
 
     init {
         // cached home data stays valid for one hour

@@ -1,6 +1,6 @@
 package app.home
 
-import api.DataSource
+import app.api.ContentApiService
 import qualarel.com.zumbacommons.extensions.cacheWithTimeoutSeconds
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 import auth.AuthTransformers
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Scheduler
 class MusicMigrationIds (
     authDao: AuthDao,
     uiScheduler: Scheduler,
-    val apiService: DataSource
+    val apiService: ContentApiService
 ) {
 
     val migrationIds: Observable<*>

@@ -1,11 +1,11 @@
 package app.home
 
-import api.DataSource
+import app.api.ContentApiService
 import com.qualarel.zumba.preferences.Preferences
 import caching.CacheBuilder
 import io.reactivex.rxjava3.core.Scheduler
 
-class MusicRepository( val apiService: DataSource, val fixedPoolScheduler: Scheduler, val uiScheduler: Scheduler , val appPreferences: Preferences) {
+class MusicRepository( val apiService: ContentApiService, val fixedPoolScheduler: Scheduler, val uiScheduler: Scheduler , val appPreferences: Preferences) {
 
     /**
      * Each cache builds requests per key: music details here, playlist details below.

@@ -2,7 +2,7 @@ package app.home
 
 import android.os.Build
 import app.analytics2.AnalyticsTracker
-import app.api.DataSource
+import app.api.ContentApiService
 import app.cache.ResponsesCache
 import app.cache3.Cache
 import app.inject.SwitchLambda
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import rx.internal.util.ScalarSynchronousObservable
 
 class PlaylistRepository constructor(
-    val apiService: DataSource,
+    val apiService: ContentApiService,
     val networkScheduler: rx.Scheduler,
     val uiScheduler: rx.Scheduler,
     val uiScheduler2: Scheduler,

@@ -1,6 +1,6 @@
 package app.home
 
-import api.DataSource
+import app.api.ContentApiService
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.preferences.Preferences
 import rating.cache.MusicRatingCache
@@ -24,12 +24,12 @@ class RatingsRepository(
      * apiService and analytics are set only by the secondary constructors; after the primary one
      * alone, reading them throws UninitializedPropertyAccessException.
      */
-    lateinit var apiService: DataSource
+    lateinit var apiService: ContentApiService
 
     lateinit var analytics: AnalyticsTracker
 
     constructor(
-            apiService: DataSource,
+            apiService: ContentApiService,
             appPreferences: Preferences,
             videoRatingsCache: VideoRatingCache,
             ratingsProvider: VideoRatingSource,
@@ -41,7 +41,7 @@ class RatingsRepository(
     }
 
     constructor(
-            apiService: DataSource,
+            apiService: ContentApiService,
             appPreferences: Preferences,
             musicRatingsCache: MusicRatingCache,
             ratingsProvider: MusicRatingSource,

@@ -1,6 +1,6 @@
 package app.home
 
-import app.api.DataSource
+import app.api.ContentApiService
 import app.auth.composeAuthenticatedMaybe
 import com.qualarel.rx.observables.NetworkObservableProvider
 import qualarel.com.zumbacommons.extensions.cacheWithTimeoutHours
@@ -12,7 +12,7 @@ class SessionStoreFactory(
     fixedPoolScheduler: Scheduler,
     networkObservableProvider: NetworkObservableProvider,
     authDao: UserSessionState,
-    service: DataSource
+    service: ContentApiService
 ) {
     /**
      * Steps run in this order: errors become responses, then network refresh, then a two-hour

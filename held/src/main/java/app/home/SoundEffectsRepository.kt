@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.Context
-import app.api.DataSource
+import app.api.ContentApiService
 import app.appcomponent.AuthDependencyHolder
 import app.auth.AuthObservables
 import app.cache.CacheDependencies
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class SoundEffectsRepository(
     val context: Context,
-    apiService: DataSource,
+    apiService: ContentApiService,
     authDao: UserSessionState,
     downloaderCreator: CacheDependencies
 ) {

@@ -1,7 +1,7 @@
 package app.home
 
 import app.analytics2.AnalyticsTracker
-import app.api.DataSource
+import app.api.ContentApiService
 import com.qualarel.zumba.preferences.UserPreferences
 import app.store.createStore
 import app.stores.StoresManager
@@ -11,7 +11,7 @@ import cast.session.RepeatModeLogger
 import io.reactivex.rxjava3.core.Scheduler
 
 class UserRepository(
-    val service: DataSource,
+    val service: ContentApiService,
     val networkScheduler: Scheduler,
     val userPreferences: UserPreferences,
     val repeatIssueDebugHelper: RepeatModeLogger,

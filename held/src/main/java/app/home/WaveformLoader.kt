@@ -1,12 +1,12 @@
 package app.home
 
-import api.DataSource
+import app.api.ContentApiService
 import operators.MappingObservable
 import operators.ObservableWrapper
 import app.either.ObservableExtensions
 import app.rx.SourceSubscriber
 
-class WaveformLoader(musicId: String, apiService: DataSource) {
+class WaveformLoader(musicId: String, apiService: ContentApiService) {
 
     val waveform: SourceSubscriber
 

@@ -12,7 +12,7 @@ import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
 import app.featured.FeaturedViewBinder
 import app.image.ImageLoader
-import app.injection2.CreateVideoPlaylistComponent
+import app.home2.HomePresenter
 import app.main.FunctionAdapter2
 import app.main.LocaleChangeReceiver
 import app.main.MapFunctionAdapter
@@ -26,9 +26,9 @@ import app.pose2.TflitePoseEstimator
 import app.progress.ProgressDialogs
 import app.refresh.RefreshListener
 import app.dispatch5.DispatchHolder
-import app.ui.binding.FragmentHomeBinding
+import com.qualarel.zumba.databinding.FragmentHomeBinding
 import app.util.ComputationScheduler
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import auth.FunctionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +37,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -57,14 +57,14 @@ class HomeFragment : BaseFragment2() {
 
     @Inject lateinit var featuredManager: FeaturedViewBinder
     @Inject lateinit var networkStatusManager: NetworkStatusManager
-    @Inject lateinit var presenter: CreateVideoPlaylistComponent
+    @Inject lateinit var presenter: HomePresenter
     @Inject lateinit var resourceProvider: ImageLoader
     @Inject lateinit var navController: NavigationState
     @Inject lateinit var uiScheduler: Scheduler
 
     @Inject lateinit var languageChangedBroadcast: LocaleChangeReceiver
 
-    private val binding by AppUtils.createViewBinding(this, FragmentHomeBinding::bind)
+    val binding by AppUtils.createViewBinding(this, FragmentHomeBinding::bind)
 
     /**
      * The three adapters are assigned in onViewCreated before any stream is subscribed to them.
@@ -185,30 +185,30 @@ class HomeFragment : BaseFragment2() {
 
             // Featured Playlists
             subscribeWhileViewAlive(presenter.featuredPlaylists, featuredPlaylistAdapter)
-            subscribeWhileViewAlive(presenter.featuredPlaylistsVisible, FunctionAdapter(21, HomeBindingConsumer(this, 1)))
+            subscribeWhileViewAlive(presenter.featuredPlaylistsVisible, FunctionAdapter(21, HomeHeaderBinder(this, 1)))
 
             // Music and video rows get mapped lists; their visibility is driven by separate
             // streams.
-            val musicPlaylistItems = presenter.musicPlaylists.map(MapFunctionAdapter(3, HomeListTransformer(this, 0)))
+            val musicPlaylistItems = presenter.musicPlaylists.map(MapFunctionAdapter(3, HomeSectionVisibility(this, 0)))
             subscribeWhileViewAlive(musicPlaylistItems, musicPlaylistsAdapter)
-            subscribeWhileViewAlive(presenter.musicPlaylistsVisible, FunctionAdapter(22, HomeBindingConsumer(this, 2)))
+            subscribeWhileViewAlive(presenter.musicPlaylistsVisible, FunctionAdapter(22, HomeHeaderBinder(this, 2)))
 
-            val videoPlaylistItems = presenter.videoPlaylists.map(MapFunctionAdapter(3, HomeListTransformer(this, 1)))
+            val videoPlaylistItems = presenter.videoPlaylists.map(MapFunctionAdapter(3, HomeSectionVisibility(this, 1)))
             subscribeWhileViewAlive(videoPlaylistItems, videoPlaylistsAdapter)
-            subscribeWhileViewAlive(presenter.videoPlaylistsVisible, FunctionAdapter(23, HomeBindingConsumer(this, 3)))
+            subscribeWhileViewAlive(presenter.videoPlaylistsVisible, FunctionAdapter(23, HomeHeaderBinder(this, 3)))
 
             // activity is nullable here, unlike the requireActivity calls above.
             subscribeWhileViewAlive(presenter.progress, ProgressDialogs.consumer(activity))
 
-            subscribeWhileViewAlive(presenter.createPlaylist, FunctionAdapter(24, HomeNavigationHandler(this@HomeFragment, 2)))
+            subscribeWhileViewAlive(presenter.createPlaylist, FunctionAdapter(24, HomeClickHandler(this@HomeFragment, 2)))
             subscribeWhileViewAlive(
                 presenter.playlistClicks.filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(25, HomeNavigationHandler(this@HomeFragment, 1))
+                FunctionAdapter(25, HomeClickHandler(this@HomeFragment, 1))
             )
-            subscribeWhileViewAlive(presenter.clickMusitio, FunctionAdapter(26, HomeNavigationHandler(this@HomeFragment, 3)))
+            subscribeWhileViewAlive(presenter.clickMusitio, FunctionAdapter(26, HomeClickHandler(this@HomeFragment, 3)))
             subscribeWhileViewAlive(
                 presenter.clickValdeDexFab.filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(27, HomeNavigationHandler(this@HomeFragment, 4))
+                FunctionAdapter(27, HomeClickHandler(this@HomeFragment, 4))
             )
 
             // sample passes at most one event per second, the latest in each window. Five events
@@ -218,30 +218,30 @@ class HomeFragment : BaseFragment2() {
                 presenter.hideTopBar.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(28, HomeNavigationHandler(this@HomeFragment, 5))
+                FunctionAdapter(28, HomeClickHandler(this@HomeFragment, 5))
             )
             subscribeWhileViewAlive(
                 presenter.hideForYouTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(15, HomeNavigationHandler(this@HomeFragment, 6))
+                FunctionAdapter(15, HomeClickHandler(this@HomeFragment, 6))
             )
             subscribeWhileViewAlive(
                 presenter.hideMyPlaylistTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(16, HomeFragmentObserver(this@HomeFragment, 0))
+                FunctionAdapter(16, HomeViewParentHandler(this@HomeFragment, 0))
             )
             // These are not sampled, so every hide and show event reaches the handler.
-            subscribeWhileViewAlive(presenter.hideFabs.observeOn(uiScheduler), FunctionAdapter(17, HomeFragmentObserver(this@HomeFragment, 1)))
-            subscribeWhileViewAlive(presenter.showFabs.observeOn(uiScheduler), FunctionAdapter(18, HomeFragmentObserver(this@HomeFragment, 2)))
+            subscribeWhileViewAlive(presenter.hideFabs.observeOn(uiScheduler), FunctionAdapter(17, HomeViewParentHandler(this@HomeFragment, 1)))
+            subscribeWhileViewAlive(presenter.showFabs.observeOn(uiScheduler), FunctionAdapter(18, HomeViewParentHandler(this@HomeFragment, 2)))
 
             // userName is consumed as a single value, not a continuing stream.
-            subscribeSingleWhileViewAlive(presenter.userName, FunctionAdapter(19, HomeBindingConsumer(this, 0)))
+            subscribeSingleWhileViewAlive(presenter.userName, FunctionAdapter(19, HomeHeaderBinder(this, 0)))
 
             subscribeWhileViewAlive(
                 homeSettings.clicks().filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(20, HomeNavigationHandler(this@HomeFragment, 0))
+                FunctionAdapter(20, HomeClickHandler(this@HomeFragment, 0))
             )
         }
     }

@@ -2,7 +2,7 @@ package app.home2
 
 import app.functions.ConsumerAdapter
 import app.functions.CounterEventAction
-import app.injection2.CreateVideoPlaylistComponent
+import app.home2.HomePresenter
 import app.main.BiConsumerAdapter
 import app.progress.CounterAction
 import app.rx.subscribeShort
@@ -12,13 +12,13 @@ import com.qualarel.zumba.api.model.HomeResponse
  * caseIndex picks the job: 0 reloads the home store, 1 forwards an error, and any other value maps
  * a HomeResponse to featured items. A wrong input type throws ClassCastException.
  */
-class HomeFunction(val presenter: CreateVideoPlaylistComponent,
+class HomeFunction(val presenter: HomePresenter,
                    val caseIndex: Int): (Any?) -> Any? {
   override fun invoke(i: Any?): Any? {
     return when(caseIndex){
       0 ->{
         i as Unit
-        val homeStore = presenter.homeRepository.homeStore
+        val homeStore = presenter.homeRepository.store
         val counter = presenter.counter
         // counts the request as in progress while it runs
         homeStore.get(Unit)

@@ -1,13 +1,13 @@
 package app.home2
 
-import app.injection2.CreateVideoPlaylistComponent
+import app.home2.HomePresenter
 import com.qualarel.zumba.api.model.HomeResponse
 
 /**
  * caseIndex 0 maps music playlists; any other value maps video playlists.
  */
 class HomePlaylistMapper(val emptyTitle: String,
-                         val presenter: CreateVideoPlaylistComponent,
+                         val presenter: HomePresenter,
                          val caseIndex: Int) : (Any?) -> Any? {
   override fun invoke(i: Any?): Any? {
     return when(caseIndex){
@@ -17,7 +17,7 @@ class HomePlaylistMapper(val emptyTitle: String,
               // the row always has at least one item.
               if (userPlaylists.isEmpty()) {
                 listOf(
-                    EmptyPlaylistAdapterItem(emptyTitle, presenter.createMusicPlaylistClicked)
+                    HomeActionAdapterItem(emptyTitle, presenter.createMusicPlaylistClicked)
                 )
               } else {
                 // Every item shares presenter.musicPlaylistSelected as its click observer.
@@ -38,7 +38,7 @@ class HomePlaylistMapper(val emptyTitle: String,
               val videoPlaylists = userVideoPlaylists ?: emptyList()
               if (videoPlaylists.isEmpty()) {
                 listOf(
-                    EmptyPlaylistAdapterItem(emptyTitle, presenter.createVideoPlaylistClicked)
+                    HomeActionAdapterItem(emptyTitle, presenter.createVideoPlaylistClicked)
                 )
               } else {
                 videoPlaylists.map { playlistSimple ->

@@ -14,7 +14,7 @@ import app.collect.MapBuilderFactory
 import app.crossfade.CrossfadeDialogFragment
 import dagger.internal.DoubleCheck
 import app.di.InstanceFactory
-import app.di.Provider
+import app.inject.Provider2
 import app.dispatch3.AddToPlaylistFragment
 import app.dispatch4.FilterFlowable
 import app.dispatch4.RequestMax
@@ -30,7 +30,7 @@ import app.home.PlaylistRepository
 import app.hybrid.HybridHolder
 import app.injection2.AddToPlaylistSwitchingProvider
 import app.injection2.AdjustTempoSwitchingProvider
-import app.injection2.ApplicationComponent
+import app.injection2.AppMembersInjector
 import app.injector.Injector
 import app.interactors.PlaylistsInteractor
 import app.lambda.PickImageFragment
@@ -273,7 +273,7 @@ public class ActivityComponent : Injector<Any?> {
     }
 
     constructor(
-        parent: ApplicationComponent,
+        parent: AppMembersInjector,
         activity: AddToPlaylistActivity
     ) {
         this.variant = 1
@@ -300,15 +300,15 @@ public class ActivityComponent : Injector<Any?> {
         this.updateStates = AddToPlaylistSwitchingProvider(this, 4)
         // DoubleCheck caches the first value, so every get() on this component returns the same
         // SelectionState.
-        this.updateRequestResults = DoubleCheck.provider(SelectionStateFactory.INSTANCE)
+        this.updateRequestResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
         // Wrapping the activity passed to this constructor binds the ExtrasFactory provider to
         // that one instance.
         val activityInstance = InstanceFactory.create(activity)
-        this.installRequestResults = DoubleCheck.provider(ExtrasFactory(activityInstance, 2))
+        this.installRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(activityInstance, 2))
     }
 
     constructor(
-        parent: ApplicationComponent,
+        parent: AppMembersInjector,
         activity: AdjustTempoActivity
     ) {
         this.variant = 2
@@ -329,13 +329,13 @@ public class ActivityComponent : Injector<Any?> {
         // Variant 2 lays out its slots differently. The SelectionState provider is in
         // updateInfoResults and the activity instance is in updateStates, so adjustTempoInjector()
         // has no fragment entry for those two fields.
-        this.updateInfoResults = DoubleCheck.provider(SelectionStateFactory.INSTANCE)
+        this.updateInfoResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
         this.updateStates = InstanceFactory.create(activity)
         // Two ExtrasFactory providers over the same activity feed inject(). updateRequestResults
         // supplies a Long and installRequestResults supplies a PlaylistItem.
-        this.updateRequestResults = DoubleCheck.provider(ExtrasFactory(this.updateStates as InstanceFactory, 19))
+        this.updateRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(this.updateStates as InstanceFactory, 19))
         val activityInstance = this.updateStates as InstanceFactory
-        this.installRequestResults = DoubleCheck.provider(ExtrasFactory(activityInstance, 20))
+        this.installRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(activityInstance, 20))
     }
 
     /**
@@ -346,44 +346,44 @@ public class ActivityComponent : Injector<Any?> {
         // make 51. Change it whenever an entry is added or removed.
         val mb = MapBuilderFactory.withExpectedSize(51)
         val navigationActivityClass = NavigationActivity::class.java
-        val parent = appUpdateManager as ApplicationComponent
-        mb.put(navigationActivityClass, parent.navigationActivityInjector)
-        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjector)
-        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjector)
-        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjector)
-        mb.put(LoginActivity::class.java, parent.loginActivityInjector)
-        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjector)
-        mb.put(WebViewActivity::class.java, parent.webViewActivityInjector)
-        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjector)
-        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjector)
-        mb.put(TipActivity::class.java, parent.tipActivityInjector)
-        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjector)
-        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjector)
-        mb.put(TrimActivity::class.java, parent.trimActivityInjector)
-        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjector)
-        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjector)
-        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjector)
-        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjector)
-        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjector)
-        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjector)
-        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjector)
-        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjector)
-        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjector)
-        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjector)
-        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjector)
-        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjector)
-        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjector)
-        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjector)
-        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjector)
-        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjector)
-        mb.put(RewindActivity::class.java, parent.rewindActivityInjector)
-        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjector)
-        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjector)
-        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjector)
-        mb.put(MediaService::class.java, parent.mediaServiceInjector)
-        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjector)
-        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjector)
-        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjector)
+        val parent = appUpdateManager as AppMembersInjector
+        mb.put(navigationActivityClass, parent.navigationActivityInjectorFactory)
+        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjectorFactory)
+        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjectorFactory)
+        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjectorFactory)
+        mb.put(LoginActivity::class.java, parent.loginActivityInjectorFactory)
+        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjectorFactory)
+        mb.put(WebViewActivity::class.java, parent.webViewActivityInjectorFactory)
+        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjectorFactory)
+        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjectorFactory)
+        mb.put(TipActivity::class.java, parent.tipActivityInjectorFactory)
+        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjectorFactory)
+        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjectorFactory)
+        mb.put(TrimActivity::class.java, parent.trimActivityInjectorFactory)
+        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjectorFactory)
+        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjectorFactory)
+        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjectorFactory)
+        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjectorFactory)
+        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjectorFactory)
+        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjectorFactory)
+        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjectorFactory)
+        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjectorFactory)
+        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjectorFactory)
+        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjectorFactory)
+        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjectorFactory)
+        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjectorFactory)
+        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjectorFactory)
+        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjectorFactory)
+        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjectorFactory)
+        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjectorFactory)
+        mb.put(RewindActivity::class.java, parent.rewindActivityInjectorFactory)
+        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjectorFactory)
+        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjectorFactory)
+        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjectorFactory)
+        mb.put(MediaService::class.java, parent.mediaServiceInjectorFactory)
+        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjectorFactory)
+        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjectorFactory)
+        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjectorFactory)
         // The local fragment and dialog providers come from this component's fields. Each cast
         // needs a component built by the add-to-playlist constructor.
         mb.put(PickImageFragment::class.java, activity as AddToPlaylistSwitchingProvider)
@@ -414,44 +414,44 @@ public class ActivityComponent : Injector<Any?> {
         // values.
         val mb = MapBuilderFactory.withExpectedSize(49)
         val navigationActivityClass = NavigationActivity::class.java
-        val parent = appUpdateManager as ApplicationComponent
-        mb.put(navigationActivityClass, parent.navigationActivityInjector)
-        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjector)
-        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjector)
-        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjector)
-        mb.put(LoginActivity::class.java, parent.loginActivityInjector)
-        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjector)
-        mb.put(WebViewActivity::class.java, parent.webViewActivityInjector)
-        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjector)
-        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjector)
-        mb.put(TipActivity::class.java, parent.tipActivityInjector)
-        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjector)
-        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjector)
-        mb.put(TrimActivity::class.java, parent.trimActivityInjector)
-        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjector)
-        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjector)
-        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjector)
-        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjector)
-        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjector)
-        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjector)
-        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjector)
-        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjector)
-        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjector)
-        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjector)
-        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjector)
-        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjector)
-        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjector)
-        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjector)
-        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjector)
-        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjector)
-        mb.put(RewindActivity::class.java, parent.rewindActivityInjector)
-        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjector)
-        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjector)
-        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjector)
-        mb.put(MediaService::class.java, parent.mediaServiceInjector)
-        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjector)
-        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjector)
-        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjector)
+        val parent = appUpdateManager as AppMembersInjector
+        mb.put(navigationActivityClass, parent.navigationActivityInjectorFactory)
+        mb.put(VideoPlayerActivity::class.java, parent.videoPlayerActivityInjectorFactory)
+        mb.put(PlaylistTipsActivity::class.java, parent.playlistTipsActivityInjectorFactory)
+        mb.put(AudioPlayerActivity::class.java, parent.audioPlayerActivityInjectorFactory)
+        mb.put(LoginActivity::class.java, parent.loginActivityInjectorFactory)
+        mb.put(ForgotPasswordActivity::class.java, parent.forgotPasswordActivityInjectorFactory)
+        mb.put(WebViewActivity::class.java, parent.webViewActivityInjectorFactory)
+        mb.put(MaintenanceActivity::class.java, parent.maintenanceActivityInjectorFactory)
+        mb.put(MusicMigrationActivity::class.java, parent.musicMigrationActivityInjectorFactory)
+        mb.put(TipActivity::class.java, parent.tipActivityInjectorFactory)
+        mb.put(AddToPlaylistActivity::class.java, parent.addToPlaylistActivityInjectorFactory)
+        mb.put(AddVideoToPlaylistActivity::class.java, parent.addVideoToPlaylistActivityInjectorFactory)
+        mb.put(TrimActivity::class.java, parent.trimActivityInjectorFactory)
+        mb.put(AdjustTempoActivity::class.java, parent.adjustTempoActivityInjectorFactory)
+        mb.put(SoundEffectActivity::class.java, parent.soundEffectActivityInjectorFactory)
+        mb.put(CreateMusicPlaylistActivity::class.java, parent.createMusicPlaylistActivityInjectorFactory)
+        mb.put(CreateVideoPlaylistActivity::class.java, parent.createVideoPlaylistActivityInjectorFactory)
+        mb.put(ModifyMusicPlaylistActivity::class.java, parent.modifyMusicPlaylistActivityInjectorFactory)
+        mb.put(ModifyVideoPlaylistActivity::class.java, parent.modifyVideoPlaylistActivityInjectorFactory)
+        mb.put(WhatsNewActivity::class.java, parent.whatsNewActivityInjectorFactory)
+        mb.put(OtherDevicePlayingActivity::class.java, parent.otherDevicePlayingActivityInjectorFactory)
+        mb.put(MusicPlaylistReorderActivity::class.java, parent.musicPlaylistReorderActivityInjectorFactory)
+        mb.put(VideoPlaylistReorderActivity::class.java, parent.videoPlaylistReorderActivityInjectorFactory)
+        mb.put(PlaylistVolumeActivity::class.java, parent.playlistVolumeActivityInjectorFactory)
+        mb.put(PdfViewerActivity::class.java, parent.pdfViewerActivityInjectorFactory)
+        mb.put(LookBackVideoActivity::class.java, parent.lookBackVideoActivityInjectorFactory)
+        mb.put(ChoreoChallengeIntroActivity::class.java, parent.choreoChallengeIntroActivityInjectorFactory)
+        mb.put(ForceUpdateActivity::class.java, parent.forceUpdateActivityInjectorFactory)
+        mb.put(SollaRoActivity::class.java, parent.sollaRoActivityInjectorFactory)
+        mb.put(RewindActivity::class.java, parent.rewindActivityInjectorFactory)
+        mb.put(ShareTargetBroadcastReceiver::class.java, parent.shareTargetBroadcastReceiverInjectorFactory)
+        mb.put(RetryMusicDownloadReceiver::class.java, parent.retryMusicDownloadReceiverInjectorFactory)
+        mb.put(RewindShareIntentReceiver::class.java, parent.rewindShareIntentReceiverInjectorFactory)
+        mb.put(MediaService::class.java, parent.mediaServiceInjectorFactory)
+        mb.put(FirebaseMessaging::class.java, parent.firebaseMessagingInjectorFactory)
+        mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjectorFactory)
+        mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjectorFactory)
         // Each cast below needs a component built by the adjust-tempo constructor.
         mb.put(PickImageFragment::class.java, activity as AdjustTempoSwitchingProvider)
         mb.put(PlaylistFeedbackDialog::class.java, analytics as AdjustTempoSwitchingProvider)
@@ -481,8 +481,8 @@ public class ActivityComponent : Injector<Any?> {
                 activity.androidInjector = addToPlaylistInjector()
                 // Variant 1 keeps its SelectionState provider in updateRequestResults. Variant 2
                 // keeps the same role in updateInfoResults.
-                activity.selectionState = (updateRequestResults as Provider).get() as SelectionState
-                val parent = appUpdateManager as ApplicationComponent
+                activity.selectionState = (updateRequestResults as Provider2).get() as SelectionState
+                val parent = appUpdateManager as AppMembersInjector
                 activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
                 // The repository is fetched but not kept, and nothing is assigned from this call.
                 parent.sessionRepositoryProvider.get() as SessionRepository
@@ -507,8 +507,8 @@ public class ActivityComponent : Injector<Any?> {
                 // This activity's androidInjector is the adjust-tempo map built from this
                 // component's fields.
                 activity.androidInjector = adjustTempoInjector()
-                activity.selectionState = (updateInfoResults as Provider).get() as SelectionState
-                val parent = appUpdateManager as ApplicationComponent
+                activity.selectionState = (updateInfoResults as Provider2).get() as SelectionState
+                val parent = appUpdateManager as AppMembersInjector
                 activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
                 parent.sessionRepositoryProvider.get() as SessionRepository
                 activity.hybridHolder = parent.hybridHolderProvider.get() as HybridHolder
@@ -527,15 +527,15 @@ public class ActivityComponent : Injector<Any?> {
                 // ExtrasFactory providers and everything else from the parent.
                 activity.playlistTempoModel = PlaylistTempoModel(
                     parent.playlistRepositoryProvider.get() as PlaylistRepository,
-                    (updateRequestResults as Provider).get() as Long,
-                    (installRequestResults as Provider).get() as PlaylistItem,
+                    (updateRequestResults as Provider2).get() as Long,
+                    (installRequestResults as Provider2).get() as PlaylistItem,
                     parent.playlistsInteractorProvider.get() as PlaylistsInteractor,
                     parent.mainSchedulerProvider.get() as Scheduler,
                     parent.ioSchedulerProvider.get() as Scheduler
                 )
                 // installRequestResults is wrapped in DoubleCheck, so this is the same
                 // PlaylistItem that was passed to the tempo model above.
-                activity.playlistItem = (installRequestResults as Provider).get() as PlaylistItem
+                activity.playlistItem = (installRequestResults as Provider2).get() as PlaylistItem
                 activity.tempoFormatter = parent.tempoFormatterProvider.get() as TempoFormatter
                 activity.analytics = parent.analyticsProvider.get() as AnalyticsTracker
                 activity.musicActionHandler = parent.musicActionHandlerProvider.get() as MusicActionHandler

@@ -61,7 +61,7 @@ import device.AccessibilityChecker
 import device.AudioSession
 import device.DeviceFactory
 import di.AddVideoSwitchingProvider
-import di.AppComponent
+import app.injection2.AppMembersInjector
 import di.ModifyMusicSwitchingProvider
 import di.ModifyVideoSwitchingProvider
 import dialogs.DialogLauncher
@@ -229,44 +229,44 @@ public class ActivityMembersInjector : Injector<Any> {
         // The 37 component injectors plus 12 dialog and fragment providers make the 49 expected
         // entries.
         val builder = Maps.builderWithExpectedSize(49)
-        val appComponent = owner as AppComponent
-        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
-        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
-        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
-        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
-        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
-        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
-        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
-        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
-        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
-        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
-        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
-        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
-        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
-        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
-        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
-        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
-        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
-        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
-        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
-        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
-        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
-        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
-        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
-        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
-        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
-        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
-        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
-        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
-        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
-        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
-        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
-        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
-        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
-        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
-        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
-        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
-        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        val appComponent = owner as AppMembersInjector
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // These casts hold only for an injector built by the kind 2 constructor, where input
         // through changes are ModifyMusicSwitchingProviders.
         builder.put(PlaylistNameDialogFragment::class.java, input as ModifyMusicSwitchingProvider)
@@ -289,44 +289,44 @@ public class ActivityMembersInjector : Injector<Any> {
         // As in the music injector, there are 37 component injectors and 12 providers, 49 entries
         // in all.
         val builder = Maps.builderWithExpectedSize(49)
-        val appComponent = owner as AppComponent
-        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
-        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
-        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
-        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
-        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
-        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
-        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
-        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
-        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
-        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
-        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
-        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
-        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
-        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
-        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
-        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
-        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
-        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
-        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
-        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
-        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
-        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
-        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
-        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
-        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
-        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
-        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
-        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
-        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
-        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
-        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
-        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
-        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
-        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
-        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
-        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
-        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        val appComponent = owner as AppMembersInjector
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // These casts hold only for an injector built by the kind 3 constructor, where input
         // through changes are ModifyVideoSwitchingProviders.
         builder.put(PlaylistNameDialogFragment::class.java, input as ModifyVideoSwitchingProvider)
@@ -349,44 +349,44 @@ public class ActivityMembersInjector : Injector<Any> {
         // The same 49 entries as the playlist injectors, plus VideoPreviewFragment and
         // VideoFilterDialog, make 51.
         val builder = Maps.builderWithExpectedSize(51)
-        val appComponent = owner as AppComponent
-        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjector)
-        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjector)
-        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjector)
-        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjector)
-        builder.put(LoginActivity::class.java, appComponent.loginActivityInjector)
-        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjector)
-        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjector)
-        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjector)
-        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjector)
-        builder.put(TipActivity::class.java, appComponent.tipActivityInjector)
-        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjector)
-        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjector)
-        builder.put(TrimActivity::class.java, appComponent.trimActivityInjector)
-        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjector)
-        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjector)
-        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjector)
-        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjector)
-        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjector)
-        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjector)
-        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjector)
-        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjector)
-        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjector)
-        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjector)
-        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjector)
-        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjector)
-        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjector)
-        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjector)
-        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjector)
-        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjector)
-        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjector)
-        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjector)
-        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjector)
-        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjector)
-        builder.put(MediaService::class.java, appComponent.mediaServiceInjector)
-        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjector)
-        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjector)
-        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjector)
+        val appComponent = owner as AppMembersInjector
+        builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, appComponent.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, appComponent.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, appComponent.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, appComponent.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, appComponent.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, appComponent.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // Provider ids follow the constructor, not the fragment. PlaylistNameDialogFragment gets
         // id 5 here but id 3 in both modify injectors.
         builder.put(PlaylistNameDialogFragment::class.java, input as AddVideoSwitchingProvider)
@@ -422,7 +422,7 @@ public class ActivityMembersInjector : Injector<Any> {
                 // status and use flags for the presenter, so the slot read here cannot be swapped
                 // with the one the other branches read.
                 activity.selectionState = (flags as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 activity.tracker = appComponent.trackerProvider.get()
                 appComponent.userStoreProvider.get()
                 activity.preferences = appComponent.preferencesProvider.get()
@@ -442,7 +442,7 @@ public class ActivityMembersInjector : Injector<Any> {
                 val activity = instance as ModifyMusicPlaylistActivity
                 activity.androidInjector = musicPlaylistInjector()
                 activity.selectionState = (status as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 activity.tracker = appComponent.trackerProvider.get()
                 appComponent.userStoreProvider.get()
                 activity.preferences = appComponent.preferencesProvider.get()
@@ -466,7 +466,7 @@ public class ActivityMembersInjector : Injector<Any> {
                 val activity = instance as ModifyVideoPlaylistActivity
                 activity.androidInjector = videoPlaylistInjector()
                 activity.selectionState = (status as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppComponent
+                val appComponent = owner as AppMembersInjector
                 activity.tracker = appComponent.trackerProvider.get()
                 appComponent.userStoreProvider.get()
                 activity.preferences = appComponent.preferencesProvider.get()
@@ -595,7 +595,7 @@ public class ActivityMembersInjector : Injector<Any> {
         ).observeOn(uiScheduler)
     }
 
-    public constructor(appComponent: AppComponent) {
+    public constructor(appComponent: AppMembersInjector) {
         kind = 1
         host = this
         owner = appComponent
@@ -618,7 +618,7 @@ public class ActivityMembersInjector : Injector<Any> {
         flags = CachedProvider.of(SelectionStateFactory.INSTANCE)
     }
 
-    public constructor(appComponent: AppComponent, activity: ModifyMusicPlaylistActivity) {
+    public constructor(appComponent: AppMembersInjector, activity: ModifyMusicPlaylistActivity) {
         kind = 2
         host = this
         owner = appComponent
@@ -656,7 +656,7 @@ public class ActivityMembersInjector : Injector<Any> {
         )
     }
 
-    public constructor(appComponent: AppComponent, activity: ModifyVideoPlaylistActivity) {
+    public constructor(appComponent: AppMembersInjector, activity: ModifyVideoPlaylistActivity) {
         kind = 3
         host = this
         owner = appComponent

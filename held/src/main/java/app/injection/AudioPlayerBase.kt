@@ -3,13 +3,13 @@ package app.injection
 import playback.listeners.BasePlayerListener
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerType
-import z2.Q_2
+import androidx.media3.common.Player
 import rx.Observable
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 
 abstract class AudioPlayerBase(
-    val player: Q_2
+    val player: Player
 ) {
 
     val audioTrackSubject: BehaviorSubject<AudioTrack?> =
@@ -66,7 +66,7 @@ abstract class AudioPlayerBase(
         currentTrack = track
         // Subscribers are notified before volume and speed are applied; a null track is emitted
         // but leaves volume and speed as they were.
-        audioTrackSubject.c(track)
+        audioTrackSubject.onNext(track)
 
         if (track == null) return
 

@@ -41,7 +41,7 @@ class AudioStateFlows(
      * Follows activePlayerChanges.
      */
     fun mapActivePlayer(
-        mapper: Function1<*, *>
+        mapper: Function1<Any?, Any?>
     ): Observable<*> {
         val switched = playersManager.activePlayerChanges
             .x(DelegatingFunction(CallbackAdapter2(10, mapper), 26))
@@ -52,7 +52,7 @@ class AudioStateFlows(
      * Follows nextPlayerChanges rather than activePlayerChanges.
      */
     fun mapActivePlayerFlow(
-        mapper: Function1<*, *>
+        mapper: Function1<Any?, Any?>
     ): Observable<*> {
         val switched = playersManager.nextPlayerChanges
             .x(DelegatingFunction(CallbackAdapter2(11, mapper), 27))

@@ -31,14 +31,14 @@ import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity;
  */
 public final class ActivityBindingFactory implements ProviderFactory {
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
 
-    public ActivityBindingFactory(final AppComponent component, final int switchId) {
+    public ActivityBindingFactory(final AppMembersInjector component, final int switchId) {
         this.switchId = switchId;
         this.component = component;
     }
 
-    public ActivityBindingFactory(final AppComponent component, final EventHandler delegate, final int switchId) {
+    public ActivityBindingFactory(final AppMembersInjector component, final EventHandler delegate, final int switchId) {
         this.switchId = switchId;
         this.component = component;
     }
@@ -51,35 +51,35 @@ public final class ActivityBindingFactory implements ProviderFactory {
             case 0:
                 final AddToPlaylistActivity addToPlaylistActivity = (AddToPlaylistActivity) target;
                 addToPlaylistActivity.getClass();
-                final AppComponent component = this.component;
+                final AppMembersInjector component = this.component;
                 return new ActivityComponent(component, addToPlaylistActivity);
             // Only the component is passed here; the checked activity is not.
             case 1:
                 ((AddVideoToPlaylistActivity) target).getClass();
-                final AppComponent component2 = this.component;
+                final AppMembersInjector component2 = this.component;
                 return new ActivityMembersInjector(component2);
             case 2:
                 final AdjustTempoActivity adjustTempoActivity = (AdjustTempoActivity) target;
                 adjustTempoActivity.getClass();
-                final AppComponent component3 = this.component;
+                final AppMembersInjector component3 = this.component;
                 return new ActivityComponent(component3, adjustTempoActivity);
             case 3:
                 ((AudioPlayerActivity) target).getClass();
-                final AppComponent component4 = this.component;
+                final AppMembersInjector component4 = this.component;
                 return new ModuleHolder(component4, 1);
             // Ids 4 to 6 all check a PlaylistVideoBottomSheet but build three different injector
             // kinds, with the numbers 0, 0 and 1.
             case 4:
                 ((PlaylistVideoBottomSheet) target).getClass();
-                final AppComponent component5 = this.component;
+                final AppMembersInjector component5 = this.component;
                 return new IndexedMembersInjector(component5, 0);
             case 5:
                 ((PlaylistVideoBottomSheet) target).getClass();
-                final AppComponent component6 = this.component;
+                final AppMembersInjector component6 = this.component;
                 return new SharedMembersInjector(component6, 0);
             case 6:
                 ((PlaylistVideoBottomSheet) target).getClass();
-                final AppComponent component7 = this.component;
+                final AppMembersInjector component7 = this.component;
                 return new GroupedMembersInjector(component7, 1);
             // MediaBottomSheet (7 to 9), PushVideoBottomSheet (10 to 12) and
             // PlaylistActionsBottomSheet (25 to 27) each get three different injector classes.
@@ -87,32 +87,32 @@ public final class ActivityBindingFactory implements ProviderFactory {
             case 7:
                 final MediaBottomSheet mediaBottomSheet = (MediaBottomSheet) target;
                 mediaBottomSheet.getClass();
-                final AppComponent component8 = this.component;
+                final AppMembersInjector component8 = this.component;
                 return new BottomSheetMembersInjector(component8, mediaBottomSheet);
             case 8:
                 final MediaBottomSheet mediaBottomSheet2 = (MediaBottomSheet) target;
                 mediaBottomSheet2.getClass();
-                final AppComponent component9 = this.component;
+                final AppMembersInjector component9 = this.component;
                 return new MediaSheetMembersInjector(component9, mediaBottomSheet2);
             case 9:
                 final MediaBottomSheet mediaBottomSheet3 = (MediaBottomSheet) target;
                 mediaBottomSheet3.getClass();
-                final AppComponent component10 = this.component;
+                final AppMembersInjector component10 = this.component;
                 return new SwitchInjector(component10, mediaBottomSheet3);
             case 10:
                 final PushVideoBottomSheet pushVideoBottomSheet = (PushVideoBottomSheet) target;
                 pushVideoBottomSheet.getClass();
-                final AppComponent component11 = this.component;
+                final AppMembersInjector component11 = this.component;
                 return new PushSheetMembersInjector(component11, pushVideoBottomSheet);
             case 11:
                 final PushVideoBottomSheet pushVideoBottomSheet2 = (PushVideoBottomSheet) target;
                 pushVideoBottomSheet2.getClass();
-                final AppComponent component12 = this.component;
+                final AppMembersInjector component12 = this.component;
                 return new PushSheetOptionsInjector(component12, pushVideoBottomSheet2);
             case 12:
                 final PushVideoBottomSheet pushVideoBottomSheet3 = (PushVideoBottomSheet) target;
                 pushVideoBottomSheet3.getClass();
-                final AppComponent component13 = this.component;
+                final AppMembersInjector component13 = this.component;
                 return new PushSheetActionsInjector(component13, pushVideoBottomSheet3);
             // From here on, MemberInjector takes a helper, the sheet and an index that differs in
             // every case. Track options use 0 to 2, video sheets 3 to 5, related songs 6 to 8,
@@ -124,19 +124,19 @@ public final class ActivityBindingFactory implements ProviderFactory {
                 // A new PlaylistHelper is made on every create call, so two injectors never share
                 // one. The same holds for every helper built below.
                 final PlaylistHelper playlistHelper = new PlaylistHelper(8);
-                final AppComponent component14 = this.component;
+                final AppMembersInjector component14 = this.component;
                 return new MemberInjector(component14, playlistHelper, trackOptionsBottomSheet, 0);
             case 14:
                 final TrackOptionsBottomSheet trackOptionsBottomSheet2 = (TrackOptionsBottomSheet) target;
                 trackOptionsBottomSheet2.getClass();
                 final PlaylistHelper playlistHelper2 = new PlaylistHelper(8);
-                final AppComponent component15 = this.component;
+                final AppMembersInjector component15 = this.component;
                 return new MemberInjector(component15, playlistHelper2, trackOptionsBottomSheet2, 1);
             case 15:
                 final TrackOptionsBottomSheet trackOptionsBottomSheet3 = (TrackOptionsBottomSheet) target;
                 trackOptionsBottomSheet3.getClass();
                 final PlaylistHelper playlistHelper3 = new PlaylistHelper(8);
-                final AppComponent component16 = this.component;
+                final AppMembersInjector component16 = this.component;
                 return new MemberInjector(component16, playlistHelper3, trackOptionsBottomSheet3, 2);
             case 16:
                 final VideoBottomSheetFragment videoBottomSheetFragment = (VideoBottomSheetFragment) target;
@@ -144,82 +144,82 @@ public final class ActivityBindingFactory implements ProviderFactory {
                 // Video sheets use Handler1, details sheets Handler2 and list sheets Logger2, each
                 // constructed with 26.
                 final Handler1 handler1 = new Handler1(26);
-                final AppComponent component17 = this.component;
+                final AppMembersInjector component17 = this.component;
                 return new MemberInjector(component17, handler1, videoBottomSheetFragment, 3);
             case 17:
                 final VideoBottomSheetFragment videoBottomSheetFragment2 = (VideoBottomSheetFragment) target;
                 videoBottomSheetFragment2.getClass();
                 final Handler1 handler2 = new Handler1(26);
-                final AppComponent component18 = this.component;
+                final AppMembersInjector component18 = this.component;
                 return new MemberInjector(component18, handler2, videoBottomSheetFragment2, 4);
             case 18:
                 final VideoBottomSheetFragment videoBottomSheetFragment3 = (VideoBottomSheetFragment) target;
                 videoBottomSheetFragment3.getClass();
                 final Handler1 handler3 = new Handler1(26);
-                final AppComponent component19 = this.component;
+                final AppMembersInjector component19 = this.component;
                 return new MemberInjector(component19, handler3, videoBottomSheetFragment3, 5);
             case 19:
                 final RelatedSongBottomSheet relatedSongBottomSheet = (RelatedSongBottomSheet) target;
                 relatedSongBottomSheet.getClass();
                 final TrackHelper trackHelper = new TrackHelper(8);
-                final AppComponent component20 = this.component;
+                final AppMembersInjector component20 = this.component;
                 return new MemberInjector(component20, trackHelper, relatedSongBottomSheet, 6);
             case 20:
                 final RelatedSongBottomSheet relatedSongBottomSheet2 = (RelatedSongBottomSheet) target;
                 relatedSongBottomSheet2.getClass();
                 final TrackHelper trackHelper2 = new TrackHelper(8);
-                final AppComponent component21 = this.component;
+                final AppMembersInjector component21 = this.component;
                 return new MemberInjector(component21, trackHelper2, relatedSongBottomSheet2, 7);
             case 21:
                 final RelatedSongBottomSheet relatedSongBottomSheet3 = (RelatedSongBottomSheet) target;
                 relatedSongBottomSheet3.getClass();
                 final TrackHelper trackHelper3 = new TrackHelper(8);
-                final AppComponent component22 = this.component;
+                final AppMembersInjector component22 = this.component;
                 return new MemberInjector(component22, trackHelper3, relatedSongBottomSheet3, 8);
             case 22:
                 final VideoDetailsBottomSheet videoDetailsBottomSheet = (VideoDetailsBottomSheet) target;
                 videoDetailsBottomSheet.getClass();
                 final Handler2 handler4 = new Handler2(26);
-                final AppComponent component23 = this.component;
+                final AppMembersInjector component23 = this.component;
                 return new MemberInjector(component23, handler4, videoDetailsBottomSheet, 9);
             case 23:
                 final VideoDetailsBottomSheet videoDetailsBottomSheet2 = (VideoDetailsBottomSheet) target;
                 videoDetailsBottomSheet2.getClass();
                 final Handler2 handler5 = new Handler2(26);
-                final AppComponent component24 = this.component;
+                final AppMembersInjector component24 = this.component;
                 return new MemberInjector(component24, handler5, videoDetailsBottomSheet2, 10);
             case 24:
                 final VideoDetailsBottomSheet videoDetailsBottomSheet3 = (VideoDetailsBottomSheet) target;
                 videoDetailsBottomSheet3.getClass();
                 final Handler2 handler6 = new Handler2(26);
-                final AppComponent component25 = this.component;
+                final AppMembersInjector component25 = this.component;
                 return new MemberInjector(component25, handler6, videoDetailsBottomSheet3, 11);
             case 25:
                 final PlaylistActionsBottomSheet playlistActionsBottomSheet = (PlaylistActionsBottomSheet) target;
                 playlistActionsBottomSheet.getClass();
-                final AppComponent component26 = this.component;
+                final AppMembersInjector component26 = this.component;
                 return new ComponentMembersInjector(component26, playlistActionsBottomSheet);
             case 26:
                 final PlaylistActionsBottomSheet playlistActionsBottomSheet2 = (PlaylistActionsBottomSheet) target;
                 playlistActionsBottomSheet2.getClass();
-                final AppComponent component27 = this.component;
+                final AppMembersInjector component27 = this.component;
                 return new PlaylistSheetMembersInjector(component27, playlistActionsBottomSheet2);
             case 27:
                 final PlaylistActionsBottomSheet playlistActionsBottomSheet3 = (PlaylistActionsBottomSheet) target;
                 playlistActionsBottomSheet3.getClass();
-                final AppComponent component28 = this.component;
+                final AppMembersInjector component28 = this.component;
                 return new BottomSheetMembersInjector(component28, playlistActionsBottomSheet3);
             case 28:
                 final VideoListBottomSheet videoListBottomSheet = (VideoListBottomSheet) target;
                 videoListBottomSheet.getClass();
                 final Logger2 logger2 = new Logger2(26);
-                final AppComponent component29 = this.component;
+                final AppMembersInjector component29 = this.component;
                 return new MemberInjector(component29, logger2, videoListBottomSheet, 12);
             default:
                 final VideoListBottomSheet videoListBottomSheet2 = (VideoListBottomSheet) target;
                 videoListBottomSheet2.getClass();
                 final Logger2 logger3 = new Logger2(26);
-                final AppComponent component30 = this.component;
+                final AppMembersInjector component30 = this.component;
                 return new MemberInjector(component30, logger3, videoListBottomSheet2, 13);
         }
     }

@@ -86,7 +86,7 @@ import video.VideoRepository
  * Scoped to one PlaylistTipsActivity. It holds the activity-level providers and, in onEvent,
  * injects that activity.
  */
-class ActivityComponent(appComponent: AppComponent, activity: PlaylistTipsActivity): EventHandler {
+class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTipsActivity): EventHandler {
    fun buildInjectorMap(): CallbackWrapper {
       // The capacity of 55 equals the number of put calls below: 37 app-wide factories plus 18
       // FeatureProviders. Keep the two in step when adding or removing entries.
@@ -164,7 +164,7 @@ class ActivityComponent(appComponent: AppComponent, activity: PlaylistTipsActivi
       mapBuilder.put(RewindActivity::class.java, this.appComponent.rewindActivityInjectorFactory)
       mapBuilder.put(
          ShareTargetBroadcastReceiver::class.java,
-         this.appComponent.shareTargetReceiverInjectorFactory
+         this.appComponent.shareTargetBroadcastReceiverInjectorFactory
       )
       mapBuilder.put(
          RetryMusicDownloadReceiver::class.java,
@@ -257,7 +257,7 @@ class ActivityComponent(appComponent: AppComponent, activity: PlaylistTipsActivi
     * and receive null.
     */
    val self: ActivityComponent = this
-   val appComponent: AppComponent = appComponent
+   val appComponent: AppMembersInjector = appComponent
    /**
     * These two have no initializer. The init block assigns them, and it runs after the
     * FeatureProvider fields because it comes later in the class.

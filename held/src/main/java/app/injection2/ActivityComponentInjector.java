@@ -315,8 +315,8 @@ public final class ActivityComponentInjector implements Injector {
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
     activity.networkStatus = (NetworkStatusManager) component.authProvider.get();
     activity.navigationState = (NavigationState) component.featureGate.get();
-    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.appStateProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
-    activity.videoRepository = (VideoRepository) component.connectivityProvider.get();
+    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.miniPlayerVisibilityManagerProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
+    activity.videoRepository = (VideoRepository) component.videoRepositoryProvider.get();
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
@@ -338,8 +338,8 @@ public final class ActivityComponentInjector implements Injector {
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
     activity.networkStatus = (NetworkStatusManager) component.authProvider.get();
     activity.navigationState = (NavigationState) component.featureGate.get();
-    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.appStateProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
-    activity.videoRepository = (VideoRepository) component.connectivityProvider.get();
+    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.miniPlayerVisibilityManagerProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
+    activity.videoRepository = (VideoRepository) component.videoRepositoryProvider.get();
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
@@ -361,8 +361,8 @@ public final class ActivityComponentInjector implements Injector {
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
     activity.networkStatus = (NetworkStatusManager) component.authProvider.get();
     activity.navigationState = (NavigationState) component.featureGate.get();
-    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.appStateProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
-    activity.videoRepository = (VideoRepository) component.connectivityProvider.get();
+    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.miniPlayerVisibilityManagerProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
+    activity.videoRepository = (VideoRepository) component.videoRepositoryProvider.get();
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
@@ -390,8 +390,8 @@ public final class ActivityComponentInjector implements Injector {
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
     activity.networkStatus = (NetworkStatusManager) component.authProvider.get();
     activity.navigationState = (NavigationState) component.featureGate.get();
-    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.appStateProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
-    activity.videoRepository = (VideoRepository) component.connectivityProvider.get();
+    activity.miniPlayerDispatcher = new DispatchHolder((MiniPlayerVisibilityManager) component.miniPlayerVisibilityManagerProvider.get(), (MediaSessionHolder) component.tempoProvider.get());
+    activity.videoRepository = (VideoRepository) component.videoRepositoryProvider.get();
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
@@ -440,7 +440,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV4.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorFactory);
     mapBuilderV4.put(SollaRoActivity.class, component.sollaRoActivityInjectorFactory);
     mapBuilderV4.put(RewindActivity.class, component.rewindActivityInjectorFactory);
-    mapBuilderV4.put(ShareTargetBroadcastReceiver.class, component.shareTargetReceiverInjectorFactory);
+    mapBuilderV4.put(ShareTargetBroadcastReceiver.class, component.shareTargetBroadcastReceiverInjectorFactory);
     mapBuilderV4.put(RetryMusicDownloadReceiver.class, component.retryMusicDownloadReceiverInjectorFactory);
     mapBuilderV4.put(RewindShareIntentReceiver.class, component.rewindShareIntentReceiverInjectorFactory);
     mapBuilderV4.put(MediaService.class, component.mediaServiceInjectorFactory);
@@ -503,7 +503,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV3.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorFactory);
     mapBuilderV3.put(SollaRoActivity.class, component.sollaRoActivityInjectorFactory);
     mapBuilderV3.put(RewindActivity.class, component.rewindActivityInjectorFactory);
-    mapBuilderV3.put(ShareTargetBroadcastReceiver.class, component.shareTargetReceiverInjectorFactory);
+    mapBuilderV3.put(ShareTargetBroadcastReceiver.class, component.shareTargetBroadcastReceiverInjectorFactory);
     mapBuilderV3.put(RetryMusicDownloadReceiver.class, component.retryMusicDownloadReceiverInjectorFactory);
     mapBuilderV3.put(RewindShareIntentReceiver.class, component.rewindShareIntentReceiverInjectorFactory);
     mapBuilderV3.put(MediaService.class, component.mediaServiceInjectorFactory);
@@ -561,7 +561,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV2.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorFactory);
     mapBuilderV2.put(SollaRoActivity.class, component.sollaRoActivityInjectorFactory);
     mapBuilderV2.put(RewindActivity.class, component.rewindActivityInjectorFactory);
-    mapBuilderV2.put(ShareTargetBroadcastReceiver.class, component.shareTargetReceiverInjectorFactory);
+    mapBuilderV2.put(ShareTargetBroadcastReceiver.class, component.shareTargetBroadcastReceiverInjectorFactory);
     mapBuilderV2.put(RetryMusicDownloadReceiver.class, component.retryMusicDownloadReceiverInjectorFactory);
     mapBuilderV2.put(RewindShareIntentReceiver.class, component.rewindShareIntentReceiverInjectorFactory);
     mapBuilderV2.put(MediaService.class, component.mediaServiceInjectorFactory);
@@ -620,7 +620,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV1.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorFactory);
     mapBuilderV1.put(SollaRoActivity.class, component.sollaRoActivityInjectorFactory);
     mapBuilderV1.put(RewindActivity.class, component.rewindActivityInjectorFactory);
-    mapBuilderV1.put(ShareTargetBroadcastReceiver.class, component.shareTargetReceiverInjectorFactory);
+    mapBuilderV1.put(ShareTargetBroadcastReceiver.class, component.shareTargetBroadcastReceiverInjectorFactory);
     mapBuilderV1.put(RetryMusicDownloadReceiver.class, component.retryMusicDownloadReceiverInjectorFactory);
     mapBuilderV1.put(RewindShareIntentReceiver.class, component.rewindShareIntentReceiverInjectorFactory);
     mapBuilderV1.put(MediaService.class, component.mediaServiceInjectorFactory);

@@ -89,7 +89,7 @@ public final class ActivityInjector2 implements EventHandler {
      * a module can pass it on as the owning injector.
      */
     public final ActivityInjector2 self = this;
-    public final AppComponent component;
+    public final AppMembersInjector component;
 
     /**
      * These fields differ only by the type number given in the constructor, and their names do not
@@ -138,7 +138,7 @@ public final class ActivityInjector2 implements EventHandler {
      * The type numbers 0 to 17 are each used once. Reusing a number would make two map keys
      * resolve through the same branch of ServiceProviderFactory.
      */
-    public ActivityInjector2(AppComponent component) {
+    public ActivityInjector2(AppMembersInjector component) {
         this.component = component;
         this.navigationProvider = new ServiceProviderFactory(this, 9);
         this.videoPlayerProvider = new ServiceProviderFactory(this, 10);
@@ -203,7 +203,7 @@ public final class ActivityInjector2 implements EventHandler {
         mapBuilder.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactory);
         mapBuilder.put(SollaRoActivity.class, this.component.sollaRoActivityInjectorFactory);
         mapBuilder.put(RewindActivity.class, this.component.rewindActivityInjectorFactory);
-        mapBuilder.put(ShareTargetBroadcastReceiver.class, this.component.shareTargetReceiverInjectorFactory);
+        mapBuilder.put(ShareTargetBroadcastReceiver.class, this.component.shareTargetBroadcastReceiverInjectorFactory);
         mapBuilder.put(RetryMusicDownloadReceiver.class, this.component.retryMusicDownloadReceiverInjectorFactory);
         mapBuilder.put(RewindShareIntentReceiver.class, this.component.rewindShareIntentReceiverInjectorFactory);
         mapBuilder.put(MediaService.class, this.component.mediaServiceInjectorFactory);
@@ -252,8 +252,8 @@ public final class ActivityInjector2 implements EventHandler {
         // DispatchHolder is created new per injection, and the same holds for
         // PlaybackLifecycleObserver below. Their arguments come from component providers, so any
         // sharing follows those providers, not this method.
-        tipActivity.dispatchHolder = new DispatchHolder((MiniPlayerVisibilityManager) this.component.appStateProvider.get(), (MediaSessionHolder) this.component.tempoProvider.get());
-        tipActivity.videoRepository = (VideoRepository) this.component.connectivityProvider.get();
+        tipActivity.dispatchHolder = new DispatchHolder((MiniPlayerVisibilityManager) this.component.miniPlayerVisibilityManagerProvider.get(), (MediaSessionHolder) this.component.tempoProvider.get());
+        tipActivity.videoRepository = (VideoRepository) this.component.videoRepositoryProvider.get();
         tipActivity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) this.component.bundleProvider.get());
         tipActivity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) this.component.layoutProvider.get();
         tipActivity.scheduler = (Scheduler) this.component.gsonProvider.get();

@@ -101,15 +101,15 @@ import dagger.android.DispatchingAndroidInjector_Factory
  * Injects a VideoPlayerActivity and supplies the injector map for its fragments.
  */
 class ActivityInjector4(
-    val component: AppComponent
+    val component: AppMembersInjector
 ) : AndroidInjector<Any> {
 
     /**
      * Whatever this holder returns is cast to ActivityCallbacks in j, so it must yield an
      * ActivityCallbacks or injection fails with a ClassCastException.
      */
-    val shared: Provider = DoubleCheck.provider(EmptyValues.INSTANCE)
-    val videoPlayerPresenter: Provider
+    val shared: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
+    val videoPlayerPresenter: Provider<Any>
 
     /**
      * Declared before the switch providers because property initializers run in declaration order,
@@ -149,7 +149,7 @@ class ActivityInjector4(
      */
     init {
         // Single-instance presenter built from the component's providers
-        this.videoPlayerPresenter = DoubleCheck.provider(
+        this.videoPlayerPresenter = DoubleCheck.provider<Any>(
             PlayerPresenterFactory(component.gsonProvider, component.eventProvider, component.cacheProvider, component.routeProvider, component.playlistRepository, component.printProvider, component.stringProvider, component.dimenProvider, component.genreProvider, component.sessionManager)
         )
     }
@@ -161,43 +161,43 @@ class ActivityInjector4(
         val builder: ImmutableMap.Builder<Class<*>, Any> = ImmutableMap.builderWithExpectedSize(60)
         // Activities, receivers, services and the worker map to the component's own injector
         // providers. Only the fragment entries further down use providers owned by this injector.
-        builder.put(NavigationActivity::class.java, self.component.navigationActivityInjectorProvider)
-        builder.put(VideoPlayerActivity::class.java, self.component.videoPlayerActivityInjectorProvider)
-        builder.put(PlaylistTipsActivity::class.java, self.component.playlistTipsActivityInjectorProvider)
-        builder.put(AudioPlayerActivity::class.java, self.component.audioPlayerActivityInjectorProvider)
-        builder.put(LoginActivity::class.java, self.component.loginActivityInjectorProvider)
-        builder.put(ForgotPasswordActivity::class.java, self.component.forgotPasswordActivityInjectorProvider)
-        builder.put(WebViewActivity::class.java, self.component.webViewActivityInjectorProvider)
-        builder.put(MaintenanceActivity::class.java, self.component.maintenanceActivityInjectorProvider)
-        builder.put(MusicMigrationActivity::class.java, self.component.musicMigrationActivityInjectorProvider)
-        builder.put(TipActivity::class.java, self.component.tipActivityInjectorProvider)
-        builder.put(AddToPlaylistActivity::class.java, self.component.addToPlaylistActivityInjectorProvider)
-        builder.put(AddVideoToPlaylistActivity::class.java, self.component.addVideoToPlaylistActivityInjectorProvider)
-        builder.put(TrimActivity::class.java, self.component.trimActivityInjectorProvider)
-        builder.put(AdjustTempoActivity::class.java, self.component.adjustTempoActivityInjectorProvider)
-        builder.put(SoundEffectActivity::class.java, self.component.soundEffectActivityInjectorProvider)
-        builder.put(CreateMusicPlaylistActivity::class.java, self.component.createMusicPlaylistActivityInjectorProvider)
-        builder.put(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorProvider)
-        builder.put(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorProvider)
-        builder.put(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorProvider)
-        builder.put(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorProvider)
-        builder.put(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorProvider)
-        builder.put(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorProvider)
-        builder.put(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorProvider)
-        builder.put(PlaylistVolumeActivity::class.java, self.component.playlistVolumeActivityInjectorProvider)
-        builder.put(PdfViewerActivity::class.java, self.component.pdfViewerActivityInjectorProvider)
-        builder.put(LookBackVideoActivity::class.java, self.component.lookBackVideoActivityInjectorProvider)
-        builder.put(ChoreoChallengeIntroActivity::class.java, self.component.choreoChallengeIntroActivityInjectorProvider)
-        builder.put(ForceUpdateActivity::class.java, self.component.forceUpdateActivityInjectorProvider)
-        builder.put(SollaRoActivity::class.java, self.component.sollaRoActivityInjectorProvider)
-        builder.put(RewindActivity::class.java, self.component.rewindActivityInjectorProvider)
-        builder.put(ShareTargetBroadcastReceiver::class.java, self.component.shareTargetBroadcastReceiverInjectorProvider)
-        builder.put(RetryMusicDownloadReceiver::class.java, self.component.retryMusicDownloadReceiverInjectorProvider)
-        builder.put(RewindShareIntentReceiver::class.java, self.component.rewindShareIntentReceiverInjectorProvider)
-        builder.put(MediaService::class.java, self.component.mediaServiceInjectorProvider)
-        builder.put(FirebaseMessaging::class.java, self.component.firebaseMessagingInjectorProvider)
-        builder.put(FenmeLioJobService::class.java, self.component.fenmeLioJobServiceInjectorProvider)
-        builder.put(ClearUserDataWorker::class.java, self.component.clearUserDataWorkerInjectorProvider)
+        builder.put(NavigationActivity::class.java, self.component.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, self.component.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, self.component.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, self.component.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, self.component.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, self.component.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, self.component.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, self.component.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, self.component.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, self.component.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, self.component.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, self.component.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, self.component.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, self.component.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, self.component.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, self.component.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, self.component.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, self.component.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, self.component.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, self.component.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, self.component.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, self.component.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, self.component.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, self.component.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, self.component.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, self.component.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, self.component.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, self.component.firebaseMessagingInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, self.component.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, self.component.clearUserDataWorkerInjectorFactory)
         // From here on, each fragment class maps to one of this injector's switch providers. A new
         // fragment needs both a new provider with an unused id and an entry here.
         builder.put(PickImageFragment::class.java, switchProvider10)
@@ -246,8 +246,8 @@ class ActivityInjector4(
         obj.navController = component.featureGate.get() as NavigationState
         // A new DispatchHolder is built on each injection, wrapping the current values from
         // appStateProvider and tempoProvider.
-        obj.miniPlayerManagerFactory = DispatchHolder(component.appStateProvider.get() as MiniPlayerVisibilityManager, component.tempoProvider.get() as MediaSessionHolder)
-        obj.sprigSurveysTracker = component.connectivityProvider.get() as VideoRepository
+        obj.miniPlayerManagerFactory = DispatchHolder(component.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager, component.tempoProvider.get() as MediaSessionHolder)
+        obj.sprigSurveysTracker = component.videoRepositoryProvider.get() as VideoRepository
         // A new PlaybackLifecycleObserver is created per injection around the NavigationHub from
         // bundleProvider.
         obj.zinAppNavigatorHandler = PlaybackLifecycleObserver(component.bundleProvider.get() as NavigationHub)
@@ -272,7 +272,7 @@ class ActivityInjector4(
         // A new SpanCreator is constructed directly on each injection rather than taken from the
         // component.
         obj.latestSelector = SpanCreator()
-        obj.userPreferences = component.jsonProvider.get() as UserPreferences
+        obj.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         obj.featuresManager = component.headerProvider.get() as FeatureFlagRouter
     }
 }

@@ -36,14 +36,14 @@ public final class ActivityInjectorFactory3 implements ProviderFactory {
      * default branch.
      */
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
 
-    public ActivityInjectorFactory3(final AppComponent component, final int switchId) {
+    public ActivityInjectorFactory3(final AppMembersInjector component, final int switchId) {
         this.switchId = switchId;
         this.component = component;
     }
 
-    public ActivityInjectorFactory3(final AppComponent component, final EventHandler delegate, final int switchId) {
+    public ActivityInjectorFactory3(final AppMembersInjector component, final EventHandler delegate, final int switchId) {
         this.switchId = switchId;
         this.component = component;
     }

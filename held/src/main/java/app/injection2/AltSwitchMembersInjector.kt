@@ -1,5 +1,6 @@
 package app.injection2
 
+import appcontext.AppContextModule
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 
@@ -7,12 +8,12 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
-    val appComponent: AppComponent
+    val appComponent: AppMembersInjector
 
     val delegate: AltActivitySubcomponent
 
     constructor(
-        appComponent: AppComponent,
+        appComponent: AppMembersInjector,
         delegate: AltActivitySubcomponent,
         mix: Int,
     ) {
@@ -49,12 +50,12 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
             1 -> {
                 o as c9.e_2
                 o.b = delegate.androidInjector()
-                B8.a_2.a(appComponent.applicationContextModule)
+                AppContextModule.provideContext(appComponent.appContextModule)
             }
             else -> {
                 o as c9.f_2
                 o.b = delegate.androidInjector()
-                B8.a_2.a(appComponent.applicationContextModule)
+                AppContextModule.provideContext(appComponent.appContextModule)
             }
         }
     }

@@ -18,10 +18,10 @@ import com.google.crypto.tink.internal.u_2;
  */
 public final class ApiInjectorFactory implements ProviderFactory {
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final u_2 argument;
 
-    public ApiInjectorFactory(final AppComponent component, final u_2 argument, final int switchId) {
+    public ApiInjectorFactory(final AppMembersInjector component, final u_2 argument, final int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.argument = argument;

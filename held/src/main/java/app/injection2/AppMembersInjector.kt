@@ -82,7 +82,7 @@ import staticproviders.ModuleDependencyFactory
 import staticproviders.StaticProviders
 import staticproviders.WideFactory
 import storage.StorageFactory
-import sync.ActivityTracker
+import app.diagnostics.ActivityTracker
 import sync.FiveDependencyFactory
 import sync.IndexedFactory
 import sync.PairFactory
@@ -103,6 +103,36 @@ import dagger.internal.SingleCheck
 import com.google.common.collect.ImmutableMap
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DaggerCollections
+import battery.BatteryOptimizationManager
+import dagger.internal.Preconditions
+import androidx.work.WorkManager
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.cache.ResponsesCache
+import app.cache2.RewindPrefs
+import app.category.CategoryErrorParser
+import app.main.NavigationState
+import app.video2.VideoPlayerQueueStore
+import auth.AuthRepository
+import app.home.mappers.UrgentNotificationChannel
+import com.qualarel.zumba.dagger.modules.AppModule
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import com.qualarel.zumba.preferences.UserPreferences
+import com.qualarel.zumba.preferences.ZinUserPreferences
+import com.qualarel.zumba.preferences.ZumbaAppPreferences
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.utils.ImageHelper
+import com.qualarel.zumba.utils.NetworkStatusManager
+import app.featureflags.FeatureFlagRouter
+import favorites.FavoritesCache
+import rating.cache.MusicRatingCache
+import rating.cache.MusicRatingSource
+import rating.cache.RatingStoreManager
+import rating.cache.VideoRatingCache
+import rating.cache.VideoRatingSource
 
 /**
  * All bindings are built once in init and then used by j to fill an App. coreModule and
@@ -193,79 +223,79 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val appContextModule: AppContextModule
 
-    @JvmField val appConfigProvider: Provider<*>
+    @JvmField val appConfigProvider: Provider<Any>
 
-    @JvmField val dispatcherProvider: Provider<*>
+    @JvmField val dispatcherProvider: Provider<Any>
 
-    @JvmField val fenmeLioStoreProvider: Provider<*>
+    @JvmField val fenmeLioStoreProvider: Provider<Any>
 
-    @JvmField val coroutineScopeProvider: Provider<*>
+    @JvmField val coroutineScopeProvider: Provider<Any>
 
-    @JvmField val serializerProvider: Provider<*>
+    @JvmField val serializerProvider: Provider<Any>
 
-    @JvmField val clockProvider: Provider<*>
+    @JvmField val clockProvider: Provider<Any>
 
-    @JvmField val configStoreProvider: Provider<*>
+    @JvmField val configStoreProvider: Provider<Any>
 
-    @JvmField val coreServiceProvider: Provider<*>
+    @JvmField val coreServiceProvider: Provider<Any>
 
-    @JvmField val connectivityProvider: Provider<*>
+    @JvmField val connectivityProvider: Provider<Any>
 
-    @JvmField val networkStateProvider: Provider<*>
+    @JvmField val networkStateProvider: Provider<Any>
 
-    @JvmField val jsonProvider: Provider<*>
+    @JvmField val jsonProvider: Provider<Any>
 
-    @JvmField val networkClientProvider: Provider<*>
+    @JvmField val networkClientProvider: Provider<Any>
 
-    @JvmField val apiServiceProvider: Provider<*>
+    @JvmField val apiServiceProvider: Provider<Any>
 
-    @JvmField val buildInfoProvider: Provider<*>
+    @JvmField val buildInfoProvider: Provider<Any>
 
-    @JvmField val appStateProvider: Provider<*>
+    @JvmField val appStateProvider: Provider<Any>
 
-    @JvmField val eventTrackerProvider: Provider<*>
+    @JvmField val eventTrackerProvider: Provider<Any>
 
-    @JvmField val remoteConfigProvider: Provider<*>
+    @JvmField val remoteConfigProvider: Provider<Any>
 
     @JvmField val authTokenFactory: ModuleFactory
 
-    @JvmField val schedulerProvider: Provider<*>
+    @JvmField val schedulerProvider: Provider<Any>
 
-    @JvmField val networkMonitorProvider: Provider<*>
+    @JvmField val networkMonitorProvider: Provider<Any>
 
-    @JvmField val userRepositoryProvider: Provider<*>
+    @JvmField val userRepositoryProvider: Provider<Any>
 
-    @JvmField val dataRepositoryProvider: Provider<*>
+    @JvmField val dataRepositoryProvider: Provider<Any>
 
     @JvmField val fenmeLioJobServiceFactory: BindingFactory
 
-    @JvmField val downloadDirectoryProvider: Provider<*>
+    @JvmField val downloadDirectoryProvider: Provider<Any>
 
-    @JvmField val fileSystemProvider: Provider<*>
+    @JvmField val fileSystemProvider: Provider<Any>
 
-    @JvmField val storageStatsProvider: Provider<*>
+    @JvmField val storageStatsProvider: Provider<Any>
 
     @JvmField val storageFactory: BindingFactory
 
-    @JvmField val userSessionProvider: Provider<*>
+    @JvmField val userSessionProvider: Provider<Any>
 
-    @JvmField val sessionStateProvider: Provider<*>
+    @JvmField val sessionStateProvider: Provider<Any>
 
-    @JvmField val timeProvider: Provider<*>
+    @JvmField val timeProvider: Provider<Any>
 
-    @JvmField val syncManagerProvider: Provider<*>
+    @JvmField val syncManagerProvider: Provider<Any>
 
-    @JvmField val musicDaoProvider: Provider<*>
+    @JvmField val musicDaoProvider: Provider<Any>
 
-    @JvmField val fileNamingProvider: Provider<*>
+    @JvmField val fileNamingProvider: Provider<Any>
 
-    @JvmField val musicLibraryProvider: Provider<*>
+    @JvmField val musicLibraryProvider: Provider<Any>
 
-    @JvmField val videoDatabaseProvider: Provider<*>
+    @JvmField val videoDatabaseProvider: Provider<Any>
 
     @JvmField val clearUserDataWorkerFactory: BindingFactory
 
-    @JvmField val downloadManagerProvider: Provider<*>
+    @JvmField val downloadManagerProvider: Provider<Any>
 
     @JvmField val downloadNotifierFactory: ModuleFactory
 
@@ -273,73 +303,73 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val workerFactoryProvider: WrappingFactory
 
-    @JvmField val userProvider: Provider<*>
+    @JvmField val userProvider: Provider<Any>
 
-    @JvmField val remoteDefaultsProvider: Provider<*>
+    @JvmField val remoteDefaultsProvider: Provider<Any>
 
-    @JvmField val featureFlagStoreProvider: Provider<*>
+    @JvmField val featureFlagStoreProvider: Provider<Any>
 
     @JvmField val featureFlagFactory: BinaryFactory
 
-    @JvmField val featureFlagRepositoryProvider: Provider<*>
+    @JvmField val featureFlagRepositoryProvider: Provider<Any>
 
-    @JvmField val appUpdateCheckerProvider: Provider<*>
+    @JvmField val appUpdateCheckerProvider: Provider<Any>
 
-    @JvmField val jsonAdapterProvider: Provider<*>
+    @JvmField val jsonAdapterProvider: Provider<Any>
 
-    @JvmField val syncCoordinatorProvider: Provider<*>
+    @JvmField val syncCoordinatorProvider: Provider<Any>
 
-    @JvmField val preferenceStoreProvider: Provider<*>
+    @JvmField val preferenceStoreProvider: Provider<Any>
 
-    @JvmField val backgroundSchedulerProvider: Provider<*>
+    @JvmField val backgroundSchedulerProvider: Provider<Any>
 
-    @JvmField val crashReporterProvider: Provider<*>
+    @JvmField val crashReporterProvider: Provider<Any>
 
     @JvmField val messagingFactory: ModuleFactory
 
     @JvmField val pushTokenFactory: ServiceModuleFactory
 
-    @JvmField val playlistSerializerProvider: Provider<*>
+    @JvmField val playlistSerializerProvider: Provider<Any>
 
-    @JvmField val playbackHistoryProvider: Provider<*>
+    @JvmField val playbackHistoryProvider: Provider<Any>
 
-    @JvmField val playlistRepositoryProvider: Provider<*>
+    @JvmField val playlistRepositoryProvider: Provider<Any>
 
-    @JvmField val offlineDatabaseProvider: Provider<*>
+    @JvmField val offlineDatabaseProvider: Provider<Any>
 
     @JvmField val offlineConfigFactory: ModuleBoundFactory
 
-    @JvmField val offlineRepositoryProvider: Provider<*>
+    @JvmField val offlineRepositoryProvider: Provider<Any>
 
-    @JvmField val offlineManagerProvider: Provider<*>
+    @JvmField val offlineManagerProvider: Provider<Any>
 
-    @JvmField val localeProvider: Provider<*>
+    @JvmField val localeProvider: Provider<Any>
 
     @JvmField val configFlagsFactory: UnaryFactory
 
-    @JvmField val musicCatalogProvider: Provider<*>
+    @JvmField val musicCatalogProvider: Provider<Any>
 
-    @JvmField val contentRepositoryProvider: Provider<*>
+    @JvmField val contentRepositoryProvider: Provider<Any>
 
-    @JvmField val analyticsDefaultsProvider: Provider<*>
+    @JvmField val analyticsDefaultsProvider: Provider<Any>
 
-    @JvmField val analyticsProvider: Provider<*>
+    @JvmField val analyticsProvider: Provider<Any>
 
-    @JvmField val downloadControllerProvider: Provider<*>
+    @JvmField val downloadControllerProvider: Provider<Any>
 
-    @JvmField val downloadSchedulerProvider: Provider<*>
+    @JvmField val downloadSchedulerProvider: Provider<Any>
 
-    @JvmField val activityTrackerProvider: Provider<*>
+    @JvmField val activityTrackerProvider: Provider<Any>
 
-    @JvmField val offlineStatusProvider: Provider<*>
+    @JvmField val offlineStatusProvider: Provider<Any>
 
     @JvmField val downloadAnalyticsFactory: BinaryFactory
 
-    @JvmField val featureGateProvider: Provider<*>
+    @JvmField val featureGateProvider: Provider<Any>
 
     @JvmField val musicDownloadFactory: QuadFactory
 
-    @JvmField val playlistStoreProvider: Provider<*>
+    @JvmField val playlistStoreProvider: Provider<Any>
 
     @JvmField val musicPlaylistStoreFactory: UnaryFactory
 
@@ -351,7 +381,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val videoPlaylistDownloadFactory: QuadFactory
 
-    @JvmField val playlistCacheProvider: Provider<*>
+    @JvmField val playlistCacheProvider: Provider<Any>
 
     @JvmField val playlistDownloadFactory: AggregateFactory
 
@@ -359,115 +389,115 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val downloadStateWrapper: WrappingFactory
 
-    @JvmField val sortOrderProvider: Provider<*>
+    @JvmField val sortOrderProvider: Provider<Any>
 
-    @JvmField val filterProvider: Provider<*>
+    @JvmField val filterProvider: Provider<Any>
 
-    @JvmField val sortPreferencesProvider: Provider<*>
+    @JvmField val sortPreferencesProvider: Provider<Any>
 
-    @JvmField val musicPlaylistRepositoryProvider: Provider<*>
+    @JvmField val musicPlaylistRepositoryProvider: Provider<Any>
 
     @JvmField val playlistEditorFactory: WideFactory
 
     @JvmField val mediaSessionFactory: ModuleFactory
 
-    @JvmField val fenmeLioRecorderProvider: Provider<*>
+    @JvmField val fenmeLioRecorderProvider: Provider<Any>
 
-    @JvmField val playlistManagerProvider: Provider<*>
+    @JvmField val playlistManagerProvider: Provider<Any>
 
-    @JvmField val audioFocusProvider: Provider<*>
+    @JvmField val audioFocusProvider: Provider<Any>
 
-    @JvmField val mediaDefaultsProvider: Provider<*>
+    @JvmField val mediaDefaultsProvider: Provider<Any>
 
-    @JvmField val audioFocusManagerProvider: Provider<*>
+    @JvmField val audioFocusManagerProvider: Provider<Any>
 
-    @JvmField val accountProvider: Provider<*>
+    @JvmField val accountProvider: Provider<Any>
 
-    @JvmField val userDataCleanerProvider: Provider<*>
+    @JvmField val userDataCleanerProvider: Provider<Any>
 
     @JvmField val userDataCleanerFactory: IndexedFactory
 
-    @JvmField val logoutHandlerProvider: Provider<*>
+    @JvmField val logoutHandlerProvider: Provider<Any>
 
-    @JvmField val velveTecProvider: Provider<*>
+    @JvmField val velveTecProvider: Provider<Any>
 
-    @JvmField val contentSyncProvider: Provider<*>
+    @JvmField val contentSyncProvider: Provider<Any>
 
-    @JvmField val featureFlagSyncProvider: Provider<*>
+    @JvmField val featureFlagSyncProvider: Provider<Any>
 
-    @JvmField val libraryRefreshProvider: Provider<*>
+    @JvmField val libraryRefreshProvider: Provider<Any>
 
     @JvmField val shareHelperFactory: WrappingFactory
 
-    @JvmField val shareManagerProvider: Provider<*>
+    @JvmField val shareManagerProvider: Provider<Any>
 
-    @JvmField val dataFlagProvider: Provider<*>
+    @JvmField val dataFlagProvider: Provider<Any>
 
-    @JvmField val messagingHandlerProvider: Provider<*>
+    @JvmField val messagingHandlerProvider: Provider<Any>
 
-    @JvmField val migrationProvider: Provider<*>
+    @JvmField val migrationProvider: Provider<Any>
 
-    @JvmField val playbackHistoryReaderProvider: Provider<*>
+    @JvmField val playbackHistoryReaderProvider: Provider<Any>
 
-    @JvmField val notificationChannelProvider: Provider<*>
+    @JvmField val notificationChannelProvider: Provider<Any>
 
-    @JvmField val catalogSyncProvider: Provider<*>
+    @JvmField val catalogSyncProvider: Provider<Any>
 
-    @JvmField val musicTrackMapperProvider: Provider<*>
+    @JvmField val musicTrackMapperProvider: Provider<Any>
 
-    @JvmField val videoTrackMapperProvider: Provider<*>
+    @JvmField val videoTrackMapperProvider: Provider<Any>
 
-    @JvmField val dataSnapshotProvider: Provider<*>
+    @JvmField val dataSnapshotProvider: Provider<Any>
 
-    @JvmField val musicPollerProvider: Provider<*>
+    @JvmField val musicPollerProvider: Provider<Any>
 
-    @JvmField val videoPollerProvider: Provider<*>
+    @JvmField val videoPollerProvider: Provider<Any>
 
     @JvmField val schedulerFactory: IndexedFactory
 
-    @JvmField val videoPlayerProvider: Provider<*>
+    @JvmField val videoPlayerProvider: Provider<Any>
 
-    @JvmField val messagingScopeProvider: Provider<*>
+    @JvmField val messagingScopeProvider: Provider<Any>
 
-    @JvmField val videoSyncProvider: Provider<*>
+    @JvmField val videoSyncProvider: Provider<Any>
 
-    @JvmField val videoPlayerTrackerProvider: Provider<*>
+    @JvmField val videoPlayerTrackerProvider: Provider<Any>
 
-    @JvmField val videoPlaybackProvider: Provider<*>
+    @JvmField val videoPlaybackProvider: Provider<Any>
 
-    @JvmField val musicTrackSyncProvider: Provider<*>
+    @JvmField val musicTrackSyncProvider: Provider<Any>
 
-    @JvmField val audioPlayerProvider: Provider<*>
+    @JvmField val audioPlayerProvider: Provider<Any>
 
-    @JvmField val audioPlayerTrackerProvider: Provider<*>
+    @JvmField val audioPlayerTrackerProvider: Provider<Any>
 
-    @JvmField val audioPlaybackProvider: Provider<*>
+    @JvmField val audioPlaybackProvider: Provider<Any>
 
     @JvmField val sessionComponentFactory: ComponentFactory
 
-    @JvmField val playlistImportProvider: Provider<*>
+    @JvmField val playlistImportProvider: Provider<Any>
 
-    @JvmField val playlistCreatorProvider: Provider<*>
+    @JvmField val playlistCreatorProvider: Provider<Any>
 
-    @JvmField val catalogFlagProvider: Provider<*>
+    @JvmField val catalogFlagProvider: Provider<Any>
 
-    @JvmField val dataFlagRepositoryProvider: Provider<*>
+    @JvmField val dataFlagRepositoryProvider: Provider<Any>
 
-    @JvmField val localizedAnalyticsProvider: Provider<*>
+    @JvmField val localizedAnalyticsProvider: Provider<Any>
 
-    @JvmField val scopedJobProvider: Provider<*>
+    @JvmField val scopedJobProvider: Provider<Any>
 
     @JvmField val syncTriggerFactory: UnaryFactory
 
-    @JvmField val animationProvider: Provider<*>
+    @JvmField val animationProvider: Provider<Any>
 
-    @JvmField val userFlagProvider: Provider<*>
+    @JvmField val userFlagProvider: Provider<Any>
 
-    @JvmField val settingsDefaultsProvider: Provider<*>
+    @JvmField val settingsDefaultsProvider: Provider<Any>
 
-    @JvmField val themeProvider: Provider<*>
+    @JvmField val themeProvider: Provider<Any>
 
-    @JvmField val accountMusicProvider: Provider<*>
+    @JvmField val accountMusicProvider: Provider<Any>
 
     @JvmField val audioPlayerControllerFactory: LargeIndexedFactory
 
@@ -475,7 +505,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val videoPlayerControllerFactory: AssemblerFactory
 
-    @JvmField val cacheRepositoryProvider: Provider<*>
+    @JvmField val cacheRepositoryProvider: Provider<Any>
 
     @JvmField val catalogSessionFactory: BinaryFactory
 
@@ -483,13 +513,431 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val mediaDefaultsFactory: UnaryFactory
 
-    @JvmField val dataExportProvider: Provider<*>
+    @JvmField val dataExportProvider: Provider<Any>
 
-    @JvmField val uiDefaultsProvider: Provider<*>
+    @JvmField val uiDefaultsProvider: Provider<Any>
 
     @JvmField val deviceInfoFactory: ModuleFactory
 
     @JvmField val systemServiceFactory: ModuleFactory
+
+    // Bindings read by the screen and dialog injectors of the live graph (SwitchingInjector,
+    // NavigationActivityComponent and the other injection2 files) under these names. Each is
+    // built in init from the real class; the names listed as aliases share one binding.
+    @JvmField val userPreferencesProvider: Provider<Any>
+
+    @JvmField val userDataRepository: Provider<Any>
+
+    @JvmField val gsonProvider: Provider<Any>
+
+    @JvmField val networkSchedulerProvider: Provider<Any>
+
+    @JvmField val computationSchedulerProvider: Provider<Any>
+
+    @JvmField val scoreProvider: Provider<Any>
+
+    @JvmField val fontProvider: Provider<Any>
+
+    @JvmField val videoFavsCacheProvider: Provider<Any>
+
+    @JvmField val stringProvider: Provider<Any>
+
+    @JvmField val featureGate: Provider<Any>
+
+    @JvmField val tempoProvider: Provider<Any>
+
+    @JvmField val miniPlayerVisibilityManagerProvider: Provider<Any>
+
+    @JvmField val pushProvider: Provider<Any>
+
+    @JvmField val sleepProvider: Provider<Any>
+
+    @JvmField val authTokenProvider: Provider<Any>
+
+    @JvmField val legacyAnalyticsProvider: Provider<Any>
+
+    @JvmField val authProvider: Provider<Any>
+
+    @JvmField val ratingStoreManagerProvider: Provider<Any>
+
+    @JvmField val textProvider: Provider<Any>
+
+    @JvmField val dimenProvider: Provider<Any>
+
+    @JvmField val musicRatingSourceProvider: Provider<Any>
+
+    @JvmField val playerControlsProvider: Provider<Any>
+
+    @JvmField val printProvider: Provider<Any>
+
+    @JvmField val wakeProvider: Provider<Any>
+
+    // Aliases: other names the injectors use for the bindings above.
+    @JvmField val navigationProvider: Provider<Any>
+
+    @JvmField val navigationState: Provider<Any>
+
+    @JvmField val navigationStateProvider: Provider<Any>
+
+    @JvmField val preferenceProvider: Provider<Any>
+
+    @JvmField val preferencesProvider: Provider<Any>
+
+    @JvmField val sessionStore: Provider<Any>
+
+    @JvmField val uiSchedulerProvider: Provider<Any>
+
+    @JvmField val uiScheduler: Provider<Any>
+
+    @JvmField val mainSchedulerProvider: Provider<Any>
+
+    @JvmField val ioSchedulerProvider: Provider<Any>
+
+    @JvmField val videoPlayerQueueStore: Provider<Any>
+
+    @JvmField val mediaSessionHolderProvider: Provider<Any>
+
+    @JvmField val mediaSessionProvider: Provider<Any>
+
+    @JvmField val sessionHolderProvider: Provider<Any>
+
+    @JvmField val visibilityManagerProvider: Provider<Any>
+
+    @JvmField val visibilityProvider: Provider<Any>
+
+    @JvmField val imageHelperProvider: Provider<Any>
+
+    @JvmField val networkProvider: Provider<Any>
+
+    @JvmField val networkStatusManagerProvider: Provider<Any>
+
+    @JvmField val networkStatusProvider: Provider<Any>
+
+    @JvmField val computationScheduler: Provider<Any>
+
+    @JvmField val ioScheduler: Provider<Any>
+
+    @JvmField val mainScheduler: Provider<Any>
+
+    @JvmField val preferences: Provider<Any>
+
+    // Bindings the injectors read whose classes need more of the graph than is built here yet
+    // (or are not in the tree): set once their dependencies are bound.
+    lateinit var alarmProvider: Provider<Any>
+
+    lateinit var animProvider: Provider<Any>
+
+    lateinit var apiCacheProvider: Provider<Any>
+
+    lateinit var apiProvider: Provider<Any>
+
+    lateinit var audioSessionProvider: Provider<Any>
+
+    lateinit var backupProvider: Provider<Any>
+
+    lateinit var beatProvider: Provider<Any>
+
+    lateinit var bpmRepositoryProvider: Provider<Any>
+
+    lateinit var bridgePresenterProvider: Provider<Any>
+
+    lateinit var bufferProvider: Provider<Any>
+
+    lateinit var bundleProvider: Provider<Any>
+
+    lateinit var cacheDependencies: Provider<Any>
+
+    lateinit var cacheProvider: Provider<Any>
+
+    lateinit var categoryProvider: Provider<Any>
+
+    lateinit var categoryRepositoryProvider: Provider<Any>
+
+    lateinit var checkValdeDexPreconditionsUseCaseProvider: Provider<Any>
+
+    lateinit var colorProvider: Provider<Any>
+
+    lateinit var contextProvider: Provider<Any>
+
+    lateinit var cropProvider: Provider<Any>
+
+    lateinit var dataProvider: Provider<Any>
+
+    lateinit var dataSource: Provider<Any>
+
+    lateinit var dataSourceProvider: Provider<Any>
+
+    lateinit var deeplinkHandlerProvider: Provider<Any>
+
+    lateinit var downloadProvider: Provider<Any>
+
+    lateinit var downloadRepositoryProvider: Provider<Any>
+
+    lateinit var eventBusProvider: Provider<Any>
+
+    lateinit var eventLoggerProvider: Provider<Any>
+
+    lateinit var eventProvider: Provider<Any>
+
+    lateinit var exportProvider: Provider<Any>
+
+    lateinit var extraProvider: Provider<Any>
+
+    lateinit var favoriteVideoRepository: Provider<Any>
+
+    lateinit var favoritesProvider: Provider<Any>
+
+    lateinit var featureFlags: Provider<Any>
+
+    lateinit var featuredRepositoryProvider: Provider<Any>
+
+    lateinit var flagProvider: Provider<Any>
+
+    lateinit var formatProvider: Provider<Any>
+
+    lateinit var genreProvider: Provider<Any>
+
+    lateinit var getCurrentUserImgUseCaseProvider: Provider<Any>
+
+    lateinit var getFeatureByNameUseCaseProvider: Provider<Any>
+
+    lateinit var getMusicPartUseCaseProvider: Provider<Any>
+
+    lateinit var gridProvider: Provider<Any>
+
+    lateinit var headerProvider: Provider<Any>
+
+    lateinit var hintProvider: Provider<Any>
+
+    lateinit var iconProvider: Provider<Any>
+
+    lateinit var imageProvider: Provider<Any>
+
+    lateinit var layoutProvider: Provider<Any>
+
+    lateinit var libraryProvider: Provider<Any>
+
+    lateinit var loopProvider: Provider<Any>
+
+    lateinit var menuProvider: Provider<Any>
+
+    lateinit var miniPlayerSource: Provider<Any>
+
+    lateinit var miniPlayerStateProvider: Provider<Any>
+
+    lateinit var mixerProvider: Provider<Any>
+
+    lateinit var musicFavoriteRepository: Provider<Any>
+
+    lateinit var musicFilterRepositoryProvider: Provider<Any>
+
+    lateinit var musicMigrationIdsProvider: Provider<Any>
+
+    lateinit var notifyProvider: Provider<Any>
+
+    lateinit var pageProvider: Provider<Any>
+
+    lateinit var pitchProvider: Provider<Any>
+
+    lateinit var playbackControllerProvider: Provider<Any>
+
+    lateinit var playerOptionsControllerProvider: Provider<Any>
+
+    lateinit var playerProvider: Provider<Any>
+
+    lateinit var playlistDaoProvider: Provider<Any>
+
+    lateinit var playlistFragmentViewModelFactoryProvider: Provider<Any>
+
+    lateinit var playlistProvider: Provider<Any>
+
+    lateinit var playlistRepository: Provider<Any>
+
+    lateinit var playlistSyncManagerProvider: Provider<Any>
+
+    lateinit var pollProvider: Provider<Any>
+
+    lateinit var repeatModeLoggerProvider: Provider<Any>
+
+    lateinit var resourceProvider: Provider<Any>
+
+    lateinit var resultSchedulerProvider: Provider<Any>
+
+    lateinit var retryProvider: Provider<Any>
+
+    lateinit var routeProvider: Provider<Any>
+
+    lateinit var routerProvider: Provider<Any>
+
+    lateinit var schedersFactoryProvider: Provider<Any>
+
+    lateinit var sessionManager: Provider<Any>
+
+    lateinit var sessionRepositoryProvider: Provider<Any>
+
+    lateinit var sessionStoreFactoryProvider: Provider<Any>
+
+    lateinit var setSettingUseCaseProvider: Provider<Any>
+
+    lateinit var settingsProvider: Provider<Any>
+
+    lateinit var shortcutsDaoProvider: Provider<Any>
+
+    lateinit var signalProvider: Provider<Any>
+
+    lateinit var speedProvider: Provider<Any>
+
+    lateinit var stemProvider: Provider<Any>
+
+    lateinit var styleProvider: Provider<Any>
+
+    lateinit var tabsRouterProvider: Provider<Any>
+
+    lateinit var tempoAnalyzer: Provider<Any>
+
+    lateinit var trackDaoProvider: Provider<Any>
+
+    lateinit var uploadProvider: Provider<Any>
+
+    lateinit var userPlaylistsRepositoryProvider: Provider<Any>
+
+    lateinit var valdeDexRepositoryProvider: Provider<Any>
+
+    lateinit var videoPageLoaderProvider: Provider<Any>
+
+    lateinit var videoPlayerControllerProvider: Provider<Any>
+
+    lateinit var videoPlaylistsDaoProvider: Provider<Any>
+
+    lateinit var videoPlaylistsServiceProvider: Provider<Any>
+
+    lateinit var videoPlaylistsSyncProvider: Provider<Any>
+
+    lateinit var videoRepositoryProvider: Provider<Any>
+
+    lateinit var videoSessionProvider: Provider<Any>
+
+    lateinit var volumeProvider: Provider<Any>
+
+    lateinit var workSchedulerProvider: Provider<Any>
+
+    lateinit var contentRepository: Provider<Any>
+
+    lateinit var offlineStore: Provider<Any>
+
+    lateinit var playbackRepository: Provider<Any>
+
+    lateinit var router: Provider<Any>
+
+    lateinit var dialogQueueProvider: Provider<Any>
+
+    lateinit var musicPlaylistProvider: Provider<Any>
+
+    lateinit var playbackStateProvider: Provider<Any>
+
+    lateinit var playlistModuleProvider: Provider<Any>
+
+    lateinit var resourcesProvider: Provider<Any>
+
+    lateinit var trackerProvider: Provider<Any>
+
+    lateinit var userStoreProvider: Provider<Any>
+
+    lateinit var videoPlaylistProvider: Provider<Any>
+
+    lateinit var playlistItemLoaderProvider: Provider<Any>
+
+    lateinit var hybridHolderProvider: Provider<Any>
+
+    lateinit var playlistsInteractorProvider: Provider<Any>
+
+    lateinit var configRepositoryProvider: Provider<Any>
+
+    lateinit var cameraLauncherProvider: Provider<Any>
+
+    lateinit var musicActionHandlerProvider: Provider<Any>
+
+    lateinit var tempoFormatterProvider: Provider<Any>
+
+    lateinit var appPreferencesProvider: Provider<Any>
+
+    lateinit var connectivityMonitorProvider: Provider<Any>
+
+    lateinit var deviceInfoProvider: Provider<Any>
+
+    lateinit var deviceManagerProvider: Provider<Any>
+
+    lateinit var downloadStoreProvider: Provider<Any>
+
+    lateinit var errorHandlerProvider: Provider<Any>
+
+    lateinit var featureFlagsProvider: Provider<Any>
+
+    lateinit var imageLoaderProvider: Provider<Any>
+
+    lateinit var mediaControllerProvider: Provider<Any>
+
+    lateinit var musicRepositoryProvider: Provider<Any>
+
+    lateinit var offlineStoreProvider: Provider<Any>
+
+    lateinit var playerControllerProvider: Provider<Any>
+
+    lateinit var subscriptionManagerProvider: Provider<Any>
+
+    lateinit var syncRepositoryProvider: Provider<Any>
+
+    // Further names the injectors use for the bindings just above; each reads its binding on get().
+    @JvmField val userRepository: Provider<Any>
+
+    @JvmField val aiFeedbackProvider: Provider<Any>
+
+    @JvmField val analytics: Provider<Any>
+
+    @JvmField val analyticsTracker: Provider<Any>
+
+    @JvmField val analyticsTrackerProvider: Provider<Any>
+
+    @JvmField val audioSessionControllerProvider: Provider<Any>
+
+    @JvmField val bitmapProvider: Provider<Any>
+
+    @JvmField val castSessionRepository: Provider<Any>
+
+    @JvmField val favoriteVideosProvider: Provider<Any>
+
+    @JvmField val featureFlagRouter: Provider<Any>
+
+    @JvmField val homePlaylistRepository: Provider<Any>
+
+    @JvmField val mediaStreamRepositoryProvider: Provider<Any>
+
+    @JvmField val musicFavoriteRepositoryProvider: Provider<Any>
+
+    @JvmField val musicFavoritesProvider: Provider<Any>
+
+    @JvmField val musicFiltersProvider: Provider<Any>
+
+    @JvmField val navigationHubProvider: Provider<Any>
+
+    @JvmField val playerSessionController: Provider<Any>
+
+    @JvmField val playerSessionControllerProvider: Provider<Any>
+
+    @JvmField val playerSessionProvider: Provider<Any>
+
+    @JvmField val playlistsCacheProvider: Provider<Any>
+
+    @JvmField val soundEffectsRepository: Provider<Any>
+
+    @JvmField val toastProvider: Provider<Any>
+
+    @JvmField val toolbarPresenterProvider: Provider<Any>
+
+    @JvmField val toolbarProvider: Provider<Any>
+
+    @JvmField val valdeDexFeedbackHandlerProvider: Provider<Any>
+
 
     /**
      * Each assignment passes only fields and locals set on earlier lines, so the order follows the
@@ -547,133 +995,133 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // The 12 here is an AppContextModule argument. The later ModuleFactory(appContextModule,
         // 12) is a different class, so the shared number does not link the two.
         this.appContextModule = AppContextModule(appInstanceFactory, 12)
-        this.appConfigProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 9))
-        this.dispatcherProvider = DoubleCheck.provider(StaticProviders.DISPATCHER)
+        this.appConfigProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 9))
+        this.dispatcherProvider = DoubleCheck.provider<Any>(StaticProviders.DISPATCHER)
         // databaseProvider and databaseDaoProvider are locals used only by
         // fenmeLioStoreProvider, so nothing else can reach them after init.
-        val databaseProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 16))
-        val databaseDaoProvider = DoubleCheck.provider(UnaryFactory(databaseProvider, 16))
+        val databaseProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 16))
+        val databaseDaoProvider = DoubleCheck.provider<Any>(UnaryFactory(databaseProvider, 16))
         val configIndexedFactory = IndexedFactory(this.appConfigProvider, 4)
-        this.fenmeLioStoreProvider = DoubleCheck.provider(TripleDependencyFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
-        this.coroutineScopeProvider = DoubleCheck.provider(StaticProviders.COROUTINE_SCOPE)
+        this.fenmeLioStoreProvider = DoubleCheck.provider<Any>(TripleDependencyFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
+        this.coroutineScopeProvider = DoubleCheck.provider<Any>(StaticProviders.COROUTINE_SCOPE)
         val serializerFactory = ModuleFactory(this.appContextModule, 6)
-        this.serializerProvider = DoubleCheck.provider(WrappingFactory(serializerFactory, 5))
-        this.clockProvider = DoubleCheck.provider(StaticProviders.CLOCK)
-        this.configStoreProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 11))
-        this.coreServiceProvider = DoubleCheck.provider(UnaryFactory(coreModule, this.configStoreProvider))
-        this.connectivityProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 17))
-        this.networkStateProvider = DoubleCheck.provider(ModuleQuadFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 1))
-        this.jsonProvider = DoubleCheck.provider(StaticProviders.JSON)
-        this.networkClientProvider = DoubleCheck.provider(BindingFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
-        this.apiServiceProvider = DoubleCheck.provider(ModuleDependencyFactory(coreModule, this.coreServiceProvider, this.networkClientProvider, this.jsonProvider, this.appContextModule))
+        this.serializerProvider = DoubleCheck.provider<Any>(WrappingFactory(serializerFactory, 5))
+        this.clockProvider = DoubleCheck.provider<Any>(StaticProviders.CLOCK)
+        this.configStoreProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 11))
+        this.coreServiceProvider = DoubleCheck.provider<Any>(UnaryFactory(coreModule, this.configStoreProvider))
+        this.connectivityProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 17))
+        this.networkStateProvider = DoubleCheck.provider<Any>(ModuleQuadFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 1))
+        this.jsonProvider = DoubleCheck.provider<Any>(StaticProviders.JSON)
+        this.networkClientProvider = DoubleCheck.provider<Any>(BindingFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
+        this.apiServiceProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(coreModule, this.coreServiceProvider, this.networkClientProvider, this.jsonProvider, this.appContextModule))
         // buildInfoProvider and appStateProvider are wrapped with SingleCheck.provider, while most providers
         // nearby use DoubleCheck.provider. Keep each binding's wrapper as it is when moving lines.
-        this.buildInfoProvider = SingleCheck.provider(StaticProviders.BUILD_INFO)
-        this.appStateProvider = SingleCheck.provider(StaticProviders.APP_STATE)
-        this.eventTrackerProvider = DoubleCheck.provider(BinaryFactory(this.buildInfoProvider, this.appStateProvider, 14))
-        this.remoteConfigProvider = DoubleCheck.provider(BindingFactory(this.configStoreProvider, this.connectivityProvider, this.eventTrackerProvider, 3))
+        this.buildInfoProvider = SingleCheck.provider<Any>(StaticProviders.BUILD_INFO)
+        this.appStateProvider = SingleCheck.provider<Any>(StaticProviders.APP_STATE)
+        this.eventTrackerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.buildInfoProvider, this.appStateProvider, 14))
+        this.remoteConfigProvider = DoubleCheck.provider<Any>(BindingFactory(this.configStoreProvider, this.connectivityProvider, this.eventTrackerProvider, 3))
         this.authTokenFactory = ModuleFactory(this.appContextModule, 21)
-        this.schedulerProvider = DoubleCheck.provider(StaticProviders.SCHEDULER)
-        this.networkMonitorProvider = DoubleCheck.provider(BinaryFactory(this.networkStateProvider, this.schedulerProvider, 18))
-        val networkObserverProvider = DoubleCheck.provider(UnaryFactory(this.networkMonitorProvider, 19))
-        val userApiProvider = DoubleCheck.provider(SevenDependencyFactory(this.appContextModule, this.serializerProvider, this.clockProvider, this.apiServiceProvider, this.remoteConfigProvider, this.authTokenFactory, networkObserverProvider))
-        this.userRepositoryProvider = DoubleCheck.provider(BindingFactory(this.coroutineScopeProvider, userApiProvider, this.dispatcherProvider, 4))
-        this.dataRepositoryProvider = SingleCheck.provider(UnaryFactory(this.userRepositoryProvider, 9))
-        val fenmeLioUploaderProvider = DoubleCheck.provider(UnaryFactory(this.dataRepositoryProvider, 28))
+        this.schedulerProvider = DoubleCheck.provider<Any>(StaticProviders.SCHEDULER)
+        this.networkMonitorProvider = DoubleCheck.provider<Any>(BinaryFactory(this.networkStateProvider, this.schedulerProvider, 18))
+        val networkObserverProvider = DoubleCheck.provider<Any>(UnaryFactory(this.networkMonitorProvider, 19))
+        val userApiProvider = DoubleCheck.provider<Any>(SevenDependencyFactory(this.appContextModule, this.serializerProvider, this.clockProvider, this.apiServiceProvider, this.remoteConfigProvider, this.authTokenFactory, networkObserverProvider))
+        this.userRepositoryProvider = DoubleCheck.provider<Any>(BindingFactory(this.coroutineScopeProvider, userApiProvider, this.dispatcherProvider, 4))
+        this.dataRepositoryProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 9))
+        val fenmeLioUploaderProvider = DoubleCheck.provider<Any>(UnaryFactory(this.dataRepositoryProvider, 28))
         // These three worker factories are stored without a DoubleCheck.provider wrapper because the exact
         // objects held in these fields are the ones put into the worker map below. Wrapping them
         // here would change what the map holds.
         this.fenmeLioJobServiceFactory = BindingFactory(this.fenmeLioStoreProvider, fenmeLioUploaderProvider, this.configStoreProvider, 13)
-        this.downloadDirectoryProvider = DoubleCheck.provider(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 7))
-        this.fileSystemProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 20))
-        this.storageStatsProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 5))
+        this.downloadDirectoryProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 7))
+        this.fileSystemProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 20))
+        this.storageStatsProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 5))
         this.storageFactory = BindingFactory(this.downloadDirectoryProvider, this.fileSystemProvider, this.storageStatsProvider, 2)
-        val sessionPrefsProvider = SingleCheck.provider(ModuleFactory(this.appContextModule, 4))
-        this.userSessionProvider = DoubleCheck.provider(QuadFactory(this.appContextModule, this.storageFactory, this.appStateProvider, sessionPrefsProvider, 7))
-        this.sessionStateProvider = DoubleCheck.provider(ModuleBinaryFactory(this.appContextModule, this.userSessionProvider, this.appStateProvider, 3))
-        this.timeProvider = DoubleCheck.provider(StaticProviders.TIME)
-        this.syncManagerProvider = DoubleCheck.provider(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.sessionStateProvider, this.timeProvider, this.dispatcherProvider, 1))
-        val musicDatabaseProvider = DoubleCheck.provider(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 1))
-        this.musicDaoProvider = DoubleCheck.provider(IndexedFactory(musicDatabaseProvider, 2))
-        this.fileNamingProvider = DoubleCheck.provider(StaticProviders.FILE_NAMING)
-        this.musicLibraryProvider = DoubleCheck.provider(BindingFactory(this.musicDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 0))
-        this.videoDatabaseProvider = DoubleCheck.provider(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 2))
-        val videoDaoProvider = DoubleCheck.provider(IndexedFactory(this.videoDatabaseProvider, 3))
-        val videoLibraryProvider = DoubleCheck.provider(BindingFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
+        val sessionPrefsProvider = SingleCheck.provider<Any>(ModuleFactory(this.appContextModule, 4))
+        this.userSessionProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.storageFactory, this.appStateProvider, sessionPrefsProvider, 7))
+        this.sessionStateProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.userSessionProvider, this.appStateProvider, 3))
+        this.timeProvider = DoubleCheck.provider<Any>(StaticProviders.TIME)
+        this.syncManagerProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.sessionStateProvider, this.timeProvider, this.dispatcherProvider, 1))
+        val musicDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 1))
+        this.musicDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(musicDatabaseProvider, 2))
+        this.fileNamingProvider = DoubleCheck.provider<Any>(StaticProviders.FILE_NAMING)
+        this.musicLibraryProvider = DoubleCheck.provider<Any>(BindingFactory(this.musicDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 0))
+        this.videoDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 2))
+        val videoDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(this.videoDatabaseProvider, 3))
+        val videoLibraryProvider = DoubleCheck.provider<Any>(BindingFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
         // videoLibraryProvider is a local built only for clearUserDataWorkerFactory. That factory
         // clears through both the music and the video library bindings.
         this.clearUserDataWorkerFactory = BindingFactory(this.syncManagerProvider, this.musicLibraryProvider, videoLibraryProvider, 12)
-        this.downloadManagerProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 0))
+        this.downloadManagerProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 0))
         this.downloadNotifierFactory = ModuleFactory(this.appContextModule, 1)
         this.musicDownloadWorkerFactory = TripleDependencyFactory(this.downloadManagerProvider, this.downloadNotifierFactory, this.jsonProvider)
         // Worker class to factory bindings backing the worker factory
-        val workerFactories: LinkedHashMap<Class<*>, Any> = sa.j_2.k0(3)
-        // The 3 passed to sa.j_2.k0 above matches the three entries put below. LinkedHashMap keeps
+        val workerFactories: LinkedHashMap<Class<*>, Any> = DaggerCollections.newLinkedHashMapWithExpectedSize(3)
+        // The 3 passed to newLinkedHashMapWithExpectedSize above matches the three entries put below. LinkedHashMap keeps
         // insertion order, so the map lists FenmeLioJobService, ClearUserDataWorker and
         // MusicDownloadWorker in that order.
-        sa.n_2.s(this.fenmeLioJobServiceFactory, "provider")
+        Preconditions.checkNotNull(this.fenmeLioJobServiceFactory, "provider")
         workerFactories.put(FenmeLioJobService::class.java, this.fenmeLioJobServiceFactory)
-        sa.n_2.s(this.clearUserDataWorkerFactory, "provider")
+        Preconditions.checkNotNull(this.clearUserDataWorkerFactory, "provider")
         workerFactories.put(ClearUserDataWorker::class.java, this.clearUserDataWorkerFactory)
-        sa.n_2.s(this.musicDownloadWorkerFactory, "provider")
+        Preconditions.checkNotNull(this.musicDownloadWorkerFactory, "provider")
         workerFactories.put(MusicDownloadWorker::class.java, this.musicDownloadWorkerFactory)
         // A new worker needs its class and factory put above this line, so that the entry is in
         // workerFactories when workerFactoryMap is built from it.
-        val workerFactoryMap = InstanceFactory(workerFactories)
+        val workerFactoryMap = InstanceFactory.create(workerFactories)
         // j assigns this provider to application.workerFactory, which is how the worker map above
         // reaches App.
         this.workerFactoryProvider = WrappingFactory(workerFactoryMap, 6)
-        this.userProvider = SingleCheck.provider(UnaryFactory(this.userRepositoryProvider, 8))
-        this.remoteDefaultsProvider = DoubleCheck.provider(StaticProviders.REMOTE_DEFAULTS)
-        this.featureFlagStoreProvider = DoubleCheck.provider(ModuleBinaryFactory(this.appContextModule, this.coroutineScopeProvider, this.jsonProvider, 2))
+        this.userProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 8))
+        this.remoteDefaultsProvider = DoubleCheck.provider<Any>(StaticProviders.REMOTE_DEFAULTS)
+        this.featureFlagStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.coroutineScopeProvider, this.jsonProvider, 2))
         this.featureFlagFactory = BinaryFactory(this.configStoreProvider, this.dispatcherProvider, 8)
         // featureFlagFactory is passed here both directly and inside
         // featureFlagRepositoryProvider. The same factory object is reused by many later bindings,
         // including the track, sync and flag providers.
-        this.featureFlagRepositoryProvider = DoubleCheck.provider(HandlerFactory(this.remoteDefaultsProvider, this.featureFlagStoreProvider, this.sessionStateProvider, this.featureFlagFactory))
-        this.appUpdateCheckerProvider = DoubleCheck.provider(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 2))
-        this.jsonAdapterProvider = DoubleCheck.provider(IndexedFactory(this.jsonProvider, 5))
-        this.syncCoordinatorProvider = DoubleCheck.provider(LargeIndexedFactory(this.dataRepositoryProvider, this.dispatcherProvider, this.configStoreProvider, this.jsonAdapterProvider, this.userSessionProvider, this.musicDaoProvider, this.musicLibraryProvider, 1))
-        this.preferenceStoreProvider = DoubleCheck.provider(StaticProviders.PREFERENCE_STORE)
-        this.backgroundSchedulerProvider = DoubleCheck.provider(IndexedFactory(this.schedulerProvider, 6))
-        this.crashReporterProvider = DoubleCheck.provider(ModuleDependencyFactory(this.appContextModule, this.configStoreProvider, this.appStateProvider, this.backgroundSchedulerProvider))
+        this.featureFlagRepositoryProvider = DoubleCheck.provider<Any>(HandlerFactory(this.remoteDefaultsProvider, this.featureFlagStoreProvider, this.sessionStateProvider, this.featureFlagFactory))
+        this.appUpdateCheckerProvider = DoubleCheck.provider<Any>(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 2))
+        this.jsonAdapterProvider = DoubleCheck.provider<Any>(IndexedFactory(this.jsonProvider, 5))
+        this.syncCoordinatorProvider = DoubleCheck.provider<Any>(LargeIndexedFactory(this.dataRepositoryProvider, this.dispatcherProvider, this.configStoreProvider, this.jsonAdapterProvider, this.userSessionProvider, this.musicDaoProvider, this.musicLibraryProvider, 1))
+        this.preferenceStoreProvider = DoubleCheck.provider<Any>(StaticProviders.PREFERENCE_STORE)
+        this.backgroundSchedulerProvider = DoubleCheck.provider<Any>(IndexedFactory(this.schedulerProvider, 6))
+        this.crashReporterProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(this.appContextModule, this.configStoreProvider, this.appStateProvider, this.backgroundSchedulerProvider))
         // messagingFactory is one object shared by pushTokenFactory, messagingHandlerProvider and
         // messagingScopeProvider.
         this.messagingFactory = ModuleFactory(this.appContextModule, 12)
-        val messagingClientProvider = SingleCheck.provider(ServiceBindingFactory(serviceModule, this.messagingFactory))
-        val messagingServiceProvider = DoubleCheck.provider(ComponentFactory(serviceModule, messagingClientProvider, 5))
+        val messagingClientProvider = SingleCheck.provider<Any>(ServiceBindingFactory(serviceModule, this.messagingFactory))
+        val messagingServiceProvider = DoubleCheck.provider<Any>(ComponentFactory(serviceModule, messagingClientProvider, 5))
         // pushTokenFactory is kept without a DoubleCheck.provider wrapper. j passes it through DoubleCheck.lazy when
         // it fills pushTokenHandler.
         this.pushTokenFactory = ServiceModuleFactory(serviceModule, this.messagingFactory, messagingServiceProvider)
-        this.playlistSerializerProvider = DoubleCheck.provider(UnaryFactory(this.jsonProvider, 18))
+        this.playlistSerializerProvider = DoubleCheck.provider<Any>(UnaryFactory(this.jsonProvider, 18))
         val playbackSchedulerFactory = ModuleBoundFactory(this.appContextModule, this.schedulerProvider, 6)
-        this.playbackHistoryProvider = DoubleCheck.provider(StorageFactory(this.dataRepositoryProvider, this.configStoreProvider, this.dispatcherProvider, playbackSchedulerFactory, this.sessionStateProvider))
-        val playbackHistorySyncProvider = DoubleCheck.provider(BinaryFactory(this.playbackHistoryProvider, this.configStoreProvider, 15))
-        this.playlistRepositoryProvider = DoubleCheck.provider(LargeIndexedFactory(this.appConfigProvider, this.playlistSerializerProvider, this.sessionStateProvider, playbackHistorySyncProvider, this.dispatcherProvider, this.schedulerProvider, this.timeProvider, 4))
-        this.offlineDatabaseProvider = DoubleCheck.provider(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 3))
+        this.playbackHistoryProvider = DoubleCheck.provider<Any>(StorageFactory(this.dataRepositoryProvider, this.configStoreProvider, this.dispatcherProvider, playbackSchedulerFactory, this.sessionStateProvider))
+        val playbackHistorySyncProvider = DoubleCheck.provider<Any>(BinaryFactory(this.playbackHistoryProvider, this.configStoreProvider, 15))
+        this.playlistRepositoryProvider = DoubleCheck.provider<Any>(LargeIndexedFactory(this.appConfigProvider, this.playlistSerializerProvider, this.sessionStateProvider, playbackHistorySyncProvider, this.dispatcherProvider, this.schedulerProvider, this.timeProvider, 4))
+        this.offlineDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 3))
         this.offlineConfigFactory = ModuleBoundFactory(this.appContextModule, this.appConfigProvider, 4)
         val buildScopeFactory = BinaryFactory(this.buildInfoProvider, this.coroutineScopeProvider, 3)
         val buildScopeWrapper = WrappingFactory(buildScopeFactory, 0)
         val offlineStorageFactory = ComponentFactory(this.appContextModule, buildScopeWrapper, 2)
-        this.offlineRepositoryProvider = DoubleCheck.provider(QuadFactory(this.offlineDatabaseProvider, this.timeProvider, this.schedulerProvider, offlineStorageFactory))
-        this.offlineManagerProvider = DoubleCheck.provider(QuadFactory(this.appContextModule, this.offlineConfigFactory, this.offlineRepositoryProvider, this.timeProvider, 5))
-        this.localeProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 18))
+        this.offlineRepositoryProvider = DoubleCheck.provider<Any>(QuadFactory(this.offlineDatabaseProvider, this.timeProvider, this.schedulerProvider, offlineStorageFactory))
+        this.offlineManagerProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.offlineConfigFactory, this.offlineRepositoryProvider, this.timeProvider, 5))
+        this.localeProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 18))
         this.configFlagsFactory = UnaryFactory(this.appConfigProvider, 6)
-        this.musicCatalogProvider = DoubleCheck.provider(BinaryFactory(this.dataRepositoryProvider, this.musicLibraryProvider, 9))
-        this.contentRepositoryProvider = DoubleCheck.provider(CompositeFactory(this.dataRepositoryProvider, this.schedulerProvider, this.offlineDatabaseProvider, this.offlineManagerProvider, this.offlineRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.localeProvider, this.userSessionProvider, this.configFlagsFactory, this.musicCatalogProvider))
-        this.analyticsDefaultsProvider = DoubleCheck.provider(StaticProviders.ANALYTICS_DEFAULTS)
-        this.analyticsProvider = DoubleCheck.provider(BindingFactory(this.dataRepositoryProvider, this.analyticsDefaultsProvider, this.appConfigProvider, 9))
+        this.musicCatalogProvider = DoubleCheck.provider<Any>(BinaryFactory(this.dataRepositoryProvider, this.musicLibraryProvider, 9))
+        this.contentRepositoryProvider = DoubleCheck.provider<Any>(CompositeFactory(this.dataRepositoryProvider, this.schedulerProvider, this.offlineDatabaseProvider, this.offlineManagerProvider, this.offlineRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.localeProvider, this.userSessionProvider, this.configFlagsFactory, this.musicCatalogProvider))
+        this.analyticsDefaultsProvider = DoubleCheck.provider<Any>(StaticProviders.ANALYTICS_DEFAULTS)
+        this.analyticsProvider = DoubleCheck.provider<Any>(BindingFactory(this.dataRepositoryProvider, this.analyticsDefaultsProvider, this.appConfigProvider, 9))
         // downloadControllerProvider shares downloadManagerProvider and downloadNotifierFactory
         // with musicDownloadWorkerFactory, so both paths use the same objects.
-        this.downloadControllerProvider = DoubleCheck.provider(ModuleGraphFactory(this.appContextModule, this.appConfigProvider, this.contentRepositoryProvider, this.analyticsProvider, this.jsonProvider, this.dispatcherProvider, this.schedulerProvider, this.downloadManagerProvider, this.downloadNotifierFactory))
-        this.downloadSchedulerProvider = DoubleCheck.provider(BinaryFactory(this.appConfigProvider, this.downloadControllerProvider, 1))
-        this.activityTrackerProvider = DoubleCheck.provider(IndexedComponentProvider(21))
-        this.offlineStatusProvider = DoubleCheck.provider(UnaryFactory(this.offlineManagerProvider, 2))
+        this.downloadControllerProvider = DoubleCheck.provider<Any>(ModuleGraphFactory(this.appContextModule, this.appConfigProvider, this.contentRepositoryProvider, this.analyticsProvider, this.jsonProvider, this.dispatcherProvider, this.schedulerProvider, this.downloadManagerProvider, this.downloadNotifierFactory))
+        this.downloadSchedulerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.appConfigProvider, this.downloadControllerProvider, 1))
+        this.activityTrackerProvider = DoubleCheck.provider<Any>(IndexedComponentProvider(21))
+        this.offlineStatusProvider = DoubleCheck.provider<Any>(UnaryFactory(this.offlineManagerProvider, 2))
         this.downloadAnalyticsFactory = BinaryFactory(this.analyticsProvider, this.downloadManagerProvider, 2)
-        this.featureGateProvider = DoubleCheck.provider(QuadFactory(this.appContextModule, this.dataRepositoryProvider, this.featureFlagFactory, this.featureFlagRepositoryProvider))
+        this.featureGateProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.dataRepositoryProvider, this.featureFlagFactory, this.featureFlagRepositoryProvider))
         val featureGateFactory = UnaryFactory(this.featureGateProvider, 11)
         this.musicDownloadFactory = QuadFactory(this.appContextModule, this.downloadAnalyticsFactory, this.jsonProvider, featureGateFactory)
-        this.playlistStoreProvider = DoubleCheck.provider(ModuleBinaryFactory(this.appContextModule, this.playlistSerializerProvider, this.jsonProvider, 1))
+        this.playlistStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.playlistSerializerProvider, this.jsonProvider, 1))
         this.musicPlaylistStoreFactory = UnaryFactory(this.playlistStoreProvider, 10)
         // This ModuleBoundFactory takes offlineManagerProvider first and appContextModule second,
         // with no index. That differs from the other ModuleBoundFactory calls in init.
@@ -684,90 +1132,90 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.musicPlaylistDownloadFactory = QuadFactory(this.musicPlaylistStoreFactory, downloadAccessFactory, this.jsonProvider, this.playlistStoreProvider, 1)
         this.videoPlaylistStoreFactory = UnaryFactory(this.playlistStoreProvider, 12)
         this.videoPlaylistDownloadFactory = QuadFactory(this.videoPlaylistStoreFactory, downloadAccessFactory, this.jsonProvider, this.playlistStoreProvider, 3)
-        this.playlistCacheProvider = DoubleCheck.provider(ModuleBinaryFactory(this.appContextModule, this.jsonProvider, this.playlistSerializerProvider, 4))
+        this.playlistCacheProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.jsonProvider, this.playlistSerializerProvider, 4))
         // playlistDownloadFactory needs musicDownloadFactory, musicPlaylistDownloadFactory and
         // videoPlaylistDownloadFactory, so all three must be assigned above it.
         this.playlistDownloadFactory = AggregateFactory(this.musicDownloadFactory, this.musicPlaylistDownloadFactory, this.videoPlaylistDownloadFactory, this.playlistCacheProvider, this.playlistStoreProvider, this.jsonProvider, 2)
         this.downloadStateFactory = UnaryFactory(this.downloadControllerProvider, 0)
         this.downloadStateWrapper = WrappingFactory(this.downloadStateFactory, 4)
-        this.sortOrderProvider = DoubleCheck.provider(StaticProviders.SORT_ORDER)
-        this.filterProvider = DoubleCheck.provider(StaticProviders.FILTER)
-        this.sortPreferencesProvider = DoubleCheck.provider(BinaryFactory(this.sortOrderProvider, this.jsonProvider, 4))
+        this.sortOrderProvider = DoubleCheck.provider<Any>(StaticProviders.SORT_ORDER)
+        this.filterProvider = DoubleCheck.provider<Any>(StaticProviders.FILTER)
+        this.sortPreferencesProvider = DoubleCheck.provider<Any>(BinaryFactory(this.sortOrderProvider, this.jsonProvider, 4))
         // musicPlaylistRepositoryProvider takes eleven dependencies, including
         // downloadStateWrapper and sortPreferencesProvider, so all of them must be assigned above
         // it.
-        this.musicPlaylistRepositoryProvider = DoubleCheck.provider(CompositeFactory(this.sessionStateProvider, this.playlistDownloadFactory, this.playlistRepositoryProvider, this.downloadManagerProvider, this.downloadStateWrapper, this.sortOrderProvider, this.filterProvider, this.jsonProvider, this.playlistStoreProvider, this.sortPreferencesProvider, this.jsonAdapterProvider))
+        this.musicPlaylistRepositoryProvider = DoubleCheck.provider<Any>(CompositeFactory(this.sessionStateProvider, this.playlistDownloadFactory, this.playlistRepositoryProvider, this.downloadManagerProvider, this.downloadStateWrapper, this.sortOrderProvider, this.filterProvider, this.jsonProvider, this.playlistStoreProvider, this.sortPreferencesProvider, this.jsonAdapterProvider))
         val contentLookupFactory = UnaryFactory(this.contentRepositoryProvider, 13)
         this.playlistEditorFactory = WideFactory(this.musicPlaylistRepositoryProvider, this.appContextModule, this.configStoreProvider, this.playlistSerializerProvider, contentLookupFactory, this.playlistCacheProvider, this.playlistStoreProvider, this.appStateProvider)
         this.mediaSessionFactory = ModuleFactory(this.appContextModule, 10)
-        val mediaSessionProvider = DoubleCheck.provider(WrappingFactory(this.mediaSessionFactory, 12))
-        this.fenmeLioRecorderProvider = DoubleCheck.provider(BinaryFactory(this.fenmeLioStoreProvider, mediaSessionProvider, 0))
+        val mediaSessionProvider = DoubleCheck.provider<Any>(WrappingFactory(this.mediaSessionFactory, 12))
+        this.fenmeLioRecorderProvider = DoubleCheck.provider<Any>(BinaryFactory(this.fenmeLioStoreProvider, mediaSessionProvider, 0))
         // playlistSyncProvider is a local used only by playlistManagerProvider on the next line.
-        val playlistSyncProvider = DoubleCheck.provider(AggregateFactory(this.userSessionProvider, this.sessionStateProvider, this.downloadStateWrapper, this.fenmeLioRecorderProvider, this.musicPlaylistRepositoryProvider, this.playlistStoreProvider))
-        this.playlistManagerProvider = DoubleCheck.provider(QuadFactory(this.playlistEditorFactory, playlistSyncProvider, this.playlistStoreProvider, this.offlineAccessFactory))
-        this.audioFocusProvider = DoubleCheck.provider(ConstantProvider.INSTANCE)
-        this.mediaDefaultsProvider = DoubleCheck.provider(MediaDefaults.INSTANCE)
-        val audioFocusRequestProvider = DoubleCheck.provider(UnaryFactory(this.audioFocusProvider, 27))
+        val playlistSyncProvider = DoubleCheck.provider<Any>(AggregateFactory(this.userSessionProvider, this.sessionStateProvider, this.downloadStateWrapper, this.fenmeLioRecorderProvider, this.musicPlaylistRepositoryProvider, this.playlistStoreProvider))
+        this.playlistManagerProvider = DoubleCheck.provider<Any>(QuadFactory(this.playlistEditorFactory, playlistSyncProvider, this.playlistStoreProvider, this.offlineAccessFactory))
+        this.audioFocusProvider = DoubleCheck.provider<Any>(ConstantProvider.INSTANCE)
+        this.mediaDefaultsProvider = DoubleCheck.provider<Any>(MediaDefaults.INSTANCE)
+        val audioFocusRequestProvider = DoubleCheck.provider<Any>(UnaryFactory(this.audioFocusProvider, 27))
         // audioFocusManagerProvider receives audioFocusProvider both directly and through
         // audioFocusRequestProvider, which is built from it.
-        this.audioFocusManagerProvider = DoubleCheck.provider(BinaryFactory(this.audioFocusProvider, audioFocusRequestProvider, 7))
-        this.accountProvider = SingleCheck.provider(UnaryFactory(this.userRepositoryProvider, 7))
-        this.userDataCleanerProvider = DoubleCheck.provider(BindingFactory(this.accountProvider, this.musicDaoProvider, this.videoDatabaseProvider, 7))
+        this.audioFocusManagerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.audioFocusProvider, audioFocusRequestProvider, 7))
+        this.accountProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 7))
+        this.userDataCleanerProvider = DoubleCheck.provider<Any>(BindingFactory(this.accountProvider, this.musicDaoProvider, this.videoDatabaseProvider, 7))
         this.userDataCleanerFactory = IndexedFactory(this.userDataCleanerProvider, 15)
         val contentRefreshFactory = UnaryFactory(this.contentRepositoryProvider, 25)
         // logoutHandlerProvider receives userDataCleanerProvider both directly and through
         // userDataCleanerFactory.
-        this.logoutHandlerProvider = DoubleCheck.provider(AggregateFactory(this.fileNamingProvider, this.userDataCleanerFactory, contentRefreshFactory, this.userDataCleanerProvider, this.accountProvider, this.eventTrackerProvider))
-        this.velveTecProvider = DoubleCheck.provider(UserFactory(this.dataRepositoryProvider, this.appConfigProvider, this.offlineManagerProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 1))
-        this.contentSyncProvider = DoubleCheck.provider(ModuleQuadFactory(this.appContextModule, this.timeProvider, this.contentRepositoryProvider, this.offlineDatabaseProvider, this.configStoreProvider, 0))
-        this.featureFlagSyncProvider = DoubleCheck.provider(PairFactory(this.featureFlagFactory, this.dataRepositoryProvider))
-        this.libraryRefreshProvider = DoubleCheck.provider(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 3))
+        this.logoutHandlerProvider = DoubleCheck.provider<Any>(AggregateFactory(this.fileNamingProvider, this.userDataCleanerFactory, contentRefreshFactory, this.userDataCleanerProvider, this.accountProvider, this.eventTrackerProvider))
+        this.velveTecProvider = DoubleCheck.provider<Any>(UserFactory(this.dataRepositoryProvider, this.appConfigProvider, this.offlineManagerProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 1))
+        this.contentSyncProvider = DoubleCheck.provider<Any>(ModuleQuadFactory(this.appContextModule, this.timeProvider, this.contentRepositoryProvider, this.offlineDatabaseProvider, this.configStoreProvider, 0))
+        this.featureFlagSyncProvider = DoubleCheck.provider<Any>(PairFactory(this.featureFlagFactory, this.dataRepositoryProvider))
+        this.libraryRefreshProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 3))
         val shareFactory = ModuleFactory(this.appContextModule, 8)
         this.shareHelperFactory = WrappingFactory(shareFactory, 8)
-        this.shareManagerProvider = DoubleCheck.provider(AggregateFactory(this.appContextModule, this.dispatcherProvider, this.appConfigProvider, this.shareHelperFactory, this.sessionStateProvider, this.featureGateProvider))
-        this.dataFlagProvider = DoubleCheck.provider(PairFactory(this.dataRepositoryProvider, this.featureFlagFactory))
-        this.messagingHandlerProvider = DoubleCheck.provider(ServiceBindingFactory(this.messagingFactory, 0))
-        val configSnapshotProvider = SingleCheck.provider(UnaryFactory(this.appConfigProvider, 3))
-        this.migrationProvider = DoubleCheck.provider(BindingFactory(this.musicDaoProvider, this.accountProvider, configSnapshotProvider, 8))
-        this.playbackHistoryReaderProvider = DoubleCheck.provider(IndexedFactory(this.playbackHistoryProvider, 22))
-        this.notificationChannelProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 3))
-        this.catalogSyncProvider = DoubleCheck.provider(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.musicCatalogProvider, this.userSessionProvider, this.musicLibraryProvider, 4))
-        this.musicTrackMapperProvider = DoubleCheck.provider(StaticProviders.MUSIC_TRACK_MAPPER)
-        this.videoTrackMapperProvider = DoubleCheck.provider(StaticProviders.VIDEO_TRACK_MAPPER)
-        this.dataSnapshotProvider = DoubleCheck.provider(IndexedFactory(this.dataRepositoryProvider, 0))
-        this.musicPollerProvider = DoubleCheck.provider(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 10))
-        this.videoPollerProvider = DoubleCheck.provider(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 11))
+        this.shareManagerProvider = DoubleCheck.provider<Any>(AggregateFactory(this.appContextModule, this.dispatcherProvider, this.appConfigProvider, this.shareHelperFactory, this.sessionStateProvider, this.featureGateProvider))
+        this.dataFlagProvider = DoubleCheck.provider<Any>(PairFactory(this.dataRepositoryProvider, this.featureFlagFactory))
+        this.messagingHandlerProvider = DoubleCheck.provider<Any>(ServiceBindingFactory(this.messagingFactory, 0))
+        val configSnapshotProvider = SingleCheck.provider<Any>(UnaryFactory(this.appConfigProvider, 3))
+        this.migrationProvider = DoubleCheck.provider<Any>(BindingFactory(this.musicDaoProvider, this.accountProvider, configSnapshotProvider, 8))
+        this.playbackHistoryReaderProvider = DoubleCheck.provider<Any>(IndexedFactory(this.playbackHistoryProvider, 22))
+        this.notificationChannelProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 3))
+        this.catalogSyncProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.musicCatalogProvider, this.userSessionProvider, this.musicLibraryProvider, 4))
+        this.musicTrackMapperProvider = DoubleCheck.provider<Any>(StaticProviders.MUSIC_TRACK_MAPPER)
+        this.videoTrackMapperProvider = DoubleCheck.provider<Any>(StaticProviders.VIDEO_TRACK_MAPPER)
+        this.dataSnapshotProvider = DoubleCheck.provider<Any>(IndexedFactory(this.dataRepositoryProvider, 0))
+        this.musicPollerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 10))
+        this.videoPollerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 11))
         this.schedulerFactory = IndexedFactory(this.schedulerProvider, 1)
-        this.videoPlayerProvider = DoubleCheck.provider(VideoFactory(this.schedulerFactory, 1))
-        this.messagingScopeProvider = DoubleCheck.provider(ServiceModuleFactory(this.messagingFactory, this.coroutineScopeProvider, 1))
-        val videoTrackProvider = DoubleCheck.provider(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.videoTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 1))
-        this.videoSyncProvider = DoubleCheck.provider(UserFactory(this.dataRepositoryProvider, videoTrackProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 2))
-        this.videoPlayerTrackerProvider = SingleCheck.provider(BinaryFactory(this.videoPlayerProvider, this.eventTrackerProvider, 13))
-        this.videoPlaybackProvider = DoubleCheck.provider(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.videoPlayerProvider, this.videoPlayerTrackerProvider, this.userSessionProvider, 2))
-        val musicTrackProvider = DoubleCheck.provider(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.musicTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 0))
-        this.musicTrackSyncProvider = DoubleCheck.provider(UserFactory(this.offlineManagerProvider, this.dataRepositoryProvider, musicTrackProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 0))
-        this.audioPlayerProvider = DoubleCheck.provider(VideoFactory(this.schedulerFactory, 0))
-        this.audioPlayerTrackerProvider = SingleCheck.provider(BinaryFactory(this.audioPlayerProvider, this.eventTrackerProvider, 12))
-        this.audioPlaybackProvider = DoubleCheck.provider(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.audioPlayerProvider, this.audioPlayerTrackerProvider, this.userSessionProvider, 0))
+        this.videoPlayerProvider = DoubleCheck.provider<Any>(VideoFactory(this.schedulerFactory, 1))
+        this.messagingScopeProvider = DoubleCheck.provider<Any>(ServiceModuleFactory(this.messagingFactory, this.coroutineScopeProvider, 1))
+        val videoTrackProvider = DoubleCheck.provider<Any>(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.videoTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 1))
+        this.videoSyncProvider = DoubleCheck.provider<Any>(UserFactory(this.dataRepositoryProvider, videoTrackProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 2))
+        this.videoPlayerTrackerProvider = SingleCheck.provider<Any>(BinaryFactory(this.videoPlayerProvider, this.eventTrackerProvider, 13))
+        this.videoPlaybackProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.videoPlayerProvider, this.videoPlayerTrackerProvider, this.userSessionProvider, 2))
+        val musicTrackProvider = DoubleCheck.provider<Any>(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.musicTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 0))
+        this.musicTrackSyncProvider = DoubleCheck.provider<Any>(UserFactory(this.offlineManagerProvider, this.dataRepositoryProvider, musicTrackProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 0))
+        this.audioPlayerProvider = DoubleCheck.provider<Any>(VideoFactory(this.schedulerFactory, 0))
+        this.audioPlayerTrackerProvider = SingleCheck.provider<Any>(BinaryFactory(this.audioPlayerProvider, this.eventTrackerProvider, 12))
+        this.audioPlaybackProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.audioPlayerProvider, this.audioPlayerTrackerProvider, this.userSessionProvider, 0))
         val sessionScopeFactory = ModuleBoundFactory(this.appContextModule, this.sessionStateProvider, 5)
         this.sessionComponentFactory = ComponentFactory(this.appContextModule, sessionScopeFactory, 4)
-        val preferenceReaderProvider = DoubleCheck.provider(UnaryFactory(this.preferenceStoreProvider, 21))
+        val preferenceReaderProvider = DoubleCheck.provider<Any>(UnaryFactory(this.preferenceStoreProvider, 21))
         // playlistImporterFactory is a local passed only into playlistImportProvider.
         // playlistCreatorProvider then depends on playlistImportProvider, so the three lines must
         // stay in this order.
         val playlistImporterFactory = WideFactory(this.sessionComponentFactory, this.musicPlaylistStoreFactory, this.videoPlaylistStoreFactory, preferenceReaderProvider, this.playlistCacheProvider, this.sessionStateProvider, this.jsonProvider, this.playlistStoreProvider)
-        this.playlistImportProvider = DoubleCheck.provider(SevenDependencyFactory(playlistImporterFactory, this.filterProvider, this.sortOrderProvider, this.playlistRepositoryProvider, this.playlistStoreProvider, this.playlistSerializerProvider, this.appContextModule))
-        this.playlistCreatorProvider = DoubleCheck.provider(SevenDependencyFactory(this.appContextModule, this.playlistSerializerProvider, this.playlistStoreProvider, this.playlistCacheProvider, this.playlistImportProvider, this.fenmeLioRecorderProvider, this.userSessionProvider, 0))
-        this.catalogFlagProvider = DoubleCheck.provider(HandlerFactory(this.dataRepositoryProvider, this.featureFlagFactory, this.musicCatalogProvider, this.featureFlagRepositoryProvider))
-        this.dataFlagRepositoryProvider = DoubleCheck.provider(TripleFactory(this.dataRepositoryProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 0))
-        this.localizedAnalyticsProvider = DoubleCheck.provider(HandlerFactory(this.analyticsDefaultsProvider, this.localeProvider, this.featureFlagFactory, this.dataRepositoryProvider))
-        this.scopedJobProvider = DoubleCheck.provider(UnaryFactory(this.coroutineScopeProvider, 5))
+        this.playlistImportProvider = DoubleCheck.provider<Any>(SevenDependencyFactory(playlistImporterFactory, this.filterProvider, this.sortOrderProvider, this.playlistRepositoryProvider, this.playlistStoreProvider, this.playlistSerializerProvider, this.appContextModule))
+        this.playlistCreatorProvider = DoubleCheck.provider<Any>(SevenDependencyFactory(this.appContextModule, this.playlistSerializerProvider, this.playlistStoreProvider, this.playlistCacheProvider, this.playlistImportProvider, this.fenmeLioRecorderProvider, this.userSessionProvider, 0))
+        this.catalogFlagProvider = DoubleCheck.provider<Any>(HandlerFactory(this.dataRepositoryProvider, this.featureFlagFactory, this.musicCatalogProvider, this.featureFlagRepositoryProvider))
+        this.dataFlagRepositoryProvider = DoubleCheck.provider<Any>(TripleFactory(this.dataRepositoryProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 0))
+        this.localizedAnalyticsProvider = DoubleCheck.provider<Any>(HandlerFactory(this.analyticsDefaultsProvider, this.localeProvider, this.featureFlagFactory, this.dataRepositoryProvider))
+        this.scopedJobProvider = DoubleCheck.provider<Any>(UnaryFactory(this.coroutineScopeProvider, 5))
         this.syncTriggerFactory = UnaryFactory(this.syncCoordinatorProvider, 23)
-        this.animationProvider = DoubleCheck.provider(StaticProviders.ANIMATION)
-        this.userFlagProvider = DoubleCheck.provider(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 1))
-        this.settingsDefaultsProvider = DoubleCheck.provider(SettingsDefaults.INSTANCE)
-        this.themeProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 19))
-        this.accountMusicProvider = DoubleCheck.provider(BinaryFactory(this.accountProvider, this.musicDaoProvider, 5))
+        this.animationProvider = DoubleCheck.provider<Any>(StaticProviders.ANIMATION)
+        this.userFlagProvider = DoubleCheck.provider<Any>(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 1))
+        this.settingsDefaultsProvider = DoubleCheck.provider<Any>(SettingsDefaults.INSTANCE)
+        this.themeProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 19))
+        this.accountMusicProvider = DoubleCheck.provider<Any>(BinaryFactory(this.accountProvider, this.musicDaoProvider, 5))
         // audioPlayerControllerFactory depends on musicTrackSyncProvider, playlistManagerProvider
         // and audioFocusManagerProvider, so it has to follow all of them.
         this.audioPlayerControllerFactory = LargeIndexedFactory(this.musicTrackSyncProvider, this.playlistManagerProvider, this.offlineRepositoryProvider, this.sessionStateProvider, this.audioPlayerTrackerProvider, this.audioFocusManagerProvider, this.schedulerProvider, 2)
@@ -775,19 +1223,98 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // videoPlayerControllerFactory shares audioFocusManagerProvider with the audio controller
         // above, so both reach the same provider object.
         this.videoPlayerControllerFactory = AssemblerFactory(this.messagingScopeProvider, this.audioFocusManagerProvider, this.videoSyncProvider, this.videoPlayerTrackerProvider, 1)
-        val cacheStorageProvider = DoubleCheck.provider(ModuleFactory(this.appContextModule, 15))
-        val cacheDaoProvider = DoubleCheck.provider(UnaryFactory(cacheStorageProvider, 17))
+        val cacheStorageProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 15))
+        val cacheDaoProvider = DoubleCheck.provider<Any>(UnaryFactory(cacheStorageProvider, 17))
         // cacheStorageProvider and cacheDaoProvider are locals that exist only to build
         // cacheRepositoryProvider.
-        this.cacheRepositoryProvider = DoubleCheck.provider(UnaryFactory(cacheDaoProvider, 22))
+        this.cacheRepositoryProvider = DoubleCheck.provider<Any>(UnaryFactory(cacheDaoProvider, 22))
         this.catalogSessionFactory = BinaryFactory(this.catalogSyncProvider, this.userSessionProvider, 6)
         val contentSessionFactory = OptionalFactory(this.contentRepositoryProvider, false, this.userSessionProvider, 24)
         this.contentSessionFactoryInstance = InstanceFactory.create(DeferredFactory(contentSessionFactory))
         this.mediaDefaultsFactory = UnaryFactory(this.mediaDefaultsProvider, 24)
-        this.dataExportProvider = DoubleCheck.provider(UnaryFactory(this.dataRepositoryProvider, 29))
-        this.uiDefaultsProvider = DoubleCheck.provider(UiDefaults.INSTANCE)
+        this.dataExportProvider = DoubleCheck.provider<Any>(UnaryFactory(this.dataRepositoryProvider, 29))
+        this.uiDefaultsProvider = DoubleCheck.provider<Any>(UiDefaults.INSTANCE)
         this.deviceInfoFactory = ModuleFactory(this.appContextModule, 13)
         this.systemServiceFactory = ModuleFactory(this.appContextModule, 7)
+
+        // Bindings of the injection2 readers. Each get() builds from the real class; the lambdas
+        // run on first use, so a binding may read one assigned further down.
+        val gson = DoubleCheck.provider<Any>(Provider { Gson() })
+        this.userPreferencesProvider = DoubleCheck.provider<Any>(Provider { ZinUserPreferences(application) })
+        this.userDataRepository = DoubleCheck.provider<Any>(Provider { ZumbaAppPreferences(application) })
+        this.gsonProvider = DoubleCheck.provider<Any>(Provider { AndroidSchedulers.mainThread() })
+        this.networkSchedulerProvider = DoubleCheck.provider<Any>(Provider { Schedulers.io() })
+        this.computationSchedulerProvider = DoubleCheck.provider<Any>(Provider { Schedulers.computation() })
+        this.scoreProvider = DoubleCheck.provider<Any>(Provider { ResponsesCache(application, gson.get() as Gson) })
+        // Music and video favourites each keep their own cache.
+        this.fontProvider = DoubleCheck.provider<Any>(Provider { FavoritesCache() })
+        this.videoFavsCacheProvider = DoubleCheck.provider<Any>(Provider { FavoritesCache() })
+        this.stringProvider = DoubleCheck.provider<Any>(Provider { VideoPlayerQueueStore(application, gson.get() as Gson) })
+        this.featureGate = DoubleCheck.provider<Any>(Provider { NavigationState() })
+        this.tempoProvider = DoubleCheck.provider<Any>(Provider { MediaSessionHolder() })
+        this.miniPlayerVisibilityManagerProvider = DoubleCheck.provider<Any>(Provider { MiniPlayerVisibilityManager() })
+        this.pushProvider = DoubleCheck.provider<Any>(Provider { RewindPrefs(application) })
+        this.sleepProvider = DoubleCheck.provider<Any>(Provider { ImageHelper(application) })
+        this.authTokenProvider = DoubleCheck.provider<Any>(Provider { CategoryErrorParser(gson.get() as Gson) })
+        this.legacyAnalyticsProvider = DoubleCheck.provider<Any>(Provider { AppModule().analytics(application, this.userPreferencesProvider.get() as UserPreferences) })
+        this.authProvider = DoubleCheck.provider<Any>(Provider { NetworkStatusManager(application, this.legacyAnalyticsProvider.get() as com.qualarel.zumba.analytics.Analytics) })
+        this.ratingStoreManagerProvider = DoubleCheck.provider<Any>(Provider { RatingStoreManager(this.gsonProvider.get() as Scheduler) })
+        this.textProvider = DoubleCheck.provider<Any>(Provider { VideoRatingCache(this.ratingStoreManagerProvider.get() as RatingStoreManager) })
+        val musicRatingCache = DoubleCheck.provider<Any>(Provider { MusicRatingCache(this.ratingStoreManagerProvider.get() as RatingStoreManager) })
+        this.dimenProvider = DoubleCheck.provider<Any>(Provider { VideoRatingSource(this.textProvider.get() as VideoRatingCache, this.headerProvider.get() as FeatureFlagRouter) })
+        this.musicRatingSourceProvider = DoubleCheck.provider<Any>(Provider { MusicRatingSource(musicRatingCache.get() as MusicRatingCache, this.headerProvider.get() as FeatureFlagRouter) })
+        this.playerControlsProvider = DoubleCheck.provider<Any>(Provider { app.player2.PlayerControls() })
+        this.printProvider = DoubleCheck.provider<Any>(Provider { app.factory2.PlayerControls() })
+        this.wakeProvider = DoubleCheck.provider<Any>(Provider { UrgentNotificationChannel(this.stemProvider.get() as AuthRepository) })
+        this.navigationProvider = this.featureGate
+        this.navigationState = this.featureGate
+        this.navigationStateProvider = this.featureGate
+        this.preferenceProvider = this.userDataRepository
+        this.preferencesProvider = this.userDataRepository
+        this.sessionStore = this.userDataRepository
+        this.uiSchedulerProvider = this.gsonProvider
+        this.uiScheduler = this.gsonProvider
+        this.mainSchedulerProvider = this.gsonProvider
+        this.ioSchedulerProvider = this.networkSchedulerProvider
+        this.videoPlayerQueueStore = this.stringProvider
+        this.mediaSessionHolderProvider = this.tempoProvider
+        this.mediaSessionProvider = this.tempoProvider
+        this.sessionHolderProvider = this.tempoProvider
+        this.visibilityManagerProvider = this.miniPlayerVisibilityManagerProvider
+        this.visibilityProvider = this.miniPlayerVisibilityManagerProvider
+        this.imageHelperProvider = this.sleepProvider
+        this.networkProvider = this.authProvider
+        this.networkStatusManagerProvider = this.authProvider
+        this.networkStatusProvider = this.authProvider
+        this.computationScheduler = this.computationSchedulerProvider
+        this.ioScheduler = this.networkSchedulerProvider
+        this.mainScheduler = this.gsonProvider
+        this.preferences = this.userDataRepository
+        this.userRepository = Provider<Any> { this.mixerProvider.get() }
+        this.aiFeedbackProvider = Provider<Any> { this.layoutProvider.get() }
+        this.analytics = Provider<Any> { this.sessionManager.get() }
+        this.analyticsTracker = Provider<Any> { this.sessionManager.get() }
+        this.analyticsTrackerProvider = Provider<Any> { this.sessionManager.get() }
+        this.audioSessionControllerProvider = Provider<Any> { this.loopProvider.get() }
+        this.bitmapProvider = Provider<Any> { this.favoriteVideoRepository.get() }
+        this.castSessionRepository = Provider<Any> { this.volumeProvider.get() }
+        this.favoriteVideosProvider = Provider<Any> { this.favoriteVideoRepository.get() }
+        this.featureFlagRouter = Provider<Any> { this.headerProvider.get() }
+        this.homePlaylistRepository = Provider<Any> { this.libraryProvider.get() }
+        this.mediaStreamRepositoryProvider = Provider<Any> { this.colorProvider.get() }
+        this.musicFavoriteRepositoryProvider = Provider<Any> { this.musicFavoriteRepository.get() }
+        this.musicFavoritesProvider = Provider<Any> { this.musicFavoriteRepository.get() }
+        this.musicFiltersProvider = Provider<Any> { this.musicFilterRepositoryProvider.get() }
+        this.navigationHubProvider = Provider<Any> { this.bundleProvider.get() }
+        this.playerSessionController = Provider<Any> { this.routeProvider.get() }
+        this.playerSessionControllerProvider = Provider<Any> { this.routeProvider.get() }
+        this.playerSessionProvider = Provider<Any> { this.routeProvider.get() }
+        this.playlistsCacheProvider = Provider<Any> { this.formatProvider.get() }
+        this.soundEffectsRepository = Provider<Any> { this.dataProvider.get() }
+        this.toastProvider = Provider<Any> { this.videoPlayerControllerProvider.get() }
+        this.toolbarPresenterProvider = Provider<Any> { this.notifyProvider.get() }
+        this.toolbarProvider = Provider<Any> { this.notifyProvider.get() }
+        this.valdeDexFeedbackHandlerProvider = Provider<Any> { this.layoutProvider.get() }
     }
 
     public final fun createActivityInjector(): DispatchingAndroidInjector<Any> {
@@ -845,7 +1372,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // The context is looked up from app on every call and never cached.
         val context = AppContextModule.provideContext(this.app)
         val resources = context.resources
-        sa.n_2.u(resources)
+        Preconditions.checkNotNullFromProvides(resources)
         return ResourceProvider(resources)
     }
 
@@ -855,13 +1382,13 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
     override fun inject(instance: Any) {
         val application = instance as App
         // A new activity injector, with its 37 registrations, is built on every call to j.
-        application.androidInjector = createActivityInjector()
-        application.appConfig = DoubleCheck.lazy(this.appConfigProvider)
-        application.workerFactory = DoubleCheck.lazy(this.workerFactoryProvider)
+        application.injector = createActivityInjector()
+        application.appConfig = DoubleCheck.lazy<Any>(this.appConfigProvider)
+        application.workerFactory = DoubleCheck.lazy<Any>(this.workerFactoryProvider)
         // appUpdateChecker and appStatusChecker are both filled from appUpdateCheckerProvider.
         // Repoint one of them explicitly if they should ever come from different bindings.
-        application.appUpdateChecker = DoubleCheck.lazy(this.appUpdateCheckerProvider)
-        application.appStatusChecker = DoubleCheck.lazy(this.appUpdateCheckerProvider)
+        application.appUpdateChecker = DoubleCheck.lazy<Any>(this.appUpdateCheckerProvider)
+        application.appStatusChecker = DoubleCheck.lazy<Any>(this.appUpdateCheckerProvider)
         val context = AppContextModule.provideContext(this.app)
         // Most providers are typed with a star projection, so each get() result is cast here. A
         // binding that yields another type fails at this point with ClassCastException, not while
@@ -889,12 +1416,17 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         application.crashReporter = this.crashReporterProvider.get() as CrashReporter
         val helperContext = AppContextModule.provideContext(this.app)
         application.contextHelper = ContextHelper(helperContext)
-        application.pushTokenHandler = DoubleCheck.lazy(this.pushTokenFactory)
-        application.playlistRepository = DoubleCheck.lazy(this.playlistRepositoryProvider)
-        application.downloadScheduler = DoubleCheck.lazy(this.downloadSchedulerProvider)
-        application.syncManager = DoubleCheck.lazy(this.syncManagerProvider)
-        application.downloadController = DoubleCheck.lazy(this.downloadControllerProvider)
+        application.pushTokenHandler = DoubleCheck.lazy<Any>(this.pushTokenFactory)
+        application.playlistRepository = DoubleCheck.lazy<Any>(this.playlistRepositoryProvider)
+        application.downloadScheduler = DoubleCheck.lazy<Any>(this.downloadSchedulerProvider)
+        application.syncManager = DoubleCheck.lazy<Any>(this.syncManagerProvider)
+        application.downloadController = DoubleCheck.lazy<Any>(this.downloadControllerProvider)
         application.activityTracker = this.activityTrackerProvider.get() as ActivityTracker
+        // App's own fields with a binding in this graph. Lazy ones read their binding on first
+        // get(), so a binding still to be set only fails when it is used.
+        application.appPreferences = DoubleCheck.lazy<Any>(this.userDataRepository)
+        application.switchDevicesManager = DoubleCheck.lazy<Any>(Provider { this.loopProvider.get() })
+        application.batteryManager = BatteryOptimizationManager(AppContextModule.provideContext(this.app))
     }
 
     companion object {
@@ -903,10 +1435,10 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
          * none of the providers built in init.
          */
         @JvmStatic
-        public fun getWorkManager(appMembersInjector: AppMembersInjector): F4.N_2 {
+        public fun getWorkManager(appMembersInjector: AppMembersInjector): WorkManager {
             val context = AppContextModule.provideContext(appMembersInjector.app)
-            val workManager = G4.r_2.d(context)
-            sa.n_2.u(workManager)
+            val workManager = WorkManager.getInstance(context)
+            Preconditions.checkNotNullFromProvides(workManager)
             return workManager
         }
     }

@@ -13,7 +13,7 @@ import feedback.FeedbackDialogFragment;
 public final class AuthUrlState implements ProviderFactory {
 
     public final ParentModule module;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final int index;
 
     @Override
@@ -40,7 +40,7 @@ public final class AuthUrlState implements ProviderFactory {
         return handler;
     }
 
-    public AuthUrlState(AppComponent component, ParentModule module, int i) {
+    public AuthUrlState(AppMembersInjector component, ParentModule module, int i) {
         super();
         this.index = i;
         this.component = component;

@@ -19,7 +19,7 @@ public final class CallbackInjectorFactory implements ProviderFactory {
     public final int switchId;
     public final NavigationActivityComponent parent;
 
-    public CallbackInjectorFactory(final AppComponent component, final NavigationActivityComponent parent, final int switchId) {
+    public CallbackInjectorFactory(final AppMembersInjector component, final NavigationActivityComponent parent, final int switchId) {
         this.switchId = switchId;
         this.parent = parent;
     }

@@ -1,6 +1,8 @@
 package app.injection2
 
-import app.callback.CallbackWrapper
+import app.presenter.PlaylistReadyPresenter
+import app.analytics2.AnalyticsTracker
+import com.qualarel.zumba.preferences.UserPreferences
 import app.events2.EventHandler
 import app.feed.MiniPlayerPresenter
 import app.playback2.PlaylistReadyDialog
@@ -15,7 +17,7 @@ import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
  * Injects dependencies from [component] into the target type selected by [caseIndex].
  */
 class ComponentBindings(
-    val component: AppComponent,
+    val component: AppMembersInjector,
     val caseIndex: Int
 ) : EventHandler {
 
@@ -30,7 +32,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -52,7 +54,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -74,7 +76,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -96,7 +98,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -118,7 +120,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -140,7 +142,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -162,7 +164,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -184,7 +186,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -206,7 +208,7 @@ class ComponentBindings(
             cm.scoreProvider.get(),
             cm.formatProvider.get(),
             cm.fontProvider.get(),
-            cm.themeProvider.get(),
+            cm.videoFavsCacheProvider.get(),
             cm.libraryProvider.get(),
             cm.routeProvider.get(),
             cm.colorProvider.get(),
@@ -234,44 +236,44 @@ class ComponentBindings(
             // comes from featureGate.
             0 -> { (target as VideoChoreoChallengeSheet).navigationController = cm.featureGate.get() }
             // Cases 1 to 9 share this body. userPreferences is assigned before analytics.
-            1 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            2 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            3 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            4 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            5 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            6 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            7 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            8 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
-            9 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferences.get(); analytics = cm.sessionManager.get() } }
+            1 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            2 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            3 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            4 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            5 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            6 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            7 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            8 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
+            9 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
             // The remaining dependencies are resolved but not stored; only analytics is assigned.
-            10 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsD(); createSyncDepsD(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            10 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsD(); createSyncDepsD(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
             // Cases 10 to 18 differ only in which createSyncDeps variant they call. Every variant
             // passes the same arguments, so each call runs the same provider lookups as case 10.
             // The presenter is built twice per call, and each build reads every provider again.
             // analytics is assigned only after both builds, so a failing provider leaves it unset.
-            11 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsH(); createSyncDepsH(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            12 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsI(); createSyncDepsI(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            13 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsA(); createSyncDepsA(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            14 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsB(); createSyncDepsB(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            15 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsC(); createSyncDepsC(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            16 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsE(); createSyncDepsE(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            17 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsF(); createSyncDepsF(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
-            18 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferences.get(); AppComponent.getWorkManager(cm); createSyncDepsG(); createSyncDepsG(); analytics = cm.sessionManager.get(); cm.userDataRepository.get() } }
+            11 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsH(); createSyncDepsH(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            12 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsI(); createSyncDepsI(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            13 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsA(); createSyncDepsA(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            14 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsB(); createSyncDepsB(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            15 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsC(); createSyncDepsC(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            16 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsE(); createSyncDepsE(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            17 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsF(); createSyncDepsF(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
+            18 -> { (target as LowPerformanceDialog).apply { ExtraProvider.provideApplicationContext(cm.app); cm.userPreferencesProvider.get() as UserPreferences; AppMembersInjector.getWorkManager(cm); createSyncDepsG(); createSyncDepsG(); tracker = cm.sessionManager.get() as AnalyticsTracker; cm.userDataRepository.get() } }
             // Cases 19 to 27 share this body. Each call wraps the current userPreferences value in
             // a new CallbackWrapper and replaces any presenter set earlier.
-            19 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            20 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            21 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            22 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            23 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            24 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            25 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            26 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
-            27 -> { val o = target as PlaylistReadyDialog; o.presenter = cm.userPreferences.get().let { CallbackWrapper(it) } }
+            19 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            20 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            21 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            22 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            23 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            24 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            25 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            26 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
+            27 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
             // Case 28 fills audioSession from routeProvider. The analytics fields in the other
             // cases come from sessionManager instead.
-            28 -> { (target as ForceUpdateActivity).audioSession = cm.routeProvider.get() }
-            else -> { (target as RewindShareIntentReceiver).analytics = cm.sessionManager.get() }
+            28 -> { (target as ForceUpdateActivity).audioSession = cm.routeProvider.get() as audio.AudioSession }
+            else -> { (target as RewindShareIntentReceiver).analytics = cm.sessionManager.get() as AnalyticsTracker }
         }
     }
 }

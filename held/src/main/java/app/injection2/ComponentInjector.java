@@ -45,7 +45,7 @@ public final class ComponentInjector implements EventHandler {
                 // volumeProvider is passed as the provider itself, while tempoProvider and
                 // routeProvider are resolved with get() at this point.
                 miniPlayerFragment.drawable = new MiniPlayerPresenter((MediaSessionHolder) appMembersInjector.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) appMembersInjector.routeProvider.get()), appMembersInjector.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.position = (MiniPlayerVisibilityManager) appMembersInjector.appStateProvider.get();
+                miniPlayerFragment.position = (MiniPlayerVisibilityManager) appMembersInjector.miniPlayerVisibilityManagerProvider.get();
                 return;
             default:
                 pickImageFragment = (PickImageFragment) obj;

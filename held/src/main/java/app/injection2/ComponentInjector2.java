@@ -45,7 +45,7 @@ public final class ComponentInjector2 implements EventHandler {
                 // volumeProvider goes in as the provider itself, while tempoProvider and
                 // routeProvider are resolved with get() now.
                 miniPlayerFragment.drawable = new MiniPlayerPresenter((MediaSessionHolder) appMembersInjector.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) appMembersInjector.routeProvider.get()), appMembersInjector.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.position = (MiniPlayerVisibilityManager) appMembersInjector.appStateProvider.get();
+                miniPlayerFragment.position = (MiniPlayerVisibilityManager) appMembersInjector.miniPlayerVisibilityManagerProvider.get();
                 return;
             default:
                 pickImageFragment = (PickImageFragment) obj;

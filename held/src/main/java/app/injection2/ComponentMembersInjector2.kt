@@ -3,7 +3,7 @@ package app.injection2
 import app.analytics2.AnalyticsTracker
 import app.cache.PlaylistsCache
 import app.cache.ResponsesCache
-import app.callback.CallbackWrapper
+import app.presenter.PlaylistReadyPresenter
 import app.events2.EventHandler
 import app.feed.MiniPlayerPresenter
 import app.home.CacheStore
@@ -19,6 +19,7 @@ import com.qualarel.zumba.preferences.UserPreferences
 import app.routedialog.RouteChooserDialogFragment
 import app.video2.VideoPlayerQueueStore
 import ralnetix.LowPerformanceDialog
+import app.ui.layout.requireNonNullParams
 import ralnetix.VideoChoreoChallengeSheet
 import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
 import favorites.FavoritesCache
@@ -43,7 +44,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -63,7 +64,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -82,7 +83,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -101,7 +102,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -120,7 +121,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -139,7 +140,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -158,7 +159,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -177,7 +178,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -196,7 +197,7 @@ class ComponentMembersInjector2(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
-        component.themeProvider.get() as FavoritesCache,
+        component.videoFavsCacheProvider.get() as FavoritesCache,
         component.libraryProvider.get() as PlaylistRepository,
         component.routeProvider.get() as PlayerSessionController,
         component.colorProvider.get() as MediaStreamRepository,
@@ -222,39 +223,39 @@ class ComponentMembersInjector2(
             // Fields are set in order inside apply. If the sessionManager cast throws,
             // userPreferences has already been assigned. Indices 1 to 9 all run this same body.
             1 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             2 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             3 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             4 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             5 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             6 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             7 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             8 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             9 -> (target as RouteChooserDialogFragment).apply {
-                userPreferences = component.jsonProvider.get() as UserPreferences
+                userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 analytics = component.sessionManager.get() as AnalyticsTracker
             }
             // This branch touches the application context and the work manager as well as the
@@ -267,58 +268,58 @@ class ComponentMembersInjector2(
                 // the next line. So one injection runs every builder provider twice: 2 × 13 = 26
                 // get() calls, plus jsonProvider, sessionManager, userDataRepository and
                 // getWorkManager.
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSyncDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSyncDependencies(), "clearHelper", this)
                 buildSyncDependencies()
                 // analytics is the only field this branch assigns. The userDataRepository value is
                 // cast and then dropped, and a failed cast still throws after analytics has been
                 // set.
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             // This branch matches index 10 except that it builds with buildBillingDependencies.
             // Indices 10 to 18 differ only in which builder they call.
             11 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildBillingDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildBillingDependencies(), "clearHelper", this)
                 buildBillingDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             12 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildAnalyticsDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildAnalyticsDependencies(), "clearHelper", this)
                 buildAnalyticsDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             13 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildUploadDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildUploadDependencies(), "clearHelper", this)
                 buildUploadDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             14 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildCacheDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildCacheDependencies(), "clearHelper", this)
                 buildCacheDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             15 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildAuthDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildAuthDependencies(), "clearHelper", this)
                 buildAuthDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             16 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSettingsDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSettingsDependencies(), "clearHelper", this)
                 buildSettingsDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             17 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildNotificationDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildNotificationDependencies(), "clearHelper", this)
                 buildNotificationDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             18 -> (target as LowPerformanceDialog).apply {
-                ExtraProvider.provideApplicationContext(component.app); component.jsonProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSessionDependencies(), "clearHelper", this)
+                ExtraProvider.provideApplicationContext(component.app); component.userPreferencesProvider.get() as UserPreferences; requireNonNullParams(AppMembersInjector.getWorkManager(component), "workManager", buildSessionDependencies(), "clearHelper", this)
                 buildSessionDependencies()
-                analytics = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
+                tracker = component.sessionManager.get() as AnalyticsTracker; component.userDataRepository.get() as Preferences}
             // Each injection builds a new CallbackWrapper, so calling it again replaces the
             // presenter rather than reusing the old one. Indices 19 to 27 share this body.
-            19 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            20 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            21 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            22 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            23 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            24 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            25 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            26 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            27 -> (target as PlaylistReadyDialog).presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
-            else -> (target as FirebaseMessaging).userPreferences = component.jsonProvider.get() as UserPreferences
+            19 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            20 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            21 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            22 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            23 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            24 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            25 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            26 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            27 -> (target as PlaylistReadyDialog).presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
+            else -> (target as FirebaseMessaging).userPreferences = component.userPreferencesProvider.get() as UserPreferences
         }
     }
 }

@@ -3,7 +3,7 @@ package app.injection2;
 import dagger.internal.Provider;
 
 /** Provider that creates the factory selected by kind for NavigationActivityComponent. */
-public final class ComponentProvider2 implements Provider {
+public final class ComponentProvider2<T, U> implements Provider {
   private final int kind;
   private final NavigationActivityComponent holder;
 

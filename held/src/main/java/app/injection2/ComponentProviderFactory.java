@@ -26,40 +26,40 @@ public final class ComponentProviderFactory implements Provider {
         switch (switchId) {
             case 0:
                 final ModuleHolder parent = this.parent;
-                return new SecondaryInjectorFactory((AppComponent) parent.appComponent, (ModuleHolder) parent.thisComponent, 1);
+                return new SecondaryInjectorFactory((AppMembersInjector) parent.appComponent, (ModuleHolder) parent.thisComponent, 1);
             case 1:
                 final ModuleHolder parent2 = this.parent;
-                return new ComponentFactory3((AppComponent) parent2.appComponent, (ModuleHolder) parent2.thisComponent, 20);
+                return new ComponentFactory3((AppMembersInjector) parent2.appComponent, (ModuleHolder) parent2.thisComponent, 20);
             case 2:
                 final ModuleHolder parent3 = this.parent;
-                return new SecondaryInjectorFactory((AppComponent) parent3.appComponent, (ModuleHolder) parent3.thisComponent, 0);
+                return new SecondaryInjectorFactory((AppMembersInjector) parent3.appComponent, (ModuleHolder) parent3.thisComponent, 0);
             case 3:
                 final ModuleHolder parent4 = this.parent;
-                return new SecondaryInjectorFactory((AppComponent) parent4.appComponent, (ModuleHolder) parent4.thisComponent, 2);
+                return new SecondaryInjectorFactory((AppMembersInjector) parent4.appComponent, (ModuleHolder) parent4.thisComponent, 2);
             case 4:
                 final ModuleHolder parent5 = this.parent;
-                return new ActivityInjectorFactory2((AppComponent) parent5.appComponent, (ModuleHolder) parent5.thisComponent, 29);
+                return new ActivityInjectorFactory2((AppMembersInjector) parent5.appComponent, (ModuleHolder) parent5.thisComponent, 29);
             case 5:
                 final ModuleHolder parent6 = this.parent;
-                return new ComponentFactory1((AppComponent) parent6.appComponent, (ModuleHolder) parent6.thisComponent, 23);
+                return new ComponentFactory1((AppMembersInjector) parent6.appComponent, (ModuleHolder) parent6.thisComponent, 23);
             case 6:
                 final ModuleHolder parent7 = this.parent;
-                return new ProviderFactoryTwo((AppComponent) parent7.appComponent, (ModuleHolder) parent7.thisComponent, 11);
+                return new ProviderFactoryTwo((AppMembersInjector) parent7.appComponent, (ModuleHolder) parent7.thisComponent, 11);
             case 7:
                 final ModuleHolder parent8 = this.parent;
-                return new FactoryDispatcher((AppComponent) parent8.appComponent, (ModuleHolder) parent8.thisComponent, 17);
+                return new FactoryDispatcher((AppMembersInjector) parent8.appComponent, (ModuleHolder) parent8.thisComponent, 17);
             case 8:
                 final ModuleHolder parent9 = this.parent;
-                return new ProviderFactoryOne((AppComponent) parent9.appComponent, (ModuleHolder) parent9.thisComponent, 14);
+                return new ProviderFactoryOne((AppMembersInjector) parent9.appComponent, (ModuleHolder) parent9.thisComponent, 14);
             case 9:
                 final ModuleHolder parent10 = this.parent;
-                return new ComponentFactory0((AppComponent) parent10.appComponent, (ModuleHolder) parent10.thisComponent, 26);
+                return new ComponentFactory0((AppMembersInjector) parent10.appComponent, (ModuleHolder) parent10.thisComponent, 26);
             case 10:
                 final ModuleHolder parent11 = this.parent;
-                return new ProviderFactoryThree((AppComponent) parent11.appComponent, (ModuleHolder) parent11.thisComponent, 8);
+                return new ProviderFactoryThree((AppMembersInjector) parent11.appComponent, (ModuleHolder) parent11.thisComponent, 8);
             default:
                 final ModuleHolder parent12 = this.parent;
-                return new ActivityInjectorFactory3((AppComponent) parent12.appComponent, (ModuleHolder) parent12.thisComponent, 5);
+                return new ActivityInjectorFactory3((AppMembersInjector) parent12.appComponent, (ModuleHolder) parent12.thisComponent, 5);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.injection2
 
+import appcontext.AppContextModule
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -199,7 +200,7 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
      * each field name is the index passed. androidInjector registers each one for a single screen
      * class.
      */
-    constructor(appComponent: AppComponent, activity: CreateVideoPlaylistActivity) {
+    constructor(appComponent: AppMembersInjector, activity: CreateVideoPlaylistActivity) {
         // self and appComponent come first, before any SwitchingProvider receives `this`.
         self = this
         this.appComponent = appComponent
@@ -230,13 +231,13 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
         injectorFactory16 = SwitchingProvider(this, 16)
         // firstLaunchMenuViewModelFactoryProvider casts this field and contextDependencyProvider.
         // Both must be set before it is built.
-        savedStateViewModelFactoryProvider = DoubleCheck.provider(s7.b_2.a)
-        val contextModule: B8.a_2 = appComponent.contextModule
+        savedStateViewModelFactoryProvider = DoubleCheck.provider<Any>(s7.b_2.a)
+        val contextModule: AppContextModule = appComponent.appContextModule
         contextDependencyProvider = B6.t_2(contextModule, 4)
         // The injected activity is captured here, so the factory built below belongs to this one
         // activity.
         val activityInstance: InstanceFactory = InstanceFactory.create(activity)
-        firstLaunchMenuViewModelFactoryProvider = DoubleCheck.provider(
+        firstLaunchMenuViewModelFactoryProvider = DoubleCheck.provider<Any>(
             u8.b_2(
                 appComponent.uiSchedulerProvider,
                 appComponent.playbackControllerProvider,
@@ -257,44 +258,44 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
         // 62 matches the count of entries added below: 37 from the app component plus 25 from this
         // component.
         val builder: ImmutableMap.Builder<Class<*>, Any> = ImmutableMap.builderWithExpectedSize(62)
-        val component = appComponent as AppComponent
-        builder.put(NavigationActivity::class.java, component.navigationActivityInjectorProvider)
-        builder.put(VideoPlayerActivity::class.java, component.videoPlayerActivityInjectorProvider)
-        builder.put(PlaylistTipsActivity::class.java, component.playlistTipsActivityInjectorProvider)
-        builder.put(AudioPlayerActivity::class.java, component.audioPlayerActivityInjectorProvider)
-        builder.put(LoginActivity::class.java, component.loginActivityInjectorProvider)
-        builder.put(ForgotPasswordActivity::class.java, component.forgotPasswordActivityInjectorProvider)
-        builder.put(WebViewActivity::class.java, component.webViewActivityInjectorProvider)
-        builder.put(MaintenanceActivity::class.java, component.maintenanceActivityInjectorProvider)
-        builder.put(MusicMigrationActivity::class.java, component.musicMigrationActivityInjectorProvider)
-        builder.put(TipActivity::class.java, component.tipActivityInjectorProvider)
-        builder.put(AddToPlaylistActivity::class.java, component.addToPlaylistActivityInjectorProvider)
-        builder.put(AddVideoToPlaylistActivity::class.java, component.addVideoToPlaylistActivityInjectorProvider)
-        builder.put(TrimActivity::class.java, component.trimActivityInjectorProvider)
-        builder.put(AdjustTempoActivity::class.java, component.adjustTempoActivityInjectorProvider)
-        builder.put(SoundEffectActivity::class.java, component.soundEffectActivityInjectorProvider)
-        builder.put(CreateMusicPlaylistActivity::class.java, component.createMusicPlaylistActivityInjectorProvider)
-        builder.put(CreateVideoPlaylistActivity::class.java, component.createVideoPlaylistActivityInjectorProvider)
-        builder.put(ModifyMusicPlaylistActivity::class.java, component.modifyMusicPlaylistActivityInjectorProvider)
-        builder.put(ModifyVideoPlaylistActivity::class.java, component.modifyVideoPlaylistActivityInjectorProvider)
-        builder.put(WhatsNewActivity::class.java, component.whatsNewActivityInjectorProvider)
-        builder.put(OtherDevicePlayingActivity::class.java, component.otherDevicePlayingActivityInjectorProvider)
-        builder.put(MusicPlaylistReorderActivity::class.java, component.musicPlaylistReorderActivityInjectorProvider)
-        builder.put(VideoPlaylistReorderActivity::class.java, component.videoPlaylistReorderActivityInjectorProvider)
-        builder.put(PlaylistVolumeActivity::class.java, component.playlistVolumeActivityInjectorProvider)
-        builder.put(PdfViewerActivity::class.java, component.pdfViewerActivityInjectorProvider)
-        builder.put(LookBackVideoActivity::class.java, component.lookBackVideoActivityInjectorProvider)
-        builder.put(ChoreoChallengeIntroActivity::class.java, component.choreoChallengeIntroActivityInjectorProvider)
-        builder.put(ForceUpdateActivity::class.java, component.forceUpdateActivityInjectorProvider)
-        builder.put(SollaRoActivity::class.java, component.sollaRoActivityInjectorProvider)
-        builder.put(RewindActivity::class.java, component.rewindActivityInjectorProvider)
-        builder.put(ShareTargetBroadcastReceiver::class.java, component.shareTargetBroadcastReceiverInjectorProvider)
-        builder.put(RetryMusicDownloadReceiver::class.java, component.retryMusicDownloadReceiverInjectorProvider)
-        builder.put(RewindShareIntentReceiver::class.java, component.rewindShareIntentReceiverInjectorProvider)
-        builder.put(MediaService::class.java, component.mediaServiceInjectorProvider)
-        builder.put(FirebaseMessaging::class.java, component.firebaseMessagingInjectorProvider)
-        builder.put(FenmeLioJobService::class.java, component.fenmeLioJobServiceInjectorProvider)
-        builder.put(ClearUserDataWorker::class.java, component.clearUserDataWorkerInjectorProvider)
+        val component = appComponent as AppMembersInjector
+        builder.put(NavigationActivity::class.java, component.navigationActivityInjectorFactory)
+        builder.put(VideoPlayerActivity::class.java, component.videoPlayerActivityInjectorFactory)
+        builder.put(PlaylistTipsActivity::class.java, component.playlistTipsActivityInjectorFactory)
+        builder.put(AudioPlayerActivity::class.java, component.audioPlayerActivityInjectorFactory)
+        builder.put(LoginActivity::class.java, component.loginActivityInjectorFactory)
+        builder.put(ForgotPasswordActivity::class.java, component.forgotPasswordActivityInjectorFactory)
+        builder.put(WebViewActivity::class.java, component.webViewActivityInjectorFactory)
+        builder.put(MaintenanceActivity::class.java, component.maintenanceActivityInjectorFactory)
+        builder.put(MusicMigrationActivity::class.java, component.musicMigrationActivityInjectorFactory)
+        builder.put(TipActivity::class.java, component.tipActivityInjectorFactory)
+        builder.put(AddToPlaylistActivity::class.java, component.addToPlaylistActivityInjectorFactory)
+        builder.put(AddVideoToPlaylistActivity::class.java, component.addVideoToPlaylistActivityInjectorFactory)
+        builder.put(TrimActivity::class.java, component.trimActivityInjectorFactory)
+        builder.put(AdjustTempoActivity::class.java, component.adjustTempoActivityInjectorFactory)
+        builder.put(SoundEffectActivity::class.java, component.soundEffectActivityInjectorFactory)
+        builder.put(CreateMusicPlaylistActivity::class.java, component.createMusicPlaylistActivityInjectorFactory)
+        builder.put(CreateVideoPlaylistActivity::class.java, component.createVideoPlaylistActivityInjectorFactory)
+        builder.put(ModifyMusicPlaylistActivity::class.java, component.modifyMusicPlaylistActivityInjectorFactory)
+        builder.put(ModifyVideoPlaylistActivity::class.java, component.modifyVideoPlaylistActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, component.whatsNewActivityInjectorFactory)
+        builder.put(OtherDevicePlayingActivity::class.java, component.otherDevicePlayingActivityInjectorFactory)
+        builder.put(MusicPlaylistReorderActivity::class.java, component.musicPlaylistReorderActivityInjectorFactory)
+        builder.put(VideoPlaylistReorderActivity::class.java, component.videoPlaylistReorderActivityInjectorFactory)
+        builder.put(PlaylistVolumeActivity::class.java, component.playlistVolumeActivityInjectorFactory)
+        builder.put(PdfViewerActivity::class.java, component.pdfViewerActivityInjectorFactory)
+        builder.put(LookBackVideoActivity::class.java, component.lookBackVideoActivityInjectorFactory)
+        builder.put(ChoreoChallengeIntroActivity::class.java, component.choreoChallengeIntroActivityInjectorFactory)
+        builder.put(ForceUpdateActivity::class.java, component.forceUpdateActivityInjectorFactory)
+        builder.put(SollaRoActivity::class.java, component.sollaRoActivityInjectorFactory)
+        builder.put(RewindActivity::class.java, component.rewindActivityInjectorFactory)
+        builder.put(ShareTargetBroadcastReceiver::class.java, component.shareTargetBroadcastReceiverInjectorFactory)
+        builder.put(RetryMusicDownloadReceiver::class.java, component.retryMusicDownloadReceiverInjectorFactory)
+        builder.put(RewindShareIntentReceiver::class.java, component.rewindShareIntentReceiverInjectorFactory)
+        builder.put(MediaService::class.java, component.mediaServiceInjectorFactory)
+        builder.put(FirebaseMessaging::class.java, component.firebaseMessagingInjectorFactory)
+        builder.put(FenmeLioJobService::class.java, component.fenmeLioJobServiceInjectorFactory)
+        builder.put(ClearUserDataWorker::class.java, component.clearUserDataWorkerInjectorFactory)
         // Each cast needs the field to hold a SwitchingProvider, as the second constructor stores;
         // otherwise it throws ClassCastException.
         builder.put(R8.h_2::class.java, injectorFactory10 as SwitchingProvider)
@@ -335,7 +336,7 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
         activity.dispatchingAndroidInjector = androidInjector()
         activity.playlistFragmentSavedStateViewModelFactory =
             (savedStateViewModelFactoryProvider as Provider<*>).get() as s7.a_2
-        val component = appComponent as AppComponent
+        val component = appComponent as AppMembersInjector
         activity.playlistFragmentViewModelFactory =
             component.playlistFragmentViewModelFactoryProvider.get() as g7.f_2
         component.getCurrentUserImgUseCaseProvider.get() as Zh.d_2

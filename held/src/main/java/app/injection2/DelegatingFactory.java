@@ -13,11 +13,11 @@ import app.binding.FactoryBinding;
  * as a PickImageFragment.
  */
 public final class DelegatingFactory implements ProviderFactory {
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final ActivityInjector4 delegate;
     public final int kind;
 
-    public DelegatingFactory(AppComponent container, ActivityInjector4 delegate, int kind) {
+    public DelegatingFactory(AppMembersInjector container, ActivityInjector4 delegate, int kind) {
         this.kind = kind;
         this.container = container;
         this.delegate = delegate;

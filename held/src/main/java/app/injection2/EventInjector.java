@@ -41,7 +41,7 @@ public final class EventInjector implements EventHandler {
         // come from the container.
         c.lifecycleHelper = module.buildActivityMapWithProviders();
         c.presenter = new MiniPlayerPresenter((MediaSessionHolder) s.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) s.routeProvider.get()), s.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-        c.controller = (MiniPlayerVisibilityManager) s.appStateProvider.get();
+        c.controller = (MiniPlayerVisibilityManager) s.miniPlayerVisibilityManagerProvider.get();
         break;
       }
       default:

@@ -53,7 +53,7 @@ public final class FieldInjector implements EventHandler {
                         injector.volumeProvider,
                         MainThreadSchedulers.mainThreadScheduler()
                 );
-                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) injector.appStateProvider.get();
+                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) injector.miniPlayerVisibilityManagerProvider.get();
                 break;
             default:
                 PickImageFragment pickImageFragment = (PickImageFragment) view;

@@ -130,11 +130,11 @@ public final class FragmentInjector implements EventHandler {
                         (Scheduler) module.mainSchedulerProvider.get(), (FeaturedPresenter) presenterProvider.get()),
                         new LayoutProvider((LayoutInflater) activityComponent.contextProvider.get(), module.resourceProvider()),
                         (AudioButtonsManager) activityComponent.audioManagerProvider.get(), ExtraProvider.from(module.application),
-                        (NetworkStatusManager) module.networkStatusProvider.get(), (AnalyticsTracker) module.analyticsProvider.get(),
+                        (NetworkStatusManager) module.networkStatusProvider.get(), (AnalyticsTracker) module.sessionManager.get(),
                         (FeaturedPresenter) presenterProvider.get());
                 musicFragment.networkStatusManager = (NetworkStatusManager) module.networkStatusProvider.get();
                 musicFragment.resourceProvider = module.resourceProvider();
-                musicFragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
+                musicFragment.analytics = (AnalyticsTracker) module.sessionManager.get();
                 musicFragment.navigationState = (NavigationState) module.navigationStateProvider.get();
                 // This throws ClassCastException unless the constructor chain yields a
                 // LocaleChangeReceiver.
@@ -160,18 +160,18 @@ public final class FragmentInjector implements EventHandler {
                         (Scheduler) module.mainSchedulerProvider.get(), (FeaturedPresenter) presenterProvider.get()),
                         new LayoutProvider((LayoutInflater) activityComponent.contextProvider.get(), module.resourceProvider()),
                         (AudioButtonsManager) activityComponent.audioManagerProvider.get(), ExtraProvider.from(module.application),
-                        (NetworkStatusManager) module.networkStatusProvider.get(), (AnalyticsTracker) module.analyticsProvider.get(),
+                        (NetworkStatusManager) module.networkStatusProvider.get(), (AnalyticsTracker) module.sessionManager.get(),
                         (FeaturedPresenter) presenterProvider.get());
                 videosFragment.networkStatusManager = (NetworkStatusManager) module.networkStatusProvider.get();
                 videosFragment.resourceProvider = module.resourceProvider();
-                videosFragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
+                videosFragment.analytics = (AnalyticsTracker) module.sessionManager.get();
                 videosFragment.navigationState = (NavigationState) module.navigationStateProvider.get();
                 videosFragment.localeChangeReceiver = (LocaleChangeReceiver) injectorProvider.get();
                 videosFragment.presenter = new ChoreoVideosPresenter((MusicFavoriteRepository) module.musicFavoritesProvider.get(),
                         (MusicFilterRepository) module.musicFiltersProvider.get(), (PlaylistRepository) module.playlistRepositoryProvider.get(),
                         (FavoriteVideoRepository) module.favoriteVideosProvider.get(), (PlaylistsCache) module.playlistsCacheProvider.get(),
                         (VideoPageLoader) module.videoPageLoaderProvider.get(), (Scheduler) module.ioSchedulerProvider.get(),
-                        (DeeplinkHandler) module.deeplinkHandlerProvider.get(), (AnalyticsTracker) module.analyticsProvider.get());
+                        (DeeplinkHandler) module.deeplinkHandlerProvider.get(), (AnalyticsTracker) module.sessionManager.get());
                 return;
             }
         }

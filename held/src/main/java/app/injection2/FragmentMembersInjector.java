@@ -39,7 +39,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
                 miniPlayerFragment.injector = this.module.getInjector();
                 // volumeProvider is passed as the provider itself, not as a value read from it.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) appMembersInjector.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) appMembersInjector.routeProvider.get()), appMembersInjector.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) appMembersInjector.appStateProvider.get();
+                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) appMembersInjector.miniPlayerVisibilityManagerProvider.get();
                 return;
             default:
                 PickImageFragment pickImageFragment = (PickImageFragment) obj;

@@ -17,8 +17,8 @@ import app.events2.b_2;
 public final class InjectorFactory2 implements a_2 {
     public final int index;
     public final ParentModule moduleFactory;
-    public final AppComponent parent;
-    public InjectorFactory2(AppComponent appComponent, ParentModule parentModule, int index) {
+    public final AppMembersInjector parent;
+    public InjectorFactory2(AppMembersInjector appComponent, ParentModule parentModule, int index) {
         this.index = index;
         this.parent = appComponent;
         this.moduleFactory = parentModule;

@@ -50,7 +50,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
     @JvmField
     val index: Int
     @JvmField
-    val component: AppComponent
+    val component: AppMembersInjector
 
     @JvmField
     val provider: Provider<*>
@@ -59,7 +59,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
      * The index must fall outside 0..16. Only the `else` branch casts to SoundEffectDialog, and
      * any value from 0 to 16 routes the dialog to another branch's cast.
      */
-    constructor(component: AppComponent, dependency: SoundEffectDialog, i17: Int) {
+    constructor(component: AppMembersInjector, dependency: SoundEffectDialog, i17: Int) {
         this.index = i17
         this.component = component
         this.provider =
@@ -70,7 +70,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
      * The index must be 12..16, the range that casts to RemovePlaylistDialog.
      */
     constructor(
-        component: AppComponent,
+        component: AppMembersInjector,
         a2: RemovePlaylistModule, dependency2: RemovePlaylistDialog,
         i16: Int
     ) {
@@ -88,7 +88,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
     /**
      * The index must be 2..6, the range that casts to CrossfadeDialogFragment.
      */
-    constructor(component: AppComponent, dependency: CrossfadeDialogFragment, i: Int) {
+    constructor(component: AppMembersInjector, dependency: CrossfadeDialogFragment, i: Int) {
         this.index = i
         this.component = component
         this.provider =
@@ -99,7 +99,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
      * The index must be 7..11, the range that casts to PlaylistNameDialogFragment.
      */
     constructor(
-        component: AppComponent,
+        component: AppMembersInjector,
         dependency2: PlaylistNameDialogFragment,
         i15: Int
     ) {
@@ -111,12 +111,12 @@ class InjectorFactory3 : AndroidInjector<Any> {
         )
     }
 
-    constructor(component: AppComponent, dependency: PlaylistActionsBottomSheet) {
+    constructor(component: AppMembersInjector, dependency: PlaylistActionsBottomSheet) {
         // Fixed at 0 because only one branch handles PlaylistActionsBottomSheet.
         this.index = 0
         this.component = component
         this.provider =
-            DoubleCheck.provider(
+            DoubleCheck.provider<Any>(
                 ArgumentProvider(
                     InstanceFactory.create(dependency),
                     2
@@ -124,13 +124,13 @@ class InjectorFactory3 : AndroidInjector<Any> {
             )
     }
 
-    constructor(component: AppComponent, dependency: SollaRoActivity) {
+    constructor(component: AppMembersInjector, dependency: SollaRoActivity) {
         // Fixed at 1, the SollaRoActivity branch. DoubleCheck again resolves the id once per
         // injector.
         this.index = 1
         this.component = component
         this.provider =
-            DoubleCheck.provider(ArgumentProvider(InstanceFactory.create(dependency), 6))
+            DoubleCheck.provider<Any>(ArgumentProvider(InstanceFactory.create(dependency), 6))
     }
 
 

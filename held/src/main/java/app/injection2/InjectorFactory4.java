@@ -15,10 +15,10 @@ import feedback.FeedbackDialogFragment;
 public final class InjectorFactory4 implements ProviderFactory {
 
     public final int type;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final ActivityMembersInjector module;
 
-    public InjectorFactory4(AppComponent component, ActivityMembersInjector module, int type) {
+    public InjectorFactory4(AppMembersInjector component, ActivityMembersInjector module, int type) {
         this.type = type;
         this.component = component;
         this.module = module;

@@ -39,7 +39,7 @@ public final class ListenerInjector implements EventHandler {
         // activityCallbacks comes from the container.
         c.lifecycleHelper = source.buildNavigationFactoriesExtended();
         c.presenter = new MiniPlayerPresenter((MediaSessionHolder) s.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) s.routeProvider.get()), s.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-        c.controller = (MiniPlayerVisibilityManager) s.appStateProvider.get();
+        c.controller = (MiniPlayerVisibilityManager) s.miniPlayerVisibilityManagerProvider.get();
         break;
       }
       default:

@@ -21,10 +21,10 @@ import feedback.FeedbackDialogFragment;
  */
 public final class MediaInjectorFactory implements ProviderFactory {
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final TipsActivityComponent argument;
 
-    public MediaInjectorFactory(final AppComponent component, final TipsActivityComponent argument, final int switchId) {
+    public MediaInjectorFactory(final AppMembersInjector component, final TipsActivityComponent argument, final int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.argument = argument;

@@ -51,12 +51,12 @@ public final class MemberInjector implements b_2 {
      * object rather than a fresh one.
      */
     public final ModelFactory bundle;
-    public final AppComponent parent;
+    public final AppMembersInjector parent;
     /**
      * Push-video binding. All three branches build the same graph, so the index changes nothing
      * here. It matters only in j(), where indexes 9 to 11 cast to PushVideoBottomSheet.
      */
-    public MemberInjector(AppComponent appComponent, Handler2 handler, PushVideoBottomSheet sheet, int index) {
+    public MemberInjector(AppMembersInjector appComponent, Handler2 handler, PushVideoBottomSheet sheet, int index) {
         // The switch never rejects an index. Any value without its own case takes the default
         // branch, which builds the same graph.
         this.index = index;
@@ -77,7 +77,7 @@ public final class MemberInjector implements b_2 {
                 // The repository factory wraps the same item provider, so the rating factory and
                 // the presenter built in j() draw on one item source.
                 Provider provider6 = DoubleCheck.provider(new RepositoryFactory(provider5, 15));
-                AppComponent appComponent2 = appComponent;
+                AppMembersInjector appComponent2 = appComponent;
                 // Video sheets pass styleProvider in the third slot, while the song constructors
                 // pass menuProvider there.
                 this.bundle = new ModelFactory(provider6, appComponent2.userDataRepository, appComponent2.styleProvider, appComponent2.gsonProvider, appComponent2.clockProvider, appComponent2.analyticsTracker, 3);
@@ -90,7 +90,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider7;
                 Provider provider8 = provider7;
                 Provider provider9 = DoubleCheck.provider(new RepositoryFactory(provider8, 15));
-                AppComponent appComponent3 = appComponent;
+                AppMembersInjector appComponent3 = appComponent;
                 this.bundle = new ModelFactory(provider9, appComponent3.userDataRepository, appComponent3.styleProvider, appComponent3.gsonProvider, appComponent3.clockProvider, appComponent3.analyticsTracker, 3);
                 return;
 
@@ -103,7 +103,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider;
                 Provider provider2 = provider;
                 Provider provider3 = DoubleCheck.provider(new RepositoryFactory(provider2, 15));
-                AppComponent appComponent1 = appComponent;
+                AppMembersInjector appComponent1 = appComponent;
                 this.bundle = new ModelFactory(provider3, appComponent1.userDataRepository, appComponent1.styleProvider, appComponent1.gsonProvider, appComponent1.clockProvider, appComponent1.analyticsTracker, 3);
                 return;
         }
@@ -114,7 +114,7 @@ public final class MemberInjector implements b_2 {
      * PlaylistVideoBottomSheet only for indexes 3 to 5, so an instance made here with another
      * index fails the cast there.
      */
-    public MemberInjector(AppComponent appComponent, Handler1 handler, PlaylistVideoBottomSheet sheet, int index) {
+    public MemberInjector(AppMembersInjector appComponent, Handler1 handler, PlaylistVideoBottomSheet sheet, int index) {
         this.index = index;
         switch (index) {
             case 4:
@@ -150,7 +150,7 @@ public final class MemberInjector implements b_2 {
      * Track-options binding. j() casts to TrackOptionsBottomSheet for indexes 0 to 2. Song sheets
      * read their item through ArgumentProvider with the PlaylistHelper, not through ExtraProvider.
      */
-    public MemberInjector(AppComponent appComponent, PlaylistHelper playlistHelper, TrackOptionsBottomSheet trackOptionsBottomSheet, int index) {
+    public MemberInjector(AppMembersInjector appComponent, PlaylistHelper playlistHelper, TrackOptionsBottomSheet trackOptionsBottomSheet, int index) {
         this.index = index;
         switch (index) {
             case 1:
@@ -163,7 +163,7 @@ public final class MemberInjector implements b_2 {
                 Provider provider3 = provider2;
                 // Song sheets pass 14 here, where the video sheets pass 15.
                 Provider provider4 = DoubleCheck.provider(new RepositoryFactory(provider3, 14));
-                AppComponent appComponent2 = appComponent;
+                AppMembersInjector appComponent2 = appComponent;
                 this.bundle = new ModelFactory(provider4, appComponent2.userDataRepository, appComponent2.menuProvider, appComponent2.gsonProvider, appComponent2.clockProvider, appComponent2.analyticsTracker, 3);
                 return;
 
@@ -174,7 +174,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider5;
                 Provider provider6 = provider5;
                 Provider provider7 = DoubleCheck.provider(new RepositoryFactory(provider6, 14));
-                AppComponent appComponent3 = appComponent;
+                AppMembersInjector appComponent3 = appComponent;
                 this.bundle = new ModelFactory(provider7, appComponent3.userDataRepository, appComponent3.menuProvider, appComponent3.gsonProvider, appComponent3.clockProvider, appComponent3.analyticsTracker, 3);
                 return;
 
@@ -187,7 +187,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider;
                 Provider provider1 = provider;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider1, 14));
-                AppComponent appComponent4 = appComponent;
+                AppMembersInjector appComponent4 = appComponent;
                 this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.clockProvider, appComponent4.analyticsTracker, 3);
                 return;
         }
@@ -197,7 +197,7 @@ public final class MemberInjector implements b_2 {
      * Song-default binding. j() casts to SongBottomSheetDefault for indexes 6 to 8. The graph
      * matches the track-options constructor except that ArgumentProvider gets 5 instead of 4.
      */
-    public MemberInjector(AppComponent appComponent, PlaylistSource playlistSource, SongBottomSheetDefault songBottomSheetDefault, int index) {
+    public MemberInjector(AppMembersInjector appComponent, PlaylistSource playlistSource, SongBottomSheetDefault songBottomSheetDefault, int index) {
         this.index = index;
         switch (index) {
             case 7:
@@ -209,7 +209,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider6;
                 Provider provider7 = provider6;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider7, 14));
-                AppComponent appComponent4 = appComponent;
+                AppMembersInjector appComponent4 = appComponent;
                 this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.clockProvider, appComponent4.analyticsTracker, 3);
                 return;
 
@@ -220,7 +220,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider9;
                 Provider provider10 = provider9;
                 Provider provider11 = DoubleCheck.provider(new RepositoryFactory(provider10, 14));
-                AppComponent appComponent5 = appComponent;
+                AppMembersInjector appComponent5 = appComponent;
                 this.bundle = new ModelFactory(provider11, appComponent5.userDataRepository, appComponent5.menuProvider, appComponent5.gsonProvider, appComponent5.clockProvider, appComponent5.analyticsTracker, 3);
                 return;
 
@@ -233,7 +233,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider;
                 Provider provider1 = provider;
                 Provider provider12 = DoubleCheck.provider(new RepositoryFactory(provider1, 14));
-                AppComponent appComponent6 = appComponent;
+                AppMembersInjector appComponent6 = appComponent;
                 this.bundle = new ModelFactory(provider12, appComponent6.userDataRepository, appComponent6.menuProvider, appComponent6.gsonProvider, appComponent6.clockProvider, appComponent6.analyticsTracker, 3);
                 return;
         }
@@ -243,7 +243,7 @@ public final class MemberInjector implements b_2 {
      * Related-song binding. j() casts to RelatedSongBottomSheet for 12, 13 and every index outside
      * 0 to 13.
      */
-    public MemberInjector(AppComponent appComponent, Logger2 logger, RelatedSongBottomSheet relatedSongBottomSheet, int index) {
+    public MemberInjector(AppMembersInjector appComponent, Logger2 logger, RelatedSongBottomSheet relatedSongBottomSheet, int index) {
         this.index = index;
         switch (index) {
             case 13:
@@ -255,7 +255,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider2;
                 Provider provider3 = provider2;
                 Provider provider4 = DoubleCheck.provider(new RepositoryFactory(provider3, 15));
-                AppComponent appComponent7 = appComponent;
+                AppMembersInjector appComponent7 = appComponent;
                 this.bundle = new ModelFactory(provider4, appComponent7.userDataRepository, appComponent7.styleProvider, appComponent7.gsonProvider, appComponent7.clockProvider, appComponent7.analyticsTracker, 3);
                 return;
 
@@ -266,7 +266,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider5;
                 Provider provider6 = provider5;
                 Provider provider7 = DoubleCheck.provider(new RepositoryFactory(provider6, 15));
-                AppComponent appComponent8 = appComponent;
+                AppMembersInjector appComponent8 = appComponent;
                 this.bundle = new ModelFactory(provider7, appComponent8.userDataRepository, appComponent8.styleProvider, appComponent8.gsonProvider, appComponent8.clockProvider, appComponent8.analyticsTracker, 3);
                 return;
 
@@ -279,7 +279,7 @@ public final class MemberInjector implements b_2 {
                 this.itemProvider = provider;
                 Provider provider1 = provider;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider1, 15));
-                AppComponent appComponent9 = appComponent;
+                AppMembersInjector appComponent9 = appComponent;
                 this.bundle = new ModelFactory(provider8, appComponent9.userDataRepository, appComponent9.styleProvider, appComponent9.gsonProvider, appComponent9.clockProvider, appComponent9.analyticsTracker, 3);
                 return;
         }
@@ -295,7 +295,7 @@ public final class MemberInjector implements b_2 {
         switch (index) {
             case 0:
                 TrackOptionsBottomSheet trackOptionsBottomSheet = (TrackOptionsBottomSheet) obj;
-                AppComponent appComponent = this.parent;
+                AppMembersInjector appComponent = this.parent;
                 // Builds a new presenter on every call and calls itemProvider.get() right now, so
                 // the item must be obtainable at injection time.
                 trackOptionsBottomSheet.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent.featureFlagRouter.get());
@@ -306,7 +306,7 @@ public final class MemberInjector implements b_2 {
 
             case 1:
                 TrackOptionsBottomSheet trackOptionsBottomSheet2 = (TrackOptionsBottomSheet) obj;
-                AppComponent appComponent2 = this.parent;
+                AppMembersInjector appComponent2 = this.parent;
                 trackOptionsBottomSheet2.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent2.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent2.featureFlagRouter.get());
                 trackOptionsBottomSheet2.analytics = (AnalyticsTracker) appComponent2.analyticsTracker.get();
                 trackOptionsBottomSheet2.navigator = (NavigationState) appComponent2.navigationState.get();
@@ -315,7 +315,7 @@ public final class MemberInjector implements b_2 {
 
             case 2:
                 TrackOptionsBottomSheet trackOptionsBottomSheet3 = (TrackOptionsBottomSheet) obj;
-                AppComponent appComponent3 = this.parent;
+                AppMembersInjector appComponent3 = this.parent;
                 trackOptionsBottomSheet3.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent3.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent3.featureFlagRouter.get());
                 trackOptionsBottomSheet3.analytics = (AnalyticsTracker) appComponent3.analyticsTracker.get();
                 trackOptionsBottomSheet3.navigator = (NavigationState) appComponent3.navigationState.get();
@@ -326,7 +326,7 @@ public final class MemberInjector implements b_2 {
                 // Playlist, push and related video sheets get the same presenter, audio session,
                 // analytics and rating wiring. Song sheets get navigator instead of audioSession.
                 VideoBottomSheetFragment videoBottomSheetFragment = (PlaylistVideoBottomSheet) obj;
-                AppComponent appComponent4 = this.parent;
+                AppMembersInjector appComponent4 = this.parent;
                 // The item is cast to Video here, so for a video index the item provider must
                 // yield a Video, or a ClassCastException is thrown.
                 videoBottomSheetFragment.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent4.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent4.featureFlagRouter.get());
@@ -338,7 +338,7 @@ public final class MemberInjector implements b_2 {
 
             case 4:
                 VideoBottomSheetFragment videoBottomSheetFragment2 = (PlaylistVideoBottomSheet) obj;
-                AppComponent appComponent5 = this.parent;
+                AppMembersInjector appComponent5 = this.parent;
                 videoBottomSheetFragment2.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent5.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent5.featureFlagRouter.get());
                 videoBottomSheetFragment2.audioSession = (PlayerSessionController) appComponent5.playerSessionController.get();
                 NavigationState navigationState2 = (NavigationState) appComponent5.navigationState.get();
@@ -348,7 +348,7 @@ public final class MemberInjector implements b_2 {
 
             case 5:
                 VideoBottomSheetFragment videoBottomSheetFragment3 = (PlaylistVideoBottomSheet) obj;
-                AppComponent appComponent6 = this.parent;
+                AppMembersInjector appComponent6 = this.parent;
                 videoBottomSheetFragment3.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent6.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent6.featureFlagRouter.get());
                 videoBottomSheetFragment3.audioSession = (PlayerSessionController) appComponent6.playerSessionController.get();
                 NavigationState navigationState3 = (NavigationState) appComponent6.navigationState.get();
@@ -358,7 +358,7 @@ public final class MemberInjector implements b_2 {
 
             case 6:
                 SongBottomSheetFragment songBottomSheetFragment = (SongBottomSheetDefault) obj;
-                AppComponent appComponent7 = this.parent;
+                AppMembersInjector appComponent7 = this.parent;
                 songBottomSheetFragment.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent7.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent7.featureFlagRouter.get());
                 songBottomSheetFragment.analytics = (AnalyticsTracker) appComponent7.analyticsTracker.get();
                 songBottomSheetFragment.navigator = (NavigationState) appComponent7.navigationState.get();
@@ -367,7 +367,7 @@ public final class MemberInjector implements b_2 {
 
             case 7:
                 SongBottomSheetFragment songBottomSheetFragment2 = (SongBottomSheetDefault) obj;
-                AppComponent appComponent8 = this.parent;
+                AppMembersInjector appComponent8 = this.parent;
                 songBottomSheetFragment2.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent8.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent8.featureFlagRouter.get());
                 songBottomSheetFragment2.analytics = (AnalyticsTracker) appComponent8.analyticsTracker.get();
                 songBottomSheetFragment2.navigator = (NavigationState) appComponent8.navigationState.get();
@@ -376,7 +376,7 @@ public final class MemberInjector implements b_2 {
 
             case 8:
                 SongBottomSheetFragment songBottomSheetFragment3 = (SongBottomSheetDefault) obj;
-                AppComponent appComponent9 = this.parent;
+                AppMembersInjector appComponent9 = this.parent;
                 songBottomSheetFragment3.presenter = new SongSheetPresenter((MusicFavoriteRepository) appComponent9.musicFavoriteRepository.get(), (MusicItem) this.itemProvider.get(), (FeatureFlagRouter) appComponent9.featureFlagRouter.get());
                 songBottomSheetFragment3.analytics = (AnalyticsTracker) appComponent9.analyticsTracker.get();
                 songBottomSheetFragment3.navigator = (NavigationState) appComponent9.navigationState.get();
@@ -385,7 +385,7 @@ public final class MemberInjector implements b_2 {
 
             case 9:
                 PushVideoBottomSheet pushVideoBottomSheet = (PushVideoBottomSheet) obj;
-                AppComponent appComponent10 = this.parent;
+                AppMembersInjector appComponent10 = this.parent;
                 pushVideoBottomSheet.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent10.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent10.featureFlagRouter.get());
                 pushVideoBottomSheet.audioSession = (PlayerSessionController) appComponent10.playerSessionController.get();
                 NavigationState navigationState4 = (NavigationState) appComponent10.navigationState.get();
@@ -398,7 +398,7 @@ public final class MemberInjector implements b_2 {
 
             case 10:
                 PushVideoBottomSheet pushVideoBottomSheet2 = (PushVideoBottomSheet) obj;
-                AppComponent appComponent11 = this.parent;
+                AppMembersInjector appComponent11 = this.parent;
                 pushVideoBottomSheet2.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent11.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent11.featureFlagRouter.get());
                 pushVideoBottomSheet2.audioSession = (PlayerSessionController) appComponent11.playerSessionController.get();
                 NavigationState navigationState5 = (NavigationState) appComponent11.navigationState.get();
@@ -410,7 +410,7 @@ public final class MemberInjector implements b_2 {
 
             case 11:
                 PushVideoBottomSheet pushVideoBottomSheet3 = (PushVideoBottomSheet) obj;
-                AppComponent appComponent12 = this.parent;
+                AppMembersInjector appComponent12 = this.parent;
                 pushVideoBottomSheet3.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent12.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent12.featureFlagRouter.get());
                 pushVideoBottomSheet3.audioSession = (PlayerSessionController) appComponent12.playerSessionController.get();
                 NavigationState navigationState6 = (NavigationState) appComponent12.navigationState.get();
@@ -422,7 +422,7 @@ public final class MemberInjector implements b_2 {
 
             case 12:
                 VideoBottomSheetFragment videoBottomSheetFragment4 = (RelatedSongBottomSheet) obj;
-                AppComponent appComponent13 = this.parent;
+                AppMembersInjector appComponent13 = this.parent;
                 videoBottomSheetFragment4.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent13.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent13.featureFlagRouter.get());
                 videoBottomSheetFragment4.audioSession = (PlayerSessionController) appComponent13.playerSessionController.get();
                 NavigationState navigationState7 = (NavigationState) appComponent13.navigationState.get();
@@ -432,7 +432,7 @@ public final class MemberInjector implements b_2 {
 
             case 13:
                 VideoBottomSheetFragment videoBottomSheetFragment5 = (RelatedSongBottomSheet) obj;
-                AppComponent appComponent14 = this.parent;
+                AppMembersInjector appComponent14 = this.parent;
                 videoBottomSheetFragment5.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent14.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent14.featureFlagRouter.get());
                 videoBottomSheetFragment5.audioSession = (PlayerSessionController) appComponent14.playerSessionController.get();
                 NavigationState navigationState8 = (NavigationState) appComponent14.navigationState.get();
@@ -444,7 +444,7 @@ public final class MemberInjector implements b_2 {
             // RelatedSongBottomSheet.
             default:
                 VideoBottomSheetFragment videoBottomSheetFragment6 = (RelatedSongBottomSheet) obj;
-                AppComponent appComponent15 = this.parent;
+                AppMembersInjector appComponent15 = this.parent;
                 videoBottomSheetFragment6.presenter = new VideoFavoriteStore((FavoriteVideoRepository) appComponent15.favoriteVideoRepository.get(), (Video) this.itemProvider.get(), (FeatureFlagRouter) appComponent15.featureFlagRouter.get());
                 videoBottomSheetFragment6.audioSession = (PlayerSessionController) appComponent15.playerSessionController.get();
                 NavigationState navigationState9 = (NavigationState) appComponent15.navigationState.get();

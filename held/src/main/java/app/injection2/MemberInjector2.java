@@ -76,7 +76,7 @@ public final class MemberInjector2 implements EventHandler {
                 videoPlaylistDetailsFragment.binding = this.scope.createInjectorMap();
                 // The presenter and uiScheduler both read gsonProvider, each through its own get()
                 // call.
-                videoPlaylistDetailsFragment.presenter = new PlaylistViewModel((Long) this.firstProvider.get(), (Boolean) this.secondProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (PlaylistRepository) this.component.hintProvider.get(), (FavoriteVideoRepository) this.component.bitmapProvider.get(), (UserPreferences) this.component.jsonProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.speedProvider.get(), (VideoRatingSource) this.component.dimenProvider.get(), (AnalyticsTracker) this.component.sessionManager.get());
+                videoPlaylistDetailsFragment.presenter = new PlaylistViewModel((Long) this.firstProvider.get(), (Boolean) this.secondProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (PlaylistRepository) this.component.hintProvider.get(), (FavoriteVideoRepository) this.component.bitmapProvider.get(), (UserPreferences) this.component.userPreferencesProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.speedProvider.get(), (VideoRatingSource) this.component.dimenProvider.get(), (AnalyticsTracker) this.component.sessionManager.get());
                 videoPlaylistDetailsFragment.navController = (NavigationState) this.component.featureGate.get();
                 videoPlaylistDetailsFragment.activityCallbacks = (ActivityCallbacks) this.scope.mainThreadScheduler.get();
                 // The provider itself is stored, not a resolved value.

@@ -22,10 +22,10 @@ import com.qualarel.zumba.session.MediaSessionHolder;
 public final class MemberInjector3 implements EventHandler {
 
     public final int type;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final ActivityMembersInjector module;
 
-    public MemberInjector3(AppComponent component, ActivityMembersInjector module, int type) {
+    public MemberInjector3(AppMembersInjector component, ActivityMembersInjector module, int type) {
         this.type = type;
         this.component = component;
         this.module = module;
@@ -42,7 +42,7 @@ public final class MemberInjector3 implements EventHandler {
                 // Each fragment gets its own presenter and AudioButtonsManager. volumeProvider is
                 // passed as a provider, not resolved, so the presenter decides when to read it.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) this.component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) this.component.routeProvider.get()), this.component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) this.component.appStateProvider.get();
+                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) this.component.miniPlayerVisibilityManagerProvider.get();
                 return;
             default:
                 PickImageFragment pickImageFragment = (PickImageFragment) object;

@@ -21,10 +21,10 @@ import dagger.internal.Provider;
  */
 public final class MemberInjector4 implements EventHandler {
     public final ActivityInjector3 factory;
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final int kind;
 
-    public MemberInjector4(AppComponent container, ActivityInjector3 delegate, int kind) {
+    public MemberInjector4(AppMembersInjector container, ActivityInjector3 delegate, int kind) {
         this.kind = kind;
         this.container = container;
         this.factory = delegate;
@@ -32,7 +32,7 @@ public final class MemberInjector4 implements EventHandler {
 
     @Override
     public final void onEvent(Object effect) {
-        AppComponent container = this.container;
+        AppMembersInjector container = this.container;
         switch (kind) {
             case 0: {
                 MiniPlayerFragment fragment = (MiniPlayerFragment) effect;
@@ -41,7 +41,7 @@ public final class MemberInjector4 implements EventHandler {
                 // volumeProvider is handed over as the provider itself, not as a value taken from
                 // it.
                 fragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) container.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) container.routeProvider.get()), container.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                fragment.controller = (MiniPlayerVisibilityManager) container.appStateProvider.get();
+                fragment.controller = (MiniPlayerVisibilityManager) container.miniPlayerVisibilityManagerProvider.get();
                 return;
             }
             default: {

@@ -53,7 +53,7 @@ public final class MemberInjector5 implements EventHandler {
                 // activityCallbacksProvider is cast to DependencyProvider before get(). The call
                 // fails if the holder stores anything else there.
                 fragment.activityCallbacks = (ActivityCallbacks) ((Provider) holder.activityCallbacksProvider).get();
-                fragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
+                fragment.analytics = (AnalyticsTracker) module.sessionManager.get();
                 return;
             }
         }

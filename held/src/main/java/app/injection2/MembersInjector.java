@@ -49,7 +49,7 @@ public final class MembersInjector implements EventHandler {
                 // other dependencies are fetched immediately. Each injection builds a new
                 // presenter.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder)this.component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController)this.component.routeProvider.get()), this.component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.controller = (MiniPlayerVisibilityManager)this.component.appStateProvider.get();
+                miniPlayerFragment.controller = (MiniPlayerVisibilityManager)this.component.miniPlayerVisibilityManagerProvider.get();
                 return;
             }
         }

@@ -38,12 +38,12 @@ import io.reactivex.rxjava3.core.Scheduler;
  */
 public final class MembersInjectorFactory implements EventHandler {
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final NavigationActivityComponent parent;
     public final Provider contextProvider;
     public final Provider presenterProvider;
 
-    public MembersInjectorFactory(final AppComponent component, final NavigationActivityComponent parent, final int switchId) {
+    public MembersInjectorFactory(final AppMembersInjector component, final NavigationActivityComponent parent, final int switchId) {
         this.switchId = switchId;
         // each switch id sets up the cached providers used by its own fragment
         switch (switchId) {
@@ -79,7 +79,7 @@ public final class MembersInjectorFactory implements EventHandler {
                 final FavouriteMusicFragment favouriteMusicFragment = (FavouriteMusicFragment) target;
                 final NavigationActivityComponent parent = this.parent;
                 favouriteMusicFragment.injector = parent.createInjectorMap();
-                final AppComponent component = this.component;
+                final AppMembersInjector component = this.component;
                 // presenterProvider is read here for the view model and again for navigator, both
                 // cast to FilterViewModel. contextProvider supplies the FilterDefaults.
                 favouriteMusicFragment.presenter = new MusicLibraryViewModel((FilterViewModel) presenterProvider.get(), (MusicFavoriteRepository) component.musicFavoriteRepositoryProvider.get(), (PlayerSessionController) component.playerSessionControllerProvider.get(), (Scheduler) component.workSchedulerProvider.get(), (Scheduler) component.resultSchedulerProvider.get(), (BpmRepository) component.bpmRepositoryProvider.get(), (NetworkStatusManager) component.networkStatusManagerProvider.get(), (FilterDefaults) contextProvider.get(), (MusicRatingSource) component.musicRatingSourceProvider.get());
@@ -92,7 +92,7 @@ public final class MembersInjectorFactory implements EventHandler {
                 final TrendingMusicFragment trendingMusicFragment = (TrendingMusicFragment) target;
                 final NavigationActivityComponent parent2 = this.parent;
                 trendingMusicFragment.injector = parent2.createInjectorMap();
-                final AppComponent component2 = this.component;
+                final AppMembersInjector component2 = this.component;
                 trendingMusicFragment.analytics = (AnalyticsTracker) component2.analyticsTrackerProvider.get();
                 // presenterProvider is read twice for this presenter, both times cast to
                 // CategoryStateHolder. contextProvider supplies the MediaParams.

@@ -20,7 +20,7 @@ import app.lifecycle.ActivityCallbacksHolder
  * and [module].
  */
 class ModuleInjector(
-  val component: AppComponent,
+  val component: AppMembersInjector,
   val module: ActivityInjector2,
   val switchId: Int,
 ) : EventHandler {
@@ -38,7 +38,7 @@ class ModuleInjector(
         // when to resolve it. A new AudioButtonsManager is built around the
         // PlayerSessionController on each injection.
         fragment.presenter = MiniPlayerPresenter(component.tempoProvider.get() as MediaSessionHolder, AudioButtonsManager(component.routeProvider.get() as PlayerSessionController), component.volumeProvider, MainThreadSchedulers.mainThread())
-        fragment.controller = component.appStateProvider.get() as MiniPlayerVisibilityManager
+        fragment.controller = component.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
       }
       1 -> {
         val fragment = `object` as PickImageFragment

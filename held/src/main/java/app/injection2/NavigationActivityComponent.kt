@@ -151,6 +151,8 @@ import video.VideoCategoryDetailsFragment
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -164,7 +166,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
  * provider from this component or a factory from appComponent.
  */
 class NavigationActivityComponent(
-    val appComponent: AppComponent,
+    val appComponent: AppMembersInjector,
     val activity: NavigationActivity
 ) : AndroidInjector<Any> {
 
@@ -240,9 +242,9 @@ class NavigationActivityComponent(
      * Created once with the component, so every j call on this component reads the same provider
      * object.
      */
-    val activityCallbacksProvider: Provider = DoubleCheck.provider(EmptyValues.value)
-    val componentHolder: InstanceFactory = InstanceFactory.create(activity)
-    val deeplinkHandlerProvider: Provider
+    val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.value)
+    val componentHolder: Factory<NavigationActivity> = InstanceFactory.create(activity)
+    val deeplinkHandlerProvider: Provider<Any>
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block must
@@ -251,16 +253,16 @@ class NavigationActivityComponent(
      */
     init {
         val b1 = appComponent
-        deeplinkHandlerProvider = DoubleCheck.provider(ProviderFactory(componentHolder, b1.gsonProvider, b1.routeProvider, b1.musicFilterRepositoryProvider, b1.featureGate, b1.pitchProvider, 3))
+        deeplinkHandlerProvider = DoubleCheck.provider<Any>(ProviderFactory(componentHolder, b1.gsonProvider, b1.routeProvider, b1.musicFilterRepositoryProvider, b1.featureGate, b1.pitchProvider, 3))
     }
 
     /**
      * Like the init block, this reads componentHolder and must stay below it. j casts what this
      * provider returns to Resources, so ExtraProvider built with 14 has to produce one.
      */
-    val resourcesProvider: Provider = DoubleCheck.provider(ExtraProvider(componentHolder, 14))
+    val resourcesProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 14))
 
-    val contextProvider: Provider = DoubleCheck.provider(ExtraProvider(componentHolder, 13))
+    val contextProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 13))
 
     /**
      * Builds a new AppRateViewModel with a new FeatureCheck on every call, and j calls it once per
@@ -268,7 +270,7 @@ class NavigationActivityComponent(
      */
     fun createPlaybackController(): AppRateViewModel {
         val b1 = appComponent
-        val builder = AppRateViewModel(b1.pollProvider.get() as AuthDependencies, b1.mixerProvider.get() as UserRepository, b1.jsonProvider.get() as UserPreferences, FeatureCheck(), b1.gsonProvider.get() as Scheduler)
+        val builder = AppRateViewModel(b1.pollProvider.get() as AuthDependencies, b1.mixerProvider.get() as UserRepository, b1.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), b1.gsonProvider.get() as Scheduler)
         return builder
     }
 
@@ -314,7 +316,7 @@ class NavigationActivityComponent(
         mapCreateWithA.put(ForceUpdateActivity::class.java, b1.forceUpdateActivityInjectorFactory)
         mapCreateWithA.put(SollaRoActivity::class.java, b1.sollaRoActivityInjectorFactory)
         mapCreateWithA.put(RewindActivity::class.java, b1.rewindActivityInjectorFactory)
-        mapCreateWithA.put(ShareTargetBroadcastReceiver::class.java, b1.shareTargetReceiverInjectorFactory)
+        mapCreateWithA.put(ShareTargetBroadcastReceiver::class.java, b1.shareTargetBroadcastReceiverInjectorFactory)
         mapCreateWithA.put(RetryMusicDownloadReceiver::class.java, b1.retryMusicDownloadReceiverInjectorFactory)
         mapCreateWithA.put(RewindShareIntentReceiver::class.java, b1.rewindShareIntentReceiverInjectorFactory)
         mapCreateWithA.put(MediaService::class.java, b1.mediaServiceInjectorFactory)
@@ -408,25 +410,25 @@ class NavigationActivityComponent(
         navigationActivity.audioSession = b1.routeProvider.get() as PlayerSessionController
         navigationActivity.networkStatus = b1.authProvider.get() as NetworkStatusManager
         navigationActivity.navController = b1.featureGate.get() as NavigationState
-        val bools = b1.appStateProvider.get() as MiniPlayerVisibilityManager
+        val bools = b1.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
         val analytics = b1.tempoProvider.get() as MediaSessionHolder
         // Pairs the MiniPlayerVisibilityManager with a second read of tempoProvider.
         navigationActivity.miniPlayerManagerFactory = DispatchHolder(bools, analytics)
-        navigationActivity.sprigSurveysTracker = b1.connectivityProvider.get() as VideoRepository
+        navigationActivity.sprigSurveysTracker = b1.videoRepositoryProvider.get() as VideoRepository
         val panel = b1.bundleProvider.get() as NavigationHub
         navigationActivity.zinAppNavigatorHandler = PlaybackLifecycleObserver(panel)
         navigationActivity.pendingValdeDexProgressUseCase = b1.layoutProvider.get() as ValdeDexFeedbackHandler
         navigationActivity.uiScheduler = b1.gsonProvider.get() as Scheduler
-        navigationActivity.userPreferences = b1.jsonProvider.get() as UserPreferences
+        navigationActivity.userPreferences = b1.userPreferencesProvider.get() as UserPreferences
         navigationActivity.deepLinkManager = deeplinkHandlerProvider.get() as DeeplinkHandler
-        navigationActivity.shortcutsDaoProvider = DoubleCheck.lazy(b1.shortcutsDaoProvider)
-        val b1a = b1.clockProvider.get() as Scheduler
-        val b2 = b1.analyticsProvider.get() as Scheduler
+        navigationActivity.shortcutsDaoProvider = DoubleCheck.lazy<Any>(b1.shortcutsDaoProvider)
+        val b1a = b1.networkSchedulerProvider.get() as Scheduler
+        val b2 = b1.computationSchedulerProvider.get() as Scheduler
         val b3 = b1.gsonProvider.get() as Scheduler
         val b4 = b1.musicMigrationIdsProvider.get() as MusicMigrationIds
         val b5 = b1.userDataRepository.get() as Preferences
-        val b6 = b1.jsonProvider.get() as UserPreferences
-        val b1b = b1.clockProvider.get() as Scheduler
+        val b6 = b1.userPreferencesProvider.get() as UserPreferences
+        val b1b = b1.networkSchedulerProvider.get() as Scheduler
         val b3a = b1.gsonProvider.get() as Scheduler
         // This is app.shared.DispatchHolder, a different class from the imported
         // app.dispatch5.DispatchHolder used for miniPlayerManagerFactory and b7. b1b and b3a are
@@ -447,7 +449,7 @@ class NavigationActivityComponent(
         fifthA.fourth = CompositeDisposable()
         val fifthB = fifthA
         val b5a = b1.userDataRepository.get() as Preferences
-        val b6a = b1.jsonProvider.get() as UserPreferences
+        val b6a = b1.userPreferencesProvider.get() as UserPreferences
         // b2a and res1a are the activity passed to the constructor, not target. They are the same
         // object when this component injects the activity it was built for.
         val b2a = activity
@@ -471,12 +473,12 @@ class NavigationActivityComponent(
         val startupWrapper = com.google.firebase.messaging.n_2(startupHelper)
         val d1a = createPlaybackController()
         val d2a = b1.mixerProvider.get() as UserRepository
-        val d2b = b1.jsonProvider.get() as UserPreferences
+        val d2b = b1.userPreferencesProvider.get() as UserPreferences
         // UserSessionState gets RxJava's shared I/O scheduler along with the Scheduler read from
         // clockProvider.
         val b7c = Schedulers.io()
-        sa.n_2.u(b7c)
-        val scheduler = b1.clockProvider.get() as Scheduler
+        Preconditions.checkNotNullFromProvides(b7c)
+        val scheduler = b1.networkSchedulerProvider.get() as Scheduler
         val b4a = UserSessionState(d2b, b7c, scheduler)
         val b4b = b1.pageProvider.get() as ForegroundNotifier
         val networkHelper = UserSessionHandler(d2a, b4a, b4b)
@@ -502,7 +504,7 @@ class NavigationActivityComponent(
         val p2 = resourcesProvider.get() as Resources
         navigationActivity.urgentManager = TaskHolder(provider1, p2)
         val res1a = activity
-        sa.n_2.u(res1a)
+        Preconditions.checkNotNullFromProvides(res1a)
         // first and second both hold the same activity instance.
         val builder10 = ComponentBuilder()
         val builder10A = builder10

@@ -25,31 +25,31 @@ public final class ObjectProvider implements Provider {
             case 0:
                 // The casts throw ClassCastException if module.component is not an AppComponent or
                 // module.self is not an ActivityInjector3.
-                return new ActivityInjectorFactory3((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 1);
+                return new ActivityInjectorFactory3((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 1);
             case 1:
-                return new OnboardingEffect((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 15);
+                return new OnboardingEffect((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 15);
             case 2:
-                return new ActivityInjectorFactory3((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 0);
+                return new ActivityInjectorFactory3((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 0);
             case 3:
-                return new ActivityInjectorFactory3((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 3);
+                return new ActivityInjectorFactory3((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 3);
             case 4:
-                return new ActivityInjectorFactory3((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 2);
+                return new ActivityInjectorFactory3((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 2);
             case 5:
-                return new DaoProvider((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 24);
+                return new DaoProvider((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 24);
             case 6:
-                return new ServiceProvider((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 18);
+                return new ServiceProvider((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 18);
             case 7:
-                return new ProviderFactoryTwo((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 6);
+                return new ProviderFactoryTwo((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 6);
             case 8:
-                return new FactoryDispatcher((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 12);
+                return new FactoryDispatcher((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 12);
             case 9:
-                return new ProviderFactoryOne((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 9);
+                return new ProviderFactoryOne((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 9);
             case 10:
-                return new ParserProvider((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 21);
+                return new ParserProvider((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 21);
             case 11:
-                return new ProviderFactoryThree((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 3);
+                return new ProviderFactoryThree((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 3);
             default:
-                return new ViewFactory((AppComponent) this.module.component, (ActivityInjector3) this.module.self, 0);
+                return new ViewFactory((AppMembersInjector) this.module.component, (ActivityInjector3) this.module.self, 0);
         }
     }
 }

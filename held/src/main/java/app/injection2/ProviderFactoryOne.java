@@ -11,21 +11,21 @@ import app.playlist.remove.RemovePlaylistDialog;
  * all later kinds a RemovePlaylistDialog. Passing the other type throws ClassCastException.
  */
 public final class ProviderFactoryOne implements ProviderFactory {
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final int kind;
 
     /**
      * The kind never changes for an instance, so every create call on one factory returns the same
      * injector class with the same index.
      */
-    public ProviderFactoryOne(AppComponent container, EventHandler delegate, int kind) {
+    public ProviderFactoryOne(AppMembersInjector container, EventHandler delegate, int kind) {
         this.kind = kind;
         this.container = container;
     }
 
     @Override
     public final EventHandler create(Object effect) {
-        AppComponent container = this.container;
+        AppMembersInjector container = this.container;
         // each kind maps to a fixed injector class and binding index
         switch (kind) {
             case 0: {

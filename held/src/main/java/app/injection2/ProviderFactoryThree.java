@@ -11,17 +11,17 @@ import app.soundeffect2.SoundEffectDialog;
  * effects.
  */
 public final class ProviderFactoryThree implements ProviderFactory {
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final int kind;
 
-    public ProviderFactoryThree(AppComponent container, EventHandler delegate, int kind) {
+    public ProviderFactoryThree(AppMembersInjector container, EventHandler delegate, int kind) {
         this.kind = kind;
         this.container = container;
     }
 
     @Override
     public final EventHandler create(Object effect) {
-        AppComponent container = this.container;
+        AppMembersInjector container = this.container;
         // each kind maps to a fixed injector class and binding index
         switch (kind) {
             case 0: {

@@ -12,17 +12,17 @@ import app.soundeffect2.SoundEffectDialog;
  * later kinds a SoundEffectDialog.
  */
 public final class ProviderFactoryTwo implements ProviderFactory {
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final int kind;
 
-    public ProviderFactoryTwo(AppComponent container, EventHandler delegate, int kind) {
+    public ProviderFactoryTwo(AppMembersInjector container, EventHandler delegate, int kind) {
         this.kind = kind;
         this.container = container;
     }
 
     @Override
     public final EventHandler create(Object effect) {
-        AppComponent container = this.container;
+        AppMembersInjector container = this.container;
         // each kind maps to a fixed injector class and binding index
         switch (kind) {
             case 0: {

@@ -14,10 +14,10 @@ import feedback.FeedbackDialogFragment;
  */
 public final class ReceiverInjectorFactory implements ProviderFactory {
     public final int switchId;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final ModuleHolder argument;
 
-    public ReceiverInjectorFactory(final AppComponent component, final ModuleHolder argument, final int switchId) {
+    public ReceiverInjectorFactory(final AppMembersInjector component, final ModuleHolder argument, final int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.argument = argument;

@@ -57,7 +57,7 @@ public final class ReceiverMemberInjector implements EventHandler {
                   favouriteVideosFragment.binding = this.scope.createInjectorMap();
                   // Four separate providers fill the four Scheduler parameters in order. Swapping
                   // two of them still compiles.
-                  favouriteVideosFragment.presenter = new FavouriteVideosPresenter((FavoriteVideoRepository) this.component.bitmapProvider.get(), (SortByStore)  this.presenterProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.analyticsProvider.get(), (Scheduler) this.component.speedProvider.get(), (Scheduler) this.component.clockProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (VideoRatingSource) this.component.dimenProvider.get());
+                  favouriteVideosFragment.presenter = new FavouriteVideosPresenter((FavoriteVideoRepository) this.component.bitmapProvider.get(), (SortByStore)  this.presenterProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.computationSchedulerProvider.get(), (Scheduler) this.component.speedProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (VideoRatingSource) this.component.dimenProvider.get());
                   favouriteVideosFragment.navigator = this.component.createResourceProvider();
                   favouriteVideosFragment.analytics = (AnalyticsTracker) this.component.sessionManager.get();
                   favouriteVideosFragment.menuHelper = (NavigationState) this.component.featureGate.get();

@@ -19,11 +19,11 @@ import com.qualarel.zumba.session.MediaSessionHolder;
  * PickImageFragment.
  */
 public final class ScopedMemberInjector implements EventHandler {
-    public final AppComponent container;
+    public final AppMembersInjector container;
     public final ActivityInjector4 delegate;
     public final int kind;
 
-    public ScopedMemberInjector(AppComponent container, ActivityInjector4 delegate, int kind) {
+    public ScopedMemberInjector(AppMembersInjector container, ActivityInjector4 delegate, int kind) {
         this.kind = kind;
         this.container = container;
         this.delegate = delegate;
@@ -31,7 +31,7 @@ public final class ScopedMemberInjector implements EventHandler {
 
     @Override
     public final void onEvent(Object effect) {
-        AppComponent container = this.container;
+        AppMembersInjector container = this.container;
         switch (kind) {
             case 0: {
                 MiniPlayerFragment fragment = (MiniPlayerFragment) effect;
@@ -39,7 +39,7 @@ public final class ScopedMemberInjector implements EventHandler {
                 // A new presenter is built on every injection. volumeProvider is passed on without
                 // calling get().
                 fragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) container.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) container.routeProvider.get()), container.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                fragment.controller = (MiniPlayerVisibilityManager) container.appStateProvider.get();
+                fragment.controller = (MiniPlayerVisibilityManager) container.miniPlayerVisibilityManagerProvider.get();
                 return;
             }
             default: {

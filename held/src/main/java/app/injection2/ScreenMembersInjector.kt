@@ -1,17 +1,18 @@
 package app.injection2
 
+import appcontext.AppContextModule
 import dagger.android.AndroidInjector
 
 class ScreenMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
-    val appComponent: AppComponent
+    val appComponent: AppMembersInjector
 
     val delegate: ActivitySubcomponent
 
     constructor(
-        appComponent: AppComponent,
+        appComponent: AppMembersInjector,
         delegate: ActivitySubcomponent,
         mix: Int,
     ) {
@@ -51,7 +52,7 @@ class ScreenMembersInjector : AndroidInjector<Any> {
             else -> {
                 instance as c9.j_2
                 instance.b = delegate.androidInjector()
-                B8.a_2.a(appComponent.applicationContextModule)
+                AppContextModule.provideContext(appComponent.appContextModule)
             }
         }
     }

@@ -48,7 +48,7 @@ public final class SearchParam implements EventHandler {
      * onEvent casts its argument to the type of the branch this value selects.
      */
     public final int index;
-    public final AppComponent component;
+    public final AppMembersInjector component;
 
     /**
      * Assigns the fields of arg according to index. If arg is not of the type that branch expects,
@@ -64,7 +64,7 @@ public final class SearchParam implements EventHandler {
                 // inner presenter. Whether both receive the same info object depends on that
                 // provider.
                 member.presenter = new PlaylistViewModel((BasicPlaylistInfo)this.provider.get(), (PlaylistRepository)this.component.libraryProvider.get(), new CreateOneTouchPlaylistPresenter(true, (BasicPlaylistInfo)this.provider.get(), (PlaylistStore)this.component.hintProvider.get(), (Scheduler)this.component.gsonProvider.get(), (AnalyticsTracker)this.component.sessionManager.get()), (FeatureFlagRouter)this.component.headerProvider.get());
-                UserPreferences preferences = (UserPreferences)this.component.jsonProvider.get();
+                UserPreferences preferences = (UserPreferences)this.component.userPreferencesProvider.get();
                 member.analytics = (AnalyticsTracker)this.component.sessionManager.get();
                 member.navController = (NavigationState)this.component.featureGate.get();
                 return;
@@ -233,7 +233,7 @@ public final class SearchParam implements EventHandler {
      * Always index 0. The provider is built around this fragment instance through its holder, so
      * the injector serves only that fragment.
      */
-    public SearchParam(AppComponent component, MusicPlaylistBottomSheet obj) {
+    public SearchParam(AppMembersInjector component, MusicPlaylistBottomSheet obj) {
         super();
         this.index = 0;
         this.component = component;
@@ -245,7 +245,7 @@ public final class SearchParam implements EventHandler {
      * Always index 1. Like index 0, this branch builds its provider from the fragment through
      * ArgumentProvider, but with a different second argument.
      */
-    public SearchParam(AppComponent component, PlaylistActionsBottomSheet obj) {
+    public SearchParam(AppMembersInjector component, PlaylistActionsBottomSheet obj) {
         super();
         this.index = 1;
         this.component = component;
@@ -258,7 +258,7 @@ public final class SearchParam implements EventHandler {
      * branch runs later, and index 2 reaches the default here. No value of i is rejected. A caller
      * must stay within 2 to 6, or onEvent will cast the argument to another fragment type.
      */
-    public SearchParam(AppComponent component, CrossfadeDialogFragment obj, int i) {
+    public SearchParam(AppMembersInjector component, CrossfadeDialogFragment obj, int i) {
         super();
         this.index = i;
         switch(i) {
@@ -298,7 +298,7 @@ public final class SearchParam implements EventHandler {
      * Meant for indexes 7 to 12. Index 7 reaches the default branch. The branches are identical,
      * so i matters only for onEvent.
      */
-    public SearchParam(AppComponent component, PlaylistNameDialogFragment obj, int i) {
+    public SearchParam(AppMembersInjector component, PlaylistNameDialogFragment obj, int i) {
         super();
         this.index = i;
         switch(i) {
@@ -346,7 +346,7 @@ public final class SearchParam implements EventHandler {
      * Meant for indexes 13 to 17. Index 13 reaches the default branch. qrCodeEncoder is used only
      * to build the provider and is not stored.
      */
-    public SearchParam(AppComponent component, QrCodeEncoder qrCodeEncoder, RemovePlaylistDialog obj, int i) {
+    public SearchParam(AppMembersInjector component, QrCodeEncoder qrCodeEncoder, RemovePlaylistDialog obj, int i) {
         super();
         this.index = i;
         switch(i) {
@@ -387,7 +387,7 @@ public final class SearchParam implements EventHandler {
      * here but falls to the default in onEvent. Both paths still run the same SoundEffectDialog
      * code.
      */
-    public SearchParam(AppComponent component, SoundEffectDialog obj, int i) {
+    public SearchParam(AppMembersInjector component, SoundEffectDialog obj, int i) {
         super();
         this.index = i;
         switch(i) {

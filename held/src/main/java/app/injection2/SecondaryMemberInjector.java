@@ -53,7 +53,7 @@ public final class SecondaryMemberInjector implements EventHandler {
                 // The field is cast to DependencyProvider before get(), so the holder must store a
                 // provider there.
                 imageFragment.activityCallbacks = (ActivityCallbacks) ((Provider) holder.activityCallbacksProvider).get();
-                imageFragment.analytics = (AnalyticsTracker) module.analyticsProvider.get();
+                imageFragment.analytics = (AnalyticsTracker) module.sessionManager.get();
                 return;
             }
         }

@@ -14,10 +14,10 @@ import feedback.FeedbackDialogFragment;
 public final class ServiceFactory implements ProviderFactory {
 
     public final int type;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final ActivityInjector3 module;
 
-    public ServiceFactory(AppComponent component, ActivityInjector3 module, int type) {
+    public ServiceFactory(AppMembersInjector component, ActivityInjector3 module, int type) {
         this.type = type;
         this.component = component;
         this.module = module;

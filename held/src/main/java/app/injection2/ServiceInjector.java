@@ -53,7 +53,7 @@ public final class ServiceInjector implements EventHandler {
         // volumeProvider is passed as the provider itself, not resolved here as tempoProvider and
         // routeProvider are. The scheduler is fetched again on every injection.
         c.presenter = new MiniPlayerPresenter((MediaSessionHolder) container.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) container.routeProvider.get()), container.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-        c.controller = (MiniPlayerVisibilityManager) container.appStateProvider.get();
+        c.controller = (MiniPlayerVisibilityManager) container.miniPlayerVisibilityManagerProvider.get();
         break;
       }
       case 1:
@@ -75,7 +75,7 @@ public final class ServiceInjector implements EventHandler {
         // bufferProvider and headerProvider are each read twice while building this presenter. The
         // nested use cases and the presenter get separate objects unless those providers return a
         // shared one.
-        c.presenter = new PlaylistsPresenter((PlaylistRepository) container.libraryProvider.get(), (Scheduler) container.gsonProvider.get(), (Scheduler) container.clockProvider.get(), (Scheduler) container.analyticsProvider.get(), (Preferences) container.userDataRepository.get(), (NetworkStatusManager) container.authProvider.get(), (PlaylistSyncManager) container.playerProvider.get(), new ValdeDexCreateUseCase((SearchRepository) container.bufferProvider.get(), new RateLimitFlowUseCase((SearchRepository) container.bufferProvider.get(), (FeatureFlagRouter) container.headerProvider.get())), (FeatureFlagRouter) container.headerProvider.get());
+        c.presenter = new PlaylistsPresenter((PlaylistRepository) container.libraryProvider.get(), (Scheduler) container.gsonProvider.get(), (Scheduler) container.networkSchedulerProvider.get(), (Scheduler) container.computationSchedulerProvider.get(), (Preferences) container.userDataRepository.get(), (NetworkStatusManager) container.authProvider.get(), (PlaylistSyncManager) container.playerProvider.get(), new ValdeDexCreateUseCase((SearchRepository) container.bufferProvider.get(), new RateLimitFlowUseCase((SearchRepository) container.bufferProvider.get(), (FeatureFlagRouter) container.headerProvider.get())), (FeatureFlagRouter) container.headerProvider.get());
         c.featureFlags = container.createResourceProvider();
         c.analytics = (AnalyticsTracker) container.sessionManager.get();
         c.navController = (NavigationState) container.featureGate.get();

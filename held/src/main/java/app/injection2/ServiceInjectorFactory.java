@@ -15,10 +15,10 @@ import volume.video.VolumeVideoFragment;
 public final class ServiceInjectorFactory implements ProviderFactory {
 
     public final int type;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final EventHandler delegate;
 
-    public ServiceInjectorFactory(AppComponent component, ActivityModule module, EventHandler delegate, int type) {
+    public ServiceInjectorFactory(AppMembersInjector component, ActivityModule module, EventHandler delegate, int type) {
         this.type = type;
         this.component = component;
         this.delegate = delegate;

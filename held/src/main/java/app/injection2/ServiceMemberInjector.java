@@ -22,10 +22,10 @@ import com.qualarel.zumba.session.MediaSessionHolder;
 public final class ServiceMemberInjector implements EventHandler {
 
     public final int type;
-    public final AppComponent component;
+    public final AppMembersInjector component;
     public final ActivityInjector3 module;
 
-    public ServiceMemberInjector(AppComponent component, ActivityInjector3 module, int type) {
+    public ServiceMemberInjector(AppMembersInjector component, ActivityInjector3 module, int type) {
         this.type = type;
         this.component = component;
         this.module = module;
@@ -41,7 +41,7 @@ public final class ServiceMemberInjector implements EventHandler {
                 // A new presenter and AudioButtonsManager are made per fragment. volumeProvider is
                 // handed over unresolved, so the presenter controls when it is read.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) this.component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) this.component.routeProvider.get()), this.component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) this.component.appStateProvider.get();
+                miniPlayerFragment.controller = (MiniPlayerVisibilityManager) this.component.miniPlayerVisibilityManagerProvider.get();
                 return;
             default:
                 PickImageFragment pickImageFragment = (PickImageFragment) object;

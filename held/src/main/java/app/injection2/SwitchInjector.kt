@@ -44,14 +44,14 @@ import app.soundeffect2.SoundEffectDialog
  * implies and fills that target's fields.
  */
 class SwitchInjector : EventHandler {
-   val component: AppComponent
+   val component: AppMembersInjector
    val provider: DependencyProvider<*>
    val caseIndex: Int
 
    /**
     * Always caseIndex 0, so onEvent treats the target as a MusicPlaylistBottomSheet.
     */
-   constructor(appComponent: AppComponent, someComponent: MusicPlaylistBottomSheet) {
+   constructor(appComponent: AppMembersInjector, someComponent: MusicPlaylistBottomSheet) {
       this.caseIndex = 0
       this.component = appComponent
       this.provider = DoubleCheck.of(ArgumentProvider(FragmentHolder.of(someComponent), 9))
@@ -62,7 +62,7 @@ class SwitchInjector : EventHandler {
     * onEvent casts to PlaylistNameDialogFragment only for those values. Any other value sends the
     * dialog down another branch, where the cast throws.
     */
-   constructor(appComponent: AppComponent, someComponent: PlaylistNameDialogFragment, arg: Int) {
+   constructor(appComponent: AppMembersInjector, someComponent: PlaylistNameDialogFragment, arg: Int) {
       this.caseIndex = arg
       when (arg) {
          8 -> {
@@ -102,7 +102,7 @@ class SwitchInjector : EventHandler {
     * 12..17 for onEvent to cast the target back to RemovePlaylistDialog.
     */
    constructor(
-      appComponent: AppComponent,
+      appComponent: AppMembersInjector,
       module: RemovePlaylistModule,
       someComponent: RemovePlaylistDialog,
       arg: Int
@@ -159,7 +159,7 @@ class SwitchInjector : EventHandler {
     * arg must be 18..22 to reach the SoundEffectDialog branch of onEvent. The provider built here
     * is the same for every value.
     */
-   constructor(appComponent: AppComponent, someComponent: SoundEffectDialog, arg: Int) {
+   constructor(appComponent: AppMembersInjector, someComponent: SoundEffectDialog, arg: Int) {
       this.caseIndex = arg
       when (arg) {
          18 -> {
@@ -188,7 +188,7 @@ class SwitchInjector : EventHandler {
     * arg must be 1..6 to reach the CrossfadeDialogFragment branch of onEvent. The provider is
     * identical in every branch.
     */
-   constructor(appComponent: AppComponent, someComponent: CrossfadeDialogFragment, arg: Int) {
+   constructor(appComponent: AppMembersInjector, someComponent: CrossfadeDialogFragment, arg: Int) {
       this.caseIndex = arg
       when (arg) {
          2 -> {
@@ -227,7 +227,7 @@ class SwitchInjector : EventHandler {
     * caseIndex 23 is not listed in onEvent, so it falls to the else branch and the target must be
     * a MediaService.
     */
-   constructor(appComponent: AppComponent) {
+   constructor(appComponent: AppMembersInjector) {
       this.caseIndex = 23
       this.component = appComponent
       this.provider = ProviderSingleton.of(CoreServiceProvider(appComponent.contextModule, 14))
@@ -262,7 +262,7 @@ class SwitchInjector : EventHandler {
                ),
                this.component.headerProvider.get() as FeatureFlagRouter
             )
-            this.component.jsonProvider.get()
+            this.component.userPreferencesProvider.get()
             bottomSheet.analytics = this.component.sessionManager.get() as AnalyticsTracker
             bottomSheet.navController = this.component.navigationProvider.get() as NavigationState
          }

@@ -1,5 +1,6 @@
 package app.injection2
 
+import appcontext.AppContextModule
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 
@@ -7,12 +8,12 @@ class SwitchMembersInjector : AndroidInjector<Any> {
 
     val mix: Int
 
-    val appComponent: AppComponent
+    val appComponent: AppMembersInjector
 
     val delegate: ActivitySubcomponent
 
     constructor(
-        appComponent: AppComponent,
+        appComponent: AppMembersInjector,
         delegate: ActivitySubcomponent,
         mix: Int,
     ) {
@@ -51,12 +52,12 @@ class SwitchMembersInjector : AndroidInjector<Any> {
             1 -> {
                 o as c9.c_2
                 o.b = delegate.androidInjector()
-                B8.a_2.a(appComponent.applicationContextModule)
+                AppContextModule.provideContext(appComponent.appContextModule)
             }
             else -> {
                 o as c9.e_2
                 o.b = delegate.androidInjector()
-                B8.a_2.a(appComponent.applicationContextModule)
+                AppContextModule.provideContext(appComponent.appContextModule)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.injection2
 import app.analytics2.AnalyticsTracker
 import app.cache.PlaylistsCache
 import app.cache.ResponsesCache
-import app.callback.CallbackWrapper
+import app.presenter.PlaylistReadyPresenter
 import ralnetix.LowPerformanceDialog
 import ralnetix.VideoChoreoChallengeSheet
 import app.events2.EventHandler
@@ -19,7 +19,7 @@ import app.playlist.ExtraProvider
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.routedialog.RouteChooserDialogFragment
-import app.ui.layout.LayoutUtils
+import app.ui.layout.requireNonNullParams
 import app.video2.VideoPlayerQueueStore
 import favorites.FavoritesCache
 import rating.cache.VideoRatingCache
@@ -28,7 +28,7 @@ import rating.cache.VideoRatingCache
  * Injects the members of the target selected by [switchId] from the providers of [component].
  */
 class SwitchingInjector(
-  val component: AppComponent,
+  val component: AppMembersInjector,
   val switchId: Int,
 ) : EventHandler {
 
@@ -38,47 +38,47 @@ class SwitchingInjector(
    * a type, so swapping fontProvider and themeProvider would still compile. Each cast throws
    * ClassCastException if a provider yields a value of another type.
    */
-  fun buildDependencies0(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies0(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 15.
    */
-  fun buildDependencies1(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies1(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 16.
    */
-  fun buildDependencies2(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies2(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 17.
    */
-  fun buildDependencies3(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies3(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 18.
    */
-  fun buildDependencies4(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies4(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 19.
    */
-  fun buildDependencies5(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies5(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 11.
    */
-  fun buildDependencies6(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies6(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 12.
    */
-  fun buildDependencies7(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies7(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Same arguments and order as buildDependencies0. It supplies clearHelper for onEvent id 13.
    */
-  fun buildDependencies8(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.themeProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
+  fun buildDependencies8(): MiniPlayerPresenter = MiniPlayerPresenter(component.scoreProvider.get() as ResponsesCache, component.formatProvider.get() as PlaylistsCache, component.fontProvider.get() as FavoritesCache, component.videoFavsCacheProvider.get() as FavoritesCache, component.libraryProvider.get() as PlaylistRepository, component.routeProvider.get() as PlayerSessionController, component.colorProvider.get() as MediaStreamRepository, component.iconProvider.get() as MusicCategoryDao, component.imageProvider.get() as CacheStore, component.textProvider.get() as VideoRatingCache, component.textProvider.get() as VideoRatingCache, component.stringProvider.get() as VideoPlayerQueueStore, component.sessionManager.get() as AnalyticsTracker)
 
   /**
    * Dispatches on switchId, which is fixed when the injector is built, not on the runtime type of
@@ -99,47 +99,47 @@ class SwitchingInjector(
         val fragment = `object` as RouteChooserDialogFragment
         // Both values are read from their providers at injection time, userPreferences first and
         // then analytics.
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       3 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       4 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       5 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       6 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       7 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       8 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       9 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       10 -> {
         val fragment = `object` as RouteChooserDialogFragment
-        fragment.userPreferences = component.jsonProvider.get() as UserPreferences
+        fragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       // Ids 11 through 19 inject a LowPerformanceDialog and differ only in which builder supplies
@@ -148,106 +148,106 @@ class SwitchingInjector(
       11 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies6()
         // The check runs after workManager and clearHelper are built and before analytics is
         // assigned. It therefore sees the values exactly as built and comes before any write to
         // the fragment.
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies6()
         // Analytics is the only field this case assigns on the fragment.
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       12 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies7()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies7()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       13 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies8()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies8()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       14 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         // Id 14 starts the builder sequence at buildDependencies0. Ids 15 to 19 continue it in
         // order up to buildDependencies5.
         val clearHelper = buildDependencies0()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies0()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       15 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies1()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies1()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       16 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies2()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies2()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       17 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies3()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies3()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       18 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies4()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies4()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       19 -> {
         val fragment = `object` as LowPerformanceDialog
         val context = ExtraProvider.provideApplicationContext(component.app)
-        val userPreferences = component.jsonProvider.get() as UserPreferences
-        val workManager = AppComponent.getWorkManager(component)
+        val userPreferences = component.userPreferencesProvider.get() as UserPreferences
+        val workManager = AppMembersInjector.getWorkManager(component)
         val clearHelper = buildDependencies5()
-        LayoutUtils.requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
+        requireNonNullParams(workManager, "workManager", clearHelper, "clearHelper", fragment)
         buildDependencies5()
-        fragment.analytics = component.sessionManager.get() as AnalyticsTracker
+        fragment.tracker = component.sessionManager.get() as AnalyticsTracker
         val preferences = component.userDataRepository.get() as Preferences
       }
       // Ids 20 through 27 and the fallback all give PlaylistReadyDialog a presenter that wraps
@@ -255,41 +255,41 @@ class SwitchingInjector(
       // same dialog again replaces the earlier wrapper.
       20 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       21 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       22 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       23 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       24 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       25 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       26 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       27 -> {
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
       else -> {
         // Any switchId not matched above lands here. An injector built with an unexpected id
         // therefore still casts its argument to PlaylistReadyDialog.
         val fragment = `object` as PlaylistReadyDialog
-        fragment.presenter = CallbackWrapper(component.jsonProvider.get() as UserPreferences)
+        fragment.presenter = PlaylistReadyPresenter(component.userPreferencesProvider.get() as UserPreferences)
       }
     }
   }

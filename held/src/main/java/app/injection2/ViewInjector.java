@@ -38,7 +38,7 @@ public final class ViewInjector implements EventHandler {
                  // volumeProvider is passed unresolved, while the other dependencies are fetched
                  // now. The main-thread scheduler is also taken at injection time.
                  miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) component.routeProvider.get()), component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                 miniPlayerFragment.controller = (MiniPlayerVisibilityManager) component.appStateProvider.get();
+                 miniPlayerFragment.controller = (MiniPlayerVisibilityManager) component.miniPlayerVisibilityManagerProvider.get();
                  return;
              default:
                  PickImageFragment pickImageFragment = (PickImageFragment) obj;

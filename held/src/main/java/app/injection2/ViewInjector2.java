@@ -46,7 +46,7 @@ public final class ViewInjector2 implements EventHandler {
         // Arguments are resolved left to right, one get() each. authProvider is read again for
         // networkStatusManager below, so the two fields share an instance only if that provider
         // hands back the same object.
-        c.presenter = new VideoPlaylistPresenter((PlaylistRepository) container.hintProvider.get(), (Scheduler) container.gsonProvider.get(), (Scheduler) container.clockProvider.get(), (Scheduler) container.analyticsProvider.get(), (NetworkStatusManager) container.authProvider.get());
+        c.presenter = new VideoPlaylistPresenter((PlaylistRepository) container.hintProvider.get(), (Scheduler) container.gsonProvider.get(), (Scheduler) container.networkSchedulerProvider.get(), (Scheduler) container.computationSchedulerProvider.get(), (NetworkStatusManager) container.authProvider.get());
         c.playlistActions = container.createResourceProvider();
         c.analytics = (AnalyticsTracker) container.sessionManager.get();
         c.navController = (NavigationState) container.featureGate.get();

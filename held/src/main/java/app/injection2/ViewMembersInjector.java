@@ -119,7 +119,7 @@ public final class ViewMembersInjector implements AndroidInjector {
                 // The view model and the one-touch presenter both receive the BasicPlaylistInfo
                 // from the DoubleCheck provider, so they share one instance.
                 musicPlaylistBottomSheet.presenter = new PlaylistViewModel((BasicPlaylistInfo) this.provider.get(), (PlaylistRepository) appMembersInjector.libraryProvider.get(), new CreateOneTouchPlaylistPresenter(true, (BasicPlaylistInfo) this.provider.get(), (playlists.PlaylistRepository) appMembersInjector.hintProvider.get(), (Scheduler) appMembersInjector.gsonProvider.get(), (AnalyticsTracker) appMembersInjector.sessionManager.get()), (FeatureFlagRouter) appMembersInjector.headerProvider.get());
-                UserPreferences userPreferences = (UserPreferences) appMembersInjector.jsonProvider.get();
+                UserPreferences userPreferences = (UserPreferences) appMembersInjector.userPreferencesProvider.get();
                 musicPlaylistBottomSheet.analytics = (AnalyticsTracker) appMembersInjector.sessionManager.get();
                 musicPlaylistBottomSheet.navController = (NavigationState) appMembersInjector.featureGate.get();
                 return;

@@ -103,7 +103,8 @@ import friends.FriendsFragment
 import genres.GenresFragment
 import goals.GoalsFragment
 import graph.ActivityComponent
-import graph.ApplicationComponent
+import app.injection2.AppMembersInjector
+import appcontext.AppContextModule
 import graph.ChildFragmentInjectorProvider
 import history.HistoryFragment
 import app.home2.HomeFragment
@@ -275,7 +276,7 @@ class AppFactory : Injector {
      * The child-fragment providers receive `this` before `source` and `result` are assigned. They
      * must not read this instance until `inject` runs.
      */
-    constructor(appComponent: ApplicationComponent, activityComponent: ActivityComponent, fragment: VideosFragment) {
+    constructor(appComponent: AppMembersInjector, activityComponent: ActivityComponent, fragment: VideosFragment) {
         this.kind = 3
         // `delegate` points back to this instance and is set before the providers below receive
         // `this`.
@@ -292,7 +293,7 @@ class AppFactory : Injector {
     /**
      * `result` reads `config`, so `config` has to be assigned first.
      */
-    constructor(appComponent: ApplicationComponent, activityComponent: ActivityComponent, fragment: MixesFragment) {
+    constructor(appComponent: AppMembersInjector, activityComponent: ActivityComponent, fragment: MixesFragment) {
         this.kind = 2
         this.dependency = appComponent
         this.holder = activityComponent
@@ -602,14 +603,14 @@ class AppFactory : Injector {
                 val fragment = instance as MixesFragment
                 val activityComponent = this.holder as ActivityComponent
                 fragment.androidInjector = activityComponent.androidInjector()
-                val appComponent = this.dependency as ApplicationComponent
-                val context = ScopedProvider.provideContext(appComponent.applicationContextModule)
+                val appComponent = this.dependency as AppMembersInjector
+                val context = AppContextModule.provideContext(appComponent.appContextModule)
                 val formatter = DurationFormatter(context)
                 fragment.formatterAdapter = FormatterAdapter(formatter)
                 fragment.imageLoader = appComponent.imageLoaderProvider.get() as ImageLoader
                 // This is a second formatter over the application context, separate from the one
                 // wrapped in `formatterAdapter` above.
-                fragment.durationFormatter = DurationFormatter(ScopedProvider.provideContext(appComponent.applicationContextModule))
+                fragment.durationFormatter = DurationFormatter(AppContextModule.provideContext(appComponent.appContextModule))
                 fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
                 fragment.playbackStateProvider = appComponent.playbackStateProvider
                 fragment.offlineStore = Memoizer.lazyOf(appComponent.offlineStoreProvider)
@@ -660,44 +661,44 @@ class AppFactory : Injector {
                 // 61 activity-level ones, 98 in all. Keep it in step when adding or removing an
                 // entry.
                 val injectorMap = Maps.withExpectedSize(98)
-                val appComponent = this.dependency as ApplicationComponent
-                injectorMap.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorProvider)
-                injectorMap.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorProvider)
-                injectorMap.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjectorProvider)
-                injectorMap.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjectorProvider)
-                injectorMap.put(LoginActivity::class.java, appComponent.loginActivityInjectorProvider)
-                injectorMap.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjectorProvider)
-                injectorMap.put(WebViewActivity::class.java, appComponent.webViewActivityInjectorProvider)
-                injectorMap.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjectorProvider)
-                injectorMap.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjectorProvider)
-                injectorMap.put(TipActivity::class.java, appComponent.tipActivityInjectorProvider)
-                injectorMap.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjectorProvider)
-                injectorMap.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjectorProvider)
-                injectorMap.put(TrimActivity::class.java, appComponent.trimActivityInjectorProvider)
-                injectorMap.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjectorProvider)
-                injectorMap.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjectorProvider)
-                injectorMap.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjectorProvider)
-                injectorMap.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjectorProvider)
-                injectorMap.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjectorProvider)
-                injectorMap.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjectorProvider)
-                injectorMap.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjectorProvider)
-                injectorMap.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjectorProvider)
-                injectorMap.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjectorProvider)
-                injectorMap.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjectorProvider)
-                injectorMap.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjectorProvider)
-                injectorMap.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjectorProvider)
-                injectorMap.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjectorProvider)
-                injectorMap.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjectorProvider)
-                injectorMap.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjectorProvider)
-                injectorMap.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjectorProvider)
-                injectorMap.put(RewindActivity::class.java, appComponent.rewindActivityInjectorProvider)
-                injectorMap.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjectorProvider)
-                injectorMap.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjectorProvider)
-                injectorMap.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjectorProvider)
-                injectorMap.put(MediaService::class.java, appComponent.mediaServiceInjectorProvider)
-                injectorMap.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjectorProvider)
-                injectorMap.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjectorProvider)
-                injectorMap.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorProvider)
+                val appComponent = this.dependency as AppMembersInjector
+                injectorMap.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
+                injectorMap.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
+                injectorMap.put(PlaylistTipsActivity::class.java, appComponent.playlistTipsActivityInjectorFactory)
+                injectorMap.put(AudioPlayerActivity::class.java, appComponent.audioPlayerActivityInjectorFactory)
+                injectorMap.put(LoginActivity::class.java, appComponent.loginActivityInjectorFactory)
+                injectorMap.put(ForgotPasswordActivity::class.java, appComponent.forgotPasswordActivityInjectorFactory)
+                injectorMap.put(WebViewActivity::class.java, appComponent.webViewActivityInjectorFactory)
+                injectorMap.put(MaintenanceActivity::class.java, appComponent.maintenanceActivityInjectorFactory)
+                injectorMap.put(MusicMigrationActivity::class.java, appComponent.musicMigrationActivityInjectorFactory)
+                injectorMap.put(TipActivity::class.java, appComponent.tipActivityInjectorFactory)
+                injectorMap.put(AddToPlaylistActivity::class.java, appComponent.addToPlaylistActivityInjectorFactory)
+                injectorMap.put(AddVideoToPlaylistActivity::class.java, appComponent.addVideoToPlaylistActivityInjectorFactory)
+                injectorMap.put(TrimActivity::class.java, appComponent.trimActivityInjectorFactory)
+                injectorMap.put(AdjustTempoActivity::class.java, appComponent.adjustTempoActivityInjectorFactory)
+                injectorMap.put(SoundEffectActivity::class.java, appComponent.soundEffectActivityInjectorFactory)
+                injectorMap.put(CreateMusicPlaylistActivity::class.java, appComponent.createMusicPlaylistActivityInjectorFactory)
+                injectorMap.put(CreateVideoPlaylistActivity::class.java, appComponent.createVideoPlaylistActivityInjectorFactory)
+                injectorMap.put(ModifyMusicPlaylistActivity::class.java, appComponent.modifyMusicPlaylistActivityInjectorFactory)
+                injectorMap.put(ModifyVideoPlaylistActivity::class.java, appComponent.modifyVideoPlaylistActivityInjectorFactory)
+                injectorMap.put(WhatsNewActivity::class.java, appComponent.whatsNewActivityInjectorFactory)
+                injectorMap.put(OtherDevicePlayingActivity::class.java, appComponent.otherDevicePlayingActivityInjectorFactory)
+                injectorMap.put(MusicPlaylistReorderActivity::class.java, appComponent.musicPlaylistReorderActivityInjectorFactory)
+                injectorMap.put(VideoPlaylistReorderActivity::class.java, appComponent.videoPlaylistReorderActivityInjectorFactory)
+                injectorMap.put(PlaylistVolumeActivity::class.java, appComponent.playlistVolumeActivityInjectorFactory)
+                injectorMap.put(PdfViewerActivity::class.java, appComponent.pdfViewerActivityInjectorFactory)
+                injectorMap.put(LookBackVideoActivity::class.java, appComponent.lookBackVideoActivityInjectorFactory)
+                injectorMap.put(ChoreoChallengeIntroActivity::class.java, appComponent.choreoChallengeIntroActivityInjectorFactory)
+                injectorMap.put(ForceUpdateActivity::class.java, appComponent.forceUpdateActivityInjectorFactory)
+                injectorMap.put(SollaRoActivity::class.java, appComponent.sollaRoActivityInjectorFactory)
+                injectorMap.put(RewindActivity::class.java, appComponent.rewindActivityInjectorFactory)
+                injectorMap.put(ShareTargetBroadcastReceiver::class.java, appComponent.shareTargetBroadcastReceiverInjectorFactory)
+                injectorMap.put(RetryMusicDownloadReceiver::class.java, appComponent.retryMusicDownloadReceiverInjectorFactory)
+                injectorMap.put(RewindShareIntentReceiver::class.java, appComponent.rewindShareIntentReceiverInjectorFactory)
+                injectorMap.put(MediaService::class.java, appComponent.mediaServiceInjectorFactory)
+                injectorMap.put(FirebaseMessaging::class.java, appComponent.firebaseMessagingInjectorFactory)
+                injectorMap.put(FenmeLioJobService::class.java, appComponent.fenmeLioJobServiceInjectorFactory)
+                injectorMap.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
                 val activityComponent = this.holder as ActivityComponent
                 injectorMap.put(HomeFragment::class.java, activityComponent.homeFragmentInjectorProvider)
                 injectorMap.put(LibraryFragment::class.java, activityComponent.libraryFragmentInjectorProvider)

@@ -43,6 +43,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
         keyboardVisible = visible;
         Boolean b = (Boolean) visible;
-        ((Mi.x_2) listener.target).c(b);
+        ((io.reactivex.rxjava3.core.ObservableEmitter) listener.target).onNext(b);
     }
 }

@@ -40,7 +40,7 @@ import app.firetv.request.PlayRequest
 import app.firetv.request.PlaybackRequest
 import app.firetv.request.SeekRequest
 import format.FormatLambda
-import cache2.DispatchFunction
+import app.apprate.DispatchFunction
 import search.history.SearchHistoryEntry
 import items.PlaylistItemRow
 import java.util.concurrent.PriorityBlockingQueue
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import lists.ListViewModel
 import logging.AppLogger
-import logs.LogUtils
+import common.LogUtils
 import mappers.MapperFunction
 import mediaplay.MediaPlay
 import option.None
@@ -60,7 +60,7 @@ import player.PlaylistPlayer
 import app.playlist.sheet.PlaylistBottomSheetFragment
 import playlist.PlaylistSheetItem
 import app.preferences.AppPreferences
-import rating.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 import rating.MediaLambda
 import rating.MediaRatingRepository
 import app.playlist.sheet.PlaylistSheetPresenter
@@ -83,7 +83,7 @@ import state.StateBox
 import sync.DownloadSyncListener
 import time.DurationFormatter
 import ui.ViewUtils
-import viewholders.PlaylistItemViewHolder
+import app.actions2.PlaylistItemViewHolder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap

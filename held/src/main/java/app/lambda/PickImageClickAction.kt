@@ -9,8 +9,8 @@ import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.DialogPickImageBinding
 import com.google.common.base.Optional
-import com.meldetor.shared.interfaces.OnPlaylistOptionChanged
-import com.meldetor.shared.interfaces.PlaylistCreateCallbacks
+import com.qualarel.zumba.view.playlist.edit.OnPlaylistOptionChanged
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 import java.util.Objects
 
 /**
@@ -61,20 +61,20 @@ class PickImageClickAction(
             4 -> {
                 // The activity must implement the interface for this mode, or the cast throws.
                 if (owner.createPlaylist) {
-                    (owner.activity as PlaylistCreateCallbacks).onClose()
+                    (owner.activity as PlaylistCreateCallbacks).closeActivity()
                 } else {
-                    (owner.activity as OnPlaylistOptionChanged).onOptionChanged()
+                    (owner.activity as OnPlaylistOptionChanged).closeActivity()
                 }
                 return
             }
 
             3 -> {
-                owner.analytics.trackFirebaseEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_cancel")
+                owner.analytics.trackEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_cancel")
                 return
             }
 
             0 -> {
-                owner.analytics.trackFirebaseEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_camera")
+                owner.analytics.trackEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_camera")
                 return
             }
 
@@ -112,7 +112,7 @@ class PickImageClickAction(
             }
 
             1 -> {
-                owner.analytics.trackFirebaseEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_gallery")
+                owner.analytics.trackEvent(AnalyticsEvent.CREATE_PLAYLIST, "choose_image_gallery")
                 return
             }
         }

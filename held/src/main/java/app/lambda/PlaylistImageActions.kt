@@ -2,7 +2,7 @@ package app.lambda
 
 import android.net.Uri
 import app.either.ObservableExtensions
-import app.home.ActionWrapper
+import app.coroutine2.ActionWrapper
 import Pi.TakeStream
 import callbacks.ResultEvent
 

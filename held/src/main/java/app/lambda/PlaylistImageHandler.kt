@@ -10,15 +10,15 @@ import app.either.ObservableExtensions
 import com.qualarel.zumba.utils.FileHelper
 import com.qualarel.zumba.utils.ImageHelper
 import app.home.ActionMapper
-import app.home.ActionWrapper
+import app.coroutine2.ActionWrapper
 import wrappers.ExperimentEffect
 import app.home.PipelineFunction
 import app.inject.SwitchLambda
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.ui.layout.LayoutUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import helpers.FragmentArguments
+import app.navigation.FragmentArguments
 import disposables.CompositeDisposable
 import subjects.BehaviorSubject
 import subjects.Subject
@@ -62,12 +62,12 @@ abstract class PlaylistImageHandler(
         // Merges the shared upload results with errorSubject, so subscribers see uploads and
         // errors on one stream.
         val source = ObservableExtensions.asObservable(results)
-        Functions.requireNonNull(errorSubject, "other is null")
+        io.reactivex.rxjava3.internal.functions.ObjectHelper.requireNonNull(errorSubject, "other is null")
         return ObservableDoOnNext(
             Observable.merge(source, errorSubject),
             ExperimentEffect(1, PipelineFunction(22)),
-            Functions.noOp,
-            Functions.noOpAction
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION
         )
     }
 
@@ -115,8 +115,8 @@ abstract class PlaylistImageHandler(
                                     0
                                 ),
                                 ExperimentEffect(4, PlaylistImageActions(this, 0)),
-                                Functions.noOp,
-                                Functions.noOpAction
+                                Functions.emptyConsumer(),
+                                Functions.EMPTY_ACTION
                             ),
                             ActionWrapper(PipelineFunction(27), 15),
                             0
@@ -146,8 +146,8 @@ abstract class PlaylistImageHandler(
                     0
                 ),
                 ExperimentEffect(5, PlaylistImageActions(this, 3)),
-                Functions.noOp,
-                Functions.noOpAction
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION
             ),
             ActionWrapper(PlaylistImageMappers(0), 8),
             0
@@ -181,14 +181,14 @@ abstract class PlaylistImageHandler(
         )
 
         // Both subscriptions are held in disposables, and their errors go to
-        // Functions.errorHandler.
+        // Functions.ON_ERROR_MISSING.
         val okSubscription = okResults.subscribe(
             ExperimentEffect(2, SwitchLambda(28, imageHelper, this)),
-            Functions.errorHandler, Functions.noOp
+            Functions.ON_ERROR_MISSING, Functions.emptyConsumer()
         )
         this.disposables.addAll(okSubscription, combined.subscribe(
             ExperimentEffect(3, ActionMapper(imageHelper, 9)),
-            Functions.errorHandler, Functions.noOp
+            Functions.ON_ERROR_MISSING, Functions.emptyConsumer()
         ))
     }
 }

@@ -103,12 +103,12 @@ class PlaylistImageMappers(val kind: Int) : (Any?) -> Any? {
                 return Unit }
             // Kinds 24 and 26 are complementary tests on isZinVolumeCategory. Kinds 25 and 27
             // build the same MediaParams from id and isVideoCategory.
-            24 -> {  return (p1 as ChildrenCategory).isZinVolumeCategory }
+            24 -> {  return (p1 as ChildrenCategory).isZinVolumeCategory() }
             25 -> {  return (MediaParams(
                 (p1 as ChildrenCategory).id,
                 p1.isVideoCategory
             )); }
-            26 -> { return !(p1 as ChildrenCategory).isZinVolumeCategory }
+            26 -> { return !(p1 as ChildrenCategory).isZinVolumeCategory() }
             27 -> { return (MediaParams(
                 (p1 as ChildrenCategory).id,
                 p1.isVideoCategory

@@ -1,5 +1,6 @@
 package app.leaderboard
 
+import com.qualarel.zumba.R
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader

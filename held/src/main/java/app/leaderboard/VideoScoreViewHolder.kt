@@ -1,5 +1,6 @@
 package app.leaderboard
 
+import com.qualarel.zumba.R
 import android.widget.LinearLayout
 import app.image.ImageLoader
 import app.ui.binding.MultiVariantBinding

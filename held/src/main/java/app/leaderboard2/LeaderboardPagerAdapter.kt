@@ -1,5 +1,6 @@
 package app.leaderboard2
 
+import com.qualarel.zumba.R
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

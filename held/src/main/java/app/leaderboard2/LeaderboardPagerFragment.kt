@@ -1,5 +1,6 @@
 package app.leaderboard2
 
+import com.qualarel.zumba.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -38,7 +38,7 @@ class LoginFragment : Fragment(), LoginPresenterContract {
     override fun onLoginSuccess(firstName: String) {
         // Pops this fragment off the back stack before handing the first name to the activity.
         parentFragmentManager.popBackStack()
-        (mainLoginScreen as LoginActivity).finishLogin(firstName)
+        (mainLoginScreen as LoginActivity).onLoginSuccess(firstName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,7 +1,7 @@
 package app.main
 
 import app.featureflags.FeatureFlagRouter
-import app.features.FeatureFlag
+import features.FeatureFlag
 import app.user.isZinSignIn
 import qualarel.com.zumbacommons.api.model.UserResponse
 

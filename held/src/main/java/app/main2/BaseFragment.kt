@@ -2,13 +2,13 @@ package app.main2
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.functions.Consumer
 import app.ui3.UiHelpers
 import app.choreo2.MultiHelper
 import io.reactivex.rxjava3.core.Observable
 
-abstract class BaseFragment : Fragment(), BaseInterface {
+abstract class BaseFragment : DialogFragment(), BaseInterface {
 
     val lifecycleHelper = MultiHelper(13)
 

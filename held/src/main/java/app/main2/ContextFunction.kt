@@ -11,7 +11,7 @@ class ContextFunction(owner: BaseActivity, val id: Int) : Function1<Any?, Any?> 
         return when(id) {
             // Id 0 asks whether the owner is at least RESUMED. Any other id starts
             // OtherDevicePlayingActivity.
-            0 -> owner.lifecycleHelper.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            0 -> owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             else -> {
                 owner.startActivity(Intent(this.owner, OtherDevicePlayingActivity::class.java))
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualarel.zumba.R
-import theme.LocalTypography
+import app.theme.LocalTypography
 import app.util2.UiUtils
 import util.ContentContainer
 

@@ -2,7 +2,7 @@ package app.miniplayer
 
 import app.R
 import app.ui.binding.MiniPlayerBinding
-import app.util.setVisibilityOrHide
+import app.ui3.UiHelpers.setVisibilityOrHide
 
 /**
  * The index is fixed at construction and picks the view to update. The value must have that

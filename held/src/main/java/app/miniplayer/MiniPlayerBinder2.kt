@@ -20,28 +20,28 @@ class MiniPlayerBinder2 : (View) -> BottomSheetVideoMiniPlayerBinding {
     override fun invoke(view: View): BottomSheetVideoMiniPlayerBinding {
         // Holds the id looked up last, so the error names the view that is missing
         var id = R.id.previous_button
-        val previousButton: TextView? = UiUtils.findDescendantById(view, id)
+        val previousButton: TextView? = UiUtils.findDescendantById(view, id) as TextView?
         if (previousButton != null) {
             id = R.id.play_pause_button
-            val playPauseButton: TextView? = UiUtils.findDescendantById(view, id)
+            val playPauseButton: TextView? = UiUtils.findDescendantById(view, id) as TextView?
             if (playPauseButton != null) {
                 id = R.id.seek_bar
-                val seekBar: SeekBar? = UiUtils.findDescendantById(view, id)
+                val seekBar: SeekBar? = UiUtils.findDescendantById(view, id) as SeekBar?
                 if (seekBar != null) {
                     id = R.id.title_text_view
-                    val titleTextView: TextView? = UiUtils.findDescendantById(view, id)
+                    val titleTextView: TextView? = UiUtils.findDescendantById(view, id) as TextView?
                     if (titleTextView != null) {
                         id = R.id.mini_player_view
-                        val miniPlayerView: PlayerView? = UiUtils.findDescendantById(view, id)
+                        val miniPlayerView: PlayerView? = UiUtils.findDescendantById(view, id) as PlayerView?
                         if (miniPlayerView != null) {
                             id = R.id.card_view
-                            val cardView: FrameLayout? = UiUtils.findDescendantById(view, id)
+                            val cardView: FrameLayout? = UiUtils.findDescendantById(view, id) as FrameLayout?
                             if (cardView != null) {
                                 id = R.id.close_button
-                                val closeButton: AppCompatImageView? = UiUtils.findDescendantById(view, id)
+                                val closeButton: AppCompatImageView? = UiUtils.findDescendantById(view, id) as AppCompatImageView?
                                 if (closeButton != null) {
                                     id = R.id.progress_bar
-                                    val progressBar: ProgressBar? = UiUtils.findDescendantById(view, id)
+                                    val progressBar: ProgressBar? = UiUtils.findDescendantById(view, id) as ProgressBar?
                                     if (progressBar != null) {
                                         // Only reached when all eight views were found. The cast
                                         // throws ClassCastException if the root is not a

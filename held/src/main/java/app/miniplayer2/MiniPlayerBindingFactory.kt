@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * These arguments describe a one-argument reference to bind(View). Only INSTANCE is ever created.
  */
 class MiniPlayerBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> MiniPlayerBinding2 {
+    (View) -> MiniPlayerBinding2 {
     override fun invoke(view: View): MiniPlayerBinding2 {
         // Id of the view being looked up, reported if it is missing
         var id = 2131362534

@@ -6,7 +6,7 @@ import app.ui.player.SwitchFunction
 import app.common.ThemeEffect
 import app.factory2.VideoSession
 import app.feed.MiniPlayerPresenter
-import app.media.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import rx.Observable
 
 /**

@@ -4,7 +4,7 @@ import app.either.ObservableExtensions
 import app.ui.player.SwitchFunction
 import app.common.ThemeEffect
 import app.core4.AudioButtonsManager
-import app.media.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import app.playlists2.PlaylistsFunctions
 import app.util.SessionStreamUtils
 import com.qualarel.zumba.extensions.filterNonNull

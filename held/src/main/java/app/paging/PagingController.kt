@@ -2,7 +2,7 @@ package app.paging
 
 import app.either.Either
 import app.error.ErrorWrapper
-import app.flow.cacheFor
+import app.flow.timing.cacheFor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,5 +29,5 @@ class PagingController<T : Any>(val config: PageConfig, val dataSource: suspend 
             .filter { action -> action != LoadAction.LoadingMore || state.value.loadState !is IdleState }
             .cacheFor(100L)
             .onStart { emit(LoadAction.Init) }
-            .transformLatest { action -> emitAll(pagingLoader(this@PagingController, action)) }
+            .transformLatest { action -> emitAll(pagingLoader(this@PagingController, action as LoadAction)) }
 }

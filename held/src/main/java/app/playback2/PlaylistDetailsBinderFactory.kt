@@ -18,13 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to FragmentVideoPlaylistDetailsBinding.bind(View), taking one argument. The
  * fragment's binding delegate uses it.
  */
-object PlaylistDetailsBinderFactory : FunctionReferenceImpl(
-    1,
-  FragmentVideoPlaylistDetailsBinding::class.java,
-  "bind",
-  "bind(Landroid/view/View;)Lcom/qualarel/zumba/databinding/FragmentVideoPlaylistDetailsBinding;",
-  0,
-), (View) -> FragmentVideoPlaylistDetailsBinding {
+object PlaylistDetailsBinderFactory : (View) -> FragmentVideoPlaylistDetailsBinding {
 
   /**
    * Looks up each required view in a fixed order and stops at the first one missing. id always

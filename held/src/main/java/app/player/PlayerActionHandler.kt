@@ -7,7 +7,7 @@ import app.events.BaseInterface
 import app.events.IdleEvent
 import app.remote.PlaybackStarted
 import app.remote.RouteEvent
-import app.events.SessionEvent
+import com.qualarel.zumba.cast.SessionEvent
 import app.remote.SessionEventOne
 import app.remote.SessionEventThree
 import app.remote.SessionEventTwo
@@ -27,7 +27,7 @@ import app.tracking.EventCategory
 import app.tracks.PlayerTrackMapper
 
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapToFirstFrom
+import com.qualarel.zumba.extensions.mapToFirstFrom
 
 import com.meldetor.player.audio.model.AudioTrack
 

@@ -4,7 +4,7 @@ import valdedex.ValdeDexApi
 import com.qualarel.zumba.analytics.Analytics
 import app.api.ApiService
 import app.api.TokenManager
-import app.audio.AudioController
+import qualarel.com.zumbacommons.audio.AudioController
 import auth.AuthRepository
 import app.cache.MusicCache
 import app.cache.MusicStorage

@@ -13,10 +13,10 @@ import rx.adapter.ObservableVariable
 import audio.session.AudioSessionController
 import cast.session.CastSessionRepository
 import cast.session.RepeatModeLogger
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.passIfTrue
-import qualarel.com.zumbacommons.extensions.toAny
-import com.meldetor.player.audio.exceptions.PlayerException
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.toAny
+import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.player.audio.model.PlayerType

@@ -3,8 +3,8 @@ package app.player2
 import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback2
 import app.dispatch4.Dispatcher
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToTrue
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToTrue
 import rx.Observable
 import java.util.concurrent.TimeUnit
 

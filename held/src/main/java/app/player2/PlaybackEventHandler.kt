@@ -1,6 +1,6 @@
 package app.player2
 
-import app.injection.RepeatMode
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 
 class PlaybackEventHandler(
     private val controller: AudioPlayer,

@@ -3,7 +3,7 @@ package app.player2
 import androidx.media3.common.ParserException
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.bumptech.glide.d_2
-import com.meldetor.player.audio.exceptions.PlayerException
+import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerMedia
 import kotlin.Pair

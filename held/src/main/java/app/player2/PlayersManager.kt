@@ -9,7 +9,7 @@ import app.remote.CastEvent
 import app.remote.RemoteRouteManager
 import app.ui3.UiHelpers
 import rx.adapter.ObservableVariable
-import qualarel.com.zumbacommons.extensions.logEvents
+import com.qualarel.zumba.extensions.logEvents
 import cast.session.CastSessionRepository
 import com.meldetor.player.audio.model.AudioTrack
 import io.reactivex.rxjava3.core.BackpressureStrategy

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import cast.session.RepeatModeLogger
 import com.bumptech.glide.d_2
 import com.meldetor.shared.interfaces.MusicItem
-import conversion.FragmentArguments
+import app.navigation.FragmentArguments
 import deferred.ClickObservable
 import disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit

@@ -3,14 +3,15 @@ package app.player3
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import app.ui.binding.HeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.absoluteValue
 
 class ToolbarOffsetListener(
 	private val kind: Int, private val target: Any
-) : gc.c_2 {
-	override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 		when (kind) {
 			0 -> {
 				val helper = target as CollapsingTitleHelper
@@ -31,7 +32,7 @@ class ToolbarOffsetListener(
 				toolbarTitle.alpha = if (percent >= 0.65f) (percent - 0.65f) / helper.pageStep else 0f
 				val paddingStart = if (percent > 0.65f) helper.pageStart else 0f
 
-				M1.J_2.k(helper.toolbar as Toolbar, paddingStart)
+				ViewCompat.setElevation(helper.toolbar as Toolbar, paddingStart)
 				mainTitle.alpha = alpha
 				(helper.descriptionView as View).alpha = alpha
 			}

@@ -13,7 +13,7 @@ import app.player2.MediaFilterFunction
 import app.playlist2.SongOptionEvent
 import app.remote.CastEvent
 import app.tracking.IdentityFunction
-import qualarel.com.zumbacommons.extensions.countEvents
+import com.qualarel.zumba.extensions.countEvents
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.shared.interfaces.MusicItem

@@ -23,7 +23,7 @@ import app.camera.getParcelableExtraCompat
 import app.either.ObservableExtensions
 import app.search4.AppUtils
 import app.soundeffect2.SoundEffectDialog
-import app.fragment.FragmentArguments
+import app.navigation.FragmentArguments
 import app.bundle.BundleExtras
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.category.CategoryContainerFragment

@@ -7,8 +7,8 @@ import app.challenge.AllTimeBest
 import app.player.state.BarChartData
 import app.chart.Entry
 import app.common.None
-import app.common.Option
-import app.common.Some
+import app.pose.Option
+import app.pose.Some
 import beltara.createplaylist.NamePlaylist
 import app.playlist3.PlaylistDetailsViewModel
 import playlist.ui.FooterItemDelegate

@@ -24,7 +24,7 @@ class PlaylistEventConsumer constructor(type: Int, first: Any, second: Any)  : C
                 when (type) {
                     // Type 0 ignores the value and hands the holder to the item's
                     // startDragObserver.
-                    0 -> {(first as PlaylistItemViewModel).startDragObserver.c(second as PlaylistViewHolder)}
+                    0 -> {(first as PlaylistItemViewModel).startDragObserver.onNext(second as PlaylistViewHolder)}
                     1 -> {
                         // Type 1 needs value to be a Throwable. It shows an error snackbar on
                         // first with second as its callback.
@@ -33,8 +33,8 @@ class PlaylistEventConsumer constructor(type: Int, first: Any, second: Any)  : C
                         snackbar.j()
                     }
                     2 -> {(first as PlayerControls).shufflePlaylistOrCategory((second as PlaylistDetailsViewModel).playlistKeyPrefix)}
-                    3 -> {(first as UnavailableVideoReorderItem).dragObserver.c(second as ContentViewHolder)}
-                    else -> {(first as PlaylistVideoReorderItem).dragObserver.c(second as PlaylistVideoReorderViewHolder)}
+                    3 -> {(first as UnavailableVideoReorderItem).dragObserver.onNext(second as ContentViewHolder)}
+                    else -> {(first as PlaylistVideoReorderItem).dragObserver.onNext(second as PlaylistVideoReorderViewHolder)}
                 }
     }
 }

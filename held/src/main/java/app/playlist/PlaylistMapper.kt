@@ -15,10 +15,10 @@ import app.support2.Functions
 import app.ui.callback.PlaylistHeaderCallback
 import app.util.adapter.FunctionAdapter
 import app.util.callback.CallbackWrapper
-import app.util.consumer.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 
-import qualarel.com.zumbacommons.extensions.refreshWhen
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.refreshWhen
+import com.qualarel.zumba.extensions.toResponseOrError
 
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.OrderRequest

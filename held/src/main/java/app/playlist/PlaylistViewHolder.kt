@@ -3,7 +3,7 @@ package app.playlist
 import Pi.z_2
 import app.apprate.CaseDispatcher
 import app.dragsort.DragSortViewHolder
-import app.duration.BaseAdapterItem
+import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 import app.network.ViewUtils
 import app.player.CallbackAdapter
 import app.playlist2.PlaylistSongViewHolder

@@ -98,9 +98,9 @@ class PlaylistViewModel constructor(
                 // streams.
                 observefinalContet = Observable
                     .t(
-                        com.bumptech.glide.d_2.N(refreshSubject),
-                        com.bumptech.glide.d_2.L(observabletitleTrigger),
-                        com.bumptech.glide.d_2.L(observabelCountTrigger)
+                        refreshSubject.map { true },
+                        observabletitleTrigger.map { false },
+                        observabelCountTrigger.map { false }
                     )
                     .observeOn(uiScheduler)
             }

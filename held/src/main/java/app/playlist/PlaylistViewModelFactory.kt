@@ -6,17 +6,17 @@ import app.cache.ResponsesCache
 import app.cast.CastHelper
 import app.cast.RepeatIssueDebugHelper
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.data.DataSource
+import com.qualarel.zumba.api.cache.DataSource
 import app.di2.MusicFavoriteRepository
 import app.download.DownloadStorage
-import app.files.MusicFilesManager
+import qualarel.com.zumbacommons.download.MusicFilesManager
 import app.home.PlaylistInfoDao
 import app.home.PlaylistRepository
 import app.home.PlaylistSongsDao
 import app.home.PlaylistSyncDao
-import app.logging.Logger
-import app.media.MediaAdmin
-import app.options.PlayerOptions
+import qualarel.com.zumbacommons.audio.utils.Logger
+import qualarel.com.zumbacommons.audio.interfaces.MediaAdmin
+import qualarel.com.zumbacommons.audio.players.PlayerOptions
 import app.playback.PlaybackAvailability
 import app.player.PlayerSessionController
 import app.player.ProviderFactory
@@ -105,7 +105,7 @@ class PlaylistViewModelFactory : Factory<Any> {
                         // and Schedulers rather than from providers.
                         val uiScheduler = MainThreadSchedulers.mainThread()
                         val computationScheduler = Schedulers.computation()
-                        sa.n_2.u(computationScheduler)
+                        dagger.internal.Preconditions.checkNotNullFromProvides(computationScheduler)
                         val networkStatusManager = first.get() as NetworkStatusManager
                         val playersManager = (eleventh as PlayersManagerProvider).get() as PlayersManager
                         val mediaAdmin = second.get() as MediaAdmin
@@ -128,7 +128,7 @@ class PlaylistViewModelFactory : Factory<Any> {
                         // The IO scheduler is fixed here, while second supplies an extra scheduler
                         // from outside.
                         val ioScheduler = Schedulers.io()
-                        sa.n_2.u(ioScheduler)
+                        dagger.internal.Preconditions.checkNotNullFromProvides(ioScheduler)
                         val uiScheduler = MainThreadSchedulers.mainThread()
                         val scheduler = second.get() as Scheduler
                         val responsesCache = third.get() as ResponsesCache

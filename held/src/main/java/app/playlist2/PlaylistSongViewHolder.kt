@@ -2,7 +2,7 @@ package app.playlist2
 
 import android.view.LayoutInflater
 import app.configuration.AudioCacheStatusManager
-import app.duration.BaseAdapterItem
+import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 import app.format.DurationFormatter
 import playlist.ui.PlaylistItemCell
 import app.swipe2.TrackViewHolder

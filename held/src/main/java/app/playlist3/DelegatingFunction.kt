@@ -8,7 +8,7 @@ import app.functions.PlaylistFunction
 import app.injection.AudioPlayerBase
 import app.injection.PlayerEventHandler
 import app.injection.PlayerOptionsHandler
-import app.injection.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlayerState
 import app.cache.MappingFunction
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.BiFunction

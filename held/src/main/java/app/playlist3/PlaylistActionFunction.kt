@@ -80,7 +80,7 @@ class PlaylistActionFunction(
             }
             4 -> {
                 value as Long
-                return com.bumptech.glide.d_2.N(playlistDetailsViewModel.playlistSubject)
+                return playlistDetailsViewModel.playlistSubject.map { true }
             }
             5 -> {
                 val music = value as ZinMusic

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.player.RepeatMode
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.network.ViewUtils
 import app.ui.binding.PlaylistDetailsBinding
 import com.qualarel.zumba.audio.model.Playlist

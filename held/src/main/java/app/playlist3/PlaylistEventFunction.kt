@@ -6,7 +6,7 @@ import app.either.Either
 import app.either.Success
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsHandler
-import app.injection.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlayerState
 import app.player.PlayerMediaMapper
 import app.remote.CastError
 import app.remote.CastStatus

@@ -11,7 +11,7 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.Window
 import app.image.ImageLoader
-import app.livedata.Event
+import com.qualarel.zumba.audio.download.preview.Event
 import app.logging.ErrorReporter
 import app.main2.BaseNavigationActivity
 import app.main2.LambdaFunction
@@ -21,7 +21,7 @@ import app.playlist7.MusicPlaylistBottomSheetFragment
 import app.playlists2.MenuItemClickListener
 import app.screenshot.ScreenshotCallback
 import app.settings.SettingsNavigator
-import app.songsheet.SongBottomSheet
+import com.qualarel.zumba.view.music.bottomsheet.SongBottomSheet
 import app.text.StringChecks
 import app.text.Strings
 import app.toolbar.ToolbarConfig

@@ -2,7 +2,7 @@ package app.playlist6
 
 import android.app.Activity
 import app.analytics2.AnalyticsTracker
-import app.arguments.FragmentArguments
+import app.navigation.FragmentArguments
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import com.qualarel.zumba.utils.FileHelper
 import com.qualarel.zumba.utils.ImageHelper

@@ -9,7 +9,7 @@ import app.player.state.BaseLifecycleFragment
 import app.resources.ResourceUtils
 import Pi.MapObservable
 import app.ui3.UiHelpers
-import app.videoplaylist.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import util.lazy.LazyFactory
 import util.lazy.LazyMode

@@ -1,12 +1,12 @@
 package app.playlist7
 
 import app.callbacks.RepositoryCallback
-import app.extensions.FragmentArguments
+import app.navigation.FragmentArguments
 import app.home.PlaylistRepository
 import Pi.TakeStream
 import app.support.RequestResults
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.api.model.PlaylistId
 

@@ -1,7 +1,7 @@
 package app.playlist7
 
 import android.os.Parcelable
-import app.extensions.FragmentArguments
+import app.navigation.FragmentArguments
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 
@@ -20,8 +20,8 @@ internal class PlaylistInfoProvider(
             0 -> {
                 // If the "extra_basic_playlist_info" argument is absent, this fails at the
                 // non-null assertion.
-                val parcelable = nd.b_2.E(
-                    FragmentArguments.requireArgs(sheet),
+                val parcelable = androidx.core.os.BundleCompat.getParcelable(
+                    sheet.requireArguments(),
                     "extra_basic_playlist_info",
                     BasicPlaylistInfo::class.java
                 ) as Parcelable?

@@ -10,7 +10,7 @@ import app.common.AppUtils
 import app.compat.ContextColors
 import app.crossfade.CrossfadeDialogFragment
 import app.effects.PlaylistActionType
-import app.extensions.FragmentArguments
+import app.navigation.FragmentArguments
 import app.navigation.ScreenDestination
 import app.playlist.sheet.PlaylistSheetNavigation
 import app.playlist2.PlaylistAnalyticsEvent

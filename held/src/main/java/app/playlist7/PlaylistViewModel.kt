@@ -52,10 +52,10 @@ class PlaylistViewModel(
 	)
 	val allActions = Observable.merge(
 			listOf(
-					d_2.N(createSubject),
-					d_2.N(addSubject),
-					d_2.L(forMinePlaylistsObservable),
-					d_2.L(playlistSimplifiedListObservable),
+					createSubject.map { true },
+					addSubject.map { true },
+					forMinePlaylistsObservable.map { false },
+					playlistSimplifiedListObservable.map { false },
 					createOneTouchPlaylistPresenter.allSource
 			)
 	)

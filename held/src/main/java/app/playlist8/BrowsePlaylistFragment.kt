@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.bundles.BundleCompat
+import androidx.core.os.BundleCompat
 import app.common.AppUtils
 import app.main2.BaseFragment2
 import app.playlist2.PlaylistType
@@ -15,7 +15,7 @@ import app.pose2.TflitePoseEstimator
 import app.screens.ScreenView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.ActivityBrowseBinding
-import com.meldetor.shared.interfaces.PlaylistCreateCallbacks
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 
 /**
  * Intro screen shown when creating a new playlist.
@@ -45,7 +45,7 @@ class BrowsePlaylistFragment : BaseFragment2() {
 
         val bundle = arguments
         val type = bundle?.let {
-            BundleCompat.getSerializableCompat(it, "arg_playlist_type", PlaylistType::class.java)
+            BundleCompat.getSerializable(it, "arg_playlist_type", PlaylistType::class.java)
         }
         // The playlist type argument is required, so missing arguments throw here. Only video
         // playlists change the texts and icon, and other types keep the layout defaults.

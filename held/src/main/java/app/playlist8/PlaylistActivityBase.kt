@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.either.ObservableExtensions
 import app.lambda.PlaylistImageHandler
-import app.lifecycle.DebugLog
+import logging.DebugLog
 import app.main2.BaseNavigationActivity
 import app.playlist2.PlaylistEditMode
 import app.soundeffect2.DispatchingConsumer
 import com.qualarel.zumba.R
-import com.meldetor.shared.interfaces.PlaylistCreateCallbacks
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 
 /**
  * Base activity hosting the playlist management fragments.

@@ -15,13 +15,13 @@ class PlaylistClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                owner.analytics.trackFirebaseEvent(
+                owner.analytics.trackEvent(
                     AnalyticsEvent.CREATE_PLAYLIST,
                     "browse_songs"
                 )
-                owner.callbacks.onRefresh()
+                owner.callbacks.onBrowseSubmitted()
             }
-            else -> owner.callbacks.onClose()
+            else -> owner.callbacks.closeActivity()
         }
     }
 

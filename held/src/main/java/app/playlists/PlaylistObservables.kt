@@ -33,8 +33,8 @@ class PlaylistObservables(uiScheduler: Scheduler) {
         // subscription to observed, connected while at least one subscriber remains.
         val shared = observed.publish().refCount()
         mergedEvents = Observable.merge(
-                com.bumptech.glide.d_2.N(shared),
-                com.bumptech.glide.d_2.L(created)
+                shared.map { true },
+                created.map { false }
         )
         firstEvents = ObservableExtensions.firstEvents(shared)
         lastEvents = ObservableExtensions.lastEvents(shared)

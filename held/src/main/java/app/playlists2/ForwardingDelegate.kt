@@ -7,7 +7,7 @@ import app.bundles.BundleUtils
 import app.combiners.TwoArgFunction
 import app.filters.SortOption
 import app.functions.ConfigFunction
-import app.main2.ActionLambda
+import app.music2.ActionLambda
 import app.main2.CheckFunction
 import app.main2.FilterFunction
 import app.main2.FourArgFunction

@@ -3,7 +3,7 @@ package app.playlists2
 import managers.adapter.AdapterItem
 import app.adapters.FunctionAdapter
 import app.callbacks.HolderBindingCallback
-import app.functions.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 import app.swipe2.BindableHolder
 import app.image.ImageLoader
 import app.mappers.ItemFunction

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.FragmentAdapterBase
-import app.delegates.viewBinding
+import app.common.viewBinding
 import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
 import app.insets.setupBottomInsets

@@ -2,7 +2,7 @@ package app.playlists2
 
 import app.auth.SignInProvider
 import app.duration.EmptyItem
-import app.playback.RepeatMode
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.progress.PlaybackProgress
 import app.provider.ElementComparator
 import app.time.DurationFormatter

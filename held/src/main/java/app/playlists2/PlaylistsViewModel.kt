@@ -3,7 +3,6 @@ package app.playlists2
 import app.either.ObservableExtensions
 import app.soundeffect2.SoundEffectMappers
 import app.either.Either
-import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -26,8 +25,8 @@ abstract class PlaylistsViewModel(
     val clickRelay: PublishSubject<Any> = PublishSubject.create()
     val sharedRequest: Observable<Either<Throwable, List<Any>>>
     val visibleItems: Observable<Any>
-    open val emptyState: Observable<Boolean>
-    open val loadingState: Observable<Throwable>
+    val emptyState: Observable<Boolean>
+    val loadingState: Observable<Throwable>
     val actionEvents: Observable<Any>
     val noResultsVisible: Observable<Boolean>
 
@@ -40,7 +39,7 @@ abstract class PlaylistsViewModel(
         // Success and failure branches share one upstream subscription, which is dropped when the
         // last subscriber leaves.
         sharedRequest = requestObservable.observeOn(networkScheduler).publish().refCount()
-        val playlists = ObservableExtensions.onlySuccess(sharedRequest)
+        val playlists = ObservableExtensions.successes(sharedRequest)
             .observeOn(computationScheduler)
             .map { items -> filterPlaylists(items) }
         // Emits only after playlists, query and sort have each emitted once.
@@ -48,15 +47,15 @@ abstract class PlaylistsViewModel(
             .publish()
             .refCount()
         visibleItems = combined.observeOn(uiScheduler)
-        emptyState = d_2.L(visibleItems)
+        emptyState = visibleItems.map { false }
             .startWithItem(true)
             .distinctUntilChanged()
             .observeOn(uiScheduler)
-        loadingState = ObservableExtensions.onlyFailure(sharedRequest).observeOn(uiScheduler)
+        loadingState = ObservableExtensions.failures(sharedRequest).observeOn(uiScheduler)
         actionEvents = actionRelay
         // Repeated equal visibility values are dropped.
         noResultsVisible = Observable.defer { visibleItems }
-            .map(SoundEffectMappers(20))
+            .map { SoundEffectMappers(20).invoke(it) as Boolean }
             .distinctUntilChanged()
     }
 

@@ -1,5 +1,7 @@
 package app.replay
 
+import qualarel.com.zumbacommons.extensions.AppRatePresenter
+
 /**
  * Equality and hashing cover all four fields, timestamp included.
  */

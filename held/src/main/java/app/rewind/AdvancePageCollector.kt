@@ -13,11 +13,11 @@ internal class AdvancePageCollector(
         // Past the last story: stop playback instead of advancing
         if (screen.state.value.storyIndex + 1 > screen.state.value.stories.lastIndex) {
             screen.player.pause()
-            screen.transformState { copy(loadingState = LoadingState.Idle) }
+            screen.transformState { copy(isLoadingVisible = false) }
         } else {
             // With 5 stories (lastIndex 4), index 3 moves to 4, and at 4 playback pauses; an empty
             // list always pauses.
-            screen.updateState { copy(storyIndex = storyIndex + 1) }
+            screen.setState { copy(storyIndex = storyIndex + 1) }
             screen.seekToNextAudioIndex(screen.player)
         }
 

@@ -11,7 +11,7 @@ internal class ClearLoadingState(
         // Only asserts the type and throws if it is wrong; the action carries no data used here.
         source as RewindAction.StateChanged
 
-        screen.updateState { copy(loadingState = LoadingState.Idle) }
+        screen.setState { copy(isLoadingVisible = false) }
         screen.player.pause()
 
         collector.emit(Unit)

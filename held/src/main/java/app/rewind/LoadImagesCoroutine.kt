@@ -1,12 +1,12 @@
 package app.rewind
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 class LoadImagesCoroutine(
-    val source: StateStore,
+    val source: BaseStore<*, *, *>,
     val viewModel: RewindViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

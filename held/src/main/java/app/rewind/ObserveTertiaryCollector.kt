@@ -1,13 +1,13 @@
 package app.rewind
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 
 internal class ObserveTertiaryCollector(
-    private val store: StateStore,
+    private val store: BaseStore<*, *, *>,
     private val screen: RewindViewModel,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.rewind
 
 import app.either.Left
 import app.either.Success
-import app.error.handleError
+import ui.error.UiError
 import app.navigation.destination.StoryType
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,9 +30,9 @@ internal class PageUriCollector(
                         // the new head becomes the next capture target.
                         screen.selectedIndexes.removeAt(0)
                         if (screen.selectedIndexes.isNotEmpty()) {
-                            screen.updateState {
+                            screen.setState {
                                 copy(
-                                    loadingState = LoadingState.Loading,
+                                    isLoadingVisible = true,
                                     capturingSharableIndex = screen.selectedIndexes[0]
                                 )
                             }
@@ -43,7 +43,7 @@ internal class PageUriCollector(
                             val uris = playableIndexes.mapNotNull { screen.bitmapCache[it.toInt()] }
                             screen.saveSelectedStories(uris, StoryType.ALL)
                             screen.selectedIndexes.clear()
-                            screen.updateState { copy(loadingState = LoadingState.Idle) }
+                            screen.setState { copy(isLoadingVisible = false) }
                         }
                     } else {
                         // Save single story
@@ -51,17 +51,17 @@ internal class PageUriCollector(
                             listOf(uri),
                             screen.state.value.stories.getOrNull(index)?.let { screen.toStoryType(it) }
                         )
-                        screen.updateState { copy(loadingState = LoadingState.Idle) }
+                        screen.setState { copy(isLoadingVisible = false) }
                     }
                 }
             }
 
             is Left -> {
-                val error = result.value.handleError()
+                val error = UiError(result.value, 3000L)
                 screen.errorManager.forwardSuspend(error)
                 // A failure abandons the rest of the batch, not just this page.
                 screen.selectedIndexes.clear()
-                screen.updateState { copy(loadingState = LoadingState.Idle) }
+                screen.setState { copy(isLoadingVisible = false) }
             }
         }
 

@@ -1,13 +1,13 @@
 package app.rewind
 
 import app.search3.FlowEmitter
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 internal class RewindActionLambda(
-    private val scope: StateStore,
+    private val scope: BaseStore<*, *, *>,
     private val presenter: RewindViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {

@@ -3,9 +3,9 @@ package app.rewind
 import flows.TransformedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.StateStore
+import app.sync.BaseStore
 
-class RewindCollectJob(private val source: StateStore<RewindState>, private val viewModel: RewindViewModel) :
+class RewindCollectJob(private val source: BaseStore<RewindState, *, *>, private val viewModel: RewindViewModel) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

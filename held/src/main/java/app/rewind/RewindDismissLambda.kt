@@ -1,6 +1,5 @@
 package app.rewind
 
-import app.player.Player
 import app.sync.Action
 
 internal class RewindDismissLambda(
@@ -13,7 +12,7 @@ internal class RewindDismissLambda(
      * exactly one Unit emission.
      */
     override suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<kotlin.Unit>) {
-        (source as RewindDismissed).let {
+        (source as RewindAction.Dismissed).let {
             // The sound flag chooses the reset: the empty state with a volume fade, or cleared
             // errors with sound turned off.
             if (!viewModel.state.value.isSoundEnabled) {
@@ -21,7 +20,7 @@ internal class RewindDismissLambda(
                 viewModel.fadeOutVolumeIfNeeded(viewModel.player)
             } else {
                 viewModel.updateState(RewindStateReducer.CLEAR_ERRORS)
-                (viewModel.player as Player).setSoundEnabled(false)
+                viewModel.player.volume = 0f
             }
         }
         collector.emit(Unit)

@@ -1,13 +1,13 @@
 package app.rewind
 
 import app.search3.FlowEmitter
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.transformLatest
 
 internal suspend fun CoroutineScope.collectRewindLoads(
-    dependencies: StateStore,
+    dependencies: BaseStore<*, *, *>,
     viewModel: RewindViewModel,
 ) {
     val actions = dependencies.actions

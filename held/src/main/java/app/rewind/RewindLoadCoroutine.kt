@@ -1,11 +1,11 @@
 package app.rewind
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 internal class RewindLoadCoroutine(
-    private val store: StateStore<Unit>,
+    private val store: BaseStore<*, *, *>,
     private val viewModel: RewindViewModel,
 ) {
     /**

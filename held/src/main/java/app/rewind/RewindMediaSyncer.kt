@@ -1,6 +1,7 @@
 package app.rewind
 
 import app.sync.Action
+import app.navigation.destination.StoryType
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun RewindViewModel.syncMediaOnAction(
@@ -23,7 +24,7 @@ internal suspend fun RewindViewModel.syncMediaOnAction(
         // Cleared first so indexes from an earlier request don't stay queued.
         selectedIndexes.clear()
         selectedIndexes += missing
-        updateState(PlaylistStateReducer(missing, 19))
+        setState { copy(capturingSharableIndex = missing.firstOrNull()) }
     }
 
     collector.emit(Unit)

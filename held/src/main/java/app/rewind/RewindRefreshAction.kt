@@ -2,7 +2,7 @@ package app.rewind
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class RewindRefreshAction(private val action: RefreshAction, private val viewModel: RewindViewModel) :
+class RewindRefreshAction(private val action: RewindAction.Refresh, private val viewModel: RewindViewModel) :
     suspend (FlowCollector<Unit>) -> Unit {
 
     override suspend fun invoke(downstream: FlowCollector<Unit>) {

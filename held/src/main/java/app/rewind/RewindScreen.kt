@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.navigation.BaseNavigator
 import app.rewind.ui.RewindUi
 import app.ui.fragment.BaseComposeFragment
-import app.zinapp.ZinAppNavigator
+import app.music.list.NavigationHub as ZinAppNavigator
 
 class RewindScreen : BaseComposeFragment() {
 
@@ -15,7 +15,7 @@ class RewindScreen : BaseComposeFragment() {
      */
     lateinit var navigator: BaseNavigator
 
-    lateinit var zinAppNavigator: ZinAppNavigator
+    internal lateinit var zinAppNavigator: ZinAppNavigator
 
     private val viewModel: RewindScreenViewModel by viewModels { Deps.viewModelFactory() }
 

@@ -10,9 +10,9 @@ internal class RewindStepLambda(
     override suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // This cast throws ClassCastException for any other action type, so the steps below never
         // run for it.
-        source as PlaylistDetailsFragment
+        source as RewindAction.PreviousPage
         viewModel.updateState(RewindStateReducer.DECREMENT)
-        RewindViewModel.seekToNextAudioIndex(viewModel, viewModel.player)
+        viewModel.seekToNextAudioIndex(viewModel.player)
         // One Unit is emitted only after the state update and the seek have both finished.
         collector.emit(Unit)
     }

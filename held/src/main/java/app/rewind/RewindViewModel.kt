@@ -4,14 +4,20 @@ import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.media3.exoplayer.ExoPlayer
 import app.images.ContextHolder
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
+import app.error.ErrorWrapper
+import app.navigation.destination.RewindItemDestination
+import ui.error.UiError
 import app.search2.BitmapFileSaver
 import app.search2.LocalMediaDependencies
+import app.search2.DeleteFileSuspendLambda
+import app.sync.Action
+import app.navigation.destination.StoryType
 import app.sync.BaseStore
 import app.usecase.GetRewindUseCase
 import app.usecase.SetRewindShownUseCase
 import app.either.Either
-import arrow.core.raise.either
+import app.either.Left
 import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -23,11 +29,11 @@ class RewindViewModel(
     private val getRewindUseCase: GetRewindUseCase,
     private val setRewindShownUseCase: SetRewindShownUseCase,
     internal val player: ExoPlayer,
-    private val cacheImagePreloader: ContextHolder,
+    internal val cacheImagePreloader: ContextHolder,
     private val saveBitmapToTempFile: BitmapFileSaver,
     private val deleteFileUseCase: LocalMediaDependencies,
-    private val errorManager: TaggedHolder,
-) : BaseStore<RewindState>(
+    internal val errorManager: ErrorManager,
+) : BaseStore<RewindState, Action, Any>(
     initialState = RewindState(0, false, true, true, null, emptyList(), null, null)
 ) {
 
@@ -60,68 +66,64 @@ class RewindViewModel(
         }
         handleErrors(
             errorManager
-        ) { showTemporaryNotice(it) }
+        ) { error -> transformState { copy(error = error) } }
         dispatch(AudioSession)
     }
 
     /**
      * Capture failures come back as Left, and a failed save stops before any Uri is returned.
      */
-    suspend fun captureAndSaveBitmap(captureController: CaptureController): Either<ErrorWrapper, Uri> =
-        either<ErrorWrapper, Uri> {
+    suspend fun captureAndSaveBitmap(captureController: CaptureController): Either<ErrorWrapper, Uri> {
             val bitmap = try {
-                Either.Right(captureController.captureAsync().await().asAndroidBitmap())
+                captureController.captureAsync().await().asAndroidBitmap()
             } catch (e: Throwable) {
                 // Cancellation is rethrown rather than wrapped, so the calling coroutine still
                 // stops.
                 if (e is CancellationException) throw e
-                Either.Left(e.toErrorWrapper())
-            }.bind()
-            saveBitmapToTempFile.saveBitmapToTempFile(bitmap).bind()
+                return Left(CaptureError(e))
+            }
+            return saveBitmapToTempFile.saveBitmapToTempFile(bitmap)
         }
 
-    internal suspend fun saveSelectedStories(selectedStoryUris: List<Uri>, storyType: StoryType) {
-        transformState(
-            SaveSelectedStoriesLambda(
-                selectedStoryUris,
-                this,
-                storyType,
-                null
-            )
-        )
+    private class CaptureError(override val throwable: Throwable) : ErrorWrapper()
+
+    internal suspend fun saveSelectedStories(selectedStoryUris: List<Uri>, storyType: StoryType?) {
+        sendEffect { OpenShareImagesChooser(selectedStoryUris, instructorProfileUrl, storyType?.let(::RewindItemDestination)) }
     }
 
     internal suspend fun showTemporaryNotice(error: ErrorWrapper) {
-        val notice = error.toUiError()
+        val notice = UiError(error, 3000L)
         errorManager.forwardSuspend(notice)
         // The notice stays up for three seconds before the state is changed again.
         delay(3000L)
-        transformState(NoOpSuspendLambdaThree(2, null))
+        transformState { copy(error = null) }
     }
 
     /**
      * Shareable stories give their indexes in story order. For example, flags [true, false, true]
      * give [0, 2].
      */
-    internal fun List<RewindStory>.collectPlayableIndexes(): List<Int> =
-        mapIndexedNotNull { index, story -> if (story.isShareable) index else null }
+    internal fun List<RewindState2>.collectPlayableIndexes(): List<Int> =
+        mapIndexedNotNull { index, story -> if (story.enabled) index else null }
+
+    internal fun collectPlayableIndexes(stories: List<RewindState2>): List<Int> = stories.collectPlayableIndexes()
 
     /**
      * Story types not listed here return null.
      */
-    internal fun storyTypeOf(story: RewindStory): StoryType? = when (story) {
+    internal fun toStoryType(story: RewindState2): StoryType? = when (story) {
         is FavoriteChoreoStory -> StoryType.TOP_CHOREO
         is FavoriteSongStory -> StoryType.TOP_SONG
-        is TopVolumeStory -> StoryType.TOP_VOLUME
+        is FavoriteVolumeStory -> StoryType.TOP_VOLUME
         is TopPresenterStory -> StoryType.TOP_PRESENTER
         is TopRhythmsStory -> StoryType.TOP_RHYTHMS
         is TotalMinutesStory -> StoryType.TOTAL_MINUTES
         else -> null
     }
 
-    internal fun syncPlayerWithCurrentStory(exoPlayer: ExoPlayer) {
+    internal fun seekToNextAudioIndex(exoPlayer: ExoPlayer) {
         val currentState = state.value
-        val currentIndex = currentState.currentIndex
+        val currentIndex = currentState.storyIndex
         val audioUrl = currentState.stories.getOrNull(currentIndex)?.media?.audioUrl
         if (audioUrl != null) {
             // The playlist only holds stories that have audio, so count those up to the current one
@@ -132,7 +134,7 @@ class RewindViewModel(
             if (audioIndex != player.currentMediaItemIndex) {
                 exoPlayer.seekTo(audioIndex, 0L)
             }
-            resumeAudio(exoPlayer)
+            fadeOutVolumeIfNeeded(exoPlayer)
         }
     }
 
@@ -158,7 +160,7 @@ class RewindViewModel(
         fadeJob?.cancel()
         // Remove the temporary files of captured stories
         for (uri in bitmapCache.values) {
-            deleteFileUseCase(uri)
+            deleteFileUseCase.appScope.launch { DeleteFileSuspendLambda(deleteFileUseCase, uri)() }
         }
         // The player is released last, after the temporary files are gone. super.close runs at the
         // very end.
@@ -167,11 +169,27 @@ class RewindViewModel(
         super.close()
     }
 
-    fun resumeAudio(player: ExoPlayer) {
+    fun fadeOutVolumeIfNeeded(player: ExoPlayer) {
         val currentState = state.value
         // Audio resumes only when the story isn't paused and audio is enabled.
-        if (!currentState.isPaused && currentState.isAudioEnabled) {
+        if (!currentState.isPaused && currentState.isSoundEnabled) {
             player.fadeVolume(0f, 1f, 0L, onStart = PlayerCommand(player, 0))
         }
     }
+}
+
+/** Runs the player's play (kind 0) or pause (any other kind) when a fade starts or ends. */
+private class PlayerCommand(private val player: ExoPlayer, private val kind: Int) : () -> Unit {
+    override fun invoke() = if (kind == 0) player.play() else player.pause()
+}
+
+/** Steps the player's volume from [from] to [to] over [duration] ms, about every 16 ms. */
+private suspend fun animateVolume(onStart: () -> Unit, duration: Long, player: ExoPlayer, to: Float, from: Float, onEnd: () -> Unit) {
+    onStart()
+    val steps = (duration / 16L).coerceAtLeast(1L)
+    for (step in 0..steps) {
+        player.volume = from + (to - from) * step / steps
+        if (step < steps) delay(duration / steps)
+    }
+    onEnd()
 }

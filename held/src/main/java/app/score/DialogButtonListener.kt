@@ -9,11 +9,11 @@ class DialogButtonListener(private val dialog: ScoreUploadErrorDialog, private v
             // Presenter is the lateinit field set in onAttach, so a click before attach would
             // throw.
             0 -> {
-                dialog.presenter.uploadSubject.c(Unit)
+                dialog.presenter.uploadSubject.onNext(Unit)
                 dialog.dismiss()
             }
             else -> {
-                dialog.presenter.resultSubject.c(Unit)
+                dialog.presenter.resultSubject.onNext(Unit)
                 dialog.dismiss()
             }
         }

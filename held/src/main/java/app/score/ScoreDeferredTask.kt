@@ -11,7 +11,7 @@ class ScoreDeferredTask(private val activity: ScoreActivity, private val type: I
      */
     override fun run() {
         when (type) {
-            0 -> activity.viewModel.resultSubject.c(Unit)
+            0 -> activity.viewModel.resultSubject.onNext(Unit)
             else -> BitmapConfetti(activity.binding.scoreScreenParticularsContainer).start(4000L)
         }
     }

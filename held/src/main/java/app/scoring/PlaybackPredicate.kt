@@ -14,8 +14,8 @@ class PlaybackPredicate(
      */
     override fun invoke(firstTime: Long): Boolean {
         return when (kind) {
-            0 -> (playback.player as ExoPlayer).e() == 4
-            1 -> (playback.player as ExoPlayer).e() == 3
+            0 -> (playback.player as ExoPlayer).playbackState == 4
+            1 -> (playback.player as ExoPlayer).playbackState == 3
             2 -> (playback.player as ExoPlayer).F0()
             else -> (playback.player as ExoPlayer).q() || firstTime > 0L
         }

@@ -19,7 +19,7 @@ class FilteredCollector(
                 val state = value as PlaylistState?
                 downstream.emit(
                     when {
-                        state is InProgressState && owner.hasFeedback -> NoneState
+                        state is InProgressState && owner.hasFeedback -> NoneState.NONE_INSTANCE
                         else -> state
                     },
                 )

@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 
 class ValdeDexFeedbackHandler(
     private val appScope: CoroutineScope,
-    private val markPlaylistForAiFeedbackUseCase: AddVideosContinuation,
+    internal val markPlaylistForAiFeedbackUseCase: AddVideosContinuation,
     private val refreshMusicPlaylists: PlaylistClearAction,
     val valdeDexRepository: SearchRepository,
-    private val apiService: ValdeDexApi,
+    internal val apiService: ValdeDexApi,
     private val featuresManager: FeatureFlagRouter
 ) : AiRateLimitAction<Unit, SharedFlow<Any>> {
-    private var isRefreshing = false
-    private var hasFeedback = false
-    private var pendingCount = 0
+    internal var isRefreshing = false
+    internal var hasFeedback = false
+    internal var pendingCount = 0
 
     /**
      * With DROP_OLDEST, tryEmit always succeeds, and replay gives new subscribers the latest
@@ -45,7 +45,7 @@ class ValdeDexFeedbackHandler(
         }
     ).shareIn(appScope, SharingStarted.WhileSubscribed(1000), replay = 1)
 
-    private suspend fun waitAndRefresh() {
+    internal suspend fun waitAndRefresh() {
         refreshMusicPlaylists(Unit).let {
             // Launched in appScope so the hints refresh does not hold up this flow.
             appScope.launch { RefreshSignalLambda(this@ValdeDexFeedbackHandler).invoke() }

@@ -17,13 +17,13 @@ class SearchContentLambda(
         // Each tab renders its own child holder from the view model, so a new SearchTab needs its
         // own branch.
         when (tab) {
-            SearchTab.TRACKS -> {
+            SearchTab.MUSIC -> {
                 ZumbaUiHelpers.stateBoundScreen(
                     dep = viewModel.searchResults
                 )
             }
 
-            SearchTab.VIDEOS -> {
+            SearchTab.VIDEO -> {
                 Coroutines.searchRequestsScreen(viewModel.searchRequests)
             }
         }

@@ -41,6 +41,7 @@ private fun contentWrapper(
     // verticalScroll leaves the column's height unbounded, so maxHeight from BoxWithConstraints
     // caps each section at the visible height.
     BoxWithConstraints {
+        val maxHeight = maxHeight
         // Scrolling is only enabled while no section is expanded.
         Column(
             modifier = Modifier

@@ -22,7 +22,7 @@ import app.predicates.LambdaAdapter
 import app.rxutils.Disposables
 import app.selection.SoundEffectSelectionBinder
 import app.sources.CreateObservable
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.toggles.BindingToggle
 import app.ui.touch.ScaleTouchListener
 import io.reactivex.rxjava3.core.Scheduler

@@ -6,8 +6,8 @@ import app.home.PlaylistRepository
 import app.extensions.mapResult
 import app.videoplaylist.DbSongVideo
 import app.videoplaylist.VideoPlaylistRepository
-import qualarel.com.zumbacommons.extensions.retryOnNetworkBecameActive
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.retryOnNetworkBecameActive
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.api.model.PlaylistWithVideosResponse
 import com.qualarel.zumba.audio.model.PlaylistItem

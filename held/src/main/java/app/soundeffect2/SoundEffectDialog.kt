@@ -13,7 +13,7 @@ import app.video.bottomsheet.ConsumerAdapter
 import app.callbacks.HolderCreator
 import app.callbacks.ItemComparator
 import app.dialog.BaseDialog
-import app.extensions.FragmentArguments
+import app.navigation.FragmentArguments
 import app.functions.FunctionWrapper
 import app.image.ImageLoader
 import app.listadapter.AdapterFactory
@@ -27,7 +27,7 @@ import app.presenter.PresenterMapping
 import app.snap.CenterSnapHelper
 import app.subjects.EventSubject
 import app.subjects.ValueSubject
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.tracking.ScreenEvent
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.R
@@ -116,7 +116,7 @@ class SoundEffectDialog : BaseDialog() {
         val scrolled = DoOnEachObservable(
             scrollSource,
             ConsumerAdapter(SelectedItemScroller(dialogBinding, iconSize, 0), 23),
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
         ).debounce(1000L)
         bindUntilDestroy(
@@ -126,7 +126,7 @@ class SoundEffectDialog : BaseDialog() {
 
         // presenter.e receives the done clicks bound at the end of this method. Combined with
         // presenter.f, each click yields a result for SoundEffectResultHandler.
-        val combined = d_2.M(presenter.e as EventSubject, presenter.f as ValueSubject)
+        val combined = (presenter.e as EventSubject).withLatestFrom(presenter.f as ValueSubject) { first, latest -> Pair(first, latest) }
         val results = MapObservable(
             combined,
             FunctionAdapter(PresenterMapping(presenter, 7), 0.toByte()),
@@ -147,7 +147,7 @@ class SoundEffectDialog : BaseDialog() {
         val cancelClicks = DoOnEachObservable(
             dialogBinding.cancel.clicks(),
             ConsumerAdapter(DialogEventHandler(this, 0), 24),
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
         )
         bindUntilDestroy(cancelClicks, ConsumerAdapter(DialogEventHandler(this, 1), 25))

@@ -2,7 +2,7 @@ package app.soundeffect2
 
 import app.analytics2.AnalyticsEvent
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
-import errors.Errors
+import com.qualarel.zumba.utils.ErrorHandler
 import app.rewind.ui.RewindUiUtils
 
 class SoundEffectEvents(val activity: SoundEffectActivity, val kind: Int) : (Any?) -> Any? {
@@ -14,14 +14,14 @@ class SoundEffectEvents(val activity: SoundEffectActivity, val kind: Int) : (Any
                 val error = o as Throwable
                 RewindUiUtils.showLongToastText(
                     activity,
-                    Errors.getMessage(error, activity.resources)
+                    ErrorHandler.getErrorMessage(error, activity.resources)
                 )
                 activity.finish()
             }
 
             // Kinds 1 and 2 only log analytics; any other kind closes without a message.
-            1 -> activity.analytics.trackFirebaseEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_saved")
-            2 -> activity.analytics.trackFirebaseEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_cancelled")
+            1 -> activity.analytics.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_saved")
+            2 -> activity.analytics.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_cancelled")
             else -> activity.finish()
         }
         return Unit

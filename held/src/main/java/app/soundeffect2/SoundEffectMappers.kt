@@ -4,7 +4,7 @@ import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerMedia
 import insets.InsetTypeBlocks
 import playlist.PlaylistState
-import state.ItemState
+import app.state3.ItemState
 
 class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
 

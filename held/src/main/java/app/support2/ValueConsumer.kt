@@ -2,17 +2,17 @@ package app.support2
 
 import android.view.View
 import app.dispatch2.DispatchTask
-import app.reactive.ValueReceiver
-import app.resource.ResourceHandle
+import io.reactivex.rxjava3.functions.Consumer as ValueReceiver
+import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
 
 /**
  * Kind 0 runs a DispatchTask, kind 1 stores the received handle, and any other kind toggles a
  * View's visibility.
  */
-internal class ValueConsumer(  private var  boomerangAction: Any?,  private val kind: Int,) : ValueReceiver<Any?> {
+internal class ValueConsumer(  private var  boomerangAction: Any?,  private val kind: Int,) : ValueReceiver<Any> {
   constructor() : this(null, 1)
 
-  override fun accept(it: Any?) {
+  override fun accept(it: Any) {
     when(kind)
     {
       0 ->

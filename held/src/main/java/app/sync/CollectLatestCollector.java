@@ -1,7 +1,7 @@
 package app.sync;
 
 import kotlin.ResultKt;
-import app.flowapi.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,6 +45,6 @@ public final class CollectLatestCollector extends SuspendLambda implements Funct
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        return FlowUtils.mapLatest((Flow) flow, new CollectLatestContinuation((Function2) function, null));
+        return FlowKt.mapLatest((Flow) flow, new CollectLatestContinuation((Function2) function, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.effects.SearchEvent;
 import app.galvinix.SwitchingFlow;
 import kotlin.ResultKt;
 
@@ -44,7 +45,7 @@ import kotlin.jvm.functions.Function2;
 			ResultKt.throwOnFailure(event);
 
 			SearchEvent searchEvent = (SearchEvent) this.event;
-			final ItemCollector flowCollector = new ItemCollector((Function2) function, searchEvent, null);
+			final ItemCollector flowCollector = new ItemCollector((Function2) function, searchEvent);
 			return new SwitchingFlow(flowCollector);
 		}
 	}

@@ -4,13 +4,13 @@ import app.support.UiUtils
 import media.CodecProfileHolder
 
 internal class MessageForwarder(
-    val state: PlayerViewModel,
-    val from: BaseStore,
+    val state: StateStore,
+    val from: BaseStore<*, *, *>,
 ) {
     /**
      * Only logs the message, tagged with source state and logger name.
      */
-    suspend fun run(message: SearchEvent) {
+    suspend fun run(message: Any) {
         val logger = state.settings.logger
         CodecProfileHolder.logToCrashlytics(message, "From ${UiUtils.describeSessionState(from)} to ${logger.name}")
     }

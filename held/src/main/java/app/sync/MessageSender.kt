@@ -1,7 +1,9 @@
 package app.sync
 
+import app.effects.SearchEvent
+
 internal class MessageSender(
-    val state: PlayerViewModel,
+    val state: StateStore,
     val message: SearchEvent,
 ) {
     suspend fun run() {

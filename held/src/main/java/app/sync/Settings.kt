@@ -5,7 +5,7 @@ import media.CodecProfileHolder
 /**
  * Carries the sync logger; effectsBufferSize defaults to 10.
  */
-internal data class Settings(
+data class Settings(
     val logger: CodecProfileHolder,
     val effectsBufferSize: Int = 10,
 )

@@ -8,7 +8,7 @@ import app.launch.ScopeLauncher
 import kotlinx.coroutines.CoroutineScope
 
 internal class StartupTasks(
-    val state: PlayerViewModel,
+    val state: StateStore,
     val input: Any?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

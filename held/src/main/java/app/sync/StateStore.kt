@@ -2,14 +2,15 @@ package app.sync
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.progress.ProgressObservable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 class StateStore(
     val scope: CoroutineScope,
     initialState: Any?,
-    val settings: StoreSettings
+    val settings: Settings
 ) {
 
     val state: MutableStateFlow<Any?> = MutableStateFlow(initialState)
@@ -22,7 +23,7 @@ class StateStore(
     val actions: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 5)
 
 
-    val progress = ProgressObservable(7)
+    val progress = MutableStateFlow(0)
 
 
     init {
@@ -33,14 +34,15 @@ class StateStore(
 
 
     fun <M : Any> observeChild(
-        klass: yj.c_2<M>,
-        child: BaseStore,
+        klass: KClass<M>,
+        child: BaseStore<*, *, *>,
         block: (Any?, M?) -> Any?
     ) {
         val flowMapper = CollectLatestCollector(block, null)
-        val pipeline = SyncPipeline(flowMapper, child, klass, this, null)
+        @Suppress("UNCHECKED_CAST")
+        val pipeline = SyncPipeline(flowMapper as suspend (Flow<Any?>) -> Flow<Any?>, child, klass, this)
 
-        scope.launch(block = pipeline)
+        scope.launch { pipeline.run() }
     }
 
     /**
@@ -48,6 +50,6 @@ class StateStore(
      * itself is never changed here.
      */
     suspend fun transformState(function: suspend (Any?) -> Any?) {
-        pendingEvents.a(function(state.value))
+        pendingEvents.emit(function(state.value))
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.flowapi.FlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public FlowState stateFlow;
+    public MutableStateFlow stateFlow;
     public final StateStore store;
 
     public SyncRetryContinuation(StateStore store2, Continuation continuation) {

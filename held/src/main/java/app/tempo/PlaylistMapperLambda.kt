@@ -14,7 +14,7 @@ import app.stream.internal.EmptyStream
 import app.stream.source.StreamSource
 import trim.MappingFunction
 import app.pose.Either
-import com.qualarel.gameplay.utils.Option
+import app.pose.Option
 import com.meldetor.player.audio.model.AudioTrack
 
 class PlaylistMapperLambda(

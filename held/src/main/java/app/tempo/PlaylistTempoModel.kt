@@ -1,6 +1,6 @@
 package app.tempo
 
-import arguments.FragmentArguments
+import app.navigation.FragmentArguments
 import camera.StateFlowConversions
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.bumptech.glide.d_2
@@ -79,7 +79,7 @@ class PlaylistTempoModel(
             ), 17)
         )
         val playlistUpdates = d_2.s0(
-            d_2.M(tempoSubject, progressSubject),
+            tempoSubject.withLatestFrom(progressSubject) { first, latest -> Pair(first, latest) },
             ObservableExtensions.asObservable(playlist)
         )
         // Shared, so each tempo change is mapped and saved once however many streams subscribe.
@@ -108,9 +108,9 @@ class PlaylistTempoModel(
             .debounce(1500L, TimeUnit.MILLISECONDS, computationScheduler)
             .observeOn(uiScheduler)
         showSpeedLabel = Observable.merge(
-            d_2.N(tempoSubject),
-            d_2.L(playlistErrorObservable),
-            d_2.L(savedPlaylist)
+            tempoSubject.map { true },
+            playlistErrorObservable.map { false },
+            savedPlaylist.map { false }
         )
             .startWith(false)
             .observeOn(uiScheduler)

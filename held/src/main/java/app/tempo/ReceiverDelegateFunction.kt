@@ -4,10 +4,10 @@ import addmusic.AddMusicAction
 import addmusic.AddMusicViewModel
 import addvideo.AddVideoAction
 import addvideo.AddVideoViewModel
-import beltara.createplaylist.CreatePlaylistAction
+import app.search2.CreatePlaylistAction
 import beltara.createplaylist.CreatePlaylistViewModel
 import valdedex.NameValdeDexAction
-import valdedex.NameValdeDexViewModel
+import evbevia.NameValdeDexViewModel
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView

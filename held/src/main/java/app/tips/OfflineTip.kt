@@ -2,7 +2,6 @@ package app.tips
 
 import android.net.Uri
 import app.R
-import app.util.FragmentUtils
 
 /**
  * Always autoplays.
@@ -14,7 +13,7 @@ class OfflineTip : TipFragment() {
     final override val title: String
         get() = getString(R.string.tutorial_offline_title)
     final override val description: String
-        get() = if (FragmentUtils.requireArgs(this).getBoolean("is_from_whats_new")) {
+        get() = if (requireArguments().getBoolean("is_from_whats_new")) {
             getString(R.string.tutorial_offline_description_whats_new)
         } else {
             getString(R.string.tutorial_offline_description)

@@ -23,6 +23,6 @@ class ReorderTip : TipFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (player as ExoPlayer).V(true)
+        (player as ExoPlayer).playWhenReady = true
     }
 }

@@ -25,6 +25,6 @@ class SoundEffectTip : TipFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (player as ExoPlayer).V(true)
+        (player as ExoPlayer).playWhenReady = true
     }
 }

@@ -51,14 +51,14 @@ abstract class TipFragment : BaseFragment2() {
      * here just to pass it to a().
      */
     override final fun onDestroyView() {
-        (player as ExoPlayer).a()
+        (player as ExoPlayer).release()
         super.onDestroyView()
     }
 
     override final fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tipBinding = binding
         super.onViewCreated(view, savedInstanceState)
-        (player as ExoPlayer).V(shouldAutoPlay())
+        (player as ExoPlayer).playWhenReady = shouldAutoPlay()
 
         val playerEventsLogger: BasePlayerListener = PlayerEventsLogger(player, "TIPS", null)
         // EndTutorialTip shows the full-size container; every other tip uses the top container.
@@ -69,9 +69,9 @@ abstract class TipFragment : BaseFragment2() {
         tipBinding.itemTipsDescription.text = description
         tipBinding.itemTipsTitle.text = title
         UiHelpers.setVisibilityOrHide(tipBinding.itemTipsBadgeNew, 2, false)
-        (player as ExoPlayer).q1(d_2.z(requireContext(), videoUri))
-        (player as ExoPlayer).f(if (isTopOverlayNeeded) 1 else 0)
-        (player as ExoPlayer).b()
+        (player as ExoPlayer).setMediaSource(d_2.z(requireContext(), videoUri))
+        (player as ExoPlayer).repeatMode = if (isTopOverlayNeeded) 1 else 0
+        (player as ExoPlayer).prepare()
         // Only the visible PlayerView is given the player.
         if (isTopOverlayNeeded) {
             tipBinding.itemTipsVideo.player = player

@@ -12,8 +12,8 @@ class PageResultMapper(val cursor: String, val sortBy: FilterKey, val type: Int)
      */
     override fun invoke(p1: Any?): Any? =
         when (type) {
-            0 -> LoadMoreResponse(p1 as List<*>, PageKey(cursor, sortBy))
-            1 -> LoadMoreResponse(p1 as List<*>, PageKey(cursor, sortBy))
-            else -> LoadMoreResponse(p1 as List<*>, PageKey(cursor, sortBy))
+            0 -> LoadMoreResponse(p1 as List<Any>, PageKey(cursor, sortBy))
+            1 -> LoadMoreResponse(p1 as List<Any>, PageKey(cursor, sortBy))
+            else -> LoadMoreResponse(p1 as List<Any>, PageKey(cursor, sortBy))
         }
 }

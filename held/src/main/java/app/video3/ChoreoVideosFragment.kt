@@ -8,7 +8,7 @@ import app.delegates.LandingSectionDelegate
 import app.lambdas.ConstantFactory
 import app.lambdas.FragmentFactory
 import app.dravomex.BaseLandingFragment
-import app.dravomex.LandingConfig
+import app.dravomex.Config
 import util.lazy.LazyFactory
 import app.lazyinit.LazyValue
 import app.observers.FragmentCallback
@@ -28,7 +28,7 @@ class ChoreoVideosFragment : BaseLandingFragment<Video>() {
 
     override val viewModel: ChoreoVideosPresenter get() = presenter
 
-    override val uiState: LandingConfig get() = landingConfigHolder.value as LandingConfig
+    override val uiState: Config get() = landingConfigHolder.value as Config
 
     /**
      * Adds the landing section delegate after the base class's delegates.

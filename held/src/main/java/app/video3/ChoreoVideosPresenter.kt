@@ -7,7 +7,7 @@ import cache2.JsonCacheFile
 import app.callables.SourceCallable
 import app.dravomex.BaseCategoryVideosPresenter
 import app.consumers.ConsumerAdapter
-import app.dravomex.DravoMexItem
+import app.dravomex.DravoMexAdapterItem
 import managers.adapter.AdapterItem
 import app.mappers.MapperAdapter
 import app.di2.MusicFavoriteRepository
@@ -91,9 +91,9 @@ class ChoreoVideosPresenter @Inject constructor(
     override fun createItems(categories: List<Category>): List<AdapterItem?> {
         return categories
             .map { category ->
-                DravoMexItem(
+                DravoMexAdapterItem(
                     category = category,
-                    clicked = selectedCategory as cj.d_2<*>,
+                    selectedCategory = selectedCategory,
                 )
             }
             .addChoreoChallengeCategory()

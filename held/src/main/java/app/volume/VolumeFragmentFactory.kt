@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.callbacks.BinaryCall
 import com.qualarel.zumba.view.categories.CategoryParams
 
-class VolumeFragmentFactory : BinaryCall<Any?, Any?, Any?> {
+class VolumeFragmentFactory : BinaryCall {
 
     /**
      * Pairs the two values in order, keeping nulls.

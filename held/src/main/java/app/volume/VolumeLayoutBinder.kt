@@ -40,7 +40,7 @@ fun bindLayout(binding: View): WorkoutDetailsBinding {
                     id = R.id.include_stats
                     val includeStats = ViewBindings.findChildViewById<View>(binding, id)
                     if (includeStats != null) {
-                        val statsBinding = InfoBinding.bind(includeStats)
+                        val statsBinding = InfoBinding.bindTexts(includeStats)
                         id = R.id.category_title
                         val categoryTitle = ViewBindings.findChildViewById<TextView>(binding, id)
                         if (categoryTitle != null) {

@@ -5,8 +5,8 @@ package audio.session
 import app.either.BreakTimeOption
 import app.either.BreakTimeValue
 import app.either.NoDeviceOption
-import app.either.toOption
-import app.filter.FilterSortBy
+import app.either.ObservableExtensions
+import com.qualarel.zumba.view.filter.FilterSortBy
 import app.filter.SelectedFilters
 import app.filters.SortOption
 import app.video.VideoTrack
@@ -30,7 +30,7 @@ internal object PlaybackCombiner {
      * local id counts as different.
      */
     val otherNetworkDevice: (DeviceMeta, BreakTimeOption<String>) -> BreakTimeOption<DeviceMeta> = { networkDevice, localIdOption ->
-        if (networkDevice.id != "NO_ID" && (localIdOption !is BreakTimeValue || localIdOption.value != networkDevice.id)) networkDevice.toOption()
+        if (networkDevice.id != "NO_ID" && (localIdOption !is BreakTimeValue || localIdOption.value != networkDevice.id)) ObservableExtensions.toOption(networkDevice)
         else NoDeviceOption
     }
 

@@ -6,7 +6,7 @@ import app.crash.CrashReporter
 import app.database3.NodeSnapshot
 import app.either.BreakTimeOption
 import app.either.toOption
-import app.filter.FilterSortBy
+import com.qualarel.zumba.view.filter.FilterSortBy
 import app.filter.SelectedFilters
 import app.mapping.ValueMapper
 import app.media.PlaybackSession

@@ -5,6 +5,7 @@ import app.sections.MusicSearchCollector
 import app.flow2.SuspendingInvoker
 import app.injection2.TaggedHolder
 import app.search2.GetPlaylistTemplateThemesUseCase
+import app.sync.Action
 import app.sync.BaseStore
 import kotlinx.coroutines.launch
 
@@ -15,14 +16,15 @@ class ValdeDexViewModel(
     val errorManager: TaggedHolder,
     val getPlaylistTemplateThemesUseCase: GetPlaylistTemplateThemesUseCase,
     val analytics: AnalyticsTracker,
-) : BaseStore<CreateBeltaRaPlaylistState>(
+) : BaseStore<CreateBeltaRaPlaylistState, Action, Any>(
     CreateBeltaRaPlaylistState(
-        loading = false,
-        searchQuery = null,
+        isLoadingVisible = false,
+        selectedTheme = null,
         themes = emptyList(),
-        durations = null,
+        sortedDurationRanges = null,
         selectedDuration = null,
-        errorManager = null,
+        error = null,
+        wasIntroAnimationShown = false,
         isCreatingPlaylist = false
     )
 ) {

@@ -1,7 +1,7 @@
 package cast.session
 
 import api.error.Logger
-import app.player.RepeatMode
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 
 internal class RepeatModeLogger(private val logger: Logger) {
   /**

@@ -4,7 +4,7 @@ import app.layout.LayoutTarget
 import app.network.quality.NetworkQuality
 import app.remote.PlaybackStarted
 import app.remote.RouteEvent
-import app.remote.SessionEvent
+import com.qualarel.zumba.cast.SessionEvent
 import app.remote.SessionEventFour
 import app.remote.SessionEventOne
 import app.remote.SessionEventThree

@@ -13,7 +13,7 @@ class PlaylistTipsCallback(
      */
     fun onClickLeftBnClick() {
         activity.analytics
-                .trackFirebaseEvent(
+                .trackEvent(
                         AnalyticsEvent.INTRODUCTION,
                         "quick_tip_skip",
                         ListUtils.keyValue(activity.binding.pager.currentItem.toString(),

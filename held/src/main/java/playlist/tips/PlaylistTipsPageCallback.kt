@@ -23,7 +23,7 @@ class PlaylistTipsPageCallback(
     fun onNextClicked() {
         // The event records the page index before it is advanced.
         activity.analytics
-                .trackFirebaseEvent(
+                .trackEvent(
                         AnalyticsEvent.INTRODUCTION,
                         "quick_tip_next",
                         ListUtils.keyValue(activity.binding.pager.currentItem.toString(),

@@ -14,12 +14,12 @@ internal data class PlaylistHeaderAdapterItem(val playlist: Playlist,
     /**
      * Any header matches any other header, whatever playlist it holds.
      */
-    override fun areItemsTheSame(item: AdapterItem): Boolean =
+    override fun isSameItem(item: AdapterItem): Boolean =
             item is PlaylistHeaderAdapterItem
 
     /**
      * Data-class equality compares all five fields, including the observer and music list.
      */
-    override fun areContentsTheSame(item: AdapterItem): Boolean =
+    override fun isContentSame(item: AdapterItem): Boolean =
             this == item
 }

@@ -1,6 +1,6 @@
 package playlist.ui
 
-import app.duration.BaseAdapterItem
+import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 import app.events.ClickObservable
 import Pi.BooleanObservable
 import Pi.SharedObservable

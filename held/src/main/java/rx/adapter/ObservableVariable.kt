@@ -20,17 +20,17 @@ class ObservableVariable<T>(initialValue: T?) {
         if(initialValue!=null) {
             variable = initialValue
             // Only the behaviour subject gets the initial value, so changes() never emits it.
-            subject.c(initialValue)
+            subject.onNext(initialValue)
         }
     }
 
 
     fun changes(): Observable<T?> {
-        return variablePublishSubject.g(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(25), 1))
+        return variablePublishSubject.filter(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(25), 1))
     }
 
     fun values(): Observable<T?> {
-        return variableBehaviourSubject.g(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(24), 0))
+        return variableBehaviourSubject.filter(RxFunctionAdapter<MappingFunction, T?>(MappingFunction(24), 0))
     }
 
     /**
@@ -39,8 +39,8 @@ class ObservableVariable<T>(initialValue: T?) {
      */
     fun set(variable: T?) {
         this.variable = variable
-        subject.c(variable)
-        variablePublishSubject.c(variable)
+        subject.onNext(variable)
+        variablePublishSubject.onNext(variable)
     }
 
     override fun toString(): String {

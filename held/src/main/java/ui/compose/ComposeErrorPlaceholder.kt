@@ -2,7 +2,7 @@ package ui.compose
 
 import androidx.compose.runtime.Composable
 import app.animation.ValueHolder
-import app.errors.ErrorWrapper
+import app.error.ErrorWrapper
 
 /**
  * Error message provider that never supplies a message.

@@ -2,6 +2,7 @@ package ui.confetti
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import com.qualarel.zumba.R
 
 /**
  * Five tint colors. Context.getColor(Int) needs API 23.

@@ -2,6 +2,7 @@ package ui.confetti
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import com.qualarel.zumba.R
 import confetti.ConfettiManager
 
 class SingleBitmapConfetti(

@@ -10,9 +10,9 @@ import app.core4.DataFlow
 import app.injection.AudioPlayerBase
 import app.injection.SoundEffectSession
 import app.player.SoundEffectsDaoHolder
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerType
 import com.meldetor.player.audio.model.SongOption

@@ -1,7 +1,7 @@
 package app.audio.playback
 
 import android.net.Uri
-import com.meldetor.player.audio.exceptions.PlayerException
+import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.AudioTrack
 import common.CrashlyticsLogger
 

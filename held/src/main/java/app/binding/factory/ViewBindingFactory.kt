@@ -116,7 +116,7 @@ import app.stats.InfoBinding
 import app.ui.lambda.ProgressHolder
 import app.ui.lambda.ProgressRange
 
-import app.util2.UiUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lazily produces the value selected by [kind] for [target]: mostly a view binding inflated
@@ -171,11 +171,11 @@ class ViewBindingFactory(
                 // The `as Type?` casts turn only an absent view into the missingView failure. A
                 // view that exists with the wrong class throws ClassCastException instead of the
                 // missing-id message. The same holds for every typed lookup below.
-                val title = UiUtils.findDescendantById(typedTarget, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById<View>(typedTarget, R.id.title) as TextView?
                     ?: return missingView(typedTarget.resources, R.id.title)
-                val icon = UiUtils.findDescendantById(typedTarget, R.id.icon) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(typedTarget, R.id.icon) as AppCompatImageView?
                     ?: return missingView(typedTarget.resources, R.id.icon)
-                val subtitle = UiUtils.findDescendantById(typedTarget, R.id.subtitle) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(typedTarget, R.id.subtitle) as TextView?
                     ?: return missingView(typedTarget.resources, R.id.subtitle)
                 HomeSectionHeaderBinding(typedTarget, title, icon, subtitle)
             }
@@ -185,11 +185,11 @@ class ViewBindingFactory(
                 // Inflated into typedTarget as in case 3. The binding's root is typedTarget, and
                 // all three views must be found beneath it.
                 inflater.inflate(R.layout.settings_version_item, typedTarget)
-                val icon = UiUtils.findDescendantById(typedTarget, R.id.versionIcon) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(typedTarget, R.id.versionIcon) as AppCompatImageView?
                     ?: return missingView(typedTarget.resources, R.id.versionIcon)
-                val update = UiUtils.findDescendantById(typedTarget, R.id.update) as Button?
+                val update = ViewBindings.findChildViewById<View>(typedTarget, R.id.update) as Button?
                     ?: return missingView(typedTarget.resources, R.id.update)
-                val version = UiUtils.findDescendantById(typedTarget, R.id.version) as TextView?
+                val version = ViewBindings.findChildViewById<View>(typedTarget, R.id.version) as TextView?
                     ?: return missingView(typedTarget.resources, R.id.version)
                 SettingsVersionBinding(typedTarget, icon, update, version)
             }
@@ -201,29 +201,29 @@ class ViewBindingFactory(
                 val rootView = inflater.inflate(R.layout.activity_sound_effect, null, false)
                 // Located by id without a type cast. LoadingBinding.bind receives the plain view
                 // and decides what it accepts.
-                val loading = UiUtils.findDescendantById(rootView, R.id.loading)
+                val loading = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val loadingBinding = LoadingBinding.bind(loading)
-                val container = UiUtils.findDescendantById(rootView, R.id.soundEffectContainer) as LinearLayout?
+                val container = ViewBindings.findChildViewById<View>(rootView, R.id.soundEffectContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.soundEffectContainer)
-                val title = UiUtils.findDescendantById(rootView, R.id.soundEffectTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.soundEffectTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.soundEffectTitle)
-                val description = UiUtils.findDescendantById(rootView, R.id.description) as TextView?
+                val description = ViewBindings.findChildViewById<View>(rootView, R.id.description) as TextView?
                     ?: return missingView(rootView.resources, R.id.description)
-                val preview = UiUtils.findDescendantById(rootView, R.id.preview) as AppCompatImageView?
+                val preview = ViewBindings.findChildViewById<View>(rootView, R.id.preview) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.preview)
-                val effectsBar = UiUtils.findDescendantById(rootView, R.id.effectsBar) as SoundEffectsBar?
+                val effectsBar = ViewBindings.findChildViewById<View>(rootView, R.id.effectsBar) as SoundEffectsBar?
                     ?: return missingView(rootView.resources, R.id.effectsBar)
-                val bestScore = UiUtils.findDescendantById(rootView, R.id.bestScore) as TextView?
+                val bestScore = ViewBindings.findChildViewById<View>(rootView, R.id.bestScore) as TextView?
                     ?: return missingView(rootView.resources, R.id.bestScore)
-                val effectPickerContainer = UiUtils.findDescendantById(rootView, R.id.effectPickerContainer) as LinearLayout?
+                val effectPickerContainer = ViewBindings.findChildViewById<View>(rootView, R.id.effectPickerContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.effectPickerContainer)
-                val effectPickerScrollable = UiUtils.findDescendantById(rootView, R.id.effectPickerScrollable) as AmpChart?
+                val effectPickerScrollable = ViewBindings.findChildViewById<View>(rootView, R.id.effectPickerScrollable) as AmpChart?
                     ?: return missingView(rootView.resources, R.id.effectPickerScrollable)
                 // This root cast runs after the lookups above. A layout whose root is not a
                 // FrameLayout is therefore reported only once those ids have all been found.
                 val root = rootView as FrameLayout
-                val lock = UiUtils.findDescendantById(rootView, R.id.ampChart) as AppCompatImageView?
+                val lock = ViewBindings.findChildViewById<View>(rootView, R.id.ampChart) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.ampChart)
                 // root fills two constructor slots, so the binding holds the same FrameLayout in
                 // both.
@@ -246,18 +246,18 @@ class ViewBindingFactory(
                 val typedTarget = target as AnimatedActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_animated, null, false)
-                val root = UiUtils.findDescendantById(rootView, R.id.header) as LinearLayout?
+                val root = ViewBindings.findChildViewById<View>(rootView, R.id.header) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.header)
-                val empty = UiUtils.findDescendantById(rootView, R.id.empty) as TextView?
+                val empty = ViewBindings.findChildViewById<View>(rootView, R.id.empty) as TextView?
                     ?: return missingView(rootView.resources, R.id.empty)
-                val recyclerView = UiUtils.findDescendantById(rootView, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.recyclerView) as RecyclerView?
                     ?: return missingView(rootView.resources, R.id.recyclerView)
-                val title = UiUtils.findDescendantById(rootView, R.id.listTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.listTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.listTitle)
-                val loading = UiUtils.findDescendantById(rootView, R.id.loading)
+                val loading = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val loadingBinding = LoadingBinding.bind(loading)
-                val shadow = UiUtils.findDescendantById(rootView, R.id.shadow)
+                val shadow = ViewBindings.findChildViewById<View>(rootView, R.id.shadow)
                     ?: return missingView(rootView.resources, R.id.shadow)
                 RecyclerScreenBinding(
                     rootView as FrameLayout,
@@ -273,11 +273,11 @@ class ViewBindingFactory(
                 val typedTarget = target as OtherDevicePlayingActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_other_device_playing, null, false)
-                val title = UiUtils.findDescendantById(rootView, R.id.otherDeviceTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.otherDeviceTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.otherDeviceTitle)
-                val subtitle = UiUtils.findDescendantById(rootView, R.id.otherDeviceSubtitle) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(rootView, R.id.otherDeviceSubtitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.otherDeviceSubtitle)
-                val login = UiUtils.findDescendantById(rootView, R.id.login) as TextView?
+                val login = ViewBindings.findChildViewById<View>(rootView, R.id.login) as TextView?
                     ?: return missingView(rootView.resources, R.id.login)
                 OtherDeviceBinding(rootView as FrameLayout, title, subtitle, login)
             }
@@ -285,32 +285,32 @@ class ViewBindingFactory(
                 val typedTarget = target as BaseNavigationActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_base_navigation, null, false)
-                val content = UiUtils.findDescendantById(rootView, R.id.content) as FrameLayout?
+                val content = ViewBindings.findChildViewById<View>(rootView, R.id.content) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.content)
-                val bottomNavigation = UiUtils.findDescendantById(rootView, R.id.bottomNavigation) as BottomNavigationView?
+                val bottomNavigation = ViewBindings.findChildViewById<View>(rootView, R.id.bottomNavigation) as BottomNavigationView?
                     ?: return missingView(rootView.resources, R.id.bottomNavigation)
                 // The result is discarded. This only requires that bottomNavigationExtra exists
                 // and is a LinearLayout, failing otherwise, and the binding gets no reference to
                 // it.
-                UiUtils.findDescendantById(rootView, R.id.bottomNavigationExtra) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.bottomNavigationExtra) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.bottomNavigationExtra)
-                val root = UiUtils.findDescendantById(rootView, R.id.navigationRoot) as LinearLayout?
+                val root = ViewBindings.findChildViewById<View>(rootView, R.id.navigationRoot) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.navigationRoot)
                 val rootFrame = rootView as FrameLayout
-                val root1 = UiUtils.findDescendantById(rootView, R.id.navigationOverlay) as FrameLayout?
+                val root1 = ViewBindings.findChildViewById<View>(rootView, R.id.navigationOverlay) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.navigationOverlay)
-                val debugState = UiUtils.findDescendantById(rootView, R.id.debugState) as TextView?
+                val debugState = ViewBindings.findChildViewById<View>(rootView, R.id.debugState) as TextView?
                     ?: return missingView(rootView.resources, R.id.debugState)
-                val miniPlayer = UiUtils.findDescendantById(rootView, R.id.miniPlayer)
+                val miniPlayer = ViewBindings.findChildViewById<View>(rootView, R.id.miniPlayer)
                     ?: return missingView(rootView.resources, R.id.miniPlayer)
                 // Searched within miniPlayer, not rootView. The id must sit inside that subtree; a
                 // matching id elsewhere in the layout does not satisfy it.
-                val miniPlayerImage = UiUtils.findDescendantById(miniPlayer, R.id.miniPlayerImage) as AppCompatImageView?
+                val miniPlayerImage = ViewBindings.findChildViewById<View>(miniPlayer, R.id.miniPlayerImage) as AppCompatImageView?
                     ?: return missingView(miniPlayer.resources, R.id.miniPlayerImage)
                 // miniPlayer must be a FrameLayout. This cast comes only after its child has been
                 // found, so a missing child is reported first.
                 val miniPlayerBinding = ImageFrameBinding(miniPlayer as FrameLayout, miniPlayerImage, 1)
-                val rootView1 = UiUtils.findDescendantById(rootView, R.id.coordinator) as CoordinatorLayout?
+                val rootView1 = ViewBindings.findChildViewById<View>(rootView, R.id.coordinator) as CoordinatorLayout?
                     ?: return missingView(rootView.resources, R.id.coordinator)
                 NavigationContainerBinding(
                     rootFrame,
@@ -329,16 +329,16 @@ class ViewBindingFactory(
                 val rootView = inflater.inflate(R.layout.item_checkable_card, null, false)
                 // Presence check only. The container must exist as a LinearLayout, but the binding
                 // is built without it.
-                UiUtils.findDescendantById(rootView, R.id.titleContainer) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.titleContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.titleContainer)
-                val title = UiUtils.findDescendantById(rootView, R.id.cardTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.cardTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.cardTitle)
-                val checkBox = UiUtils.findDescendantById(rootView, R.id.checkBox) as CheckBox?
+                val checkBox = ViewBindings.findChildViewById<View>(rootView, R.id.checkBox) as CheckBox?
                     ?: return missingView(rootView.resources, R.id.checkBox)
                 // The card's root must be a CardView. This cast runs between lookups, so a wrong
                 // root surfaces only after the title and check box are found.
                 val root = rootView as CardView
-                val subtitle = UiUtils.findDescendantById(rootView, R.id.cardSubtitle) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(rootView, R.id.cardSubtitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.cardSubtitle)
                 CheckableCardItemBinding(root, title, checkBox, subtitle)
             }
@@ -352,13 +352,13 @@ class ViewBindingFactory(
                 val typedTarget = target as ChoreoChallengeIntroActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_choreo_challenge_intro, null, false)
-                val indicator = UiUtils.findDescendantById(rootView, R.id.indicator) as CircleIndicator?
+                val indicator = ViewBindings.findChildViewById<View>(rootView, R.id.indicator) as CircleIndicator?
                     ?: return missingView(rootView.resources, R.id.indicator)
-                val pager = UiUtils.findDescendantById(rootView, R.id.pager) as ViewPager?
+                val pager = ViewBindings.findChildViewById<View>(rootView, R.id.pager) as ViewPager?
                     ?: return missingView(rootView.resources, R.id.pager)
-                val start = UiUtils.findDescendantById(rootView, R.id.start) as TextView?
+                val start = ViewBindings.findChildViewById<View>(rootView, R.id.start) as TextView?
                     ?: return missingView(rootView.resources, R.id.start)
-                val toolbar = UiUtils.findDescendantById(rootView, R.id.introToolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.introToolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.introToolbar)
                 // The layout's root must be a LinearLayout. The indicator, pager, start view and
                 // toolbar must all be found before this cast is reached.
@@ -368,33 +368,33 @@ class ViewBindingFactory(
                 val typedTarget = target as AdjustTempoActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_adjust_tempo, null, false)
-                val loading = UiUtils.findDescendantById(rootView, R.id.loading)
+                val loading = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val loadingBinding = LoadingBinding.bind(loading)
-                val arcSeekBar = UiUtils.findDescendantById(rootView, R.id.arcSeekBar) as ArcSeekBar?
+                val arcSeekBar = ViewBindings.findChildViewById<View>(rootView, R.id.arcSeekBar) as ArcSeekBar?
                     ?: return missingView(rootView.resources, R.id.arcSeekBar)
-                val bpmTextView = UiUtils.findDescendantById(rootView, R.id.bpmTextView) as TextView?
+                val bpmTextView = ViewBindings.findChildViewById<View>(rootView, R.id.bpmTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.bpmTextView)
-                val decreaseArcSeekBarTextView = UiUtils.findDescendantById(rootView, R.id.decreaseArcSeekBarTextView) as TextView?
+                val decreaseArcSeekBarTextView = ViewBindings.findChildViewById<View>(rootView, R.id.decreaseArcSeekBarTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.decreaseArcSeekBarTextView)
-                val increaseArcSeekBarTextView = UiUtils.findDescendantById(rootView, R.id.increaseArcSeekBarTextView) as TextView?
+                val increaseArcSeekBarTextView = ViewBindings.findChildViewById<View>(rootView, R.id.increaseArcSeekBarTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.increaseArcSeekBarTextView)
-                val decreaseTextView = UiUtils.findDescendantById(rootView, R.id.decreaseTextView) as ImageButton?
+                val decreaseTextView = ViewBindings.findChildViewById<View>(rootView, R.id.decreaseTextView) as ImageButton?
                     ?: return missingView(rootView.resources, R.id.decreaseTextView)
-                val doneTextView = UiUtils.findDescendantById(rootView, R.id.doneTextView) as TextView?
+                val doneTextView = ViewBindings.findChildViewById<View>(rootView, R.id.doneTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.doneTextView)
-                val increaseTextView = UiUtils.findDescendantById(rootView, R.id.increaseTextView) as ImageButton?
+                val increaseTextView = ViewBindings.findChildViewById<View>(rootView, R.id.increaseTextView) as ImageButton?
                     ?: return missingView(rootView.resources, R.id.increaseTextView)
-                val materialSeekBar = UiUtils.findDescendantById(rootView, R.id.materialSeekBar) as MaterialSeekBar?
+                val materialSeekBar = ViewBindings.findChildViewById<View>(rootView, R.id.materialSeekBar) as MaterialSeekBar?
                     ?: return missingView(rootView.resources, R.id.materialSeekBar)
-                val materialSeekBarTextView = UiUtils.findDescendantById(rootView, R.id.materialSeekBarTextView) as TextView?
+                val materialSeekBarTextView = ViewBindings.findChildViewById<View>(rootView, R.id.materialSeekBarTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.materialSeekBarTextView)
-                val mainLayout = UiUtils.findDescendantById(rootView, R.id.mainLayout) as LinearLayout?
+                val mainLayout = ViewBindings.findChildViewById<View>(rootView, R.id.mainLayout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.mainLayout)
                 val root = rootView as FrameLayout
-                val sliderTempoDecreaseImageView = UiUtils.findDescendantById(rootView, R.id.sliderTempoDecreaseImageView) as AppCompatImageView?
+                val sliderTempoDecreaseImageView = ViewBindings.findChildViewById<View>(rootView, R.id.sliderTempoDecreaseImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.sliderTempoDecreaseImageView)
-                val sliderTempoIncreaseImageView = UiUtils.findDescendantById(rootView, R.id.sliderTempoIncreaseImageView) as AppCompatImageView?
+                val sliderTempoIncreaseImageView = ViewBindings.findChildViewById<View>(rootView, R.id.sliderTempoIncreaseImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.sliderTempoIncreaseImageView)
                 // root is passed for two constructor slots, so both refer to the single
                 // FrameLayout inflated above.
@@ -420,27 +420,27 @@ class ViewBindingFactory(
                 val typedTarget = target as TrimActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_trim, null, false)
-                val loading = UiUtils.findDescendantById(rootView, R.id.loading)
+                val loading = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val loadingBinding = LoadingBinding.bind(loading)
-                val ampChart = UiUtils.findDescendantById(rootView, R.id.ampChart) as AmpChart?
+                val ampChart = ViewBindings.findChildViewById<View>(rootView, R.id.ampChart) as AmpChart?
                     ?: return missingView(rootView.resources, R.id.ampChart)
-                val imageView = UiUtils.findDescendantById(rootView, R.id.imageView) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.imageView)
-                val trimLayout = UiUtils.findDescendantById(rootView, R.id.trimLayout) as TrimLayout?
+                val trimLayout = ViewBindings.findChildViewById<View>(rootView, R.id.trimLayout) as TrimLayout?
                     ?: return missingView(rootView.resources, R.id.trimLayout)
-                val mainLayout = UiUtils.findDescendantById(rootView, R.id.mainLayout) as LinearLayout?
+                val mainLayout = ViewBindings.findChildViewById<View>(rootView, R.id.mainLayout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.mainLayout)
-                val trimLeftTextView = UiUtils.findDescendantById(rootView, R.id.trimLeftTextView) as TextView?
+                val trimLeftTextView = ViewBindings.findChildViewById<View>(rootView, R.id.trimLeftTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.trimLeftTextView)
-                val trimRowLayout = UiUtils.findDescendantById(rootView, R.id.trimRowLayout) as LinearLayout?
+                val trimRowLayout = ViewBindings.findChildViewById<View>(rootView, R.id.trimRowLayout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.trimRowLayout)
                 val root = rootView as FrameLayout
-                val volumePlayTextView = UiUtils.findDescendantById(rootView, R.id.volumePlayTextView) as TextView?
+                val volumePlayTextView = ViewBindings.findChildViewById<View>(rootView, R.id.volumePlayTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.volumePlayTextView)
-                val volumePlayImageView = UiUtils.findDescendantById(rootView, R.id.sliderTempoDecreaseImageView) as AppCompatImageView?
+                val volumePlayImageView = ViewBindings.findChildViewById<View>(rootView, R.id.sliderTempoDecreaseImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.sliderTempoDecreaseImageView)
-                val volumePostTextView = UiUtils.findDescendantById(rootView, R.id.volumePostTextView) as TextView?
+                val volumePostTextView = ViewBindings.findChildViewById<View>(rootView, R.id.volumePostTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.volumePostTextView)
                 TrimBinding(
                     root,
@@ -464,25 +464,25 @@ class ViewBindingFactory(
                 // Located without a type, then cast to GameplayChartView on the next line. A view
                 // with this id of another class throws ClassCastException rather than the
                 // missing-id message.
-                val graph = UiUtils.findDescendantById(rootView, R.id.graph)
+                val graph = ViewBindings.findChildViewById<View>(rootView, R.id.graph)
                     ?: return missingView(rootView.resources, R.id.graph)
                 val chartView = graph as GameplayChartView
                 // The same chart view fills both of the first two constructor arguments.
                 val graphBinding = ButtonTextBinding(chartView, chartView, 4)
                 // Presence check only. The view must exist and be a LinearLayout, but it is not
                 // passed on.
-                UiUtils.findDescendantById(rootView, R.id.swipeRefreshLayout) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.swipeRefreshLayout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.swipeRefreshLayout)
-                val image = UiUtils.findDescendantById(rootView, R.id.image) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(rootView, R.id.image) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.image)
-                val info = UiUtils.findDescendantById(rootView, R.id.info)
+                val info = ViewBindings.findChildViewById<View>(rootView, R.id.info)
                     ?: return missingView(rootView.resources, R.id.info)
                 // The info subtree is handed to InfoBinding.bindPlayers as an untyped view, so its
                 // own children are checked there, not here.
                 val infoBinding = InfoBinding.bindPlayers(info)
-                val play = UiUtils.findDescendantById(rootView, R.id.lookbackPlay) as AppCompatImageView?
+                val play = ViewBindings.findChildViewById<View>(rootView, R.id.lookbackPlay) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.lookbackPlay)
-                val title = UiUtils.findDescendantById(rootView, R.id.lookbackTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.lookbackTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.lookbackTitle)
                 ProfileHeaderBinding(
                     rootView as FrameLayout,
@@ -502,11 +502,11 @@ class ViewBindingFactory(
                 val typedTarget = target as TipActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_tip, null, false)
-                UiUtils.findDescendantById(rootView, R.id.tipContainer) as FrameLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.tipContainer) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.tipContainer)
-                val title = UiUtils.findDescendantById(rootView, R.id.tipTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.tipTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.tipTitle)
-                val root = UiUtils.findDescendantById(rootView, R.id.tipToolbar) as Toolbar?
+                val root = ViewBindings.findChildViewById<View>(rootView, R.id.tipToolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.tipToolbar)
                 // The root must be a LinearLayout. The tip container is checked for presence only
                 // and is not part of the binding.
@@ -569,23 +569,23 @@ class ViewBindingFactory(
                 val rootView = inflater.inflate(R.layout.activity_playlist_tips, null, false)
                 // Presence check only. Both tipsLayout here and tips_indicator_root below must
                 // exist with these types, but neither reaches the binding.
-                UiUtils.findDescendantById(rootView, R.id.tipsLayout) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.tipsLayout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.tipsLayout)
-                val tipsRoot = UiUtils.findDescendantById(rootView, R.id.tips_root) as LinearLayout?
+                val tipsRoot = ViewBindings.findChildViewById<View>(rootView, R.id.tips_root) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.tips_root)
-                val tipsTitle = UiUtils.findDescendantById(rootView, R.id.tips_title) as TextView?
+                val tipsTitle = ViewBindings.findChildViewById<View>(rootView, R.id.tips_title) as TextView?
                     ?: return missingView(rootView.resources, R.id.tips_title)
-                val tipsSubtitle = UiUtils.findDescendantById(rootView, R.id.tips_subtitle) as TextView?
+                val tipsSubtitle = ViewBindings.findChildViewById<View>(rootView, R.id.tips_subtitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.tips_subtitle)
-                val tipsPagerContainer = UiUtils.findDescendantById(rootView, R.id.tips_pager_container) as FrameLayout?
+                val tipsPagerContainer = ViewBindings.findChildViewById<View>(rootView, R.id.tips_pager_container) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.tips_pager_container)
-                UiUtils.findDescendantById(rootView, R.id.tips_indicator_root) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.tips_indicator_root) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.tips_indicator_root)
-                val tipsIndicator = UiUtils.findDescendantById(rootView, R.id.tips_indicator) as CircleIndicator?
+                val tipsIndicator = ViewBindings.findChildViewById<View>(rootView, R.id.tips_indicator) as CircleIndicator?
                     ?: return missingView(rootView.resources, R.id.tips_indicator)
-                val tipsSkip = UiUtils.findDescendantById(rootView, R.id.tips_skip) as TextView?
+                val tipsSkip = ViewBindings.findChildViewById<View>(rootView, R.id.tips_skip) as TextView?
                     ?: return missingView(rootView.resources, R.id.tips_skip)
-                val tipsPager = UiUtils.findDescendantById(rootView, R.id.tips_pager) as ViewPager?
+                val tipsPager = ViewBindings.findChildViewById<View>(rootView, R.id.tips_pager) as ViewPager?
                     ?: return missingView(rootView.resources, R.id.tips_pager)
                 PlaylistTipsBinding(
                     rootView as RelativeLayout,
@@ -602,18 +602,18 @@ class ViewBindingFactory(
                 val typedTarget = target as MusicMigrationActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_migration, null, false)
-                val migrationIcon = UiUtils.findDescendantById(rootView, R.id.migration_icon) as AppCompatImageView?
+                val migrationIcon = ViewBindings.findChildViewById<View>(rootView, R.id.migration_icon) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.migration_icon)
-                val migrationTitle = UiUtils.findDescendantById(rootView, R.id.migration_title) as TextView?
+                val migrationTitle = ViewBindings.findChildViewById<View>(rootView, R.id.migration_title) as TextView?
                     ?: return missingView(rootView.resources, R.id.migration_title)
-                val migrationClose = UiUtils.findDescendantById(rootView, R.id.migration_close) as AppCompatImageView?
+                val migrationClose = ViewBindings.findChildViewById<View>(rootView, R.id.migration_close) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.migration_close)
-                val migrationAction = UiUtils.findDescendantById(rootView, R.id.migration_action) as MaterialButton?
+                val migrationAction = ViewBindings.findChildViewById<View>(rootView, R.id.migration_action) as MaterialButton?
                     ?: return missingView(rootView.resources, R.id.migration_action)
                 // The root must be a RelativeLayout. This cast sits between lookups, so a wrong
                 // root is reported only after icon, title, close and action are found.
                 val root = rootView as RelativeLayout
-                val migrationSubtitle = UiUtils.findDescendantById(rootView, R.id.migration_subtitle) as TextView?
+                val migrationSubtitle = ViewBindings.findChildViewById<View>(rootView, R.id.migration_subtitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.migration_subtitle)
                 MusicMigrationBinding(
                     root,
@@ -628,21 +628,21 @@ class ViewBindingFactory(
                 val typedTarget = target as VideoPlayerActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_video_player, null, false)
-                val castBar = UiUtils.findDescendantById(rootView, R.id.castBar)
+                val castBar = ViewBindings.findChildViewById<View>(rootView, R.id.castBar)
                     ?: return missingView(rootView.resources, R.id.castBar)
                 // The first cast bar's children are looked up inside castBar, and the second bar's
                 // children inside castBar1 under their own ids. Neither bar can satisfy the
                 // other's lookups.
-                val castIcon = UiUtils.findDescendantById(castBar, R.id.cast_icon) as AppCompatImageView?
+                val castIcon = ViewBindings.findChildViewById<View>(castBar, R.id.cast_icon) as AppCompatImageView?
                     ?: return missingView(castBar.resources, R.id.cast_icon)
-                val castMediaRouteButton = UiUtils.findDescendantById(castBar, R.id.cast_mediaRouteButton) as CustomCastButton?
+                val castMediaRouteButton = ViewBindings.findChildViewById<View>(castBar, R.id.cast_mediaRouteButton) as CustomCastButton?
                     ?: return missingView(castBar.resources, R.id.cast_mediaRouteButton)
                 // castBar must be a LinearLayout. It is cast only after two of its children are
                 // located.
                 val castBarLayout = castBar as LinearLayout
-                val castVolumeDecrease = UiUtils.findDescendantById(castBar, R.id.cast_volumeDecrease) as AppCompatImageView?
+                val castVolumeDecrease = ViewBindings.findChildViewById<View>(castBar, R.id.cast_volumeDecrease) as AppCompatImageView?
                     ?: return missingView(castBar.resources, R.id.cast_volumeDecrease)
-                val castVolumeIncrease = UiUtils.findDescendantById(castBar, R.id.cast_volumeIncrease) as AppCompatImageView?
+                val castVolumeIncrease = ViewBindings.findChildViewById<View>(castBar, R.id.cast_volumeIncrease) as AppCompatImageView?
                     ?: return missingView(castBar.resources, R.id.cast_volumeIncrease)
                 val castBarBinding = ControlBarBinding(
                     castBarLayout,
@@ -652,15 +652,15 @@ class ViewBindingFactory(
                     castVolumeIncrease,
                     0,
                 )
-                val castBar1 = UiUtils.findDescendantById(rootView, R.id.castBar1)
+                val castBar1 = ViewBindings.findChildViewById<View>(rootView, R.id.castBar1)
                     ?: return missingView(rootView.resources, R.id.castBar1)
-                val icon = UiUtils.findDescendantById(castBar1, R.id.cast_icon1) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(castBar1, R.id.cast_icon1) as AppCompatImageView?
                     ?: return missingView(castBar1.resources, R.id.cast_icon1)
-                val mediaRouteButton1 = UiUtils.findDescendantById(castBar1, R.id.cast_mediaRouteButton1) as CustomCastButton?
+                val mediaRouteButton1 = ViewBindings.findChildViewById<View>(castBar1, R.id.cast_mediaRouteButton1) as CustomCastButton?
                     ?: return missingView(castBar1.resources, R.id.cast_mediaRouteButton1)
-                val volumeDecrease = UiUtils.findDescendantById(castBar1, R.id.cast_volumeDecrease1) as AppCompatImageView?
+                val volumeDecrease = ViewBindings.findChildViewById<View>(castBar1, R.id.cast_volumeDecrease1) as AppCompatImageView?
                     ?: return missingView(castBar1.resources, R.id.cast_volumeDecrease1)
-                val volumeIncrease = UiUtils.findDescendantById(castBar1, R.id.cast_volumeIncrease1) as AppCompatImageView?
+                val volumeIncrease = ViewBindings.findChildViewById<View>(castBar1, R.id.cast_volumeIncrease1) as AppCompatImageView?
                     ?: return missingView(castBar1.resources, R.id.cast_volumeIncrease1)
                 val castBar1Binding = ControlBarBinding(
                     castBar1 as LinearLayout,
@@ -671,21 +671,21 @@ class ViewBindingFactory(
                     1,
                 )
                 // Kept as an untyped view; the binding receives it without a class check.
-                val mediaQueuePart = UiUtils.findDescendantById(rootView, R.id.mediaQueueButton)
+                val mediaQueuePart = ViewBindings.findChildViewById<View>(rootView, R.id.mediaQueueButton)
                     ?: return missingView(rootView.resources, R.id.mediaQueueButton)
-                val mediaShuffleButton = UiUtils.findDescendantById(rootView, R.id.mediaShuffleButton) as CheckedTextView?
+                val mediaShuffleButton = ViewBindings.findChildViewById<View>(rootView, R.id.mediaShuffleButton) as CheckedTextView?
                     ?: return missingView(rootView.resources, R.id.mediaShuffleButton)
-                val mediaRepeatButton = UiUtils.findDescendantById(rootView, R.id.mediaRepeatButton) as CheckedTextView?
+                val mediaRepeatButton = ViewBindings.findChildViewById<View>(rootView, R.id.mediaRepeatButton) as CheckedTextView?
                     ?: return missingView(rootView.resources, R.id.mediaRepeatButton)
-                val mediaControlGroup = UiUtils.findDescendantById(rootView, R.id.mediaControlGroup)
+                val mediaControlGroup = ViewBindings.findChildViewById<View>(rootView, R.id.mediaControlGroup)
                     ?: return missingView(rootView.resources, R.id.mediaControlGroup)
                 // Searched inside mediaControlGroup only. The title, subtitle and progress bar
                 // must live in that subtree.
-                val mediaTitle = UiUtils.findDescendantById(mediaControlGroup, R.id.media_title) as TextView?
+                val mediaTitle = ViewBindings.findChildViewById<View>(mediaControlGroup, R.id.media_title) as TextView?
                     ?: return missingView(mediaControlGroup.resources, R.id.media_title)
-                val mediaSubtitle = UiUtils.findDescendantById(mediaControlGroup, R.id.media_subtitle) as TextView?
+                val mediaSubtitle = ViewBindings.findChildViewById<View>(mediaControlGroup, R.id.media_subtitle) as TextView?
                     ?: return missingView(mediaControlGroup.resources, R.id.media_subtitle)
-                val mediaProgressBar = UiUtils.findDescendantById(mediaControlGroup, R.id.media_progressBar) as SeekBar?
+                val mediaProgressBar = ViewBindings.findChildViewById<View>(mediaControlGroup, R.id.media_progressBar) as SeekBar?
                     ?: return missingView(mediaControlGroup.resources, R.id.media_progressBar)
                 // mediaControlGroup must be a LinearLayout for this binding; the cast runs after
                 // its three children are found.
@@ -695,58 +695,58 @@ class ViewBindingFactory(
                     mediaSubtitle,
                     mediaProgressBar,
                 )
-                val mediaCloseButton = UiUtils.findDescendantById(rootView, R.id.mediaCloseButton) as LinearLayout?
+                val mediaCloseButton = ViewBindings.findChildViewById<View>(rootView, R.id.mediaCloseButton) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.mediaCloseButton)
-                val container = UiUtils.findDescendantById(rootView, R.id.container) as FrameLayout?
+                val container = ViewBindings.findChildViewById<View>(rootView, R.id.container) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.container)
-                val layout = UiUtils.findDescendantById(rootView, R.id.layout) as LinearLayout?
+                val layout = ViewBindings.findChildViewById<View>(rootView, R.id.layout) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.layout)
-                val appBar = UiUtils.findDescendantById(rootView, R.id.app_bar) as AppBarLayout?
+                val appBar = ViewBindings.findChildViewById<View>(rootView, R.id.app_bar) as AppBarLayout?
                     ?: return missingView(rootView.resources, R.id.app_bar)
-                val collapsingToolbar = UiUtils.findDescendantById(rootView, R.id.collapsing_toolbar) as CollapsingToolbarLayout?
+                val collapsingToolbar = ViewBindings.findChildViewById<View>(rootView, R.id.collapsing_toolbar) as CollapsingToolbarLayout?
                     ?: return missingView(rootView.resources, R.id.collapsing_toolbar)
-                val title = UiUtils.findDescendantById(rootView, R.id.videoTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.videoTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.videoTitle)
-                val subtitle = UiUtils.findDescendantById(rootView, R.id.videoSubtitle) as AppCompatImageView?
+                val subtitle = ViewBindings.findChildViewById<View>(rootView, R.id.videoSubtitle) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.videoSubtitle)
-                val cardView = UiUtils.findDescendantById(rootView, R.id.cardView) as FrameLayout?
+                val cardView = ViewBindings.findChildViewById<View>(rootView, R.id.cardView) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.cardView)
-                val shuffle = UiUtils.findDescendantById(rootView, R.id.shuffle) as AppCompatImageView?
+                val shuffle = ViewBindings.findChildViewById<View>(rootView, R.id.shuffle) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.shuffle)
-                val repeat = UiUtils.findDescendantById(rootView, R.id.repeat) as AppCompatImageView?
+                val repeat = ViewBindings.findChildViewById<View>(rootView, R.id.repeat) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.repeat)
                 // Presence check only. quality must exist as a MaxHeightFrameLayout, but the
                 // binding does not receive it.
-                UiUtils.findDescendantById(rootView, R.id.quality) as MaxHeightFrameLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.quality) as MaxHeightFrameLayout?
                     ?: return missingView(rootView.resources, R.id.quality)
-                val layout1 = UiUtils.findDescendantById(rootView, R.id.layout1) as LinearLayout?
+                val layout1 = ViewBindings.findChildViewById<View>(rootView, R.id.layout1) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.layout1)
-                val buttons = UiUtils.findDescendantById(rootView, R.id.buttons) as LinearLayout?
+                val buttons = ViewBindings.findChildViewById<View>(rootView, R.id.buttons) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.buttons)
-                val playerViewContainer = UiUtils.findDescendantById(rootView, R.id.playerViewContainer) as FrameLayout?
+                val playerViewContainer = ViewBindings.findChildViewById<View>(rootView, R.id.playerViewContainer) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.playerViewContainer)
-                val playerContainer = UiUtils.findDescendantById(rootView, R.id.playerContainer) as FrameLayout?
+                val playerContainer = ViewBindings.findChildViewById<View>(rootView, R.id.playerContainer) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.playerContainer)
-                val streamQuality = UiUtils.findDescendantById(rootView, R.id.streamQuality) as AppCompatImageView?
+                val streamQuality = ViewBindings.findChildViewById<View>(rootView, R.id.streamQuality) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.streamQuality)
-                val forward = UiUtils.findDescendantById(rootView, R.id.forward) as TextView?
+                val forward = ViewBindings.findChildViewById<View>(rootView, R.id.forward) as TextView?
                     ?: return missingView(rootView.resources, R.id.forward)
-                val rewind = UiUtils.findDescendantById(rootView, R.id.rewind) as LinearLayout?
+                val rewind = ViewBindings.findChildViewById<View>(rootView, R.id.rewind) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.rewind)
-                val play = UiUtils.findDescendantById(rootView, R.id.play) as ProgressBar?
+                val play = ViewBindings.findChildViewById<View>(rootView, R.id.play) as ProgressBar?
                     ?: return missingView(rootView.resources, R.id.play)
-                val off = UiUtils.findDescendantById(rootView, R.id.off) as RecyclerView?
+                val off = ViewBindings.findChildViewById<View>(rootView, R.id.off) as RecyclerView?
                     ?: return missingView(rootView.resources, R.id.off)
-                val on = UiUtils.findDescendantById(rootView, R.id.on) as FrameLayout?
+                val on = ViewBindings.findChildViewById<View>(rootView, R.id.on) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.on)
-                val startScreen = UiUtils.findDescendantById(rootView, R.id.startScreen) as AppCompatImageView?
+                val startScreen = ViewBindings.findChildViewById<View>(rootView, R.id.startScreen) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.startScreen)
                 // The layout root must be a CoordinatorLayout. It is passed twice to the binding
                 // below, once near the start and once near the end.
                 val root = rootView as CoordinatorLayout
-                val label = UiUtils.findDescendantById(rootView, R.id.label) as TextView?
+                val label = ViewBindings.findChildViewById<View>(rootView, R.id.label) as TextView?
                     ?: return missingView(rootView.resources, R.id.label)
-                val playerView = UiUtils.findDescendantById(rootView, R.id.player_view) as PlayerView?
+                val playerView = ViewBindings.findChildViewById<View>(rootView, R.id.player_view) as PlayerView?
                     ?: return missingView(rootView.resources, R.id.player_view)
                 MainScreenBinding(
                     root,
@@ -786,72 +786,72 @@ class ViewBindingFactory(
                 val typedTarget = target as AudioPlayerActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_audioplayer, null, false)
-                val rateImage = UiUtils.findDescendantById(rootView, R.id.rate) as AppCompatImageView?
+                val rateImage = ViewBindings.findChildViewById<View>(rootView, R.id.rate) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.rate)
-                val imageContainer = UiUtils.findDescendantById(rootView, R.id.imageContainer) as LinearLayout?
+                val imageContainer = ViewBindings.findChildViewById<View>(rootView, R.id.imageContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.imageContainer)
-                val augmentedTextView = UiUtils.findDescendantById(rootView, R.id.augmentedTextView) as TextView?
+                val augmentedTextView = ViewBindings.findChildViewById<View>(rootView, R.id.augmentedTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.augmentedTextView)
-                val playlistsGrid = UiUtils.findDescendantById(rootView, R.id.playlistsGrid) as AppCompatImageView?
+                val playlistsGrid = ViewBindings.findChildViewById<View>(rootView, R.id.playlistsGrid) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playlistsGrid)
-                val playlistRecyclerView = UiUtils.findDescendantById(rootView, R.id.playlistRecyclerView) as RecyclerView?
+                val playlistRecyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.playlistRecyclerView) as RecyclerView?
                     ?: return missingView(rootView.resources, R.id.playlistRecyclerView)
-                val shareImageView = UiUtils.findDescendantById(rootView, R.id.shareTextView) as AppCompatImageView?
+                val shareImageView = ViewBindings.findChildViewById<View>(rootView, R.id.shareTextView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.shareTextView)
-                val bpmTextView = UiUtils.findDescendantById(rootView, R.id.audioBpmTextView) as TextView?
+                val bpmTextView = ViewBindings.findChildViewById<View>(rootView, R.id.audioBpmTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.audioBpmTextView)
-                val effectNameTextView = UiUtils.findDescendantById(rootView, R.id.effectNameTextView) as TextView?
+                val effectNameTextView = ViewBindings.findChildViewById<View>(rootView, R.id.effectNameTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.effectNameTextView)
-                val playerEffects = UiUtils.findDescendantById(rootView, R.id.playerEffects) as PlayerEffects?
+                val playerEffects = ViewBindings.findChildViewById<View>(rootView, R.id.playerEffects) as PlayerEffects?
                     ?: return missingView(rootView.resources, R.id.playerEffects)
-                val mediaRouteButton = UiUtils.findDescendantById(rootView, R.id.media_route_button) as AppCompatImageView?
+                val mediaRouteButton = ViewBindings.findChildViewById<View>(rootView, R.id.media_route_button) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.media_route_button)
-                val castImageView = UiUtils.findDescendantById(rootView, R.id.castImageView) as AppCompatImageView?
+                val castImageView = ViewBindings.findChildViewById<View>(rootView, R.id.castImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.castImageView)
-                val castButton = UiUtils.findDescendantById(rootView, R.id.castButton) as CustomCastButton?
+                val castButton = ViewBindings.findChildViewById<View>(rootView, R.id.castButton) as CustomCastButton?
                     ?: return missingView(rootView.resources, R.id.castButton)
-                val favoriteImageView = UiUtils.findDescendantById(rootView, R.id.favoriteImageView) as AppCompatImageView?
+                val favoriteImageView = ViewBindings.findChildViewById<View>(rootView, R.id.favoriteImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.favoriteImageView)
-                val playlistNameTextView = UiUtils.findDescendantById(rootView, R.id.playlistNameTextView) as TextView?
+                val playlistNameTextView = ViewBindings.findChildViewById<View>(rootView, R.id.playlistNameTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.playlistNameTextView)
-                val playerPrevious = UiUtils.findDescendantById(rootView, R.id.playerPrevious) as AppCompatImageView?
+                val playerPrevious = ViewBindings.findChildViewById<View>(rootView, R.id.playerPrevious) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playerPrevious)
-                val titleTextView = UiUtils.findDescendantById(rootView, R.id.titleTextView) as TextView?
+                val titleTextView = ViewBindings.findChildViewById<View>(rootView, R.id.titleTextView) as TextView?
                     ?: return missingView(rootView.resources, R.id.titleTextView)
-                val titleTextView2 = UiUtils.findDescendantById(rootView, R.id.titleTextView2) as TextView?
+                val titleTextView2 = ViewBindings.findChildViewById<View>(rootView, R.id.titleTextView2) as TextView?
                     ?: return missingView(rootView.resources, R.id.titleTextView2)
-                val shuffleImageView = UiUtils.findDescendantById(rootView, R.id.shuffleImageView) as AppCompatImageView?
+                val shuffleImageView = ViewBindings.findChildViewById<View>(rootView, R.id.shuffleImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.shuffleImageView)
-                val playerPlay = UiUtils.findDescendantById(rootView, R.id.playerPlay) as AppCompatImageView?
+                val playerPlay = ViewBindings.findChildViewById<View>(rootView, R.id.playerPlay) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playerPlay)
-                val playerPause = UiUtils.findDescendantById(rootView, R.id.playerPause) as AppCompatImageView?
+                val playerPause = ViewBindings.findChildViewById<View>(rootView, R.id.playerPause) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playerPause)
                 val root = rootView as FrameLayout
-                val playerProgress = UiUtils.findDescendantById(rootView, R.id.player_Progress) as MaterialSeekBar?
+                val playerProgress = ViewBindings.findChildViewById<View>(rootView, R.id.player_Progress) as MaterialSeekBar?
                     ?: return missingView(rootView.resources, R.id.player_Progress)
-                val progressBar = UiUtils.findDescendantById(rootView, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(rootView, R.id.progressBar) as ProgressBar?
                     ?: return missingView(rootView.resources, R.id.progressBar)
-                val lyricsContainer = UiUtils.findDescendantById(rootView, R.id.lyricsContainer) as LinearLayout?
+                val lyricsContainer = ViewBindings.findChildViewById<View>(rootView, R.id.lyricsContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.lyricsContainer)
-                val playerNext = UiUtils.findDescendantById(rootView, R.id.playerNext) as AppCompatImageView?
+                val playerNext = ViewBindings.findChildViewById<View>(rootView, R.id.playerNext) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playerNext)
                 // Presence check only. playerVisualizer must exist as an AppCompatImageView, but
                 // it is not passed on.
-                UiUtils.findDescendantById(rootView, R.id.playerVisualizer) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.playerVisualizer) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.playerVisualizer)
-                val repeatImageView = UiUtils.findDescendantById(rootView, R.id.repeatImageView) as AppCompatImageView?
+                val repeatImageView = ViewBindings.findChildViewById<View>(rootView, R.id.repeatImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.repeatImageView)
-                val lyricsImageView = UiUtils.findDescendantById(rootView, R.id.lyricsImageView) as AppCompatImageView?
+                val lyricsImageView = ViewBindings.findChildViewById<View>(rootView, R.id.lyricsImageView) as AppCompatImageView?
                     ?: return missingView(rootView.resources, R.id.lyricsImageView)
-                val bottomBar = UiUtils.findDescendantById(rootView, R.id.bottomBar)
+                val bottomBar = ViewBindings.findChildViewById<View>(rootView, R.id.bottomBar)
                     ?: return missingView(rootView.resources, R.id.bottomBar)
                 // The three bottom-bar views are searched inside bottomBar only, so ids outside it
                 // do not count.
-                val bottomBarStart = UiUtils.findDescendantById(bottomBar, R.id.bottomBarStart) as AppCompatImageView?
+                val bottomBarStart = ViewBindings.findChildViewById<View>(bottomBar, R.id.bottomBarStart) as AppCompatImageView?
                     ?: return missingView(bottomBar.resources, R.id.bottomBarStart)
-                val bottomBarText = UiUtils.findDescendantById(bottomBar, R.id.bottomBarText) as TextView?
+                val bottomBarText = ViewBindings.findChildViewById<View>(bottomBar, R.id.bottomBarText) as TextView?
                     ?: return missingView(bottomBar.resources, R.id.bottomBarText)
-                val bottomBarEnd = UiUtils.findDescendantById(bottomBar, R.id.bottomBarEnd) as AppCompatImageView?
+                val bottomBarEnd = ViewBindings.findChildViewById<View>(bottomBar, R.id.bottomBarEnd) as AppCompatImageView?
                     ?: return missingView(bottomBar.resources, R.id.bottomBarEnd)
                 // bottomBar must be a LinearLayout. The cast runs after its three children are
                 // found.
@@ -902,28 +902,28 @@ class ViewBindingFactory(
                 val rootView = inflater.inflate(R.layout.activity_login_forgot_password, null, false)
                 // Presence check only. Both this container and scrollable_container below must
                 // exist with these types but are left out of the binding.
-                UiUtils.findDescendantById(rootView, R.id.forgotPasswordContainer) as LinearLayout?
+                ViewBindings.findChildViewById<View>(rootView, R.id.forgotPasswordContainer) as LinearLayout?
                     ?: return missingView(rootView.resources, R.id.forgotPasswordContainer)
-                val emailEditText = UiUtils.findDescendantById(rootView, R.id.emailEditText) as EditText?
+                val emailEditText = ViewBindings.findChildViewById<View>(rootView, R.id.emailEditText) as EditText?
                     ?: return missingView(rootView.resources, R.id.emailEditText)
-                val emailTextInputLayout = UiUtils.findDescendantById(rootView, R.id.emailTextInputLayout) as TextInputLayout?
+                val emailTextInputLayout = ViewBindings.findChildViewById<View>(rootView, R.id.emailTextInputLayout) as TextInputLayout?
                     ?: return missingView(rootView.resources, R.id.emailTextInputLayout)
-                val remindPasswordTextView = UiUtils.findDescendantById(rootView, R.id.remindPasswordTextView) as MaterialButton?
+                val remindPasswordTextView = ViewBindings.findChildViewById<View>(rootView, R.id.remindPasswordTextView) as MaterialButton?
                     ?: return missingView(rootView.resources, R.id.remindPasswordTextView)
-                UiUtils.findDescendantById(rootView, R.id.scrollable_container) as ScrollView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.scrollable_container) as ScrollView?
                     ?: return missingView(rootView.resources, R.id.scrollable_container)
-                val scrollableContainerDetail = UiUtils.findDescendantById(rootView, R.id.scrollable_container_detail) as FrameLayout?
+                val scrollableContainerDetail = ViewBindings.findChildViewById<View>(rootView, R.id.scrollable_container_detail) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.scrollable_container_detail)
-                val toolbar = UiUtils.findDescendantById(rootView, R.id.forgotPasswordToolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.forgotPasswordToolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.forgotPasswordToolbar)
-                val loading = UiUtils.findDescendantById(rootView, R.id.loading)
+                val loading = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val loadingBinding = LoadingBinding.bind(loading)
-                val success = UiUtils.findDescendantById(rootView, R.id.success)
+                val success = ViewBindings.findChildViewById<View>(rootView, R.id.success)
                     ?: return missingView(rootView.resources, R.id.success)
                 // Searched within success only; success itself must be a FrameLayout for the
                 // binding on the next line.
-                val successLayout = UiUtils.findDescendantById(success, R.id.success_layout) as LinearLayout?
+                val successLayout = ViewBindings.findChildViewById<View>(success, R.id.success_layout) as LinearLayout?
                     ?: return missingView(success.resources, R.id.success_layout)
                 val successBinding = ButtonTextBinding(success as FrameLayout, successLayout, 0)
                 // The root must be a RelativeLayout. It is cast last, after every lookup has
@@ -943,9 +943,9 @@ class ViewBindingFactory(
                 val typedTarget = target as MaintenanceActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_maintenance, null, false)
-                val progress = UiUtils.findDescendantById(rootView, R.id.progress) as ProgressBar?
+                val progress = ViewBindings.findChildViewById<View>(rootView, R.id.progress) as ProgressBar?
                     ?: return missingView(rootView.resources, R.id.progress)
-                val retry = UiUtils.findDescendantById(rootView, R.id.retry) as MaterialButton?
+                val retry = ViewBindings.findChildViewById<View>(rootView, R.id.retry) as MaterialButton?
                     ?: return missingView(rootView.resources, R.id.retry)
                 LoadingButtonBinding(rootView as LinearLayout, progress, retry)
             }
@@ -956,19 +956,19 @@ class ViewBindingFactory(
                 // The root cast comes first here, so a non-FrameLayout root fails before any id is
                 // checked.
                 val rootFrame = rootView as FrameLayout
-                val translationContainer = UiUtils.findDescendantById(rootView, R.id.translationContainer) as FrameLayout?
+                val translationContainer = ViewBindings.findChildViewById<View>(rootView, R.id.translationContainer) as FrameLayout?
                     ?: return missingView(rootView.resources, R.id.translationContainer)
-                val playerView = UiUtils.findDescendantById(rootView, R.id.stepsPlayerView) as PlayerView?
+                val playerView = ViewBindings.findChildViewById<View>(rootView, R.id.stepsPlayerView) as PlayerView?
                     ?: return missingView(rootView.resources, R.id.stepsPlayerView)
-                val recyclerView = UiUtils.findDescendantById(rootView, R.id.stepsRecyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.stepsRecyclerView) as RecyclerView?
                     ?: return missingView(rootView.resources, R.id.stepsRecyclerView)
-                val toolbar = UiUtils.findDescendantById(rootView, R.id.stepsToolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.stepsToolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.stepsToolbar)
-                val title = UiUtils.findDescendantById(rootView, R.id.stepsTitle) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.stepsTitle) as TextView?
                     ?: return missingView(rootView.resources, R.id.stepsTitle)
                 // The value named root is the loading view, not the layout root. The layout root
                 // is rootFrame above.
-                val root = UiUtils.findDescendantById(rootView, R.id.loading)
+                val root = ViewBindings.findChildViewById<View>(rootView, R.id.loading)
                     ?: return missingView(rootView.resources, R.id.loading)
                 val rootBinding = LoadingBinding.bind(root)
                 PlayerToolbarBinding(
@@ -988,11 +988,11 @@ class ViewBindingFactory(
                 // The root is cast before any lookup, so a non-LinearLayout root fails before ids
                 // are checked. The same container fills two constructor slots below.
                 val container = rootView as LinearLayout
-                val pdfViewer = UiUtils.findDescendantById(rootView, R.id.pdfViewer) as PdfViewer?
+                val pdfViewer = ViewBindings.findChildViewById<View>(rootView, R.id.pdfViewer) as PdfViewer?
                     ?: return missingView(rootView.resources, R.id.pdfViewer)
-                val toolbar = UiUtils.findDescendantById(rootView, R.id.pdfToolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.pdfToolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.pdfToolbar)
-                val progressBar = UiUtils.findDescendantById(rootView, R.id.pdfProgressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(rootView, R.id.pdfProgressBar) as ProgressBar?
                     ?: return missingView(rootView.resources, R.id.pdfProgressBar)
                 PdfViewerBinding(
                     container,
@@ -1008,11 +1008,11 @@ class ViewBindingFactory(
                 val typedTarget = target as WebViewActivity
                 val inflater = typedTarget.layoutInflater
                 val rootView = inflater.inflate(R.layout.activity_webview, null, false)
-                val toolbar = UiUtils.findDescendantById(rootView, R.id.toolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) as Toolbar?
                     ?: return missingView(rootView.resources, R.id.toolbar)
-                val container = UiUtils.findDescendantById(rootView, R.id.webView) as WebView?
+                val container = ViewBindings.findChildViewById<View>(rootView, R.id.webView) as WebView?
                     ?: return missingView(rootView.resources, R.id.webView)
-                val loader = UiUtils.findDescendantById(rootView, R.id.loader) as ProgressBar?
+                val loader = ViewBindings.findChildViewById<View>(rootView, R.id.loader) as ProgressBar?
                     ?: return missingView(rootView.resources, R.id.loader)
                 // The root must be a RelativeLayout, and it is cast only after the toolbar, web
                 // view and loader are found.

@@ -1,12 +1,11 @@
 package app.binding.widget
 
-import C4.g_2
 import androidx.viewpager.widget.ViewPager
 import app.rx.disposable.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 
-// Mode 0 forwards the values passed to b, any other mode those passed to c.
-public class ViewPagerPageListener : MainThreadDisposable, g_2 {
+// Mode 0 forwards page selections, any other mode scroll-state changes.
+public class ViewPagerPageListener : MainThreadDisposable, ViewPager.OnPageChangeListener {
     val mode: Int
     val viewPager: ViewPager
     val observer: ButtonClickObserver<in Int>
@@ -17,7 +16,7 @@ public class ViewPagerPageListener : MainThreadDisposable, g_2 {
         this.observer = observer
     }
 
-    override fun b(i: Int) {
+    override fun onPageSelected(i: Int) {
         when (this.mode) {
             0 -> {
                 // Values arriving after disposal are dropped, so the observer receives nothing
@@ -35,7 +34,7 @@ public class ViewPagerPageListener : MainThreadDisposable, g_2 {
         }
     }
 
-    override fun c(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
         when (this.mode) {
             0 -> return
             else -> run {
@@ -53,10 +52,10 @@ public class ViewPagerPageListener : MainThreadDisposable, g_2 {
     /**
      * Scroll offsets are ignored in every mode.
      */
-    override fun d(i: Int, f: Float) {
+    override fun onPageScrolled(i: Int, f: Float, offsetPixels: Int) {
     }
 
     override fun onDispose() {
-        viewPager.t(this)
+        viewPager.removeOnPageChangeListener(this)
     }
 }

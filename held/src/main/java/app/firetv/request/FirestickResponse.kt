@@ -1,9 +1,11 @@
 package app.firetv.request
 
+import firetv.FirestickState
+
 /**
  * Pairs a request with the playback state it produced.
  */
 internal data class FirestickResponse(
     val request: PlaybackRequest,
-    val playbackState: PlaybackState,
+    val playbackState: FirestickState,
 )

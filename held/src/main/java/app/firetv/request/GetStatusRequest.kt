@@ -5,7 +5,7 @@ import app.android.compat.PendingState
 import app.dispatch6.DispatchTask
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 import tj.n_2
 
 /**

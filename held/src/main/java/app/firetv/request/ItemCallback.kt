@@ -12,7 +12,7 @@ import common.CrashlyticsLogger
 import app.service.ErrorPost
 import app.util2.UiUtils
 import com.google.android.gms.common.api.Status
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 import tj.n_2
 
 internal class ItemCallback(

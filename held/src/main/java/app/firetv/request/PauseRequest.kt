@@ -4,7 +4,7 @@ import android.os.Handler
 import app.android.compat.PendingState
 import app.dispatch6.DispatchTask
 import common.CrashlyticsLogger
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 /**
  * Fixed kind 1; queues its work and the 3000 ms fallback response on the same handler.

@@ -8,7 +8,7 @@ import app.firetv.DispatchFunction5
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
 import com.google.android.gms.cast.MediaInfo
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 /**
  * Fixed kind 2, shared with ResumeRequest, so kind alone can't tell a play from a resume.

@@ -4,7 +4,7 @@ import android.os.Handler
 import app.android.compat.PendingState
 import app.dispatch6.DispatchTask
 import common.CrashlyticsLogger
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 /**
  * Fixed kind 2, the same as PlayRequest; toString is the way to tell the two apart.

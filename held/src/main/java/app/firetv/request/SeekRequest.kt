@@ -6,7 +6,7 @@ import app.dispatch6.DispatchTask
 import app.firetv.DispatchFunction5
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 /**
  * Fixed kind 3. The target position is kept so toString can show it, e.g. "Seek(5000, p=3)".

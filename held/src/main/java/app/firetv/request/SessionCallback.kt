@@ -12,7 +12,7 @@ import app.links.ErrorAction
 import common.CrashlyticsLogger
 import app.util2.UiUtils
 import com.google.android.gms.common.api.Status
-import com.meldetor.player.firetv.mediarouter.FirePlaybackClient
+import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
 
 internal class SessionCallback(
     val result: PlaybackResult,

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.transformLatest
 fun Flow<Any?>.refreshingFlow(
     refreshFlow: MutableSharedFlow<Any?>,
 ): Flow<Any?> {
-    val onSubscribe = EmitUnitCollector(2, null)
-    return refreshFlow.onSubscription(onSubscribe).transformLatest(MultiStepSuspendLambda(null, this, 6))
+    @Suppress("UNCHECKED_CAST")
+    val onSubscribe = EmitUnitCollector() as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit
+    return refreshFlow.onSubscription(onSubscribe).transformLatest(MultiStepSuspendLambda(this, 6))
 }
 
 /**
@@ -32,9 +33,9 @@ fun Flow<Any?>.cacheFor(cacheMillis: Long): SwitchingFlow {
     ref.element = initialJob
 
     // upstream and every trigger share this single ref.
-    val upstream = this.onCompletion(PlayerViewModel(ref, null))
+    val upstream = this.onCompletion(JobCanceller(ref))
 
-    return SwitchingFlow { trigger ->
-        cacheRefresh(upstream, ref, trigger, cacheMillis)
+    return SwitchingFlow {
+        cacheRefresh(upstream, ref, this, cacheMillis)
     }
 }

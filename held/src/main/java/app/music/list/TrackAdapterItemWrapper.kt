@@ -4,7 +4,7 @@ import app.adapter.AdapterItemWrapper
 import app.videoitem.VideoItem
 import managers.adapter.AdapterItem
 
-internal data class TrackAdapterItemWrapper(
+data class TrackAdapterItemWrapper(
     val videoAdapterItem: VideoItem,
 ) : AdapterItemWrapper() {
     /**

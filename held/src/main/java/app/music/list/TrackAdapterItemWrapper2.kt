@@ -4,10 +4,10 @@ import managers.adapter.AdapterItem
 import app.adapter.AdapterItemWrapper
 import app.duration.BaseAdapterItem
 
-data class TrackAdapterItemWrapper(
+data class TrackAdapterItemWrapper2(
   val trackAdapterItem: BaseAdapterItem,
 ) : AdapterItemWrapper() {
-    override fun adapterItem(): AdapterItem = trackAdapterItem
+    override fun getAdapterItem(): AdapterItem = trackAdapterItem
 
   /**
    * Identity comes from the wrapped item's id, so wrappers with equal ids count as one item.

@@ -12,7 +12,7 @@ class DismissibleComposeView(context: Context) : BaseOverlayView(context) {
     lateinit var onDismissed: () -> Unit
 
     @Composable
-    override fun b() {
+    override fun Content() {
         AppTheme.ProvideTheme {
             GlobalBannerOverlayContent(
                 notification = null,

@@ -16,7 +16,7 @@ class MiniPlayerView(context: Context, initialProgress: PlaylistState) : BaseOve
     var onOpenPlaylistListener: ((Long) -> Unit) = PlayerFunction(1) as ((Long) -> Unit)
 
     @Composable
-    override fun b() {
+    override fun Content() {
         AppTheme.ProvideTheme {
             // The wrappers read the listener properties only when invoked, so reassigning a
             // listener later still takes effect.
@@ -29,6 +29,6 @@ class MiniPlayerView(context: Context, initialProgress: PlaylistState) : BaseOve
     }
     
     fun setProgress(progress: PlaylistState) {
-        progressState.l(progress)
+        progressState.value = progress
     }
 }

@@ -7,7 +7,7 @@ import app.playlist2.AddItemOperation
 import app.playlist2.RemoveItemOperation
 import app.sections.MusicSearchTabState
 import app.session.AudioMediaSession
-import app.session.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import app.track.TrackMapper
 import com.qualarel.zumba.api.model.PlaylistSongOption
 import com.qualarel.zumba.audio.model.isEffectOrTrimOption

@@ -12,7 +12,7 @@ import app.ui.binding.SwipeListItemBinding
 import app.ui.binding.TextItemBinding
 import app.video.presenter.IdentityItemDiff
 import app.video.presenter.IdentityItemDiff2
-import unavailable.UnavailableVideoItem
+import app.videoitem.UnavailableVideoItem
 
 /**
  * Indices 0 and 1 build fixed-text header rows; every other index builds unavailable-video rows.

@@ -13,7 +13,7 @@ class PlayerActionHandler(val controller: VideoPlayerController,
     override fun call(value: Any?) {
         when (kind) {
             0 -> controller.updateLayout()
-            1 -> controller.menuVisibility.c(java.lang.Boolean.TRUE)
+            1 -> controller.menuVisibility.onNext(java.lang.Boolean.TRUE)
             else -> {
                 // Toggles on the current orientation. Portrait requests sensor landscape, and any
                 // other value requests sensor portrait. Sensor modes still allow either side of

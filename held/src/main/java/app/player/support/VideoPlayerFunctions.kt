@@ -16,9 +16,9 @@ import app.video.VideoTrack
 import app.video.presenter.IdentityItemDiff2
 import app.video.section.VideoItemViewModel
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import qualarel.com.zumbacommons.extensions.mapSuccess
+import com.qualarel.zumba.extensions.mapSuccess
 import qualarel.com.zumbacommons.extensions.replaceFirst
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.qualarel.zumba.view.video.player.VideoPlayerPresenter

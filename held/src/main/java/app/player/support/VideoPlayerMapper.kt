@@ -1,7 +1,7 @@
 package app.player.support
 
 import android.view.MotionEvent
-import qualarel.com.zumbacommons.extensions.toData
+import com.qualarel.zumba.extensions.toData
 import app.category.MediaParams
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData

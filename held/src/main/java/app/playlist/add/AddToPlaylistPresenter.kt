@@ -45,8 +45,8 @@ class AddToPlaylistPresenter(
     override val emptyState = Observable
         .merge(
             emptyStates,
-            d_2.N(playlistSelectedSubject),
-            d_2.L(addVideoResults)
+            playlistSelectedSubject.map { true },
+            addVideoResults.map { false }
         )
         .startWith(true)
         .distinctUntilChanged()

@@ -1,7 +1,7 @@
 package app.playlist.name
 
 import app.analytics2.AnalyticsEvent
-import com.meldetor.shared.interfaces.OnPlaylistOptionChanged
+import com.qualarel.zumba.view.playlist.edit.OnPlaylistOptionChanged
 
 /**
  * Kind 0 notifies the host activity; other kinds log the cancel event and return the input
@@ -14,11 +14,11 @@ class CancelNameHandler(
     override fun invoke(o: Any?): Any? {
         when (this.kind) {
             0 -> {
-                (fragment.activity as OnPlaylistOptionChanged).onPlaylistOptionChanged()
+                (fragment.activity as OnPlaylistOptionChanged).closeActivity()
                 return Unit
             }
             else -> {
-                fragment.analytics.trackFirebaseEvent(AnalyticsEvent.CREATE_PLAYLIST, "set_playlist_name_cancel")
+                fragment.analytics!!.trackEvent(AnalyticsEvent.CREATE_PLAYLIST, "set_playlist_name_cancel")
                 return o
             }
         }

@@ -1,6 +1,6 @@
 package app.playlist.name
 
-import app.util2.ViewLookup
+import app.util2.UiUtils.Companion as ViewLookup
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout

@@ -19,7 +19,7 @@ class NameDialogUpdater(
                 val it = o as Boolean
                 binding.saveButton.isEnabled = !it
                 binding.nameInput.isEnabled = !it
-                UiHelpers.setVisibilityOrHide(binding.progressBinding.baseProgress, 2, it)
+                UiHelpers.setVisibilityOrHide(binding.progressBinding.root, 2, it)
                 return Unit
             }
             1 -> {
@@ -32,7 +32,7 @@ class NameDialogUpdater(
             }
             else -> {
                 val it = o as Throwable
-                UiHelpers.makeErrorSnackbar(binding.createDialogRootView, it).show()
+                UiHelpers.errorSnackbar(binding.createDialogRootView, it).show()
                 return Unit
             }
         }

@@ -2,8 +2,8 @@ package app.playlist.name
 
 import app.analytics2.AnalyticsAction
 import app.dispatch5.DispatchHolder
-import com.meldetor.shared.interfaces.OnPlaylistOptionChanged
-import com.meldetor.shared.interfaces.PlaylistCreateCallbacks
+import com.qualarel.zumba.view.playlist.edit.OnPlaylistOptionChanged
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 
 /**
  * Kind 0 reports the new name to analytics and the host activity; other kinds signal an option
@@ -18,12 +18,12 @@ class PlaylistNameSubmitHandler(
             0 -> {
                 val it = o as NameSubmitted
                 val playlistId = it.playlistId
-                fragment.analytics.sendScreen(DispatchHolder(fragment.requireActivity(), AnalyticsAction.NEW_PLAYLIST_NAME))
-                (fragment.activity as PlaylistCreateCallbacks).onEvent(playlistId, it.hasInitialItem, it.playlistName)
+                fragment.analytics!!.trackSetPlaylistName(it.playlistName, false)
+                (fragment.activity as PlaylistCreateCallbacks).onNameSubmitted(playlistId, it.hasInitialItem)
                 return Unit
             }
             else -> {
-                (fragment.activity as OnPlaylistOptionChanged).onPlaylistOptionChanged()
+                (fragment.activity as OnPlaylistOptionChanged).closeActivity()
                 return Unit
             }
         }

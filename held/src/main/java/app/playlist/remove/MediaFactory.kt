@@ -6,7 +6,7 @@ import app.dispatch7.CodecRequest
 import app.dispatch7.CodecWrapper
 import app.injection2.TaggedHolder
 import app.wrapper.AudioSession
-import app.wrapper.LocalMusicBpmDao
+import com.qualarel.zumba.dao.LocalMusicBpmDao
 import app.wrapper.LoginCallback
 import choreo.challenge.view.ChoreoChallengeCardFragment
 import com.google.android.gms.internal.measurement.zzoy

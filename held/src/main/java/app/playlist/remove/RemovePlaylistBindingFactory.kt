@@ -15,11 +15,11 @@ class RemovePlaylistBindingFactory : (View) -> DialogRemovePlaylistBinding {
     override fun invoke(p1: View): DialogRemovePlaylistBinding {
         // Each required view is looked up under the root; the first missing one aborts the whole
         // binding.
-        val removePlaylistCancel = UiUtils.findDescendantById<TextView?>(p1, R.id.removePlaylistCancel)
+        val removePlaylistCancel = (UiUtils.findDescendantById(p1, R.id.removePlaylistCancel) as TextView?)
                 ?: return fail(p1, R.id.removePlaylistCancel)
-        val removePlaylistDelete = UiUtils.findDescendantById<TextView?>(p1, R.id.removePlaylistDelete)
+        val removePlaylistDelete = (UiUtils.findDescendantById(p1, R.id.removePlaylistDelete) as TextView?)
                 ?: return fail(p1, R.id.removePlaylistDelete)
-        val removePlaylistDialogContainer = UiUtils.findDescendantById<CardView?>(p1, R.id.removePlaylistDialogContainer)
+        val removePlaylistDialogContainer = (UiUtils.findDescendantById(p1, R.id.removePlaylistDialogContainer) as CardView?)
                 ?: return fail(p1, R.id.removePlaylistDialogContainer)
 
         return DialogRemovePlaylistBinding(p1 as FrameLayout, removePlaylistCancel, removePlaylistDelete, removePlaylistDialogContainer)

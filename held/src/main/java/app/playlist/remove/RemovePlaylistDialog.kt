@@ -2,14 +2,14 @@ package app.playlist.remove
 
 import app.analytics2.AnalyticsTracker
 import app.home.ActionMapper
-import app.main2.BaseFragment
+import com.qualarel.zumba.view.base.BaseDialogFragment
 import app.playlist2.PlaylistType
 import app.playlists.PlaylistObservables
 import args.requireArgs
 import com.qualarel.zumba.R
 import com.jakewharton.rxbinding4.view.clicks
 import compat.getSerializableCompat
-import delegate.viewBinding
+import app.common.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
-class RemovePlaylistDialog : BaseFragment() {
+class RemovePlaylistDialog : BaseDialogFragment() {
 
     /**
      * Both must be assigned before onViewCreated runs; reading them earlier throws

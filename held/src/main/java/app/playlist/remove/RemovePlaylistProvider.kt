@@ -14,15 +14,15 @@ import args.requireArgs
 import auth.AuthConfig
 import auth.AuthRepository
 import compat.getSerializableCompat
-import data.DataSource
+import com.qualarel.zumba.api.cache.DataSource
 import dagger.internal.Provider as DependencyProvider
 import di.FragmentHolder
-import di.Provider2
+import app.inject.Provider2
 import injection.LazyProvider
 import login2.LoginUseCase
 import com.qualarel.zumba.utils.NetworkStatusManager
-import schedulers.SchedulerProvider
-import util.lazy.Lazy
+import app.scheduling.SchedulerProvider
+import app.lazy.Lazy
 import video.VideoPlaylistsDao
 
 // kind selects which object this provider builds

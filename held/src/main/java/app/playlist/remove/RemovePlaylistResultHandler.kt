@@ -1,8 +1,8 @@
 package app.playlist.remove
 
-import app.rewind.ui.RewindUiUtils
+import com.qualarel.zumba.extensions.showLongToast
 import com.qualarel.zumba.R
-import errors.Errors
+import com.qualarel.zumba.utils.ErrorHandler
 
 class RemovePlaylistResultHandler(private val fragment: RemovePlaylistDialog, private val kind: Int) : Function1<Any?, Unit> {
 
@@ -14,7 +14,7 @@ class RemovePlaylistResultHandler(private val fragment: RemovePlaylistDialog, pr
         when (kind) {
             0 -> {
                 val context = fragment.context
-                RewindUiUtils.showLongToastRes(context, R.string.toast_playlist_removed)
+                context.showLongToast(R.string.toast_playlist_removed)
 
                 // The hosting activity is tried before the parent fragment; if neither implements
                 // the listener, the dialog just closes.
@@ -29,7 +29,7 @@ class RemovePlaylistResultHandler(private val fragment: RemovePlaylistDialog, pr
                 fragment.dismissAllowingStateLoss()
             }
             else -> {
-                RewindUiUtils.showLongToastText(fragment.context, Errors.getErrorMessage(it as Throwable, fragment.resources))
+                fragment.context.showLongToast(ErrorHandler.getErrorMessage(it as Throwable, fragment.resources))
                 fragment.dismissAllowingStateLoss()
             }
         }

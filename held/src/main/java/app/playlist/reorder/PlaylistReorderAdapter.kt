@@ -3,6 +3,7 @@ package app.playlist.reorder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.qualarel.zumba.R
 import app.ui.binding.ExtendedPanelBinding
 import app.ui.binding.FrameListItemBinding
 import app.dragsort.DragSortAdapter

@@ -56,7 +56,7 @@ class PlaylistReorderDataSource(
     // Runs on each refresh with the latest order
     val saved = e_2(
         0,
-        d_2.M(refreshSubject, reordered),
+        refreshSubject.withLatestFrom(reordered) { first, latest -> Pair(first, latest) },
         LambdaAdapter(VideoAvailabilityStream(videoPlaylistsDao, playlistId, 2), 21)
     )
         .observeOn(uiScheduler)
@@ -65,9 +65,9 @@ class PlaylistReorderDataSource(
 
     // canSave exposes this same stream, so the two always agree; it starts out true.
     isFavorite = Observable.merge(
-        d_2.L(playlist),
-        d_2.N(refreshSubject),
-        d_2.L(saved)
+        playlist.map { false },
+        refreshSubject.map { true },
+        saved.map { false }
     )
         .A(true)
         .observeOn(uiScheduler)

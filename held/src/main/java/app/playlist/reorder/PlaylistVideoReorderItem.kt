@@ -1,6 +1,5 @@
 package app.playlist.reorder
 
-import Pi.P_2
 import managers.adapter.AdapterItem
 import com.meldetor.shared.api.model.PlaylistVideo
 import app.videoitem.VideoItem
@@ -9,9 +8,9 @@ import io.reactivex.rxjava3.core.Observer
 
 class PlaylistVideoReorderItem(
     val playlistVideo: PlaylistVideo,
-    isFavoriteObservable: P_2,
-    val dragObserver: Observer,
-    ratingsObservable: Observable
+    isFavoriteObservable: Observable<Boolean>,
+    val dragObserver: Observer<in PlaylistVideoReorderViewHolder>,
+    ratingsObservable: Observable<Boolean>
 ) : VideoItem(playlistVideo.video, isFavoriteObservable, ratingsObservable),
     PlaylistReorderItem {
   override val id = playlistVideo.id

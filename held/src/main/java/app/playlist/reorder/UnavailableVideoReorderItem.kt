@@ -4,10 +4,11 @@ import managers.adapter.AdapterItem
 import com.meldetor.shared.api.model.UnavailableVideo
 import app.videoitem.UnavailableVideoItem
 import io.reactivex.rxjava3.core.Observer
+import app.videoitem.ContentViewHolder
 
 data class UnavailableVideoReorderItem(
     override val unavailableVideo: UnavailableVideo,
-    val dragObserver: Observer
+    val dragObserver: Observer<in ContentViewHolder>
 ) : UnavailableVideoItem(unavailableVideo), PlaylistReorderItem {
 
   override val id = unavailableVideo.id

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.WrapperActivity
+import com.qualarel.zumba.view.base.WrapperActivity
 
 import bindings.FragmentViewBindings
 
@@ -22,13 +22,13 @@ import callbacks.SheetCallbacks
 
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 
-import consumers.ConsumerAdapter
+import app.video.bottomsheet.ConsumerAdapter
 
 import dao.EventLogger
 
 import app.ui.binding.BottomSheetZinPlaylistBinding
 
-import fragments.FragmentArguments
+import app.navigation.FragmentArguments
 
 import navigation.Navigator
 
@@ -95,8 +95,8 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
         val progressPresenter = presenter
         // Progress merges clicks, duplicate results and creation progress.
         val progress = Observable.merge(
-                com.bumptech.glide.d_2.N(progressPresenter.clicks),
-                com.bumptech.glide.d_2.L(progressPresenter.duplicatePlaylistObservable),
+                progressPresenter.clicks.map { true },
+                progressPresenter.duplicatePlaylistObservable.map { false },
                 progressPresenter.createOneTouchPlaylistViewModel.progress as Observable,
         )
         val baseProgress = binding.progress.baseProgress

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import app.core2.ComponentHolder
 import app.ui.modifier.themedBorder
 import app.ui.theme.AppColors
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import java.util.Locale
 
 /**

@@ -1,9 +1,8 @@
 package app.rx.disposable;
 
-import app.rx.schedulers.MainThreadHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.rx.disposables.Disposable;
-
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,7 +22,7 @@ public abstract class MainThreadDisposable implements Disposable {
             }
             // Off the main thread, the work is posted to the main-thread handler instead of run
             // here.
-            MainThreadHandler.get().post(new DispatchTask(this, 1));
+            new Handler(Looper.getMainLooper()).post(new DispatchTask(this, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.settings.tips
 
+import com.qualarel.zumba.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.stats.InfoBinding;
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualarel.zumba.widget.BlockableSwipeLayout;
 import androidx.viewbinding.ViewBinding;
@@ -65,13 +65,13 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
             BlockableSwipeLayout swipeLayout = (BlockableSwipeLayout) root;
 
             id = 2131362961;
-            AppCompatImageView image = (AppCompatImageView) UiUtils.findDescendantById(root, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131363076;
-            View extendedPanel = UiUtils.findDescendantById(root, id);
+            View extendedPanel = ViewBindings.findChildViewById(root, id);
             if (extendedPanel == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
             int panelId;
             missingPanelId: {
                 panelId = 2131362379;
-                AppCompatImageView iconImage = (AppCompatImageView) UiUtils.findDescendantById(extendedPanel,
+                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(extendedPanel,
                         panelId);
                 if (iconImage == null) {
                     break missingPanelId;
@@ -90,45 +90,45 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 panelId = 2131362752;
                 // This child must exist even though the binding does not keep it. A missing one
                 // still throws.
-                if ((FrameLayout) UiUtils.findDescendantById(extendedPanel, panelId) == null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(extendedPanel, panelId) == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362765;
-                AppCompatImageView statusImage = (AppCompatImageView) UiUtils.findDescendantById(extendedPanel,
+                AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(extendedPanel,
                         panelId);
                 if (statusImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362766;
-                ProgressBar statusProgress = (ProgressBar) UiUtils.findDescendantById(extendedPanel, panelId);
+                ProgressBar statusProgress = (ProgressBar) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (statusProgress == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362767;
-                AppCompatImageView secondStatusImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView secondStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (secondStatusImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362768;
-                FrameLayout statusContainer = (FrameLayout) UiUtils.findDescendantById(extendedPanel, panelId);
+                FrameLayout statusContainer = (FrameLayout) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (statusContainer == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362769;
-                AppCompatImageView thirdStatusImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView thirdStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (thirdStatusImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131362791;
-                View includeContent = UiUtils.findDescendantById(extendedPanel, panelId);
+                View includeContent = ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (includeContent == null) {
                     break missingPanelId;
                 }
@@ -138,52 +138,52 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 InfoBinding contentBinding = InfoBinding.bindContent(includeContent);
 
                 panelId = 2131362906;
-                ProgressBar loadingProgress = (ProgressBar) UiUtils.findDescendantById(extendedPanel, panelId);
+                ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (loadingProgress == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363055;
-                TextView firstText = (TextView) UiUtils.findDescendantById(extendedPanel, panelId);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (firstText == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363069;
-                TextView secondText = (TextView) UiUtils.findDescendantById(extendedPanel, panelId);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (secondText == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363070;
-                TextView thirdText = (TextView) UiUtils.findDescendantById(extendedPanel, panelId);
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (thirdText == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363071;
-                AppCompatImageView firstButtonImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView firstButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (firstButtonImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363072;
-                AppCompatImageView secondButtonImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView secondButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (secondButtonImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363073;
-                AppCompatImageView thirdButtonImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView thirdButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (thirdButtonImage == null) {
                     break missingPanelId;
                 }
 
                 panelId = 2131363074;
-                AppCompatImageView fourthButtonImage = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView fourthButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (fourthButtonImage == null) {
                     break missingPanelId;
@@ -193,7 +193,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 ConstraintLayout panel = (ConstraintLayout) extendedPanel;
 
                 panelId = 2131363083;
-                View includeIcon = UiUtils.findDescendantById(extendedPanel, panelId);
+                View includeIcon = ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (includeIcon == null) {
                     break missingPanelId;
                 }
@@ -201,7 +201,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 InfoBinding iconBinding = InfoBinding.bindIcon(includeIcon);
 
                 panelId = 2131363085;
-                TextView fourthText = (TextView) UiUtils.findDescendantById(extendedPanel, panelId);
+                TextView fourthText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (fourthText == null) {
                     break missingPanelId;
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualarel.zumba.widget.GameplayChartView;
 import com.google.android.material.button.MaterialButton;
@@ -46,7 +46,7 @@ public final class ButtonTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362397;
-            MaterialButton view = (MaterialButton) UiUtils.findDescendantById(rootView, id);
+            MaterialButton view = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
@@ -69,7 +69,7 @@ public final class ButtonTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362399;
-            TextView text = (TextView) UiUtils.findDescendantById(root, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;
             }

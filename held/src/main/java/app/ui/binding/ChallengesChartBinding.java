@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualarel.zumba.widget.ChallengesBarChart;
 
@@ -47,7 +47,7 @@ public final class ChallengesChartBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
 
         @Nullable
-        View summaryBindingView = UiUtils.findDescendantById(rootView, 2131362434);
+        View summaryBindingView = ViewBindings.findChildViewById(rootView, 2131362434);
         // A missing summary view fails at once with a NullPointerException naming the resource,
         // instead of leaving a null field.
         if (summaryBindingView == null) {
@@ -59,7 +59,7 @@ public final class ChallengesChartBinding implements ViewBinding {
         // The cast runs before the null check. A view of another type under this ID throws
         // ClassCastException, not the message below.
         @Nullable
-        ChallengesBarChart chart = (ChallengesBarChart) UiUtils.findDescendantById(rootView, 2131362435);
+        ChallengesBarChart chart = (ChallengesBarChart) ViewBindings.findChildViewById(rootView, 2131362435);
         if (chart == null) {
               String missingId = rootView.getResources().getResourceName(2131362435);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

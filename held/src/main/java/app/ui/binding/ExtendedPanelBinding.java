@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.stats.InfoBinding;
 import app.stats.StatsBinding;
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,37 +73,37 @@ public final class ExtendedPanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362413;
-            AppCompatImageView imageLeft = (AppCompatImageView) UiUtils.findDescendantById(rootView, id);
+            AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
             id = 2131362414;
-            AppCompatImageView imageRight = (AppCompatImageView) UiUtils.findDescendantById(rootView, id);
+            AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
 
             id = 2131362415;
-            LinearLayout containerContent = (LinearLayout) UiUtils.findDescendantById(rootView, id);
+            LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerContent == null) {
                 break missingId;
             }
 
             id = 2131362416;
-            TextView textSubtitle = (TextView) UiUtils.findDescendantById(rootView, id);
+            TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
             id = 2131362422;
-            TextView textTitle = (TextView) UiUtils.findDescendantById(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = 2131363054;
-            View includeBottom = UiUtils.findDescendantById(rootView, id);
+            View includeBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeBottom == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class ExtendedPanelBinding implements ViewBinding {
             // bindIcon runs on the bottom include before the list include is looked up.
             InfoBinding infoBinding = InfoBinding.bindIcon(includeBottom);
             id = 2131363147;
-            View includeListBottom = UiUtils.findDescendantById(rootView, id);
+            View includeListBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeListBottom == null) {
                 break missingId;
             }
@@ -121,28 +121,28 @@ public final class ExtendedPanelBinding implements ViewBinding {
             int listId;
             missingListId: {
                 listId = 2131362417;
-                AppCompatImageView statsImageStart = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView statsImageStart = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageStart == null) {
                     break missingListId;
                 }
 
                 listId = 2131362419;
-                AppCompatImageView statsImageMiddle = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView statsImageMiddle = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageMiddle == null) {
                     break missingListId;
                 }
 
                 listId = 2131362420;
-                AppCompatImageView statsImageEnd = (AppCompatImageView) UiUtils.findDescendantById(
+                AppCompatImageView statsImageEnd = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageEnd == null) {
                     break missingListId;
                 }
 
                 listId = 2131362791;
-                View statsContent = UiUtils.findDescendantById(includeListBottom, listId);
+                View statsContent = ViewBindings.findChildViewById(includeListBottom, listId);
                 if (statsContent == null) {
                     break missingListId;
                 }

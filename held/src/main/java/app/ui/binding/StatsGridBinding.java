@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.stats.ResultBinding;
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A stats screen with ten TextViews, a nested ProgressFrameBinding and a ResultBinding under a
@@ -104,7 +104,7 @@ public final class StatsGridBinding implements ViewBinding {
         // This is the same ID the recycler bindings use for their progress frame. Here the frame
         // goes through ProgressFrameBinding.bind, which also requires a ProgressBar inside it.
         @Nullable
-        View headerBindingView = UiUtils.findDescendantById(rootView, 2131362782);
+        View headerBindingView = ViewBindings.findChildViewById(rootView, 2131362782);
         if (headerBindingView == null) {
               String missingId = rootView.getResources().getResourceName(2131362782);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -114,7 +114,7 @@ public final class StatsGridBinding implements ViewBinding {
         // ResultBinding.bind is reached only after the null check, so it never receives a null
         // view.
         @Nullable
-        View statsBindingView = UiUtils.findDescendantById(rootView, 2131362794);
+        View statsBindingView = ViewBindings.findChildViewById(rootView, 2131362794);
         if (statsBindingView == null) {
               String missingId = rootView.getResources().getResourceName(2131362794);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -124,21 +124,21 @@ public final class StatsGridBinding implements ViewBinding {
         // Each TextView lookup casts before checking for null. A view of another type under one of
         // these IDs throws ClassCastException, not the missing-view message.
         @Nullable
-        TextView caloriesText = (TextView) UiUtils.findDescendantById(rootView, 2131363148);
+        TextView caloriesText = (TextView) ViewBindings.findChildViewById(rootView, 2131363148);
         if (caloriesText == null) {
               String missingId = rootView.getResources().getResourceName(2131363148);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView distanceText = (TextView) UiUtils.findDescendantById(rootView, 2131363149);
+        TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363149);
         if (distanceText == null) {
               String missingId = rootView.getResources().getResourceName(2131363149);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView durationText = (TextView) UiUtils.findDescendantById(rootView, 2131363150);
+        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, 2131363150);
         if (durationText == null) {
               String missingId = rootView.getResources().getResourceName(2131363150);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -148,49 +148,49 @@ public final class StatsGridBinding implements ViewBinding {
         FrameLayout rootFrame = (FrameLayout) rootView;
 
         @Nullable
-        TextView paceText = (TextView) UiUtils.findDescendantById(rootView, 2131363152);
+        TextView paceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363152);
         if (paceText == null) {
               String missingId = rootView.getResources().getResourceName(2131363152);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView speedText = (TextView) UiUtils.findDescendantById(rootView, 2131363153);
+        TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, 2131363153);
         if (speedText == null) {
               String missingId = rootView.getResources().getResourceName(2131363153);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView heartRateText = (TextView) UiUtils.findDescendantById(rootView, 2131363154);
+        TextView heartRateText = (TextView) ViewBindings.findChildViewById(rootView, 2131363154);
         if (heartRateText == null) {
               String missingId = rootView.getResources().getResourceName(2131363154);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView cadenceText = (TextView) UiUtils.findDescendantById(rootView, 2131363155);
+        TextView cadenceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363155);
         if (cadenceText == null) {
               String missingId = rootView.getResources().getResourceName(2131363155);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView stepsText = (TextView) UiUtils.findDescendantById(rootView, 2131363156);
+        TextView stepsText = (TextView) ViewBindings.findChildViewById(rootView, 2131363156);
         if (stepsText == null) {
               String missingId = rootView.getResources().getResourceName(2131363156);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView weightText = (TextView) UiUtils.findDescendantById(rootView, 2131363157);
+        TextView weightText = (TextView) ViewBindings.findChildViewById(rootView, 2131363157);
         if (weightText == null) {
               String missingId = rootView.getResources().getResourceName(2131363157);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView targetText = (TextView) UiUtils.findDescendantById(rootView, 2131363158);
+        TextView targetText = (TextView) ViewBindings.findChildViewById(rootView, 2131363158);
         if (targetText == null) {
               String missingId = rootView.getResources().getResourceName(2131363158);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util2.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.swipe.SwipeLayout;
 import androidx.viewbinding.ViewBinding;
@@ -62,13 +62,13 @@ public final class SwipeExtendedBinding implements ViewBinding {
             // SwipeLayout.
             SwipeLayout swipeLayout = (SwipeLayout) root;
             id = 2131362421;
-            AppCompatImageView image = (AppCompatImageView) UiUtils.findDescendantById(root, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131363145;
-            View extendedPanel = UiUtils.findDescendantById(root, id);
+            View extendedPanel = ViewBindings.findChildViewById(root, id);
             if (extendedPanel == null) {
                 break missingId;
             }

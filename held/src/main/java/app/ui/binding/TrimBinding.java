@@ -85,7 +85,7 @@ public final class TrimBinding implements ViewBinding {
     public final View screenshot;
 
     @NonNull
-    public final ScaleTouchListener progress;
+    public final View progress;
 
     @NonNull
     public final ProgressFrameBinding loadingProgress;

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.ui3.a_2
+import dagger.android.support.AndroidSupportInjection
 import app.main2.BaseNavigationActivity
 import android.content.Context
 import android.os.Bundle
@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.callback.m_2
-import navigation.NavigationHost
-import app.events2.c_2
+import com.qualarel.zumba.R
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -21,29 +21,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * it through backStackListener.
  */
 @Suppress("FunctionName")
-abstract class BaseComposeFragment : Fragment(), c_2 {
+abstract class BaseComposeFragment : Fragment(), HasAndroidInjector {
 
     @JvmField
     val visibleState = MutableStateFlow(false)
     @JvmField
     val visible = visibleState
 
-    lateinit var injector: m_2
+    lateinit var injector: DispatchingAndroidInjector<Any>
 
     // Registered with the parent fragment manager while attached
     @JvmField
     val backStackListener = ActionHandler(this, 0)
 
-    final override fun c(): m_2 = injector
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = injector
 
     final override fun onAttach(context: Context) {
-        a_2.O(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         val fm = parentFragmentManager
         val stackTop = fm.findFragmentById(R.id.container)
         // A fragment attached underneath another one starts out not visible.
         val isTop = this == stackTop
-        visibleState.m(null, isTop)
+        visibleState.value = isTop
         // Added here and removed in onDetach, so the parent manager holds the listener only while
         // attached.
         fm.addOnBackStackChangedListener(backStackListener)
@@ -65,14 +65,14 @@ abstract class BaseComposeFragment : Fragment(), c_2 {
     final override fun onDetach() {
         super.onDetach()
         // Reset before the listener goes, so a detached fragment never reports itself as visible.
-        visibleState.m(null, false)
+        visibleState.value = false
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
     }
 
     /**
-     * Returns null and does nothing when the activity is not a NavigationHost.
+     * Returns null and does nothing when the activity is not a BaseNavigationActivity.
      */
-    fun dismissHost(): Unit? = (activity as? NavigationHost)?.let {
+    fun dismissHost(): Unit? = (activity as? BaseNavigationActivity)?.let {
         (it as BaseNavigationActivity).handleBackPress()
         Unit
     }

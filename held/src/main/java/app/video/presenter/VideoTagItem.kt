@@ -12,11 +12,11 @@ class VideoTagItem(val video: Video, val tagAdapterItems: ArrayList<AdapterItem>
     /**
      * Same item means same mediaId, even when other video fields differ.
      */
-    override fun areItemsTheSame(item: AdapterItem): Boolean {
+    override fun isSameItem(item: AdapterItem): Boolean {
         return item is VideoTagItem && video.mediaId == item.video.mediaId
     }
 
-    override fun areContentsTheSame(item: AdapterItem): Boolean {
+    override fun isContentSame(item: AdapterItem): Boolean {
         // equals looks only at video, so a change to tagAdapterItems or observer alone still
         // reports unchanged contents.
         return this == item

@@ -54,7 +54,7 @@ import app.injection2.SwitchingInjector
 import app.ui.lambda.SwitchLambda
 import core.CoreModule
 import services.ServiceModule
-import logging.DebugLogger
+import logging.DebugLog
 import app.player.support.ProviderFactory
 import androidx.fragment.app.Fragment
 import messages.LogMessage
@@ -326,23 +326,23 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, Ha
         val attributionContext = attributionManager.context
         appsFlyerLib.init(attributionManager.devKey, null, attributionContext)
         val userPreferences = attributionManager.preferences as UserPreferences2
-        val consentGiven = userPreferences.trackingConsent
+        val consentGiven = userPreferences.isUserTrackingEnabled
         val consentLib = AppsFlyerLib.getInstance()
         // Consent data, the sharing filter and anonymization are all set before start, so the SDK
         // starts with the user's choice already applied.
         if (consentGiven) {
-            DebugLogger.log("AppsFlyer", LogMessage(4))
+            DebugLog.log("AppsFlyer", LogMessage(4).toString())
             consentLib.setConsentData(AppsFlyerConsent.forGDPRUser(true, true))
             consentLib.setSharingFilterForPartners()
             consentLib.anonymizeUser(false)
-            userPreferences.trackingConsent = true
+            userPreferences.isUserTrackingEnabled = true
         } else {
-            DebugLogger.log("AppsFlyer", LogMessage(3))
+            DebugLog.log("AppsFlyer", LogMessage(3).toString())
             consentLib.setConsentData(AppsFlyerConsent.forGDPRUser(false, false))
             // Without consent, sharing with all partners is filtered and the user is anonymized.
             consentLib.setSharingFilterForPartners("all")
             consentLib.anonymizeUser(true)
-            userPreferences.trackingConsent = false
+            userPreferences.isUserTrackingEnabled = false
         }
         consentLib.start(attributionContext)
 
@@ -375,6 +375,6 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, Ha
         }
 
         // Set last, only after every step above has completed without throwing.
-        AppUtils.enabledFlag = true
+        AppUtils.enabled = true
     }
 }

@@ -10,11 +10,11 @@ import adapters.RxFunctionAdapter
 import com.qualarel.zumba.analytics.Analytics
 import android.content.Context
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.mapTo
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.passIfFalse
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.mapTo
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.passIfFalse
+import com.qualarel.zumba.extensions.passIfTrue
 import bridges.LambdaBridge
 import callables.BindingsCallable
 import cast.Cast

@@ -39,6 +39,9 @@ class FileHelper(val context: Context) {
         }
     }
 
+    /** Path of the file the latest screenshot is written to, in the cache folder. */
+    fun createFileForScreenshotReturnPath(): String = File(context.cacheDir, "screenshot.jpg").absolutePath
+
     companion object {
         @JvmStatic
         fun getUriFromAssets(path: String): Uri = Uri.parse("file:///android_asset/$path")
@@ -46,5 +49,17 @@ class FileHelper(val context: Context) {
         /** The tip video named name, from assets/tips. */
         @JvmStatic
         fun getTipsUriFromAssets(name: String): Uri = getUriFromAssets("tips/$name.mp4")
+
+        /** The bundled sound effect with this id, from assets/sounds. */
+        @JvmStatic
+        fun getSoundEffectUriFromAssets(id: Long): Uri = getUriFromAssets("sounds/$id.mp3")
+
+        /**
+         * The file at relativePath under the app's external files folder, or null when it is not
+         * there (or external storage is unavailable).
+         */
+        @JvmStatic
+        fun getFileFromExternalStorageIfExist(relativePath: String, context: Context): File? =
+            context.getExternalFilesDir(null)?.let { File(it, relativePath) }?.takeIf { it.exists() }
     }
 }

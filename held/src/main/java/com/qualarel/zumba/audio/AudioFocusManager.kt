@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Handler
 
 import qualarel.com.zumbacommons.audio.AudioPlayer
-import qualarel.com.zumbacommons.extensions.passIfFalse
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.passIfFalse
+import com.qualarel.zumba.extensions.passIfTrue
 
 import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.extensions.log
@@ -39,7 +39,7 @@ class AudioFocusManager @Inject constructor(
      */
     private val handler: Handler = Handler();
     private val delayedStopRunnable = Runnable {
-        log(this, TAG, "delayedStopRunnable")
+        log(TAG, "delayedStopRunnable")
         audioSession.stopSession()
     }
 
@@ -59,7 +59,7 @@ class AudioFocusManager @Inject constructor(
                     isPausedByTransientFocusLoss = false
                 }
         audioSession.state().isPlayingObservable()
-                .passIfFalse()
+                .filter { !it }
                 .subscribe {
                     // A pause caused by a transient loss keeps focus so the system can hand it
                     // back with a gain callback.
@@ -70,7 +70,7 @@ class AudioFocusManager @Inject constructor(
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
-        log(this, TAG, "Audio focus: $focusChange $this")
+        log(TAG, "Audio focus: $focusChange $this")
 
         // Every gain value is at least AUDIOFOCUS_GAIN, while loss values are negative.
         when (focusChange) {

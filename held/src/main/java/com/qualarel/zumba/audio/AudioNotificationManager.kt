@@ -63,7 +63,7 @@ class AudioNotificationManager @Inject constructor(
                             }
                 }
                 .observeOn(networkScheduler)
-                .filter { audioSession.isSessionInitialized }
+                .filter { audioSession.isSessionInitialized() }
                 .subscribe { startNotification(it) }
         // Cancels every notification of this app, not only AUDIO_NOTIFICATION_ID.
         notificationManager.cancelAll()

@@ -20,8 +20,8 @@ import app.audio.playback.core.BrowserConnectionCallback
 import app.audio.playback.core.NotificationService
 import app.audio.playback.core.PlaybackSession
 import qualarel.com.zumbacommons.extensions.addTo
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.passIfFalse
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.passIfFalse
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.meldetor.zinplay.R
 import dagger.android.AndroidInjection
@@ -167,5 +167,10 @@ class AudioService : MediaBrowserServiceCompat(), NotificationService {
 
     companion object {
         private const val MEDIA_ROOT_ID = "/"
+
+        /**
+         * Starts this service; onStartCommand puts it in the foreground.
+         */
+        fun newInitPlayerIntent(context: Context): Intent = Intent(context, AudioService::class.java)
     }
 }

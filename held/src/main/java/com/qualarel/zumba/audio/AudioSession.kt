@@ -6,7 +6,7 @@ import qualarel.com.zumbacommons.audio.AudioPlayer
 import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import qualarel.com.zumbacommons.audio.interfaces.MusicAccessibility
 import qualarel.com.zumbacommons.audio.model.PlayerMedia
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Analytics
@@ -127,7 +127,7 @@ class AudioSession @Inject constructor(
      * bound.
      */
     private fun initNewSession(playerMedia: PlayerMedia, sessionId: String) {
-        sessionHolder.setSession(this)
+        sessionHolder.session = this
         ContextCompat.startForegroundService(context, AudioService.newInitPlayerIntent(context))
         audioPlayer.bindData(playerMedia)
         sessionIdSubject.onNext(sessionId)
@@ -137,7 +137,7 @@ class AudioSession @Inject constructor(
      * The session id is not cleared here; only onAudioServiceDestroyed resets it.
      */
     fun stopSession() {
-        sessionHolder.setSession(null)
+        sessionHolder.session = null
         googleCast.closeSession()
         stoppingSession.onNext(Unit)
     }
@@ -233,7 +233,7 @@ class AudioSession @Inject constructor(
 
     fun isSessionInitialized() = sessionIdSubject.value != null
 
-    override fun isPlayingObservable() = state().isPlayingObservable
+    override val isPlayingObservable: Observable<Boolean> get() = state().isPlayingObservable()
 
     override fun playRequestedObservable() = audioPlayer.playRequested
 

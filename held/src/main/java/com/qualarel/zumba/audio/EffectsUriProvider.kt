@@ -16,5 +16,5 @@ class EffectsUriProvider(
             soundEffectsDao.playerEffectsResponse
                     .map { it.firstOrNull { it.id == effectId } }
                     .filterNonNull()
-                    .map { it.uri }
+                    .map { it!!.uri }
 }

@@ -2,24 +2,17 @@ package com.qualarel.zumba.audio
 
 import Ai.i_2
 import C2.B_2
-import C2.G_2
 import C8.p_2
 import E7.l
 import H6.h_2
-import J2.q_2
 import K8.f_2
 import K8.o_2
 import Kh.n_2
 import M1.w_2
-import Mc.b_2
-import O3.L0_2
-import O3.e0_2
-import O3.k0_2
-import O3.p0_2
-import O3.r0_2
-import O3.t_2
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.MediaSession
+import androidx.media3.common.Player
 import O4.y_2
-import Tc.m0_2
 import Yh.e_2
 import Zh.d_2
 import android.app.NotificationManager
@@ -32,11 +25,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import android.view.KeyEvent
+import androidx.core.app.NotificationCompat
 import qualarel.com.zumbacommons.extensions.addTo
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Future
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -47,7 +39,7 @@ import rx.subscriptions.CompositeSubscription
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
-class MediaService : L0_2() {
+class MediaService : MediaSessionService() {
     @Inject
     lateinit var logger: Z4.c_2
 
@@ -63,7 +55,7 @@ class MediaService : L0_2() {
     @Inject
     lateinit var castErrorHandler: y_2
 
-    private var mediaSession: r0_2? = null
+    private var mediaSession: MediaSession? = null
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -83,58 +75,22 @@ class MediaService : L0_2() {
     private var foregroundRequested = false
     private var foregroundService = false
 
-    override fun f(controllerInfo: p0_2): r0_2? {
-        log("onGetSession ${controllerInfo.a.a.a} $mediaSession")
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
+        log("onGetSession ${controllerInfo.packageName} $mediaSession")
         return mediaSession
     }
 
-    override fun g(
-        session: r0_2,
+    override fun onUpdateNotification(
+        session: MediaSession,
         startInForegroundRequired: Boolean
     ) {
         // Once running in the foreground, the service stays there even when this update does not
         // require it.
         val shouldBeInForegroundService = startInForegroundRequired || foregroundService
         log("onUpdateNotification | startInForegroundRequired: $startInForegroundRequired, shouldBeInForegroundService: $shouldBeInForegroundService")
-        val notificationManager: k0_2 = c()
-        if (notificationManager.a.e(session)) {
-            val controller: t_2? = notificationManager.a(session)
-            if (controller != null && !controller.s0().w() && controller.e() != 1) {
-                // Each update takes a fresh generation number, which is passed to the change
-                // callback.
-                val generation = ++notificationManager.h
-                val controllerFuture = notificationManager.g[session] as Future<*>?
-                val connectedController: t_2? = if (controllerFuture != null && controllerFuture.isDone) {
-                    try {
-                        b_2.x(controllerFuture) as t_2
-                    } catch (exception: ExecutionException) {
-                        null
-                    }
-                } else {
-                    null
-                }
-                val customLayout = if (connectedController != null) {
-                    connectedController.V0()
-                    val controllerImpl = connectedController.c
-                    if (controllerImpl.isConnected()) {
-                        controllerImpl.K0()
-                    } else {
-                        m0_2.e
-                    }
-                } else {
-                    m0_2.e
-                }
-                val onNotificationChanged = q_2(notificationManager, generation, session, 4)
-                // the notification is updated on the player's application thread
-                G_2.T(
-                    Handler(session.a().R0()),
-                    e0_2(0, notificationManager, session, customLayout, onNotificationChanged, shouldBeInForegroundService)
-                )
-                return
-            }
-        }
-        // Reached when the session is not handled by the manager or the controller check fails.
-        notificationManager.b(true)
+        // The notification manager shows the notification only while the session is added and
+        // its player has media and is not idle; otherwise it removes it.
+        super.onUpdateNotification(session, shouldBeInForegroundService)
     }
 
     private fun releaseSession() {
@@ -142,10 +98,7 @@ class MediaService : L0_2() {
         val mediaSession = mediaSession
         if (mediaSession != null) {
             try {
-                synchronized(r0_2.b) {
-                    r0_2.c.remove("")
-                }
-                mediaSession.a.p()
+                mediaSession.release()
             } catch (exception: Exception) {
                 // release failures are ignored
             }
@@ -197,10 +150,8 @@ class MediaService : L0_2() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val listener = X.P_2(this, 3)
-            // This is set under the lock on a and cleared under the same lock in teardown.
-            synchronized(a) {
-                v = listener
-            }
+            // Cleared again in teardown.
+            setListener(listener)
         }
 
         sessionHolder.g
@@ -298,17 +249,17 @@ class MediaService : L0_2() {
                 B_2.o(channel)
                 B_2.A(channel)
                 notificationManager.createNotificationChannel(channel)
-                val builder = A1.t_2(this, "com.meldetor.zinplay.audio_notification_channel_id")
-                builder.A_3.icon = 2131231532
-                builder.g = PendingIntent.getActivity(
+                val builder = NotificationCompat.Builder(this, "com.meldetor.zinplay.audio_notification_channel_id")
+                builder.setSmallIcon(2131231532)
+                builder.setContentIntent(PendingIntent.getActivity(
                     this,
                     0,
                     Intent(this, NavigationActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+                ))
                 builder.v = 1
-                builder.f = A1.t_2.b(config.a)
-                val notification = builder.a()
+                builder.setContentText(config.a)
+                val notification = builder.build()
                 startForeground(notificationId, notification)
             }
             log("Scheduling session stop")
@@ -319,7 +270,7 @@ class MediaService : L0_2() {
         return START_STICKY
     }
 
-    override fun onTaskRemoved(rootIntent: Intent) {
+    override fun onTaskRemoved(rootIntent: Intent?) {
         log("onTaskRemoved")
 
         val shouldFinishServiceOnTaskRemove =
@@ -330,7 +281,7 @@ class MediaService : L0_2() {
         if (!shouldFinishServiceOnTaskRemove) {
             val session = mediaSession ?: return
 
-            val isIdle = (session.a()?.e() == 1)
+            val isIdle = (session.player.playbackState == Player.STATE_IDLE)
 
             if (!isIdle) return
         }
@@ -342,9 +293,7 @@ class MediaService : L0_2() {
     private fun teardown() {
         log("Started onDestroy")
         releaseSession()
-        synchronized(a) {
-            v = null
-        }
+        clearListener()
         // Drops the pending delayed stop and any other posted callbacks before the superclass is
         // destroyed.
         handler.removeCallbacksAndMessages(null)

@@ -20,11 +20,11 @@ class MusicAccessibilityChecker @Inject constructor(private val downloadManager:
 
     fun isAvailableOffline(musicItem: MusicItem): Boolean {
         // Local files are checked on disk; anything else counts only if its id was downloaded.
-        return isLocalSongAvailableOnDisk(musicItem) || isZinSongDownloaded(musicItem.musicId)
+        return isLocalSongAvailableOnDisk(musicItem) || isZinSongDownloaded(musicItem.id)
     }
 
     fun isLocalSongAvailableOnDisk(musicItem: MusicItem): Boolean {
-        return musicItem is LocalMusic && musicItem.isAccessible()
+        return musicItem is LocalMusic && musicItem.isAccessible
     }
 
     fun isZinSongDownloaded(musicId: String): Boolean {
@@ -37,7 +37,7 @@ class MusicAccessibilityChecker @Inject constructor(private val downloadManager:
         if (musicItem is LocalMusic) {
             return Observable.just(isLocalSongAvailableOnDisk(musicItem))
         }
-        return downloadManager.isMusicDownloaded(musicItem.musicId, networkScheduler)
+        return downloadManager.isMusicDownloaded(musicItem.id, networkScheduler)
     }
 
     fun canSongBePlayed(song: PlaylistItem,
@@ -50,7 +50,7 @@ class MusicAccessibilityChecker @Inject constructor(private val downloadManager:
                     when {
                         // An inaccessible song is never playable, whatever the connection or
                         // download state.
-                        song.getAccessible() -> {
+                        song.accessible -> {
                             hasInternetConnection || isDownloaded
                         }
                         else -> false

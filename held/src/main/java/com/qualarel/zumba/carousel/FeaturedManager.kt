@@ -32,8 +32,8 @@ class FeaturedManager @Inject constructor(private val presenter: CarouselPresent
      * switches the adapter to square images.
      */
     fun init(mainView: View, pageMargin: Int = 0, isOverlaySize: Boolean = false) {
-        pageIndicator = mainView.findViewById(R.id.carousel_page_indicator)
-        viewPager = mainView.findViewById(R.id.carousel_view_pager)
+        pageIndicator = mainView.findViewById<CircleIndicator>(R.id.carousel_page_indicator)!!
+        viewPager = mainView.findViewById<ViewPager>(R.id.carousel_view_pager)!!
         viewPager.pageMargin = pageMargin
         adapter.isImageResizable = isOverlaySize
 

@@ -55,9 +55,9 @@ open class FeaturedPagerAdapter @Inject constructor(private val inflater: Layout
         val featured = list[position]
         val itemView = inflater.inflate(R.layout.featured_pager_item, container, false)
 
-        val tagView = itemView.findViewById<TextView>(R.id.carousel_item_tag)
-        val titleView = itemView.findViewById<TextView>(R.id.carousel_item_title)
-        val contentView = itemView.findViewById<TextView>(R.id.carousel_item_content)
+        val tagView = itemView.findViewById<TextView>(R.id.carousel_item_tag)!!
+        val titleView = itemView.findViewById<TextView>(R.id.carousel_item_title)!!
+        val contentView = itemView.findViewById<TextView>(R.id.carousel_item_content)!!
         val link = featured.link
 
         val backgroundView = itemView.findViewById<ImageView>(R.id.carousel_background)

@@ -313,7 +313,7 @@ class GoogleCast @Inject constructor(@Dagger.ForApplication private val context:
 
     private fun currentMediaInfo(metaDataKey: String): String? {
         return if (areMediaLoaded()) {
-            remoteMediaClient()!!.mediaInfo!!.metadata.getString(metaDataKey)
+            remoteMediaClient()!!.mediaInfo!!.metadata!!.getString(metaDataKey)
         } else {
             null
         }

@@ -40,7 +40,7 @@ class VideoCast @Inject constructor(
      * deviceConnectedObservable emits.
      */
     fun startCastingIfNotStarted(castMedia: VideoCastMedia, fragmentManager: FragmentManager) {
-        if (!googleCast.isCastingLive) {
+        if (!googleCast.isCastingLive()) {
             startCasting(castMedia, fragmentManager)
         }
     }
@@ -73,9 +73,9 @@ class VideoCast @Inject constructor(
 
         // Each device connection or media update re-reads the latest castMedia. Nothing is queued
         // while it is null or no cast session exists.
-        val castingDataContent = Observable.merge(googleCast.deviceConnectedObservable, updateCastingDataSubject)
+        val castingDataContent = Observable.merge(googleCast.getDeviceConnectedObservable(), updateCastingDataSubject)
                 .map { castMedia}
-                .filterNonNull()
+                .filterNonNull().map { it!! }
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { googleCast.currentCastSession() != null }
                 .map({ media ->
@@ -101,7 +101,7 @@ class VideoCast @Inject constructor(
                     // The !! relies on the earlier session filter on the main thread.
                     ResponseOrError.fromData(CastSessionData(videoItems,
                             googleCast.currentCastSession()!!,
-                            initPosition, media.initialPos))
+                            initPosition, media.initialPos.toDouble()))
                 }).share()
 
         errorObservable = castingDataContent.onlyError()
@@ -155,7 +155,7 @@ class VideoCast @Inject constructor(
     }
 
     fun isCasting(): Boolean {
-        return googleCast.isCastingLive
+        return googleCast.isCastingLive()
     }
 
     fun isPlaying(): Boolean {

@@ -59,7 +59,7 @@ class LoadMoreDao<T>(userPreferences: UserPreferences,
         // Each page is cached separately. Offset 20 and limit 10 give "LoadMoreCacheKey(key=…,
         // offset=20, limit=10)".
         val cacheKey = getCacheKey(cacheInput.key, requestData)
-        val cacheCreator = cacheProvider.getCacheCreatorForKey(cacheKey, cacheInput.type)
+        val cacheCreator = cacheProvider.getCacheCreatorForKey<List<T>>(cacheKey, cacheInput.type)
         return CacheOrRequestObservable(
                 loadApiEndpoint(requestData),
                 cacheCreator,

@@ -29,14 +29,13 @@ class MusicMigrationDao @Inject constructor(
     val musicIdsToMigrateObservable: Observable<ResponseOrError<List<String>>>
 
     init {
-        this.musicIdsToMigrateObservable = assertAuthorized(
+        this.musicIdsToMigrateObservable = 
                 apiService.getMusicIdsToMigrate()
                         .map({ it.externalIds })
                         .toResponseOrError()
                         .observeOn(uiScheduler)
-                        .cacheWithTimeoutSeconds(uiScheduler, 5),
-                authDao
-        )
+                        .cacheWithTimeoutSeconds(uiScheduler, 5)
+                        .assertAuthorized(authDao)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.qualarel.zumba.dao
 import android.net.Uri
 import qualarel.com.zumbacommons.download.interfaces.MusicUrl
 import qualarel.com.zumbacommons.download.interfaces.SongsUrlFetcher
-import qualarel.com.zumbacommons.extensions.filterSuccess
+import com.qualarel.zumba.extensions.filterSuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.dagger.UiScheduler

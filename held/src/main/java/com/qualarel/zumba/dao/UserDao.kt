@@ -14,7 +14,7 @@ import com.qualarel.zumba.api.model.FeedbackMessage
 import com.qualarel.zumba.api.model.FeedbackResponse
 import com.qualarel.zumba.extensions.responseOrCacheIfError
 import com.qualarel.zumba.extensions.toResponseOrError
-import com.qualarel.zumba.rx.CacheOrFreshTransformer
+import qualarel.com.zumbacommons.rx.CacheOrFreshTransformer
 
 import okhttp3.ResponseBody
 

@@ -19,7 +19,7 @@ class BandwithMeterFactory @Inject constructor(@Dagger.ForApplication private va
         val builder = DefaultBandwidthMeter.Builder(context)
 
         // On other networks the builder keeps its own default estimate.
-        if (networkStatusManager.isGoodNetworkQuality()) {
+        if (networkStatusManager.isGoodNetworkQuality) {
             builder.setInitialBitrateEstimate(GOOD_QUALITY_BITRATE)
         }
         return builder.build()

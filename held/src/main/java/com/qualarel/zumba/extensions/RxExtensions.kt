@@ -208,6 +208,12 @@ fun <T> Observable<ResponseOrError<T>>.onErrorCall(action : (Throwable) -> Unit)
 fun <T> Observable<ResponseOrError<T>>.onSuccessCall(action : (T) -> Unit) : Observable<ResponseOrError<T>>
         = doOnNext({ if (it.isData) action(it.data()) })
 
+/**
+ * Drops data values that fail [predicate]; errors always pass through.
+ */
+fun <T> Observable<ResponseOrError<T>>.filterSuccess(predicate: (T) -> Boolean): Observable<ResponseOrError<T>>
+        = filter { !it.isData || predicate(it.data()) }
+
 fun <T, R> Observable<ResponseOrError<T>>.flatMapSuccess(observable: Observable<ResponseOrError<R>>): Observable<ResponseOrError<R>>
     = compose(ResponseOrError.flatMap<T, R>({ observable }))
 

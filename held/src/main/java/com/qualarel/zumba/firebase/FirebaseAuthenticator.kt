@@ -42,7 +42,7 @@ import rx.subjects.PublishSubject
         // user id once per attempt. share() keeps one chain for all subscribers.
         loginToFirebaseObservable = loginToFirebase
                 .observeOn(networkScheduler)
-                .switchMap { userPreferences.getUserIdObservable().take(1) }
+                .switchMap { userPreferences.userIdObservable.take(1) }
                 .switchMap { getFirebaseTokenFromApi(it) }
                 .switchMapSuccess { rxAuth.signInToFirebase(it.token) }
                 .switchMapSuccess {

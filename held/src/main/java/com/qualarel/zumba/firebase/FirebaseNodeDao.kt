@@ -81,7 +81,7 @@ abstract class FirebaseNodeDao(firebaseAuthenticator: FirebaseAuthenticator,
         return object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 emitter.onNext(dataSnapshot)
-                log(this, TAG, "newValue: " + dataSnapshot.value)
+                log(TAG, "newValue: " + dataSnapshot.value)
             }
 
             /**
@@ -89,7 +89,7 @@ abstract class FirebaseNodeDao(firebaseAuthenticator: FirebaseAuthenticator,
              * here.
              */
             override fun onCancelled(dataError: DatabaseError) {
-                log(this, TAG, "onCancelled with error: " + dataError.message)
+                log(TAG, "onCancelled with error: " + dataError.message)
             }
         }
     }

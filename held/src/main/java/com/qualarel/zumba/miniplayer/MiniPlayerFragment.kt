@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 import qualarel.com.zumbacommons.extensions.passIfTrue
 
 import com.qualarel.zumba.R

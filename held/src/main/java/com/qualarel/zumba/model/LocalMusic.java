@@ -1,7 +1,7 @@
 package com.qualarel.zumba.model;
 
-import app.core.music.bpm.SongBpm;
-import app.core.music.bpm.SongInfo;
+import com.qualarel.zumba.bpm.LocalSongWithBpm;
+import com.qualarel.zumba.bpm.LocalSongMeta;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -155,9 +155,9 @@ public class LocalMusic extends BaseApiMusic {
         return Objects.hash(super.hashCode(), uri);
     }
 
-    public SongBpm createSongBpm() {
+    public LocalSongWithBpm createSongBpm() {
 
         // Built from id, name, uri and duration only; the bpm held here is not passed on.
-        return new SongBpm(id, new SongInfo(name, "", uri, duration), null);
+        return new LocalSongWithBpm(id, new LocalSongMeta(name, "", uri, duration), null);
     }
 }

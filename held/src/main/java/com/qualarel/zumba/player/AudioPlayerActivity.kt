@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.passIfFalse
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.passIfFalse
+import com.qualarel.zumba.extensions.passIfTrue
 import app.audio.AudioPlayerViewModel
 import audioplayer.CustomAdapter
 import cast.CastAwareActivity

@@ -6,7 +6,7 @@ import qualarel.com.zumbacommons.audio.AudioController
 import qualarel.com.zumbacommons.audio.model.AudioTrack
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler

@@ -6,4 +6,4 @@ import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 /**
  * Pairs a music source header with its adapter rows, and is visible only in this file.
  */
-private data class HeaderWithItems(val items: List<BaseAdapterItem>, val header: MusicSource)
+internal data class HeaderWithItems(val items: List<BaseAdapterItem>, val header: MusicSource)

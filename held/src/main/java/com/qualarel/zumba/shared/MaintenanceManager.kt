@@ -34,7 +34,7 @@ class MaintenanceManager @Inject constructor(private val apiService: Interceptor
                             .toResponseOrError()
                             .map { response ->
                                 !response.isData && response.error() is HttpException &&
-                                        (response.error() as HttpException).response().code() >= 500
+                                        (response.error() as HttpException).response()!!.code() >= 500
                             }
             }
             .share()

@@ -28,7 +28,7 @@ class UrgentDialogPresenter @Inject constructor(
                 .filter(Functions1.isNotNull())
                 .filter { it.id != null }
                 .map {
-                    val currentLanguage = Locale.getDefault().language.toLowerCase()
+                    val currentLanguage = Locale.getDefault().language.lowercase()
                     // An unsupported device language falls back to English. A listed code with no
                     // branch below gives null and is dropped.
                     val defaultLanguage = languages.firstOrNull { it.equals(currentLanguage, ignoreCase = true) } ?: "en"
@@ -44,13 +44,14 @@ class UrgentDialogPresenter @Inject constructor(
                     }
                 }
                 .filter(Functions1.isNotNull())
+                .map { it!! }
     }
 
     /**
      * Firebase connection errors are filtered out, so only other failures reach subscribers.
      */
     fun errorObservable(): Observable<Throwable> {
-        return firebaseUrgentNotification.errorObservable
+        return firebaseUrgentNotification.getErrorObservable()
                 .filter { !NetworkUtils.firebaseInternetConnectionError(it) }
     }
 

@@ -42,14 +42,14 @@ class UrgentNotificationDialog : BaseDialogFragment() {
         // This cast fails if the dialog was created without newInstance.
         val message = bundle().getSerializable(MESSAGE) as Message
         this.view!!
-                .findViewById<TextView>(R.id.urgent_title).text = message.title
+                .findViewById<TextView>(R.id.urgent_title)!!.text = message.title
         this.view!!
-                .findViewById<TextView>(R.id.urgent_message).text = message.message
+                .findViewById<TextView>(R.id.urgent_message)!!.text = message.message
         this.view!!
-                .findViewById<TextView>(R.id.urgent_button).text = message.cta
+                .findViewById<TextView>(R.id.urgent_button)!!.text = message.cta
 
         this.view!!
-                .findViewById<TextView>(R.id.urgent_button)
+                .findViewById<TextView>(R.id.urgent_button)!!
                 .setOnClickListener { dismissAllowingStateLoss() }
     }
 }

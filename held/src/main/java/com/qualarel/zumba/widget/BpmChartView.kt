@@ -12,7 +12,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
-import app.appcomponent.colorOf
+import com.qualarel.zumba.utils.color
 import app.player.state.ChartBackgroundView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -35,9 +35,9 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
     private val strokeGradient = LinearGradient(0f, 0f, 0f,
             (height - edgeInset).toFloat(),
             intArrayOf(
-                    context.colorOf(R.color.chart_start),
-                    context.colorOf(R.color.chart_middle),
-                    context.colorOf(R.color.chart_end)
+                    context.color(R.color.chart_start),
+                    context.color(R.color.chart_middle),
+                    context.color(R.color.chart_end)
             ),
             null, Shader.TileMode.CLAMP
     )

@@ -154,12 +154,12 @@ class AudioPlayer(
         // (AT_POSITION) turns shuffle off and resets repeat-once to OFF before the found index is
         // used.
         val firstPrepareCurrentTrackResponse = prepareTrackAtPosition
-            .doOnNext { state.loading = true }
+            .doOnNext { state.setLoading(true) }
             .switchMap { positionWithDirection ->
                 utils.findFirstPlayablePositionObservable(positionWithDirection, audioTracks)
                     .map { foundTrackIndexResponseOrError ->
                         if (isManuallyChangedSongAndShuffleEnabled(positionWithDirection)) {
-                            toggleShuffle(state.options)
+                            state.options.toggleShuffle()
                         }
                         if (isManuallyChangedSongAndRepeatOnceEnabled(positionWithDirection)) {
                             state.options.repeatMode = RepeatMode.OFF
@@ -193,14 +193,14 @@ class AudioPlayer(
         // loading state.
         Observable.merge(firstPlayablePositionNextTrackError, playerPrepared.onlyError())
             .subscribe { error ->
-                state.loading = false
-                state.error = createError(error, true)
+                state.setLoading(false)
+                state.setError(createError(error, true))
             }
     }
 
     private fun isManuallyChangedSongAndRepeatOnceEnabled(positionAndDirection: PositionAndDirection): Boolean {
         return positionAndDirection.playbackDirection == PlaybackDirection.AT_POSITION
-                && isRepeatOnce(state.options)
+                && state.options.isRepeatOnce
     }
 
     private fun isManuallyChangedSongAndShuffleEnabled(positionAndDirection: PositionAndDirection): Boolean {
@@ -230,7 +230,7 @@ class AudioPlayer(
 
         // Next-track failures are reported as recoverable, and loading is left unchanged.
         Observable.merge(trackToPrepareNotFoundError, trackPreparationError)
-            .subscribe { error -> state.error = createError(error, false) }
+            .subscribe { error -> state.setError(createError(error, false)) }
     }
 
     private fun handleTrackFinishedEvent() {
@@ -267,7 +267,7 @@ class AudioPlayer(
             .filter { currentTrack != null }
             .subscribe {
                 log("trackChangedAndReadyToPlay for track " + currentTrack)
-                state.loading = false
+                state.setLoading(false)
                 // Each newly ready track starts from its start position before play.
                 activePlayer.seekToStartPosition()
                 controller.play()
@@ -369,7 +369,7 @@ class AudioPlayer(
             .observeOn(uiScheduler)
             .subscribe {
                 log("toggle shuffle")
-                toggleShuffle(options)
+                options.toggleShuffle()
             }
 
         controller.repeatObservable
@@ -386,7 +386,7 @@ class AudioPlayer(
         // audioTracks then uses the unshuffled list.
         options.shuffleEnabledObservable()
             .assertSessionInitialized()
-            .filter { !isRepeatOnce(options) }
+            .filter { !options.isRepeatOnce }
             .subscribe {
                 shuffledAudioTracks = shuffler.shuffle(playerMedia.nonNull!!.audioTracks, currentTrackPosition)
                 currentTrackPosition = 0
@@ -407,7 +407,7 @@ class AudioPlayer(
     private fun handlePlayerError() {
         playersManager.playerEvents.errorObservable
             .subscribe { error ->
-                state.loading = false
+                state.setLoading(false)
                 // A parse error, direct or one level deeper, removes the stored files of that
                 // music so they are not played again.
                 if (error is PlayerException && error.cause != null) {
@@ -445,7 +445,7 @@ class AudioPlayer(
     }
 
     private fun nextTrackPositionToPrepare(): Int {
-        return if (isRepeatOnce(options)) currentTrackPosition
+        return if (options.isRepeatOnce) currentTrackPosition
         else (currentTrackPosition + 1) % audioTracks.size
     }
 
@@ -453,7 +453,7 @@ class AudioPlayer(
      * Clamped at 0 and never wraps to the end.
      */
     private fun previousTrackPositionToPrepare(): Int {
-        return if (isRepeatOnce(options)) currentTrackPosition
+        return if (options.isRepeatOnce) currentTrackPosition
         else (max(0, currentTrackPosition - 1))
     }
 
@@ -466,7 +466,7 @@ class AudioPlayer(
      * when no media is set.
      */
     internal val audioTracks: List<AudioTrack> get() =
-        if (options.shuffleEnabled && !isRepeatOnce(options)) {
+        if (options.shuffleEnabled && !options.isRepeatOnce) {
             shuffledAudioTracks
         } else {
             playerMedia.nonNull!!.audioTracks
@@ -626,7 +626,7 @@ class AudioPlayer(
      */
     private fun canCrossfade(): Boolean {
         val crossfadeDuration = crossfadeDurationMs
-        return crossfadeDuration > 0 && !isRepeatOnce(options) && currentTrack?.let { currentTrack ->
+        return crossfadeDuration > 0 && !options.isRepeatOnce && currentTrack?.let { currentTrack ->
             !currentTrack.hasBreak && activePlayer.type != PlayerType.CHROMECAST &&
                     currentTrack.trimmedDurationMs >= crossfadeDuration &&
                     (nextTrackPosition != -1 && nextTrackPosition > currentTrackPosition) &&

@@ -117,7 +117,7 @@ open class PlayersManager @Inject constructor( private val context: Context,
                     val (audioTrack, isCastAvailable) = it
                     // Resumes four seconds earlier after a cast session change, clamped at zero:
                     // 10000 ms becomes 6000 ms, and 2500 ms becomes 0.
-                    val newTrack = audioTrack!!.copy(positionMs =
+                    val newTrack = audioTrack!!.copy(initialPositionMs =
                         Math.max(0, activePlayer!!.currentPositionMs - 4000))
                     switchPlayersForCast(isCastAvailable, newTrack)
                 }

@@ -35,7 +35,7 @@ class UserDao(private val userApi: UserApi,
     /**
      * A single cache holds the user response under CACHE_KEY_USER.
      */
-    private val cache = cacheProvider.getCacheCreatorForKey(CACHE_KEY_USER, UserResponse::class.java)
+    private val cache = cacheProvider.getCacheCreatorForKey<UserResponse>(CACHE_KEY_USER, UserResponse::class.java)
 
     /**
      * Drives MoreOperators.refresh for the REQUEST_OR_CACHE source only; the other sources ignore

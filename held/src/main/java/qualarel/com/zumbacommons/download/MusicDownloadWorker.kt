@@ -30,7 +30,7 @@ class MusicDownloadWorker @AssistedInject constructor(
     @Assisted params: WorkerParameters,
     private val filesManager: DownloadStorage,
     private val notificationManager: DownloadNotifierContract,
-    private val logger: Logger2,
+    internal val logger: Logger2,
 ) : CoroutineWorker(context, params) {
 
     /**
@@ -41,7 +41,7 @@ class MusicDownloadWorker @AssistedInject constructor(
     /**
      * Downloads [fileUrl] into [file], reporting progress while copying.
      */
-    private suspend fun downloadFile(fileUrl: String, file: File) =
+    internal suspend fun downloadFile(fileUrl: String, file: File) =
         either<Throwable, Unit> {
             try {
                 // Each timeout is 15 seconds: one for connecting, one for each read.
@@ -90,7 +90,7 @@ class MusicDownloadWorker @AssistedInject constructor(
             }
         }
 
-    private fun moveTempFile(file: File) =
+    internal fun moveTempFile(file: File) =
         either<Throwable, Unit> {
             // Strip the -temp suffix to get the final destination
             val destination = File(file.absolutePath.removeSuffix("-temp"))
@@ -109,7 +109,7 @@ class MusicDownloadWorker @AssistedInject constructor(
             }
         }
 
-    private suspend fun reportProgress(
+    internal suspend fun reportProgress(
         bytesCopied: Long,
         total: Long,
     ) {

@@ -93,7 +93,7 @@ import tokenprovider.CrossAppTokenProvider
 import tokens.SharedPrefsTokenStore
 import app.video.VideoTrack
 import uiactions.NavigationHelper
-import unavailable.UnavailableVideoItem
+import app.videoitem.UnavailableVideoItem
 import videoapi.VideoApi
 import app.videoitem.VideoItemViewHolder
 import viewanimations.PredicateAdapter

@@ -11,11 +11,11 @@ import app.shared.PlayerContext
 
 class ScoreActivity : PlayerContext() {
 
-    private val handler = Handler()
-    private lateinit var binding: ResultBinding
-    private val delayMillis = 1200L
+    val handler = Handler()
+    lateinit var binding: ResultBinding
+    val delayMillis = 1200L
 
-    private val viewModel: ScoreUploadPresenter by lazy { ScoreUploadPresenter(this) }
+    val viewModel: ScoreUploadPresenter by lazy { ScoreUploadPresenter(this) }
 
     private val disposables: DisposableGroup =
         DisposableGroup()

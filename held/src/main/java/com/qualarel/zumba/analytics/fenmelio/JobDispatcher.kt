@@ -21,8 +21,8 @@ class JobDispatcher @Inject constructor(private val firebaseJobDispatcher: Fireb
      * The execution window is counted in seconds from the moment of scheduling. The job may run no
      * earlier than 20 minutes and should run by 30 minutes.
      */
-    private val WINDOW_START_SECONDS = minutesAsSeconds(20)
-    private val WINDOW_END_SECONDS = minutesAsSeconds(30)
+    private val WINDOW_START_SECONDS = 20.minutesAsSeconds()
+    private val WINDOW_END_SECONDS = 30.minutesAsSeconds()
     private val TAG = "JobDispatcher"
 
     fun schedule() {

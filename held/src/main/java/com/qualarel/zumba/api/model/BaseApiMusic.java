@@ -1,7 +1,7 @@
 package com.qualarel.zumba.api.model;
 
-import app.core.domain.media.music.Music;
-import app.text.core.util.StringFormatter;
+import com.qualarel.zumba.shared.interfaces.MusicItem;
+
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Shared fields for music items from the API. Fields are final but lists are stored as passed, so
  * their contents can still change. equals and hashCode use every field.
  */
-public abstract class BaseApiMusic extends Music {
+public abstract class BaseApiMusic extends MusicItem {
     public final String id;
     public final String name;
     public final String subtitle;
@@ -57,7 +57,7 @@ public abstract class BaseApiMusic extends Music {
         // With no artist, a localized placeholder takes its place. A present subtitle is appended,
         // e.g. "Artist | Subtitle"; when it is null or empty, only the artist is shown.
         String artistStr = artist == null ? context.getString(R.string.unknown_artist) : artist.getName();
-        return !TextUtils.isEmpty(subtitle) ? StringFormatter.format(artistStr, " | ", subtitle) : artistStr;
+        return !TextUtils.isEmpty(subtitle) ? TextUtils.concat(artistStr, " | ", subtitle).toString() : artistStr;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.qualarel.zumba.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import rq.Playable
 
 data class Video(
@@ -72,13 +73,13 @@ data class Video(
         // The size goes first so the reader knows how many items to read. An empty list writes
         // only 0.
         out.writeInt(categories.size)
-        categories.forEach { it.writeToParcel(out, flags) }
+        categories.forEach { out.writeSerializable(it) }
         out.writeString(choreoNotes)
         if (relatedMusic == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            relatedMusic.writeToParcel(out, flags)
+            out.writeSerializable(relatedMusic)
         }
         // Booleans are stored as ints. Any nonzero value reads back as true.
         out.writeInt(if (isSpicy) 1 else 0)
@@ -122,14 +123,14 @@ data class Video(
             parcel.readLong(),
             if (parcel.readInt() == 0) null else Rhythm.CREATOR.createFromParcel(parcel),
             parcel.readString(),
-            ArrayList<VideoCategory>().apply { repeat(parcel.readInt()) { add(VideoCategory.CREATOR.createFromParcel(parcel)) } },
+            ArrayList<VideoCategory>().apply { repeat(parcel.readInt()) { add(parcel.readSerializable() as VideoCategory) } },
             parcel.readString(),
-            if (parcel.readInt() == 0) null else ZinMusic.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcel.readSerializable() as ZinMusic,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readString()!!,
-            ArrayList<Asset>().apply { repeat(parcel.readInt()) { add(Asset.CREATOR.createFromParcel(parcel)) } },
+            ArrayList<Asset>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Asset>().createFromParcel(parcel)) } },
             if (parcel.readInt() == 0) null else parcel.readFloat(),
             if (parcel.readInt() == 0) null else parcel.readFloat()
         )

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.api.model;
 
-import app.core.domain.media.MusicInfo;
+import com.qualarel.zumba.shared.MediaItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Music track from the API. It adds rhythm, categories, flags and related videos to the fields in
  * BaseApiMusic.
  */
-public class ZinMusic extends BaseApiMusic implements MusicInfo, Serializable {
+public class ZinMusic extends BaseApiMusic implements MediaItem, Serializable {
     public final Rhythm rhythm;
     public final List<MusicCategory> categories;
     public final boolean isSpicy;

@@ -1,5 +1,6 @@
 package com.qualarel.zumba.audio.download
 
+import com.qualarel.zumba.deeplink.DeepLinkMediaManager
 import android.annotation.TargetApi
 import android.app.Notification
 import android.app.NotificationChannel
@@ -129,9 +130,9 @@ class MusicDownloadNotificationManager @Inject constructor(@Dagger.ForApplicatio
         // The playlist id travels inside an embedded intent under EXTRA_EMBEDDED_INTENT, not
         // directly on the launch intent.
         val embeddedIntent = Intent()
-                .putExtra(NavigationActivity.EXTRA_PLAYLIST_ID, playlistId)
+                .putExtra(DeepLinkMediaManager.EXTRA_PLAYLIST_ID, playlistId)
         return Intent(context, NavigationActivity::class.java)
-                .putExtra(NavigationActivity.EXTRA_EMBEDDED_INTENT, embeddedIntent)
+                .putExtra(DeepLinkMediaManager.EXTRA_EMBEDDED_INTENT, embeddedIntent)
     }
 
     private fun contentIntent(playlistId: Long): PendingIntent = PendingIntent.getActivity(

@@ -4,13 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.getSystemService
-import androidx.mediarouter.media.S_2
+import dagger.android.DaggerBroadcastReceiver
 import app.download.PlaylistSyncManager
 import app.either.NoDeviceOption
 import app.inject.ActionHandler
 import javax.inject.Inject
 
-class RetryMusicDownloadReceiver : S_2() {
+class RetryMusicDownloadReceiver : DaggerBroadcastReceiver() {
 
     @Inject
     lateinit var musicDownloadManager: ActionHandler<PlaylistSyncManager>

@@ -21,7 +21,7 @@ fun AudioSession.currentTrackForGivenSession(ssId: String): Observable<AudioTrac
         }
 
 fun AudioSession.isPlayingForSession(ssId: String): Observable<Boolean> =
-        Observable.combineLatest(state().isPlayingObservable,
+        Observable.combineLatest(state().isPlayingObservable(),
                 sessionIdObservable) { isPlaying, sessionId -> if (sessionId == ssId) isPlaying else false }
 
 /**

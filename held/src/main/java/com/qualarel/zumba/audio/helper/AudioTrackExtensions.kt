@@ -11,7 +11,7 @@ import com.qualarel.zumba.utils.LogHelper
 /**
  * Works only if this MusicItem also implements MusicMeta; otherwise the cast throws.
  */
-fun MusicItem.toAudioTrack(): AudioTrack = AudioTrack(musicId, this as MusicMeta, PlayerType.NATIVE_PLAYER)
+fun MusicItem.toAudioTrack(): AudioTrack = AudioTrack(id, this as MusicMeta, PlayerType.NATIVE_PLAYER)
 
 fun PlaylistItem.toAudioTrack(): AudioTrack = AudioTrack(this.id,
         this.musicItem as MusicMeta,
@@ -28,13 +28,13 @@ val PlaylistItem.playerOptions: List<SongOption>
             options.mapNotNull {
                 // When several flags are set, the first matching branch wins.
                 when {
-                    it.isBreak -> SongOption.Break(it.breakValue)
+                    it.isBreak() -> SongOption.Break(it.getBreakValue())
                     // Seconds become milliseconds, e.g. start 30 and end 90 give 30000 and 90000.
-                    it.isTrim -> SongOption.Trim(it.start * 1000L, it.trimEndValue * 1000L)
-                    it.isVolume -> SongOption.Volume(it.playerVolumeValue)
-                    it.isSpeed -> SongOption.Speed(it.speedValue)
-                    it.isSoundEffect -> {
-                        SongOption.SoundEffect(it.soundEffectId.toString(), it.start * 1000L)
+                    it.isTrim() -> SongOption.Trim(it.start * 1000L, it.getTrimEndValue() * 1000L)
+                    it.isVolume() -> SongOption.Volume(it.getPlayerVolumeValue())
+                    it.isSpeed() -> SongOption.Speed(it.getSpeedValue())
+                    it.isSoundEffect() -> {
+                        SongOption.SoundEffect(it.getSoundEffectId().toString(), it.start * 1000L)
                     }
                     else -> {
                         LogHelper.logThrowableAndCrashlytics("PlayerOptions",

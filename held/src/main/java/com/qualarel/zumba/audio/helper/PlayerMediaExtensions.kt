@@ -40,7 +40,7 @@ fun Playlist.toPlayerMedia(initTrackId: String? = null) = songs!!.map { it.toAud
             audioTracks = audioTracks,
             initTrackId = initTrackId ?: audioTracks[0].id,
             mediaContainerMeta = this.toContainerMeta(),
-            crossfadeLengthMs = crossfade * 1000.toLong()
+            crossfadeMs = crossfade * 1000.toLong()
     )
 }
 

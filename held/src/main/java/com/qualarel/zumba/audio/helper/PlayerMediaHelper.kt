@@ -21,7 +21,7 @@ object PlayerMediaHelper {
 
     fun forMusicItem(musicItem: MusicItem): PlayerMedia = PlayerMedia(
             audioTracks = listOf(musicItem.toAudioTrack()),
-            initTrackId = musicItem.musicId)
+            initTrackId = musicItem.id)
 
     fun forPlaylistItem(playlistItem: PlaylistItem): PlayerMedia {
 
@@ -43,7 +43,7 @@ object PlayerMediaHelper {
                 audioTracks = playlist.songs!!.map { it.toAudioTrack() },
                 initTrackId = initTrackId,
                 mediaContainerMeta = playlist.toContainerMeta(),
-                crossfadeLengthMs = playlist.crossfade * 1000.toLong()
+                crossfadeMs = playlist.crossfade * 1000.toLong()
         )
     }
 

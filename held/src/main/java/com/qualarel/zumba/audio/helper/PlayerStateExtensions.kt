@@ -23,6 +23,6 @@ fun PlayerState.currentMusicItem(): Observable<MusicItem?> = currentTrackObserva
     it?.musicMeta as? MusicItem
 }
 
-fun PlayerState.nonNullCurrentMusicItem(): Observable<MusicItem> = currentMusicItem().filterNonNull()
+fun PlayerState.nonNullCurrentMusicItem(): Observable<MusicItem> = currentMusicItem().filterNonNull().map { it!! }
 
 fun PlayerState.nonNullCurrentTrack() = currentTrackObservable.filterNonNull()

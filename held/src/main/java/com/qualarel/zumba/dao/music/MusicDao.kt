@@ -16,7 +16,7 @@ import rx.Scheduler
 /**
  * Base for music lists, where each subclass supplies its own API endpoint and cache input.
  */
-abstract class MusicDao<out T : MusicItem> constructor(
+abstract class MusicDao<T : MusicItem> constructor(
         protected val localMusicDao: LocalMusicDao,
         userPreferences: UserPreferences,
         networkScheduler: Scheduler,

@@ -18,8 +18,8 @@ data class FilterableMediaWithIndex(
     /**
      * The cast throws if media is not a FilterableMedia.
      */
-    override val mediaItem: FilterableMedia
-        get() = media as FilterableMedia
+    override fun getMediaItem(): FilterableMedia =
+        media as FilterableMedia
 
     fun isEmpty(): Boolean {
         // Any negative index counts as empty, and so does the placeholder even with a valid index.
@@ -30,24 +30,24 @@ data class FilterableMediaWithIndex(
      * Returns blanks, zeros and false. Rhythm is its only null value.
      */
     private object EmptyFilterableMedia : MusicItem() {
-        override fun getId(): String = ""
-        override fun getImage(): String? = ""
+        override val id: String get() = ""
+        override val image: String? get() = ""
         override fun getDisplayTitle(): String? = ""
         override fun getDisplaySubtitle(context: Context): String? = ""
-        override fun getSubtitle(): String = ""
-        override fun getMediaId(): String = ""
+        override val subtitle: String get() = ""
+        override val mediaId: String get() = ""
         override fun getSpecialNotes(): String? = ""
-        override fun getName(): String = ""
-        override fun getSource(): String = ""
-        override fun getKeywords(): List<String>? = emptyList()
-        override fun getRhythm(): Rhythm? = null
-        override fun getBpm(): Int = 0
+        override val name: String get() = ""
+        override val source: String get() = ""
+        override val keywords: List<String>? get() = emptyList()
+        override val rhythm: Rhythm? get() = null
+        override val bpm: Int get() = 0
         override fun getArtist(): Artist = Artist(0, "")
         override fun getRelatedVideos(): List<Long> = emptyList()
         override fun isSpicy(): Boolean = false
         override fun isPreRelease(): Boolean = false
-        override fun getDuration(): Int = 0
-        override fun getDurationMs(): Long = 0
+        override val duration: Int get() = 0
+        override val durationMs: Long get() = 0
         override fun isAvailableOnThisDevice(): Boolean = false
         override fun isAccessible(): Boolean = false
         /**
@@ -56,7 +56,7 @@ data class FilterableMediaWithIndex(
         override fun getMusicId(): String = mediaId
         override fun hasSollaRo(): Boolean? = false
         override fun getMusicSource(): String = ""
-        override fun getReleaseDateInMs(): Long = 0
+        override val releaseDateInMs: Long get() = 0
         override fun getCategories(): List<MusicCategory> = emptyList()
     }
 

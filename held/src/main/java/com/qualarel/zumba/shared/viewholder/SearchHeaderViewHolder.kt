@@ -13,10 +13,10 @@ class SearchHeaderViewHolder(itemView: View) : ViewHolderManager.BaseViewHolder<
     override fun bind(item: SearchHeaderAdapterItem) {
         // The icon is made visible on every bind, so a recycled row never keeps a hidden icon;
         // then the item's drawable is applied.
-        itemView.findViewById<ImageView>(R.id.search_header_icon).apply {
+        itemView.findViewById<ImageView>(R.id.search_header_icon)!!.apply {
             setVisible()
             setImageResource(item.searchHeader.drawableId)
         }
-        itemView.findViewById<TextView>(R.id.search_header_tv).setText(itemView.resources.getString(item.searchHeader.stringId))
+        itemView.findViewById<TextView>(R.id.search_header_tv)!!.setText(itemView.resources.getString(item.searchHeader.stringId))
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import qualarel.com.zumbacommons.audio.model.AudioTrack
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 import com.qualarel.zumba.R
 import com.qualarel.zumba.extensions.setVisible
 import com.qualarel.zumba.model.LocalMusic

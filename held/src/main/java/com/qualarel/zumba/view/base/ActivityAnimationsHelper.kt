@@ -71,7 +71,7 @@ class ActivityAnimationsHelper(private val activity: AnimatedWrapperActivity,
 
     private fun mainAnimator(reverse: Boolean = false) = AnimatorSet().apply {
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Both flags must be set before activity.finish(). Otherwise finish() would return
                 // early on animationPending or restart the exit animation.
@@ -88,7 +88,7 @@ class ActivityAnimationsHelper(private val activity: AnimatedWrapperActivity,
                 }
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 topBar.setVisible(false)
                 when (reverse) {
@@ -96,6 +96,7 @@ class ActivityAnimationsHelper(private val activity: AnimatedWrapperActivity,
                         doneBtn.setGone()
                         cancelBtn.setGone()
                     }
+                    false -> {}
                 }
 
             }

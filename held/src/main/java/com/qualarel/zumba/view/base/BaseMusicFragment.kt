@@ -173,7 +173,7 @@ abstract class BaseMusicFragment : BaseFragment() {
         // list.
         rxAdapter = adapter
 
-        recyclerView.layoutManager = MyLinearLayoutManager(context)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
         recyclerView.adapter = rxAdapter
     }
 

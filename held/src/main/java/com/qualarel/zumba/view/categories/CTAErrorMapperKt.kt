@@ -8,6 +8,6 @@ import rx.Observable
  * Drops throwables while a no-access error is current, and any that arrive before that stream
  * first emits.
  */
-fun Observable<Throwable>.assertItIsNotCategoryAccessError(noAccessErrorOrNullObservable: Observable<CategoryError>) = this
+fun Observable<Throwable>.assertItIsNotCategoryAccessError(noAccessErrorOrNullObservable: Observable<CategoryError?>) = this
         .withLatestFrom(noAccessErrorOrNullObservable) { throwable, noAccessError -> if (noAccessError != null) null else throwable }
         .filterNonNull()

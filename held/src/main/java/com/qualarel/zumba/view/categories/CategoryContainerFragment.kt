@@ -48,7 +48,7 @@ class CategoryContainerFragment : BaseFragment() {
                 presenter.categoryNoAccessError
                         .subscribe { addFragment(CategoriesListFragment.newInstance(it)) },
                 presenter.progressObservable
-                        .subscribe(RxView.visibility(requireView().findViewById<FrameLayout>(com.qualarel.zumba.R.id.base_progress))),
+                        .subscribe(RxView.visibility(requireView().findViewById<FrameLayout>(com.qualarel.zumba.R.id.base_progress)!!)),
                 presenter.errorObservable
                         .subscribe { MessageHelper.showErrorWithCallback(snackbarView(), it, object : Snackbar.Callback() {
                             override fun onDismissed(snackbar: Snackbar?, event: Int) {

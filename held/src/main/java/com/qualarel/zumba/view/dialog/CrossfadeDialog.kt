@@ -90,7 +90,7 @@ class CrossfadeDialog : BaseDialogFragment() {
     class Module {
         @Provides
         @Singleton.Fragment
-        fun providePlaylistId(fragment: CrossfadeDialog): String = fragment.bundle().getString(ARG_PLAYLIST_ID)
+        fun providePlaylistId(fragment: CrossfadeDialog): String = fragment.bundle().getString(ARG_PLAYLIST_ID)!!
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.dialog
 
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.functions.Functions1

@@ -120,6 +120,7 @@ abstract class FilterFragment : BaseNestedFragment() {
                                     when (params.param1()) {
                                         FilterOption.ZIN_NOW -> zinNowBox.isChecked = params.param2()
                                         FilterOption.LOCAL_MUSIC -> localMusicBox.isChecked = params.param2()
+                                        else -> {}
                                     }
                                 }
                             }),

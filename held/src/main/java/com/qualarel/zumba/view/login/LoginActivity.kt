@@ -36,10 +36,10 @@ import lifecycle.LoginEventDelegate
 import app.auth3.BaseLoginFragment
 import billing.prompt.LoginAuthController
 import login.LoginModule
-import login.LoginNavigator
+import billing.prompt.MainLoginScreen
 import billing.prompt.SubscriptionPrompt
 import login.LogoutHelper
-import maintenance.MaintenanceManager
+import com.qualarel.zumba.shared.MaintenanceManager
 import app.payment.PaymentExpiredFragment
 import priority.Priority
 import priority.PriorityHolder
@@ -53,7 +53,7 @@ import util.showDialog
 import util.subscribeTo
 import io.reactivex.rxjava3.kotlin.addTo
 
-class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegate, LoginNavigator {
+class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegate, MainLoginScreen {
 
     val presenter: LoginModule by lazy { LoginModule(this) }
 
@@ -72,7 +72,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
 
     private val lifecycleObserver = LifecycleObserverDelegate()
 
-    override fun <T> Observable<T>.observeLifecycle(place: LifecyclePlace, func: Consumer<T>) {
+    override fun <T : Any> Observable<T>.observeLifecycle(place: LifecyclePlace, func: Consumer<T>) {
         with(lifecycleObserver) { this@observeLifecycle.observeLifecycle(place, func) }
     }
 
@@ -271,7 +271,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         fragment.setEnterTransition(ScreenTransition(1))
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.content, fragment, null)
-        transaction.c()
+        transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }
 

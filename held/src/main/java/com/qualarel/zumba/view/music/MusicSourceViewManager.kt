@@ -33,12 +33,12 @@ class MusicSourceViewManager(private val musicItemsView: RecyclerView, private v
         MusicSource.values()
                 .map { source ->
                     val view: View = inflater.inflate(R.layout.item_header_search, sourceListView, false)
-                    view.findViewById<ImageView>(R.id.search_header_icon).setImageResource(source.drawableId)
-                    view.findViewById<TextView>(R.id.search_header_tv).setText(source.stringId)
+                    view.findViewById<ImageView>(R.id.search_header_icon)!!.setImageResource(source.drawableId)
+                    view.findViewById<TextView>(R.id.search_header_tv)!!.setText(source.stringId)
                     view.setOnClickListener {
                         selectedSource.onNext(source)
                     }
-                    view.findViewById<ImageView>(R.id.search_arrow_icon).setVisible(true)
+                    view.findViewById<ImageView>(R.id.search_arrow_icon)!!.setVisible(true)
                     view
                 }.forEach { sourceListView.addView(it) }
         // Starts with the source list shown and the items hidden.

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.navigation
 
 import android.app.Activity
 
-import com.qualarel.zumba.apprate.AppRateDialog
+import app.apprate.AppRateDialog
 import com.qualarel.zumba.dagger.Singleton.Fragment
 import com.qualarel.zumba.dagger.modules.BaseActivityModule
 import com.qualarel.zumba.dagger.modules.Dagger

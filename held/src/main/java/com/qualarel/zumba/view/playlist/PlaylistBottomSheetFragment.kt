@@ -99,12 +99,12 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
 
         // Reordering and volume balancing need at least two songs. With zero or one song the
         // option is disabled and dimmed to 40% alpha.
-        view.findViewById<TextView>(R.id.playlist_bs_rearrange_tv).let {
+        view.findViewById<TextView>(R.id.playlist_bs_rearrange_tv)!!.let {
             it.isEnabled = playlistInfo.songsCount > 1
             it.alpha = if (playlistInfo.songsCount > 1) 1F else 0.4F
         }
 
-        view.findViewById<TextView>(R.id.playlist_bs_volume_tv).let {
+        view.findViewById<TextView>(R.id.playlist_bs_volume_tv)!!.let {
             it.isEnabled = playlistInfo.songsCount > 1
             it.alpha = if (playlistInfo.songsCount > 1) 1F else 0.4F
         }

@@ -36,6 +36,6 @@ class ShareTargetBroadcastReceiver : S_2() {
             ShareTarget.OTHER
         }
         // The target is sent under the "item_name" parameter of the "playlist_share" event.
-        analytics.trackFirebaseEvent(AnalyticsEvent.PLAYLIST, "playlist_share", arrayOf<KeyValue>(AnalyticsParams.create(shareTarget.toString(), "item_name")))
+        analytics.trackEvent(AnalyticsEvent.PLAYLIST, "playlist_share", arrayOf<KeyValue>(AnalyticsParams.create(shareTarget.toString(), "item_name")))
     }
 }

@@ -24,10 +24,10 @@ class ToolbarManager constructor(private var activity: Activity,
         if (builder.resId == -1) {
             return
         }
-        val toolbar = container.findViewById(builder.resId) as Toolbar
+        val toolbar = container.findViewById<View>(builder.resId) as Toolbar
 
         if (builder.hasTitle()) {
-            toolbar.title = builder.title
+            toolbar.setTitle(builder.title)
         }
 
         if (builder.homeClickListener != null) {
@@ -88,7 +88,7 @@ class ToolbarManager constructor(private var activity: Activity,
             view.queryHint = activity.getString(searchHintId)
             view.isFocusable = true
             view.isIconified = false
-            view.isIconifiedByDefault = false
+            view.setIconifiedByDefault(false)
             // The activity must be a WrapperActivity here. When offline, focus is dropped from the
             // field that was just opened.
             if (!(activity as WrapperActivity).hasInternetConnection) {

@@ -58,7 +58,7 @@ class TrendingMusicPresenter @Inject constructor(categoryParams: CategoryParams,
      * A missing response body becomes an empty list, so the screen shows no tracks instead of
      * failing on null.
      */
-    override fun getMusicItems(): (List<ZinMusic>?) -> List<MusicItem> {
+    override val musicItems: (List<ZinMusic>?) -> List<MusicItem> get() {
         return { it ?: emptyList() }
     }
 

@@ -21,7 +21,7 @@ data class VideoPlayerQueue(
      */
     init {
         // Fail early if there is no video with provided initial video id
-        if (videoTracks.none { it.trackId == initialTrackId }) {
+        if (videoTracks.none { it.id == initialTrackId }) {
             throw IllegalStateException("There is no video with provided initialVideoId: $initialTrackId")
         }
     }
@@ -38,8 +38,8 @@ data class VideoPlayerQueue(
         // Custom toString
         return """VideoPlayerQueue(initialTrackId='$initialTrackId', videoTracks=[${
             videoTracks.joinToString(prefix = "\n\t", separator = ",\n\t", postfix = "\n") {
-                "VideoTrack(id=${it.trackId}, startPosition=${it.startPosition}, video=Video(" +
-                """id="${it.trackId}", title="${it.video.name}"))"""
+                "VideoTrack(id=${it.id}, startPosition=${it.startPosition}, video=Video(" +
+                """id="${it.id}", title="${it.video.name}"))"""
             }
         }])"""
     }

@@ -3,11 +3,11 @@ package com.qualarel.zumba.view.webview
 import android.content.Context
 import android.net.Uri
 
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toAny
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.toAny
+import com.qualarel.zumba.extensions.toResponseOrError
 
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
@@ -23,7 +23,8 @@ import javax.inject.Named
 
 import okhttp3.ResponseBody
 
-import okio.Okio
+import okio.buffer
+import okio.sink
 
 import retrofit2.Response
 
@@ -104,10 +105,10 @@ class PdfViewerPresenter @Inject constructor(
     }
 
     private fun writeFileToDiskIfNeeded(response: Response<ResponseBody>, isCached: Boolean) {
-        val networkResponse = response.raw().networkResponse()
+        val networkResponse = response.raw().networkResponse
         // networkResponse is null when the reply came only from the HTTP cache, so only a server
         // 304 counts.
-        val wasNotModified = networkResponse != null && networkResponse.code() == 304
+        val wasNotModified = networkResponse != null && networkResponse.code == 304
 
         // file hasn't changed on the server and is already on disk,
         // so the writing operation can be omitted
@@ -116,7 +117,7 @@ class PdfViewerPresenter @Inject constructor(
         }
 
         // Overwrites any cached copy; use closes the sink even if writing fails.
-        Okio.buffer(Okio.sink(pdfFile)).use { sink ->
+        pdfFile.sink().buffer().use { sink ->
             sink.writeAll(response.body()!!.source())
         }
     }

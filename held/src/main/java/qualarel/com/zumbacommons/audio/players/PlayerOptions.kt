@@ -59,4 +59,4 @@ fun PlayerOptions.shuffleEnabledObservable() : Observable<Unit> =
         shuffleModeObservable.passIfTrue().toUnit()
 
 fun PlayerOptions.shuffleDisabledObservable() : Observable<Unit> =
-        shuffleModeObservable.passIfFalse().toUnit()
+        shuffleModeObservable.filter { !it }.toUnit()

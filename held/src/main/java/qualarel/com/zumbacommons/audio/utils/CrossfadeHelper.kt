@@ -27,10 +27,10 @@ class CrossfadeHelper constructor(val logger: Logger) {
         val fadeOutMaxVolume = fadeOutPlayer?.audioTrack?.volume ?: 1f
         // The fade-in player starts silent and the fade-out player at its track's volume, before
         // any step runs.
-        fadeInPlayer.playerVolume = 0f
+        fadeInPlayer.setPlayerVolume(0f)
         fadeInPlayer.play()
         fadeOutPlayer?.apply {
-            playerVolume = fadeOutMaxVolume
+            setPlayerVolume(fadeOutMaxVolume)
         }
         fadeOutPlayer?.play()
         // Each step is 100 ms, so 3000 ms gives 30 steps. take() truncates, so durations under 100
@@ -79,15 +79,15 @@ class CrossfadeHelper constructor(val logger: Logger) {
         fadeInMaxVolume: Float,
         fadeOutMaxVolume: Float
     ): Any {
-        fadeInPlayer.playerVolume = clamp(
+        fadeInPlayer.setPlayerVolume(clamp(
             percentOfCrossfade,
             fadeInMaxVolume
-        )
+        ))
         fadeOutPlayer?.apply {
-            playerVolume = clamp(
+            setPlayerVolume(clamp(
                 fadeOutMaxVolume - percentOfCrossfade,
                 fadeOutMaxVolume
-            )
+            ))
         }
 
         return Any()

@@ -2,7 +2,7 @@ package com.qualarel.zumba.audio.download.preview
 
 import qualarel.com.zumbacommons.download.MusicDownloadManager
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.refreshWhen
+import com.qualarel.zumba.extensions.refreshWhen
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.zumba.api.model.ZinMusic

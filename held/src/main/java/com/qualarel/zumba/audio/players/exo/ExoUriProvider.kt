@@ -32,6 +32,6 @@ class ExoUriProvider(
         if (onDisc != null && !requireRemoteUri) {
             return Observable.just(ResponseOrError.fromData(onDisc))
         }
-        return musicUriDaos.getMusicUriObservable(musicMeta.id, requireFreshUrl)
+        return musicUriDaos.getMusicUriObservable(musicMeta.id.toLong(), requireFreshUrl)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.R
 import com.meldetor.shared.interfaces.MusicItem
-import compat.IntentUtils
+import androidx.core.content.IntentCompat
 
 class AddToPlaylistActivity : BaseNavigationActivity() {
     /**
@@ -24,7 +24,7 @@ class AddToPlaylistActivity : BaseNavigationActivity() {
         setContentView(R.layout.add_to_playlist_activity)
         // Throws NullPointerException when the extra is missing, so callers must always supply a
         // MusicItem.
-        val item = IntentUtils.getParcelableExtraCompat(intent, "extra_music_to_add_json", MusicItem::class.java)!!
+        val item = IntentCompat.getParcelableExtra(intent, "extra_music_to_add_json", MusicItem::class.java)!!
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = AddToPlaylistFragment()
         val args = Bundle()

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.updatePadding
 import animation.AnimationParams
-import audio.AudioController
+import qualarel.com.zumbacommons.audio.AudioController
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.trimOption
@@ -184,10 +184,10 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
         subscribeUntilDestroy(
             Observable.merge(
-                d_2.N(presenter.myFingersObservable),
-                d_2.L(presenter.soundEffectsDao.effects),
-                d_2.L(presenter.playlistSongsObservable),
-                d_2.L(presenter.soundEffectsObservable)
+                presenter.myFingersObservable.map { true },
+                presenter.soundEffectsDao.effects.map { false },
+                presenter.playlistSongsObservable.map { false },
+                presenter.soundEffectsObservable.map { false }
             )
                 .observeOn(presenter.uiScheduler),
             views.progressBinding.baseProgress.visibility()

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.create
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.common.main.model.activity.ActivityResult
+import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
 import app.common.main.model.music.MusicItem
 import app.common.main.preferences.AppPreferences
 import app.common.main.view.base.BaseActivity
@@ -14,10 +14,10 @@ import app.common.main.view.playlist.create.AddSongFragment
 import app.common.main.view.playlist.create.CreatePlaylistListener
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.common.main.view.playlist.edit.PlaylistEditorFragment
-import app.common.main.view.playlist.image.ImageCaptureManager
+import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager
 import app.common.main.view.playlist.image.ImagePickerFragment
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toUnit
+import com.qualarel.zumba.extensions.toUnit
 import b1.b0.f0
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity
 import com.meldetor.zinplay.R

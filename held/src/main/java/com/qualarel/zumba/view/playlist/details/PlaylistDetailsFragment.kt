@@ -25,7 +25,7 @@ import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.passIfOnlineOrShowError
 import com.qualarel.zumba.extensions.runDelayed
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.player.PlayerViewOptionsUtil
 import com.qualarel.zumba.preferences.AppPreferences
@@ -226,24 +226,24 @@ class PlaylistDetailsFragment : BaseFragment(),
                         .delay(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { appBarLayout.setExpanded(true) },
-                presenter.getPlaybackProgressForPlaylist()
+                presenter.playbackProgressForPlaylist
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { chartProgress.setProgress(it, bpmChartView.audioItemsCount) },
                 presenter.isPlayingObservable().subscribe { (isPlaying, items) ->
                         if (items.isNotEmpty() && items.atLeastOneSongAvailable()) {
-                            playPauseIv.setImageDrawable(if (isPlaying) drawable(context, R.drawable.ic_stop_player) else
-                                drawable(context, R.drawable.ic_play_player))
+                            playPauseIv.setImageDrawable(if (isPlaying) context.drawable(R.drawable.ic_stop_player) else
+                                context.drawable(R.drawable.ic_play_player))
                         } else {
                             // With no songs, or no available song, the button is greyed out and
                             // disabled whatever the playing state is.
-                            playPauseIv.setImageDrawable(drawable(context, R.drawable.ic_play_player_gray))
+                            playPauseIv.setImageDrawable(context.drawable(R.drawable.ic_play_player_gray))
                             playPauseIv.isEnabled = false
                         }
                     },
                 presenter.repeatModeObservable.subscribe { PlayerViewOptionsUtil.repeatModeChanged(repeatIv, it) },
                 presenter.shuffleModeObservable.subscribe { PlayerViewOptionsUtil.shuffleModeChanged(shuffleIv, it) },
-                presenter.playlistFullyDownloaded.subscribe { playlistReadyPopup.visibility = View.VISIBLE },
+                presenter.getPlaylistFullyDownloaded().subscribe { playlistReadyPopup.visibility = View.VISIBLE },
                 RxView.clicks(playlistReadyOk).subscribe { playlistReadyPopup.visibility = View.GONE },
 
                 // control audio player

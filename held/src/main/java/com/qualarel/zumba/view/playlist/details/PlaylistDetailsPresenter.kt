@@ -6,15 +6,14 @@ import qualarel.com.zumbacommons.audio.AudioController
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 import qualarel.com.zumbacommons.download.MusicDownloadManager
 import qualarel.com.zumbacommons.extensions.isNullOrEmpty
-import qualarel.com.zumbacommons.extensions.listNotEmpty
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.passIfTrue
-import qualarel.com.zumbacommons.extensions.refreshWhen
-import qualarel.com.zumbacommons.extensions.toAny
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.refreshWhen
+import com.qualarel.zumba.extensions.toAny
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.dagger.UiScheduler
@@ -87,7 +86,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
     private val storagePermissionSubject: PublishSubject<Any> = PublishSubject.create()
 
-    private val showMusicBottomSheet: PublishSubject<PlaylistItem> = PublishSubject.create()
+    val showMusicBottomSheet: PublishSubject<PlaylistItem> = PublishSubject.create()
 
     private val deleteFromPlaylist: PublishSubject<PlaylistItem> = PublishSubject.create()
     private val offlineSwitch: PublishSubject<Boolean> = PublishSubject.create()
@@ -161,7 +160,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
         // switchMap rebuilds the pairing whenever the distinct song list changes, so the playing
         // flag always travels with the list it belongs to.
-        isPlayingObservable = playlistItemsFromApiObservable.distinctUntilChanged().switchMap { list -> Observable.combineLatest(audioSession.isPlayingObservable(), isPlaylistForCurrentSession, { isPlaying, isForCurrentSession ->
+        isPlayingObservable = playlistItemsFromApiObservable.distinctUntilChanged().switchMap { list -> Observable.combineLatest(audioSession.isPlayingObservable, isPlaylistForCurrentSession, { isPlaying, isForCurrentSession ->
             if (!isForCurrentSession) false else isPlaying
         }).map { Pair(it, list) } }
 
@@ -198,7 +197,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         trendingSongsItemObservable = Observable.just(isUserPlaylist).passIfTrue()
                 .switchMap {
                     Observable.combineLatest(trendingMusicDao.getTrendingMusicResponseOrError().onlySuccess(),
-                            playlistItemsFromApiObservable.listNotEmpty(),
+                            playlistItemsFromApiObservable.filter { !it.isNullOrEmpty() },
                             { trendingMusic, playlistItems -> createTrendingAdapterItem(trendingMusic, playlistItems) })
                 }
                 .observeOn(uiScheduler).replay(1).refCount()

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.passIfTrue
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.AnimationHelper

@@ -46,7 +46,7 @@ class TrendingPagerAdapter(private val inflater: LayoutInflater) : PagerAdapter(
         // never built.
         if (position == count - 1) {
             val view = inflater.inflate(R.layout.item_trending_top_ten, container, false)
-            view.findViewById<CardView>(R.id.trending_top_ten_body).setOnClickListener { item.seeAllClicked() }
+            view.findViewById<CardView>(R.id.trending_top_ten_body)!!.setOnClickListener { item.seeAllClicked() }
             container.addView(view)
             return view
         } else {
@@ -55,13 +55,13 @@ class TrendingPagerAdapter(private val inflater: LayoutInflater) : PagerAdapter(
             val music = songsMap.keys.toList()[position]
             val view = inflater.inflate(R.layout.item_trending_song, container, false)
 
-            view.findViewById<TextView>(R.id.trending_bpm_tv).text = view.resources.getString(R.string.bpm, music.bpm)
-            view.findViewById<TextView>(R.id.trending_categories_tv).text = TextsHelper.getCategoriesText(music.categories, music)
-            view.findViewById<TextView>(R.id.trending_title_tv).text = music.name
-            view.findViewById<TextView>(R.id.trending_time_tv).text = DateTimeUtils.getTrackTime(music.duration)
+            view.findViewById<TextView>(R.id.trending_bpm_tv)!!.text = view.resources.getString(R.string.bpm, music.bpm)
+            view.findViewById<TextView>(R.id.trending_categories_tv)!!.text = TextsHelper.getCategoriesText(music.categories, music)
+            view.findViewById<TextView>(R.id.trending_title_tv)!!.text = music.name
+            view.findViewById<TextView>(R.id.trending_time_tv)!!.text = DateTimeUtils.getTrackTime(music.duration)
 
             val isAdded = songsMap.values.toList()[position]
-            view.findViewById<ImageView>(R.id.trending_add_song_iv).setImageDrawable(if (isAdded) view.context.drawable(R.drawable.ic_added)
+            view.findViewById<ImageView>(R.id.trending_add_song_iv)!!.setImageDrawable(if (isAdded) view.context.drawable(R.drawable.ic_added)
             else view.context.drawable(R.drawable.ic_add_pink))
             view.setOnClickListener { item.addTrendingSongClicked(music) }
 

@@ -17,7 +17,7 @@ class TrendingSongViewHolder(itemView: View) : ViewHolderManager.BaseViewHolder<
         val inflater = LayoutInflater.from(itemView.context)
 
         pagerAdapter = TrendingPagerAdapter(inflater)
-        viewPager = itemView.findViewById(R.id.trending_view_pager)
+        viewPager = itemView.findViewById<ViewPager>(R.id.trending_view_pager)!!
         viewPager.adapter = pagerAdapter
         // Keeps two pages on each side alive, so pages near the current one are not rebuilt while
         // swiping.

@@ -78,10 +78,10 @@ class EditPlaylistDialog : BaseDialogFragment() {
         // Places the cursor after any filled-in text. With an empty field the position is 0.
         nameEt.setSelection(nameEt.text.length)
 
-        subscriptions.add(RxView.clicks(requireView().findViewById<TextView>(R.id.create_playlist_save)).subscribe(presenter.submitObserver))
+        subscriptions.add(RxView.clicks(requireView().findViewById<TextView>(R.id.create_playlist_save)!!).subscribe(presenter.submitObserver))
         subscriptions.add(RxTextView.textChanges(nameEt).map(Functions1.toStringFunction()).subscribe(presenter.nameObserver))
         // The host activity must implement OnPlaylistOptionChanged, or this cast throws on click.
-        subscriptions.add(RxView.clicks(requireView().findViewById<TextView>(R.id.create_playlist_cancel)).subscribe { (activity as OnPlaylistOptionChanged).closeActivity() })
+        subscriptions.add(RxView.clicks(requireView().findViewById<TextView>(R.id.create_playlist_cancel)!!).subscribe { (activity as OnPlaylistOptionChanged).closeActivity() })
         subscriptions.add(presenter.errorObservable.subscribe { MessageHelper.showError(rootView, it) })
         subscriptions.add(presenter.successUpdateResponse.subscribe {
             (activity as OnPlaylistOptionChanged).closeActivity()
@@ -96,7 +96,7 @@ class EditPlaylistDialog : BaseDialogFragment() {
         subscriptions.add(presenter.progressObservable.subscribe {
             // Save and the name field stay disabled while a request runs, which blocks repeated
             // submits.
-            requireView().findViewById<TextView>(R.id.create_playlist_save).isEnabled = !it
+            requireView().findViewById<TextView>(R.id.create_playlist_save)!!.isEnabled = !it
             nameEt.isEnabled = !it
             progress.setVisible(it)
         })

@@ -2,8 +2,8 @@ package com.qualarel.zumba.view.playlist.edit
 
 import app.shared.core.ui.base.BaseActivity
 import app.shared.core.ui.base.ScreenFragment
-import app.shared.core.ui.playlist.FragmentType
-import app.shared.core.ui.playlist.image.ImageCaptureManager
+import com.qualarel.zumba.view.playlist.FragmentType
+import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager
 import app.shared.core.ui.playlist.image.photo.PhotoFragmentFactory
 import app.shared.core.ui.playlist.info.PlaylistEditView
 import app.shared.core.ui.playlist.info.PlaylistInfoFragmentFactory
@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toUnit
+import com.qualarel.zumba.extensions.toUnit
 import b1.b0.f0
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.meldetor.zinplay.R

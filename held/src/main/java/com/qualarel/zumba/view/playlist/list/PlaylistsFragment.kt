@@ -15,7 +15,7 @@ import com.qualarel.zumba.carousel.FeaturedManager
 import com.qualarel.zumba.carousel.FeaturedScreen
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.passIfOnlineOrShowError
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.MyLinearLayoutManager
@@ -26,7 +26,7 @@ import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.navigation.NavigationController
 import com.qualarel.zumba.view.navigation.NavigationTab
-import com.qualarel.zumba.view.playlist.CreatePlaylistAdapterItem
+import com.qualarel.zumba.view.playlist.add.CreatePlaylistAdapterItem
 import com.qualarel.zumba.view.playlist.CreatePlaylistViewHolder
 import com.qualarel.zumba.view.playlist.PlaylistBottomSheetFragment
 import com.qualarel.zumba.view.playlist.create.CreatePlaylistActivity

@@ -6,8 +6,8 @@ import app.shared.core.analytics.ScreenViewEvent
 import app.shared.core.error.ErrorDisplay
 import app.shared.core.ui.base.ToolbarActivity
 import app.shared.core.ui.playlist.drag.ReorderCallback
-import app.shared.core.ui.playlist.order.PlaylistReorderAdapter
-import app.shared.core.ui.playlist.order.PlaylistReorderPresenter
+import app.playlist.reorder.PlaylistReorderAdapter
+import com.qualarel.zumba.view.playlist.reorder.PlaylistReorderPresenter
 import a.g.a.c.g.q.h
 import android.content.Context
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.qualarel.zumba.view.playlist.reorder
 
 import androidx.recyclerview.widget.RecyclerView
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toAny
+import com.qualarel.zumba.extensions.toAny
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.dagger.UiScheduler

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.playlist.share
 
-import com.qualarel.zumba.view.share.events.ShareMethod
+import com.qualarel.zumba.view.playlist.share.Share as ShareMethod
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri

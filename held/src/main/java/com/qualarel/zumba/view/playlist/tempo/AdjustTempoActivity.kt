@@ -10,10 +10,10 @@ import app.dispatch5.MultiAdapter
 import app.main2.BaseNavigationActivity
 import app.player.toPlayerMedia
 import app.player2.PlayerControls
-import app.rx.bindToLifecycle
+import lifecyclebinding.bindToLifecycle
 import app.rx.widget.changes
 import app.tempo.PlaylistTempoModel
-import app.track.toAudioTrack
+import com.qualarel.zumba.audio.helper.toAudioTrack
 import app.tracking.ScreenTracker
 import app.ui.binding.TempoSliderBinding
 import app.util.remapNumber

@@ -1,13 +1,13 @@
 package com.qualarel.zumba.view.playlist.tempo
 
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.mapToTrue
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToTrue
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import qualarel.com.zumbacommons.extensions.toAny
-import qualarel.com.zumbacommons.extensions.withFirstValueFrom
+import com.qualarel.zumba.extensions.toAny
+import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.rx.functions.Functions1
@@ -142,7 +142,7 @@ class AdjustTempoPresenter @Inject constructor(playlistDao: PlaylistsDao,
         val playlistSongOption = PlaylistSongOption("Speed", 0, normalizeToApiValue(speed))
 
         return playlistItem.options
-                ?.filter { !it.isSpeed }
+                ?.filter { !it.isSpeed() }
                 ?.plus(playlistSongOption)
                 ?: listOf(playlistSongOption)
     }

@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.playlist.trim
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import animation.AnimationParams
-import audiocontrol.AudioController
+import qualarel.com.zumbacommons.audio.AudioController
 import app.main2.BaseNavigationActivity
 import app.ui.binding.TrimBinding
 import app.image.ImageLoader
@@ -13,8 +13,8 @@ import mapping.toPlayerMedia
 import navigation.Navigator
 import reactive.Stream
 import reactive.combineSessionStreams
-import screenshot.ScreenshotUtils
-import app.audio.session.SessionAction
+import com.qualarel.zumba.utils.ScreenshotUtils
+import com.qualarel.zumba.audio.SessionAction
 import streams.toStream
 import subscriptions.subscribeUntilDestroyed
 import tracking.ScreenEvent
@@ -178,9 +178,9 @@ class TrimActivity : BaseNavigationActivity() {
         subscribeUntilDestroyed(
             this,
             Stream.mergeAll(
-                d_2.N(presenter.loading),
-                d_2.L(presenter.saving),
-                d_2.L(presenter.trimState)
+                presenter.loading.map { true },
+                presenter.saving.map { false },
+                presenter.trimState.map { false }
             ).observeOn(presenter.uiScheduler),
             views.loadingProgress.baseProgress.visibility()
         )

@@ -11,7 +11,7 @@ import listadapter.ItemsAdapter
 import observers.CallbackObserver
 import subscriptions.subscribeUntilDestroyed
 import tracking.ScreenEvent
-import volume.PlaylistVolumePresenter
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumePresenter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -23,13 +23,13 @@ class PlaylistVolumeViewHolder(view: View) : BaseRxViewHolder<PlaylistVolumeItem
     override fun bind(item: PlaylistVolumeItem) {
         super.bind(item)
 
-        itemView.findViewById<ImageView>(R.id.zin_logo).setVisible(item.playlistItem.musicItem.isZinSong, View.INVISIBLE)
+        itemView.findViewById<ImageView>(R.id.zin_logo)!!.setVisible(item.playlistItem.musicItem.isZinSong, View.INVISIBLE)
 
         val option = getVolumeOption(item.playlistItem)
 
         // The progress is set before this bind attaches its listener, so this subscription does
         // not push the stored value back into volumeChanged.
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setProgress(normalizeVolume(option))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setProgress(normalizeVolume(option))
 
         // Availability restyles the row. Seek bar moves become volume updates. Row clicks send the
         // item with the bar's current progress to preview.
@@ -40,7 +40,7 @@ class PlaylistVolumeViewHolder(view: View) : BaseRxViewHolder<PlaylistVolumeItem
                 passIfTrue(
                         // Emits seek bar progress changes until unsubscribed
                         Observable.create<Int>({ emitter ->
-                            itemView.findViewById<BubbleSeekBar>(R.id.volume).setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListenerAdapter() {
+                            itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListenerAdapter() {
                                 // fromUser is ignored, so changes made in code are emitted just
                                 // like drags.
                                 override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float, fromUser: Boolean) {
@@ -51,13 +51,13 @@ class PlaylistVolumeViewHolder(view: View) : BaseRxViewHolder<PlaylistVolumeItem
                             })
                             // Removing the listener on unsubscribe stops a recycled row from
                             // feeding an earlier item's subjects.
-                            emitter.setCancellation { itemView.findViewById<BubbleSeekBar>(R.id.volume).setOnProgressChangedListener(null) }
+                            emitter.setCancellation { itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setOnProgressChangedListener(null) }
                         }, Emitter.BackpressureMode.LATEST),
                         item.canSongBePlayed)
                         .map { newVolume -> updateVolumeOption(item.playlistItem, newVolume) }
                         .subscribe(item.volumeChanged),
                 passIfTrue(RxView.clicks(itemView), item.canSongBePlayed)
-                        .map { updateVolumeOption(item.playlistItem, itemView.findViewById<BubbleSeekBar>(R.id.volume).progress) }
+                        .map { updateVolumeOption(item.playlistItem, itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.progress) }
                         .subscribe(item.preview)
         )
     }
@@ -71,23 +71,23 @@ class PlaylistVolumeViewHolder(view: View) : BaseRxViewHolder<PlaylistVolumeItem
     private fun accessibleCell(musicItem: MusicItem) {
         enableView(itemView, true)
 
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setSecondTrackColor(color(context, R.color.accent))
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setThumbColor(color(context, R.color.accent))
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setTrackColor(color(context, R.color.white))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setSecondTrackColor(color(context, R.color.accent))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setThumbColor(color(context, R.color.accent))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setTrackColor(color(context, R.color.white))
 
-        itemView.findViewById<TextView>(R.id.volume_song_name).text = musicItem.name
-        itemView.findViewById<TextView>(R.id.volume_song_name).setTextColor(color(context, R.color.white))
+        itemView.findViewById<TextView>(R.id.volume_song_name)!!.text = musicItem.name
+        itemView.findViewById<TextView>(R.id.volume_song_name)!!.setTextColor(color(context, R.color.white))
     }
 
     private fun nonAccessibleCell() {
         enableView(itemView, false)
 
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setSecondTrackColor(color(context, R.color.bg_gray))
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setThumbColor(color(context, R.color.bg_gray))
-        itemView.findViewById<BubbleSeekBar>(R.id.volume).setTrackColor(color(context, R.color.bg_dark_gray))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setSecondTrackColor(color(context, R.color.bg_gray))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setThumbColor(color(context, R.color.bg_gray))
+        itemView.findViewById<BubbleSeekBar>(R.id.volume)!!.setTrackColor(color(context, R.color.bg_dark_gray))
 
-        itemView.findViewById<TextView>(R.id.volume_song_name).text = resources.getString(R.string.playlist_details_not_available)
-        itemView.findViewById<TextView>(R.id.volume_song_name).setTextColor(color(context, R.color.mini_player_progress_bg))
+        itemView.findViewById<TextView>(R.id.volume_song_name)!!.text = resources.getString(R.string.playlist_details_not_available)
+        itemView.findViewById<TextView>(R.id.volume_song_name)!!.setTextColor(color(context, R.color.mini_player_progress_bg))
     }
 
     // Recursively enables or disables the view and all of its children

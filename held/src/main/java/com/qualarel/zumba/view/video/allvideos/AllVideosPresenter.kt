@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.video.allvideos
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.dagger.UiScheduler
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.dagger.ComputationScheduler
 import com.qualarel.zumba.dao.video.AllVideosDao
 import com.qualarel.zumba.dao.video.VideoFavoritesDao

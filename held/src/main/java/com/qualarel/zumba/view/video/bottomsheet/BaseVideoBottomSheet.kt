@@ -12,7 +12,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.audio.AudioSession
 import com.qualarel.zumba.audio.SessionAction
 import com.qualarel.zumba.audio.helper.toPlayerMedia

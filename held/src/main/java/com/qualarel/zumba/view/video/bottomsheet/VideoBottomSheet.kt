@@ -5,7 +5,7 @@ import android.view.View
 
 import qualarel.com.zumbacommons.extensions.addTo
 
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.cast.GoogleCast
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle

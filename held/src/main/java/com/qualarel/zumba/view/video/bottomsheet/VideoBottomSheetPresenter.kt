@@ -6,7 +6,7 @@ import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.functions.BothParams
 import com.qualarel.rx.functions.Functions1
 import com.qualarel.zumba.api.model.AddToFavorites
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.dao.video.VideoFavoritesDao
 import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
@@ -46,7 +46,7 @@ class VideoBottomSheetPresenter @Inject constructor(favoriteDao: VideoFavoritesD
      * Progress turns true on each add or remove request and false on the next favorite response.
      */
     val progressObservable = Observable.merge(
-            favoriteResponse.map(Functions1.returnFalse<ResponseOrError<Pair<String?, Boolean>>>()),
+            favoriteResponse.map(Functions1.returnFalse<ResponseOrError<Pair<String, Boolean>>>()),
             addOrRemoveFavoritesSubject.map(Functions1.returnTrue()))
 
     init {

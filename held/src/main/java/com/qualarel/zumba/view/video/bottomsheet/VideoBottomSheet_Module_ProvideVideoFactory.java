@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.video.bottomsheet;
 
-import com.qualarel.zumba.api.model.Video;
+import com.meldetor.shared.api.model.Video;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

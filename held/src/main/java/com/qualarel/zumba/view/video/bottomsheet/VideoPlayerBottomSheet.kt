@@ -7,7 +7,7 @@ import android.widget.TextView
 import qualarel.com.zumbacommons.extensions.addTo
 
 import com.qualarel.zumba.R
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.setVisible

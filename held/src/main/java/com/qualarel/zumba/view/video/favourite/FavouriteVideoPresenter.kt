@@ -5,7 +5,7 @@ import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.NetworkScheduler
 import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.zumba.api.model.AddToFavorites
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.dagger.ComputationScheduler
 import com.qualarel.zumba.dao.video.VideoFavoritesDao
 import com.qualarel.zumba.extensions.mapToFalse

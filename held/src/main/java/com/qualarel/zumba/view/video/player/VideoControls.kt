@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.view.View
 import com.qualarel.zumba.cast.VideoCast
 import com.qualarel.zumba.extensions.passIfTrue
-import com.qualarel.zumba.utils.BecomingNoisyReceiver
+import qualarel.com.zumbacommons.audio.BecomingNoisyReceiver
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import rx.subjects.PublishSubject
@@ -14,12 +14,12 @@ import rx.subscriptions.CompositeSubscription
 class VideoControls(private val exoPlayer: SimpleExoPlayer,
                     private val view: View,
                     videoSession: VideoSession,
-                    private val videoCast: VideoCast) : AudioManager.OnAudioFocusChangeListener, BecomingNoisyReceiver.Listener {
+                    private val videoCast: VideoCast) : AudioManager.OnAudioFocusChangeListener {
 
     private val audioManager: AudioManager = view.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val playRequested: PublishSubject<Any>
 
-    private val becomingNoisy: BecomingNoisyReceiver = BecomingNoisyReceiver(this)
+    private val becomingNoisy: BecomingNoisyReceiver = BecomingNoisyReceiver(this::stateChanged)
     private val subscriptions: CompositeSubscription = CompositeSubscription()
     private var isPausedByTransientFocusLoss: Boolean = false
 
@@ -43,7 +43,7 @@ class VideoControls(private val exoPlayer: SimpleExoPlayer,
     }
 
     fun onResume() {
-        view.context.registerReceiver(becomingNoisy, becomingNoisy.getIntentFilter())
+        view.context.registerReceiver(becomingNoisy, becomingNoisy.intentFilter)
     }
 
     fun onPause() {
@@ -85,7 +85,7 @@ class VideoControls(private val exoPlayer: SimpleExoPlayer,
      * Time is in seconds and both players take milliseconds, e.g. 90 becomes 90000.
      */
     fun seekTo(time: Long) =
-            if (videoCast.isCasting) videoCast.castController().setSeekTo(time * 1000)
+            if (videoCast.isCasting()) videoCast.castController().setSeekTo(time * 1000)
             else seekExoPlayerTo(time)
 
     fun seekExoPlayerTo(time: Long) =
@@ -103,7 +103,7 @@ class VideoControls(private val exoPlayer: SimpleExoPlayer,
     private fun playAndKeepScreenOn(play: Boolean) {
         if (play) {
             notifyPlayRequested()
-        } else if (videoCast.isCasting) {
+        } else if (videoCast.isCasting()) {
             videoCast.castController().pause()
             abandonAudioFocus()
         } else {
@@ -113,7 +113,7 @@ class VideoControls(private val exoPlayer: SimpleExoPlayer,
     }
 
     private fun playInternal() =
-            if (videoCast.isCasting) {
+            if (videoCast.isCasting()) {
                 videoCast.castController().play()
                 // While casting, the sound plays on the receiver, so local audio focus is
                 // released.
@@ -128,9 +128,9 @@ class VideoControls(private val exoPlayer: SimpleExoPlayer,
         view.keepScreenOn = shouldPlay
     }
 
-    override fun stateChanged() {
+    fun stateChanged() {
         // Only local playback pauses; a cast session keeps playing.
-        if (!videoCast.isCasting) pause()
+        if (!videoCast.isCasting()) pause()
     }
 
     override fun onAudioFocusChange(focusChange: Int) {

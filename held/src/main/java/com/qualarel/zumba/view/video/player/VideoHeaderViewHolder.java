@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.qualarel.zumba.api.model.Video;
+import com.meldetor.shared.api.model.Video;
 import com.qualarel.zumba.view.video.player.tags.CategoryTagViewHolder;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 import com.meldetor.zinplay.R;

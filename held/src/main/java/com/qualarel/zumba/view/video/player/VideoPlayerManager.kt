@@ -3,10 +3,10 @@ package com.qualarel.zumba.view.video.player
 import android.app.Activity
 import android.net.Uri
 import qualarel.com.zumbacommons.audio.players.exo.PlayerEvents
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
 import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Analytics
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.api.model.videoUrl
 import com.qualarel.zumba.audio.FenmeLioAnalytics
 import com.qualarel.zumba.cast.GoogleCast

@@ -34,16 +34,15 @@ class VideoSession @Inject constructor(
     }
 
     fun setActive() {
-        sessionHolder.setSession(this)
+        sessionHolder.session = this
     }
 
     override fun play() {
         play.onNext(Any())
     }
 
-    override fun isPlayingObservable(): Observable<Boolean> {
-        return isPlaying
-    }
+    override val isPlayingObservable: Observable<Boolean>
+        get() = isPlaying
 
     override fun playRequestedObservable(): Observable<Any> {
         return playRequested

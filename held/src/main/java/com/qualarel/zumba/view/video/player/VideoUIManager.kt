@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import com.qualarel.zumba.R
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.api.model.videoUrl
 import com.qualarel.zumba.cast.CastViewController
 import com.qualarel.zumba.cast.CustomCastButton

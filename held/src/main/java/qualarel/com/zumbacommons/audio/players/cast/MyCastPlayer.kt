@@ -82,7 +82,7 @@ class MyCastPlayer(
     /**
      * Always reports full volume, whatever was last sent to the remote client.
      */
-    override fun getPlayerVolume() = 1f
+    override val playerVolume: Float get() = 1f
     override fun setPlaybackSpeed(speed: Float) {
     }
 

@@ -23,10 +23,11 @@ class MyExoPlayer constructor(private val context: Context, private val exoPlaye
                               uriProvider: MediaUriProvider, private val creator: MediaSourceCreator,
                               private val uiScheduler: Scheduler,
                               logger: Logger) : DefaultExoPlayer(exoPlayer) {
-    override var playerVolume: Float
+    override val playerVolume: Float
         get() = exoPlayer.volume
-        set(value) {
-            exoPlayer.volume = value
+
+    override fun setPlayerVolume(volume: Float) {
+            exoPlayer.volume = volume
         }
 
     /**
@@ -35,7 +36,7 @@ class MyExoPlayer constructor(private val context: Context, private val exoPlaye
      */
     private val uriResponse = loadTrack
             .switchMap { (audioTrack, isManual) ->
-                uriProvider.getUriForAudioTrack(audioTrack = audioTrack, isMyTrack = false, isManual = isManual)
+                uriProvider.getUriForAudioTrack(audioTrack = audioTrack, requireRemoteUri = false, requireFreshUrl = isManual)
                         .mapSuccess { TrackWithUri(audioTrack, it) }
             }
             .observeOn(uiScheduler)
@@ -43,7 +44,7 @@ class MyExoPlayer constructor(private val context: Context, private val exoPlaye
 
     override val type = PlayerType.NATIVE_PLAYER
 
-    override val events = PlayerEvents(exoPlayer = exoPlayer, logCategory = "Player-$type ${this.toString()}", logger = logger)
+    override val events = PlayerEvents(player = exoPlayer, tag = "Player-$type ${this.toString()}", logger = logger)
 
     override fun setPlaybackSpeed(speed: Float) {
         val old = player.playbackParameters
@@ -99,7 +100,7 @@ class MyExoPlayer constructor(private val context: Context, private val exoPlaye
     /**
      * Non-403 media errors are reported at once. 403s reach this stream only through error403.
      */
-    override val errorObservable = Observable.merge(
+    override val errorObservable: Observable<Throwable> = Observable.merge(
             uriResponse.onlyError(),
             events.mediaErrorObservable.filter { !it.is403Error() },
             error403,

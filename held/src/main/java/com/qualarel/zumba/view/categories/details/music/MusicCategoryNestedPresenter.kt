@@ -48,8 +48,8 @@ class MusicCategoryNestedPresenter @Inject constructor(
      * This is a getter, so the category id is read from mediaParams each time the request is
      * built.
      */
-    override val request: Observable<ResponseOrError<MusicCategory>>
-        get() = musicCategoryDao.getCategory(mediaParams.id)
+    override fun getRequest(): Observable<ResponseOrError<MusicCategory>>
+        = musicCategoryDao.getCategory(mediaParams.id)
 
     override val musicItems: (MusicCategory) -> List<MusicItem>
         get() {

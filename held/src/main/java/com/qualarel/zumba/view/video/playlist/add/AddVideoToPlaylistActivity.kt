@@ -3,10 +3,10 @@ package com.qualarel.zumba.view.video.playlist.add
 import app.playlist.add.AddToPlaylistFragment
 import android.os.Bundle
 import app.main2.BaseNavigationActivity
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.qualarel.zumba.R
 import com.meldetor.shared.api.model.Video
-import compat.getParcelableExtraCompat
+import androidx.core.content.IntentCompat
 
 class AddVideoToPlaylistActivity : BaseNavigationActivity() {
 
@@ -23,7 +23,7 @@ class AddVideoToPlaylistActivity : BaseNavigationActivity() {
         setContentView(R.layout.add_video_to_playlist_activity)
         // The `!!` throws if the intent has no "extra_video", so this screen cannot start without
         // a video.
-        val bundle = intent.getParcelableExtraCompat("extra_video", Video::class.java)!!
+        val bundle = IntentCompat.getParcelableExtra(intent, "extra_video", Video::class.java)!!
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // it, and adding again would stack a duplicate.
         if (savedInstanceState == null) {

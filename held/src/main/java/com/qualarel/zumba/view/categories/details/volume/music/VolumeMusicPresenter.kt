@@ -58,7 +58,7 @@ class VolumeMusicPresenter @Inject constructor(categoryParams: CategoryParams,
     /**
      * A missing sections, musicSection or music list gives an empty list, never null.
      */
-    override fun getMusicItems(): (ZinVolumeResponse) -> List<MusicItem> = {
+    override val musicItems: (ZinVolumeResponse) -> List<MusicItem> = {
         it.sections?.musicSection?.music  ?: emptyList<MusicItem>()
     }
 }

@@ -1,9 +1,0 @@
-package app.credentials
-
-import com.bumptech.glide.e_2
-import com.google.android.gms.common.api.ResolvableApiException
-
-/** SmartLock result that has to be resolved through [rae]. */
-data class FewCredentials(
-    val rae: ResolvableApiException,
-) : e_2()

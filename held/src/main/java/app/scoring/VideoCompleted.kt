@@ -1,9 +1,0 @@
-package app.scoring
-
-data class VideoCompleted(override val videoId: String) : CallbackDialog() {
-
-    /**
-     * Logged under the name Completed rather than VideoCompleted.
-     */
-    override fun toString(): String = "Completed(videoId=$videoId)"
-}

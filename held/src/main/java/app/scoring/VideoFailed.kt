@@ -1,9 +1,0 @@
-package app.scoring
-
-data class VideoFailed(override val videoId: String) : CallbackDialog() {
-
-    /**
-     * Logged under the name Error rather than VideoFailed.
-     */
-    override fun toString(): String = "Error(videoId=$videoId)"
-}

@@ -1,9 +1,0 @@
-package app.search7
-
-/**
- * fetchForTab is nullable, so every handler of this event must cover null.
- */
-data class SuggestionClicked(
-    val query: String,
-    val fetchForTab: SearchTab?
-) : SearchEvent

@@ -1,6 +1,0 @@
-package search
-
-/**
- * Each one clears initialLoad and is forwarded as a search request.
- */
-data class PerformSearch(val query: String) : SearchEvent

@@ -1,0 +1,6 @@
+package addmusic
+
+/**
+ * One-off navigation request of the add-music screen.
+ */
+sealed interface NavEvent

@@ -1,0 +1,6 @@
+package addmusic
+
+/**
+ * Leave the screen by going back.
+ */
+data object NavEventBack : NavEvent

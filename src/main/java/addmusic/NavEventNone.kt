@@ -1,0 +1,6 @@
+package addmusic
+
+/**
+ * No pending navigation.
+ */
+data object NavEventNone : NavEvent

@@ -1,0 +1,6 @@
+package addmusic
+
+/**
+ * Leave the screen by going up.
+ */
+data object NavEventUp : NavEvent

@@ -1,0 +1,6 @@
+package app.ai
+
+/**
+ * Asks the loader to fetch the recommendations.
+ */
+data object ActionHandler

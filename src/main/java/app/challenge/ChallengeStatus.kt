@@ -1,0 +1,6 @@
+package app.challenge
+
+/**
+ * Countdown status before a challenge starts: pending, then one tick per second.
+ */
+abstract class ChallengeStatus

@@ -1,0 +1,6 @@
+package app.challenges.cache
+
+/**
+ * Stores challenge recordings.
+ */
+open class ChallengeRepository

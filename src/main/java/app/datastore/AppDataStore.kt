@@ -1,0 +1,6 @@
+package app.datastore
+
+/**
+ * The app's key-value store.
+ */
+class AppDataStore

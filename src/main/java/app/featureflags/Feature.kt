@@ -1,0 +1,6 @@
+package app.featureflags
+
+/**
+ * A switchable feature that flag providers can answer for.
+ */
+interface Feature

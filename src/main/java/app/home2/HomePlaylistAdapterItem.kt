@@ -1,0 +1,26 @@
+package app.home2
+
+import app.duration.UnknownDurationBase
+import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
+import managers.adapter.AdapterItem
+
+data class HomePlaylistAdapterItem(
+    val id: Long,
+    val name: String,
+    val image: String?,
+    val itemSelectedObserver: ButtonClickObserver<Long>
+) : UnknownDurationBase() {
+
+    /**
+     * Any two HomePlaylistAdapterItems count as the same item; changes show up through
+     * areContentsTheSame.
+     */
+    override fun isSameItem(item: AdapterItem): Boolean =
+        item is HomePlaylistAdapterItem
+
+    /**
+     * Data-class equality also compares itemSelectedObserver.
+     */
+    override fun isContentSame(item: AdapterItem): Boolean =
+        item == this
+}

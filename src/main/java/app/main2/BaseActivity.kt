@@ -1,0 +1,38 @@
+package app.main2
+
+import android.os.Bundle
+import dagger.android.support.DaggerAppCompatActivity as BaseAppCompatActivity
+import lifecycle.LifecyclePlace
+import app.lifecycle.LifecycleSubscriber
+import lifecycle.LifecycleObserverDelegate
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+abstract class BaseActivity : BaseAppCompatActivity(), LifecycleSubscriber {
+    val dispatchHolder = LifecycleObserverDelegate()
+
+    fun addDisposable(disposable: Disposable): Boolean {
+        // Disposed together with the ON_CREATE subscriptions when the activity is destroyed.
+        return this.dispatchHolder.disposables.add(disposable)
+    }
+
+    /**
+     * Shorthand for subscribing at LifecyclePlace.ON_CREATE.
+     */
+    fun <T : Any> subscribeOnCreate(observable: Observable<T>, func: Consumer<T>) {
+        this.dispatchHolder.subscribe(observable, LifecyclePlace.ON_CREATE, func)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // Observation starts before super.onCreate so ON_CREATE subscriptions are in place when
+        // that event fires.
+        this.dispatchHolder.register(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    final override fun <T : Any> subscribeOnCreate(observable: Observable<T>, place: LifecyclePlace, func: Consumer<T>) {
+        this.dispatchHolder.subscribe(observable, place, func)
+    }
+}

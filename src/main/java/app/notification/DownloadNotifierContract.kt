@@ -1,0 +1,13 @@
+package app.notification
+
+/**
+ * Posts the download notifications of playlist downloads: the result of one playlist's download
+ * and the prompt to retry failed ones.
+ */
+interface DownloadNotifierContract {
+    /** Shows the outcome of the download of [playlistId]; [playlistName] titles it when known. */
+    fun notifyDownloadInfo(playlistId: Long, isError: Boolean, playlistName: String?)
+
+    /** Shows the notification that lets the user retry failed downloads. */
+    fun showRetryNotification()
+}

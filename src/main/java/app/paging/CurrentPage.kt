@@ -1,0 +1,6 @@
+package app.paging
+
+/**
+ * Number of the last page requested.
+ */
+data class CurrentPage(val value: Int)

@@ -1,0 +1,13 @@
+package app.rewind
+
+import com.meldetor.appcompose.api.model.RewindFavoriteChoreo
+
+/**
+ * Story backed by a [RewindFavoriteChoreo] API model.
+ */
+data class FavoriteChoreoStory(val data: RewindFavoriteChoreo) :
+    RewindState2(
+        data.media,
+        8_000,
+        true
+    )

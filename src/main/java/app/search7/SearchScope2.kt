@@ -1,0 +1,10 @@
+package app.search7
+
+/**
+ * What a search screen looks through: everything (GLOBAL) or only music or only videos.
+ */
+enum class SearchScope2 {
+    GLOBAL,
+    MUSIC,
+    VIDEO
+}

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * An action dispatched to a search store.
+ */
+interface SearchAction : Action

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameContainerBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public FrameContainerBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A descendant must exist, but only the root is kept. The parent is typed FrameLayout, narrower
+   * than the other inflate methods here.
+   */
+  public static FrameContainerBinding inflate(LayoutInflater inflater, FrameLayout parent) {
+    View root = inflater.inflate(2131558517, parent, false);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, 2131363111);
+    if (container == null) {
+      String missingId = root.getResources().getResourceName(2131363111);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // This cast throws ClassCastException unless the layout's root is a FrameLayout.
+    return new FrameContainerBinding((FrameLayout) root);
+  }
+}

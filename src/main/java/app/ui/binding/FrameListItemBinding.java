@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a FrameLayout panel. It keeps the left image, the content container and a title
+ * text.
+ */
+public final class FrameListItemBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView imageLeft;
+
+    @NonNull
+    public final LinearLayout containerContent;
+
+    @NonNull
+    public final TextView textTitle;
+
+    public FrameListItemBinding(@NonNull FrameLayout rootView,
+            @NonNull AppCompatImageView imageLeft, @NonNull LinearLayout containerContent,
+            @NonNull TextView textTitle) {
+        this.rootView = rootView;
+        this.imageLeft = imageLeft;
+        this.containerContent = containerContent;
+        this.textTitle = textTitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Five children must exist, but only three are kept. rootView must be a FrameLayout. The first
+     * missing ID is reported by name through NullPointerException.
+     */
+    @NonNull
+    public static FrameListItemBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one is reported by its resource name.
+        int id;
+        missingId: {
+            id = 2131362413;
+            AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageLeft == null) {
+                break missingId;
+            }
+
+            id = 2131362414;
+            // This child is required but not stored. A missing one still throws.
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131362415;
+            LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (containerContent == null) {
+                break missingId;
+            }
+
+            // This child is also required but not stored. textTitle is taken from the next lookup
+            // instead.
+            id = 2131362422;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131363082;
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            return new FrameListItemBinding((FrameLayout) rootView, imageLeft, containerContent,
+                    textTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.qualarel.zumba.widget.BlockableSwipeLayout;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * When built by inflate, rootView and swipeLayout are the same BlockableSwipeLayout instance.
+ */
+public final class SwipeItemBinding implements ViewBinding {
+  public final BlockableSwipeLayout rootView;
+
+  public final AppCompatImageView actionLeft;
+
+  public final AppCompatImageView actionRight;
+
+  public final AppCompatImageView badge;
+
+  public final FrameLayout container;
+
+  public final TextView caption;
+
+  public final TextView label;
+
+  public final AppCompatImageView icon;
+
+  public final TextView subtitle;
+
+  public final BlockableSwipeLayout swipeLayout;
+
+  /**
+   * Parameter order differs from field order. inflate passes helper as subtitle and instructions
+   * as caption.
+   */
+  public SwipeItemBinding(BlockableSwipeLayout rootView, BlockableSwipeLayout swipeLayout,
+      AppCompatImageView icon, FrameLayout container, AppCompatImageView badge, TextView label,
+      AppCompatImageView actionLeft, AppCompatImageView actionRight, TextView subtitle,
+      TextView caption) {
+    this.rootView = rootView;
+    this.swipeLayout = swipeLayout;
+    this.icon = icon;
+    this.container = container;
+    this.badge = badge;
+    this.label = label;
+    this.actionLeft = actionLeft;
+    this.actionRight = actionRight;
+    this.subtitle = subtitle;
+    this.caption = caption;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Nine descendants must be present, checked in a fixed order, and the first absent one is named
+   * in the exception. The progress bar is required even though it is not stored.
+   */
+  public static SwipeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(2131558591, parent, false);
+    // This cast runs before any lookup. A wrong root type fails with ClassCastException even if
+    // every child exists.
+    BlockableSwipeLayout swipeLayout = (BlockableSwipeLayout) root;
+    int id = 2131362730;
+    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362730);
+    if (icon != null) {
+      id = 2131362753;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, 2131362753);
+      if (container != null) {
+        id = 2131362754;
+        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362754);
+        if (badge != null) {
+          id = 2131362755;
+          TextView label = (TextView) ViewBindings.findChildViewById(root, 2131362755);
+          if (label != null) {
+            id = 2131362756;
+            // Required by the layout but not kept in the binding.
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131362756);
+            if (progress != null) {
+              id = 2131362757;
+              AppCompatImageView actionLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362757);
+              if (actionLeft != null) {
+                id = 2131362758;
+                AppCompatImageView actionRight = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362758);
+                if (actionRight != null) {
+                  id = 2131362759;
+                  TextView helper = (TextView) ViewBindings.findChildViewById(root, 2131362759);
+                  if (helper != null) {
+                    id = 2131362760;
+                    TextView instructions = (TextView) ViewBindings.findChildViewById(root, 2131362760);
+                    if (instructions != null) {
+                      return new SwipeItemBinding(swipeLayout, swipeLayout, icon, container, badge, label, actionLeft, actionRight, helper, instructions);
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // id holds the lookup that failed.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

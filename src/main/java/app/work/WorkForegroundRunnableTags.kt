@@ -1,0 +1,10 @@
+package app.work
+
+import androidx.work.Logger
+
+abstract class WorkForegroundRunnableTags {
+    companion object {
+        @JvmField
+        val TAG: String = Logger.tagWithPrefix("WorkForegroundRunnable")
+    }
+}

@@ -1,0 +1,17 @@
+package config
+
+import com.qualarel.zumba.BuildConfig
+
+/**
+ * Build switches: debug output in debug builds, production keys in release builds.
+ */
+object DebugFlags {
+    @JvmField
+    val enabled: Boolean = BuildConfig.DEBUG
+
+    @JvmField
+    val loggingEnabled: Boolean = BuildConfig.DEBUG
+
+    @JvmField
+    val isRelease: Boolean = BuildConfig.BUILD_TYPE == "release"
+}

@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * Marks the application class.
+ */
+interface AppContract

@@ -1,0 +1,6 @@
+package entrypoints
+
+/**
+ * Marks the application as the entry point of the dependency graph.
+ */
+interface AppEntryPoint

@@ -1,0 +1,6 @@
+package factories
+
+/**
+ * A callback selected by its index.
+ */
+class IndexedCallback(@JvmField val index: Int)

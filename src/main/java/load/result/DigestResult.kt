@@ -1,0 +1,6 @@
+package load.result
+
+/**
+ * Outcome of one digest step: DigestSuccess or DigestError.
+ */
+sealed class DigestResult

@@ -1,0 +1,6 @@
+package login
+
+/**
+ * The screen that hosts the sign-in flow.
+ */
+interface LoginNavigator

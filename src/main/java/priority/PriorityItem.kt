@@ -1,0 +1,12 @@
+package priority
+
+/**
+ * One delivery setting for a device of a user of an app.
+ */
+data class PriorityItem(
+    val applicationId: String?,
+    val userToken: String?,
+    val deviceId: String?,
+    val packageName: String,
+    val priority: Priority,
+)

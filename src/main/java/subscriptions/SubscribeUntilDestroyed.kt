@@ -1,0 +1,18 @@
+package subscriptions
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Subscribes [onNext] to [source] now and disposes the subscription when [owner] is destroyed.
+ */
+fun <T : Any> subscribeUntilDestroyed(owner: LifecycleOwner, source: Observable<T>, onNext: (T) -> Unit) {
+    val disposable = source.subscribe { onNext(it) }
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            disposable.dispose()
+            owner.lifecycle.removeObserver(this)
+        }
+    })
+}
