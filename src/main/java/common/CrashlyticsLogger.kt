@@ -1,7 +1,7 @@
 package common
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import debug.DebugFlags
+import config.DebugFlags
 import api.error.Logger2
 import java.net.UnknownHostException
 

@@ -1,6 +1,6 @@
 package common
 
-import debug.DebugFlags
+import config.DebugFlags
 
 /**
  * Logging entry points. Output is stripped in this build; only the debug flag is read.

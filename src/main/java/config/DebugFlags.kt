@@ -1,5 +1,6 @@
 package config
 
+import android.util.Log
 import com.qualarel.zumba.BuildConfig
 
 /**
@@ -14,4 +15,10 @@ object DebugFlags {
 
     @JvmField
     val isRelease: Boolean = BuildConfig.BUILD_TYPE == "release"
+
+    /** Writes the log line only when debug output is on. */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        if (enabled) Log.d(tag, message)
+    }
 }

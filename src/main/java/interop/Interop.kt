@@ -8,3 +8,13 @@ import rx.Subscription
  * Wraps an RxJava 1 subscription as an RxJava 2 disposable.
  */
 fun Subscription.toV2Disposable(): Disposable = RxJavaInterop.toV2Disposable(this)
+
+/**
+ * An RxJava 1 stream as an RxJava 3 Observable: items, error and completion pass through, and
+ * disposing unsubscribes upstream.
+ */
+fun <T : Any> rx.Observable<T>.toV3Observable(): io.reactivex.rxjava3.core.Observable<T> =
+    io.reactivex.rxjava3.core.Observable.create { emitter ->
+        val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
+        emitter.setCancellable { subscription.unsubscribe() }
+    }

@@ -4,10 +4,9 @@ import app.analytics2.AnalyticsTracker
 import app.dispatch5.MediaHolder
 import app.featureflags.FeatureFlagRouter
 import app.flow2.SearchViewModelFactory
-import app.flow2.SuspendingInvoker
 import app.flowmap.MappedFlow
 import app.home.PlaylistRepository
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.music.list.MiniPlayerVisibilityObserver
 import app.music.list.MusicPlaylistUpdater
 import music.MusicPlaylistUpdaterFactory as UpdateMusicPlaylistUseCaseFactory
@@ -45,7 +44,7 @@ class AddMusicViewModel(
     val isAiRateLimitReachedUseCase: RateLimitFlowUseCase,
     val featuresManager: FeatureFlagRouter,
     val analytics: AnalyticsTracker,
-    val errorManager: TaggedHolder
+    val errorManager: ErrorManager
 ) : BaseStore<AddMusicState, Action, NavEvent>(
     AddMusicState(false, false, null, "", true, false, emptyList(), playlistAction.action, false, false, false)
 ) {
@@ -96,7 +95,7 @@ class AddMusicViewModel(
         store.observeChild(ResetEvent::class, musicSearchTabStateManager, DismissSuspendLambda(this, null))
         observeProgress(FlagSuspendLambda(0, this, null))
         collectProgress(progressObservable, FlagSuspendLambda(1, this, null))
-        handleErrors(errorManager, SuspendingInvoker(this, null, 5))
+        handleErrors(errorManager) { error -> updateState { it.copy(error = error) } }
         // Initialize is dispatched only after every effect, child observer and progress handler
         // above has been set up.
         dispatch(Initialize)
@@ -112,7 +111,7 @@ class AddMusicViewModel(
 
     suspend fun waitForSearchIdle() {
         transformState(CreateOneTouchPlaylistPresenter(2, null))
-        updateState(LambdaDispatcher(6))
+        updateState { LambdaDispatcher(6)(it) as AddMusicState }
     }
 
     suspend fun setSelectionActive(preserveAnimation: Boolean) {
@@ -120,7 +119,7 @@ class AddMusicViewModel(
         // state is left unchanged.
         if ((state.value as AddMusicState).isAnySectionExpanded) {
             musicSearchTabStateManager.dispatch(CollapseAllSections(preserveAnimation))
-            updateState(LambdaDispatcher(5))
+            updateState { LambdaDispatcher(5)(it) as AddMusicState }
         }
 
     }

@@ -5,7 +5,7 @@ import music.MusicPlaylistUpdaterFactory as UpdateMusicPlaylistUseCaseFactory
 import app.analytics2.AnalyticsTracker
 import app.featureflags.FeatureFlagRouter
 import app.flow2.SearchViewModelFactory
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.player.RepositoryFactory
 import app.player.ServiceFactory
 import app.search2.RateLimitFlowUseCase
@@ -34,7 +34,7 @@ class AddMusicViewModelProvider(playlistAction: PlaylistAction, addMusicStateMan
             (addMusicStateManagerFactory.rateLimitFlowUseCaseProvider as ServiceFactory).get() as RateLimitFlowUseCase,
             (addMusicStateManagerFactory.featureFlagRouterProvider as DependencyProvider<*>).get() as FeatureFlagRouter,
             (addMusicStateManagerFactory.analyticsTrackerProvider as DependencyProvider<*>).get() as AnalyticsTracker,
-            TaggedHolder(11)
+            ErrorManager()
         )
     }
 

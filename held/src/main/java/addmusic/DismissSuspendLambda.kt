@@ -13,6 +13,6 @@ class DismissSuspendLambda(
 
     override suspend fun invoke(value: Any?) {
         val c = LambdaDispatcher(5)
-        viewModel.updateState(c)
+        viewModel.updateState { c(it) as AddMusicState }
     }
 }

@@ -1,11 +1,10 @@
 package addmusic
 
-import app.swipe2.CaseFlag
 import kotlin.coroutines.Continuation
 
 /**
- * Forwards the Boolean argument to updateState wrapped in CaseFlag. Kind 0 uses 9, any other kind
- * uses 10.
+ * Forwards the Boolean argument to updateState: kind 0 sets the loading flag, any other kind the
+ * update-loading flag.
  */
 class FlagSuspendLambda(
     val kind: Int,
@@ -14,7 +13,6 @@ class FlagSuspendLambda(
 ) : suspend (Boolean) -> Unit {
 
     override suspend fun invoke(flag: Boolean) {
-        val x = CaseFlag(flag, if (kind == 0) 9 else 10)
-        viewModel.updateState(x)
+        viewModel.updateState { if (kind == 0) it.copy(isLoadingVisible = flag) else it.copy(isUpdateLoadingVisible = flag) }
     }
 }

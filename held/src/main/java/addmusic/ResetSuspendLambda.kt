@@ -14,6 +14,6 @@ class ResetSuspendLambda(
 
     override suspend fun invoke(value: Any?) {
         val c = LambdaDispatcher(7)
-        viewModel.updateState(c)
+        viewModel.updateState { c(it) as AddMusicState }
     }
 }

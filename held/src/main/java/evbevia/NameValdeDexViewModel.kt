@@ -1,8 +1,9 @@
 package evbevia
 
 import app.analytics2.AnalyticsTracker
-import app.flow.catchErrors
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
+import kotlinx.coroutines.flow.catch
+import ui.error.UiError
 import app.search2.ValdeDexFeedbackHandler
 import app.search2.CreatePlaylistInteractor
 import app.search2.PlaylistCreateRateLimitUseCase
@@ -27,7 +28,7 @@ internal class NameValdeDexViewModel(
     val pendingValdeDexProgressUseCase: ValdeDexFeedbackHandler,
     val isCloseToAiRateLimitUseCase: PlaylistCreateRateLimitUseCase,
     val analytics: AnalyticsTracker,
-    val errorManager: TaggedHolder,
+    val errorManager: ErrorManager,
 ) : BaseStore<NameValdeDexState, Action, Any>(
     NameValdeDexState(
         isLoadingVisible = false,
@@ -43,9 +44,9 @@ internal class NameValdeDexViewModel(
 
     init {
         // Name edits are collected in the store's scope, so collection ends when that scope ends.
-        val store = stateStore
+        val store = this.store
         store.scope.launch { collectPlaylistNameChanges(store) }
-        launchOnCreate { checkRateLimitWarning() }
+        scope.launch { checkRateLimitWarning() }
         handleErrors(errorManager) { error ->
             setState { copy(error = error) }
         }
@@ -57,19 +58,19 @@ internal class NameValdeDexViewModel(
      * Only non-null progress passes the filter. This turns loading on but never turns it off.
      */
     internal suspend fun observePendingPlaylistProgress() =
-        pendingValdeDexProgressUseCase.observePendingPlaylistProgress()
+        pendingValdeDexProgressUseCase.invoke(Unit)
             .map { pendingProgress -> pendingProgress != null }
             .filter { hasPendingProgress -> hasPendingProgress }
             .onEach { loadingFlow.value = true }
             .onEach { setState { copy(isLoadingVisible = true) } }
-            .catchErrors()
+            .catch { error -> errorManager.forwardSuspend(UiError(error, 3000L)) }
 
     /**
      * A null result leaves any earlier warning in state unchanged.
      */
     internal suspend fun checkRateLimitWarning() {
         isCloseToAiRateLimitUseCase
-            .checkRateLimit(AiRateLimitFeature.PlaylistCreate)
+            .fetchCloseToLimitData(AiRateLimitFeature.PlaylistCreate)
             ?.let { warning -> setState(ValdeDexStateUpdate(warning)) }
     }
 }

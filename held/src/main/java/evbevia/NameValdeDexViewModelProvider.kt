@@ -1,7 +1,8 @@
 package evbevia
 
 import app.ui.viewmodel.ContainerViewModelBase
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
+import app.sync.BaseStore
 
 internal class NameValdeDexViewModelProvider(
     innerStateManagerFactory: ComponentBuilder,
@@ -23,12 +24,13 @@ internal class NameValdeDexViewModelProvider(
             pendingValdeDexProgressUseCase = factory.pendingValdeDexProgressUseCaseProvider.get(),
             isCloseToAiRateLimitUseCase = factory.isCloseToAiRateLimitUseCaseProvider.get(),
             analytics = factory.analyticsProvider.get(),
-            errorManager = TaggedHolder(11),
+            errorManager = ErrorManager(),
         )
     }
 
     /**
      * The container exposed to callers is the single view model built in init.
      */
-    override fun getContainer() = viewModel
+    override val container: BaseStore<*, *, *>
+        get() = viewModel
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun NameValdeDexViewModel.collectPlaylistNameChanges(stateHolder: BaseStore<*, *, *>) {
-    stateHolder.events
+    stateHolder.actions
         .filterIsInstance<PlaylistNameChanged>()
         .flatMapLatest { event -> submitPlaylistName(event) }
         .collect()

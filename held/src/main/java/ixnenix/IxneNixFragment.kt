@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentIxneNixBinding
 
-import app.export2.RemoteRoutes
+import app.remote.RemoteRoutes
 import app.main2.BaseFragment2
-import app.pose.MediaSourceFactory
+import app.pose.createMediaSource2
 import app.rewind.ui.RewindUiUtils
 
 import viewbinding.viewBinding
@@ -84,10 +84,10 @@ class IxneNixFragment: BaseFragment2() {
         val exportConfig = RemoteRoutes.configuration
         val outputuri2 = Uri.parse(exportConfig.userOutputVideoFile.absolutePath)
         // converting it to mediaSource
-        val mediaSource = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputUri.toString())
+        val mediaSource = createMediaSource2(context = videosManager.context, uriString = outputUri.toString())
 
         (videosManager.modelPlayer as ExoPlayer).setMediaSource(mediaSource)
-        val mediaSource2 = MediaSourceFactory.createMediaSource2(context = videosManager.context, uriString = outputuri2.toString())
+        val mediaSource2 = createMediaSource2(context = videosManager.context, uriString = outputuri2.toString())
         (videosManager.userPlayer as ExoPlayer).setMediaSource(mediaSource2)
 
         (videosManager.modelPlayer as ExoPlayer).prepare()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.main2.BaseFragment2
-import bindingdelegates.createViewBinding
+import app.common.createViewBinding
 import com.qualarel.zumba.R
 import fragmentargs.argumentsOf
 import toolbar.ToolbarBuilder

@@ -1,19 +1,11 @@
 package session
 
-import C2.G_2
-import O3.a0_2
-import O3.l0_2
-import O3.o1_2
-import O3.p0_2
-import O3.r0_2
-import Tc.P_2
-import Tc.m0_2
-import android.app.PendingIntent
-import android.os.Bundle
-import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.session.CacheBitmapLoader
+import androidx.media3.session.MediaSession
 import com.qualarel.zumba.audio.MediaService
 import com.meldetor.player.session.CurrentSession
-import z2.Q_2
 import rx.internal.util.ScalarSynchronousObservable
 
 class MediaServiceHandler(
@@ -30,14 +22,14 @@ class MediaServiceHandler(
                     arg as CurrentSession?
                     log("currentMediaSession changed $arg")
                     // A null session gives ScalarSynchronousObservable.create(null) rather than a null result.
-                    return arg?.observePlayer() ?: ScalarSynchronousObservable.create(null)
+                    return arg?.observePlayer() ?: ScalarSynchronousObservable.create<Player?>(null)
                 }
                 1 -> {
                     arg as Boolean
                     if (arg) {
                         log("acquireLocks")
 
-                        with(wifiLock) {
+                        with(wifiLock.value) {
                             // Checked first so repeated true values do not stack wifi lock
                             // acquisitions.
                             if (!isHeld) acquire()
@@ -54,7 +46,7 @@ class MediaServiceHandler(
                     canSeekToNext = arg as Boolean
                 }
                 3 -> {
-                    arg as Q_2?
+                    arg as Player?
                     "currentPlayer changed $arg".let { log(it) }
                     // A null player leaves any existing session untouched.
                     if (arg == null) {
@@ -66,34 +58,23 @@ class MediaServiceHandler(
                             // it through a new forwarding wrapper.
                             mediaSession = createNewMediaSession(arg)
                         } else {
-                            val forwardingPlayer = SessionForwardingPlayer(this, arg)
-                            C2.b_2.f(arg.J0())
                             // The new player must share the current player's looper, and this code
-                            // must already run on that looper.
-                            C2.b_2.f(arg.R0() === session.a().R0())
-                            C2.b_2.l(arg.R0() === Looper.myLooper())
-                            val impl = session.a
-                            val playerInfo = impl.o
-                            if (forwardingPlayer !== playerInfo.b as Q_2) {
-                                // Keeps c, d and e from the old info and swaps only the player.
-                                impl.s(
-                                    playerInfo,
-                                    o1_2(forwardingPlayer, playerInfo.c, playerInfo.d, playerInfo.e)
-                                )
-                            }
+                            // must already run on that looper; setPlayer checks both.
+                            session.player = SessionForwardingPlayer(this, arg)
                             // The content intent is rebuilt and pushed again on every player
                             // change.
-                            mediaSession?.contentIntent(createContentIntent())
+                            session.setSessionActivity(createContentIntent())
                         }
                     }
                 }
                 else -> {
                     arg as Boolean
                     log("update shouldBeInForeground: $arg")
-                    shouldBeInForeground = arg
-                    if (!arg && mediaSession != null) {
+                    foregroundService = arg
+                    val session = mediaSession
+                    if (!arg && session != null) {
                         // The task is posted to the handler rather than run inside this callback.
-                        handler.post(ServiceTask(this, 0))
+                        handler.post { onUpdateNotification(session, false) }
                     }
                 }
             }
@@ -101,48 +82,10 @@ class MediaServiceHandler(
         return Unit
     }
 
-    // Updates the session activity and pushes it to every controller that supports it.
-    private fun r0_2.contentIntent(intent: PendingIntent) {
-        // When G_2.a is at least 31, the intent is checked with l0_2.a first.
-        if (G_2.a >= 31) {
-            C2.b_2.f(l0_2.a(intent))
-        }
-        val impl = a
-        // An unchanged intent skips both the platform update and the controller notifications.
-        if (impl.p != intent) {
-            impl.p = intent
-            impl.g.k.a.a.setSessionActivity(intent)
-
-            val controllers = impl.f.c.t()
-            for (i in 0 until controllers.size) {
-                val controller = controllers[i] as p0_2
-                // Controllers whose b is below 3 are not notified.
-                if (controller.b >= 3) {
-                    impl.b(controller, a0_2(intent, 2))
-                }
-            }
-        }
-    }
-
-    private fun MediaService.createNewMediaSession(player: Q_2): r0_2 {
-        val galleryPager = SessionForwardingPlayer(this, player)
-        val butKnifeFeature = Cc.e_2(17)
-        C2.b_2.f(player.J0())
-        val extras = Bundle.EMPTY
-        val customLayout = P_2.b
-        val commands = m0_2.e
-        val intent = createContentIntent()
-        if (G_2.a >= 31) {
-            C2.b_2.f(l0_2.a(intent))
-        }
-        val bitmapLoader = V.r_2(F2.h_2(this))
-        return r0_2(
-            this,
-            galleryPager,
-            intent,
-            commands,
-            butKnifeFeature,
-            bitmapLoader,
-        )
+    private fun MediaService.createNewMediaSession(player: Player): MediaSession {
+        return MediaSession.Builder(this, SessionForwardingPlayer(this, player))
+            .setSessionActivity(createContentIntent())
+            .setBitmapLoader(CacheBitmapLoader(DataSourceBitmapLoader(this)))
+            .build()
     }
 }

@@ -1,38 +1,34 @@
 package session
 
-import app.flow.ItemCache
+import com.meldetor.player.session.SessionCallback
 import com.qualarel.zumba.audio.MediaService
-import z2.Q_2
-import z2.g_2
+import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.Player
 
 class SessionForwardingPlayer(
     val service: MediaService,
-    player: Q_2,
-) : g_2(player) {
+    player: Player,
+) : ForwardingPlayer(player) {
 
     // command 9 is also advertised whenever the service allows it
-    override fun p(): Player.Commands {
-        return (b as Q_2).p()
+    override fun getAvailableCommands(): Player.Commands {
+        return wrappedPlayer.availableCommands
             .let {
                 // Adds 9 only when allowed and missing, copying the existing commands from it.a.
-                if (service.canSeekToNext && !it.c(9)) {
-                    val builder = C2.d_2(9, false)
-                    builder.d(it.a)
-                    builder.a(9)
-                    Player.Commands(builder.h())
+                if (service.canSeekToNext && !it.contains(9)) {
+                    it.buildUpon().add(9).build()
                 } else {
                     it
                 }
             }
     }
 
-    override fun P0(command: Int): Boolean {
+    override fun isCommandAvailable(command: Int): Boolean {
         if (command == 9) {
             // Command 9 depends only on canSeekToNext, never on the wrapped player.
             return service.canSeekToNext
         }
-        return (b as Q_2).P0(command)
+        return wrappedPlayer.isCommandAvailable(command)
     }
 
     override fun pause() {
@@ -56,18 +52,18 @@ class SessionForwardingPlayer(
         super.seekTo(position)
     }
 
-    override fun S() {
+    override fun seekToPrevious() {
         service.log("onSkipToPrevious")
         currentCallback()
             ?.let { it.skipToPrevious(); return }
-        super.S()
+        super.seekToPrevious()
     }
 
-    override fun z0() {
+    override fun seekToNext() {
         service.log("onSkipToNext")
         currentCallback()
             ?.let { it.skipToNext(); return }
-        super.z0()
+        super.seekToNext()
     }
 
     override fun stop() {
@@ -77,7 +73,7 @@ class SessionForwardingPlayer(
         super.stop()
     }
 
-    fun currentCallback(): ItemCache? {
+    fun currentCallback(): SessionCallback? {
         // Null when no session is current or it has no callback.
         return service.sessionHolder.current()?.callback()
     }

@@ -1,5 +1,7 @@
 package trim
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import app.pose.FunctionAdapter
 import app.soundeffect2.ConstantLongCallable
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -19,7 +21,7 @@ import rx.RxScheduler
 class TrimPresenter(playlistDao : PlaylistsDao, playlistItem : PlaylistItem, trimPosition : Long, musicWaveformUrlDaos : CachedApiHolder, soundFileLoader : MusicStreamFactory,
                     val uiScheduler : RxScheduler)
 {
-    val trigger = Subjects.create("create(...)");
+    val trigger = PublishSubject.create();
     /**
      * publish().refCount() shares one upstream among subscribers and disposes it when the last one
      * leaves.

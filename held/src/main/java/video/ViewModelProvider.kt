@@ -2,7 +2,7 @@ package video
 
 import app.analytics2.AnalyticsTracker
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.BpmRepository
 import app.home.CacheStore
 import app.home.MediaStreamRepository
@@ -60,7 +60,7 @@ internal class ViewModelProvider(
             0 -> {
                 // Kind 0 builds a VideoListViewModel over the cached videos for mediaParams.id,
                 // with items made by ResponseMapFunction.
-                val mediaParams = firstProvider.get() as MediaParams
+                val mediaParams = firstProvider.get() as CategoryParams
                 val cacheStore = secondProvider.get() as CacheStore
                 val favoriteVideoRepository = thirdProvider.get() as FavoriteVideoRepository
                 val streamStateHolder = fourthProvider.get() as CategoryStateHolder
@@ -113,7 +113,7 @@ internal class ViewModelProvider(
             3 -> {
                 // Kind 3 works like kind 0, but the videos come from observeVolumeVideos and items
                 // are built by ResponseMapper.
-                val mediaParams = firstProvider.get() as MediaParams
+                val mediaParams = firstProvider.get() as CategoryParams
                 val mediaStreamRepository = secondProvider.get() as MediaStreamRepository
                 val favoriteVideoRepository = thirdProvider.get() as FavoriteVideoRepository
                 val streamStateHolder = fourthProvider.get() as CategoryStateHolder

@@ -12,6 +12,10 @@ data class GalviNixSectionState(
     val activeFiltersCount: Int,
     val isPermissionDenied: Boolean,
     val error: ErrorWrapper?,
+    /** Set while the section's content has been asked for (StateUpdater.ACTIVE / INACTIVE). */
+    val galviNixRequested: Boolean = false,
+    /** A one-off event waiting to be handled; StateUpdater.RESET clears it. */
+    val pendingEvent: Any? = null,
 ) {
     val isCollapsible: Boolean = isExpanded
     /**

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import debug.DebugFlags
+import config.DebugFlags
 
 class GlideRequestListener : RequestListener<Drawable> {
     override fun onLoadFailed(

@@ -1,8 +1,13 @@
 package app.image
 
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.target.Target
 import com.meldetor.shared.AppConstants
 import app.glide2.GlideRequestListener
 import common.LogUtils
@@ -47,6 +52,70 @@ class ImageLoader(private val resources: Resources) {
             .into(imageView)
     }
 
+    /**
+     * Starts a request for one url with its own options, so requests made from the same loader do
+     * not share state; nothing loads until into, intoTarget or fetchBitmap.
+     */
+    fun load(url: String?): Request = Request(url ?: "")
+
+    inner class Request(private val imageUrl: String) {
+        private val requestOptions = createOptions()
+        // imgix parameters that ImageOptions has no flag for; they override the flags' values.
+        private val extraParams = mutableMapOf<String, String>()
+        private var lowerQuality = false
+
+        fun placeholder(value: Int) = apply { requestOptions.placeholder = value }
+
+        fun resize(width: Int, height: Int) = apply { requestOptions.size = ImageSize(width, height) }
+
+        fun resizeDimen(width: Int, height: Int) = apply {
+            requestOptions.size = ImageSize(width.dpToPx(resources), height.dpToPx(resources))
+        }
+
+        fun centerCrop() = apply { requestOptions.cropFit = true }
+
+        // fit=clip scales the image to fit inside the size, keeping its aspect ratio.
+        fun centerInside() = apply { extraParams["fit"] = "clip" }
+
+        fun faceDetection() = apply { requestOptions.cropFaces = true }
+
+        // imgix blur radius, 0 to 2000.
+        fun blur(radius: Int) = apply { extraParams["blur"] = radius.toString() }
+
+        fun applyLowerQualityBitmap() = apply { lowerQuality = true }
+
+        fun into(imageView: ImageView) {
+            prepare(Glide.with(imageView.context).load(buildUrl(requestOptions, imageUrl, extraParams)))
+                .listener(GlideRequestListener())
+                .into(imageView)
+        }
+
+        fun intoTarget(context: Context, target: Target<Bitmap>) {
+            prepare(Glide.with(context).asBitmap().load(buildUrl(requestOptions, imageUrl, extraParams))).into(target)
+        }
+
+        /**
+         * Blocks until the bitmap is loaded, so call it off the main thread; null when the load
+         * fails.
+         */
+        fun fetchBitmap(context: Context): Bitmap? =
+            runCatching {
+                prepare(Glide.with(context).asBitmap().load(buildUrl(requestOptions, imageUrl, extraParams))).submit().get()
+            }.getOrNull()
+
+        private fun <T> prepare(request: RequestBuilder<T>): RequestBuilder<T> {
+            var glideRequest = request
+            val placeholder = requestOptions.placeholder
+            if (placeholder != null) {
+                glideRequest = glideRequest.placeholder(placeholder)
+            }
+            if (lowerQuality) {
+                glideRequest = glideRequest.format(DecodeFormat.PREFER_RGB_565)
+            }
+            return glideRequest.error(placeholder as Any?)
+        }
+    }
+
     fun setUrl(value: String?) {
         // Options are reset before the url is stored, so call setPlaceholder or setSize after
         // setUrl or the values are lost.
@@ -71,7 +140,7 @@ class ImageLoader(private val resources: Resources) {
      * Example: size 300x200 with cropFaces gives crop=faces, fit=crop, h=200, w=300. A blank url
      * returns "" and the options are ignored.
      */
-    fun buildUrl(options: ImageOptions): String {
+    fun buildUrl(options: ImageOptions, imageUrl: String = url, extra: Map<String, String> = emptyMap()): String {
         val params = mutableMapOf<String, String>()
         if (options.size.width > 0) params["w"] = options.size.width.toString()
         if (options.size.height > 0) params["h"] = options.size.height.toString()
@@ -85,8 +154,9 @@ class ImageLoader(private val resources: Resources) {
         if (options.background) {
             params["bg"] = "00000000"
         }
+        params.putAll(extra)
 
-        val path = url.ifBlank {
+        val path = imageUrl.ifBlank {
             LogUtils.logDebug("ImageLoader", "Url is not present")
             return ""
         }

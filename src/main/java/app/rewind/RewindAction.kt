@@ -13,6 +13,9 @@ sealed interface RewindAction : Action {
     /** Move to the next story, or pause after the last one. */
     data object NextPage : RewindAction
 
+    /** Load the rewind stories; dispatched once when the screen opens. */
+    data object Load : RewindAction
+
     /** Go back to the previous story. */
     data object PreviousPage : RewindAction
 

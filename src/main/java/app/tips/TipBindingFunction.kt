@@ -9,7 +9,6 @@ import androidx.media3.ui.PlayerView
 import app.R
 import app.ui.binding.FragmentTipBinding
 import androidx.viewbinding.ViewBindings
-import kotlin.jvm.functions.Function1
 
 /**
  * Function reference used as the view-binding factory for fragment_tip. It returns a

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observer
  */
 class VideoPlaylistItem(
     playlist: SimpleVideoPlaylist,
-    playlistSelectedObserver: Observer<SimpleVideoPlaylist>,
+    playlistSelectedObserver: Observer<Any>,
     val moreClickObserver: Observer<SimpleVideoPlaylist>,
     val deletePlaylistObserver: Observer<Long>
 ) : BasePlaylistItem(

@@ -25,6 +25,8 @@ import ui.error.UiError
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
+import app.either.Success
 import dagger.internal.Provider
 import com.meldetor.shared.interfaces.MusicItem as Recommendation
 
@@ -34,14 +36,14 @@ import com.meldetor.shared.interfaces.MusicItem as Recommendation
  */
 class AiTelveLioViewModel(
     private val playlistAction: AddMusicPlaylistAction,
-    private val recommendations: List<Recommendation>,
+    internal val recommendations: List<Recommendation>,
     private val showCustomization: Boolean,
     updateMusicPlaylistUseCaseFactory: MusicPlaylistUpdaterFactory,
     private val isCloseToAiRateLimitUseCase: PlaylistCreateRateLimitUseCase,
-    private val markPlaylistForAiFeedbackUseCase: PlaylistFeedbackSaver,
-    private val musicAdapterItemInteractor: MusicSearchStore,
-    private val analytics: AnalyticsTracker,
-    private val errorManager: ErrorManager,
+    internal val markPlaylistForAiFeedbackUseCase: PlaylistFeedbackSaver,
+    internal val musicAdapterItemInteractor: MusicSearchStore,
+    internal val analytics: AnalyticsTracker,
+    internal val errorManager: ErrorManager,
 ) : BaseStore<AiTelveLioState, AiTelveLioEvent, AiTelveLioEvent>(
     AiTelveLioState(
         action = playlistAction.action,
@@ -55,7 +57,7 @@ class AiTelveLioViewModel(
 ) {
 
     // Built from the factory's injected providers for the target playlist.
-    private val updateMusicPlaylistUseCase: MusicPlaylistUpdater = updateMusicPlaylistUseCaseFactory.providers.let { providers ->
+    internal val updateMusicPlaylistUseCase: MusicPlaylistUpdater = updateMusicPlaylistUseCaseFactory.providers.let { providers ->
         MusicPlaylistUpdater(
             playlistAction.playlistId,
             (providers.repositoryProvider as Provider<*>).get() as PlaylistRepository,
@@ -129,7 +131,7 @@ class AiTelveLioViewModel(
 
     private suspend fun rateLimitWarnings(): Flow<*> {
         val feature: AiRateLimitFeature = playlistAction.action.getFeature()
-        val warnings: Flow<CloseToLimitData?> = isCloseToAiRateLimitUseCase(feature)
+        val warnings: Flow<CloseToLimitData?> = isCloseToAiRateLimitUseCase.execute(feature).map { (it as? Success)?.value as? CloseToLimitData }
         val throttled = warnings.debounce(1.seconds)
         // Every warning, null included, replaces rateLimitWarning, so a null clears a shown
         // warning.

@@ -19,14 +19,13 @@ import app.navigation.ScreenFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.FabState
 import app.playlist.remove.RemovePlaylistDialog
-import app.playlist2.PlaylistKind
+import app.playlist2.PlaylistType
 import app.playlist7.MusicPlaylistBottomSheet
 import app.playlist7.PlaylistSheetListener
-import app.playlists2.BasePlaylistsFragment
+import app.playlists2.PlaylistsFragment as BasePlaylistsFragment
 import app.playlists2.PlaylistVisibilityAction
 import app.dispatch5.DispatchHolder
 import app.swipe2.ActionConsumer
-import app.tracking.PlaylistTracking
 import app.ui.fragment.BackStackListener
 import app.video.presenter.ItemViewTypeFactory
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
@@ -34,7 +33,7 @@ import com.qualarel.zumba.api.model.SimplePlaylist
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 import javax.inject.Inject
-import playlist.ScreenSource
+import createplaylist.CreatePlaylistOrigin
 
 class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter>(), PlaylistSheetListener {
     /**
@@ -44,7 +43,8 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
         return playlistAdapter
     }
     @Inject
-    override lateinit var presenter: PlaylistsPresenter
+    lateinit var presenter: PlaylistsPresenter
+    override val viewModel: PlaylistsPresenter get() = presenter
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
@@ -58,11 +58,11 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
 
     val playlistAdapter = AdapterFactory.create(ItemViewTypeFactory(9), ItemViewFactory(this, 14))
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return 2131886732
     }
 
-    override fun isPlayerFragment(): Boolean {
+    override val isPlayerFragment: Boolean get() {
         return true
     }
 
@@ -83,14 +83,14 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
             // The cast throws if the feature value is not a Boolean.
             setAiFabEnabled(presenter.featureStates.value as Boolean)
             setOnCreateMusicPlaylistClicked {
-                PlaylistTracking.trackCreatePlaylistClicked(analytics, ScreenSource.PLAYLIST_LIST, PlaylistKind.MUSIC)
+                analytics.trackCreatePlaylistClicked(CreatePlaylistOrigin.PLAYLIST_LIST, PlaylistType.MUSIC, false)
                 clearSearchFocus()
                 // This does not start the activity directly. The event comes back through
                 // createPlaylistEvents, where the network check is applied first.
                 presenter.createPlaylistClicks.onNext(Unit)
             }
             setOnCreateBeltaRaPlaylistClicked {
-                analytics.trackCreatePlaylistClicked(ScreenSource.PLAYLIST_LIST, PlaylistKind.MUSIC, true)
+                analytics.trackCreatePlaylistClicked(CreatePlaylistOrigin.PLAYLIST_LIST, PlaylistType.MUSIC, true)
                 // This triggers the AI preconditions check in the presenter. Its outcomes arrive
                 // on selectedFilter, moreClickFilter and deleteFilter.
                 presenter.playlistsSubject.onNext(Unit)
@@ -98,7 +98,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
             fabState.update(FabState(false))
         }
 
-        subscribeDisposable(
+        subscribeObservable(
             presenter.playlistsEventsAlias.filterByNetworkStatus(context, networkStatusManager),
             ActionConsumer({ playlist: SimplePlaylist ->
                             val fragmentManager = getWrapperFragmentManager()
@@ -118,33 +118,33 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
 
         // A swipe removal shows the dialog on childFragmentManager. showRemoveDialog uses the
         // wrapper fragment manager. Both use the same tag.
-        subscribeDisposable(
+        subscribeObservable(
             presenter.removeEvents.filterByNetworkStatus(context, networkStatusManager),
             ActionConsumer({ playlistId: Long ->
-                            RemovePlaylistDialog.newPlaylistFragment(playlistId, PlaylistKind.MUSIC)
+                            RemovePlaylistDialog.newInstance(playlistId, PlaylistType.MUSIC)
                                     .show(childFragmentManager, DF_REMOVE_PLAYLIST)
                         }, 13))
         // Unlike create, more and remove, opening a playlist is not gated on network status.
-        subscribeDisposable(presenter.selectionSubject, ActionConsumer({ playlist: SimplePlaylist ->
+        subscribeObservable(presenter.selectionSubject, ActionConsumer({ playlist: SimplePlaylist ->
             clearSearchFocus()
             navController.addFragment(ProviderSupplier(playlist, 19))
         }, 14))
-        subscribeDisposable(
+        subscribeObservable(
             presenter.createPlaylistEvents.filterByNetworkStatus(context, networkStatusManager),
             ActionConsumer({ _: Unit ->
                             startActivity(Intent(context, CreateMusicPlaylistActivity::class.java))
                         }, 15))
-        subscribeDisposable(
+        subscribeObservable(
             presenter.selectedFilter.filterByNetworkStatus(context, networkStatusManager),
             ActionConsumer({ navController.addFragment(ScreenFactory(7)) }, 16))
-        subscribeDisposable(presenter.selectedPlaylists, ActionConsumer(PlaylistVisibilityAction(binding, 2), 17))
+        subscribeObservable(presenter.selectedPlaylists, ActionConsumer(PlaylistVisibilityAction(binding, 2), 17))
         // The root view's parent must be a ViewGroup, or this cast throws. Neither message stream
         // is network-filtered.
-        subscribeDisposable(presenter.moreClickFilter, ActionConsumer({
-                    AppUtils.addDefaultMessage(this.binding.rootView.parent as ViewGroup)
+        subscribeObservable(presenter.moreClickFilter, ActionConsumer({
+                    AppUtils.addDefaultMessage(this.binding.root.parent as ViewGroup)
                 }, 18))
-        subscribeDisposable(presenter.deleteFilter, ActionConsumer({
-                    AppUtils.addErrorMessage(this.binding.rootView.parent as ViewGroup)
+        subscribeObservable(presenter.deleteFilter, ActionConsumer({
+                    AppUtils.addErrorMessage(this.binding.root.parent as ViewGroup)
                 }, 19))
     }
 
@@ -166,7 +166,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
     }
 
     override fun showRemoveDialog(playlistId: Long) {
-        RemovePlaylistDialog.newPlaylistFragment(playlistId, PlaylistKind.MUSIC)
+        RemovePlaylistDialog.newInstance(playlistId, PlaylistType.MUSIC)
                 .show(getWrapperFragmentManager(), DF_REMOVE_PLAYLIST)
     }
 

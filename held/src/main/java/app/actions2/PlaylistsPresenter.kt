@@ -1,5 +1,7 @@
 package app.actions2
 
+import io.reactivex.rxjava3.core.Observable
+
 import app.navigation.FragmentArguments
 import app.audio2.CheckMapper
 import app.audio2.LambdaAdapter
@@ -15,12 +17,9 @@ import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 import app.rewind.ActionHandler
 import app.search2.ValdeDexCreateUseCase
-import Pi.BooleanObservable
-import app.streams.FilterObservable
-import Pi.MapObservable
-import Pi.TakeStream
-import app.subjects.Subject
-import app.ui.layout.LayoutUtils
+import app.search2.PlaylistAddStatus
+import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.api.model.SimplePlaylist
 import util.lazy.LazyFactory
@@ -43,30 +42,28 @@ class PlaylistsPresenter(
      * These subjects are the observers each item receives in filterPlaylists. The aliases below
      * are the same instances, so item clicks reach the fragment's subscriptions directly.
      */
-    val playlistsSubject: Subject<Unit> = LayoutUtils.newCheckedInstance("create(...)")
-    val playlistsRelay: Subject<SimplePlaylist> = LayoutUtils.newCheckedInstance("create(...)")
+    val playlistsSubject: Subject<Unit> = PublishSubject.create()
+    val playlistsRelay: Subject<SimplePlaylist> = PublishSubject.create()
     val playlistsEventsAlias = playlistsRelay
-    val removeSubject: Subject<Long> = LayoutUtils.newCheckedInstance("create(...)")
+    val removeSubject: Subject<Long> = PublishSubject.create()
     val removeEvents = removeSubject
 
     /**
      * Each item gets refreshRelay as its playlistSelectedObserver, so a tapped playlist is emitted
      * here.
      */
-    val selectionSubject = refreshRelay
+    val selectionSubject = clickRelay
 
     /**
      * Moved to uiScheduler because the fragment toggles views with this value.
      */
-    val selectedPlaylists: BooleanObservable = MapObservable(
-            ObservableExtensions.asObservable(TakeStream(playlistsSource, 4)),
-            LambdaAdapter(ActionHandler(this, 6), 29),
-            2)
+    val selectedPlaylists: Observable<Boolean> = playlistsSource.take(1)
+            .map { !networkStatusManager.hasInternetConnection() }
         .observeOn(uiScheduler)
 
-    val selectedFilter: FilterObservable
-    val moreClickFilter: FilterObservable
-    val deleteFilter: FilterObservable
+    val selectedFilter: Observable<Any>
+    val moreClickFilter: Observable<Any>
+    val deleteFilter: Observable<Any>
 
     /**
      * Without publish().refCount(), each of the three filters would subscribe on its own and run
@@ -81,9 +78,9 @@ class PlaylistsPresenter(
             .observeOn(uiScheduler)
         // The fragment navigates on selectedFilter and shows a message on moreClickFilter and
         // deleteFilter.
-        selectedFilter = FilterObservable(valdeDexClicks, PredicateAdapter(CheckMapper(10), 0), 0)
-        moreClickFilter = FilterObservable(valdeDexClicks, PredicateAdapter(CheckMapper(11), 1), 0)
-        deleteFilter = FilterObservable(valdeDexClicks, PredicateAdapter(CheckMapper(12), 2), 0)
+        selectedFilter = valdeDexClicks.filter { it == PlaylistAddStatus.OK }
+        moreClickFilter = valdeDexClicks.filter { it == PlaylistAddStatus.ALREADY_CREATING }
+        deleteFilter = valdeDexClicks.filter { it == PlaylistAddStatus.LIMIT_REACHED }
     }
 
     /**
@@ -95,12 +92,12 @@ class PlaylistsPresenter(
      * Each playlist becomes one item, in order. An empty list gives an empty list. The offline
      * flag and download progress are both looked up by the playlist's id.
      */
-    override fun filterPlaylists(playlists: List<SimplePlaylist>): ArrayList<PlaylistItem2> {
-        return playlists.mapTo(ArrayList(playlists.size)) { PlaylistItem2(
+    override fun filterPlaylists(playlists: List<*>): ArrayList<*> {
+        return (playlists as List<SimplePlaylist>).mapTo(ArrayList(playlists.size)) { PlaylistItem2(
                 it,
-                refreshRelay,
+                clickRelay,
                 (appPreferences as AppPreferences).observeOfflinePlaylist(it.id)
-                        .observeOn(uiScheduler),
+                        .observeOn(uiScheduler).toObservable(),
                 musicDownloadManager.observeDownloadProgress(it.id),
                 playlistsRelay,
                 removeSubject) }

@@ -1,24 +1,23 @@
 package app.actions2
 
-import app.api.ApiResponse
+import retrofit2.Response
 import app.audio2.CheckMapper
-import app.functions.Filter
-import app.functions.Mapper
-import app.functions.Transformer
+import io.reactivex.rxjava3.functions.Predicate as Filter
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.BiFunction as Transformer
 import app.music2.LambdaDispatcher
-import util.lazy.ActionTarget
 import java.io.File
 
 /**
  * The delegate's runtime type must match the interface used: CheckMapper for apply and test,
  * LambdaDispatcher for combine. Otherwise a ClassCastException is thrown.
  */
-class PredicateAdapter : Mapper, Filter, Transformer {
+class PredicateAdapter : Mapper<Any, Any>, Filter<Any>, Transformer<Any, Any, Any> {
 
     val variant: Int
-    val delegate: ActionTarget
+    val delegate: Any
 
-    constructor(delegate: ActionTarget, variant: Int) {
+    constructor(delegate: Any, variant: Int) {
         this.variant = variant
         this.delegate = delegate
     }
@@ -28,12 +27,12 @@ class PredicateAdapter : Mapper, Filter, Transformer {
      */
     override fun apply(p0: Any): Any {
         return when (variant) {
-            3 -> (delegate as CheckMapper).invoke(p0) as ApiResponse
+            3 -> (delegate as CheckMapper).invoke(p0) as Response<*>
             else -> (delegate as CheckMapper).invoke(p0) as Boolean
         }
     }
 
-    override fun combine(p0: Any, p1: Any): Any {
+    override fun apply(p0: Any, p1: Any): Any {
         return (delegate as LambdaDispatcher).invoke(p0, p1) as File
     }
 

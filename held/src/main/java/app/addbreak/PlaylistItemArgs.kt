@@ -2,7 +2,6 @@ package app.addbreak
 
 import com.qualarel.zumba.audio.model.PlaylistItem
 import app.appcomponent.AuthDependencyHolder
-import ext.Extensions
 import dagger.internal.Factory
 
 abstract class PlaylistItemArgs : Factory<PlaylistItem> {

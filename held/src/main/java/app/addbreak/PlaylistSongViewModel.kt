@@ -1,5 +1,9 @@
 package app.addbreak
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import app.analytics2.AnalyticsTracker
 import breaks.BreakType
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -28,8 +32,8 @@ class PlaylistSongViewModel(
 ) {
 
     // region Input Subjects
-    val playlistSubject: cj.d_2<Unit> = SubjectFactory.create("create(...)")
-    val actionSubject = cj.b_2<Any>()
+    val playlistSubject: PublishSubject<Unit> = PublishSubject.create()
+    val actionSubject = BehaviorSubject.create<Any>()
     // end region
 
     // region States

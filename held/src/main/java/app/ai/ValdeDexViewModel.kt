@@ -5,7 +5,7 @@ import app.either.Left
 import app.either.Success
 import app.filters.Bpm
 import app.filters.RhythmOption
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.search2.ValdeDexSearcher
 import app.search2.PlaylistActionParams
 import app.sync.BaseStore
@@ -27,7 +27,7 @@ class ValdeDexViewModel(
     val playlistRepository: RhythmOption?,
     val getAiTelveLioUseCase: ValdeDexSearcher,
     val delayUseCase: DelayUseCase,
-    val errorManager: TaggedHolder
+    val errorManager: ErrorManager
 ) : BaseStore<AiLoaderState, Any, SpecialVariant>(AiLoaderState(playlistAction.action, null)) {
 
     init {
@@ -42,6 +42,9 @@ class ValdeDexViewModel(
         handleErrors(errorManager) { fetchAndShowRecommendations() }
         dispatch(ActionHandler)
     }
+
+    /** Fetches the recommendations again, as the first dispatch does. */
+    fun reload() = dispatch(ActionHandler)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun fetchAndShowRecommendations() {
@@ -63,7 +66,7 @@ class ValdeDexViewModel(
         val completed = recommendationsResult.getCompleted()
         // A Left sends nothing here. handleErrorWithDelay already closed the loader.
         if (completed is Success) {
-            val recommendations = completed.value
+            val recommendations = completed.value as List<Any>
             if (recommendations.isEmpty()) {
                 sendEffect { NoRecommendations }
             } else {
@@ -77,7 +80,7 @@ class ValdeDexViewModel(
      */
     private suspend fun handleErrorWithDelay(error: UiError) {
         errorManager.forwardSuspend(error)
-        delay(error.durationMs)
+        delay(error.duration)
         sendEffect { CloseLoader }
     }
 }

@@ -1,6 +1,6 @@
 package app.apprate
 
-import app.common.AppUtils
+import app.feed.AppUtils
 import android.widget.Toast
 
 /**

@@ -1,7 +1,7 @@
 package app.audio
 
 import android.content.Intent
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.categoryerror.NavigationProvider
 import app.db.SwitchedFunction0
 import app.network.ViewUtils
@@ -29,7 +29,7 @@ class PlayerActionHandler(
         when (mode) {
             0 -> {
                 val category = value as Category
-                val src = MediaParams(category.id, false)
+                val src = CategoryParams(category.id, false)
                 // Only the exact type "zin-volume" gets navigation code 4. Every other type,
                 // including null, gets 5.
                 if ("zin-volume" == category.type) {

@@ -2,7 +2,7 @@ package app.audio
 
 import app.appcomponent.AuthDependencyHolder
 import app.common.AppUtils
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.ui.binding.PlayerScreenBinding
 import app.ui3.UiHelpers
 

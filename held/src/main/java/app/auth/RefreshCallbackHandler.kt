@@ -1,7 +1,7 @@
 package app.auth
 
 import qualarel.com.zumbacommons.api.token.TokenRefresher.TokenRefreshError
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import common.CrashlyticsLogger
 import subjects.ResultSubject
 
@@ -16,17 +16,17 @@ class RefreshCallbackHandler(
 
     override fun invoke(result: Any?) {
         if (kind == 0) {
-            result as ApiResponse
+            result as ApiResponse<*>
             synchronized(tokenRefresher.lock) {
                 // This is cleared under the same lock before the result is delivered, so the next
                 // caller starts a fresh refresh.
                 tokenRefresher.pendingRefresh = null
-                if (result.rawResponse.isSuccessful) {
-                    val token = result.body!!
+                if (result.isSuccessful) {
+                    val token = result.body()!!
                     subject.emit(token)
                 } else {
                     // A non-success status reaches subscribers as an error, not a value.
-                    subject.onError(TokenRefreshError("Failed to refresh token: ${result.rawResponse.code}"))
+                    subject.onError(TokenRefreshError("Failed to refresh token: ${result.code()}"))
                 }
             }
         } else {

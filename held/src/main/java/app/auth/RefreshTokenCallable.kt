@@ -1,10 +1,7 @@
 package app.auth
 
-import adapters.FunctionConsumer
-import callables.CallableSingle
-import observers.CallbackObserver
-import schedulers.ComputationScheduler
-import singles.SubjectSingle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import subjects.ResultSubject
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -12,17 +9,17 @@ import java.util.concurrent.Callable
 class RefreshTokenCallable(
     val tokenRefresher: TokenRefresher,
     val kind: Int,
-) : Callable<Any?> {
+) : Callable<Any> {
 
     @Throws(IOException::class)
-    override fun call(): Any? {
+    override fun call(): Any {
         // With kind 0, callers share one refresh that is in flight. With kind 1, the network
         // refresh itself runs.
         if (kind == 0) {
             return synchronized(tokenRefresher.lock) {
                 // A caller arriving while a refresh is pending joins the same subject.
                 tokenRefresher.pendingRefresh?.let {
-                    return@synchronized SubjectSingle(it)
+                    return@synchronized it
                 }
 
                 val shared: ResultSubject = ResultSubject()
@@ -30,16 +27,13 @@ class RefreshTokenCallable(
                 // never start a second one. RefreshCallbackHandler clears it.
                 tokenRefresher.pendingRefresh = shared
 
-                CallableSingle(RefreshTokenCallable(tokenRefresher, 1), 1)
-                    .runOn(ComputationScheduler.instance)
+                Single.fromCallable(RefreshTokenCallable(tokenRefresher, 1))
+                    .subscribeOn(Schedulers.computation())
                     .subscribe(
-                        CallbackObserver(
-                            0,
-                            FunctionConsumer(19, RefreshCallbackHandler(tokenRefresher, shared, 0)),
-                            FunctionConsumer(20, RefreshCallbackHandler(tokenRefresher, shared, 1)),
-                        ),
+                        RefreshCallbackHandler(tokenRefresher, shared, 0)::invoke,
+                        RefreshCallbackHandler(tokenRefresher, shared, 1)::invoke,
                     )
-                    .let { SubjectSingle(shared) }
+                    .let { shared }
             }
         } else {
             // A missing refresh token makes refreshToken return null, which becomes an

@@ -36,7 +36,7 @@ import app.feedback.ConnectionType
 import constant.ConstantObservable
 import conversions.ObservableAdapter
 import datasource.BufferControlDataSourceFactory
-import debug.DebugFlags
+import config.DebugFlags
 import galvinix.GalviNixViewModel
 import app.galvinix.FiltersChanged
 import app.dispatch5.DispatchHolder

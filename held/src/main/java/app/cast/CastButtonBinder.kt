@@ -1,7 +1,7 @@
 package app.cast
 
 import com.qualarel.zumba.preferences.UserPreferences
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import cast.session.CastSessionRepository
 import com.qualarel.zumba.cast.view.CustomCastButton
 
@@ -12,7 +12,7 @@ import com.qualarel.zumba.cast.view.CustomCastButton
 object CastButtonBinder {
     fun setupCastButtons(
         cast: CastSessionRepository,
-        remoteManager: RemoteRouteManager,
+        remoteManager: RemoteRoutes,
         userPreferences: UserPreferences,
         castButton: CustomCastButton,
         secondaryCastButton: CustomCastButton?
@@ -31,7 +31,7 @@ object CastButtonBinder {
             castButton.dialogFactory = dialogFactory
             secondaryCastButton?.dialogFactory = dialogFactory
         }
-        castButton.setCastEnabled(castEnabled)
-        secondaryCastButton?.setCastEnabled(castEnabled)
+        castButton.castEnabled = castEnabled
+        secondaryCastButton?.castEnabled = castEnabled
     }
 }

@@ -15,7 +15,7 @@ import app.lambda.DispatchLambda
 import trim.MappingFunction
 import app.pose.FunctionAdapter
 import app.pose.KeypointFactory
-import app.pose.MediaSourceFactory
+import app.pose.createMediaSource2
 import app.progress.ProgressFunction
 import app.util.Ticker
 import app.video.VideoDownloaded
@@ -169,7 +169,7 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                     // The player is prepared with playWhenReady false. Playback starts only when
                     // VideoProcessing arrives.
                     playerManager.player.setPlayWhenReady(false)
-                    playerManager.player.setMediaSource(MediaSourceFactory.create(playerManager.context, url))
+                    playerManager.player.setMediaSource(createMediaSource2(playerManager.context, url))
                     playerManager.player.prepare()
                     playerManager.playerView.player = playerManager.player
                     val videoScorer = host.videoScorer

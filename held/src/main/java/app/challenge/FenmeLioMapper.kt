@@ -5,7 +5,7 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import app.camera.ErrorResult
 import app.choreo.ChoreoChallenge
-import app.errors.ErrorWrapper
+import app.error.ErrorWrapper
 import app.export2.DebugFlags
 import app.export2.GamePlayResult
 import app.report.ExceptionReporter

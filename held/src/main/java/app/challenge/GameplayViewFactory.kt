@@ -8,8 +8,8 @@ class GameplayViewFactory(private val host: GameplayScoreViews, private val inde
         // Only index 0 yields SingleBitmapConfetti; every other index falls back to
         // BitmapConfetti.
         return when(index){
-            0 -> SingleBitmapConfetti(host.binding.gameplayRootView)
-            else -> BitmapConfetti(host.binding.gameplayRootView)
+            0 -> SingleBitmapConfetti(host.binding.rootView)
+            else -> BitmapConfetti(host.binding.rootView)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.filters.StepDispatcher
+import app.sync.Action
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ internal class PreviewClearCollector(
         // Only the newest action's inner flow runs, because flatMapLatest cancels older ones;
         // collect() suspends until the action stream ends.
         StepDispatcher(state.actions, 23)
-            .flatMapLatest { action -> flow(RhythmFilterCollector(action, viewModel)) }
+            .flatMapLatest { action -> flow(RhythmFilterCollector(action as Action, viewModel)) }
             .collect()
     }
 }

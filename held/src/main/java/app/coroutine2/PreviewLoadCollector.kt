@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.filters.StepDispatcher
+import app.sync.Action
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ internal class PreviewLoadCollector(
         // flatMapLatest cancels the previous action's inner flow when a newer one arrives;
         // collect() suspends until the action stream ends.
         StepDispatcher(state.actions, 21)
-            .flatMapLatest { action -> flow(RhythmsLoadCollector(action, viewModel)) }
+            .flatMapLatest { action -> flow(RhythmsLoadCollector(action as Action, viewModel)) }
             .collect()
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.filters.StepDispatcher
+import app.sync.Action
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ internal class PreviewResetCollector(
         // A newer action cancels the inner flow of the previous one via flatMapLatest; collect()
         // suspends while actions keep coming.
         StepDispatcher(state.actions, 25)
-            .flatMapLatest { action -> flow(SelectedRhythmsCollector(action, viewModel)) }
+            .flatMapLatest { action -> flow(SelectedRhythmsCollector(action as Action, viewModel)) }
             .collect()
     }
 }

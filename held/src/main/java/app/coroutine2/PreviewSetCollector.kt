@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.filters.StepDispatcher
+import app.sync.Action
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ internal class PreviewSetCollector(
         // flatMapLatest cancels the previous action's inner flow once a newer action arrives;
         // collect() suspends until the action stream completes.
         StepDispatcher(state.actions, 24)
-            .flatMapLatest { action -> flow(RhythmSelectedCollector(action, viewModel)) }
+            .flatMapLatest { action -> flow(RhythmSelectedCollector(action as Action, viewModel)) }
             .collect()
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.filters.StepDispatcher
+import app.sync.Action
 import app.sync.StateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ internal class PreviewStopCollector(
         // Each new action cancels the still-running inner flow of the one before; collect()
         // suspends for the action stream's whole life.
         StepDispatcher(state.actions, 22)
-            .flatMapLatest { action -> flow(RhythmStateCollector(action, viewModel)) }
+            .flatMapLatest { action -> flow(RhythmStateCollector(action as Action, viewModel)) }
             .collect()
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendLambdaA extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
-    public final RhythmViewModel flow;
+    public final RhythmsViewModel flow;
 
-    public SuspendLambdaA(Continuation completion, RhythmViewModel flow) {
+    public SuspendLambdaA(Continuation completion, RhythmsViewModel flow) {
         super(2, completion);
         this.flow = flow;
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendLambdaZ extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
-    public final RhythmViewModel flow;
+    public final RhythmsViewModel flow;
 
-    public SuspendLambdaZ(Continuation completion, RhythmViewModel flow) {
+    public SuspendLambdaZ(Continuation completion, RhythmsViewModel flow) {
         super(2, completion);
         this.flow = flow;
     }

@@ -4,5 +4,5 @@ package app.coroutine3
      * Fetcher for store id 2; the rhythms response is passed on untyped.
      */
     suspend fun SearchRepository.fetchCoroutine():Any? {
-        return api.getRhythms()
+        return composeApiService.getRhythms()
     }

@@ -66,7 +66,7 @@ import app.sollaro.SollaRoViewHolder
 import app.videoplaylist.VideoPlaylistFragment
 import app.videoplaylist.VideoPlaylistItem
 
-import app.actions2.MusicPlaylistsFragment
+import app.actions2.PlaylistsFragment
 import app.actions2.PlaylistItem2
 import app.actions2.PlaylistItemViewHolder
 
@@ -366,7 +366,7 @@ class ItemViewFactory(
 
             else -> PlaylistItemViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
-                imageLoader = (owner as MusicPlaylistsFragment).imageLoader,
+                imageLoader = (owner as PlaylistsFragment).imageLoader,
                 viewConfig = ViewConfig(showShare = true, showMenu = false),
             )
         }

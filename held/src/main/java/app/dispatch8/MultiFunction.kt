@@ -11,7 +11,7 @@ import caller.CallerInfo
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.api.model.PlaylistWithVideos
 import com.meldetor.auth.ipcservice.model.Section
-import debug.DebugFlags
+import config.DebugFlags
 import errors.ErrorWrapper
 import errors.KnownError
 import events.ResultEvent

@@ -18,7 +18,7 @@ import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.recycler.SpacingDecoration
-import app.viewbinding.viewBinding
+import app.common.createViewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentBaseLandingBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
@@ -53,14 +53,14 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
      * during construction.
      */
     private val adapter by lazy { ManagerListConsumer(createItems()) }
-    private val binding by viewBinding(FragmentBaseLandingBinding::bind)
+    private val binding by createViewBinding(FragmentBaseLandingBinding::bind)
 
     abstract val viewModel: LandingViewModel
-    abstract val onFavoriteClick: () -> Unit
-    abstract val onPlaylistClick: () -> Unit
+    abstract fun getOnFavoriteClick(): () -> Any?
+    abstract fun getOnPlaylistClick(): () -> Any?
     abstract val uiState: Config
-    abstract val onRetry: () -> Unit
-    abstract val onMediaClick: () -> Unit
+    abstract fun getOnRetry(): () -> Any?
+    abstract fun getOnCategoryClick(): () -> Any?
 
     open fun createItems(): List<AdapterDelegate> = listOf(
         LandingSingletonAdapterDelegate(),
@@ -89,7 +89,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         super.onViewCreated(view, bundle)
         val recycler = this.binding.baseLandingRecycler
         val sideMargin = recycler.resources.getDimensionPixelSize(R.dimen.base_landing_side_margin)
-        recycler.layoutManager = MyLinearLayoutManager(RecyclerView.HORIZONTAL)
+        recycler.layoutManager = MyLinearLayoutManager(recycler.context, RecyclerView.HORIZONTAL)
         // The side margin is used at both ends, with the item spacing between items.
         recycler.addItemDecoration(
             SpacingDecoration(
@@ -120,7 +120,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         // The combined stream is cast unchecked and switched to uiScheduler before it reaches the
         // adapter.
         bindObservable(
-            Observable.merge(cachedItems, categoryItems)
+            Observable.concat(cachedItems, categoryItems)
                 .map { items -> items as List<AdapterItem> }
                 .observeOn(landingViewModel.uiScheduler),
             adapter
@@ -141,19 +141,19 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
             binding.baseLandingMediaSubtitle::setText
         )
         // Each failed categories result calls onRetry again.
-        bindObservable(failures(viewModel.categoriesResult()).observeOn(viewModel.uiScheduler)) { onRetry() }
+        bindObservable(failures(viewModel.categoriesResult()).observeOn(viewModel.uiScheduler)) { getOnRetry()() }
         bindObservable(
             viewModel.selectedCategory.filterByNetworkStatus(requireContext(), networkStatusManager)
         ) { category -> navController.openCategory(category) }
         // Playlist clicks skip the network status filter that favorites, media and category
         // selection go through.
-        bindObservable(binding.baseLandingPlaylists.clicks()) { onPlaylistClick() }
+        bindObservable(binding.baseLandingPlaylists.clicks()) { getOnPlaylistClick()() }
         bindObservable(
             binding.baseLandingFavs.clicks().filterByNetworkStatus(requireContext(), networkStatusManager)
-        ) { onFavoriteClick() }
+        ) { getOnFavoriteClick()() }
         bindObservable(
             binding.baseLandingMedia.clicks().filterByNetworkStatus(requireContext(), networkStatusManager)
-        ) { onMediaClick() }
+        ) { getOnCategoryClick()() }
     }
 
     /**

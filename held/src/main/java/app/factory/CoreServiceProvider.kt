@@ -17,9 +17,9 @@ import app.interceptor.TlsUpdateInterceptor
 import app.playlist.ExtraProvider
 import app.preferences.AppPreferences
 import app.preferences.UserPreferences2
-import app.search4.AppUtils
+import dagger.internal.Preconditions
 import app.tracking.MixpanelTracker
-import app.util2.StringUtils
+import util.StringUtils
 import com.qualarel.zumba.R
 import com.qualarel.zumba.database.FenmeLioDb
 import com.meldetor.appcompose.database.AppDatabase
@@ -34,7 +34,7 @@ import java.io.File
  * returns a shared one.
  */
 class CoreServiceProvider(
-    private val contextProvider: ExtraProvider,
+    private val contextProvider: Provider2,
     private val caseIndex: Int
 ) : Provider2 {
     override fun get(): Any {
@@ -55,23 +55,23 @@ class CoreServiceProvider(
             5 -> VideoRepository(serviceContext, AppConstants.appleClientIdKey.value as String)
             6 -> {
                 val cacheDir = serviceContext.getCacheDir()
-                AppUtils.checkProvidesNotNull(cacheDir)
+                Preconditions.checkNotNullFromProvides(cacheDir)
                 cacheDir
             }
             7 -> {
                 val contentResolver = serviceContext.getContentResolver()
-                AppUtils.checkProvidesNotNull(contentResolver)
+                Preconditions.checkNotNullFromProvides(contentResolver)
                 contentResolver
             }
             8 -> {
                 val resources = serviceContext.getResources()
-                AppUtils.checkProvidesNotNull(resources)
+                Preconditions.checkNotNullFromProvides(resources)
                 resources
             }
             9 -> AppPreferences(serviceContext)
             10 -> {
                 val contextManager = ContextManager.getInstance(serviceContext)
-                AppUtils.checkProvidesNotNull(contextManager)
+                Preconditions.checkNotNullFromProvides(contextManager)
                 contextManager
             }
             11 -> UserPreferences2(serviceContext)
@@ -108,15 +108,12 @@ class CoreServiceProvider(
                     throw RuntimeException("Could not find package name.", e10)
                 }
 
-                val prefixVersion = StringUtils.prefixVersion(getPackageInfo.versionCode, "zinnow/")
+                val prefixVersion = "zinnow/" + getPackageInfo.versionCode
                 val manufacturer = Build.MANUFACTURER
                 val version = Build.VERSION.RELEASE
                 // User agent: "zinnow/<versionCode> (Android; <manufacturer> <model>; android <release>)"
-                val userAgent = "$prefixVersion (Android; ${StringUtils.joinNonEmpty(manufacturer, " ", Build.MODEL)}; ${StringUtils.concat(
-                    "android ",
-                    version
-                )})"
-                AppUtils.checkProvidesNotNull(userAgent)
+                val userAgent = "$prefixVersion (Android; ${StringUtils.joinDeviceName(manufacturer, Build.MODEL)}; android $version)"
+                Preconditions.checkNotNullFromProvides(userAgent)
                 userAgent
             }
             18 -> ApiClientProvider(serviceContext)

@@ -26,7 +26,7 @@ import app.components.ScreenSetup
 import app.components.VerticalSpacer
 import app.modifiers.clickableArea
 import app.prompts.PromptActionInvoker
-import app.res.DebugLog
+import logging.DebugLog
 import app.theme.Typography
 import com.bumptech.glide.d_2
 import java.util.Locale

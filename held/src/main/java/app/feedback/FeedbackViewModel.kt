@@ -27,7 +27,7 @@ class FeedbackViewModel(
         store.scope.launch { observeState(this, store) }
         store.scope.launch { observeFeedback(this, store) }
         store.scope.launch { observeAnalytics(this, store) }
-        observeProgress { transformState { copy(progress = null) } }
+        observeProgress { transformState { copy(isLoadingVisible = it) } }
         // Any reported error sends the layout back to DEFAULT.
         handleErrors(errorManager) { setState(FeedbackStateReducer.setDefault) }
     }

@@ -9,7 +9,7 @@ internal suspend fun FeedbackViewModel.markDisplayed(collector: FlowCollector<Un
     markAiFeedbackAsDisplayed.execute(feedbackId)
 
     transformState(
-            transform = {
+            reducer = {
                 copy(layoutState = FeedbackLayoutState.DEFAULT)
             }
     )

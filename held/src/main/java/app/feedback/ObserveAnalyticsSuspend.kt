@@ -4,7 +4,7 @@ import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 internal suspend fun FeedbackViewModel.observeAnalytics(scope: CoroutineScope, store: BaseStore<AiFeedbackState, *, *>) {
     // Each CloseFeedback marks the feedback displayed and returns the layout to DEFAULT.
     store.actions
-        .filter { it is CloseFeedback }
+        .filterIsInstance<CloseFeedback>()
         .flatMapLatest { action -> flow<Unit> { markDisplayed(this, action) } }
         .collect()
 }

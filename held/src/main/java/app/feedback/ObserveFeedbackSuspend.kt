@@ -4,7 +4,7 @@ import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
@@ -15,7 +15,7 @@ internal suspend fun FeedbackViewModel.observeFeedback(
 ) {
     // A newer text change cancels the previous update, so the latest text wins.
     store.actions
-        .filter { it is FeedbackTextChanged }
+        .filterIsInstance<FeedbackTextChanged>()
         .flatMapLatest { action -> flow<Unit> { submitText(this, action) } }
         .collect()
 }

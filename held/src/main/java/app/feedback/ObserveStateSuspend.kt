@@ -4,7 +4,7 @@ import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +13,7 @@ internal suspend fun FeedbackViewModel.observeState(scope: CoroutineScope, store
     // flatMapLatest cancels an unfinished submission when another CallbackDialog arrives, so only
     // the newest one completes.
     store.actions
-        .filter { it is CallbackDialog }
+        .filterIsInstance<CallbackDialog>()
         .flatMapLatest { action -> flow<Unit> { submitFeedback(this, action) } }
         .collect()
 }

@@ -7,7 +7,7 @@ internal suspend fun FeedbackViewModel.showClose() {
     delay(1000L)
 
     transformState(
-            transform = {
+            reducer = {
                 copy(progress = ProgressState(100, 2, { scope.launch { showDismiss() } }))
             }
     )

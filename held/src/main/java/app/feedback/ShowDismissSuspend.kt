@@ -7,7 +7,7 @@ internal suspend fun FeedbackViewModel.showDismiss() {
     delay(2000L)
 
     transformState(
-            transform = {
+            reducer = {
                 copy(progress = null)
             }
     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal suspend fun FeedbackViewModel.submitFeedback(collector: FlowCollector<Unit>, action: Action) {
     val callbackDialog = action as CallbackDialog
     setState { copy(layoutState = FeedbackLayoutState.APPRECIATION) }
-    analytics.trackAiFeedback(state.value.feedbackType, like = false)
+    analytics.trackAiFeedback(state.value.feedbackType, isLiked = false)
     sendValdeDexFeedback.execute(
             FeedbackParam(
                     feedbackId = feedbackId,

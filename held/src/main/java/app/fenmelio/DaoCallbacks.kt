@@ -14,7 +14,7 @@ import db.sqlite.SqlConnection
 import db.util.StatementColumns
 import media.info.MediaSessionInfo
 import media.session.AudioMediaSession
-import media.session.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import nd.b_2
 import search.history.SearchHistoryEntry
 import serial.check.SerialHelper

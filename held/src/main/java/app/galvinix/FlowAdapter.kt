@@ -1,6 +1,5 @@
 package app.galvinix
 
-import Mj.Q_2
 import app.sections.EmitWrapper
 import app.filters.ResultCollector
 import app.coroutine2.ActionWrapper
@@ -9,8 +8,7 @@ import app.rewind.BranchCollector
 import app.beltara.createplaylist.ForwardingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.take
 
 class FlowAdapter(
     private val upstream: Flow<Any?>,
@@ -20,22 +18,8 @@ class FlowAdapter(
         // Kinds above 10, and negative kinds, all fall through to BranchCollector with 15.
         when (kind) {
             0 -> upstream.collect(EmitWrapper(collector, 2))
-            1 -> {
-                val ref = Ref.IntRef()
-                // A fresh counter and identity token are made on every collect call, so repeated
-                // collections never share either.
-                val token = Object()
-                try {
-                    upstream.collect(Q_2(ref, collector, token))
-                } catch (exception: AbortFlowException) {
-                    // Only swallow the abort raised by this collection
-                    if (exception.owner !== token) {
-                        // Aborts owned by another collector must keep propagating so the catch
-                        // that owns them can end its flow.
-                        throw exception
-                    }
-                }
-            }
+            // take's collector: the first value goes downstream, then collection ends.
+            1 -> upstream.take(1).collect(collector)
             2 -> upstream.collect(ActionWrapper(collector, 20))
             3 -> upstream.collect(ActionWrapper(collector, 29))
             4 -> upstream.collect(ResultCollector(collector, 1))

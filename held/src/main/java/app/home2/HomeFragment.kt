@@ -6,6 +6,7 @@ import app.analytics2.AnalyticsTracker
 import app.arguments.FragmentArguments
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
+import app.common.createViewBinding
 import app.config.PoseEstimatorInit
 import app.decoration.SpaceItemDecoration
 import app.dispatch3.AdapterDelegateFactory
@@ -21,7 +22,7 @@ import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.AnimationState
-import app.pose.PoseEstimatorBuilder
+import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
 import app.progress.ProgressDialogs
 import app.refresh.RefreshListener
@@ -64,7 +65,7 @@ class HomeFragment : BaseFragment2() {
 
     @Inject lateinit var languageChangedBroadcast: LocaleChangeReceiver
 
-    val binding by AppUtils.createViewBinding(this, FragmentHomeBinding::bind)
+    val binding by createViewBinding(FragmentHomeBinding::bind)
 
     /**
      * The three adapters are assigned in onViewCreated before any stream is subscribed to them.
@@ -84,7 +85,7 @@ class HomeFragment : BaseFragment2() {
         // fails early when the fragment is not attached to an activity
         requireActivity()
 
-        recyclerView.layoutManager = MyLinearLayoutManager(0)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireActivity(), 0)
 
         val padding = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
         val margin = resources.getDimensionPixelSize(R.dimen.playlists_anim_big_padding)
@@ -124,7 +125,7 @@ class HomeFragment : BaseFragment2() {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
             // Runs on every view creation, so coming back to this screen is tracked again.
-            analytics.trackScreen(DispatchHolder(requireActivity(), AnalyticsAction.HOME))
+            analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.HOME))
 
             val playlistWidth = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
 
@@ -250,16 +251,16 @@ class HomeFragment : BaseFragment2() {
      * Builder fields get their defaults first; init runs last so it can override any of them. Each
      * call returns a new estimator.
      */
-    override fun createPoseEstimator(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): TflitePoseEstimator {
         val init = PoseEstimatorInit(1)
         // defaults are set before the init block customises the builder
-        val builder = PoseEstimatorBuilder()
-        builder.left = -1
-        builder.top = -1
-        builder.right = -1
-        builder.bottom = -1
-        builder.primaryItems = ArrayList()
-        builder.secondaryItems = ArrayList()
+        val builder = PoseBuilder()
+        builder.width = -1
+        builder.height = -1
+        builder.stride = -1
+        builder.depth = -1
+        builder.labels = ArrayList()
+        builder.parts = ArrayList()
         init(builder)
         return TflitePoseEstimator(builder)
     }

@@ -42,17 +42,16 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.tips.whatsnew.WhatsNewTipsActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
-import app.ui4.ComponentFactory
+import components.ComponentFactory
 import components.ConstantProvider
 import components.IndexedComponentProvider
 import composite.SevenDependencyFactory
-import config.AppConfig
-import config.ConfigStore
+import com.qualarel.zumba.preferences.Preferences
 import core.CoreModule
 import crash.CrashReporter
-import data.DataRepository
+import app.api.ContentApiService
 import factories.BinaryFactory
 import factories.ModuleBinaryFactory
 import factories.ModuleBoundFactory
@@ -71,7 +70,7 @@ import notification.NotificationSetup
 import options.OptionalFactory
 import ordered.LargeIndexedFactory
 import preferences.PreferenceStore
-import resources.ResourceProvider
+import app.image.ImageLoader
 import services.DeferredFactory
 import services.ServiceModule
 import services.ServiceModuleFactory
@@ -127,6 +126,8 @@ import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.featureflags.FeatureFlagRouter
+import app.player2.PlayerControls
+import app.factory2.PlayerControls as FactoryPlayerControls
 import favorites.FavoritesCache
 import rating.cache.MusicRatingCache
 import rating.cache.MusicRatingSource
@@ -509,7 +510,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val catalogSessionFactory: BinaryFactory
 
-    @JvmField val contentSessionFactoryInstance: InstanceFactory<*>
+    @JvmField val contentSessionFactoryInstance: dagger.internal.Factory<*>
 
     @JvmField val mediaDefaultsFactory: UnaryFactory
 
@@ -1059,11 +1060,11 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // The 3 passed to newLinkedHashMapWithExpectedSize above matches the three entries put below. LinkedHashMap keeps
         // insertion order, so the map lists FenmeLioJobService, ClearUserDataWorker and
         // MusicDownloadWorker in that order.
-        Preconditions.checkNotNull(this.fenmeLioJobServiceFactory, "provider")
+        Preconditions.checkNotNull<Any>(this.fenmeLioJobServiceFactory, "provider")
         workerFactories.put(FenmeLioJobService::class.java, this.fenmeLioJobServiceFactory)
-        Preconditions.checkNotNull(this.clearUserDataWorkerFactory, "provider")
+        Preconditions.checkNotNull<Any>(this.clearUserDataWorkerFactory, "provider")
         workerFactories.put(ClearUserDataWorker::class.java, this.clearUserDataWorkerFactory)
-        Preconditions.checkNotNull(this.musicDownloadWorkerFactory, "provider")
+        Preconditions.checkNotNull<Any>(this.musicDownloadWorkerFactory, "provider")
         workerFactories.put(MusicDownloadWorker::class.java, this.musicDownloadWorkerFactory)
         // A new worker needs its class and factory put above this line, so that the entry is in
         // workerFactories when workerFactoryMap is built from it.
@@ -1230,7 +1231,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.cacheRepositoryProvider = DoubleCheck.provider<Any>(UnaryFactory(cacheDaoProvider, 22))
         this.catalogSessionFactory = BinaryFactory(this.catalogSyncProvider, this.userSessionProvider, 6)
         val contentSessionFactory = OptionalFactory(this.contentRepositoryProvider, false, this.userSessionProvider, 24)
-        this.contentSessionFactoryInstance = InstanceFactory.create(DeferredFactory(contentSessionFactory))
+        this.contentSessionFactoryInstance = InstanceFactory.create<Any>(DeferredFactory(contentSessionFactory))
         this.mediaDefaultsFactory = UnaryFactory(this.mediaDefaultsProvider, 24)
         this.dataExportProvider = DoubleCheck.provider<Any>(UnaryFactory(this.dataRepositoryProvider, 29))
         this.uiDefaultsProvider = DoubleCheck.provider<Any>(UiDefaults.INSTANCE)
@@ -1263,8 +1264,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         val musicRatingCache = DoubleCheck.provider<Any>(Provider { MusicRatingCache(this.ratingStoreManagerProvider.get() as RatingStoreManager) })
         this.dimenProvider = DoubleCheck.provider<Any>(Provider { VideoRatingSource(this.textProvider.get() as VideoRatingCache, this.headerProvider.get() as FeatureFlagRouter) })
         this.musicRatingSourceProvider = DoubleCheck.provider<Any>(Provider { MusicRatingSource(musicRatingCache.get() as MusicRatingCache, this.headerProvider.get() as FeatureFlagRouter) })
-        this.playerControlsProvider = DoubleCheck.provider<Any>(Provider { app.player2.PlayerControls() })
-        this.printProvider = DoubleCheck.provider<Any>(Provider { app.factory2.PlayerControls() })
+        this.playerControlsProvider = DoubleCheck.provider<Any>(Provider { PlayerControls() })
+        this.printProvider = DoubleCheck.provider<Any>(Provider { FactoryPlayerControls() })
         this.wakeProvider = DoubleCheck.provider<Any>(Provider { UrgentNotificationChannel(this.stemProvider.get() as AuthRepository) })
         this.navigationProvider = this.featureGate
         this.navigationState = this.featureGate
@@ -1340,7 +1341,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         builder.put(CreateVideoPlaylistActivity::class.java, this.createVideoPlaylistActivityInjectorFactory)
         builder.put(ModifyMusicPlaylistActivity::class.java, this.modifyMusicPlaylistActivityInjectorFactory)
         builder.put(ModifyVideoPlaylistActivity::class.java, this.modifyVideoPlaylistActivityInjectorFactory)
-        builder.put(WhatsNewActivity::class.java, this.whatsNewActivityInjectorFactory)
+        builder.put(WhatsNewTipsActivity::class.java, this.whatsNewActivityInjectorFactory)
         builder.put(OtherDevicePlayingActivity::class.java, this.otherDevicePlayingActivityInjectorFactory)
         builder.put(MusicPlaylistReorderActivity::class.java, this.musicPlaylistReorderActivityInjectorFactory)
         builder.put(VideoPlaylistReorderActivity::class.java, this.videoPlaylistReorderActivityInjectorFactory)
@@ -1368,12 +1369,12 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         return DispatchingAndroidInjector_Factory.newInstance<Any>(injectorFactories as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
-    public final fun createResourceProvider(): ResourceProvider {
+    public final fun createResourceProvider(): ImageLoader {
         // The context is looked up from app on every call and never cached.
         val context = AppContextModule.provideContext(this.app)
         val resources = context.resources
         Preconditions.checkNotNullFromProvides(resources)
-        return ResourceProvider(resources)
+        return ImageLoader(resources)
     }
 
     /**
@@ -1394,8 +1395,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // binding that yields another type fails at this point with ClassCastException, not while
         // init runs.
         val syncCoordinator = this.syncCoordinatorProvider.get() as SyncCoordinator
-        val dataRepository = this.dataRepositoryProvider.get() as DataRepository
-        val configStore = this.configStoreProvider.get() as ConfigStore
+        val dataRepository = this.dataRepositoryProvider.get() as ContentApiService
+        val configStore = this.configStoreProvider.get() as UserPreferences
         val networkClient = this.networkClientProvider.get() as NetworkClient
         val appState = this.appStateProvider.get() as AppState
         val userSession = this.userSessionProvider.get() as UserSession
@@ -1406,8 +1407,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         val notificationContext = AppContextModule.provideContext(this.app)
         val notificationSession = this.userSessionProvider.get() as UserSession
         val notificationAppState = this.appStateProvider.get() as AppState
-        val notificationData = this.dataRepositoryProvider.get() as DataRepository
-        val appConfig = this.appConfigProvider.get() as AppConfig
+        val notificationData = this.dataRepositoryProvider.get() as ContentApiService
+        val appConfig = this.appConfigProvider.get() as Preferences
         application.notificationSetup = NotificationSetup(notificationContext, notificationSession, notificationAppState, notificationData, appConfig)
         // eventTrackerProvider is read again here, separately from the value passed to
         // AppInitializer.

@@ -4,7 +4,18 @@ import app.presenter.PlaylistReadyPresenter
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.preferences.UserPreferences
 import app.events2.EventHandler
-import app.feed.MiniPlayerPresenter
+import app.clear.ClearHelper
+import app.main.NavigationState
+import app.cache.PlaylistsCache
+import app.cache.ResponsesCache
+import app.home.PlaylistRepository
+import app.player.PlayerSessionController
+import app.video2.VideoPlayerQueueStore
+import com.qualarel.zumba.dao.MusicCategoryDao
+import app.home.CacheStore
+import app.home.MediaStreamRepository
+import favorites.FavoritesCache
+import rating.cache.VideoRatingCache
 import app.playback2.PlaylistReadyDialog
 import app.playlist.ExtraProvider
 import app.routedialog.RouteChooserDialogFragment
@@ -22,202 +33,202 @@ class ComponentBindings(
 ) : EventHandler {
 
     /**
-     * Builds a MiniPlayerPresenter from the component's providers; used by case 13. The arguments
+     * Builds a ClearHelper from the component's providers; used by case 13. The arguments
      * are positional, so reordering them changes which value fills which parameter. textProvider
      * is read twice, supplying both the tenth and eleventh arguments.
      */
-    fun createSyncDepsA(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsA(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments in the same order as createSyncDepsA; used by case 14.
      */
-    fun createSyncDepsB(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsB(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 15.
      */
-    fun createSyncDepsC(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsC(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 10.
      */
-    fun createSyncDepsD(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsD(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 16.
      */
-    fun createSyncDepsE(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsE(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 17.
      */
-    fun createSyncDepsF(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsF(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 18.
      */
-    fun createSyncDepsG(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsG(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 11.
      */
-    fun createSyncDepsH(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsH(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
     /**
      * Passes the same arguments as createSyncDepsA; used by case 12.
      */
-    fun createSyncDepsI(): app.feed.MiniPlayerPresenter {
+    fun createSyncDepsI(): ClearHelper {
         val cm = component
-        return MiniPlayerPresenter(
-            cm.scoreProvider.get(),
-            cm.formatProvider.get(),
-            cm.fontProvider.get(),
-            cm.videoFavsCacheProvider.get(),
-            cm.libraryProvider.get(),
-            cm.routeProvider.get(),
-            cm.colorProvider.get(),
-            cm.iconProvider.get(),
-            cm.imageProvider.get(),
-            cm.textProvider.get(),
-            cm.textProvider.get(),
-            cm.stringProvider.get(),
-            cm.sessionManager.get()
+        return ClearHelper(
+            cm.scoreProvider.get() as ResponsesCache,
+            cm.formatProvider.get() as PlaylistsCache,
+            cm.fontProvider.get() as FavoritesCache,
+            cm.videoFavsCacheProvider.get() as FavoritesCache,
+            cm.libraryProvider.get() as PlaylistRepository,
+            cm.routeProvider.get() as PlayerSessionController,
+            cm.colorProvider.get() as MediaStreamRepository,
+            cm.iconProvider.get() as MusicCategoryDao,
+            cm.imageProvider.get() as CacheStore,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.textProvider.get() as VideoRatingCache,
+            cm.stringProvider.get() as VideoPlayerQueueStore,
+            cm.sessionManager.get() as AnalyticsTracker
         )
     }
 
@@ -234,7 +245,7 @@ class ComponentBindings(
         when (caseIndex) {
             // Case 0 is the only one targeting VideoChoreoChallengeSheet. Its navigationController
             // comes from featureGate.
-            0 -> { (target as VideoChoreoChallengeSheet).navigationController = cm.featureGate.get() }
+            0 -> { (target as VideoChoreoChallengeSheet).navigationController = cm.featureGate.get() as NavigationState }
             // Cases 1 to 9 share this body. userPreferences is assigned before analytics.
             1 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }
             2 -> { (target as RouteChooserDialogFragment).apply { userPreferences = cm.userPreferencesProvider.get() as UserPreferences; analytics = cm.sessionManager.get() as AnalyticsTracker } }

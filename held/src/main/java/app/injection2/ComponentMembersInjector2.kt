@@ -5,7 +5,7 @@ import app.cache.PlaylistsCache
 import app.cache.ResponsesCache
 import app.presenter.PlaylistReadyPresenter
 import app.events2.EventHandler
-import app.feed.MiniPlayerPresenter
+import app.clear.ClearHelper
 import app.home.CacheStore
 import app.home.MediaStreamRepository
 import com.qualarel.zumba.dao.MusicCategoryDao
@@ -35,12 +35,12 @@ class ComponentMembersInjector2(
 ) : EventHandler {
 
     /**
-     * Arguments are positional and must follow the MiniPlayerPresenter constructor order.
+     * Arguments are positional and must follow the ClearHelper constructor order.
      * fontProvider and themeProvider are both cast to FavoritesCache, so swapping them still
      * compiles. textProvider fills two parameters and has get() called once for each. Each call to
      * a builder calls all 13 providers again.
      */
-    fun buildSyncDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildSyncDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -60,7 +60,7 @@ class ComponentMembersInjector2(
      * The body matches buildSyncDependencies argument for argument. Only index 13 uses this
      * builder, so any change to the argument list must be made in every builder.
      */
-    fun buildUploadDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildUploadDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -79,7 +79,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 14 uses it.
      */
-    fun buildCacheDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildCacheDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -98,7 +98,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 15 uses it.
      */
-    fun buildAuthDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildAuthDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -117,7 +117,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 16 uses it.
      */
-    fun buildSettingsDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildSettingsDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -136,7 +136,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 17 uses it.
      */
-    fun buildNotificationDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildNotificationDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -155,7 +155,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 18 uses it.
      */
-    fun buildSessionDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildSessionDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -174,7 +174,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 11 uses it.
      */
-    fun buildBillingDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildBillingDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,
@@ -193,7 +193,7 @@ class ComponentMembersInjector2(
     /**
      * The body is the same as the other builders. Index 12 uses it.
      */
-    fun buildAnalyticsDependencies(): MiniPlayerPresenter = MiniPlayerPresenter(
+    fun buildAnalyticsDependencies(): ClearHelper = ClearHelper(
         component.scoreProvider.get() as ResponsesCache,
         component.formatProvider.get() as PlaylistsCache,
         component.fontProvider.get() as FavoritesCache,

@@ -52,7 +52,7 @@ import common.LogUtils
 import app.main.AppStartupStreams
 import app.main.ComponentFactory
 import app.main.NavigationState
-import app.maintenance.MaintenanceManager
+import com.qualarel.zumba.shared.MaintenanceManager
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.metronome.MetronomeFragment
 import app.miniplayer.FeatureCheck
@@ -142,7 +142,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.tips.whatsnew.WhatsNewTipsActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import feedback.FeedbackDialogFragment
 import playlist.sort.PlaylistSortFragment
@@ -209,7 +209,7 @@ class NavigationActivityComponent(
     val provider19: ComponentProvider2<FavouriteVideosFragment, FavouriteVideosFragment> = ComponentProvider2(this, 19)
     val provider20: ComponentProvider2<FavouriteMusicFragment, FavouriteMusicFragment> = ComponentProvider2(this, 20)
     val provider22: ComponentProvider2<CategoriesListFragment, CategoriesListFragment> = ComponentProvider2(this, 22)
-    val provider23: ComponentProvider2<VideoCategoryDetailsFragment, VideoCategoryDetailsFragment> = ComponentProvider2(this, 23)
+    internal val provider23: ComponentProvider2<VideoCategoryDetailsFragment, VideoCategoryDetailsFragment> = ComponentProvider2(this, 23)
     val provider24b: ComponentProvider2<CategoryDetailsFragment, CategoryDetailsFragment> = ComponentProvider2(this, 24)
     val provider25b: ComponentProvider2<CategoryContainerFragment, CategoryContainerFragment> = ComponentProvider2(this, 25)
     val provider26b: ComponentProvider2<VolumeDetailsFragment, VolumeDetailsFragment> = ComponentProvider2(this, 26)
@@ -232,7 +232,7 @@ class NavigationActivityComponent(
     val injectorProvider15: FactoryProvider3<VideoSearchScreen, VideoSearchScreen> = FactoryProvider3(this, 15)
     val injectorProvider16: FactoryProvider3<app.search5.SearchScreen, app.search5.SearchScreen> = FactoryProvider3(this, 16)
     val injectorProvider17: FactoryProvider3<FavoriteVideosSortFilter, FavoriteVideosSortFilter> = FactoryProvider3(this, 17)
-    val injectorProvider18: FactoryProvider3<MusicFilterSheet, MusicFilterSheet> = FactoryProvider3(this, 18)
+    internal val injectorProvider18: FactoryProvider3<MusicFilterSheet, MusicFilterSheet> = FactoryProvider3(this, 18)
     val injectorProvider19: FactoryProvider3<InjectableScreen, InjectableScreen> = FactoryProvider3(this, 19)
     val injectorProvider20: FactoryProvider3<ValdeDexScreen, ValdeDexScreen> = FactoryProvider3(this, 20)
     val injectorProvider21: FactoryProvider3<MetronomeFragment, MetronomeFragment> = FactoryProvider3(this, 21)
@@ -305,7 +305,7 @@ class NavigationActivityComponent(
         mapCreateWithA.put(CreateVideoPlaylistActivity::class.java, b1.createVideoPlaylistActivityInjectorFactory)
         mapCreateWithA.put(ModifyMusicPlaylistActivity::class.java, b1.modifyMusicPlaylistActivityInjectorFactory)
         mapCreateWithA.put(ModifyVideoPlaylistActivity::class.java, b1.modifyVideoPlaylistActivityInjectorFactory)
-        mapCreateWithA.put(WhatsNewActivity::class.java, b1.whatsNewActivityInjectorFactory)
+        mapCreateWithA.put(WhatsNewTipsActivity::class.java, b1.whatsNewActivityInjectorFactory)
         mapCreateWithA.put(OtherDevicePlayingActivity::class.java, b1.otherDevicePlayingActivityInjectorFactory)
         mapCreateWithA.put(MusicPlaylistReorderActivity::class.java, b1.musicPlaylistReorderActivityInjectorFactory)
         mapCreateWithA.put(VideoPlaylistReorderActivity::class.java, b1.videoPlaylistReorderActivityInjectorFactory)

@@ -2,7 +2,6 @@ package app.lambda
 
 import Pi.MapObservable
 import Pi.ObservableDoOnNext
-import Pi.SharedObservable
 import Pi.SourceFlowable
 import android.app.Activity
 import app.analytics2.AnalyticsTracker
@@ -21,7 +20,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import app.navigation.FragmentArguments
 import disposables.CompositeDisposable
 import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import callbacks.ResultEvent
 import combiners.PairCombiner
@@ -40,7 +39,7 @@ abstract class PlaylistImageHandler(
     val activity: Activity
 ) {
 
-    private val disposables: CompositeDisposable =
+    val disposables: CompositeDisposable =
         CompositeDisposable(0)
     /**
      * Holds the current playlist id. It must have a value before any upload is attempted, or the
@@ -56,7 +55,7 @@ abstract class PlaylistImageHandler(
      * Another name for successSubject. Both refer to the same subject.
      */
     val successEvents: Subject<Unit> = successSubject
-    private val results: SharedObservable<*>
+    val results: Observable<*>
 
     fun resultStream(): ObservableDoOnNext<*> {
         // Merges the shared upload results with errorSubject, so subscribers see uploads and

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.leaderboard3.LeaderboardPresenter
 import app.main2.BaseFragment2
 import app.pose2.PoseBuilder
@@ -20,7 +20,7 @@ class LeaderboardPagerFragment : BaseFragment2() {
     @Inject
     lateinit var presenter: LeaderboardPresenter
 
-    private val binding by AppUtils.createViewBinding(this, FragmentUserLeaderboardPagerBinding::bind)
+    private val binding by createViewBinding(FragmentUserLeaderboardPagerBinding::bind)
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

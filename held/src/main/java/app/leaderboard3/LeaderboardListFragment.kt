@@ -1,14 +1,14 @@
 package app.leaderboard3
 
 import app.adapters.AdapterFactory
-import app.consumers.FunctionConsumer
+import app.challenge.FunctionConsumer
 import app.remote.CaseDispatchFunction
 import app.items.ItemViewFactory
 import app.ktx.Extensions
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
-import app.wrapper.AppComponent
+import com.qualarel.zumba.dagger.AppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -3,7 +3,7 @@ package app.login2
 import android.content.Intent
 import app.appcomponent.AuthDependencyHolder
 import app.auth.AuthToken
-import app.ext.UiExtensions
+import android.os.Bundle
 import app.login3.LoginFragment
 import com.qualarel.zumba.view.login.LoginActivity
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity
@@ -31,7 +31,7 @@ class LoginEventHandler(
         // Any non-String p1 makes this cast throw ClassCastException.
         val authToken = p1 as String
         val loginFragment = LoginFragment()
-        loginFragment.arguments = UiExtensions.bundleOf("token" to authToken)
+        loginFragment.arguments = Bundle().apply { putString("token", authToken) }
         activity.showLoginFragment(loginFragment)
         return
     }

@@ -1,8 +1,7 @@
 package app.login3
 
-import S8.RemovePlaylistProvider
 import com.qualarel.zumba.view.login.LoginActivity
-import lh.LoginModule
+import login.LoginModule
 import login2.LoginUseCase
 
 /**
@@ -19,7 +18,7 @@ class LoginArgsProvider(val fragment: LoginFragment, val kind: Int) : () -> Any 
 			val factory = fragment.presenterFactory.value as MagicLinkPresenterFactory
 			// Throws if the fragment was started without a "token" argument.
 			val token = fragment.requireArguments().getString("token")!!
-			val interactor = (factory.dependencies.interactorProvider as RemovePlaylistProvider).get() as LoginUseCase
+			val interactor = factory.dependencies.interactorProvider.get() as LoginUseCase
 			MagicLinkPresenter(token, interactor)
 		}
 	}

@@ -1,25 +1,22 @@
 package app.login3
 
-import Di.CompositeDisposable
-import Ii.RxFunctions
-import Ki.CallbackObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import qualarel.com.zumbacommons.api.model.MagicLinkAuthRequest
-import app.either.ObservableExtensions
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.login.LoginActivity
 import com.meldetor.shared.AppConstants
-import lh.LoginModule
-import app.dispatch8.CallbackFunction
+import login.LoginModule
 import login2.LoginPresenterContract
 import billing.prompt.MainLoginScreen
 import app.auth3.AuthenticationType
-import app.auth3.ConsumerDispatcher
-import w6.AuthService
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoginFragment : Fragment(), LoginPresenterContract {
 
@@ -32,7 +29,7 @@ class LoginFragment : Fragment(), LoginPresenterContract {
     val presenterFactory: Lazy<Any> = lazy(LoginArgsProvider(this, 1))
 
     val presenter: Lazy<Any> = lazy(LoginArgsProvider(this, 2))
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
     lateinit var mainLoginScreen: MainLoginScreen
 
     override fun onLoginSuccess(firstName: String) {
@@ -66,32 +63,29 @@ class LoginFragment : Fragment(), LoginPresenterContract {
 
         val loginUseCase = magicLinkPresenter.interactor
         val magicLinkToken = magicLinkPresenter.magicLinkToken
-        val authApiClient = loginUseCase.authApiClient
-        val api = authApiClient.api
         // The one-time token is exchanged with the app's client credentials; scope is
         // space-separated.
         val request = MagicLinkAuthRequest(
             magicLinkToken,
-            clientId = AppConstants.clientId,
-            clientSecret = AppConstants.clientSecret,
+            client_id = AppConstants.clientIdKey.value,
+            client_secret = AppConstants.clientSecretKey.value,
             scope = "basic dcd membership_status user_email choreo_challenge"
         )
 
-        val response = authApiClient.handleErrors((api.service as AuthService).authenticateMagicLink(request))
-        val single = loginUseCase.authenticate(ObservableExtensions.asSingle(response), AuthenticationType.MAGIC_LINK)
-        val onResult = CallbackFunction(magicLinkPresenter, 25)
-        val consumer = ConsumerDispatcher(29, onResult)
-        val onError = RxFunctions.defaultErrorHandler
-        val observer = CallbackObserver(0, consumer, onError)
+        val response = loginUseCase.authService.authenticateMagicLink(request)
+        val single = loginUseCase.authenticate(response.singleOrError(), AuthenticationType.MAGIC_LINK)
+        val consumer = Consumer(magicLinkPresenter::onResult)
+        val onError = Functions.ON_ERROR_MISSING
+        val observer = ConsumerSingleObserver(consumer, onError)
         single.subscribe(observer)
         // Registering here is what lets onDestroyView cancel the request.
-        ObservableExtensions.addTo(observer, disposables)
+        disposables.add(observer)
     }
 
     fun showProgress(show: Boolean) {
         // The progress bar lives in the activity layout, not this fragment's view; requireActivity
         // throws once detached.
-        val progressBar = requireActivity().findViewById<View>(R.id.loginProgressBar)
+        val progressBar = requireActivity().findViewById<View>(R.id.loginProgressBar)!!
         progressBar.setVisibility(if (show) View.VISIBLE else View.GONE)
     }
 }

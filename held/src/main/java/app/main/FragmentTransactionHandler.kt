@@ -1,5 +1,6 @@
 package app.main
 
+import com.qualarel.zumba.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.apprate.DispatchFunction
@@ -48,8 +49,8 @@ class FragmentTransactionHandler(
                     val transaction = fragmentManager.beginTransaction()
                     if (withAnimation) {
                         // enter and exit animation resources, no pop animations
-                        transaction.b = 2130771997
-                        transaction.c = 2130771999
+                        transaction.b = R.anim.mini_player_slide_up
+                        transaction.c = R.anim.mini_player_slide_down
                         transaction.d = 0
                         transaction.e = 0
                     }

@@ -176,7 +176,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             }
 
             // o is a Play Services error code, as passed from the advertiser id branch below.
-            11 -> activity.playServicesHelper.handleError(o as Int)
+            11 -> activity.playServicesHelper.updateResultCode(o as Int)
             12 -> NavigationActivity.navigateToLogin(
                 activity, LogoutReason.SUBSCRIPTION_EXPIRED,
                 action = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED

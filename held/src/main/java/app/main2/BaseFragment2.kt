@@ -30,6 +30,8 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.DisposableContainer
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
 import androidx.fragment.app.FragmentManager
@@ -43,6 +45,19 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
     final override lateinit var injector: CallbackWrapper
     lateinit var wrapperActivity: BaseNavigationActivity
     val lifecycleDelegate = RxLifecycleHolder(13)
+
+    /** Holds subscriptions that end when the fragment pauses. */
+    class DisposeBag {
+        internal val composite = CompositeDisposable()
+        val disposables: DisposableContainer get() = composite
+    }
+
+    /** Cleared in onPause. */
+    val disposeOnPause = DisposeBag()
+    val pauseDisposeBag: DisposeBag get() = disposeOnPause
+
+    /** Cleared in onDestroyView. */
+    private val viewDisposables = CompositeDisposable()
 
     val coordinatorLayout: CoordinatorLayout?
         get() = wrapperActivity.getSnackbarContainer()
@@ -121,7 +136,7 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
                 toolbar.setNavigationOnClickListener(ClickRouter(helper, 24))
             }
             if (toolbarBuilder.gridWidth != -1) {
-                toolbar.n(toolbarBuilder.gridWidth)
+                toolbar.inflateMenu(toolbarBuilder.gridWidth)
                 val menu = toolbar.getMenu()
                 val searchListener = toolbarBuilder.inputBuffer
                 if (searchListener != null) {
@@ -150,31 +165,63 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
         }
     }
 
+    override fun onPause() {
+        disposeOnPause.composite.clear()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
+    fun disposeOnDestroyView(disposable: Disposable) {
+        viewDisposables.add(disposable)
+    }
+
+    fun <T : Any> subscribeWhileViewAlive(observable: Observable<T>, consumer: Consumer<in T>) {
+        disposeOnDestroyView(observable.subscribe(consumer))
+    }
+
+    fun <T : Any> subscribeSingleWhileViewAlive(single: Single<T>, consumer: Consumer<in T>) {
+        disposeOnDestroyView(single.subscribe(consumer))
+    }
+
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) {
+        subscribeWhileViewAlive(observable, consumer)
+    }
+
+    fun <T : Any> bindObservable(observable: Observable<T>, onNext: (T) -> Unit) {
+        subscribeWhileViewAlive(observable, Consumer { onNext(it) })
+    }
+
+    fun <T : Any> bindSingle(single: Single<T>, onSuccess: (T) -> Unit) {
+        subscribeSingleWhileViewAlive(single, Consumer { onSuccess(it) })
+    }
+
     fun getWrapperFragmentManager(): FragmentManager {
-        return wrapperActivity.y()
+        return wrapperActivity.supportFragmentManager
     }
 
     open fun onBackNavigate() {
         navigateWrapperBack()
     }
 
-    fun subscribeObservable(observable: Observable, func: Consumer) {
+    fun <T : Any> subscribeObservable(observable: Observable<T>, func: Consumer<in T>) {
         lifecycleDelegate.subscribeWith(observable, func)
     }
 
-    fun subscribeFlowable(flowable: Flowable, func: Consumer) {
+    fun <T : Any> subscribeFlowable(flowable: Flowable<T>, func: Consumer<in T>) {
         // The subscriber is added to the lifecycle container after subscribing, so it is disposed
         // together with the fragment's other subscriptions.
         val disposables = lifecycleDelegate.primary as CompositeDisposable
-        val onSubscribe = Mi.Z.INSTANCE
-        Objects.requireNonNull(onSubscribe, "onSubscribe is null")
-        val subscriber = Ti.c_2(func, onSubscribe)
-        flowable.t(subscriber)
-        disposables.a(subscriber)
+        // subscribe(onNext) requests an unbounded amount when it subscribes.
+        val subscriber = flowable.subscribe(func)
+        disposables.add(subscriber)
     }
 
     fun addDisposable(disposable: Disposable): Boolean {
-        return (lifecycleDelegate.primary as CompositeDisposable).a(disposable)
+        return (lifecycleDelegate.primary as CompositeDisposable).add(disposable)
     }
 
     open fun shouldHideToolbar(): Boolean {

@@ -9,8 +9,8 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import app.callback.CallbackWrapper
 import app.dispatch5.DispatchHolder
-import app.main.NavigationState
-import app.main.NavigationTab
+import com.qualarel.zumba.view.navigation.NavigationController
+import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.music.list.PlaybackLifecycleObserver
 import app.playlists2.ForwardingDelegate
@@ -46,7 +46,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
     }
 
     @Inject
-    lateinit var navController: NavigationState
+    lateinit var navController: NavigationController
 
     @Inject
     lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
@@ -230,7 +230,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ForwardingDelegate(PlayerViewModel(this, 3), 27))
-        val navVisibilityDisposable = navController.navigationVisibility
+        val navVisibilityDisposable = navController.navigationVisibilityObservable
             .subscribe(ForwardingDelegate(PlayerViewModel(this, 5), 28))
         val offlineScreenDisposable = RxView.clicks(boundRoot.offlineOverlay.offlineOverlayBack)
             .subscribe(ForwardingDelegate(PlayerViewModel(this, 0), 23))

@@ -16,7 +16,7 @@ import app.navigation.NavControllerAction
 import app.network2.AccessTokenManager
 import flow.internal.DelegatingSource
 import app.recommendations.RecommendationsViewModel
-import app.results.ResultCallback
+import app.feature.config.ResultCallback
 import app.screens.App
 import app.search3.SearchViewModelProvider
 import app.songs.TelveLioViewModel

@@ -1,5 +1,6 @@
 package app.miniplayer2
 
+import com.qualarel.zumba.R
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -20,12 +21,12 @@ class MiniPlayerNavigation(private val fragment: MiniPlayerFragment, private val
                 val intent = Intent(context, AudioPlayerActivity::class.java)
                 // Both player screens use the same enter and exit animations, passed through the
                 // options Bundle.
-                val options = ActivityOptions.makeCustomAnimation(fragment.requireContext(), 2130772017, 2130772012)
+                val options = ActivityOptions.makeCustomAnimation(fragment.requireContext(), R.anim.slide_up, R.anim.no_change)
                 fragment.startActivity(intent, options.toBundle())
             }
             1 -> {
                 val intent2 = Intent(fragment.requireContext(), VideoPlayerActivity::class.java)
-                val options2 = ActivityOptions.makeCustomAnimation(fragment.requireContext(), 2130772017, 2130772012)
+                val options2 = ActivityOptions.makeCustomAnimation(fragment.requireContext(), R.anim.slide_up, R.anim.no_change)
                 fragment.startActivity(intent2, options2.toBundle())
             }
             2 -> {

@@ -1,7 +1,7 @@
 package app.music
 
 import app.cache.CacheTransformer
-import app.dravomex.DravoMexItem
+import app.dravomex.DravoMexAdapterItem
 import app.db.MusicCategoriesDao
 import com.qualarel.zumba.dao.PlaylistsDao
 import app.presenter.MiniPlayerPresenterBase
@@ -84,9 +84,9 @@ class MusicCategoriesPresenter(
         return musicObservable
     }
 
-    override fun mapCategories(categories: List<Category>): List<DravoMexItem> {
+    override fun mapCategories(categories: List<Category>): List<DravoMexAdapterItem> {
         // Every item shares the same categoryClicks sink.
-        return categories.map { DravoMexItem(categoryClicks, it) }
+        return categories.map { DravoMexAdapterItem(categoryClicks, it) }
     }
 
     override fun getSharedCategories(): Observable<List<Category>> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.meldetor.shared.api.model.ZinMusic
 import app.R
 import app.dravomex.BaseLandingFragment
-import app.dravomex.LandingConfig
+import app.dravomex.Config
 import app.dravomex.LandingConfigProvider
 import app.presenter.MiniPlayerPresenterBase
 import app.dispatch5.DispatchHolder
@@ -27,7 +27,7 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
      * Built once, on the first getUiState call. The cast gives null if the view does not exist yet
      * or its root is not a CoordinatorLayout, and that null is kept.
      */
-    private val landingConfig: LandingConfig by lazy {
+    private val landingConfig: Config by lazy {
         val configProvider = object : LandingConfigProvider(resources, adapter, view as? CoordinatorLayout) {
             override fun getBackgroundColorRes() = R.color.colorPrimaryDark
 
@@ -44,13 +44,11 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
         configProvider.getConfig()
     }
 
-    override fun getViewModel(): MiniPlayerPresenterBase {
-        return presenter
-    }
+    override val viewModel: MiniPlayerPresenterBase
+        get() = presenter
 
-    override fun isPlayerFragment(): Boolean {
-        return true
-    }
+    override val isPlayerFragment: Boolean
+        get() = true
 
     override fun getOnCategoryClick(): () -> Any? {
         // Category, favorite, playlist and retry use the distinct indices 14, 15, 16 and 17.
@@ -69,14 +67,13 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
         return SwitchedFunction0(17)
     }
 
-    override fun getUiState(): LandingConfig {
-        return landingConfig
-    }
+    override val uiState: Config
+        get() = landingConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so the screen event is sent again when the view is
         // recreated.
-        analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.MUSIC_HOME))
+        settingsManager.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.MUSIC_HOME))
     }
 }

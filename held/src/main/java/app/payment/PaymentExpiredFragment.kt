@@ -1,7 +1,7 @@
 package app.payment
 
 import app.analytics2.AnalyticsAction
-import app.common.AppUtils
+import app.common.openCustomTab
 import app.dialog.BaseDialogFragment
 import app.media2.LogUtils
 import app.dispatch5.DispatchHolder
@@ -30,11 +30,11 @@ class PaymentExpiredFragment : BaseDialogFragment() {
 
     override fun onViewBound() {
         // This is sent on every view bind, so a recreated dialog reports the screen again.
-        analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.PAYMENT_EXPIRED))
+        tracker.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.PAYMENT_EXPIRED))
     }
 
     override fun onSecondaryClick() {
-        AppUtils.openCustomTab(requireContext(), getString(R.string.important_pricing_url), resources.getString(R.string.settings_ic_folder))
+        openCustomTab(requireContext(), getString(R.string.important_pricing_url), resources.getString(R.string.settings_ic_folder))
     }
 
     override fun onPrimaryClick() {

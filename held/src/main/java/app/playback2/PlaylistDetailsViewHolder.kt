@@ -5,8 +5,8 @@ import app.playlist3.ViewAnchorBehavior
 import com.qualarel.zumba.R
 
 class PlaylistDetailsViewHolder(view: View) : ViewAnchorBehavior(view) {
-    private val playlistDetailsTitle = view.findViewById<View>(R.id.playlistDetailsTitle)
-    private val playlistDetailsSubtitle = view.findViewById<View>(R.id.playlistDetailsSubtitle)
+    private val playlistDetailsTitle = view.findViewById<View>(R.id.playlistDetailsTitle)!!
+    private val playlistDetailsSubtitle = view.findViewById<View>(R.id.playlistDetailsSubtitle)!!
 
     /**
      * The title is the anchor; the subtitle is the only dependent and the only sibling, whatever
@@ -16,11 +16,11 @@ class PlaylistDetailsViewHolder(view: View) : ViewAnchorBehavior(view) {
         return playlistDetailsTitle
     }
 
-    override fun getDependents(parent: View): List<View> {
+    override fun getPrimaryViews(parent: View): List<View> {
         return listOf(playlistDetailsSubtitle)
     }
 
-    override fun getSiblings(parent: View): List<View> {
+    override fun getSecondaryViews(parent: View): List<View> {
         return listOf(playlistDetailsSubtitle)
     }
 }

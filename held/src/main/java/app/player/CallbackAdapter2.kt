@@ -1,6 +1,6 @@
 package app.player
 
-import app.core.DebugFlags
+import config.DebugFlags
 import app.media2.ItemEvent
 import app.filters.Bpm
 import app.filters.BpmSelected

@@ -6,7 +6,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import app.core.DebugFlags
+import config.DebugFlags
 import app.video.VideoTrack
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.meldetor.player.audio.model.AudioTrack

@@ -16,7 +16,7 @@ import app.player2.PlayersManager
 import app.operators.DistinctHolder
 import app.player5.PlayerEventHandler
 import app.player5.PlaylistMapperFunction
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.rxbridge.OverflowStrategy
 import app.rxbridge.StreamConverters
 import app.scalar.ConstantObservable

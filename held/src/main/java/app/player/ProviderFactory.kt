@@ -10,7 +10,7 @@ import common.LogUtils
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlist.ExtraProvider
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import com.google.gson.Gson
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -27,7 +27,7 @@ class ProviderFactory(
 ) : Factory {
 
     /**
-     * Each call builds a new instance. Any kind other than 0 to 3 builds a RemoteRouteManager.
+     * Each call builds a new instance. Any kind other than 0 to 3 builds a RemoteRoutes.
      */
     override fun get(): Any = when (this.kind) {
         0 -> {
@@ -66,7 +66,7 @@ class ProviderFactory(
             val context = this.contextProvider.get() as Context
             val logger2 = this.firstProvider.get() as Logger2
             val mediaSessionHolder = this.secondProvider.get() as MediaSessionHolder
-            RemoteRouteManager(logger2, mediaSessionHolder, context)
+            RemoteRoutes(logger2, mediaSessionHolder, context)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.factory2.PlayerControls
 import app.injection.ActivityMembersInjector
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsController
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.injection2.TaggedHolder
 import rx.adapter.ObservableVariable
 import audio.session.AudioSessionController

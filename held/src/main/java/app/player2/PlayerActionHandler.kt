@@ -8,7 +8,7 @@ import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerMedia
 import kotlin.Pair
 import kotlin.Unit
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import rx.Observable
 
 /**

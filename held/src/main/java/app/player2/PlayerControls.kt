@@ -1,7 +1,7 @@
 package app.player2
 
 import controls.ItemCache
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import kotlin.Pair
 import kotlin.Unit
 import rx.subjects.PublishSubject

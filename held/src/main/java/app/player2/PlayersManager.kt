@@ -6,7 +6,7 @@ import app.injection.AudioPlayerBase
 import app.injection.AudioStateFlows
 import app.player.PlayerComponentFactory
 import app.remote.CastEvent
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.ui3.UiHelpers
 import rx.adapter.ObservableVariable
 import com.qualarel.zumba.extensions.logEvents
@@ -20,7 +20,7 @@ class PlayersManager(
     private val exoPlayerProvider: PlayerComponentFactory,
     val chromecastPlayer: CastPlayer?,
     val fireStickPlayer: CastPlayer?,
-    private val remoteRoutes: RemoteRouteManager,
+    private val remoteRoutes: RemoteRoutes,
     uiScheduler: Scheduler,
     castHelper: CastSessionRepository,
     private val logger: Logger2,

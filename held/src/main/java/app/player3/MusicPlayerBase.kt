@@ -7,7 +7,7 @@ import app.cache.MappingFunction
 import app.category.ActionConsumer as CategoryActionConsumer
 import app.category.CategoryFunctions
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.duration.BaseAdapterItem
 import app.either.ObservableExtensions
 import app.di2.MusicFavoriteRepository
@@ -52,7 +52,7 @@ import subjects.Subject
  * unless overridden.
  */
 abstract class MusicPlayerBase(
-    @JvmField val mediaParams: MediaParams,
+    @JvmField val mediaParams: CategoryParams,
     @JvmField val musicCategoryDao: MusicCategoryDao,
     @JvmField val favoritesDao: MusicFavoriteRepository,
     @JvmField val zinVolumeDao: MediaStreamRepository,

@@ -4,7 +4,7 @@ import app.audio.session.NextAction
 import app.audio.session.PlayPauseOrInitAction
 import app.audio.session.PlaySongOrInitAction
 import app.audio.session.PreviousAction
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import com.meldetor.shared.interfaces.MusicItem
 import playermedia.PlayerMediaMapper
 

@@ -1,7 +1,7 @@
 package app.player4
 
 import app.duration.UnknownDurationBase
-import app.featureflag.FeatureFlag
+import features.FeatureFlag
 import app.featureflags.Feature
 import io.reactivex.rxjava3.core.Observable
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
@@ -9,7 +9,7 @@ import managers.adapter.AdapterItem
 
 class FeatureToggleItem(
     val feature: Feature,
-    val isFeatureEnabled: Observable,
+    val isFeatureEnabled: Observable<Boolean>,
     val onCheckChanged: LambdaDispatcher
 ) : UnknownDurationBase() {
     /**
@@ -19,7 +19,7 @@ class FeatureToggleItem(
     override fun isSameItem(other: AdapterItem): Boolean =
         other is FeatureToggleItem && (feature as FeatureFlag).key == (other.feature as FeatureFlag).key
 
-    override fun isSameContent(other: AdapterItem): Boolean =
+    override fun isContentSame(other: AdapterItem): Boolean =
         this == other
 
     /**

@@ -2,7 +2,7 @@ package app.player5
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.FenmeLioController
 import app.player.SongAvailabilityChecker

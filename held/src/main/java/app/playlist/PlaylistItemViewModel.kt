@@ -5,8 +5,6 @@ import io.reactivex.rxjava3.core.Observable
 import app.dispatch8.ClickObservable
 import app.dispatch8.ThrowOnErrorObserver
 import app.dragsort.ActionHandler
-import Pi.BooleanObservable
-import Pi.SharedObservable
 import app.util.NeverObservable
 import managers.adapter.AdapterItem
 import playlist.ui.PlaylistItemCell
@@ -18,12 +16,12 @@ import com.qualarel.zumba.audio.model.PlaylistItem
  */
 class PlaylistItemViewModel(
     playlistItem: PlaylistItem,
-    isFavoriteObservable: BooleanObservable,
+    isFavoriteObservable: Observable<Boolean>,
     playbackProgressWithCurrentSongId: ClickObservable,
-    hasInternetObservable: SharedObservable,
+    hasInternetObservable: Observable<Boolean>,
     playingAudioTrackIfSessionActiveOrNull: ClickObservable,
-    isDownloaded: SharedObservable,
-    canBePlayed: SharedObservable,
+    isDownloaded: Observable<Boolean>,
+    canBePlayed: Observable<Boolean>,
     val startDragObserver: ButtonClickObserver,
     ratingsObservable: Observable
 ) : PlaylistItemCell(playlistItem,

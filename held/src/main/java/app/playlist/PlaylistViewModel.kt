@@ -1,5 +1,9 @@
 package app.playlist
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import Pi.P_2
 import app.apprate.CaseDispatcher
 import app.apprate.DispatchFunction
@@ -39,10 +43,10 @@ class PlaylistViewModel constructor(
             val ratingsProvider: MusicRatingSource
         ) : VideoPlayerControls {
 
-            val itemsSubject = cj.b_2<List<PlaylistItemViewModel>>()
-            val playlistsSubject = Subjects.create("create(...)")
+            val itemsSubject = BehaviorSubject.create<List<PlaylistItemViewModel>>()
+            val playlistsSubject = PublishSubject.create()
 
-            val refreshSubject = Subjects.create("create(...)")
+            val refreshSubject = PublishSubject.create()
 
             @JvmField
             val playlistsState = playlistsSubject
@@ -109,7 +113,7 @@ class PlaylistViewModel constructor(
             // in init.
             refreshSubject.c(Any())
     }
-    override fun getPlaylistsState(): cj.d_2<*> {
+    override fun getPlaylistsState(): PublishSubject<*> {
                     return playlistsState
     }
     override fun getCount(): Observable<*> {

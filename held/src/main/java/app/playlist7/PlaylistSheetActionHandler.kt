@@ -70,7 +70,7 @@ internal class PlaylistSheetActionHandler(
                 sheet.dismiss()
             }
             1 -> {
-                sheet.listener?.onDeleteClicked(sheet.getPlaylistInfo().id)
+                sheet.listener?.showRemoveDialog(sheet.getPlaylistInfo().id)
                 // dismissAllowingStateLoss does not throw if the fragment's state has already been
                 // saved, for example when the click lands while the activity is stopping.
                 sheet.dismissAllowingStateLoss()
@@ -91,7 +91,7 @@ internal class PlaylistSheetActionHandler(
                 sheet.dismissAllowingStateLoss()
             }
             3 -> {
-                sheet.listener?.onVolumeClicked(sheet.getPlaylistInfo().id)
+                sheet.listener?.openVolumeScreen(sheet.getPlaylistInfo().id)
                 sheet.dismissAllowingStateLoss()
             }
             4 -> {
@@ -103,7 +103,7 @@ internal class PlaylistSheetActionHandler(
                 sheet.dismissAllowingStateLoss()
             }
             5 -> {
-                sheet.listener?.onRearrangeClicked(sheet.getPlaylistInfo().id)
+                sheet.listener?.openReorderScreen(sheet.getPlaylistInfo().id)
                 sheet.dismissAllowingStateLoss()
             }
             6 -> {

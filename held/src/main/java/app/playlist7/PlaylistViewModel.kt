@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.bumptech.glide.d_2
 import onetouch.CreateOneTouchPlaylistPresenter
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 
 class PlaylistViewModel(
     playlistInfo: BasicPlaylistInfo,

@@ -74,7 +74,7 @@ abstract class PlaylistActivityBase : BaseNavigationActivity(), PlaylistCreateCa
         // The first screen appears without animation. Later screens use custom enter and exit
         // animations, with none on pop.
         if (fragmentType != PlaylistEditMode.EDIT_NAME) {
-            transaction.setCustomAnimations(2130772015, 2130772016, 0, 0)
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0)
         }
         // Tagged with the mode name so the fragment can be found by tag.
         transaction.replace(R.id.activity_frame, fragment, fragmentType.name)

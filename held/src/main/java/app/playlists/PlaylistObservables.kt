@@ -1,5 +1,7 @@
 package app.playlists
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import app.either.ObservableExtensions
 import app.home.PlaylistRepository
 import com.qualarel.zumba.dao.PlaylistsDao
@@ -8,7 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import callbacks.SwitchingCallback
 import operators.CallbackObservable
 import rxutil.SubjectFactory
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * The primary constructor alone leaves kind at 0, the same value as DaoKind, with dao left null
@@ -26,7 +28,7 @@ class PlaylistObservables(uiScheduler: Scheduler) {
     var dao: Any? = null
 
     init {
-        val created = SubjectFactory.create("create(...)")
+        val created = PublishSubject.create()
         val callback = SwitchingCallback(this, 10)
         val observed = CallbackObservable(0, created, callback).observeOn(uiScheduler)
         // publish().refCount() lets mergedEvents, firstEvents and lastEvents share one

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.FragmentAdapterBase
+import app.adapter.ManagerListAdapter
 import app.common.viewBinding
 import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding4.view.visibility
  * FragmentAdapterBase and accept the item lists.
  */
 abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
-        where A : FragmentAdapterBase, A : Consumer<List<Any>> {
+        where A : ManagerListAdapter, A : Consumer<List<Any>> {
 
     val binding: FragmentPlaylistsBinding by viewBinding(PlaylistsBindingFactory)
 
@@ -57,7 +57,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
         val listBinding = binding
         // Set before the checkNotNull below, which throws IllegalStateException if there is no
         // layout manager.
-        listBinding.playlistsRecyclerView.layoutManager = MyLinearLayoutManager(1)
+        listBinding.playlistsRecyclerView.layoutManager = MyLinearLayoutManager(requireContext(), 1)
         listBinding.playlistsRecyclerView.adapter = createAdapter()
         // The same string is both the request key and the bundle key. The listener is bound to
         // viewLifecycleOwner, so it is removed with the view.

@@ -24,6 +24,7 @@ abstract class PlaylistsViewModel(
     val actionRelay: PublishSubject<Any> = PublishSubject.create()
     val clickRelay: PublishSubject<Any> = PublishSubject.create()
     val sharedRequest: Observable<Either<Throwable, List<Any>>>
+    val playlistsSource: Observable<List<Any>>
     val visibleItems: Observable<Any>
     val emptyState: Observable<Boolean>
     val loadingState: Observable<Throwable>
@@ -39,7 +40,8 @@ abstract class PlaylistsViewModel(
         // Success and failure branches share one upstream subscription, which is dropped when the
         // last subscriber leaves.
         sharedRequest = requestObservable.observeOn(networkScheduler).publish().refCount()
-        val playlists = ObservableExtensions.successes(sharedRequest)
+        playlistsSource = ObservableExtensions.successes(sharedRequest)
+        val playlists = playlistsSource
             .observeOn(computationScheduler)
             .map { items -> filterPlaylists(items) }
         // Emits only after playlists, query and sort have each emitted once.
@@ -59,5 +61,5 @@ abstract class PlaylistsViewModel(
             .distinctUntilChanged()
     }
 
-    abstract fun filterPlaylists(items: List<Any>): ArrayList<Any>
+    abstract fun filterPlaylists(items: List<*>): ArrayList<*>
 }

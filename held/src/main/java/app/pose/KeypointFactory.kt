@@ -3,7 +3,7 @@
 package app.pose
 
 import builders.BuilderLambda
-import util.lazy.Lazy
+import app.lazy.Lazy
 import util.lazy.LazyFactory
 
 import renmeRen.Builder

@@ -8,7 +8,7 @@ import streamops.BufferedStream
 import streamops.MappedStream
 import streams.Stream
 import streams.StreamScheduler
-import streamutil.ListSupplier
+import app.ui4.ListSupplier
 
 import java.util.concurrent.TimeUnit
 

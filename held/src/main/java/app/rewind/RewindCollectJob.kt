@@ -1,6 +1,6 @@
 package app.rewind
 
-import flows.TransformedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.sync.BaseStore
@@ -11,7 +11,7 @@ class RewindCollectJob(private val source: BaseStore<RewindState, *, *>, private
     override suspend fun invoke(scope: CoroutineScope) {
         // Every action passing the filter runs a full load; the empty downstream collector drops
         // each completion signal.
-        TransformedFlow(FilteredActionFlow(source.actions, 4), 1)
+        source.actions.filterIsInstance<RewindAction.Load>()
             .collect(RewindStateCollector(FlowCollector<Unit> { }, viewModel))
     }
 }

@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class RewindStateCollector(
     private val downstream: FlowCollector<Unit>,
     private val viewModel: RewindViewModel
-) : FlowCollector<LoadAction> {
+) : FlowCollector<RewindAction.Load> {
 
-    override suspend fun emit(value: LoadAction) {
+    override suspend fun emit(value: RewindAction.Load) {
         when (val result = viewModel.getRewindUseCase(Unit)) {
             is Left -> {
-                viewModel.showTemporaryNotice(result.error)
+                viewModel.showTemporaryNotice(result.value)
             }
             is Success -> {
-                val rewind = result.data
+                val rewind = result.value
                 if (rewind.hasAnyData()) {
                     // Order is fixed: four headers, then the available stories by displayOrder,
                     // then two trailing headers and the footer.

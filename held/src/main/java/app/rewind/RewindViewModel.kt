@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 
 class RewindViewModel(
-    private val getRewindUseCase: GetRewindUseCase,
-    private val setRewindShownUseCase: SetRewindShownUseCase,
+    internal val getRewindUseCase: GetRewindUseCase,
+    internal val setRewindShownUseCase: SetRewindShownUseCase,
     internal val player: ExoPlayer,
     internal val cacheImagePreloader: ContextHolder,
     private val saveBitmapToTempFile: BitmapFileSaver,
@@ -50,24 +50,24 @@ class RewindViewModel(
 
     init {
         with(this.store) {
-            scope.launch { RewindCollectJob(this@with, this@RewindViewModel) }
-            scope.launch { ObserveSecondaryCollector(this@with, this@RewindViewModel) }
-            scope.launch { ObserveTertiaryCollector(this@with, this@RewindViewModel) }
-            scope.launch { ObserveQuaternaryCollector(this@with, this@RewindViewModel) }
-            scope.launch { ObserveQuinaryCollector(this@with, this@RewindViewModel) }
-            scope.launch { RewindActionLambda(this@with, this@RewindViewModel) }
-            scope.launch { LoadImagesCoroutine(this@with, this@RewindViewModel) }
-            scope.launch { LoadPlaylistCoroutine(this@with, this@RewindViewModel) }
-            scope.launch { LoadPdfCoroutine(this@with, this@RewindViewModel) }
-            scope.launch { RewindLoadCoroutine(this@with, this@RewindViewModel) }
+            scope.launch { RewindCollectJob(this@with, this@RewindViewModel)(this) }
+            scope.launch { ObserveSecondaryCollector(this@with, this@RewindViewModel)() }
+            scope.launch { ObserveTertiaryCollector(this@with, this@RewindViewModel)() }
+            scope.launch { ObserveQuaternaryCollector(this@with, this@RewindViewModel)() }
+            scope.launch { ObserveQuinaryCollector(this@with, this@RewindViewModel)() }
+            scope.launch { RewindActionLambda(this@with, this@RewindViewModel)(this) }
+            scope.launch { LoadImagesCoroutine(this@with, this@RewindViewModel)(this) }
+            scope.launch { LoadPlaylistCoroutine(this@with, this@RewindViewModel)(this) }
+            scope.launch { LoadPdfCoroutine(this@with, this@RewindViewModel)(this) }
+            scope.launch { RewindLoadCoroutine(this@with, this@RewindViewModel)() }
             scope.launch { collectRewindLoads(this@with, this@RewindViewModel) }
             scope.launch { collectRewindPreloads(this@with, this@RewindViewModel) }
-            scope.launch { ObserveStateCollector(this@with, this@RewindViewModel) }
+            scope.launch { ObserveStateCollector(this@with, this@RewindViewModel)() }
         }
         handleErrors(
             errorManager
         ) { error -> transformState { copy(error = error) } }
-        dispatch(AudioSession)
+        dispatch(RewindAction.Load)
     }
 
     /**

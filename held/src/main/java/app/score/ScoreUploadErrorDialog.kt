@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.common.AppUtils
+import app.common.createViewBinding
 import com.qualarel.gameplay.databinding.ScoreUploadErrorDialogBinding
 
 class ScoreUploadErrorDialog : DialogFragment() {
 
     lateinit var presenter: ScoreUploadPresenter
 
-    private val binding by AppUtils.createViewBinding(this, ScoreUploadErrorDialogBinding::bind)
+    private val binding by createViewBinding(ScoreUploadErrorDialogBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -12,7 +12,7 @@ import app.remote.RouteCallback
 import app.remote.SubscriberCallback
 import app.remote.UnsubscribeAction
 import app.util.BaseInterface
-import backend.LogUtils
+import common.LogUtils
 import com.google.firebase.encoders.EncodingException
 import following.FollowingBiasFetch
 import functions.Filter

@@ -1,5 +1,7 @@
 package app.soundeffect2
 
+import io.reactivex.rxjava3.core.Observable
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,6 @@ import app.addbreak.FunctionAdapter
 import app.operators.DoOnEachObservable
 import app.operators.FilterObservable
 import Pi.MapObservable
-import Pi.SharedObservable
 import app.player.AudioPlayer
 import app.presenter.PresenterMapping
 import app.snap.CenterSnapHelper
@@ -106,12 +107,12 @@ class SoundEffectDialog : BaseDialog() {
         val playlistId = FragmentArguments.requireBundle(this).getLong("extras_playlist_id")
         val iconSize = requireActivity().resources.getDimensionPixelSize(2131165955)
 
-        bindUntilDestroy((presenter.i as SharedObservable).observeOn(presenter.b as Scheduler), adapter)
+        bindUntilDestroy((presenter.i as Observable<*>).observeOn(presenter.b as Scheduler), adapter)
 
         // Two debounce stages: the first scroller runs once the stream has been quiet for 600 ms,
         // and the second runs on the UI scheduler after another 1000 ms of quiet. A burst of
         // emissions therefore gives at most one pass of each.
-        val scrollSource = (presenter.i as SharedObservable).debounce(600L)
+        val scrollSource = (presenter.i as Observable<*>).debounce(600L)
             .observeOn(presenter.b as Scheduler)
         val scrolled = DoOnEachObservable(
             scrollSource,

@@ -3,7 +3,7 @@ package app.soundeffect2
 import app.analytics2.AnalyticsEvent
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
 import com.qualarel.zumba.utils.ErrorHandler
-import app.rewind.ui.RewindUiUtils
+import com.qualarel.zumba.extensions.showLongToast
 
 class SoundEffectEvents(val activity: SoundEffectActivity, val kind: Int) : (Any?) -> Any? {
 
@@ -12,8 +12,7 @@ class SoundEffectEvents(val activity: SoundEffectActivity, val kind: Int) : (Any
             0 -> {
                 // An error shows its message as a long toast, then closes the screen.
                 val error = o as Throwable
-                RewindUiUtils.showLongToastText(
-                    activity,
+                activity.showLongToast(
                     ErrorHandler.getErrorMessage(error, activity.resources)
                 )
                 activity.finish()

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.support.UiUtils
 import media.CodecProfileHolder
 
 internal class MessageForwarder(
@@ -12,6 +11,6 @@ internal class MessageForwarder(
      */
     suspend fun run(message: Any) {
         val logger = state.settings.logger
-        CodecProfileHolder.logToCrashlytics(message, "From ${UiUtils.describeSessionState(from)} to ${logger.name}")
+        CodecProfileHolder.logToCrashlytics(message, "From ${from::class.simpleName} to ${logger.text}")
     }
 }

@@ -29,7 +29,7 @@ class StateStore(
     init {
         // This is started from init, so the initial-state job is launched on scope before any
         // observeChild pipeline can be.
-        scope.launch(block = InitialStateJob(this, initialState, null))
+        scope.launch { StartupTasks(this@StateStore, initialState)(this) }
     }
 
 

@@ -12,10 +12,8 @@ import app.home.PlaylistRepository
 import app.main.FunctionAdapter
 import app.network.ViewUtils
 import app.either.ObservableExtensions
-import Pi.BooleanObservable
 import operators.FromCallableObservable
 import Pi.MapObservable
-import Pi.SharedObservable
 import app.player.PlayerActionHandler
 import app.player.PlayerSessionController
 import app.playlist.PlaylistMapper
@@ -25,7 +23,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import rxhelpers.Subjects
 import app.soundeffect2.ConstantLongCallable
 import streams.EventFlow
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 class PlaylistTempoModel(
@@ -38,12 +36,12 @@ class PlaylistTempoModel(
 ) {
     val tempoSubject: Subject<Unit>
     val progressSubject: Subject<Int>
-    val playlist: SharedObservable<*>
-    val tempoLabel: BooleanObservable<*>
-    val speedLabel: BooleanObservable<*>
-    val showSpeedLabel: SharedObservable<*>
-    val tempoOptions: BooleanObservable<*>
-    val durationLabel: BooleanObservable<*>
+    val playlist: Observable<*>
+    val tempoLabel: Observable<*>
+    val speedLabel: Observable<*>
+    val showSpeedLabel: Observable<*>
+    val tempoOptions: Observable<*>
+    val durationLabel: Observable<*>
     val progressStream: MapObservable<*>
     val combinedState: Observable<*>
     val tempoFlow: MapObservable<*>

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.R
 import app.main2.BaseFragment2
 import app.ui.binding.FragmentTipBinding
-import app.ui.delegate.createViewBinding
+import app.common.createViewBinding
 import app.ui3.UiHelpers
 import app.util.FragmentUtils
 import com.bumptech.glide.d_2

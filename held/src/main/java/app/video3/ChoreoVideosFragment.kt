@@ -12,7 +12,7 @@ import app.dravomex.Config
 import util.lazy.LazyFactory
 import app.lazyinit.LazyValue
 import app.observers.FragmentCallback
-import app.screens.ScreenEvent
+import app.dispatch5.DispatchHolder
 import com.meldetor.shared.api.model.Video
 import javax.inject.Inject
 
@@ -55,11 +55,11 @@ class ChoreoVideosFragment : BaseLandingFragment<Video>() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, so the screen event is sent each time the view is created, including
         // after recreation.
-        analytics.sendScreen(ScreenEvent(requireActivity(), AnalyticsAction.VIDEOS_HOME))
+        settingsManager.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.VIDEOS_HOME))
 
         // Clicks on the challenge item reach this fragment only through this binding to the
         // presenter's stream.
-        bindStream(presenter.choreoChallengeClickStream, ConsumerAdapter(FragmentCallback(this, 25), 2))
+        bindObservable(presenter.choreoChallengeClickStream, ConsumerAdapter(FragmentCallback(this, 25), 2))
     }
 
     companion object {

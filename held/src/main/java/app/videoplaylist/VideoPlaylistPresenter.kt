@@ -1,14 +1,12 @@
 package app.videoplaylist
 
-import app.defaults.FunctionAdapter
-import app.dispatch8.MappedFunction
-import app.either.asObservable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlists2.PlaylistsViewModel
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import playlists.VideoPlaylistsDao
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * The base view model's source is the store observed with the Unit key and a false flag.
@@ -30,19 +28,18 @@ class VideoPlaylistPresenter(
      * Every item gets these same relay instances, so one subscriber receives clicks from every
      * row.
      */
-    val moreClicks: cj.d_2<SimpleVideoPlaylist> = cj.d_2.create()
-    val deleteRequests: cj.d_2<Long> = cj.d_2.create()
+    val moreClicks: PublishSubject<SimpleVideoPlaylist> = PublishSubject.create()
+    val deleteRequests: PublishSubject<Long> = PublishSubject.create()
 
-    // Playlist items built from the loaded playlists, delivered on the UI scheduler
-    val playlistsObservable = ObservableMap(
-        asObservable(Pi.v_2(this.playlistsSource, 4)),
-        FunctionAdapter(MappedFunction(this, 26), 17)).observeOn(uiScheduler)
+    // Whether the offline text shows, taken when the playlists first load, on the UI scheduler
+    val playlistsObservable = this.playlistsSource.take(1)
+        .map { !networkStatusManager.hasInternetConnection() }.observeOn(uiScheduler)
 
     /**
-     * Selection events travel on refreshRelay, which is the same instance each item is given as
+     * Selection events travel on clickRelay, which is the same instance each item is given as
      * its selection observer.
      */
-    val playlistSelected = refreshRelay
+    val playlistSelected = clickRelay
     val moreClickSource = moreClicks
     val deleteSource = deleteRequests
 
@@ -58,7 +55,7 @@ class VideoPlaylistPresenter(
         val items = ArrayList<VideoPlaylistItem>(videoPlaylists.size)
         for (playlist in videoPlaylists) {
             val deletePlaylistObserver = deleteRequests
-            val playlistSelectedObserver = refreshRelay
+            val playlistSelectedObserver = clickRelay
             val moreClickObserver = moreClicks
             val item = VideoPlaylistItem(playlist, playlistSelectedObserver, moreClickObserver, deletePlaylistObserver)
             items.add(item)

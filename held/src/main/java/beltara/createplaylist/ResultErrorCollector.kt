@@ -1,10 +1,10 @@
 package beltara.createplaylist
 
-import app.appcomponent.AuthDependencyHolder
-import app.result.ErrorWrapper
+import ui.error.UiError
+import app.error.ErrorWrapper
 
 internal suspend fun ValdeDexViewModel.collectResultError(error: ErrorWrapper) {
     // The raw wrapper is never shown; it is mapped before reaching the error manager.
-    val x = AuthDependencyHolder.mapError(error)
-    errorManager.showError(x)
+    val x = UiError(error, 3000L)
+    errorManager.forwardSuspend(x)
 }

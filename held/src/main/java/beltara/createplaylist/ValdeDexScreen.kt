@@ -19,7 +19,7 @@ import app.navigation.AppDestination
 import app.theme.Palette
 import app.ui.fragment.BaseComposeFragment
 import app.ui.screen.ComposeScreen
-import app.ui.screen.NavigationScreen
+import navigation.NavigationScreen
 import javax.inject.Inject
 import javax.inject.Provider
 

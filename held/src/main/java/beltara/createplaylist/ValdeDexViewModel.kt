@@ -1,9 +1,7 @@
 package beltara.createplaylist
 
 import app.analytics2.AnalyticsTracker
-import app.sections.MusicSearchCollector
-import app.flow2.SuspendingInvoker
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.search2.GetPlaylistTemplateThemesUseCase
 import app.sync.Action
 import app.sync.BaseStore
@@ -13,7 +11,7 @@ import kotlinx.coroutines.launch
  * Starts with no themes, nothing selected, nothing loading and no playlist being created.
  */
 class ValdeDexViewModel(
-    val errorManager: TaggedHolder,
+    val errorManager: ErrorManager,
     val getPlaylistTemplateThemesUseCase: GetPlaylistTemplateThemesUseCase,
     val analytics: AnalyticsTracker,
 ) : BaseStore<CreateBeltaRaPlaylistState, Action, Any>(
@@ -38,22 +36,9 @@ class ValdeDexViewModel(
         store.scope.launch(block = InitialConfig(store, null, this))
         store.scope.launch(block = FeaturePlayBinder(store, null, this))
         store.scope.launch(block = SelectionUiPresenter(store, null, this))
-        observeProgress(
-            MusicSearchCollector(
-                8,
-                this,
-                null
-            )
-        )
+        observeProgress { loading -> setState { copy(isLoadingVisible = loading) } }
         // Errors go to errorManager through the same store the collectors above run on.
-        handleErrors(
-            errorManager,
-            SuspendingInvoker(
-                this,
-                null,
-                8
-            )
-        )
+        handleErrors(errorManager) { error -> setState { copy(error = error) } }
         // Dispatched last, after every collector and handler is launched, so none of them misses
         // the initial action.
         dispatch(InitialState)

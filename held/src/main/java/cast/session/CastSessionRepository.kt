@@ -33,7 +33,7 @@ import com.google.android.gms.common.internal.C_2
 import com.meldetor.player.audio.model.AudioTrack
 import java.util.Collections
 
-internal class CastSessionRepository(
+class CastSessionRepository(
   logger: Logger,
   mediaSessionHolder: MediaSessionHolder,
   context: Context,
@@ -42,7 +42,7 @@ internal class CastSessionRepository(
    * Failure to obtain the cast context is swallowed; a null context makes currentSession return
    * null and isRemotePlaybackReady return false.
    */
-  private val castContext: SessionRef? = try {
+  val castContext: SessionRef? = try {
     SessionRef.obtain(context)
   } catch (e: Exception) {
     null

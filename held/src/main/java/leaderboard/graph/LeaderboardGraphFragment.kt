@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.challenge.ChallengeAttemptBinder
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.leaderboard3.LeaderboardPresenter
 import app.main2.BaseFragment2
 import app.ui.challenge.PlayAgainItem
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class LeaderboardGraphFragment : BaseFragment2() {
 
-    private val binding by AppUtils.createViewBinding(this, FragmentLeaderboardGraphBinding::bind)
+    private val binding by createViewBinding(FragmentLeaderboardGraphBinding::bind)
 
     @Inject
     lateinit var presenter: LeaderboardPresenter

@@ -11,7 +11,7 @@ import cronet.CronetTransportInterceptor
 import cronet.DefaultConverter
 import cronet.ResponseConverter
 import executors.ExecutorWrapper
-import logging.AppLog
+import logging.DebugLog as AppLog
 import okhttp3.OkHttpClient
 import org.chromium.net.CronetEngine
 import java.util.concurrent.Executors

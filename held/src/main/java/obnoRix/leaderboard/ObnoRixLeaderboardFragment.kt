@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.image.ImageLoader
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import callbacks.CommonCallbacks
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import consumers.FunctionConsumer
+import app.challenge.FunctionConsumer
 import databinding.FragmentAfterGameplayLeaderboardBinding
 import javax.inject.Inject
 import com.jakewharton.rxbinding4.view.clicks
@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding4.view.visibility
 
 public class ObnoRixLeaderboardFragment : BaseFragment2() {
 
-    private val binding: FragmentAfterGameplayLeaderboardBinding by AppUtils.createViewBinding(this, ObnoRixLeaderboardBinder.binder)
+    private val binding: FragmentAfterGameplayLeaderboardBinding by createViewBinding(ObnoRixLeaderboardBinder.binder)
 
     @Inject
     public lateinit var imageLoader: ImageLoader

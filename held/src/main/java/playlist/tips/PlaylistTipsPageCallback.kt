@@ -2,7 +2,7 @@ package playlist.tips
 
 import android.view.View
 import app.analytics2.AnalyticsEvent
-import app.util.ListUtils
+import util.ListUtils
 import com.qualarel.zumba.databinding.PlaylistTipsBinding
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity
 

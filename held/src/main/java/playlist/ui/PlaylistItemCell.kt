@@ -1,9 +1,9 @@
 package playlist.ui
 
+import io.reactivex.rxjava3.core.Observable
+
 import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 import app.events.ClickObservable
-import Pi.BooleanObservable
-import Pi.SharedObservable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import app.util.EventStream
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -14,7 +14,7 @@ import com.qualarel.zumba.audio.model.PlaylistItem
  */
 open class PlaylistItemCell(
         val playlistItem: PlaylistItem,
-        isFavoriteObservable: BooleanObservable,
+        isFavoriteObservable: Observable<Boolean>,
         addedToFavsObservable: EventStream,
         progressAndCurrentlyPlayingSongIdObservable: ClickObservable,
         currentPlayingSongObservable: ClickObservable,
@@ -22,9 +22,9 @@ open class PlaylistItemCell(
         showBottomSheetObserver: ButtonClickObserver<PlaylistItem>,
         deleteObserver: ButtonClickObserver<PlaylistItem>,
         val cellViewObserver: ButtonClickObserver<PlaylistItem>,
-        hasInternetObservable: SharedObservable,
-        val isSongAvailableOffline: SharedObservable,
-        canBePlayed: SharedObservable,
+        hasInternetObservable: Observable<Boolean>,
+        val isSongAvailableOffline: Observable<Boolean>,
+        canBePlayed: Observable<Boolean>,
         val downloadProgress: EventStream,
         ratingsObservable: EventStream
 ) : BaseAdapterItem(

@@ -5,6 +5,11 @@ import android.content.SharedPreferences
 import app.sync.PrefsSnapshot
 
 /**
+ * Marker set: passing this very instance as keysToMigrate migrates every key.
+ */
+internal val MIGRATE_ALL_KEYS: Set<String> = mutableSetOf()
+
+/**
  * Decides whether data stored in SharedPreferences should be migrated.
  * @param context context used to open the shared preferences
  * @param sharedPreferencesName name of the shared preferences
@@ -12,7 +17,7 @@ import app.sync.PrefsSnapshot
  * @param shouldRunMigration return false to skip the migration
  * @param migrate maps the shared preferences values onto the current data
  */
-class SharedPreferencesMigration<T>(
+internal class SharedPreferencesMigration<T>(
     private val context: Context,
     private val sharedPreferencesName: String,
     keysToMigrate: Set<String> = MIGRATE_ALL_KEYS,

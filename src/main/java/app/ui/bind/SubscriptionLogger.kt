@@ -1,7 +1,7 @@
 package app.ui.bind
 
 import app.callbacks.NoArgCallback
-import debug.DebugFlags
+import config.DebugFlags
 
 /** Logs subscription events of the video player: [kind] 0 logs a subscribe, any other value an unsubscribe. */
 class SubscriptionLogger(private val kind: Int) : NoArgCallback {

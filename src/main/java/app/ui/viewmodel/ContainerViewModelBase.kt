@@ -20,4 +20,7 @@ abstract class ContainerViewModelBase: ViewModel() {
         @Suppress("UNCHECKED_CAST")
         (container as BaseStore<*, Action, *>).dispatch(action)
     }
+
+    /** A screen event: dispatched to [container] like any other action. */
+    fun onEvent(action: Action) = dispatch(action)
 }

@@ -14,7 +14,7 @@ import app.player.events.PlayerEventMapper
 import app.player.state.PlayerStateMapper
 import app.player2.AudioPlayer
 import app.queue.QueueSource
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.session.AudioMediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.util2.DebugLogger
@@ -40,7 +40,7 @@ class AudioSession(
     private val playlistUpdates: MappedStateHolder,
     private val uiScheduler: Scheduler,
     private val computationScheduler: Scheduler,
-    private val remoteRoutes: RemoteRouteManager,
+    private val remoteRoutes: RemoteRoutes,
     private val mediaServiceProvider: PlaybackHelper,
     private val songLoadErrorProvider: AppComponentModule,
     private val castHelper: CastSessionRepository,

@@ -30,8 +30,8 @@ internal class CrossAppPresenter(
         val request = apiClient.execute(
                 apiClient.services.authService.loginWithCrossAppToken(
                         token,
-                        AppConstants.clientId,
-                        AppConstants.clientSecret,
+                        AppConstants.clientIdKey.value,
+                        AppConstants.clientSecretKey.value,
                         "basic dcd membership_status user_email choreo_challenge"))
 
         interactor.login(request.handleApiErrors(), LoginMethod.CROSS_APP)

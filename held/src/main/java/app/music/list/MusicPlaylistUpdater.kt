@@ -19,7 +19,7 @@ import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.interfaces.MusicItem
 import concurrency.DebugLog
-import debug.DebugFlags
+import config.DebugFlags
 import disposables.ResourceHandle
 import errors.ThrowableChecks
 import fragments.FragmentArguments

@@ -2,7 +2,7 @@ package app.player.state
 
 import app.audio2.LoadMoreResponse
 import app.feed.Paginated
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.playlist2.AddItemOperation
 import app.playlist2.RemoveItemOperation
 import app.sections.MusicSearchTabState

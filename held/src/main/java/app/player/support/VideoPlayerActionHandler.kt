@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Rational
 import androidx.fragment.app.Fragment
 import browser.LinkOpener
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import categorynav.CategoryDestination
 import choreo.ChoreoNotesFragment
 import choreonotes.ChoreoNotesFormatter
@@ -74,7 +74,7 @@ class VideoPlayerActionHandler(
                 pipHelper.screenAllowsPip = value as Boolean
                 updatePipEnabled(pipHelper)
             }
-            10 -> selectCategory(value as MediaParams, 2, 2)
+            10 -> selectCategory(value as CategoryParams, 2, 2)
             11 -> playerResized(value as VideoSize)
             12 -> {
                 // Fullscreen is only requested in landscape; in portrait this does nothing.
@@ -93,7 +93,7 @@ class VideoPlayerActionHandler(
                 )
             }
             14 -> showChoreoNotes(value as Video)
-            15 -> selectCategory(value as MediaParams, 3, 3)
+            15 -> selectCategory(value as CategoryParams, 3, 3)
             16 -> {
                 val link = value as String
                 LinkOpener.openLink(activity, link, null)
@@ -134,7 +134,7 @@ class VideoPlayerActionHandler(
      * The destination type and the action type are passed separately; indices 10 and 15 pass 2 and
      * 3.
      */
-    private fun selectCategory(params: MediaParams, destinationType: Int, actionType: Int) {
+    private fun selectCategory(params: CategoryParams, destinationType: Int, actionType: Int) {
         activity.navController.execute(CategoryDestination(params, destinationType))
         ScreenActions.afterNavigation(activity, PlayerActivityAction(activity, actionType))
     }

@@ -12,7 +12,7 @@ import app.cast.CastButtonBinder
 import app.pip.PictureInPicture
 import audio.session.PlaybackLambdas
 import com.qualarel.zumba.preferences.UserPreferences
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.crypto.tink.FunctionDispatcher
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.MainScreenBinding
@@ -44,7 +44,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                             val activity: VideoPlayerActivity,
                             presenter: VideoPlayerPresenter,
                             val cast: CastSessionRepository,
-                            val remoteRoutes: RemoteRouteManager,
+                            val remoteRoutes: RemoteRoutes,
                             val userPreferences: UserPreferences) {
     var suppressAutoHide = false
     val castMessenger = com.google.firebase.messaging.n_2(activity)

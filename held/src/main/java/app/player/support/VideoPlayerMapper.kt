@@ -2,7 +2,7 @@ package app.player.support
 
 import android.view.MotionEvent
 import com.qualarel.zumba.extensions.toData
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -112,13 +112,13 @@ class VideoPlayerMapper(
             18 -> (value as VideoPlayerInitData.Session).sessionId
             19 -> {
                 val category = value as Category
-                MediaParams(category.id, true)
+                CategoryParams(category.id, true)
             }
             // This is the exact inverse of index 17 for the same category.
             20 -> (value as Category).type != "zin-volume"
             21 -> {
                 val category = value as Category
-                MediaParams(category.id, true)
+                CategoryParams(category.id, true)
             }
             22 -> {
                 val error = value as Throwable?

@@ -1,5 +1,9 @@
 package app.playlist.reorder
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import Oi.e_2
 import Pi.P_2
 import managers.adapter.AdapterItem
@@ -25,16 +29,16 @@ class PlaylistReorderDataSource(
     favoritesDao: FavoriteVideoRepository,
     val ratingsProvider: VideoRatingSource
 ) : VideoPlayerControls {
-  private val itemsSubject = cj.b_2<List<AdapterItem>>()
-  private val orderSubject: cj.d_2 = SubjectFactory.create("create(...)")
-  private val refreshSubject: cj.d_2 = SubjectFactory.create("create(...)")
+  private val itemsSubject = BehaviorSubject.create<List<AdapterItem>>()
+  private val orderSubject: PublishSubject<Any> = PublishSubject.create()
+  private val refreshSubject: PublishSubject<Any> = PublishSubject.create()
 
   override val items: P_2
 
   private val isFavorite: P_2
   override val ratings: Observable
   override val orderEnabled: P_2
-  override val order: cj.d_2
+  override val order: PublishSubject<Any>
 
   init {
     // Shared stream of the playlist's videos

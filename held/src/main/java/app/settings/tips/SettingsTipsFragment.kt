@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
@@ -16,7 +16,7 @@ class SettingsTipsFragment : BaseFragment2() {
 
     companion object
 
-    private val binding by AppUtils.createViewBinding(this, FragmentSettingsTipsBinding::bind)
+    private val binding by createViewBinding(FragmentSettingsTipsBinding::bind)
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

@@ -3,7 +3,7 @@ package app.ui.bind
 import capture.CaptureController
 import captureevents.CaptureChanged
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import debug.DebugFlags
+import config.DebugFlags
 import editor.CheckedChanged
 import editor.TextChanged
 import app.either.Either

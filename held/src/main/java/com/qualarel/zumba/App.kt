@@ -84,6 +84,22 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, Ha
     lateinit var authModuleDependencies: CategoryPresenter
     lateinit var appUpdateModuleDependencies: ComponentHolder
     lateinit var batteryManager: BatteryOptimizationManager
+    lateinit var appConfig: dagger.Lazy<Any>
+    lateinit var workerFactory: dagger.Lazy<Any>
+    lateinit var appUpdateChecker: dagger.Lazy<Any>
+    lateinit var appStatusChecker: dagger.Lazy<Any>
+    lateinit var pushTokenHandler: dagger.Lazy<Any>
+    lateinit var playlistRepository: dagger.Lazy<Any>
+    lateinit var downloadScheduler: dagger.Lazy<Any>
+    lateinit var syncManager: dagger.Lazy<Any>
+    lateinit var downloadController: dagger.Lazy<Any>
+    lateinit var appInitializer: initializer.AppInitializer
+    lateinit var notificationSetup: notification.NotificationSetup
+    lateinit var eventTracker: tracking.EventTracker
+    lateinit var preferenceStore: preferences.PreferenceStore
+    lateinit var crashReporter: crash.CrashReporter
+    lateinit var contextHelper: helper.ContextHelper
+    lateinit var activityTracker: app.diagnostics.ActivityTracker
 
     @Volatile
     @JvmField

@@ -12,10 +12,10 @@ import com.google.android.exoplayer2.ui.PlayerView
 import es.c_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import playback.DownloadState
-import playback.PlayerListener
+import app.download.DownloadState
+import app.feed.PlayerListener
 import playback.PlayerProvider
-import playback.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlayerState
 import playback.ProgressCheck
 import playback.ProgressTransform
 import playback.TickCheck

@@ -17,7 +17,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.helper.nonNullCurrentMusicItem
 import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.extensions.log
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.shared.interfaces.MusicItem
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -18,7 +18,7 @@ import androidx.media.session.MediaButtonReceiver
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.helper.isMultipleSongsSession
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.view.navigation.NavigationActivity
 
 /**

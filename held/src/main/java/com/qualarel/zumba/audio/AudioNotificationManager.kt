@@ -13,7 +13,7 @@ import com.qualarel.zumba.audio.helper.nonNullCurrentMusicItem
 import com.qualarel.zumba.audio.helper.nonNullPlayerMedia
 import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.dao.DeviceNameDao
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 
 import java.util.concurrent.TimeUnit
 

@@ -1,20 +1,24 @@
 package com.qualarel.zumba.audio
 
-import Ai.i_2
-import C2.B_2
-import C8.p_2
-import E7.l
 import H6.h_2
 import K8.f_2
 import K8.o_2
 import Kh.n_2
-import M1.w_2
+import api.error.Logger2
+import app.featureflags.FeatureFlagRouter
+import com.meldetor.player.session.CurrentSessionHolder
+import com.meldetor.player.session.VideoSession
+import dagger.android.AndroidInjection
+import features.FeatureFlag
+import notification.NotificationConfig
+import session.MediaServiceHandler
+import session.SessionTypeMapper
+import rx.Observable
+import android.app.NotificationChannel
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.MediaSession
 import androidx.media3.common.Player
 import O4.y_2
-import Yh.e_2
-import Zh.d_2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -41,39 +45,42 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
 class MediaService : MediaSessionService() {
     @Inject
-    lateinit var logger: Z4.c_2
+    lateinit var logger: Logger2
 
     @Inject
-    lateinit var sessionHolder: d_2
+    lateinit var sessionHolder: CurrentSessionHolder
 
     @Inject
-    lateinit var notificationConfig: Wh.a_2
+    lateinit var notificationConfig: NotificationConfig
 
     @Inject
-    lateinit var featuresManager: w_2
+    lateinit var featuresManager: FeatureFlagRouter
 
     @Inject
     lateinit var castErrorHandler: y_2
 
-    private var mediaSession: MediaSession? = null
+    var mediaSession: MediaSession? = null
 
-    private val handler = Handler(Looper.getMainLooper())
+    /** Whether the session's player advertises skipping to the next item. */
+    var canSeekToNext = false
+
+    val handler = Handler(Looper.getMainLooper())
 
     private val subscriptions = CompositeSubscription()
     private val disposables = CompositeDisposable()
 
-    private val wakeLock = lazy {
+    val wakeLock = lazy {
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MediaService:Lock")
     }
 
-    private val wifiLock = lazy {
+    val wifiLock = lazy {
         val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifiManager.createWifiLock(3, "MediaService:Lock")
     }
 
     private var foregroundRequested = false
-    private var foregroundService = false
+    var foregroundService = false
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
         log("onGetSession ${controllerInfo.packageName} $mediaSession")
@@ -107,18 +114,18 @@ class MediaService : MediaSessionService() {
         // this instance.
         this.mediaSession = null
 
-        val session = sessionHolder.a()
+        val session = sessionHolder.current()
         if (session != null) {
-            session.j(true)
+            session.stop(true)
         }
         // Reading value creates each lazy lock, so both locks exist after this even if neither was
         // used.
         releaseLocks()
-        subscriptions.c()
+        subscriptions.clear()
     }
 
-    private fun createContentIntent(): PendingIntent {
-        val contentIntentClass = if (sessionHolder.a() is l) {
+    fun createContentIntent(): PendingIntent {
+        val contentIntentClass = if (sessionHolder.current() is VideoSession) {
             VideoPlayerActivity::class.java
         } else {
             NavigationActivity::class.java
@@ -133,48 +140,52 @@ class MediaService : MediaSessionService() {
         )
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
         // The hex hash code tells apart log lines from separate service instances.
         val objectName = "MediaService@${Integer.toHexString(hashCode())}"
-        (logger as P6.d_2).d("$objectName: $message")
-        (logger as P6.d_2).a(objectName, message)
+        logger.logCrashlytics("$objectName: $message")
+        logger.debug(objectName, message)
     }
 
     private fun initialize() {
         // The superclass onCreate runs here, so onCreate must call initialize before anything
         // else. Teardown mirrors it by calling super.onDestroy.
         super.onCreate()
-        i_2.C(this)
+        AndroidInjection.inject(this)
         log("onCreate")
         log("initialize")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val listener = X.P_2(this, 3)
+            val listener = object : Listener {
+                override fun onForegroundServiceStartNotAllowedException() {
+                    logger.warning("MediaService", "onForegroundServiceStartNotAllowedException", null)
+                }
+            }
             // Cleared again in teardown.
             setListener(listener)
         }
 
-        sessionHolder.g
-            .x(Y8.c_2(Yh.a_2(this, 0), 10))
+        sessionHolder.sessionStream
+            .switchMap { MediaServiceHandler(this, 0).invoke(it) as Observable<*> }
             .distinctUntilChanged()
-            .v(Y8.c_2(Yh.a_2(this, 3), 11))
+            .subscribe { MediaServiceHandler(this, 3).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.g
-            .x(Y8.c_2(Y6.c_2(9), 7))
-            .v(Y8.c_2(Yh.a_2(this, 2), 8))
+        sessionHolder.sessionStream
+            .switchMap { it?.observeCanSeekToNext() ?: Observable.just(false) }
+            .subscribe { MediaServiceHandler(this, 2).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.f
-            .x(P2.w_2(25, Y6.c_2(11)))
-            .v(Y8.c_2(Yh.a_2(this, 4), 5))
+        sessionHolder.sessionStream
+            .switchMap { it?.observeActive() ?: Observable.just(false) }
+            .subscribe { MediaServiceHandler(this, 4).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.f
-            .g(p_2(2, e_2.b))
-            .k(p_2(2, e_2.c))
-            .x(p_2(2, e_2.d))
-            .v(Y8.c_2(Yh.a_2(this, 1), 6))
+        sessionHolder.sessionStream
+            .filter { SessionTypeMapper.IS_AUDIO(it) as Boolean }
+            .map { SessionTypeMapper.AS_AUDIO(it) }
+            .switchMap { SessionTypeMapper.AUDIO_OR_EMPTY(it) as Observable<*> }
+            .subscribe { MediaServiceHandler(this, 1).invoke(it) }
             .addTo(subscriptions)
     }
 
@@ -202,12 +213,12 @@ class MediaService : MediaSessionService() {
             throw wrapped
         }
         // Registered so that onDestroy disposes it after teardown.
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     override fun onDestroy() {
         teardown()
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -221,7 +232,7 @@ class MediaService : MediaSessionService() {
             "action: ${intent.action}, data: ${intent.dataString}, extras: $extrasText, keyCode: $keyCodeText"
         } else null
 
-        val currentSession = sessionHolder.a()
+        val currentSession = sessionHolder.current()
         log("onStartCommand $intentText, currentSession: $currentSession, media3Sessions: $mediaSession")
 
         // A null intent, as a START_STICKY restart delivers, makes all three checks true and
@@ -229,7 +240,7 @@ class MediaService : MediaSessionService() {
         val intentIsEmpty = ((intent?.action == null && intent?.data == null && intent?.extras == null))
         val isMediaButtonCommand =
             ((intent?.extras?.getParcelable(Intent.EXTRA_KEY_EVENT) as KeyEvent?)?.keyCode == 86)
-        val hasSessionHolder = sessionHolder.a() != null
+        val hasSessionHolder = sessionHolder.current() != null
 
         // The workaround runs only for a non-empty intent that is not key code 86 while the holder
         // has no session.
@@ -244,10 +255,11 @@ class MediaService : MediaSessionService() {
                 val config = notificationConfig
                 val notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                B_2.l()
-                val channel = N1.d_2.a()
-                B_2.o(channel)
-                B_2.A(channel)
+                val channel = NotificationChannel(
+                    "com.meldetor.zinplay.audio_notification_channel_id",
+                    config.channelName,
+                    NotificationManager.IMPORTANCE_LOW
+                )
                 notificationManager.createNotificationChannel(channel)
                 val builder = NotificationCompat.Builder(this, "com.meldetor.zinplay.audio_notification_channel_id")
                 builder.setSmallIcon(2131231532)
@@ -257,15 +269,18 @@ class MediaService : MediaSessionService() {
                     Intent(this, NavigationActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 ))
-                builder.v = 1
-                builder.setContentText(config.a)
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                builder.setContentText(config.contentText)
                 val notification = builder.build()
                 startForeground(notificationId, notification)
             }
             log("Scheduling session stop")
             // The stop runs 1000 ms later on the main looper. Teardown removes it if the service
             // is destroyed first.
-            handler.postDelayed(Yh.b_2(this, 1), 1000)
+            handler.postDelayed({
+                stopForeground(STOP_FOREGROUND_REMOVE)
+                stopSelf()
+            }, 1000)
         }
         return START_STICKY
     }
@@ -274,7 +289,7 @@ class MediaService : MediaSessionService() {
         log("onTaskRemoved")
 
         val shouldFinishServiceOnTaskRemove =
-            (featuresManager.b as W4.f_2).b(ei.a_2.FINISH_SERVICE_ON_TASK_REMOVE)
+            featuresManager.isFeatureEnabled(FeatureFlag.FINISH_SERVICE_ON_TASK_REMOVE)
 
         // With the feature off, the service stops only when a session exists and its player state
         // is 1. Without a session it keeps running.
@@ -301,7 +316,7 @@ class MediaService : MediaSessionService() {
         log("Finished onDestroy")
     }
 
-    private fun releaseLocks() {
+    fun releaseLocks() {
         log("releaseLocks")
         // Only held locks are released, because releasing an unheld lock throws.
         if (wakeLock.value.isHeld) wakeLock.value.release()

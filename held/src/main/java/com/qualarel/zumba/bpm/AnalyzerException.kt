@@ -1,6 +1,6 @@
 package com.qualarel.zumba.bpm
 
-import player.PlayerMediaMapper
+import app.bpm.PlayerMediaMapper
 
 /**
  * Data class, so equality compares the wrapped analyzer error.

@@ -1,71 +1,66 @@
 package com.qualarel.zumba.dao
 
-import auth.SessionGate
-
-import caching.CacheCreator
-
+import com.qualarel.rx.ResponseOrError
+import com.qualarel.rx.observables.NetworkObservableProvider
+import com.qualarel.rx.subjects.CacheSubject
+import com.qualarel.zumba.api.ApiService
+import com.qualarel.zumba.api.cache.CacheProvider
 import com.qualarel.zumba.api.model.Featured
+import com.qualarel.zumba.extensions.responseOrCacheIfError
+import com.qualarel.zumba.extensions.retryOnNetworkBecameActive
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.google.gson.reflect.TypeToken
 
-import data.AuthDao
+import java.util.Locale
 
-import downloads.DownloaderCreator
-
-import java.util.concurrent.TimeUnit
-
-import reactive.Request
-import reactive.Stream
-
-import relays.ValueRelay
-
-import requests.RequestCaching
-
-import streams.RequestStream
-
-import sync.SyncResult
-
-import util.Languages
+import rx.Observable
+import rx.Scheduler
+import rx.subjects.PublishSubject
 
 /**
  * cacheCreator is a string prefix for the cache key, not a CacheCreator; the current language is
  * appended to it.
  */
-class BaseFeaturedDao(
-    authDao: AuthDao,
+abstract class BaseFeaturedDao(
     @JvmField
-    val downloaderCreator: DownloaderCreator,
+    protected val service: ApiService,
+    networkObservableProvider: NetworkObservableProvider,
+    authDao: AuthDao,
+    networkScheduler: Scheduler,
+    private val cacheProvider: CacheProvider,
     @JvmField
     val cacheCreator: String,
-    @JvmField
-    val featuredObservableFactory: () -> Request<List<Featured>>,
 ) {
     @JvmField
-    val fixedDelay: ValueRelay<CacheCreator> = ValueRelay()
+    val fixedDelay: PublishSubject<CacheSubject.CacheCreator<List<Featured>>> = PublishSubject.create()
+
+    protected abstract fun getRequest(): Observable<List<Featured>>
 
     /**
      * Starts with a language-specific cache. Each CacheCreator pushed into fixedDelay replaces the
-     * running request through switchMap. Cached results count as valid for one hour. Wrapped in
-     * SessionGate.whileLoggedIn with authDao.
+     * running request through switchMap. The cached list comes first, then the fresh one; on an
+     * error the cached list is used. Gated by authDao: a logged-out user gets an error.
      */
-    @JvmField
-    val featuredObservable: Stream<SyncResult<Throwable, List<Featured>>> =
-        SessionGate.whileLoggedIn(
-            authDao,
-            fixedDelay
-                .startWith(newCacheCreatorForLanguage())
-                .switchMap { cache: CacheCreator ->
-                    RequestStream(
-                        RequestCaching
-                            .cachedRequest(featuredObservableFactory(), downloaderCreator, cache, null, true)
-                            .validFor(1L, TimeUnit.HOURS),
-                    )
-                },
-        )
+    val featuredObservable: Observable<ResponseOrError<List<Featured>>> by lazy {
+        fixedDelay
+            .startWith(newCacheCreatorForLanguage())
+            .switchMap { cache: CacheSubject.CacheCreator<List<Featured>> ->
+                Observable.defer { getRequest() }
+                    .subscribeOn(networkScheduler)
+                    .compose(CacheSubject.behaviorRefCount(cache))
+                    .toResponseOrError()
+                    .retryOnNetworkBecameActive(networkObservableProvider)
+                    .responseOrCacheIfError(cache)
+            }
+            .compose(authDao.assertAuthorized<List<Featured>>())
+            .replay(1)
+            .refCount()
+    }
 
     // The cache key depends on the current language
-    fun newCacheCreatorForLanguage(): CacheCreator =
-        CacheCreator(
-            cacheCreator + Languages.current(),
+    fun newCacheCreatorForLanguage(): CacheSubject.CacheCreator<List<Featured>> =
+        cacheProvider.getCacheCreatorForKey(
+            cacheCreator + Locale.getDefault().language,
             object : TypeToken<List<Featured>>() {}.type,
         )
 }

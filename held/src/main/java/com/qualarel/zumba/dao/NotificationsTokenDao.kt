@@ -23,7 +23,7 @@ class NotificationsTokenDao @Inject constructor(
         internal val service: ApiService,
         internal val userPreferences: UserPreferences,
         internal val networkObservableProvider: NetworkObservableProvider,
-        @UiScheduler private val uiScheduler: Scheduler,
+        @UiScheduler internal val uiScheduler: Scheduler,
         @NetworkScheduler internal val networkScheduler: Scheduler) {
 
     /**

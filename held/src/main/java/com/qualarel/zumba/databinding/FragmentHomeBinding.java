@@ -11,6 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
 import com.qualarel.zumba.widget.HomeSectionHeader;
+import com.qualarel.zumba.widget.AddPlaylistFabGroup;
+import com.google.android.material.appbar.AppBarLayout;
+import app.home2.HomeTooltip;
 
 /** View binding for res/layout/fragment_home.xml, written by hand (no build plugin generates it here). */
 public final class FragmentHomeBinding implements ViewBinding {
@@ -35,6 +38,27 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final View setVisibilityOrHide;
 
+    @NonNull
+    public final AddPlaylistFabGroup homeAddPlaylistFab;
+
+    @NonNull
+    public final AppBarLayout homeAppBar;
+
+    @NonNull
+    public final RecyclerView homeMusicPlaylist;
+
+    @NonNull
+    public final RecyclerView homeVideoPlaylist;
+
+    @NonNull
+    public final HomeTooltip forYouTooltip;
+
+    @NonNull
+    public final HomeTooltip tooltipMyPlaylists;
+
+    @NonNull
+    public final View homeSettings;
+
     private FragmentHomeBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
         this.homeSwipeRefresh = find(rootView, R.id.home_swipe_refresh);
@@ -43,6 +67,13 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.homeMusicPlaylistsHeader = find(rootView, R.id.home_music_playlists_header);
         this.homeVideoPlaylistsHeader = find(rootView, R.id.home_video_playlists_header);
         this.setVisibilityOrHide = find(rootView, R.id.set_visibility_or_hide);
+        this.homeAddPlaylistFab = find(rootView, R.id.home_add_playlist_fab);
+        this.homeAppBar = find(rootView, R.id.home_app_bar);
+        this.homeMusicPlaylist = find(rootView, R.id.home_music_playlist);
+        this.homeVideoPlaylist = find(rootView, R.id.home_video_playlist);
+        this.forYouTooltip = find(rootView, R.id.for_you_tooltip);
+        this.tooltipMyPlaylists = find(rootView, R.id.tooltip_my_playlists);
+        this.homeSettings = find(rootView, R.id.home_settings);
     }
 
     @Override

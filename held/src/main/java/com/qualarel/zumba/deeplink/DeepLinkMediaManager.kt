@@ -11,7 +11,7 @@ import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.dao.music.ZinMusicDao
 import com.qualarel.zumba.extensions.logThrowableAndCrashlytics
 import com.qualarel.zumba.extensions.onlySuccess
-import com.qualarel.zumba.shortcuts.ShortcutsConstants
+import launcher.ShortcutActions
 import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.view.categories.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.CategoryParams
@@ -57,11 +57,11 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
         val songLiveData = songIdSubject.switchMap { zinMusicDao.getSongById(it) }
                 .doOnNext {
                     if(it.isError && it.error() !is IOException) {
-                        logThrowableAndCrashlytics(this@DeepLinkMediaManager, DEEP_LINK, it.error().message, it.error().cause)
+                        this@DeepLinkMediaManager.logThrowableAndCrashlytics(DEEP_LINK, it.error().message, it.error().cause)
                     }
                 }
 
-        val reactiveLiveData = onlySuccess(songLiveData)
+        val reactiveLiveData = songLiveData.onlySuccess()
         subscription.add(reactiveLiveData
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { music ->
@@ -175,7 +175,7 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
                 return
             }
         }
-        logThrowableAndCrashlytics(this, "Deeplink", "Deeplink not recognized for type: $type", null)
+        this.logThrowableAndCrashlytics("Deeplink", "Deeplink not recognized for type: $type", null)
     }
 
     private fun playSong(mediaId: Long) {
@@ -186,7 +186,7 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
         when {
             type.contains(DeepLink.HOME) ->
                 navController.selectTab(NavigationTab.HOME)
-            else -> logThrowableAndCrashlytics(this, "Deeplink", "Deeplink not recognized $type", null)
+            else -> this.logThrowableAndCrashlytics("Deeplink", "Deeplink not recognized $type", null)
         }
     }
 
@@ -209,12 +209,12 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
             val id = deepLinkPath.lastPathSegment!!.toLong()
             Pair(type, id)
         } else {
-            logThrowableAndCrashlytics(this@DeepLinkMediaManager, "Deeplink", "Deeplink not recognized $uri", null)
+            this@DeepLinkMediaManager.logThrowableAndCrashlytics("Deeplink", "Deeplink not recognized $uri", null)
             null
         }
     }
 
     private fun Intent.isFromDeepLink(): Boolean {
-        return ShortcutsConstants.ACTION != this.action
+        return ShortcutActions.OPEN_PLAYLIST != this.action
     }
 }

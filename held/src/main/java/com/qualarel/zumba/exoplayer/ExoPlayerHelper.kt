@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -18,18 +18,17 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 object ExoPlayerHelper {
     @JvmStatic
     fun simpleInstance(context: Context): SimpleExoPlayer {
-        return ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
+        return SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build()
     }
 
     @JvmStatic
     fun newHlsInstance(context: Context, bandwidthMeterFactory: BandwithMeterFactory, showVideoDebugLogs: Boolean): SimpleExoPlayer {
-        // The null argument means no DRM session manager, so protected streams cannot be
-        // decrypted.
-        return ExoPlayerFactory.newSimpleInstance(context,
-            DefaultRenderersFactory(context), DefaultTrackSelector(AdaptiveTrackSelection.Factory()),
-            BackBufferLoadControl(), null,
-                    bandwidthMeterFactory.hlsBandwidthMeter()
-                )
+        // No DRM session manager is set, so protected streams cannot be decrypted.
+        return SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context))
+            .setTrackSelector(DefaultTrackSelector(context, AdaptiveTrackSelection.Factory()))
+            .setLoadControl(BackBufferLoadControl())
+            .setBandwidthMeter(bandwidthMeterFactory.hlsBandwidthMeter())
+            .build()
     }
 
     @JvmStatic
@@ -44,17 +43,17 @@ object ExoPlayerHelper {
                 // downloading media segments.
                 HlsMediaSource.Factory(bufferControlDataSourceFactory)
                         .setAllowChunklessPreparation(true)
-                        .createMediaSource(uri)
+                        .createMediaSource(MediaItem.fromUri(uri))
             }
             lastPathSegment?.endsWith(".mpd") == true -> {
                 DashMediaSource.Factory(bufferControlDataSourceFactory)
-                        .createMediaSource(uri)
+                        .createMediaSource(MediaItem.fromUri(uri))
             }
             else -> {
                 // Everything else is treated as a single progressive file. These sources do not go
                 // through the custom factory's Referer header or offline switch.
-                ExtractorMediaSource.Factory(bufferControlDataSourceFactory)
-                        .createMediaSource(uri)
+                ProgressiveMediaSource.Factory(bufferControlDataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(uri))
             }
         }
 
@@ -70,7 +69,7 @@ object ExoPlayerHelper {
     @JvmStatic
     fun getMediaSource(uri: Uri, context: Context, isLooping: Boolean): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(context, context.packageName)
-        val baseMediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val baseMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         return if (isLooping) {
             LoopingMediaSource(baseMediaSource)
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.qualarel.zumba.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.passIfTrue
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.AudioSession
@@ -71,7 +71,7 @@ class MiniPlayerFragment : DaggerFragment() {
                 presenter.isPlayingObservable()
                         .subscribe(Action1 {
                             // While playing, the button shows stop rather than pause.
-                            playPause.setImageDrawable(drawable(context, if (it) R.drawable.ic_stop_player else R.drawable.ic_play_player))
+                            playPause.setImageDrawable(context.drawable(if (it) R.drawable.ic_stop_player else R.drawable.ic_play_player))
                         }),
                 presenter.playbackProgressObservable()
                         .subscribe { progress -> playbackProgressbar.progress = progress },
@@ -121,7 +121,7 @@ class MiniPlayerFragment : DaggerFragment() {
                     if (swipeableView != null) {
                         swipeableView.visibility = View.GONE
                     }
-                    fragmentFM(this@MiniPlayerFragment)
+                    this@MiniPlayerFragment.fragmentFM()
                             .beginTransaction()
                             .remove(this@MiniPlayerFragment)
                             .commitAllowingStateLoss()

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding.view.RxView
 import app.ui.binding.PlayerScreenBinding
 import insets.applyInsetsPadding
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import mediasession.MediaSessionOperationFactory
 import playback.PlaybackController
 import com.qualarel.zumba.preferences.UserPreferences
@@ -36,7 +36,7 @@ class AudioPlayerActivity : CastAwareActivity() {
     lateinit var presenter: AudioPlayerViewModel
     lateinit var playbackController: PlaybackController
     lateinit var castHelper: CastHelper
-    lateinit var mediaRoutes: RemoteRouteManager
+    lateinit var mediaRoutes: RemoteRoutes
     lateinit var currentMediaSessionManagerFactory: MediaSessionOperationFactory
     lateinit var userPreferences: UserPreferences
 

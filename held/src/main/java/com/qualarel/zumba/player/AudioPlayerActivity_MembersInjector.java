@@ -2,7 +2,7 @@ package com.qualarel.zumba.player;
 
 import com.qualarel.zumba.audio.AudioSession;
 import com.qualarel.zumba.cast.GoogleCast;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import com.qualarel.zumba.session.MediaSessionHolder;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;

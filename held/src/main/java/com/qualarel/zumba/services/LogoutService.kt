@@ -1,11 +1,12 @@
 package com.qualarel.zumba.services
 
-import a.p.b.d
+import dagger.android.AndroidInjection
 import android.app.IntentService
 import android.content.Context
 import android.content.Intent
-import app.common.main.dao.TokenDao
-import b1.b0.f0
+import com.qualarel.zumba.api.Headers
+import com.qualarel.zumba.dao.NotificationsTokenDao as TokenDao
+import com.qualarel.zumba.extensions.toResponseOrError
 import javax.inject.Inject
 
 class LogoutService : IntentService(LogoutService::class.java.name) {
@@ -15,22 +16,22 @@ class LogoutService : IntentService(LogoutService::class.java.name) {
 
     override fun onCreate() {
         super.onCreate()
-        d.a(this)
+        AndroidInjection.inject(this)
     }
 
-    override fun onHandleIntent(intent: Intent) {
+    override fun onHandleIntent(intent: Intent?) {
 
         // Both tokens are required; if either extra is missing, the intent is ignored and no
         // request is made.
-        val accessToken = intent.getStringExtra(EXTRA_ACCESS_TOKEN)
-        val firebaseToken = intent.getStringExtra(EXTRA_FIREBASE_TOKEN)
+        val accessToken = intent?.getStringExtra(EXTRA_ACCESS_TOKEN)
+        val firebaseToken = intent?.getStringExtra(EXTRA_FIREBASE_TOKEN)
 
         if (accessToken != null && firebaseToken != null) {
-            val request = tokenDao.service.deleteNotificationToken(f0.a(accessToken), firebaseToken)
-                    .b(tokenDao.networkScheduler)
-                    .a(tokenDao.uiScheduler)
-            f0.h(request)
-                    .c { stopSelf() }
+            val request = tokenDao.service.deleteNotificationToken(Headers.getAuthorizationHeaderValue(accessToken), firebaseToken)
+                    .subscribeOn(tokenDao.networkScheduler)
+                    .observeOn(tokenDao.uiScheduler)
+            request.toResponseOrError()
+                    .subscribe { stopSelf() }
         }
     }
 

@@ -8,23 +8,29 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import javax.inject.Inject
 
-class PlayServicesHelper @Inject constructor(@Dagger.ForActivity private val activity: Activity,
+class PlayServicesHelper @Inject constructor(@Dagger.ForActivity val activity: Activity,
                                              private val callback: PlayServicesCallback) {
 
-    private val apiAvailability = GoogleApiAvailability.getInstance()
+    val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
 
     /**
      * Reports one outcome to the callback, except for a user-resolvable error: then a dialog is
      * shown and the callback waits until it is cancelled.
      */
     fun checkPlayServices() {
-        val resultCode = apiAvailability.isGooglePlayServicesAvailable(activity)
+        updateResultCode(googleApiAvailability.isGooglePlayServicesAvailable(activity))
+    }
+
+    /**
+     * Handles a result code already read from Play services, as checkPlayServices does.
+     */
+    fun updateResultCode(resultCode: Int) {
         if (resultCode != ConnectionResult.SUCCESS) {
             LogHelper.logThrowableAndCrashlytics(TAG, "Play services error with code: $resultCode", null)
-            if (apiAvailability.isUserResolvableError(resultCode)) {
+            if (googleApiAvailability.isUserResolvableError(resultCode)) {
                 // The request code identifies the resolution result the dialog's activity returns
                 // to this activity.
-                apiAvailability.showErrorDialogFragment(
+                googleApiAvailability.showErrorDialogFragment(
                         activity,
                         resultCode,
                         PLAY_SERVICES_RESOLUTION_REQUEST,
@@ -49,7 +55,7 @@ class PlayServicesHelper @Inject constructor(@Dagger.ForActivity private val act
      * updating branch.
      */
     fun checkPlayServicesFinalResult() {
-        val resultCode = apiAvailability.isGooglePlayServicesAvailable(activity)
+        val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity)
         LogHelper.logThrowableAndCrashlytics(TAG, "Play services result code after user action: $resultCode", null)
         if (resultCode != ConnectionResult.SUCCESS) {
             callback.onPlayServicesError(resultCode)

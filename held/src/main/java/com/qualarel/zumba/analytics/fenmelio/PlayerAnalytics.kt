@@ -38,7 +38,7 @@ class PlayerAnalytics @Inject constructor(private val analytics: Analytics,
                             .countEvents()
                             .requireAtLeastThresholdSongsPlayed(playerMedia)
                             .take(1)
-                }.mapToFirstFrom(networkStatusManager.isOfflineModeObservable())
+                }.mapToFirstFrom(networkStatusManager.isOfflineModeObservable)
                 .subscribe { isOffline ->
                     log("PlayerAnalytics", "Playlist played. isOffline: $isOffline")
                     analytics.sendPlaylistPlayed(isOffline)

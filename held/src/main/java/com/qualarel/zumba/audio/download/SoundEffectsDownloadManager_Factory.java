@@ -3,7 +3,7 @@ package com.qualarel.zumba.audio.download;
 import android.content.Context;
 
 import com.qualarel.zumba.dao.SoundEffectsDao;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.preferences.AppPreferences;
 
 import dagger.internal.Factory;

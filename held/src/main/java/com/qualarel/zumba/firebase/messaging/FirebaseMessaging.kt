@@ -1,8 +1,5 @@
 package com.qualarel.zumba.firebase.messaging
 
-import A1.r_2
-import A1.s_2
-import A1.t_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,6 +9,7 @@ import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.navigation.NavigationActivity
@@ -45,9 +43,9 @@ class FirebaseMessaging: FirebaseMessagingService() {
             return
         }
 
-        val notification = remoteMessage.t()
+        val notification = remoteMessage.notification
         val payload = remoteMessage.data
-        // When t() returns null, nothing is posted for this message.
+        // When notification is null, nothing is posted for this message.
         if (notification != null) {
             // HashMap is Serializable, so the payload copy can travel as an intent extra.
             val extras = HashMap(payload)
@@ -55,7 +53,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
             // Notification channels exist only from API 26; older versions rely on the sound and
             // stream set on the builder.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationAudioHelper.prepareChannel()
+                NotificationAudioHelper.doNothing()
                 val channel = NotificationAudioHelper.createDefaultChannel()
                 NotificationAudioHelper.enableLights(channel)
                 NotificationAudioHelper.disableVibration(channel)
@@ -73,31 +71,30 @@ class FirebaseMessaging: FirebaseMessagingService() {
             val sound =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            val notificationBuilder = t_2(
+            val notificationBuilder = NotificationCompat.Builder(
                 this,
                 "com.meldetor.zinplay.default_notification_channel_id"
             ).apply {
-                A_3.icon = R.drawable.ic_logo_notif
-                e(BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ic_logo_notif_2))
-                e = t_2.b(notification.a as String?)
-                val text = notification.b as String?
-                f = t_2.b(text)
-                val bigStyle = r_2()
-                bigStyle.d = t_2.b(text)
-                f(bigStyle)
-                d(Notification.FLAG_AUTO_CANCEL, true)
-                u = ContextCompat.getColor(this@FirebaseMessaging, R.color.zumbaRed)
-                A_3.sound = sound
-                A_3.audioStreamType = Notification.STREAM_DEFAULT
-                // Audio attributes: content type 4, usage 5
-                A_3.audioAttributes = s_2.a(s_2.d(s_2.c(s_2.b(), 4), 5))
-                g = deepLinkPendingIntent
+                setSmallIcon(R.drawable.ic_logo_notif)
+                setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ic_logo_notif_2))
+                setContentTitle(notification.title)
+                val text = notification.body
+                setContentText(text)
+                val bigStyle = NotificationCompat.BigTextStyle()
+                bigStyle.bigText(text)
+                setStyle(bigStyle)
+                setAutoCancel(true)
+                color = ContextCompat.getColor(this@FirebaseMessaging, R.color.zumbaRed)
+                // Sets the sound with the default stream and audio attributes content type 4
+                // (sonification), usage 5 (notification).
+                setSound(sound)
+                setContentIntent(deepLinkPendingIntent)
             }
             // Seconds since the epoch, reduced to fit an Int: 1,700,000,000,123 ms gives
             // 1,700,000,000. Two messages in the same second share an id, so the later replaces
             // the earlier.
             val id = (System.currentTimeMillis() / 1000 % Int.MAX_VALUE).toInt()
-            notificationManager.notify(id, notificationBuilder.a())
+            notificationManager.notify(id, notificationBuilder.build())
         }
     }
 
@@ -107,8 +104,8 @@ class FirebaseMessaging: FirebaseMessagingService() {
         RemoteRoutes.instance.onTokenRefreshed()
         with(userPreferences) {
             // The token is saved only while a user id exists; otherwise it is dropped.
-            if (getUserId() != null) {
-                setFirebaseToken(refreshedToken)
+            if (userId != null) {
+                firebaseToken = refreshedToken
             }
         }
     }

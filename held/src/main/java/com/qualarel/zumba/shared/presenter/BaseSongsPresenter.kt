@@ -95,7 +95,7 @@ abstract class BaseSongsPresenter<out T : MusicItem>(private val musicDao: Music
      */
     private val filteredQueryObservable = searchTextChangedSubject
             .skipWhile { it.isNullOrEmpty() }
-            .map { it?.toLowerCase(Locale.getDefault()).orEmpty() }
+            .map { it?.lowercase(Locale.getDefault()).orEmpty() }
             .throttleLast(300, TimeUnit.MILLISECONDS)
             .startWith(initialQuery.initialQuery)
             .distinctUntilChanged()
@@ -190,7 +190,7 @@ abstract class BaseSongsPresenter<out T : MusicItem>(private val musicDao: Music
                             musicSelectedSubject,
                             progressForSessionAndTrackId(music.getMusicId()),
                             playingAudioTrackObservable,
-                            networkStatusManager.isOfflineModeObservable())
+                            networkStatusManager.isOfflineModeObservable)
                 }
             }
     ).replay(1).refCount()
@@ -459,13 +459,13 @@ abstract class BaseSongsPresenter<out T : MusicItem>(private val musicDao: Music
             filter { musicItem ->
                 val matches = SearchUtils.itemContainsAllQueryParts(
                         item = musicItem.name!!.lowercase(Locale.getDefault()),
-                        queryParts = queryParts)
+                        queries = queryParts)
                 matches
                         ||
                         musicItem.keywords?.any { keyword ->
                             SearchUtils.itemContainsAllQueryParts(
                                     item = keyword!!.lowercase(Locale.getDefault()),
-                                    queryParts = queryParts)
+                                    queries = queryParts)
                         } ?: false // no keywords means no match
             }
         } else this

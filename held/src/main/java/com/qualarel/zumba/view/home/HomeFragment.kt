@@ -18,7 +18,7 @@ import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.passIfOnlineOrShowError
 import com.qualarel.zumba.extensions.setVisible
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.MyLinearLayoutManager

@@ -17,7 +17,7 @@ import app.cache.ResponsesCache
 import com.qualarel.zumba.R
 import com.qualarel.zumba.services.ClearUserDataWorker
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.bumptech.glide.d_2
+import interop.toV3Observable
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -52,6 +52,8 @@ import androidx.core.content.IntentCompat
 import util.showDialog
 import util.subscribeTo
 import io.reactivex.rxjava3.kotlin.addTo
+import app.preferences.UserPreferences2
+import retrofit2.Retrofit
 
 class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegate, MainLoginScreen {
 
@@ -69,6 +71,15 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
 
     @Inject
     lateinit var logoutHelper: LogoutHelper
+
+    @Inject
+    lateinit var retrofit: Retrofit
+
+    @Inject
+    lateinit var userPreferences: UserPreferences2
+
+    /** The login screens' dependencies; the fragments reach them through here. */
+    fun loginModule(): LoginModule = presenter
 
     private val lifecycleObserver = LifecycleObserverDelegate()
 
@@ -164,7 +175,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         var responsesCacheDepth = 0
         try {
             if (responsesCache.cacheDir.isDirectory) {
-                ResponsesCache.deleteDirectory(responsesCache.cacheDir)
+                ResponsesCache.clearCacheFiles(responsesCache.cacheDir)
             }
         } catch (e: Exception) {
             // Collects the messages of at most three nested causes
@@ -192,7 +203,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         // A separate try, so a failure clearing the responses cache does not skip this one.
         try {
             if (playlistsCache.cacheDir.isDirectory) {
-                PlaylistsCache.deleteDirectory(playlistsCache.cacheDir)
+                PlaylistsCache.deleteUnlistedFiles(playlistsCache.cacheDir)
             }
         } catch (e: Exception) {
             var cause: Throwable? = e
@@ -308,7 +319,7 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         ActivityConfigurator.configure(this)
         // Any maintenance-state emission takes the login-success path; onLoginSuccess ignores its
         // argument.
-        subscribeTo(this, d_2.b0(maintenanceManager.maintenanceState)) { closeReason -> onLoginSuccess("") }
+        subscribeTo(this, maintenanceManager.isMaintenanceObservable.filter { it }.toV3Observable()) { closeReason -> onLoginSuccess("") }
     }
 
     override fun onDestroy() {

@@ -52,7 +52,6 @@ import rxutils.withErrorHandling
 import rxutils.withLatest
 import launcher.ShortcutActions
 import com.qualarel.zumba.shortcuts.ShortcutsDao
-import tabs.NavigationHelper
 import com.qualarel.zumba.extensions.showShortToast as showToast
 
 class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
@@ -68,7 +67,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
     @Inject lateinit var presenter: AppStartupStreams
 
     @Inject lateinit var urgentManager: UrgentNotificationChannel
-    private var navigationHelper: NavigationHelper? = null
+    private var navigationHelper: NavigationManager? = null
 
     @Inject
     lateinit var playServicesHelper: PlayServicesHelper
@@ -100,8 +99,8 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        navigationHelper?.isResumed = true
-        navController.resumedState.onNext(true)
+        navigationHelper?.canCommitFragment = true
+        navController.areFragmentsResumed(true)
     }
 
     override fun goHome() {
@@ -230,7 +229,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         }
 
         val tabNavigationController = navController
-        val helper = NavigationHelper(
+        val helper = NavigationManager(
             this,
             this.supportFragmentManager,
             wrapperBinding.wrapperBottomNavigation,
@@ -242,7 +241,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         if (savedInstanceState == null) {
             tabNavigationController.selectTab(NavigationTab.HOME)
         } else {
-            helper.handleTabChange(
+            helper.setBaseNavigationFragment(
                 BundleCompat.getSerializable(savedInstanceState, "current state", NavigationTab::class.java)!!
             )
         }
@@ -414,7 +413,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         onBackPressedCallback.remove()
         disposables.dispose()
         // Returns on its own when onCreate stopped early and no helper was made.
-        navigationHelper?.let { it.subscriptions.unsubscribe() }
+        navigationHelper?.let { it.unsubscribe() }
 
         val navigationPresenter = presenter
         // The presenter's subscriptions are disposed together with the activity's.
@@ -450,8 +449,8 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
 
     override fun onPause() {
         super.onPause()
-        navigationHelper?.isResumed = false
-        navController.resumedState.onNext(false)
+        navigationHelper?.canCommitFragment = false
+        navController.areFragmentsResumed(false)
     }
 
     override fun onResume() {
@@ -470,7 +469,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         super.onSaveInstanceState(outState)
         // Nothing is saved when the helper was never made.
         navigationHelper?.let {
-            outState.putSerializable("current state", it.state)
+            outState.putSerializable("current state", it.currentTab)
         }
     }
 }

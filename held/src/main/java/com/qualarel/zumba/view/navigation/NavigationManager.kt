@@ -38,7 +38,7 @@ class NavigationManager(private val activity: NavigationActivity,
      * Null until the first tab is shown. A replace is only done when the selected tab differs from
      * this one.
      */
-    private var currentTab: NavigationTab? = null
+    var currentTab: NavigationTab? = null
     private val subscriptions = CompositeSubscription()
 
     /**
@@ -88,7 +88,7 @@ class NavigationManager(private val activity: NavigationActivity,
     }
 
     @SuppressLint("CommitTransaction")
-    private fun setBaseNavigationFragment(tabToSelect: NavigationTab) {
+    fun setBaseNavigationFragment(tabToSelect: NavigationTab) {
         // Built even when the tab is unchanged and the instance is then discarded.
         val fragmentToShow = when (tabToSelect) {
             NavigationTab.HOME -> HomeFragment.newInstance(animateHome)

@@ -28,7 +28,7 @@ import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.utils.ClearHelper
 import com.qualarel.zumba.utils.ElevationUtil
 import com.qualarel.zumba.utils.IntentHelper
-import com.qualarel.zumba.utils.LogoutHelper
+import login.LogoutHelper
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.feedback.FeedbackDialog

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.settings
 
-import com.qualarel.zumba.player.PlayerFactory
+import common.PlayerFactory
 import com.qualarel.zumba.utils.FileHelper
 import a.g.a.b.u0
 import android.os.Bundle

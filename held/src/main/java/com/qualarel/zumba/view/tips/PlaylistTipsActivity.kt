@@ -17,7 +17,7 @@ import databinding.NavigationHelper
 import javax.inject.Inject
 import app.shared.J_2
 import app.binding.widget.b_2
-import playlisttips.PlaylistTipsPagerAdapter
+import com.qualarel.zumba.view.tips.PlaylistTipsPagerAdapter
 import com.qualarel.zumba.preferences.Preferences
 import rx.subscribeUntilDestroy
 import com.jakewharton.rxbinding4.view.clicks

@@ -5,7 +5,7 @@ import controller.Controller
 import app.ui.binding.IconRowBinding
 import app.ui.binding.SeekBarFrameBinding
 import databinding.SoundEffectsBinding
-import debug.DebugFlags
+import config.DebugFlags
 import formatting.DurationFormatter
 import app.soundeffect.SoundEffectItem
 

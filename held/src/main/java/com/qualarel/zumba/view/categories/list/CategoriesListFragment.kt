@@ -16,7 +16,7 @@ import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.api.model.Category
 import com.qualarel.zumba.api.model.CategoryError
 import com.qualarel.zumba.extensions.bundle
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.MyLinearLayoutManager

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.add;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.audio.AudioSession;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import com.qualarel.zumba.preferences.AppPreferences;
 import com.qualarel.zumba.session.MediaSessionHolder;

@@ -18,7 +18,7 @@ import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.audio.model.PlaylistItem
-import com.qualarel.zumba.audio.model.breakOption
+import com.qualarel.zumba.audio.model.getBreakOption
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.showLongToast
 import com.qualarel.zumba.kotterknife.bindView
@@ -82,9 +82,9 @@ class AddBreakDialog : BaseDialogFragment() {
         AnimationHelper.dialogRevealAnimation(savedInstanceState, mainView)
         // Reads the item stored by newInstance. The cast throws if the dialog was created without
         // those arguments.
-        playlistItem = bundle().getSerializable(EXTRAS_PLAYLIST_SONG) as PlaylistItem
+        playlistItem = bundle().getParcelable<PlaylistItem>(EXTRAS_PLAYLIST_SONG) as PlaylistItem
         setupRecyclerView()
-        dialogTitle.setText(if (playlistItem.breakOption != null) R.string.playlist_popup_edit_break_title else R.string.add_break)
+        dialogTitle.setText(if (playlistItem.getBreakOption() != null) R.string.playlist_popup_edit_break_title else R.string.add_break)
         // Both scrolls use this same distance, forward and then backward, so the list ends where
         // it started.
         val animationValue = activity.dimensionPixelSize(R.dimen.sound_effect_pointer_width)
@@ -130,7 +130,7 @@ class AddBreakDialog : BaseDialogFragment() {
 
     private fun setupRecyclerView() {
         // The list is horizontal. The snap helper settles on one item after a fling.
-        val manager = MyLinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
+        val manager = MyLinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL)
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.layoutManager = manager
@@ -176,7 +176,7 @@ class AddBreakDialog : BaseDialogFragment() {
         @Provides
         @Named(PLAYLIST_ITEM)
         fun providePlaylistSongs(fragment: AddBreakDialog): PlaylistItem {
-            return fragment.bundle().getSerializable(EXTRAS_PLAYLIST_SONG) as PlaylistItem
+            return fragment.bundle().getParcelable<PlaylistItem>(EXTRAS_PLAYLIST_SONG) as PlaylistItem
         }
 
         @Provides
@@ -205,7 +205,7 @@ class AddBreakDialog : BaseDialogFragment() {
         fun newInstance(playlistItem: PlaylistItem, playlistId: Long): AddBreakDialog {
             val dialog = AddBreakDialog()
             val bundle = Bundle()
-            bundle.putSerializable(AddBreakDialog.EXTRAS_PLAYLIST_SONG, playlistItem)
+            bundle.putParcelable(AddBreakDialog.EXTRAS_PLAYLIST_SONG, playlistItem)
             bundle.putLong(AddBreakDialog.EXTRAS_PLAYLIST_ID, playlistId)
 
             dialog.arguments = bundle

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.playlist.addsoundeffect;
 
 import com.qualarel.zumba.analytics.Analytics;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -195,6 +195,9 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
          * Marks the tips screen's result so that ResultCodeFilter can pick it out.
          */
         private const val REQUEST_CODE_TIPS = 11
+
+        fun newIntent(context: android.content.Context?): android.content.Intent =
+            android.content.Intent(context, CreatePlaylistActivity::class.java)
     }
 
 }

@@ -330,7 +330,7 @@ class PlaylistDetailsFragment : BaseFragment(),
     }
 
     private fun setUpRecyclerView() {
-        recyclerView.layoutManager = MyLinearLayoutManager(context)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
         adapter = RxUniversalSwipeAdapter(listOf<BaseViewHolderManager<*, out BaseAdapterItem>>(
                 BaseViewHolderManager(
                         R.layout.playlist_details_header,
@@ -376,7 +376,7 @@ class PlaylistDetailsFragment : BaseFragment(),
             activity?.run {
                 // The result comes back through activityCallbacks.onActivityResult with
                 // REQUEST_CODE_REORDER, which re-expands the app bar 500 ms later.
-                startActivityForResult(PlaylistReorderActivity.newIntent(this, playlistId, presenter.sessionId), REQUEST_CODE_REORDER)
+                startActivityForResult(PlaylistReorderActivity.createIntent(requireContext(), playlistId, presenter.sessionId, true), REQUEST_CODE_REORDER)
                 overridePendingTransition(0, 0)
             }
         }
@@ -410,7 +410,7 @@ class PlaylistDetailsFragment : BaseFragment(),
         super.onBackPressed()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         // The more menu stays hidden until the playlist has loaded, so the options sheet never
         // opens without data.
         menu?.findItem(R.id.menu_more)?.isVisible = isPlaylistLoaded

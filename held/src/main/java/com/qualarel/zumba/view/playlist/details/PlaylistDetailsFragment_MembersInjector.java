@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.details;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.audio.players.AudioAnalytics;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.preferences.AppPreferences;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shortcuts.ShortcutsDao;

@@ -114,7 +114,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistBottomSheetFragment.PlaylistBo
 
     override fun onShowReorderView(playlistId: Long) {
         // Throws if the fragment is detached when the callback arrives.
-        startActivity(PlaylistReorderActivity.newIntent(context!!, playlistId, null, false))
+        startActivity(PlaylistReorderActivity.createIntent(context!!, playlistId, null, false))
     }
 
     override fun onShowVolumeView(playlistId: Long) {
@@ -124,7 +124,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistBottomSheetFragment.PlaylistBo
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = MyLinearLayoutManager(context)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
         // Each adapter item class needs a manager here that maps it to its layout and holder.
         adapter = RxUniversalSwipeAdapter(listOf(
                 BaseViewHolderManager(

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.list;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.carousel.FeaturedManager;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.navigation.NavigationController;
 

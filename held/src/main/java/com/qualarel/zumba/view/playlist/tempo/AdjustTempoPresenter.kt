@@ -118,7 +118,7 @@ class AdjustTempoPresenter @Inject constructor(playlistDao: PlaylistsDao,
             audioSession
                     .getPlayingAudioTrackIfSessionActiveOrNull()
                     .filterNonNull()
-                    .map { it.trimmedDurationMs },
+                    .map { it!!.trimmedDurationMs },
             { progress, duration ->
                 // progress is a fraction of the trimmed track duration
                 val currentTimeMs = (progress * duration).toInt()

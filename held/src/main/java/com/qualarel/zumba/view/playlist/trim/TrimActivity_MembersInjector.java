@@ -4,7 +4,7 @@ import qualarel.com.zumbacommons.audio.AudioController;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.audio.AudioSession;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import com.qualarel.zumba.session.MediaSessionHolder;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;

@@ -91,4 +91,14 @@ class PlaylistVolumeActivity : AnimatedActivity() {
         // together.
         addDisposable(DisposableGroup(arrayOf<Disposal>(volumeSubscription, volumesObserver, eventsObserver)))
     }
+
+    companion object {
+        /**
+         * The activity reads "playlist_id" and "show_animations" from these extras.
+         */
+        fun newIntent(context: android.content.Context, playlistId: Long): android.content.Intent =
+            android.content.Intent(context, PlaylistVolumeActivity::class.java)
+                .putExtra("playlist_id", playlistId)
+                .putExtra("show_animations", true)
+    }
 }

@@ -50,7 +50,7 @@ class ZinPlaylistBottomSheet : FixedHeightBottomSheetDialogFragment() {
          * non-null type throws, so create the sheet through newInstance.
          */
         @Provides @Singleton.Fragment fun provideBasicPlaylistInfo(fragment: ZinPlaylistBottomSheet)
-                = fragment.bundle().getSerializable(EXTRA_PLAYLIST_INFO) as BasicPlaylistInfo
+                = fragment.bundle().getParcelable<BasicPlaylistInfo>(EXTRA_PLAYLIST_INFO) as BasicPlaylistInfo
 
         /**
          * Requires the fragment view to exist, or view!! throws. RxView.clicks sets a single click
@@ -58,7 +58,7 @@ class ZinPlaylistBottomSheet : FixedHeightBottomSheetDialogFragment() {
          */
         @Provides @Named("DuplicateClick") @Singleton.Fragment
         fun provideDuplicateClick(fragment: ZinPlaylistBottomSheet): Observable<Void?>
-                = RxView.clicks(fragment.view!!.findViewById<View>(R.id.zin_playlist_bs_duplicate_tv))
+                = RxView.clicks(fragment.view!!.findViewById<View>(R.id.zin_playlist_bs_duplicate_tv)!!)
                 .share()
     }
 
@@ -80,7 +80,7 @@ class ZinPlaylistBottomSheet : FixedHeightBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        basicPlaylistInfo = bundle().getSerializable(EXTRA_PLAYLIST_INFO) as BasicPlaylistInfo
+        basicPlaylistInfo = bundle().getParcelable<BasicPlaylistInfo>(EXTRA_PLAYLIST_INFO) as BasicPlaylistInfo
 
         val sheet = BottomSheetBehavior.from(sheetContainer)
         // Opens fully expanded instead of at the peek height.
@@ -128,7 +128,7 @@ class ZinPlaylistBottomSheet : FixedHeightBottomSheetDialogFragment() {
         fun newInstance(playlistInfo: BasicPlaylistInfo): Fragment {
             val fragment = ZinPlaylistBottomSheet()
             fragment.arguments = Bundle().also { bundle ->
-                bundle.putSerializable(EXTRA_PLAYLIST_INFO, playlistInfo)
+                bundle.putParcelable(EXTRA_PLAYLIST_INFO, playlistInfo)
             }
             return fragment
         }

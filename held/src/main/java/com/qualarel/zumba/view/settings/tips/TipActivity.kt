@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
-import base.WrapperActivity
+import com.qualarel.zumba.view.base.WrapperActivity
 import com.meldetor.zinplay.R
 import databinding.TipActivityBinding
 import tips.FirstTipFragment

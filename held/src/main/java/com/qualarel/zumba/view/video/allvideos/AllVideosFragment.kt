@@ -19,7 +19,7 @@ import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.dao.video.AllVideosDao
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager

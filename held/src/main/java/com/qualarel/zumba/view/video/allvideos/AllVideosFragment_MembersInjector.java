@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.video.allvideos;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.dao.video.AllVideosDao;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.extensions.setGone
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.shared.viewholder.BaseRxViewHolder
 import com.qualarel.zumba.utils.DateTimeUtils
 import com.qualarel.zumba.utils.TextsHelper

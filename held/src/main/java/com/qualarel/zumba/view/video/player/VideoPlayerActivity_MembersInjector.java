@@ -6,7 +6,7 @@ import com.qualarel.zumba.audio.FenmeLioAnalytics;
 import com.qualarel.zumba.cast.GoogleCast;
 import com.qualarel.zumba.cast.VideoCast;
 import com.qualarel.zumba.exoplayer.BandwithMeterFactory;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
 import com.qualarel.zumba.session.MediaSessionHolder;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;

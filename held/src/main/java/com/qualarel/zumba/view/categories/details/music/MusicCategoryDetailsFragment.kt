@@ -19,7 +19,7 @@ import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.api.model.MusicCategory
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.MediaButtonsHolder
 import com.qualarel.zumba.utils.MediaButtonsUiHelper

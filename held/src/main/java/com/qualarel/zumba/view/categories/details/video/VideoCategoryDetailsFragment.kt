@@ -17,7 +17,7 @@ import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.api.model.VideoCategory
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.categories.CategoryParams

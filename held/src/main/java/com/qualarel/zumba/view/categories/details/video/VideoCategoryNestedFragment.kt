@@ -12,7 +12,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.VideoCategory
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.fragmentFM
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.categories.details.video;
 
 import com.qualarel.zumba.api.model.VideoCategory;
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 import com.qualarel.zumba.view.categories.details.BaseVideoListPresenter;
 
 import dagger.MembersInjector;

@@ -25,7 +25,7 @@ import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.alphaAnimator
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.translationXAnimator
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.MediaButtonsHolder
 import com.qualarel.zumba.utils.MediaButtonsUiHelper

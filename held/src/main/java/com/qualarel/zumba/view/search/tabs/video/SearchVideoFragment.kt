@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.adapteritems.ShowMoreAdapterItem
 import com.qualarel.zumba.shared.universaladapter.RxUniversalSwipeAdapter

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.Notes
 import com.qualarel.zumba.extensions.fragmentFM
-import com.qualarel.zumba.image.ImageLoader
+import app.image.ImageLoader
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager

@@ -1,6 +1,6 @@
 package com.qualarel.zumba.view.categories.details.volume.video;
 
-import com.qualarel.zumba.image.ImageLoader;
+import app.image.ImageLoader;
 
 import dagger.MembersInjector;
 

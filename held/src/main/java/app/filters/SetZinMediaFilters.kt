@@ -1,8 +1,0 @@
-package app.filters
-
-import com.meldetor.appcompose.api.model.SearchFacets
-
-/**
- * UI action carrying search facets; a data class compares them by value.
- */
-data class SetZinMediaFilters(val searchFacets: SearchFacets) : UiAction

@@ -1,6 +1,0 @@
-package app.filters
-
-/**
- * UI action for a chosen sort option; equality compares the option.
- */
-data class SortSelected(val sort: SortOption) : UiAction

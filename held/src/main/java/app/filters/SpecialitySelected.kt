@@ -1,8 +1,0 @@
-package app.filters
-
-import com.meldetor.appcompose.api.model.Facet
-
-/**
- * UI action for a chosen speciality facet; equality compares the facet.
- */
-data class SpecialitySelected(val speciality: Facet) : UiAction

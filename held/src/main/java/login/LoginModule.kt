@@ -1,0 +1,30 @@
+package login
+
+import app.login3.MagicLinkPresenterFactory
+import com.qualarel.zumba.view.login.LoginActivity
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Provider
+import login2.AuthService
+import login2.LoginUseCase
+import qualarel.com.zumbacommons.api.service.UserApi
+
+/**
+ * The login screens' dependencies, built once per [LoginActivity] from what the app graph injects
+ * into it. Each interactor call gives a new use case.
+ */
+class LoginModule(val activity: LoginActivity) {
+
+    val userApi: UserApi by lazy { activity.retrofit.create(UserApi::class.java) }
+
+    val authService: AuthService by lazy { activity.retrofit.create(AuthService::class.java) }
+
+    val interactorProvider: Provider<LoginUseCase> = Provider {
+        LoginUseCase(userApi, authService, activity.userPreferences, Schedulers.from(ContextCompat.getMainExecutor(activity)))
+    }
+
+    val magicLinkModule = MagicLinkModule(MagicLinkPresenterFactory(this))
+
+    /** The magic-link screen's part of the module. */
+    class MagicLinkModule(val presenterFactory: MagicLinkPresenterFactory)
+}

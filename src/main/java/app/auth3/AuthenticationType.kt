@@ -1,0 +1,7 @@
+package app.auth3
+
+/** How the user proved who they are; kept with the saved session. */
+enum class AuthenticationType {
+    PASSWORD,
+    MAGIC_LINK
+}

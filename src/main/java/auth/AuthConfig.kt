@@ -1,0 +1,21 @@
+package auth
+
+import android.content.Context
+import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Signs the app in to Firebase with a token the app already holds. Built with the app context and
+ * the UI scheduler, on which Firebase's sign-in is started.
+ */
+class AuthConfig(private val context: Context, private val uiScheduler: Scheduler) {
+
+    /** Emits [token] once Firebase has signed in with it; a failed sign-in completes empty. */
+    fun signIn(token: String): Maybe<String> =
+        Maybe.create<String> { emitter ->
+            FirebaseAuth.getInstance().signInWithCustomToken(token).addOnCompleteListener { task ->
+                if (task.isSuccessful) emitter.onSuccess(token) else emitter.onComplete()
+            }
+        }.subscribeOn(uiScheduler)
+}

@@ -1,0 +1,7 @@
+package crash
+
+/**
+ * The crash reporter the graph hands to App. The graph binds it in AppMembersInjector; no class of the app implements it yet, so the
+ * binding's factory kind throws until one does.
+ */
+interface CrashReporter

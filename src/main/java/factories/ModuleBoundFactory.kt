@@ -1,0 +1,22 @@
+package factories
+
+import dagger.internal.Provider
+
+/**
+ * Merged factory of the app graph: [kind] picks the binding that get() builds from [deps], in the order the
+ * graph passes them (modules are passed as they are, other dependencies as providers). Kinds the graph uses:
+ * (none) offline access, 1 music database, 2 video database, 3 offline database, 4 offline config, 5 session
+ * scope, 6 playback scheduler, 7 download directory. A kind with no built class here throws
+ * IllegalStateException naming it.
+ */
+class ModuleBoundFactory private constructor(@JvmField val kind: Int, @JvmField val deps: Array<out Any?>) : Provider<Any> {
+    constructor(d0: Any, d1: Any, kind: Int) : this(kind, arrayOf(d0, d1))
+    constructor(d0: Any, d1: Any) : this(-1, arrayOf(d0, d1))
+
+    /** The value of the dependency at [index]: a provider is read, a module is passed as it is. */
+    private fun dep(index: Int): Any? = deps[index].let { if (it is javax.inject.Provider<*>) it.get() else it }
+
+    override fun get(): Any = when (kind) {
+        else -> throw IllegalStateException("ModuleBoundFactory kind $kind: no class is bound to this kind")
+    }
+}

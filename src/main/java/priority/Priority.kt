@@ -1,9 +1,0 @@
-package priority
-
-/**
- * Whether the push service may deliver to the device.
- */
-enum class Priority {
-    ENABLE,
-    DISABLE,
-}

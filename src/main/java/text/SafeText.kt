@@ -1,0 +1,6 @@
+package text
+
+/**
+ * A null text becomes "".
+ */
+fun safeText(text: String?): String = text ?: ""
