@@ -5,7 +5,7 @@ import com.meldetor.shared.api.model.Video
 /**
  * Holds a video together with its id and start position.
  */
-internal data class VideoTrack(
+data class VideoTrack(
     val id: String,
     val video: Video,
     val startPosition: Long,

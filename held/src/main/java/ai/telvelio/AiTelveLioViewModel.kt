@@ -93,7 +93,7 @@ class AiTelveLioViewModel(
             reduce { copy(error = error, isLoadingVisible = false) }
         }
 
-        musicAdapterItemInteractor.prefix = "AiTelveLio"
+        musicAdapterItemInteractor.screenName = "AiTelveLio"
         dispatch(Source)
     }
 

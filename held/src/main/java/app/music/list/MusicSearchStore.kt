@@ -61,7 +61,7 @@ class MusicSearchStore(
             .replay(1)
             .refCount()
 
-    private var screenName: String = "NewSearchMusic"
+    var screenName: String = "NewSearchMusic"
 
     /**
      * Stays "no_session_id" until assigned. MusicItemClickHandler passes this value to the song

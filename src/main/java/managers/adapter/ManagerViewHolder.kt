@@ -1,7 +1,7 @@
 package managers.adapter
 
 import android.view.View
-import app.recycler.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 abstract class ManagerViewHolder(itemView: View) : ViewHolder(itemView) {
     /**
