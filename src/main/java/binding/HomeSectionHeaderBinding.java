@@ -53,6 +53,12 @@ public final class HomeSectionHeaderBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Inflates into [parent] and attaches it there. */
+    @NonNull
+    public static HomeSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static HomeSectionHeaderBinding bind(@NonNull View rootView) {
         return new HomeSectionHeaderBinding((FrameLayout) rootView);

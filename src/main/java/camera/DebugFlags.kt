@@ -1,16 +1,21 @@
 package camera
 
 import app.challenges.cache.ChallengeRepository
+import app.export2.CaptureMode
 import app.export2.ExportConfig
 
 /**
- * Pose recording debug settings: the export target and the repositories recordings go to.
+ * Pose recording and gameplay debug settings: the export target, the repositories recordings go
+ * to, and the engine switches. App creates the one [instance] before a challenge starts.
  */
 class DebugFlags(
     val exportConfig: ExportConfig,
     val challengeRepository: ChallengeRepository,
     val challengeUploader: ChallengeRepository,
 ) {
+    /** The repository the gameplay engine reads challenges from. */
+    val choreoChallengeProvider: ChallengeRepository get() = challengeRepository
+
     companion object {
         @JvmField
         @Volatile
@@ -22,5 +27,23 @@ class DebugFlags(
 
         @JvmField
         val lock = Any()
+
+        @JvmField
+        var captureMode = CaptureMode.CAMERA
+
+        @JvmField
+        var fpsEnabled = false
+
+        @JvmField
+        var showInferenceTime = false
+
+        /** Encoder for the frame codes written into exported videos, when one is set. */
+        @JvmField
+        var aztecEncoder: Any? = null
+
+        /** The export settings of [instance]; throws until App has created it. */
+        @JvmStatic
+        val configuration: ExportConfig
+            get() = checkNotNull(instance) { "You have to first call init() function" }.exportConfig
     }
 }

@@ -11,6 +11,12 @@ object DebugLog {
         Log.d(tag, message)
     }
 
+    /** Verbose diagnostics (timings, decoder steps) at debug level. */
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)

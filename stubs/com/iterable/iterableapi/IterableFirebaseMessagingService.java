@@ -11,4 +11,8 @@ public class IterableFirebaseMessagingService {
     public static boolean handleMessageReceived(Context context, RemoteMessage remoteMessage) {
         return false;
     }
+
+    /** Registers the new token with Iterable; without the service there is nothing to register with. */
+    public static void handleTokenRefresh() {
+    }
 }

@@ -16,7 +16,7 @@ import app.playlist.ExtraProvider
 import com.qualarel.zumba.preferences.UserPreferences
 import app.preferences.UserPreferences2
 import app.player.RepositoryFactory
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import rx.schedulers.Schedulers
 import app.search4.n_2
 import app.factory2.VideoPlayersManager
@@ -83,7 +83,7 @@ class PlayerFactory private constructor(
                 val mainThreadScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val computationScheduler = Schedulers.computation()
                 n_2.u(computationScheduler)
-                val remoteRouteManager = routesOrLoggerProvider.get() as RemoteRouteManager
+                val remoteRouteManager = routesOrLoggerProvider.get() as RemoteRoutes
                 // Each session gets its own PlaybackHelper and AppComponentModule, built here
                 // rather than injected.
                 val playbackHelper = PlaybackHelper(22)
@@ -113,7 +113,7 @@ class PlayerFactory private constructor(
                 val httpFactory = audioPlayerOrDataSourceProvider.get() as HttpDataSourceFactory
                 // In mode 1 the same fields carry the route manager, the network status manager
                 // and Logger2.
-                val remoteRoutesManager = preferencesOrRoutesProvider.get() as RemoteRouteManager
+                val remoteRoutesManager = preferencesOrRoutesProvider.get() as RemoteRoutes
                 val networkStatusManager = sessionOrNetworkProvider.get() as NetworkStatusManager
                 val logger2 = routesOrLoggerProvider.get() as Logger2
                 val mainThreadScheduler = MainThreadSchedulers.mainThreadScheduler()

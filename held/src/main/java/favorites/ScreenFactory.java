@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import app.inject.Provider2;
 
 import data.DataSource;
 

@@ -14,7 +14,7 @@ import app.main2.BaseFragment2
 import app.pose.createMediaSource2
 import app.rewind.ui.RewindUiUtils
 
-import viewbinding.viewBinding
+import app.common.createViewBinding
 
 import z2.g_2
 import androidx.media3.exoplayer.ExoPlayer
@@ -27,7 +27,7 @@ class IxneNixFragment: BaseFragment2() {
      */
     lateinit var videosManager: LookBackVideosManager
 
-    private val binding by viewBinding(FragmentIxneNixBinding::bind)
+    private val binding by createViewBinding(FragmentIxneNixBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_look_back_preview, container, false)

@@ -9,7 +9,7 @@ import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.repository.BaseVideoInfinityFeedRepository
 import util.StringUtils
-import app.zumba.providers.ApiStoresManager
+import stores.StoresManager as ApiStoresManager
 import com.google.gson.reflect.TypeToken
 import com.meldetor.shared.api.model.Video
 import io.reactivex.rxjava3.core.Observable

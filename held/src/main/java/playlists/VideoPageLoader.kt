@@ -6,7 +6,7 @@ import app.feed.PageRequest
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.repository.BaseVideoInfinityFeedRepository
-import app.zumba.providers.ApiStoresManager
+import stores.StoresManager as ApiStoresManager
 import com.meldetor.shared.api.model.Video
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single

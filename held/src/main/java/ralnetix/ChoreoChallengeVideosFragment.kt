@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsTracker
 import app.binding.BindingActions
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.dispatch3.ItemViewFactory
 import app.fragment.DialogUtils
 import app.image.ImageLoader
@@ -49,7 +49,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
     @Inject
     lateinit var audioSession: PlayerSessionController
 
-    private val binding by AppUtils.viewBinding(this, VideosBindingFunction)
+    private val binding by createViewBinding(VideosBindingFunction)
     val adapter = ItemViewFactory(this, 5)
         .let(AdapterFactory::createManagerAdapter)
 

@@ -1,6 +1,6 @@
 package ralnetix
 
-import app.common.AppUtils
+import com.qualarel.zumba.utils.ChromeTab
 import app.dialog.BaseDialogFragment
 import com.qualarel.zumba.R
 
@@ -17,7 +17,7 @@ class LowPerformanceDialog : BaseDialogFragment() {
      * button dismisses the dialog here.
      */
     override fun onPrimaryClick() {
-        AppUtils.openCustomTab(requireContext(), "https://www.dance.example/faq?from_app=1", resources.getString(R.string.choreo_challenge_title))
+        ChromeTab.openChromeTabOrWebview(requireContext(), "https://www.dance.example/faq?from_app=1", resources.getString(R.string.choreo_challenge_title))
     }
 
     override fun onSecondaryClick() {

@@ -1,6 +1,7 @@
 package ralnetix
 
 import app.ui.DeferredAction
+import app.common.createViewBinding
 import app.main.NavigationState
 import app.player.state.PlayerBottomSheetFragment
 
@@ -21,13 +22,13 @@ class VideoChoreoChallengeSheet : PlayerBottomSheetFragment() {
      */
     lateinit var navigationController: NavigationState
 
-    private val binding by Na.a_2.X(this, BottomSheetBinder)
+    private val binding by createViewBinding(BottomSheetBinder)
     /**
      * Both arguments are required, and a missing key throws on first read. The video id is used as
      * the challenge id.
      */
-    private val challengeId: String by lazy { Pb.g_2.m(this).getString("video_id_extra")!! }
-    private val videoName: String by lazy { Pb.g_2.m(this).getString("video_name_extra")!! }
+    private val challengeId: String by lazy { requireArguments().getString("video_id_extra")!! }
+    private val videoName: String by lazy { requireArguments().getString("video_name_extra")!! }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return layoutInflater.inflate(R.layout.bottom_sheet_video_choreo_challange, container, false)

@@ -8,7 +8,7 @@ import androidx.fragment.app.BackStackRecord
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.category.ActionConsumer
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.image.ImageLoader
 import app.main2.BaseFragment2
 import app.player3.CollapsingTitleHelper
@@ -35,7 +35,7 @@ internal class VideoCategoryDetailsFragment : BaseFragment2() {
      * Built by VideoCategoryDetailsBindFunction, so a layout missing any required header view
      * throws on first use.
      */
-    val binding: CollapsingHeaderBinding by AppUtils.createViewBinding(this, VideoCategoryDetailsBindFunction)
+    val binding: CollapsingHeaderBinding by createViewBinding(VideoCategoryDetailsBindFunction)
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -18,12 +18,12 @@ import app.util.RxScheduler
 import app.video2.VideoPlayerQueueStore
 import app.zumba.providers.RxStoresManager
 import qualarel.com.zumbacommons.extensions.TaggedCallback
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import audio.session.FirebaseAudioSession
 import cast.session.RepeatModeLogger
 import app.di2.MusicFavoriteRepository
 import dagger.internal.Provider as DependencyProvider
-import inject.Provider2
+import app.inject.Provider2
 import app.ui.lambda.SwitchLambda
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.navigation.FragmentArguments
@@ -129,7 +129,7 @@ internal class ViewModelProvider(
             }
 
             else -> {
-                // Any other kind builds an AudioSessionController. The fifth, sixth and seventh
+                // Any other kind builds an FirebaseAudioSessionManager. The fifth, sixth and seventh
                 // providers all yield RxScheduler and are passed by position, so their order
                 // decides which scheduler fills which parameter.
                 val appPreferences = firstProvider.get() as Preferences
@@ -139,7 +139,7 @@ internal class ViewModelProvider(
                 val scheduler = fifthProvider.get() as RxScheduler
                 val scheduler2 = sixthProvider.get() as RxScheduler
                 val scheduler3 = seventhProvider.get() as RxScheduler
-                return AudioSessionController(
+                return FirebaseAudioSessionManager(
                     appPreferences,
                     mediaSessionHolder,
                     networkStatusManager,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.appcomponent.AuthDependencyHolder
 import app.category.CategoryFunction
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
 import app.image.ImageLoader
@@ -27,7 +27,7 @@ import mappers.CategoryMapper
  */
 internal class VolumeVideoFragment : InjectableFragment() {
 
-    private val binding by AppUtils.createViewBinding(this, VolumeVideoBindFunction)
+    private val binding by createViewBinding(VolumeVideoBindFunction)
 
     @Inject
     lateinit var presenter: Adapter

@@ -10,7 +10,9 @@ enum class AnalyticsEvent(private val categoryName: String) : TrackedEvent {
     ADD_TO_FAVOURITES("Add to Favorites"),
     ADD_TO_PLAYLIST("Add to Playlist"),
     APP_UPDATE("App update"),
+    CATEGORY_DETAILS("Category details"),
     CHOREO_CHALLENGE("Choreo challenge"),
+    CONNECTIVITY("Connectivity"),
     CREATE_PLAYLIST("Create playlist"),
     CREATE_VIDEO_PLAYLIST("Create video playlist"),
     DUPLICATE_PLAYLIST("Duplicate playlist"),
@@ -18,6 +20,7 @@ enum class AnalyticsEvent(private val categoryName: String) : TrackedEvent {
     INTRODUCTION("Introduction"),
     NOTIFICATIONS("Notifications"),
     OPTIMIZATION("Optimization"),
+    OTHER_APPS("Other apps"),
     PLAYLIST("Playlist"),
     PLAY_RELATED_VIDEO("Play related video"),
     PLAY_SONG("Play song"),
@@ -26,7 +29,10 @@ enum class AnalyticsEvent(private val categoryName: String) : TrackedEvent {
     REARRANGE_SONGS("Rearrange songs"),
     REMOVE_FROM_FAVOURITES("Unfavorite"),
     REMOVE_FROM_PLAYLIST("Remove from playlist"),
+    SONG_OPTIONS("Song options"),
     SOUND_EFFECT("Sound Effect"),
+    SUPPORT("Support"),
+    VIDEO_OPTIONS("Video options"),
     VIDEO_PLAYLIST("Video playlist"),
     VOLUMES("Volumes");
 

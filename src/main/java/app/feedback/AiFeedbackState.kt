@@ -10,5 +10,12 @@ data class AiFeedbackState(
     val layoutState: FeedbackLayoutState,
     val feedbackText: String,
     val isLoadingVisible: Boolean,
-    val error: UiError?
+    val error: UiError?,
+    val progress: ProgressState? = null
 )
+
+/**
+ * The countdown bar shown before the card closes: it fills to [percent] over [durationSeconds]
+ * seconds, then [onFinished] runs.
+ */
+data class ProgressState(val percent: Int, val durationSeconds: Int, val onFinished: () -> Unit)

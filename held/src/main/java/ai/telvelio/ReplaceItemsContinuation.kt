@@ -1,5 +1,7 @@
 package ai.telvelio
 
+import com.meldetor.shared.interfaces.MusicItem
+
 /**
  * The previous items list is replaced whole, with no merging.
  */

@@ -10,7 +10,7 @@ import app.activity.BreakTypeScreen
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.binding.ViewBindingDelegates
+import app.common.createViewBinding
 import app.bundles.BundleCompatUtils
 import app.video.bottomsheet.ConsumerAdapter
 import app.callbacks.ItemDelegateFactory
@@ -53,7 +53,7 @@ class AddBreakDialogFragment : BaseFragment() {
      * Bound lazily through AddBreakBindingFunction. A layout missing a required view throws
      * NullPointerException naming it.
      */
-    val binding: DialogAddBreakBinding by ViewBindingDelegates.viewBinding(this, AddBreakBindingFunction.INSTANCE)
+    val binding: DialogAddBreakBinding by createViewBinding(AddBreakBindingFunction.INSTANCE)
 
     private lateinit var adapter: ManagerListConsumer
 

@@ -6,7 +6,7 @@ import com.qualarel.zumba.view.base.BaseDialogFragment
 import app.common.AppUtils
 import app.dispatch5.DispatchHolder
 import app.choreo2.MultiHelper
-import com.bumptech.glide.UiSupportUtils
+import app.common.createViewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.DialogApprateBinding
 
@@ -32,7 +32,7 @@ class AppRateDialog : BaseDialogFragment() {
      * The binding is built from the inflated view, so it can be read only after onCreateView
      * returns.
      */
-    private val binding: DialogApprateBinding by UiSupportUtils.createViewBinding(this, ApprateBindingFunction.instance)
+    private val binding: DialogApprateBinding by createViewBinding(ApprateBindingFunction.instance)
 
     private val lifecycleBinder: MultiHelper = MultiHelper(13)
 

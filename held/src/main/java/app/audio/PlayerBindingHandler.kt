@@ -9,7 +9,7 @@ import app.common.AppUtils
 import app.effects.PlayingEffectsRenderer
 import app.image.ImageLoader
 import app.ui.binding.PlayerScreenBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.util2.TrackMapper
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.qualarel.zumba.player.AudioPlayerActivity

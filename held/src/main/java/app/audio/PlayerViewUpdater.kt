@@ -4,7 +4,7 @@ import app.appcomponent.AuthDependencyHolder
 import app.common.AppUtils
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.ui.binding.PlayerScreenBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 
 /**
  * Pushes one observed player value into the player screen views; [mode] selects which one.

@@ -18,7 +18,7 @@ import app.remote.SessionEventThree
 import app.remote.SessionEventTwo
 import app.category.CategoryStateHolder
 import app.category.ErrorMapper
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.player.audio.model.AudioTrack
@@ -73,7 +73,7 @@ import source.ProgressiveSource
 import sources.RequestSource
 import app.ui.layout.LayoutUtils
 import app.scoring.TaskAdapter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.video.VideoTrack
 import app.video4.FavoriteVideoItem
 import app.video4.VideoViewHolder
@@ -192,7 +192,7 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
                 val view = source as View
                 // An UnknownHostException shows no snackbar. Every other error does.
                 if (error !is UnknownHostException) {
-                    UiHelpers.makeErrorSnackbar(view, error).j()
+                    UiHelpers.makeErrorSnackbar(view, error).show()
                 }
                 Unit
             }
@@ -249,7 +249,7 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
                 val errorMapper = FunctionAdapter(ErrorMapper(0, throwable), 7)
                 MapObservable(source as SharedObservable, errorMapper, 2)
             }
-            11 -> (source as MediaParams)
+            11 -> (source as CategoryParams)
             12 -> (source as TrackWithUri)
             13 -> {
                 val enabled = item as Boolean

@@ -1,6 +1,6 @@
 package app.cache3
 
-import I6.StoresManager
+import stores.StoresManager
 import R6.RequestSource
 import Wj.SystemClock
 import app.database2.Initializer

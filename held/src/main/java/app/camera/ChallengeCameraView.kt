@@ -14,7 +14,7 @@ class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
                           val activity: Activity,
                           private val choreoChallengeProvider: ChallengeRepository,
                           private val challengeId: String,
-                          videoPlayerManager: PosePlayerObserver) : JavascriptSource {
+                          videoPlayerManager: PosePlayerObserver) : CameraSource {
 
     val events = PublishSubject.create<Any>()
     override val results = events

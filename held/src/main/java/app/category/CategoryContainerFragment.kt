@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.binding.viewBinding
+import app.common.createViewBinding
 import app.presenter.ArtifactHolder
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentCategoryContainerBinding
@@ -16,7 +16,7 @@ class CategoryContainerFragment : BaseFragment() {
      * Must be assigned before onViewCreated; reading an unset lateinit throws.
      */
     lateinit var presenter: ArtifactHolder
-    private val binding: FragmentCategoryContainerBinding by viewBinding(ViewBinderFunction.BINDER)
+    private val binding: FragmentCategoryContainerBinding by createViewBinding(ViewBinderFunction.BINDER)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
 import app.camera.ErrorResult
 import app.choreo.ChoreoChallenge
 import app.error.ErrorWrapper
-import app.export2.DebugFlags
+import camera.DebugFlags
 import app.export2.GamePlayResult
 import app.report.ExceptionReporter
 import app.rewind.ui.RewindUiUtils

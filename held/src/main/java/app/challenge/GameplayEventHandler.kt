@@ -15,7 +15,7 @@ import app.choreo.ChoreoChallenge
 import app.errors.CrashReporter
 import app.errors.ErrorHost
 import app.errors.Errors
-import app.export2.DebugFlags
+import camera.DebugFlags
 import app.logging.warn
 import app.player.state.RatingsAnimationListener
 import app.scoring.FinalScore

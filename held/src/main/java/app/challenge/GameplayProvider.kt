@@ -7,7 +7,7 @@ import app.camera.CameraSource
 import app.camera.ChallengeCameraView
 import app.engine.ScoringEngine
 import app.export2.CaptureMode
-import app.export2.DebugFlags
+import camera.DebugFlags
 import app.export2.ScoringViewModels
 import app.overlay.InferenceTimeDisplay
 import app.pose2.TflitePoseEstimator

@@ -1,6 +1,7 @@
 package app.choreo2
 
 import android.app.Activity
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
 
 class IntroActionHandler(
@@ -10,7 +11,7 @@ class IntroActionHandler(
     override fun invoke(p1: Unit) {
         // Kind 0 forwards to the presenter; any other kind closes the intro with RESULT_OK.
         when (kind) {
-            0 -> (owner.presenter.primary as cj.d_2).c(Unit)
+            0 -> (owner.presenter.primary as PublishSubject<Unit>).onNext(Unit)
             else -> {
                 owner.setResult(Activity.RESULT_OK)
                 owner.finish()

@@ -373,7 +373,7 @@ open class DataFlow(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n_2, Andr
 
         @JvmStatic
         fun getPlaylistId(fragment: PlaylistFeedbackDialog): Long {
-            return Pb.g_2.m(fragment).getLong("extras_playlist_id")
+            return fragment.requireArguments().getLong("extras_playlist_id")
         }
 
         @JvmStatic

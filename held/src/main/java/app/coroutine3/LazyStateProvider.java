@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import app.logging.LogUtils;
 import app.playlist5.PlaylistCache;
-import app.stores.StoresManager;
+import stores.StoresManager;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.dispatch.DispatchRunnable
 import app.main2.BaseFragment
 import app.music.category.CategoryPresenter
@@ -21,7 +21,7 @@ import rx.subscriptions.CompositeSubscription
 class CrossfadeDialogFragment : BaseFragment() {
     lateinit var presenter: CategoryPresenter
     val disposables = CompositeSubscription()
-    private val binding by AppUtils.createViewBinding(this) { v -> CrossfadeDialogBinder.bind(v) }
+    private val binding by createViewBinding { v -> CrossfadeDialogBinder.bind(v) }
 
     companion object {
     }

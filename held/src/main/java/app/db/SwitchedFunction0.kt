@@ -20,7 +20,7 @@ import app.binding.factory.SwitchingFunction0
 import app.bytes.JsonCompound
 import app.bytes.SourceInputStream
 import app.category.CategoryContainerFragment
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.dravomex.BaseLandingFragment
 import app.dravomex.LandingConfig
 import app.classpath.ClasspathScanner
@@ -312,7 +312,7 @@ class SwitchedFunction0(@JvmField val payload: Any?, @JvmField val function: Int
             }
             10 -> {
                 val category = payload as Category
-                val mediaParams = MediaParams(category.id, category.isVideoCategory)
+                val mediaParams = CategoryParams(category.id, category.isVideoCategory)
                 CategoryContainerFragment.ARGUMENT_FACTORY.newInstance(mediaParams)
             }
             11 -> {

@@ -19,7 +19,7 @@ import app.scheduler.requestPermissionScheduler
 import app.toolbar.ToolbarBuilder
 import app.toolbar.ToolbarConfig
 import app.video.presenter.ItemViewTypeFactory
-import app.viewbinding.createViewBinding
+import app.common.createViewBinding
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.passIfTrue
 import com.qualarel.zumba.R

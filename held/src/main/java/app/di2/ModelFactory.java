@@ -1,7 +1,7 @@
 package app.di2;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import app.inject.Provider2;
 
 import app.analytics2.AnalyticsTracker;
 import app.home.LocalMusicRepository;

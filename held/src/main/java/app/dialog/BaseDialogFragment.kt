@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.R
 import app.analytics2.AnalyticsTracker
 import app.main2.BaseFragment
-import bindings.attachBinding
+import app.common.createViewBinding
 import ralnetix.LowPerformanceDialog
-import clicks.onStateEnabledClick
-import views.setOrHideVisibility
+import com.jakewharton.rxbinding.view.RxView
+import com.qualarel.zumba.extensions.setVisible
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription
  */
 abstract class BaseDialogFragment : BaseFragment() {
 	val disposables = CompositeSubscription()
-	val binding by attachBinding(DialogBaseBinder.binder)
+	val binding by createViewBinding(DialogBaseBinder.binder)
 	lateinit var tracker: AnalyticsTracker
 
 	final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -27,7 +27,7 @@ abstract class BaseDialogFragment : BaseFragment() {
 
 	final override fun onDestroyView() {
 		// Disposed before super so the click subscriptions end with the view.
-		disposables.c()
+		disposables.clear()
 		super.onDestroyView()
 	}
 
@@ -45,12 +45,12 @@ abstract class BaseDialogFragment : BaseFragment() {
 			// getIconResId must return non-null by this point, or !! throws.
 			baseDialogIconImage.setImageResource(getIconResId()!!)
 		}
-		viewBinding.baseDialogPatternBg.setOrHideVisibility(2, this@BaseDialogFragment !is LowPerformanceDialog)
+		viewBinding.baseDialogPatternBg.setVisible(this@BaseDialogFragment !is LowPerformanceDialog)
 		// Header text triggers onPrimaryClick and title text triggers onSecondaryClick; both are
 		// disposed in onDestroyView.
-		disposables.b(
-			viewBinding.baseDialogHeaderText.onStateEnabledClick.v { onPrimaryClick() },
-			viewBinding.baseDialogTitleText.onStateEnabledClick.v { onSecondaryClick() }
+		disposables.addAll(
+			RxView.clicks(viewBinding.baseDialogHeaderText).subscribe { onPrimaryClick() },
+			RxView.clicks(viewBinding.baseDialogTitleText).subscribe { onSecondaryClick() }
 		)
 	}
 

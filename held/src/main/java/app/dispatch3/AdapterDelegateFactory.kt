@@ -46,7 +46,7 @@ import app.swipe2.PlaceholderViewHolder
 import app.swipe2.Swipable
 import trending.TrendingSongsAdapterItem
 import trending.TrendingSongsViewHolder
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.util2.UiUtils
 import app.video3.ChoreoChallengeCategoryItem
 

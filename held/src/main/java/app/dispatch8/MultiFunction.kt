@@ -14,7 +14,7 @@ import com.meldetor.auth.ipcservice.model.Section
 import config.DebugFlags
 import errors.ErrorWrapper
 import errors.KnownError
-import events.ResultEvent
+import app.events.ResultEvent
 import login2.LoginError
 import login2.LoginResult
 import strings.nullsafe

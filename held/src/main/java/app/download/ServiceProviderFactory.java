@@ -6,14 +6,14 @@ import api.error.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 import app.factory.CoreServiceProvider;
 import app.holder.CastComponents;
-import app.home.FactoryProvider;
+import sync.IndexedFactory;
 import app.fenmelio.FenmeLioDbDao;
 import app.fenmelio.FenmeLioRepository;
 import app.search2.LocalMediaDependencies;
 import io.reactivex.rxjava3.core.Scheduler;
 import mediaplay.MediaPlayFactory;
 import dagger.internal.Provider;
-import inject.Provider2;
+import app.inject.Provider2;
 
 import app.model.DownloadNotifierContract;
 
@@ -50,8 +50,8 @@ public final class ServiceProviderFactory implements Provider2 {
             case 1: {
                 Scheduler mainThreadScheduler = (Scheduler) firstProvider.get();
                 FenmeLioDbDao dbDao = (FenmeLioDbDao) secondProvider.get();
-                // Type 1 needs a FactoryProvider in the third slot.
-                MediaPlayFactory mediaPlayFactory = (MediaPlayFactory) ((FactoryProvider) thirdProvider).get();
+                // Type 1 needs an IndexedFactory in the third slot.
+                MediaPlayFactory mediaPlayFactory = (MediaPlayFactory) ((IndexedFactory) thirdProvider).get();
                 return new FenmeLioRepository(mainThreadScheduler, dbDao, mediaPlayFactory);
             }
             // Any type other than 0 or 1 builds LocalMediaDependencies, so an unknown type does

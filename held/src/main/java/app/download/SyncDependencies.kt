@@ -1,12 +1,12 @@
 package app.download
 
 import api.error.Logger2
-import app.download.notification.DownloadNotifierContract
+import app.notification.DownloadNotifierContract
 import app.home.ApiServiceHolder
-import app.home.LocaleEffect
+import dao.TokenDao
 import app.fenmelio.FenmeLioRepository
-import app.stores.ApiStores
-import app.stores.LocalStores
+import stores.ApiStores
+import stores.LocalStores
 import com.qualarel.zumba.preferences.UserPreferences
 
 /**
@@ -31,7 +31,7 @@ class SyncDependencies {
     }
 
     constructor(
-        tokenDao: LocaleEffect,
+        tokenDao: TokenDao,
         apiStores: ApiStores,
         localStores: LocalStores
     ) {

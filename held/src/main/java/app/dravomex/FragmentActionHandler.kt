@@ -3,7 +3,7 @@ package app.dravomex
 import app.analytics2.AnalyticsAction
 import app.db.SwitchedFunction0
 import app.dispatch5.DispatchHolder
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.meldetor.shared.api.model.Category
 import java.net.UnknownHostException
 

@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 // Collects the upstream through a mapping collector picked by index.
 public final class SwitchingFlowCollector implements Flow {
-    public final MutableSharedFlow flow;
+    public final SharedFlow flow;
     /**
      * Fixed at construction, so every collect on one instance uses the same branch. Reordering the
      * cases changes which collector and code an existing index gets.
      */
     public final int index;
 
-    public SwitchingFlowCollector(MutableSharedFlow flow, int i) {
+    public SwitchingFlowCollector(SharedFlow flow, int i) {
         index = i;
         this.flow = flow;
     }

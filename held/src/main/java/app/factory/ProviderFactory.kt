@@ -35,7 +35,7 @@ import app.player.PlayerSessionController
 import app.players.AudioPlayerExporter
 import app.player2.PlayersManager
 import com.qualarel.zumba.preferences.Preferences
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.resolver.PlaybackResolver
 import app.rewind.RewindViewModel
 import app.scroll.ScrollStateWrapper
@@ -227,7 +227,7 @@ class ProviderFactory : Factory<Any> {
             2 -> {
                 val castPlayer = (this.field1 as PlayerProviderFactory).get() as RemotePlayer
                 val castPlayerB = (this.field2 as PlayerProviderFactory).get() as RemotePlayer
-                val remoteRoutes = this.secondary.get() as RemoteRouteManager
+                val remoteRoutes = this.secondary.get() as RemoteRoutes
                 // This scheduler is created here on each call rather than taken from a provider.
                 val scheduler = SchedulerFactory.create()
                 val castHelper = this.third.get() as CastHelper

@@ -7,7 +7,7 @@ import logging.DebugLog
 import app.main.ModuleProviderFactory
 import app.player.RepositoryFactory
 import app.remote.CastDeviceType
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.routing.getCastDeviceType
 import app.video.VideoTrack
 import cast.session.CastSessionRepository
@@ -26,7 +26,7 @@ class VideoPlayersManager(
     val chromecastPlayerProvider: RepositoryFactory,
     val firePlayerProvider: RepositoryFactory,
     val dataSourceFactory: HttpDataSourceFactory,
-    val remoteRoutes: RemoteRouteManager,
+    val remoteRoutes: RemoteRoutes,
     val networkStatusManager: NetworkStatusManager,
     val logger: Logger2,
     val uiScheduler: Scheduler,

@@ -11,7 +11,7 @@ import app.player.FenmeLioAnalytics
 import app.playback.PlaybackStates
 import app.playlist2.CallbackAdapter
 import app.prefs.LambdaDispatcher
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.session.MediaSessionHolderInternal
 import app.session.MediaSessionInternal
 import qualarel.com.zumbacommons.extensions.addTo
@@ -29,7 +29,7 @@ class VideoSession(
     val context: Context,
     val sessionHolder: MediaSessionHolderInternal,
     val cast: CastSessionRepository,
-    val remoteRoutes: RemoteRouteManager,
+    val remoteRoutes: RemoteRoutes,
     val videoPlayer: VideoPlayerController,
     val mediaServiceProvider: MediaServiceProvider,
     val computationScheduler: Scheduler,

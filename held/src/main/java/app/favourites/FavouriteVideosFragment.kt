@@ -9,7 +9,7 @@ import app.video.bottomsheet.ConsumerAdapter
 import app.delegates.AdapterCallback
 import app.delegates.FragmentAdapterCallback
 import app.effects.ComposeLambda
-import app.ext.createViewBinding
+import app.common.createViewBinding
 import app.image.ImageLoader
 import app.main2.BaseFragment2
 import app.menu.MenuHelper

@@ -1,12 +1,11 @@
 package app.feedback
 
-import app.store.AiFeedbackAction
-import app.search2.FeedbackParam
+import app.search2.Param as FeedbackParam
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class FeedbackCollectCoroutine(
-    private val event: AiFeedbackAction,
+    private val event: FeedbackAction,
     private val viewModel: FeedbackViewModel
 ) : suspend (FlowCollector<Unit>) -> Unit {
 
@@ -15,29 +14,29 @@ class FeedbackCollectCoroutine(
 
         // Only a DEFAULT layout is handled. Any other layout just emits, without tracking or
         // sending.
-        if (vm.feedbackState.value.layoutState != LayoutState.DEFAULT) {
+        if (vm.state.value.layoutState != FeedbackLayoutState.DEFAULT) {
             collector.emit(Unit)
             return
         }
 
         vm.updateState(FeedbackStateReducer.setLiked)
 
-        vm.analyticsTracker.trackFeedback(vm.feedbackState.value.feedbackType, true)
+        vm.analytics.trackAiFeedback(vm.state.value.feedbackType, true)
 
         val params = FeedbackParam(
             vm.feedbackId,
             true,
             null,
-            vm.feedbackState.value.feedbackType
+            vm.state.value.feedbackType
         )
 
-        vm.sendFeedbackUseCase.execute(params)
-        vm.markDisplayedUseCase.execute(vm.feedbackId)
+        vm.sendValdeDexFeedback.execute(params)
+        vm.markAiFeedbackAsDisplayed.execute(vm.feedbackId)
 
         // Both jobs start in the view model scope and are not awaited, so the emit below runs
         // before they finish.
-        vm.scope.launch(block = ShowAppreciationSuspend(vm))
-        vm.scope.launch(block = ShowDismissSuspend(vm))
+        vm.scope.launch { vm.showAppreciation() }
+        vm.scope.launch { vm.showDismiss() }
 
         collector.emit(Unit)
     }

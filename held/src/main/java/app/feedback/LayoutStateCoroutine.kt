@@ -1,11 +1,10 @@
 package app.feedback
 
-import app.store.AiFeedbackAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class LayoutStateCoroutine(
-    private val event: AiFeedbackAction,
+    private val event: FeedbackAction,
     private val viewModel: FeedbackViewModel
 ) : suspend (FlowCollector<Unit>) -> Unit {
 
@@ -13,16 +12,16 @@ class LayoutStateCoroutine(
 
         val vm = viewModel
 
-        // DEFAULT resets state and launches the feedback-text job, FEEDBACK_TEXT only updates
+        // DEFAULT switches to DISLIKED and launches the feedback-text job, FEEDBACK_TEXT only updates
         // state, and others change nothing. Every path emits exactly once.
-        when (vm.feedbackState.value.layoutState) {
+        when (vm.state.value.layoutState) {
 
-            LayoutState.DEFAULT -> {
-                vm.updateState(FeedbackStateReducer.setDefault)
-                vm.scope.launch(block = ShowFeedbackTextSuspend(vm))
+            FeedbackLayoutState.DEFAULT -> {
+                vm.updateState(FeedbackStateReducer.setDisliked)
+                vm.scope.launch { vm.showFeedbackText() }
             }
 
-            LayoutState.FEEDBACK_TEXT -> {
+            FeedbackLayoutState.FEEDBACK_TEXT -> {
                 vm.updateState(FeedbackStateReducer.setFeedbackText)
                 collector.emit(Unit)
                 return

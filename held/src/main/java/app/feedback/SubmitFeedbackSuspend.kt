@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.search2.FeedbackParam
+import app.search2.Param as FeedbackParam
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -15,10 +15,10 @@ internal suspend fun FeedbackViewModel.submitFeedback(collector: FlowCollector<U
     analytics.trackAiFeedback(state.value.feedbackType, isLiked = false)
     sendValdeDexFeedback.execute(
             FeedbackParam(
-                    feedbackId = feedbackId,
-                    aiCompletionLiked = false,
-                    feedbackText = state.value.feedbackText,
-                    feedbackType = state.value.feedbackType
+                    playlistId = feedbackId,
+                    isLiked = false,
+                    comment = state.value.feedbackText,
+                    type = state.value.feedbackType
             )
     )
     markAiFeedbackAsDisplayed.execute(feedbackId)

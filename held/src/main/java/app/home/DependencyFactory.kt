@@ -10,11 +10,11 @@ import app.playlist.reorder.PlaylistReorderDataSource
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.Scheduler
-import app.zumba.providers.StoresManager
+import stores.StoresManager
 import handlers.AsyncHandlerFactory
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
-import inject.Provider2
+import app.inject.Provider2
 import com.qualarel.zumba.utils.NetworkStatusManager
 import playlists.FavoriteVideoRepository
 import playlists.PlaylistSyncService

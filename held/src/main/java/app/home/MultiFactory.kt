@@ -1,6 +1,6 @@
 package app.home
 
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.challenges.cache.ChallengeCacheEntry
 import app.challenges.cache.ChallengeRepository
 import app.songs.PagedSongsDependencies
@@ -13,7 +13,7 @@ class MultiFactory(
 ) : PlaylistUiUtils(0) {
     /**
      * The pageKey type must match kind. Kinds 0 and 3 take a Number, 1 a SongsCacheKey, 2 and 5 or
-     * above a String, and 4 MediaParams.
+     * above a String, and 4 CategoryParams.
      */
     override fun convertValue(pageKey: Any?): Any? = when (kind) {
         0 -> {
@@ -44,7 +44,7 @@ class MultiFactory(
             PlaylistState(playlistRepository, id, playlistRepository.userPreferences)
         }
         4 -> {
-            val mediaParams = pageKey as MediaParams
+            val mediaParams = pageKey as CategoryParams
             MediaStreamHolder(source as MediaStreamRepository, mediaParams)
         }
         else -> {

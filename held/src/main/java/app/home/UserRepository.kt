@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.api.ContentApiService
 import com.qualarel.zumba.preferences.UserPreferences
 import app.store.createStore
-import app.stores.StoresManager
+import stores.StoresManager
 import app.zumba.providers.KeyedStore
 import app.zumba.providers.RxStoresManager
 import cast.session.RepeatModeLogger

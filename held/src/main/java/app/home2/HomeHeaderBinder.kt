@@ -1,7 +1,7 @@
 package app.home2
 
 import com.qualarel.zumba.databinding.FragmentHomeBinding
-import app.ui3.UiHelpers.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 
 /**
  * Applies a boolean state to the refresh layout or a section header of [binding]; [id] selects the target.

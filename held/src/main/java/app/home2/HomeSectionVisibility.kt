@@ -1,7 +1,7 @@
 package app.home2
 
 import com.qualarel.zumba.databinding.FragmentHomeBinding
-import app.ui3.UiHelpers.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 
 /**
  * Shows a playlist section header once its items arrive and passes the items on; [id] selects the section.

@@ -4,10 +4,10 @@ import app.addbreak.AddBreakDialogFragment
 import app.search2.ValdeDexFeedbackHandler
 import app.analytics2.AnalyticsTracker
 import androidx.fragment.app.FragmentManager
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import callbacks.EmptyValues
-import collections.MapBuilderFactory
+import app.callbacks.EmptyValues
+import dagger.internal.MapBuilder
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -47,7 +47,10 @@ import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import app.crossfade.CrossfadeDialogFragment
 import app.dispatch5.DispatchHolder
-import app.callback.CallbackWrapper
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import com.google.common.collect.ImmutableMap
 import feedback.FeedbackDialogFragment
 import app.events2.EventHandler
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -67,6 +70,7 @@ import playlisttips.PlaylistTipsActivityStub
 import com.qualarel.zumba.preferences.Preferences
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import providers.FragmentHolder
 import app.playlist.remove.RemovePlaylistDialog
 import app.routedialog.RouteChooserDialogFragment
@@ -79,7 +83,7 @@ import app.tips.ReorderTip
 import app.tips.SoundEffectTip
 import app.tips.TrimTip
 import tipspager.TipsPagerAdapter
-import toolbar.ToolbarPresenter
+import app.toolbar.ToolbarPresenter
 import video.VideoRepository
 
 /**
@@ -87,10 +91,10 @@ import video.VideoRepository
  * injects that activity.
  */
 class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTipsActivity): EventHandler {
-   fun buildInjectorMap(): CallbackWrapper {
+   fun buildInjectorMap(): DispatchingAndroidInjector<Any> {
       // The capacity of 55 equals the number of put calls below: 37 app-wide factories plus 18
       // FeatureProviders. Keep the two in step when adding or removing entries.
-      val mapBuilder = MapBuilderFactory.newMapBuilder(55)
+      val mapBuilder = MapBuilder.newMapBuilder<Class<*>, Any>(55)
       // Entries up to ClearUserDataWorker come from appComponent and are shared app-wide. The
       // entries from PickImageFragment on use this component's own providers.
       mapBuilder.put(NavigationActivity::class.java, this.appComponent.navigationActivityInjectorFactory)
@@ -217,7 +221,7 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
       mapBuilder.put(SoundEffectTip::class.java, this.soundEffectTipProvider)
       mapBuilder.put(EndTutorialTip::class.java, this.endTutorialTipProvider)
 
-      return CallbackWrapper(mapBuilder.build(true))
+      return DispatchingAndroidInjector_Factory.newInstance<Any>(mapBuilder.build() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of())
    }
 
    /**
@@ -226,21 +230,21 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
    override fun onEvent(someComponent: Any?) {
       val target: PlaylistTipsActivity = someComponent as PlaylistTipsActivity
       // A fresh injector map is built on every onEvent call. It is not cached on the component.
-      target.injectorMap = this.buildInjectorMap()
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, this.buildInjectorMap())
       target.activityCallbacks = this.zeroProvider.get() as ActivityCallbacks
-      target.audioSessionController = this.appComponent.audioSessionProvider.get() as AudioSessionController
+      target.switchDevicesManager = this.appComponent.audioSessionProvider.get() as FirebaseAudioSessionManager
       this.appComponent.sessionHolderProvider.get()
       target.toolbarPresenter = this.appComponent.toolbarProvider.get() as ToolbarPresenter
-      target.playerSessionController = this.appComponent.playerProvider.get() as PlayerSessionController
-      target.networkStatusManager = this.appComponent.networkProvider.get() as NetworkStatusManager
-      target.navigationState = this.appComponent.navigationProvider.get() as NavigationState
-      target.dispatchHolder = DispatchHolder(
+      target.audioSession = this.appComponent.playerProvider.get() as PlayerSessionController
+      target.networkStatus = this.appComponent.networkProvider.get() as NetworkStatusManager
+      target.navController = this.appComponent.navigationProvider.get() as NavigationState
+      target.miniPlayerManagerFactory = DispatchHolder(
          this.appComponent.visibilityProvider.get() as MiniPlayerVisibilityManager,
          this.appComponent.sessionHolderProvider.get() as MediaSessionHolder
       )
-      target.videoRepository = this.appComponent.videoRepositoryProvider.get() as VideoRepository
-      target.playbackLifecycleObserver = PlaybackLifecycleObserver(this.appComponent.navigationHubProvider.get() as NavigationHub)
-      target.valdeDexFeedbackHandler = this.appComponent.aiFeedbackProvider.get() as ValdeDexFeedbackHandler
+      target.sprigSurveysTracker = this.appComponent.videoRepositoryProvider.get() as VideoRepository
+      target.zinAppNavigatorHandler = PlaybackLifecycleObserver(this.appComponent.navigationHubProvider.get() as NavigationHub)
+      target.pendingValdeDexProgressUseCase = this.appComponent.aiFeedbackProvider.get() as ValdeDexFeedbackHandler
       // The activity's uiScheduler comes from gsonProvider, the same source SwitchInjector uses
       // for its Scheduler arguments.
       target.uiScheduler = this.appComponent.gsonProvider.get() as Scheduler

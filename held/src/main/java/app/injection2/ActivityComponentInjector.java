@@ -5,7 +5,7 @@ import addmusic.AddMusicFragment;
 import app.search2.ValdeDexFeedbackHandler;
 import app.analytics2.AnalyticsTracker;
 import animation.AnimationParams;
-import audio.session.AudioSessionController;
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import browseplaylist.BrowsePlaylistFragment;
 import app.callback.CallbackWrapper;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
@@ -54,7 +54,7 @@ import app.routedialog.RouteChooserDialogFragment;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.soundeffect2.PlaylistSoundEffectsViewModel;
 import app.soundeffect2.SoundEffectDialog;
-import toolbar.ToolbarPresenter;
+import app.toolbar.ToolbarPresenter;
 import trim.TrimPresenter;
 import video.VideoRepository;
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService;
@@ -309,7 +309,7 @@ public final class ActivityComponentInjector implements Injector {
     // with ScopedFactory, the type V4 casts to.
     activity.androidInjector = this.createNavigationMapV4();
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
-    activity.audioSession = (AudioSessionController) component.loopProvider.get();
+    activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
@@ -332,7 +332,7 @@ public final class ActivityComponentInjector implements Injector {
     // ResourceProvider, the type V1 casts to.
     activity.androidInjector = this.createNavigationMapV1();
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
-    activity.audioSession = (AudioSessionController) component.loopProvider.get();
+    activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
@@ -355,7 +355,7 @@ public final class ActivityComponentInjector implements Injector {
     // fields with ActivityProviderFactory, the type V2 casts to.
     activity.androidInjector = this.createNavigationMapV2();
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
-    activity.audioSession = (AudioSessionController) component.loopProvider.get();
+    activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();
@@ -384,7 +384,7 @@ public final class ActivityComponentInjector implements Injector {
     // ScopedProvider, the type V3 casts to.
     activity.androidInjector = this.createNavigationMapV3();
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
-    activity.audioSession = (AudioSessionController) component.loopProvider.get();
+    activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
     activity.playerSessionController = (PlayerSessionController) component.routeProvider.get();

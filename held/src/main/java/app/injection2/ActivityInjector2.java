@@ -1,7 +1,7 @@
 package app.injection2;
 
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import app.activitycallbacks.EmptyValues;
+import app.callbacks.EmptyValues;
 import app.addbreak.AddBreakDialogFragment;
 import app.callback.CallbackWrapper;
 import app.collect.MapBuilderFactory;
@@ -37,7 +37,7 @@ import app.tips.TrimTip;
 import app.toolbar.ToolbarPresenter;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.videos.VideoRepository;
-import audio.session.AudioSessionController;
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import ralnetix.LowPerformanceDialog;
 import feedback.FeedbackDialogFragment;
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService;
@@ -243,7 +243,7 @@ public final class ActivityInjector2 implements EventHandler {
         // The activity gets a freshly built map, not one shared with other activities.
         tipActivity.injector = createInjectorMap();
         tipActivity.activityCallbacks = (ActivityCallbacks) this.dispatchingProvider.get();
-        tipActivity.audioSessionController = (AudioSessionController) this.component.loopProvider.get();
+        tipActivity.audioSessionController = (FirebaseAudioSessionManager) this.component.loopProvider.get();
         MediaSessionHolder mediaSessionHolder = (MediaSessionHolder) this.component.tempoProvider.get();
         tipActivity.toolbarPresenter = (ToolbarPresenter) this.component.notifyProvider.get();
         tipActivity.playerSessionController = (PlayerSessionController) this.component.routeProvider.get();

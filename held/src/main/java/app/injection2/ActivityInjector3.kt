@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import bridge.BridgePresenter
 import bridge.ChoreoChallengeIntroPresenter
 import app.choreo2.PresenterActionHandler
@@ -90,7 +90,7 @@ import app.routedialog.RouteChooserDialogFragment
 import app.soundeffect2.SoundEffectDialog
 import streams.changes
 import streams.distinctValues
-import toolbar.ToolbarPresenter
+import app.toolbar.ToolbarPresenter
 import video.VideoRepository
 import videoplaylist.ItemsMapper
 import videoplaylist.PlaylistInfoMapper
@@ -371,7 +371,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 // this injector, read through Provider.
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
                 target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
@@ -427,7 +427,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 target.callbackWrapper = playlistVolumeInjector()
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
                 target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
@@ -476,7 +476,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 target.callbackWrapper = videoPlaylistReorderInjector()
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as AudioSessionController
+                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
                 target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController

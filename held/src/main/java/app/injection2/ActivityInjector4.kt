@@ -34,11 +34,11 @@ import app.music.list.NavigationHub
 import app.music.list.PlaybackLifecycleObserver
 import app.main.NavigationState
 import app.player.PlayerSessionController
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.search4.AppUtils
 import rx.Scheduler
 import app.player.support.SpanCreator
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import app.factory2.PlayerControls
 import app.factory2.VideoPlayerController
 import feedback.FeedbackDialogFragment
@@ -238,7 +238,7 @@ class ActivityInjector4(
         // VideoPlayerActivity field population
         (obj as VideoPlayerActivity).callbackWrapper = activityInjector()
         obj.activityCallbacks = shared.get() as ActivityCallbacks
-        obj.switchDevicesManager = component.loopProvider.get() as AudioSessionController
+        obj.switchDevicesManager = component.loopProvider.get() as FirebaseAudioSessionManager
         component.tempoProvider.get()
         obj.toolbarPresenter = component.notifyProvider.get() as ToolbarPresenter
         obj.audioSession = component.routeProvider.get() as PlayerSessionController
@@ -260,13 +260,13 @@ class ActivityInjector4(
         obj.videoSession = component.playlistRepository.get() as VideoSession
         component.sessionManager.get()
         obj.castContext = component.volumeProvider.get() as CastSessionRepository
-        obj.mediaRoutes = component.cropProvider.get() as RemoteRouteManager
+        obj.mediaRoutes = component.cropProvider.get() as RemoteRoutes
         component.stringProvider.get()
         obj.videoPlayer = component.toastProvider.get() as VideoPlayerController
         // A new ChallengeState is created on every injection. It takes the computation scheduler,
         // passed through AppUtils.checkProvidesNotNull, and the main-thread scheduler as its last
         // two arguments, after the component-provided values.
-        obj.playerManagerFactory = ChallengeState(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRouteManager, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { AppUtils.checkProvidesNotNull(it) }, MainThreadSchedulers.mainThreadScheduler())
+        obj.playerManagerFactory = ChallengeState(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRoutes, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { AppUtils.checkProvidesNotNull(it) }, MainThreadSchedulers.mainThreadScheduler())
         // A new Adapter is created per injection around the MediaSessionHolder from tempoProvider.
         obj.mediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder)
         // A new SpanCreator is constructed directly on each injection rather than taken from the

@@ -144,7 +144,7 @@ public final class ActivityInjectorFactory3 implements ProviderFactory {
             case 25:
                 final PlaylistTipsActivity playlistTipsActivity = (PlaylistTipsActivity) target;
                 playlistTipsActivity.getClass();
-                return new TipsActivityComponent(component, playlistTipsActivity);
+                return new ActivityComponent(component, playlistTipsActivity);
             case 26:
                 final PlaylistVolumeActivity playlistVolumeActivity = (PlaylistVolumeActivity) target;
                 playlistVolumeActivity.getClass();

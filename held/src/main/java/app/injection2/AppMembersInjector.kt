@@ -4,8 +4,8 @@ import appcontext.AppContextModule
 import appcontext.CompositeFactory
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
 import assemblers.AssemblerFactory
-import assembly.ModuleQuadFactory
-import bindings.BindingFactory
+import app.provider.ProviderFactory
+import app.zumba.providers.ServiceFactory as ProvidersServiceFactory
 import com.qualarel.zumba.App
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
@@ -52,18 +52,18 @@ import com.qualarel.zumba.preferences.Preferences
 import core.CoreModule
 import crash.CrashReporter
 import app.api.ContentApiService
-import factories.BinaryFactory
+import app.player.ServiceFactory as PlayerServiceFactory
 import factories.ModuleBinaryFactory
 import factories.ModuleBoundFactory
 import factories.QuadFactory
-import factories.UnaryFactory
+import app.player.RepositoryFactory
 import gateway.ServiceBindingFactory
 import handlers.HandlerFactory
 import helper.ContextHelper
 import initializer.AppInitializer
 import media.MediaDefaults
 import modulefactory.AggregateFactory
-import modulefactory.ModuleFactory
+import app.factory.CoreServiceProvider
 import modulefactory.ModuleGraphFactory
 import network.NetworkClient
 import notification.NotificationSetup
@@ -79,6 +79,7 @@ import settings.SettingsDefaults
 import staticproviders.AppState
 import staticproviders.ModuleDependencyFactory
 import staticproviders.StaticProviders
+import app.main.ServiceProvider
 import staticproviders.WideFactory
 import storage.StorageFactory
 import app.diagnostics.ActivityTracker
@@ -92,7 +93,7 @@ import tracks.TrackFactory
 import ui.UiDefaults
 import users.UserFactory
 import video.VideoFactory
-import worker.TripleDependencyFactory
+import app.download.ServiceProviderFactory
 import wrappers.WrappingFactory
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
@@ -258,7 +259,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val remoteConfigProvider: Provider<Any>
 
-    @JvmField val authTokenFactory: ModuleFactory
+    @JvmField val authTokenFactory: CoreServiceProvider
 
     @JvmField val schedulerProvider: Provider<Any>
 
@@ -268,7 +269,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val dataRepositoryProvider: Provider<Any>
 
-    @JvmField val fenmeLioJobServiceFactory: BindingFactory
+    @JvmField val fenmeLioJobServiceFactory: ProvidersServiceFactory
 
     @JvmField val downloadDirectoryProvider: Provider<Any>
 
@@ -276,7 +277,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val storageStatsProvider: Provider<Any>
 
-    @JvmField val storageFactory: BindingFactory
+    @JvmField val storageFactory: ProvidersServiceFactory
 
     @JvmField val userSessionProvider: Provider<Any>
 
@@ -294,13 +295,13 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val videoDatabaseProvider: Provider<Any>
 
-    @JvmField val clearUserDataWorkerFactory: BindingFactory
+    @JvmField val clearUserDataWorkerFactory: ProvidersServiceFactory
 
     @JvmField val downloadManagerProvider: Provider<Any>
 
-    @JvmField val downloadNotifierFactory: ModuleFactory
+    @JvmField val downloadNotifierFactory: CoreServiceProvider
 
-    @JvmField val musicDownloadWorkerFactory: TripleDependencyFactory
+    @JvmField val musicDownloadWorkerFactory: ServiceProviderFactory
 
     @JvmField val workerFactoryProvider: WrappingFactory
 
@@ -310,7 +311,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val featureFlagStoreProvider: Provider<Any>
 
-    @JvmField val featureFlagFactory: BinaryFactory
+    @JvmField val featureFlagFactory: PlayerServiceFactory
 
     @JvmField val featureFlagRepositoryProvider: Provider<Any>
 
@@ -326,7 +327,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val crashReporterProvider: Provider<Any>
 
-    @JvmField val messagingFactory: ModuleFactory
+    @JvmField val messagingFactory: CoreServiceProvider
 
     @JvmField val pushTokenFactory: ServiceModuleFactory
 
@@ -346,7 +347,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val localeProvider: Provider<Any>
 
-    @JvmField val configFlagsFactory: UnaryFactory
+    @JvmField val configFlagsFactory: RepositoryFactory
 
     @JvmField val musicCatalogProvider: Provider<Any>
 
@@ -364,7 +365,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val offlineStatusProvider: Provider<Any>
 
-    @JvmField val downloadAnalyticsFactory: BinaryFactory
+    @JvmField val downloadAnalyticsFactory: PlayerServiceFactory
 
     @JvmField val featureGateProvider: Provider<Any>
 
@@ -372,13 +373,13 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val playlistStoreProvider: Provider<Any>
 
-    @JvmField val musicPlaylistStoreFactory: UnaryFactory
+    @JvmField val musicPlaylistStoreFactory: RepositoryFactory
 
     @JvmField val offlineAccessFactory: ModuleBoundFactory
 
     @JvmField val musicPlaylistDownloadFactory: QuadFactory
 
-    @JvmField val videoPlaylistStoreFactory: UnaryFactory
+    @JvmField val videoPlaylistStoreFactory: RepositoryFactory
 
     @JvmField val videoPlaylistDownloadFactory: QuadFactory
 
@@ -386,7 +387,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val playlistDownloadFactory: AggregateFactory
 
-    @JvmField val downloadStateFactory: UnaryFactory
+    @JvmField val downloadStateFactory: RepositoryFactory
 
     @JvmField val downloadStateWrapper: WrappingFactory
 
@@ -400,7 +401,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val playlistEditorFactory: WideFactory
 
-    @JvmField val mediaSessionFactory: ModuleFactory
+    @JvmField val mediaSessionFactory: CoreServiceProvider
 
     @JvmField val fenmeLioRecorderProvider: Provider<Any>
 
@@ -488,7 +489,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val scopedJobProvider: Provider<Any>
 
-    @JvmField val syncTriggerFactory: UnaryFactory
+    @JvmField val syncTriggerFactory: RepositoryFactory
 
     @JvmField val animationProvider: Provider<Any>
 
@@ -502,25 +503,25 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val audioPlayerControllerFactory: LargeIndexedFactory
 
-    @JvmField val velveTecFactory: UnaryFactory
+    @JvmField val velveTecFactory: RepositoryFactory
 
     @JvmField val videoPlayerControllerFactory: AssemblerFactory
 
     @JvmField val cacheRepositoryProvider: Provider<Any>
 
-    @JvmField val catalogSessionFactory: BinaryFactory
+    @JvmField val catalogSessionFactory: PlayerServiceFactory
 
     @JvmField val contentSessionFactoryInstance: dagger.internal.Factory<*>
 
-    @JvmField val mediaDefaultsFactory: UnaryFactory
+    @JvmField val mediaDefaultsFactory: RepositoryFactory
 
     @JvmField val dataExportProvider: Provider<Any>
 
     @JvmField val uiDefaultsProvider: Provider<Any>
 
-    @JvmField val deviceInfoFactory: ModuleFactory
+    @JvmField val deviceInfoFactory: CoreServiceProvider
 
-    @JvmField val systemServiceFactory: ModuleFactory
+    @JvmField val systemServiceFactory: CoreServiceProvider
 
     // Bindings read by the screen and dialog injectors of the live graph (SwitchingInjector,
     // NavigationActivityComponent and the other injection2 files) under these names. Each is
@@ -993,68 +994,68 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.clearUserDataWorkerInjectorFactory = BindingProvider(this, 29)
         // Every appContextModule-based factory below draws on this one application instance.
         val appInstanceFactory = InstanceFactory.create(application)
-        // The 12 here is an AppContextModule argument. The later ModuleFactory(appContextModule,
+        // The 12 here is an AppContextModule argument. The later CoreServiceProvider(appContextModule,
         // 12) is a different class, so the shared number does not link the two.
         this.appContextModule = AppContextModule(appInstanceFactory, 12)
-        this.appConfigProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 9))
-        this.dispatcherProvider = DoubleCheck.provider<Any>(StaticProviders.DISPATCHER)
+        this.appConfigProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 9))
+        this.dispatcherProvider = DoubleCheck.provider<Any>(ServiceProvider(16))
         // databaseProvider and databaseDaoProvider are locals used only by
         // fenmeLioStoreProvider, so nothing else can reach them after init.
-        val databaseProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 16))
-        val databaseDaoProvider = DoubleCheck.provider<Any>(UnaryFactory(databaseProvider, 16))
+        val databaseProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 16))
+        val databaseDaoProvider = DoubleCheck.provider<Any>(RepositoryFactory(databaseProvider, 16))
         val configIndexedFactory = IndexedFactory(this.appConfigProvider, 4)
-        this.fenmeLioStoreProvider = DoubleCheck.provider<Any>(TripleDependencyFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
-        this.coroutineScopeProvider = DoubleCheck.provider<Any>(StaticProviders.COROUTINE_SCOPE)
-        val serializerFactory = ModuleFactory(this.appContextModule, 6)
+        this.fenmeLioStoreProvider = DoubleCheck.provider<Any>(ServiceProviderFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
+        this.coroutineScopeProvider = DoubleCheck.provider<Any>(ServiceProvider(11))
+        val serializerFactory = CoreServiceProvider(this.appContextModule, 6)
         this.serializerProvider = DoubleCheck.provider<Any>(WrappingFactory(serializerFactory, 5))
         this.clockProvider = DoubleCheck.provider<Any>(StaticProviders.CLOCK)
-        this.configStoreProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 11))
-        this.coreServiceProvider = DoubleCheck.provider<Any>(UnaryFactory(coreModule, this.configStoreProvider))
-        this.connectivityProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 17))
-        this.networkStateProvider = DoubleCheck.provider<Any>(ModuleQuadFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 1))
+        this.configStoreProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 11))
+        this.coreServiceProvider = DoubleCheck.provider<Any>(RepositoryFactory(coreModule, this.configStoreProvider))
+        this.connectivityProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 17))
+        this.networkStateProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 1))
         this.jsonProvider = DoubleCheck.provider<Any>(StaticProviders.JSON)
-        this.networkClientProvider = DoubleCheck.provider<Any>(BindingFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
+        this.networkClientProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
         this.apiServiceProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(coreModule, this.coreServiceProvider, this.networkClientProvider, this.jsonProvider, this.appContextModule))
         // buildInfoProvider and appStateProvider are wrapped with SingleCheck.provider, while most providers
         // nearby use DoubleCheck.provider. Keep each binding's wrapper as it is when moving lines.
-        this.buildInfoProvider = SingleCheck.provider<Any>(StaticProviders.BUILD_INFO)
-        this.appStateProvider = SingleCheck.provider<Any>(StaticProviders.APP_STATE)
-        this.eventTrackerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.buildInfoProvider, this.appStateProvider, 14))
-        this.remoteConfigProvider = DoubleCheck.provider<Any>(BindingFactory(this.configStoreProvider, this.connectivityProvider, this.eventTrackerProvider, 3))
-        this.authTokenFactory = ModuleFactory(this.appContextModule, 21)
-        this.schedulerProvider = DoubleCheck.provider<Any>(StaticProviders.SCHEDULER)
-        this.networkMonitorProvider = DoubleCheck.provider<Any>(BinaryFactory(this.networkStateProvider, this.schedulerProvider, 18))
-        val networkObserverProvider = DoubleCheck.provider<Any>(UnaryFactory(this.networkMonitorProvider, 19))
+        this.buildInfoProvider = SingleCheck.provider<Any>(ServiceProvider(3))
+        this.appStateProvider = SingleCheck.provider<Any>(ServiceProvider(4))
+        this.eventTrackerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.buildInfoProvider, this.appStateProvider, 14))
+        this.remoteConfigProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.configStoreProvider, this.connectivityProvider, this.eventTrackerProvider, 3))
+        this.authTokenFactory = CoreServiceProvider(this.appContextModule, 21)
+        this.schedulerProvider = DoubleCheck.provider<Any>(ServiceProvider(15))
+        this.networkMonitorProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.networkStateProvider, this.schedulerProvider, 18))
+        val networkObserverProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.networkMonitorProvider, 19))
         val userApiProvider = DoubleCheck.provider<Any>(SevenDependencyFactory(this.appContextModule, this.serializerProvider, this.clockProvider, this.apiServiceProvider, this.remoteConfigProvider, this.authTokenFactory, networkObserverProvider))
-        this.userRepositoryProvider = DoubleCheck.provider<Any>(BindingFactory(this.coroutineScopeProvider, userApiProvider, this.dispatcherProvider, 4))
-        this.dataRepositoryProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 9))
-        val fenmeLioUploaderProvider = DoubleCheck.provider<Any>(UnaryFactory(this.dataRepositoryProvider, 28))
+        this.userRepositoryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.coroutineScopeProvider, userApiProvider, this.dispatcherProvider, 4))
+        this.dataRepositoryProvider = SingleCheck.provider<Any>(RepositoryFactory(this.userRepositoryProvider, 9))
+        val fenmeLioUploaderProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.dataRepositoryProvider, 28))
         // These three worker factories are stored without a DoubleCheck.provider wrapper because the exact
         // objects held in these fields are the ones put into the worker map below. Wrapping them
         // here would change what the map holds.
-        this.fenmeLioJobServiceFactory = BindingFactory(this.fenmeLioStoreProvider, fenmeLioUploaderProvider, this.configStoreProvider, 13)
+        this.fenmeLioJobServiceFactory = ProvidersServiceFactory(this.fenmeLioStoreProvider, fenmeLioUploaderProvider, this.configStoreProvider, 13)
         this.downloadDirectoryProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 7))
-        this.fileSystemProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 20))
-        this.storageStatsProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 5))
-        this.storageFactory = BindingFactory(this.downloadDirectoryProvider, this.fileSystemProvider, this.storageStatsProvider, 2)
-        val sessionPrefsProvider = SingleCheck.provider<Any>(ModuleFactory(this.appContextModule, 4))
+        this.fileSystemProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 20))
+        this.storageStatsProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 5))
+        this.storageFactory = ProvidersServiceFactory(this.downloadDirectoryProvider, this.fileSystemProvider, this.storageStatsProvider, 2)
+        val sessionPrefsProvider = SingleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 4))
         this.userSessionProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.storageFactory, this.appStateProvider, sessionPrefsProvider, 7))
         this.sessionStateProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.userSessionProvider, this.appStateProvider, 3))
         this.timeProvider = DoubleCheck.provider<Any>(StaticProviders.TIME)
         this.syncManagerProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.sessionStateProvider, this.timeProvider, this.dispatcherProvider, 1))
         val musicDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 1))
         this.musicDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(musicDatabaseProvider, 2))
-        this.fileNamingProvider = DoubleCheck.provider<Any>(StaticProviders.FILE_NAMING)
-        this.musicLibraryProvider = DoubleCheck.provider<Any>(BindingFactory(this.musicDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 0))
+        this.fileNamingProvider = DoubleCheck.provider<Any>(ServiceProvider(8))
+        this.musicLibraryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.musicDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 0))
         this.videoDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 2))
         val videoDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(this.videoDatabaseProvider, 3))
-        val videoLibraryProvider = DoubleCheck.provider<Any>(BindingFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
+        val videoLibraryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
         // videoLibraryProvider is a local built only for clearUserDataWorkerFactory. That factory
         // clears through both the music and the video library bindings.
-        this.clearUserDataWorkerFactory = BindingFactory(this.syncManagerProvider, this.musicLibraryProvider, videoLibraryProvider, 12)
-        this.downloadManagerProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 0))
-        this.downloadNotifierFactory = ModuleFactory(this.appContextModule, 1)
-        this.musicDownloadWorkerFactory = TripleDependencyFactory(this.downloadManagerProvider, this.downloadNotifierFactory, this.jsonProvider)
+        this.clearUserDataWorkerFactory = ProvidersServiceFactory(this.syncManagerProvider, this.musicLibraryProvider, videoLibraryProvider, 12)
+        this.downloadManagerProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 0))
+        this.downloadNotifierFactory = CoreServiceProvider(this.appContextModule, 1)
+        this.musicDownloadWorkerFactory = ServiceProviderFactory(this.downloadManagerProvider, this.downloadNotifierFactory, this.jsonProvider)
         // Worker class to factory bindings backing the worker factory
         val workerFactories: LinkedHashMap<Class<*>, Any> = DaggerCollections.newLinkedHashMapWithExpectedSize(3)
         // The 3 passed to newLinkedHashMapWithExpectedSize above matches the three entries put below. LinkedHashMap keeps
@@ -1072,10 +1073,10 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // j assigns this provider to application.workerFactory, which is how the worker map above
         // reaches App.
         this.workerFactoryProvider = WrappingFactory(workerFactoryMap, 6)
-        this.userProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 8))
+        this.userProvider = SingleCheck.provider<Any>(RepositoryFactory(this.userRepositoryProvider, 8))
         this.remoteDefaultsProvider = DoubleCheck.provider<Any>(StaticProviders.REMOTE_DEFAULTS)
         this.featureFlagStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.coroutineScopeProvider, this.jsonProvider, 2))
-        this.featureFlagFactory = BinaryFactory(this.configStoreProvider, this.dispatcherProvider, 8)
+        this.featureFlagFactory = PlayerServiceFactory(this.configStoreProvider, this.dispatcherProvider, 8)
         // featureFlagFactory is passed here both directly and inside
         // featureFlagRepositoryProvider. The same factory object is reused by many later bindings,
         // including the track, sync and flag providers.
@@ -1083,47 +1084,47 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.appUpdateCheckerProvider = DoubleCheck.provider<Any>(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 2))
         this.jsonAdapterProvider = DoubleCheck.provider<Any>(IndexedFactory(this.jsonProvider, 5))
         this.syncCoordinatorProvider = DoubleCheck.provider<Any>(LargeIndexedFactory(this.dataRepositoryProvider, this.dispatcherProvider, this.configStoreProvider, this.jsonAdapterProvider, this.userSessionProvider, this.musicDaoProvider, this.musicLibraryProvider, 1))
-        this.preferenceStoreProvider = DoubleCheck.provider<Any>(StaticProviders.PREFERENCE_STORE)
+        this.preferenceStoreProvider = DoubleCheck.provider<Any>(ServiceProvider(19))
         this.backgroundSchedulerProvider = DoubleCheck.provider<Any>(IndexedFactory(this.schedulerProvider, 6))
         this.crashReporterProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(this.appContextModule, this.configStoreProvider, this.appStateProvider, this.backgroundSchedulerProvider))
         // messagingFactory is one object shared by pushTokenFactory, messagingHandlerProvider and
         // messagingScopeProvider.
-        this.messagingFactory = ModuleFactory(this.appContextModule, 12)
+        this.messagingFactory = CoreServiceProvider(this.appContextModule, 12)
         val messagingClientProvider = SingleCheck.provider<Any>(ServiceBindingFactory(serviceModule, this.messagingFactory))
         val messagingServiceProvider = DoubleCheck.provider<Any>(ComponentFactory(serviceModule, messagingClientProvider, 5))
         // pushTokenFactory is kept without a DoubleCheck.provider wrapper. j passes it through DoubleCheck.lazy when
         // it fills pushTokenHandler.
         this.pushTokenFactory = ServiceModuleFactory(serviceModule, this.messagingFactory, messagingServiceProvider)
-        this.playlistSerializerProvider = DoubleCheck.provider<Any>(UnaryFactory(this.jsonProvider, 18))
+        this.playlistSerializerProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.jsonProvider, 18))
         val playbackSchedulerFactory = ModuleBoundFactory(this.appContextModule, this.schedulerProvider, 6)
         this.playbackHistoryProvider = DoubleCheck.provider<Any>(StorageFactory(this.dataRepositoryProvider, this.configStoreProvider, this.dispatcherProvider, playbackSchedulerFactory, this.sessionStateProvider))
-        val playbackHistorySyncProvider = DoubleCheck.provider<Any>(BinaryFactory(this.playbackHistoryProvider, this.configStoreProvider, 15))
+        val playbackHistorySyncProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.playbackHistoryProvider, this.configStoreProvider, 15))
         this.playlistRepositoryProvider = DoubleCheck.provider<Any>(LargeIndexedFactory(this.appConfigProvider, this.playlistSerializerProvider, this.sessionStateProvider, playbackHistorySyncProvider, this.dispatcherProvider, this.schedulerProvider, this.timeProvider, 4))
         this.offlineDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 3))
         this.offlineConfigFactory = ModuleBoundFactory(this.appContextModule, this.appConfigProvider, 4)
-        val buildScopeFactory = BinaryFactory(this.buildInfoProvider, this.coroutineScopeProvider, 3)
+        val buildScopeFactory = PlayerServiceFactory(this.buildInfoProvider, this.coroutineScopeProvider, 3)
         val buildScopeWrapper = WrappingFactory(buildScopeFactory, 0)
         val offlineStorageFactory = ComponentFactory(this.appContextModule, buildScopeWrapper, 2)
         this.offlineRepositoryProvider = DoubleCheck.provider<Any>(QuadFactory(this.offlineDatabaseProvider, this.timeProvider, this.schedulerProvider, offlineStorageFactory))
         this.offlineManagerProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.offlineConfigFactory, this.offlineRepositoryProvider, this.timeProvider, 5))
-        this.localeProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 18))
-        this.configFlagsFactory = UnaryFactory(this.appConfigProvider, 6)
-        this.musicCatalogProvider = DoubleCheck.provider<Any>(BinaryFactory(this.dataRepositoryProvider, this.musicLibraryProvider, 9))
+        this.localeProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 18))
+        this.configFlagsFactory = RepositoryFactory(this.appConfigProvider, 6)
+        this.musicCatalogProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.dataRepositoryProvider, this.musicLibraryProvider, 9))
         this.contentRepositoryProvider = DoubleCheck.provider<Any>(CompositeFactory(this.dataRepositoryProvider, this.schedulerProvider, this.offlineDatabaseProvider, this.offlineManagerProvider, this.offlineRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.localeProvider, this.userSessionProvider, this.configFlagsFactory, this.musicCatalogProvider))
-        this.analyticsDefaultsProvider = DoubleCheck.provider<Any>(StaticProviders.ANALYTICS_DEFAULTS)
-        this.analyticsProvider = DoubleCheck.provider<Any>(BindingFactory(this.dataRepositoryProvider, this.analyticsDefaultsProvider, this.appConfigProvider, 9))
+        this.analyticsDefaultsProvider = DoubleCheck.provider<Any>(ServiceProvider(17))
+        this.analyticsProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.dataRepositoryProvider, this.analyticsDefaultsProvider, this.appConfigProvider, 9))
         // downloadControllerProvider shares downloadManagerProvider and downloadNotifierFactory
         // with musicDownloadWorkerFactory, so both paths use the same objects.
         this.downloadControllerProvider = DoubleCheck.provider<Any>(ModuleGraphFactory(this.appContextModule, this.appConfigProvider, this.contentRepositoryProvider, this.analyticsProvider, this.jsonProvider, this.dispatcherProvider, this.schedulerProvider, this.downloadManagerProvider, this.downloadNotifierFactory))
-        this.downloadSchedulerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.appConfigProvider, this.downloadControllerProvider, 1))
+        this.downloadSchedulerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.appConfigProvider, this.downloadControllerProvider, 1))
         this.activityTrackerProvider = DoubleCheck.provider<Any>(IndexedComponentProvider(21))
-        this.offlineStatusProvider = DoubleCheck.provider<Any>(UnaryFactory(this.offlineManagerProvider, 2))
-        this.downloadAnalyticsFactory = BinaryFactory(this.analyticsProvider, this.downloadManagerProvider, 2)
+        this.offlineStatusProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.offlineManagerProvider, 2))
+        this.downloadAnalyticsFactory = PlayerServiceFactory(this.analyticsProvider, this.downloadManagerProvider, 2)
         this.featureGateProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.dataRepositoryProvider, this.featureFlagFactory, this.featureFlagRepositoryProvider))
-        val featureGateFactory = UnaryFactory(this.featureGateProvider, 11)
+        val featureGateFactory = RepositoryFactory(this.featureGateProvider, 11)
         this.musicDownloadFactory = QuadFactory(this.appContextModule, this.downloadAnalyticsFactory, this.jsonProvider, featureGateFactory)
         this.playlistStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.playlistSerializerProvider, this.jsonProvider, 1))
-        this.musicPlaylistStoreFactory = UnaryFactory(this.playlistStoreProvider, 10)
+        this.musicPlaylistStoreFactory = RepositoryFactory(this.playlistStoreProvider, 10)
         // This ModuleBoundFactory takes offlineManagerProvider first and appContextModule second,
         // with no index. That differs from the other ModuleBoundFactory calls in init.
         this.offlineAccessFactory = ModuleBoundFactory(this.offlineManagerProvider, this.appContextModule)
@@ -1131,76 +1132,76 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // Both therefore see the same download analytics and offline access factories.
         val downloadAccessFactory = ComponentFactory(this.downloadAnalyticsFactory, this.offlineAccessFactory, 1)
         this.musicPlaylistDownloadFactory = QuadFactory(this.musicPlaylistStoreFactory, downloadAccessFactory, this.jsonProvider, this.playlistStoreProvider, 1)
-        this.videoPlaylistStoreFactory = UnaryFactory(this.playlistStoreProvider, 12)
+        this.videoPlaylistStoreFactory = RepositoryFactory(this.playlistStoreProvider, 12)
         this.videoPlaylistDownloadFactory = QuadFactory(this.videoPlaylistStoreFactory, downloadAccessFactory, this.jsonProvider, this.playlistStoreProvider, 3)
         this.playlistCacheProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.jsonProvider, this.playlistSerializerProvider, 4))
         // playlistDownloadFactory needs musicDownloadFactory, musicPlaylistDownloadFactory and
         // videoPlaylistDownloadFactory, so all three must be assigned above it.
         this.playlistDownloadFactory = AggregateFactory(this.musicDownloadFactory, this.musicPlaylistDownloadFactory, this.videoPlaylistDownloadFactory, this.playlistCacheProvider, this.playlistStoreProvider, this.jsonProvider, 2)
-        this.downloadStateFactory = UnaryFactory(this.downloadControllerProvider, 0)
+        this.downloadStateFactory = RepositoryFactory(this.downloadControllerProvider, 0)
         this.downloadStateWrapper = WrappingFactory(this.downloadStateFactory, 4)
         this.sortOrderProvider = DoubleCheck.provider<Any>(StaticProviders.SORT_ORDER)
         this.filterProvider = DoubleCheck.provider<Any>(StaticProviders.FILTER)
-        this.sortPreferencesProvider = DoubleCheck.provider<Any>(BinaryFactory(this.sortOrderProvider, this.jsonProvider, 4))
+        this.sortPreferencesProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.sortOrderProvider, this.jsonProvider, 4))
         // musicPlaylistRepositoryProvider takes eleven dependencies, including
         // downloadStateWrapper and sortPreferencesProvider, so all of them must be assigned above
         // it.
         this.musicPlaylistRepositoryProvider = DoubleCheck.provider<Any>(CompositeFactory(this.sessionStateProvider, this.playlistDownloadFactory, this.playlistRepositoryProvider, this.downloadManagerProvider, this.downloadStateWrapper, this.sortOrderProvider, this.filterProvider, this.jsonProvider, this.playlistStoreProvider, this.sortPreferencesProvider, this.jsonAdapterProvider))
-        val contentLookupFactory = UnaryFactory(this.contentRepositoryProvider, 13)
+        val contentLookupFactory = RepositoryFactory(this.contentRepositoryProvider, 13)
         this.playlistEditorFactory = WideFactory(this.musicPlaylistRepositoryProvider, this.appContextModule, this.configStoreProvider, this.playlistSerializerProvider, contentLookupFactory, this.playlistCacheProvider, this.playlistStoreProvider, this.appStateProvider)
-        this.mediaSessionFactory = ModuleFactory(this.appContextModule, 10)
+        this.mediaSessionFactory = CoreServiceProvider(this.appContextModule, 10)
         val mediaSessionProvider = DoubleCheck.provider<Any>(WrappingFactory(this.mediaSessionFactory, 12))
-        this.fenmeLioRecorderProvider = DoubleCheck.provider<Any>(BinaryFactory(this.fenmeLioStoreProvider, mediaSessionProvider, 0))
+        this.fenmeLioRecorderProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.fenmeLioStoreProvider, mediaSessionProvider, 0))
         // playlistSyncProvider is a local used only by playlistManagerProvider on the next line.
         val playlistSyncProvider = DoubleCheck.provider<Any>(AggregateFactory(this.userSessionProvider, this.sessionStateProvider, this.downloadStateWrapper, this.fenmeLioRecorderProvider, this.musicPlaylistRepositoryProvider, this.playlistStoreProvider))
         this.playlistManagerProvider = DoubleCheck.provider<Any>(QuadFactory(this.playlistEditorFactory, playlistSyncProvider, this.playlistStoreProvider, this.offlineAccessFactory))
         this.audioFocusProvider = DoubleCheck.provider<Any>(ConstantProvider.INSTANCE)
         this.mediaDefaultsProvider = DoubleCheck.provider<Any>(MediaDefaults.INSTANCE)
-        val audioFocusRequestProvider = DoubleCheck.provider<Any>(UnaryFactory(this.audioFocusProvider, 27))
+        val audioFocusRequestProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.audioFocusProvider, 27))
         // audioFocusManagerProvider receives audioFocusProvider both directly and through
         // audioFocusRequestProvider, which is built from it.
-        this.audioFocusManagerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.audioFocusProvider, audioFocusRequestProvider, 7))
-        this.accountProvider = SingleCheck.provider<Any>(UnaryFactory(this.userRepositoryProvider, 7))
-        this.userDataCleanerProvider = DoubleCheck.provider<Any>(BindingFactory(this.accountProvider, this.musicDaoProvider, this.videoDatabaseProvider, 7))
+        this.audioFocusManagerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.audioFocusProvider, audioFocusRequestProvider, 7))
+        this.accountProvider = SingleCheck.provider<Any>(RepositoryFactory(this.userRepositoryProvider, 7))
+        this.userDataCleanerProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.accountProvider, this.musicDaoProvider, this.videoDatabaseProvider, 7))
         this.userDataCleanerFactory = IndexedFactory(this.userDataCleanerProvider, 15)
-        val contentRefreshFactory = UnaryFactory(this.contentRepositoryProvider, 25)
+        val contentRefreshFactory = RepositoryFactory(this.contentRepositoryProvider, 25)
         // logoutHandlerProvider receives userDataCleanerProvider both directly and through
         // userDataCleanerFactory.
         this.logoutHandlerProvider = DoubleCheck.provider<Any>(AggregateFactory(this.fileNamingProvider, this.userDataCleanerFactory, contentRefreshFactory, this.userDataCleanerProvider, this.accountProvider, this.eventTrackerProvider))
         this.velveTecProvider = DoubleCheck.provider<Any>(UserFactory(this.dataRepositoryProvider, this.appConfigProvider, this.offlineManagerProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 1))
-        this.contentSyncProvider = DoubleCheck.provider<Any>(ModuleQuadFactory(this.appContextModule, this.timeProvider, this.contentRepositoryProvider, this.offlineDatabaseProvider, this.configStoreProvider, 0))
+        this.contentSyncProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, this.timeProvider, this.contentRepositoryProvider, this.offlineDatabaseProvider, this.configStoreProvider, 0))
         this.featureFlagSyncProvider = DoubleCheck.provider<Any>(PairFactory(this.featureFlagFactory, this.dataRepositoryProvider))
         this.libraryRefreshProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 3))
-        val shareFactory = ModuleFactory(this.appContextModule, 8)
+        val shareFactory = CoreServiceProvider(this.appContextModule, 8)
         this.shareHelperFactory = WrappingFactory(shareFactory, 8)
         this.shareManagerProvider = DoubleCheck.provider<Any>(AggregateFactory(this.appContextModule, this.dispatcherProvider, this.appConfigProvider, this.shareHelperFactory, this.sessionStateProvider, this.featureGateProvider))
         this.dataFlagProvider = DoubleCheck.provider<Any>(PairFactory(this.dataRepositoryProvider, this.featureFlagFactory))
         this.messagingHandlerProvider = DoubleCheck.provider<Any>(ServiceBindingFactory(this.messagingFactory, 0))
-        val configSnapshotProvider = SingleCheck.provider<Any>(UnaryFactory(this.appConfigProvider, 3))
-        this.migrationProvider = DoubleCheck.provider<Any>(BindingFactory(this.musicDaoProvider, this.accountProvider, configSnapshotProvider, 8))
+        val configSnapshotProvider = SingleCheck.provider<Any>(RepositoryFactory(this.appConfigProvider, 3))
+        this.migrationProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.musicDaoProvider, this.accountProvider, configSnapshotProvider, 8))
         this.playbackHistoryReaderProvider = DoubleCheck.provider<Any>(IndexedFactory(this.playbackHistoryProvider, 22))
-        this.notificationChannelProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 3))
+        this.notificationChannelProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 3))
         this.catalogSyncProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.musicCatalogProvider, this.userSessionProvider, this.musicLibraryProvider, 4))
         this.musicTrackMapperProvider = DoubleCheck.provider<Any>(StaticProviders.MUSIC_TRACK_MAPPER)
         this.videoTrackMapperProvider = DoubleCheck.provider<Any>(StaticProviders.VIDEO_TRACK_MAPPER)
         this.dataSnapshotProvider = DoubleCheck.provider<Any>(IndexedFactory(this.dataRepositoryProvider, 0))
-        this.musicPollerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 10))
-        this.videoPollerProvider = DoubleCheck.provider<Any>(BinaryFactory(this.schedulerProvider, this.dataRepositoryProvider, 11))
+        this.musicPollerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.schedulerProvider, this.dataRepositoryProvider, 10))
+        this.videoPollerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.schedulerProvider, this.dataRepositoryProvider, 11))
         this.schedulerFactory = IndexedFactory(this.schedulerProvider, 1)
         this.videoPlayerProvider = DoubleCheck.provider<Any>(VideoFactory(this.schedulerFactory, 1))
         this.messagingScopeProvider = DoubleCheck.provider<Any>(ServiceModuleFactory(this.messagingFactory, this.coroutineScopeProvider, 1))
         val videoTrackProvider = DoubleCheck.provider<Any>(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.videoTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 1))
         this.videoSyncProvider = DoubleCheck.provider<Any>(UserFactory(this.dataRepositoryProvider, videoTrackProvider, this.configStoreProvider, this.appConfigProvider, this.dispatcherProvider, this.musicLibraryProvider, 2))
-        this.videoPlayerTrackerProvider = SingleCheck.provider<Any>(BinaryFactory(this.videoPlayerProvider, this.eventTrackerProvider, 13))
+        this.videoPlayerTrackerProvider = SingleCheck.provider<Any>(PlayerServiceFactory(this.videoPlayerProvider, this.eventTrackerProvider, 13))
         this.videoPlaybackProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.videoPlayerProvider, this.videoPlayerTrackerProvider, this.userSessionProvider, 2))
         val musicTrackProvider = DoubleCheck.provider<Any>(TrackFactory(this.dataRepositoryProvider, this.userSessionProvider, this.featureFlagFactory, this.sessionStateProvider, this.musicTrackMapperProvider, this.dispatcherProvider, this.schedulerProvider, 0))
         this.musicTrackSyncProvider = DoubleCheck.provider<Any>(UserFactory(this.offlineManagerProvider, this.dataRepositoryProvider, musicTrackProvider, this.configStoreProvider, this.dispatcherProvider, this.musicLibraryProvider, 0))
         this.audioPlayerProvider = DoubleCheck.provider<Any>(VideoFactory(this.schedulerFactory, 0))
-        this.audioPlayerTrackerProvider = SingleCheck.provider<Any>(BinaryFactory(this.audioPlayerProvider, this.eventTrackerProvider, 12))
+        this.audioPlayerTrackerProvider = SingleCheck.provider<Any>(PlayerServiceFactory(this.audioPlayerProvider, this.eventTrackerProvider, 12))
         this.audioPlaybackProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.appConfigProvider, this.audioPlayerProvider, this.audioPlayerTrackerProvider, this.userSessionProvider, 0))
         val sessionScopeFactory = ModuleBoundFactory(this.appContextModule, this.sessionStateProvider, 5)
         this.sessionComponentFactory = ComponentFactory(this.appContextModule, sessionScopeFactory, 4)
-        val preferenceReaderProvider = DoubleCheck.provider<Any>(UnaryFactory(this.preferenceStoreProvider, 21))
+        val preferenceReaderProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.preferenceStoreProvider, 21))
         // playlistImporterFactory is a local passed only into playlistImportProvider.
         // playlistCreatorProvider then depends on playlistImportProvider, so the three lines must
         // stay in this order.
@@ -1210,33 +1211,33 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.catalogFlagProvider = DoubleCheck.provider<Any>(HandlerFactory(this.dataRepositoryProvider, this.featureFlagFactory, this.musicCatalogProvider, this.featureFlagRepositoryProvider))
         this.dataFlagRepositoryProvider = DoubleCheck.provider<Any>(TripleFactory(this.dataRepositoryProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 0))
         this.localizedAnalyticsProvider = DoubleCheck.provider<Any>(HandlerFactory(this.analyticsDefaultsProvider, this.localeProvider, this.featureFlagFactory, this.dataRepositoryProvider))
-        this.scopedJobProvider = DoubleCheck.provider<Any>(UnaryFactory(this.coroutineScopeProvider, 5))
-        this.syncTriggerFactory = UnaryFactory(this.syncCoordinatorProvider, 23)
+        this.scopedJobProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.coroutineScopeProvider, 5))
+        this.syncTriggerFactory = RepositoryFactory(this.syncCoordinatorProvider, 23)
         this.animationProvider = DoubleCheck.provider<Any>(StaticProviders.ANIMATION)
         this.userFlagProvider = DoubleCheck.provider<Any>(TripleFactory(this.userProvider, this.featureFlagRepositoryProvider, this.featureFlagFactory, 1))
         this.settingsDefaultsProvider = DoubleCheck.provider<Any>(SettingsDefaults.INSTANCE)
-        this.themeProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 19))
-        this.accountMusicProvider = DoubleCheck.provider<Any>(BinaryFactory(this.accountProvider, this.musicDaoProvider, 5))
+        this.themeProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 19))
+        this.accountMusicProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.accountProvider, this.musicDaoProvider, 5))
         // audioPlayerControllerFactory depends on musicTrackSyncProvider, playlistManagerProvider
         // and audioFocusManagerProvider, so it has to follow all of them.
         this.audioPlayerControllerFactory = LargeIndexedFactory(this.musicTrackSyncProvider, this.playlistManagerProvider, this.offlineRepositoryProvider, this.sessionStateProvider, this.audioPlayerTrackerProvider, this.audioFocusManagerProvider, this.schedulerProvider, 2)
-        this.velveTecFactory = UnaryFactory(this.velveTecProvider, 26)
+        this.velveTecFactory = RepositoryFactory(this.velveTecProvider, 26)
         // videoPlayerControllerFactory shares audioFocusManagerProvider with the audio controller
         // above, so both reach the same provider object.
         this.videoPlayerControllerFactory = AssemblerFactory(this.messagingScopeProvider, this.audioFocusManagerProvider, this.videoSyncProvider, this.videoPlayerTrackerProvider, 1)
-        val cacheStorageProvider = DoubleCheck.provider<Any>(ModuleFactory(this.appContextModule, 15))
-        val cacheDaoProvider = DoubleCheck.provider<Any>(UnaryFactory(cacheStorageProvider, 17))
+        val cacheStorageProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 15))
+        val cacheDaoProvider = DoubleCheck.provider<Any>(RepositoryFactory(cacheStorageProvider, 17))
         // cacheStorageProvider and cacheDaoProvider are locals that exist only to build
         // cacheRepositoryProvider.
-        this.cacheRepositoryProvider = DoubleCheck.provider<Any>(UnaryFactory(cacheDaoProvider, 22))
-        this.catalogSessionFactory = BinaryFactory(this.catalogSyncProvider, this.userSessionProvider, 6)
+        this.cacheRepositoryProvider = DoubleCheck.provider<Any>(RepositoryFactory(cacheDaoProvider, 22))
+        this.catalogSessionFactory = PlayerServiceFactory(this.catalogSyncProvider, this.userSessionProvider, 6)
         val contentSessionFactory = OptionalFactory(this.contentRepositoryProvider, false, this.userSessionProvider, 24)
         this.contentSessionFactoryInstance = InstanceFactory.create<Any>(DeferredFactory(contentSessionFactory))
-        this.mediaDefaultsFactory = UnaryFactory(this.mediaDefaultsProvider, 24)
-        this.dataExportProvider = DoubleCheck.provider<Any>(UnaryFactory(this.dataRepositoryProvider, 29))
+        this.mediaDefaultsFactory = RepositoryFactory(this.mediaDefaultsProvider, 24)
+        this.dataExportProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.dataRepositoryProvider, 29))
         this.uiDefaultsProvider = DoubleCheck.provider<Any>(UiDefaults.INSTANCE)
-        this.deviceInfoFactory = ModuleFactory(this.appContextModule, 13)
-        this.systemServiceFactory = ModuleFactory(this.appContextModule, 7)
+        this.deviceInfoFactory = CoreServiceProvider(this.appContextModule, 13)
+        this.systemServiceFactory = CoreServiceProvider(this.appContextModule, 7)
 
         // Bindings of the injection2 readers. Each get() builds from the real class; the lambdas
         // run on first use, so a binding may read one assigned further down.
@@ -1316,6 +1317,19 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.toolbarPresenterProvider = Provider<Any> { this.notifyProvider.get() }
         this.toolbarProvider = Provider<Any> { this.notifyProvider.get() }
         this.valdeDexFeedbackHandlerProvider = Provider<Any> { this.layoutProvider.get() }
+        // Readers' bindings that the real factories above already build (same class, kind noted).
+        this.headerProvider = this.eventTrackerProvider
+        this.contextProvider = DoubleCheck.provider<Any>(this.messagingFactory)
+        this.resourcesProvider = DoubleCheck.provider<Any>(shareFactory)
+        this.appPreferencesProvider = this.appConfigProvider
+        this.apiProvider = this.networkClientProvider
+        this.musicRepositoryProvider = this.analyticsProvider
+        this.deviceInfoProvider = configSnapshotProvider
+        this.notifyProvider = this.offlineStatusProvider
+        this.sessionRepositoryProvider = DoubleCheck.provider<Any>(this.featureFlagFactory)
+        this.configRepositoryProvider = DoubleCheck.provider<Any>(buildScopeFactory)
+        this.hintProvider = DoubleCheck.provider<Any>(this.catalogSessionFactory)
+        this.apiCacheProvider = this.dataExportProvider
     }
 
     public final fun createActivityInjector(): DispatchingAndroidInjector<Any> {

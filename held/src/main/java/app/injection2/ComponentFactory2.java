@@ -3,12 +3,12 @@ package app.injection2;
 import app.events2.EventHandler;
 import app.events2.ProviderFactory;
 import app.dispatch5.DispatchHolder;
-import app.feed.FeedbackDialogFragmentPlaceholder;
+import feedback.FeedbackDialogFragment;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
 
 /**
- * Kind 0 expects a MiniPlayerFragment and kind 1 a FeedbackDialogFragmentPlaceholder. Any other
+ * Kind 0 expects a MiniPlayerFragment and kind 1 a FeedbackDialogFragment. Any other
  * kind expects a PickImageFragment.
  */
 public final class ComponentFactory2 implements ProviderFactory {
@@ -32,7 +32,7 @@ public final class ComponentFactory2 implements ProviderFactory {
                 // PickImageFragment, so these numbers must match the fragment checked here.
                 return new ComponentInjector2(this.component, this.helper, 0);
             case 1:
-                ((FeedbackDialogFragmentPlaceholder) obj).getClass();
+                ((FeedbackDialogFragment) obj).getClass();
                 return new DispatchHolder(20, this.component, this.helper);
             default:
                 ((PickImageFragment) obj).getClass();

@@ -3,12 +3,12 @@ package app.injection2;
 import app.binding.FactoryBinding;
 import app.events2.EventHandler;
 import app.events2.ProviderFactory;
-import app.feed.FeedbackDialogFragmentPlaceholder;
+import feedback.FeedbackDialogFragment;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
 
 /**
- * Kind 0 expects a MiniPlayerFragment, kind 1 a FeedbackDialogFragmentPlaceholder, and any other
+ * Kind 0 expects a MiniPlayerFragment, kind 1 a FeedbackDialogFragment, and any other
  * kind a PickImageFragment. Each is only null-checked by getClass() before the handler is built.
  */
 public final class ComponentFactory4 implements ProviderFactory {
@@ -30,7 +30,7 @@ public final class ComponentFactory4 implements ProviderFactory {
                 ((MiniPlayerFragment) obj).getClass();
                 return new ComponentInjectorB(this.component, this.helper, 0);
             case 1:
-                ((FeedbackDialogFragmentPlaceholder) obj).getClass();
+                ((FeedbackDialogFragment) obj).getClass();
                 return new FactoryBinding(16, this.component, this.helper);
             default:
                 ((PickImageFragment) obj).getClass();

@@ -9,10 +9,10 @@ import dagger.internal.Provider;
 public final class FeatureProvider implements Provider {
     // Selects which injector factory get() builds.
     public final int classId;
-    public final ActivitySubcomponent subcomponent;
+    public final ActivityComponent subcomponent;
 
 
-    public FeatureProvider(ActivitySubcomponent subcomponent, int i) {
+    public FeatureProvider(ActivityComponent subcomponent, int i) {
         this.classId = i;
         this.subcomponent = subcomponent;
     }
@@ -23,7 +23,7 @@ public final class FeatureProvider implements Provider {
         // ActivityInjectorFactory3 with 3.
         switch (this.classId) {
             case 0:
-                ActivitySubcomponent component = this.subcomponent;
+                ActivityComponent component = this.subcomponent;
                 // Cases 0 and 2 to 9 build MediaInjectorFactory with 1, 0, 8, 6, 4, 5, 7, 3 and 2,
                 // so each value from 0 to 8 is used exactly once across these nine cases.
                 return new MediaInjectorFactory(
@@ -31,7 +31,7 @@ public final class FeatureProvider implements Provider {
                         component.self,
                         1);
             case 1:
-                ActivitySubcomponent component1 = this.subcomponent;
+                ActivityComponent component1 = this.subcomponent;
                 // ComponentFactory3 gets 18 here but 13 from ServiceProvider, so the int follows
                 // the call site, not the factory class.
                 return new ComponentFactory3(
@@ -39,55 +39,55 @@ public final class FeatureProvider implements Provider {
                         component1.self,
                         18);
             case 2:
-                ActivitySubcomponent component2 = this.subcomponent;
+                ActivityComponent component2 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component2.appComponent,
                         component2.self,
                         0);
             case 3:
-                ActivitySubcomponent component3 = this.subcomponent;
+                ActivityComponent component3 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component3.appComponent,
                         component3.self,
                         8);
             case 4:
-                ActivitySubcomponent component4 = this.subcomponent;
+                ActivityComponent component4 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component4.appComponent,
                         component4.self,
                         6);
             case 5:
-                ActivitySubcomponent component5 = this.subcomponent;
+                ActivityComponent component5 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component5.appComponent,
                         component5.self,
                         4);
             case 6:
-                ActivitySubcomponent component6 = this.subcomponent;
+                ActivityComponent component6 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component6.appComponent,
                         component6.self,
                         5);
             case 7:
-                ActivitySubcomponent component7 = this.subcomponent;
+                ActivityComponent component7 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component7.appComponent,
                         component7.self,
                         7);
             case 8:
-                ActivitySubcomponent component8 = this.subcomponent;
+                ActivityComponent component8 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component8.appComponent,
                         component8.self,
                         3);
             case 9:
-                ActivitySubcomponent component9 = this.subcomponent;
+                ActivityComponent component9 = this.subcomponent;
                 return new MediaInjectorFactory(
                         component9.appComponent,
                         component9.self,
                         2);
             case 10:
-                ActivitySubcomponent component10 = this.subcomponent;
+                ActivityComponent component10 = this.subcomponent;
                 // ActivityInjectorFactory2 gets 27 here and 22 from ServiceProvider.
                 // ComponentFactory1 likewise gets 21 here and 16 there.
                 return new ActivityInjectorFactory2(
@@ -95,44 +95,44 @@ public final class FeatureProvider implements Provider {
                         component10.self,
                         27);
             case 11:
-                ActivitySubcomponent component11 = this.subcomponent;
+                ActivityComponent component11 = this.subcomponent;
                 return new ComponentFactory1(
                         component11.appComponent,
                         component11.self,
                         21);
             case 12:
-                ActivitySubcomponent component12 = this.subcomponent;
+                ActivityComponent component12 = this.subcomponent;
                 return new ProviderFactoryTwo(
                         component12.appComponent,
                         component12.self,
                         9);
             case 13:
-                ActivitySubcomponent component13 = this.subcomponent;
+                ActivityComponent component13 = this.subcomponent;
                 return new FactoryDispatcher(
                         component13.appComponent,
                         component13.self,
                         15);
             case 14:
-                ActivitySubcomponent component14 = this.subcomponent;
+                ActivityComponent component14 = this.subcomponent;
                 return new ProviderFactoryOne(
                         component14.appComponent,
                         component14.self,
                         12);
             case 15:
-                ActivitySubcomponent component15 = this.subcomponent;
+                ActivityComponent component15 = this.subcomponent;
                 return new ComponentFactory0(
                         component15.appComponent,
                         component15.self,
                         24);
             case 16:
-                ActivitySubcomponent component16 = this.subcomponent;
+                ActivityComponent component16 = this.subcomponent;
                 // ProviderFactoryThree gets 6 here, while ServiceProvider gives it 1 and 28.
                 return new ProviderFactoryThree(
                         component16.appComponent,
                         component16.self,
                         6);
             default:
-                ActivitySubcomponent component17 = this.subcomponent;
+                ActivityComponent component17 = this.subcomponent;
                 return new ActivityInjectorFactory3(
                         component17.appComponent,
                         component17.self,

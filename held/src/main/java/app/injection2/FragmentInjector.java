@@ -119,7 +119,7 @@ public final class FragmentInjector implements EventHandler {
                 MusicFragment musicFragment = (MusicFragment) fragment;
                 NavigationActivityComponent activityComponent = this.activityComponent;
                 // Each injection builds a new injector map from the activity component.
-                musicFragment.injectorMap = activityComponent.createInjectorMap();
+                musicFragment.setInjector(activityComponent.createInjectorMap());
                 AppMembersInjector module = this.module;
                 // The binder is assembled from resolved values directly, not through the
                 // viewDependencies factory. presenterProvider.get() is called twice. It takes
@@ -153,7 +153,7 @@ public final class FragmentInjector implements EventHandler {
                 // presenter differ.
                 ChoreoVideosFragment videosFragment = (ChoreoVideosFragment) fragment;
                 NavigationActivityComponent activityComponent = this.activityComponent;
-                videosFragment.injectorMap = activityComponent.createInjectorMap();
+                videosFragment.setInjector(activityComponent.createInjectorMap());
                 AppMembersInjector module = this.module;
                 videosFragment.viewBinder = new FeaturedViewBinder(new ViewDependencies(
                         (FeaturedRepository) module.featuredRepositoryProvider.get(), (Scheduler) module.ioSchedulerProvider.get(),

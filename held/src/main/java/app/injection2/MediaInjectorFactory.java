@@ -16,15 +16,15 @@ import app.tips.TrimTip;
 import feedback.FeedbackDialogFragment;
 
 /**
- * Builds injectors for tip and player screens under one TipsActivityComponent, which goes to every
+ * Builds injectors for tip and player screens under one ActivityComponent, which goes to every
  * injector created here. Ids 0 to 7 have cases, and every other id expects a TrimTip.
  */
 public final class MediaInjectorFactory implements ProviderFactory {
     public final int switchId;
     public final AppMembersInjector component;
-    public final TipsActivityComponent argument;
+    public final ActivityComponent argument;
 
-    public MediaInjectorFactory(final AppMembersInjector component, final TipsActivityComponent argument, final int switchId) {
+    public MediaInjectorFactory(final AppMembersInjector component, final ActivityComponent argument, final int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.argument = argument;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import app.analytics2.AnalyticsTracker;
 import cast.session.RepeatModeLogger;
 import app.category.CategoryStateHolder;
-import app.category.MediaParams;
+import com.qualarel.zumba.view.categories.CategoryParams;
 import app.defaults.Defaults;
 import app.defaults.FavouriteMusicFragment;
 import app.defaults.MusicLibraryViewModel;
@@ -49,7 +49,7 @@ public final class MembersInjectorFactory implements EventHandler {
         switch (switchId) {
             // This switch and the one in onEvent must stay paired. Id 1 here feeds the trending
             // branch there, and this default feeds case 0. Any id besides 0 and 1 gives the
-            // trending branch the filter providers, whose values it casts to MediaParams and
+            // trending branch the filter providers, whose values it casts to CategoryParams and
             // CategoryStateHolder.
             case 1:
                 // Both branches assign every final field before returning, as Java requires on
@@ -95,8 +95,8 @@ public final class MembersInjectorFactory implements EventHandler {
                 final AppMembersInjector component2 = this.component;
                 trendingMusicFragment.analytics = (AnalyticsTracker) component2.analyticsTrackerProvider.get();
                 // presenterProvider is read twice for this presenter, both times cast to
-                // CategoryStateHolder. contextProvider supplies the MediaParams.
-                trendingMusicFragment.presenter = new TrendingMusicPresenter((MediaParams) contextProvider.get(), (MediaStreamRepository) component2.mediaStreamRepositoryProvider.get(), (MusicFavoriteRepository) component2.musicFavoriteRepositoryProvider.get(), (SessionStoreFactory) component2.sessionStoreFactoryProvider.get(), (PlayerSessionController) component2.playerSessionControllerProvider.get(), (PlayerControls) component2.playerControlsProvider.get(), (PlayerOptionsController) component2.playerOptionsControllerProvider.get(), (Resources) parent2.resourcesProvider.get(), (CategoryStateHolder) presenterProvider.get(), (BpmRepository) component2.bpmRepositoryProvider.get(), (NetworkStatusManager) component2.networkStatusManagerProvider.get(), (SessionRepository) component2.sessionRepositoryProvider.get(), (Scheduler) component2.workSchedulerProvider.get(), (CategoryStateHolder) presenterProvider.get(), (MusicRatingSource) component2.musicRatingSourceProvider.get(), (RepeatModeLogger) component2.repeatModeLoggerProvider.get());
+                // CategoryStateHolder. contextProvider supplies the CategoryParams.
+                trendingMusicFragment.presenter = new TrendingMusicPresenter((CategoryParams) contextProvider.get(), (MediaStreamRepository) component2.mediaStreamRepositoryProvider.get(), (MusicFavoriteRepository) component2.musicFavoriteRepositoryProvider.get(), (SessionStoreFactory) component2.sessionStoreFactoryProvider.get(), (PlayerSessionController) component2.playerSessionControllerProvider.get(), (PlayerControls) component2.playerControlsProvider.get(), (PlayerOptionsController) component2.playerOptionsControllerProvider.get(), (Resources) parent2.resourcesProvider.get(), (CategoryStateHolder) presenterProvider.get(), (BpmRepository) component2.bpmRepositoryProvider.get(), (NetworkStatusManager) component2.networkStatusManagerProvider.get(), (SessionRepository) component2.sessionRepositoryProvider.get(), (Scheduler) component2.workSchedulerProvider.get(), (CategoryStateHolder) presenterProvider.get(), (MusicRatingSource) component2.musicRatingSourceProvider.get(), (RepeatModeLogger) component2.repeatModeLoggerProvider.get());
                 trendingMusicFragment.networkStatusManager = (NetworkStatusManager) component2.networkStatusManagerProvider.get();
                 return;
         }

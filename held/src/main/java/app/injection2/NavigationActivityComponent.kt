@@ -11,7 +11,7 @@ import app.search2.ValdeDexFeedbackHandler
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateDialog
 import app.apprate.AppRateViewModel
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import battery.BatteryOptimizationManager
 import app.binding.FactoryBinding
 import app.cache2.RewindPrefs
@@ -79,7 +79,7 @@ import app.playlist7.MusicPlaylistBottomSheet
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.prefs.TrendingMusicFragment
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.rewind.RewindScreen
 import app.rewindfeature.RewindStateProvider
 import app.routedialog.RouteChooserDialogFragment
@@ -126,6 +126,8 @@ import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
 import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.navigation.PlayServicesHelper
+import com.qualarel.zumba.shortcuts.ShortcutsDao
 import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
@@ -159,6 +161,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.google.common.collect.ImmutableMap
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 
 /**
  * Component tied to one NavigationActivity. It pairs that activity with the app-wide AppComponent
@@ -222,7 +225,7 @@ class NavigationActivityComponent(
     val injectorProvider4: FactoryProvider3<PlaylistDetailsFragment, PlaylistDetailsFragment> = FactoryProvider3(this, 4)
     val injectorProvider5: FactoryProvider3<VideoPlaylistDetailsFragment, VideoPlaylistDetailsFragment> = FactoryProvider3(this, 5)
     val injectorProvider6: FactoryProvider3<TrendingMusicFragment, TrendingMusicFragment> = FactoryProvider3(this, 6)
-    val injectorProvider7: FactoryProvider3<app.leaderboard.LeaderboardPagerFragment, app.leaderboard.LeaderboardPagerFragment> = FactoryProvider3(this, 7)
+    val injectorProvider7: FactoryProvider3<leaderboard.LeaderboardPagerFragment, leaderboard.LeaderboardPagerFragment> = FactoryProvider3(this, 7)
     val injectorProvider8: FactoryProvider3<ChoreoChallengeVideosFragment, ChoreoChallengeVideosFragment> = FactoryProvider3(this, 8)
     val injectorProvider9: FactoryProvider3<app.leaderboard2.LeaderboardPagerFragment, app.leaderboard2.LeaderboardPagerFragment> = FactoryProvider3(this, 9)
     val injectorProvider10: FactoryProvider3<DevDashboardFragment, DevDashboardFragment> = FactoryProvider3(this, 10)
@@ -242,7 +245,7 @@ class NavigationActivityComponent(
      * Created once with the component, so every j call on this component reads the same provider
      * object.
      */
-    val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.value)
+    val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
     val componentHolder: Factory<NavigationActivity> = InstanceFactory.create(activity)
     val deeplinkHandlerProvider: Provider<Any>
 
@@ -369,7 +372,7 @@ class NavigationActivityComponent(
         mapCreateWithA.put(PlaylistDetailsFragment::class.java, injectorProvider4)
         mapCreateWithA.put(VideoPlaylistDetailsFragment::class.java, injectorProvider5)
         mapCreateWithA.put(TrendingMusicFragment::class.java, injectorProvider6)
-        mapCreateWithA.put(app.leaderboard.LeaderboardPagerFragment::class.java, injectorProvider7)
+        mapCreateWithA.put(leaderboard.LeaderboardPagerFragment::class.java, injectorProvider7)
         mapCreateWithA.put(ChoreoChallengeVideosFragment::class.java, injectorProvider8)
         mapCreateWithA.put(app.leaderboard2.LeaderboardPagerFragment::class.java, injectorProvider9)
         mapCreateWithA.put(DevDashboardFragment::class.java, injectorProvider10)
@@ -398,11 +401,11 @@ class NavigationActivityComponent(
      */
     override fun inject(target: Any) {
         val navigationActivity = target as NavigationActivity
-        navigationActivity.injectorMap = createInjectorMap()
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(navigationActivity, createInjectorMap())
         val activityInitializer = activityCallbacksProvider.get() as ActivityCallbacks
         navigationActivity.activityCallbacks = activityInitializer
         val b1 = appComponent
-        navigationActivity.switchDevicesManager = b1.loopProvider.get() as AudioSessionController
+        navigationActivity.switchDevicesManager = b1.loopProvider.get() as FirebaseAudioSessionManager
         val sharedPrefs = b1.tempoProvider.get() as MediaSessionHolder
         navigationActivity.toolbarPresenter = b1.notifyProvider.get() as ToolbarPresenter
         // routeProvider also feeds the ProviderFactory behind deeplinkHandlerProvider, built in
@@ -421,7 +424,7 @@ class NavigationActivityComponent(
         navigationActivity.uiScheduler = b1.gsonProvider.get() as Scheduler
         navigationActivity.userPreferences = b1.userPreferencesProvider.get() as UserPreferences
         navigationActivity.deepLinkManager = deeplinkHandlerProvider.get() as DeeplinkHandler
-        navigationActivity.shortcutsDaoProvider = DoubleCheck.lazy<Any>(b1.shortcutsDaoProvider)
+        navigationActivity.shortcutsDao = DoubleCheck.lazy<Any>(b1.shortcutsDaoProvider) as dagger.Lazy<ShortcutsDao>
         val b1a = b1.networkSchedulerProvider.get() as Scheduler
         val b2 = b1.computationSchedulerProvider.get() as Scheduler
         val b3 = b1.gsonProvider.get() as Scheduler
@@ -456,17 +459,17 @@ class NavigationActivityComponent(
         // The shared component is a late-initialized holder; reading it before setup fails
         val d5a = com.bumptech.glide.cacheInstance
             ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-        // d5a.primary must be a Context, d5a.secondary an AnalyticsTracker and d5a.tertiary a
+        // d5a.context must be a Context, d5a.analyticsTracker an AnalyticsTracker and d5a.logger a
         // LogUtils. Any other type throws ClassCastException here or a few lines below.
-        val appManager = nd.b_2.y(d5a.primary as Context)
+        val appManager = nd.b_2.y(d5a.context as Context)
         val b7a = Dispatcher(d5a, 4)
         val b7b = io.reactivex.rxjava3.schedulers.Schedulers.io()
-        val tertiary = d5a.tertiary as LogUtils
+        val tertiary = d5a.logger as LogUtils
         val b7 = DispatchHolder(b7a, b7b, tertiary)
         val managerBinding = FactoryBinding(appManager)
-        val d4b = d5a.primary as Context
-        val analyticsTracker = d5a.secondary as AnalyticsTracker
-        val logger = d5a.tertiary as LogUtils
+        val d4b = d5a.context as Context
+        val analyticsTracker = d5a.analyticsTracker as AnalyticsTracker
+        val logger = d5a.logger as LogUtils
         // The eight arguments are positional. appManager goes in both directly and wrapped in
         // managerBinding, and b7b is passed both inside b7 and on its own.
         val startupHelper = StartupActivityHelper(appManager, b7, b2a, b7b, analyticsTracker, d4b, managerBinding, logger)
@@ -505,16 +508,12 @@ class NavigationActivityComponent(
         navigationActivity.urgentManager = TaskHolder(provider1, p2)
         val res1a = activity
         Preconditions.checkNotNullFromProvides(res1a)
-        // first and second both hold the same activity instance.
-        val builder10 = ComponentBuilder()
+        // The activity is both the helper's activity and its callback.
+        val builder10 = PlayServicesHelper(res1a, res1a)
         val builder10A = builder10
-        builder10A.first = res1a
-        builder10A.second = res1a
-        builder10A.third = com.google.android.gms.common.c_2.e
-        builder10A.fourth = fj.j_2.b(ComponentFactory(0))
         val builder10B = builder10A
         navigationActivity.playServicesHelper = builder10B
-        val permissionHandler = b1.cropProvider.get() as RemoteRouteManager
+        val permissionHandler = b1.cropProvider.get() as RemoteRoutes
         navigationActivity.remoteRoutes = permissionHandler
         val analytics2 = b1.sessionManager.get() as AnalyticsTracker
         navigationActivity.analytics = analytics2

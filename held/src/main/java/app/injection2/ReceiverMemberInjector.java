@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import app.category.CategoryContainerFragment;
 import app.category.CategoryErrorParser;
-import app.category.MediaParams;
+import com.qualarel.zumba.view.categories.CategoryParams;
 import app.core2.ComponentHolder;
 import app.di.CachingProvider;
 import dagger.internal.Provider;
@@ -49,8 +49,8 @@ public final class ReceiverMemberInjector implements EventHandler {
                   CategoryContainerFragment categoryContainerFragment = (CategoryContainerFragment) value;
                   categoryContainerFragment.binding = this.scope.createInjectorMap();
                   // Here presenterProvider comes from the fragment's extra 9 and is cast to
-                  // MediaParams. The other three dependencies come from the app component.
-                  categoryContainerFragment.presenter = new ComponentHolder((MediaParams)  this.presenterProvider.get(), (MusicCategoryDao) this.component.iconProvider.get(), (CacheStore) this.component.imageProvider.get(), (CategoryErrorParser) this.component.authTokenProvider.get());
+                  // CategoryParams. The other three dependencies come from the app component.
+                  categoryContainerFragment.presenter = new ComponentHolder((CategoryParams)  this.presenterProvider.get(), (MusicCategoryDao) this.component.iconProvider.get(), (CacheStore) this.component.imageProvider.get(), (CategoryErrorParser) this.component.authTokenProvider.get());
                   return;
               default:
                   FavouriteVideosFragment favouriteVideosFragment = (FavouriteVideosFragment) value;

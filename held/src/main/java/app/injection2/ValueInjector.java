@@ -2,11 +2,11 @@ package app.injection2;
 
 import app.events2.EventHandler;
 import app.settings.tips.SettingsTipsFragment;
-import targets.InjectionTarget;
+import app.injection.HasInjector;
 
 /**
  * Gives the target the result of createInjectorMap(), which runs again on every inject(). Id 0
- * expects an InjectionTarget; any other id expects a SettingsTipsFragment.
+ * expects a HasInjector; any other id expects a SettingsTipsFragment.
  */
 public final class ValueInjector implements EventHandler {
     public final NavigationActivityComponent navigationComponent;
@@ -23,7 +23,7 @@ public final class ValueInjector implements EventHandler {
     public void inject(Object view) {
         switch (switchingId) {
             case(0):
-                ((InjectionTarget) view).injector = navigationComponent.createInjectorMap();
+                ((HasInjector) view).setInjector(navigationComponent.createInjectorMap());
                 break;
             // As the last branch it needs no break.
             default:

@@ -2,7 +2,7 @@ package app.interceptor
 
 import app.featureflags.FeatureFlagRouter
 import com.qualarel.zumba.preferences.UserPreferences
-import flags.FeatureFlag
+import features.FeatureFlag
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Request

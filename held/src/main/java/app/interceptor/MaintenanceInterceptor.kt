@@ -1,6 +1,6 @@
 package app.interceptor
 
-import maintenance.MaintenanceManager
+import com.qualarel.zumba.shared.MaintenanceManager
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,7 +13,7 @@ class MaintenanceInterceptor(val maintenanceManager: MaintenanceManager): Interc
         if(response.code >= 500) {
             // Emitting only signals maintenance; the response is still returned unchanged, so
             // callers also see the error status.
-            maintenanceManager.maintenanceEvents.tryEmit(Unit)
+            maintenanceManager.checkForMaintenance()
         }
         return response
     }

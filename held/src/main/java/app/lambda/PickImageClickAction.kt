@@ -3,7 +3,7 @@ package app.lambda
 import android.Manifest
 import android.content.Intent
 import app.analytics2.AnalyticsEvent
-import app.appcomponent.AuthDependencyHolder
+import com.qualarel.zumba.utils.PermissionHelper
 import app.events.SurveyEvent
 import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.R
@@ -81,7 +81,7 @@ class PickImageClickAction(
             7 -> {
                 val binding: DialogPickImageBinding = owner.binding
                 // 17: camera permission request code
-                if (AuthDependencyHolder.tryRequestPermissionsWithRationale(
+                if (PermissionHelper.tryRequestPermissionsWithRationale(
                         owner.requireActivity(), 17,
                         arrayOf(Manifest.permission.CAMERA), binding.pickImageMainView,
                         R.string.missing_camera_rationale

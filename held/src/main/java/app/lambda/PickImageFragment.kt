@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import app.analytics2.AnalyticsTracker
 import app.args.argumentsOf
-import app.choreo2.MultiHelper
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.events.CallbackDialog
 import app.events.ResultEvent
@@ -17,8 +16,8 @@ import app.events.SurveyEvent
 import com.qualarel.zumba.utils.ImageHelper
 import app.main2.BaseFragment
 import app.search4.RevealRunnable
-import app.ui.binding.createViewBinding
-import app.ui3.UiHelpers
+import app.common.createViewBinding
+import app.ui3.UiViewHelpers as UiHelpers
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.qualarel.zumba.R
 import com.google.common.base.Optional
@@ -67,7 +66,7 @@ class PickImageFragment : BaseFragment() {
         // The reveal plays only on first creation, not after a restore.
         if (savedInstanceState == null) {
             val animateIn = RevealRunnable(
-                MultiHelper(binding.pickImageDialogContainer, binding.pickImageClose), 1
+                binding.pickImageDialogContainer, binding.pickImageClose
             )
             // Posting defers the reveal until the container is attached.
             binding.pickImageDialogContainer.post(animateIn)

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.either.ObservableExtensions
 import app.coroutine2.ActionWrapper
 import Pi.TakeStream
-import callbacks.ResultEvent
+import app.events.ResultEvent
 
 /**
  * Kind 0 and any kind above 2 both forward a ResultEvent to handleActivityResult.

@@ -22,7 +22,7 @@ import disposables.CompositeDisposable
 import subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import callbacks.ResultEvent
+import app.events.ResultEvent
 import combiners.PairCombiner
 import app.common.AppUtils
 

@@ -6,7 +6,7 @@ import navigation.NavDestinationEntry
 import navigation.NavOptionsBuilder
 import navigation.NavStateHolder
 import navigation.PopUpToBuilder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.either.Either
 import app.either.Left
 import app.pose2.PoseBuilder
@@ -16,8 +16,8 @@ import android.content.ContextWrapper
 import cache.CacheHit
 import cache.CacheResult
 import com.meldetor.shared.api.model.ChildrenCategory
-import callbacks.ResultEvent
-import callbacks.SurveyEvent
+import app.events.ResultEvent
+import app.events.SurveyEvent
 import insets.InsetsBuilder
 import insets.InsetsTypeBuilder
 
@@ -102,14 +102,14 @@ class PlaylistImageMappers(val kind: Int) : (Any?) -> Any? {
             23 -> { ViewHelpers.setListener(p1 as InsetsBuilder, PlaylistImageMappers(21))
                 return Unit }
             // Kinds 24 and 26 are complementary tests on isZinVolumeCategory. Kinds 25 and 27
-            // build the same MediaParams from id and isVideoCategory.
+            // build the same CategoryParams from id and isVideoCategory.
             24 -> {  return (p1 as ChildrenCategory).isZinVolumeCategory() }
-            25 -> {  return (MediaParams(
+            25 -> {  return (CategoryParams(
                 (p1 as ChildrenCategory).id,
                 p1.isVideoCategory
             )); }
             26 -> { return !(p1 as ChildrenCategory).isZinVolumeCategory() }
-            27 -> { return (MediaParams(
+            27 -> { return (CategoryParams(
                 (p1 as ChildrenCategory).id,
                 p1.isVideoCategory
             )); }

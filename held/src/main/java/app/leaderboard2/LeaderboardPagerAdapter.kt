@@ -4,14 +4,14 @@ import com.qualarel.zumba.R
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.leaderboard3.LeaderboardListFragment
 import leaderboard.graph.LeaderboardGraphFragment
 
 class LeaderboardPagerAdapter(
         fragmentManager: FragmentManager,
         private val context: Context)
-    : o0_2(fragmentManager) {
+    : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Must match the position cases in getPageTitle and getItem. Any other position throws there.

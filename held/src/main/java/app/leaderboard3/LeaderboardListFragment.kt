@@ -4,7 +4,7 @@ import app.adapters.AdapterFactory
 import app.challenge.FunctionConsumer
 import app.remote.CaseDispatchFunction
 import app.items.ItemViewFactory
-import app.ktx.Extensions
+import app.common.createViewBinding
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
@@ -27,7 +27,7 @@ class LeaderboardListFragment : BaseFragment2() {
     @Inject
     lateinit var coordinator: NavigationState
 
-    private val binding by Extensions.viewBinding(this, LeaderboardBinder)
+    private val binding by createViewBinding(LeaderboardBinder)
     val adapter: ManagerListConsumer = AdapterFactory.create(ItemViewFactory(17),
         ItemViewFactory(18),
         ItemViewFactory(19))

@@ -23,10 +23,10 @@ import app.feed.AppUtils
 import app.media2.PlaylistHelper
 import app.rx.ComputationScheduler
 import app.ui.binding.CredentialsLoginBinding
-import app.ui.layout.LayoutUtils
+import app.common.createViewBinding
 import app.ui.player.SwitchFunction
 import app.ui.touch.MessageBar
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -38,7 +38,7 @@ class CredentialsLoginFragment@JvmOverloads constructor(
     override lateinit var injector: CallbackWrapper
     lateinit var tracker: AnalyticsTracker
     private val lifecycleHelper = MultiHelper(13)
-    val binding: CredentialsLoginBinding by LayoutUtils.createViewBinding(this, CredentialsLoginBinder())
+    val binding: CredentialsLoginBinding by createViewBinding(CredentialsLoginBinder())
     /**
      * Built on first use with no locking, capturing the binding that exists at that moment.
      */

@@ -11,7 +11,7 @@ import app.image.ImageLoader
 import app.login.ui.BaseCrossAppLoginFragment
 import app.support.FragmentViews
 import app.ui.player.SwitchFunction
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

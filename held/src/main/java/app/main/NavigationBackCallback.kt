@@ -9,7 +9,7 @@ import app.dispatch.DispatchRunnable
 import app.dispatch7.DispatchTask
 import app.player.support.PictureInPictureHelper
 import app.player.support.ProviderFactory
-import app.ui.layout.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import com.qualarel.zumba.R
 import com.qualarel.zumba.migration.MusicMigrationActivity
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity

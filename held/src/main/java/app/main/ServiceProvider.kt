@@ -6,11 +6,11 @@ import android.content.Context
 import android.net.Uri
 import app.cache.CacheStore
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.config.ConfigProvider
 import app.core.CoreHelper
 import app.core.CoreSettings
-import app.core.LogUtils
+import common.LogUtils
 import app.core.PoolThreadFactory
 import app.data.DataRepository
 import app.featured.LayoutProvider
@@ -41,7 +41,7 @@ import dagger.internal.Factory
 /**
  * The kind picks the value to provide. Constructor cases build a new object on every get call.
  */
-class ServiceProvider(val kind: Int) : Factory {
+class ServiceProvider(val kind: Int) : Factory<Any> {
 
     /**
      * Any kind not listed, negatives included, yields LayoutProvider.MUSIC.
@@ -83,7 +83,7 @@ class ServiceProvider(val kind: Int) : Factory {
         22 -> SyncManager()
         23 -> PlayerManager()
         24 -> CategoryStateHolder()
-        25 -> MediaParams(304043L, false)
+        25 -> CategoryParams(304043L, false)
         26 -> {
             // Requesting this kind before the component is set throws
             // UninitializedPropertyAccessException.

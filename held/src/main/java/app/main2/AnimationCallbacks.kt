@@ -3,7 +3,7 @@ package app.main2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.volume.VolumeDetailsFragment
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 

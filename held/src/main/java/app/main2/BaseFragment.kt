@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.functions.Consumer
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.choreo2.MultiHelper
 import io.reactivex.rxjava3.core.Observable
 

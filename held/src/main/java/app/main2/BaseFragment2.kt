@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.binding.factory.SwitchingFunction0
-import app.callback.CallbackWrapper
+import dagger.android.DispatchingAndroidInjector
 import app.home2.HomeFragment
 import app.injection.HasInjector
 import app.network2.AccessTokenManager
@@ -22,7 +22,7 @@ import app.rxlifecycle.RxLifecycleHolder
 import app.screen.FragmentCallbacks
 import app.screen.FragmentContract
 import app.ui.clicks.ClickRouter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.wrapper.ErrorFlow
 import com.qualarel.zumba.R
 import playlist.BrowsePlaylistFragment
@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentManager
  */
 abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentContract, FragmentCallbacks {
 
-    final override lateinit var injector: CallbackWrapper
+    final override lateinit var injector: DispatchingAndroidInjector<Any>
     lateinit var wrapperActivity: BaseNavigationActivity
     val lifecycleDelegate = RxLifecycleHolder(13)
 

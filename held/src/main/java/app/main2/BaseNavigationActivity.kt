@@ -9,7 +9,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import app.callback.CallbackWrapper
 import app.dispatch5.DispatchHolder
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.music.list.PlaybackLifecycleObserver
@@ -19,7 +19,7 @@ import app.search2.ValdeDexFeedbackHandler
 import app.soundeffect2.DispatchingConsumer
 import app.ui.bind.ViewHelpers
 import app.ui.binding.ActivityBinding
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import com.qualarel.zumba.player.AudioPlayerActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
@@ -46,7 +46,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
     }
 
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavigationState
 
     @Inject
     lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
@@ -67,7 +67,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
     lateinit var toolbarPresenter: ToolbarPresenter
 
     @Inject
-    lateinit var switchDevicesManager: AudioSessionController
+    lateinit var switchDevicesManager: FirebaseAudioSessionManager
 
     @Inject
     lateinit var sprigSurveysTracker: VideoRepository

@@ -16,7 +16,7 @@ import app.leaderboard.VideoScoreItem
 import app.either.Either
 import app.either.Left
 import app.either.Success
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.util.DebugFlags
 import qualarel.com.zumbacommons.api.model.UserResponse
 import com.qualarel.zumba.api.model.DetailedChallenge

@@ -8,7 +8,7 @@ import app.inject.SwitchLambda
 import app.player.state.PlaylistProgressBanner
 import app.search2.None
 import app.search2.PlaylistState
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.userleap.Sprig
 import overlay.OverlayAware
 

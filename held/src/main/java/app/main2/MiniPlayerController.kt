@@ -4,7 +4,7 @@ import com.qualarel.zumba.session.MediaSessionHolder
 import app.miniplayer2.MiniPlayerFragment
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.rxadapters.RxFunctionAdapter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import qualarel.com.zumbacommons.extensions.addTo
 import com.qualarel.zumba.R
 import rx.subscriptions.CompositeSubscription

@@ -12,7 +12,7 @@ import app.animation.animateProperty
 import app.common.AppUtils
 import app.player.state.ViewAnimatorListener
 import app.ui.lambda.AnimationBlock
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 
 class TopBarAnimator(

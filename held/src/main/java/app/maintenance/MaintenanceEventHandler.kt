@@ -14,7 +14,7 @@ class MaintenanceEventHandler(
      */
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> with(activity) {
-            maintenanceManager.subject.onNext(Unit)
+            maintenanceManager.checkForMaintenance()
         }
         else -> with(activity) {
             finish()

@@ -1,6 +1,6 @@
 package app.maintenance
 
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity
 
 class MaintenanceProgressHandler(
@@ -12,10 +12,10 @@ class MaintenanceProgressHandler(
      */
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> p1.also {
-            UiHelpers.show(activity.binding.maintenanceProgressbar, 3, false)
+            UiHelpers.show(activity.binding.progress, 3, false)
         }
         else -> p1.also {
-            UiHelpers.hide(activity.binding.maintenanceProgressbar, 4, false)
+            UiHelpers.hide(activity.binding.progress, 4, false)
         }
     }
 }

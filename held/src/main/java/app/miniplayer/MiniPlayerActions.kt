@@ -1,7 +1,7 @@
 package app.miniplayer
 
 import app.R
-import app.util.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 
 /**
  * The index picks a single action. Each branch casts the value to its own expected type.

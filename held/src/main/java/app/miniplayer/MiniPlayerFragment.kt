@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.events.ViewEventOnSubscribe
 import app.factory2.VideoPlayerController
 import app.feed.MiniPlayerPresenter
@@ -30,7 +30,7 @@ class MiniPlayerFragment() : BaseFragment() {
     lateinit var presenter: MiniPlayerPresenter
 
 
-        private val binding by AppUtils.createViewBinding(this, MiniPlayerBinder2.BINDER)
+        private val binding by createViewBinding(MiniPlayerBinder2.BINDER)
 
     lateinit var videoPlayer: VideoPlayerController
 

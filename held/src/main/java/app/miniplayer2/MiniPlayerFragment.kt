@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.appcomponent.AuthDependencyHolder
 import app.callbacks.ConfigKey
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.common.BaseFragment
 import app.dispatch7.DispatchTask
 import app.feed.MiniPlayerPresenter
@@ -26,7 +26,7 @@ class MiniPlayerFragment : BaseFragment() {
      * add new subscriptions.
      */
     val disposables = CompositeSubscription()
-    private val binding: MiniPlayerBinding2 by AppUtils.createViewBinding(this, MiniPlayerBindingFactory.INSTANCE)
+    private val binding: MiniPlayerBinding2 by createViewBinding(MiniPlayerBindingFactory.INSTANCE)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

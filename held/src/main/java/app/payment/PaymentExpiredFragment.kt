@@ -3,8 +3,9 @@ package app.payment
 import app.analytics2.AnalyticsAction
 import app.common.openCustomTab
 import app.dialog.BaseDialogFragment
-import app.media2.LogUtils
-import app.dispatch5.DispatchHolder
+import android.content.Intent
+import app.analytics2.ScreenView
+import com.qualarel.zumba.view.login.LoginActivity
 import com.qualarel.zumba.R
 
 /**
@@ -30,7 +31,7 @@ class PaymentExpiredFragment : BaseDialogFragment() {
 
     override fun onViewBound() {
         // This is sent on every view bind, so a recreated dialog reports the screen again.
-        tracker.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.PAYMENT_EXPIRED))
+        tracker.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.PAYMENT_EXPIRED))
     }
 
     override fun onSecondaryClick() {
@@ -41,7 +42,7 @@ class PaymentExpiredFragment : BaseDialogFragment() {
         // Finishes every activity in this task first, so Back cannot lead from the login screen
         // into the old screens. The activity stays usable for the start call below.
         requireActivity().finishAffinity()
-        requireActivity().startActivity(LogUtils.createLoginIntent(requireContext()))
+        requireActivity().startActivity(Intent(requireContext(), LoginActivity::class.java))
     }
 
 }

@@ -6,7 +6,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.main.NavigationBackCallback
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.view.webview.WebViewActivity
 
 class WebPageClient(private val activity: WebViewActivity,
@@ -17,7 +17,7 @@ class WebPageClient(private val activity: WebViewActivity,
                                         isReload: Boolean) {
         // Runs on every history change, so the back callback follows this web view's own back
         // stack.
-        callback.setCanGoBack(webView.canGoBack())
+        callback.isEnabled = webView.canGoBack()
     }
 
     override fun onPageFinished(view: WebView,

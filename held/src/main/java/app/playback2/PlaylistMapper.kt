@@ -23,7 +23,7 @@ import com.meldetor.shared.interfaces.MusicItem
 import compose.OffsetTarget
 import compose.SemanticsSetters
 import errors.ErrorWrapper
-import events.SurveyEvent
+import app.events.SurveyEvent
 import strings.NullSafeStrings
 import support.AppSupport
 import text.StringUtils

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth3.ConsumerDispatcher
 import app.binding.widget.WidgetValueObservable
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.main2.BaseFragment
 import app.presenter.PlaylistReadyPresenter
 import com.qualarel.zumba.databinding.DialogOneTouchPlaylistReadyBinding
@@ -20,7 +20,7 @@ class PlaylistReadyDialog : BaseFragment() {
      */
     lateinit var presenter: PlaylistReadyPresenter
 
-    private val binding by AppUtils.createViewBinding(this, DialogOneTouchPlaylistReadyBinding::bind)
+    private val binding by createViewBinding(DialogOneTouchPlaylistReadyBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // attachToRoot is false because the fragment attaches the returned view itself.

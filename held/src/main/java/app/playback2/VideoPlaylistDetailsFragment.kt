@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.adapter.AdapterFactory
 import app.adapter.MusicAdapter
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.dispatch8.MultiFunction
 import app.feed.ErrorConsumer
 import app.music.sheet.FunctionAdapter
@@ -50,7 +50,7 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
      * Created through PlaylistDetailsBinderFactory, which throws if the inflated layout lacks any
      * required view.
      */
-    val binding: FragmentVideoPlaylistDetailsBinding by AppUtils.createViewBinding(this, PlaylistDetailsBinderFactory)
+    val binding: FragmentVideoPlaylistDetailsBinding by createViewBinding(PlaylistDetailsBinderFactory)
     private val lazyHelper = lazy(FragmentInitializers(this, 2))
     lateinit var adapter: MusicAdapter
     /**
@@ -200,5 +200,10 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
             .show(childFragmentManager, "RemovePlaylistDialog")
     }
 
-    companion object
+    companion object {
+        /** The details of video playlist [playlistId], opened without the one-touch flag. */
+        @JvmStatic
+        fun newInstance(playlistId: Long): VideoPlaylistDetailsFragment =
+            app.media2.PlaylistHelper.newPlaylistFragment(playlistId, false)
+    }
 }

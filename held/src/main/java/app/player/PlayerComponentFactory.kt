@@ -18,7 +18,7 @@ import bindings.ProviderMapFactory
 import cast.session.CastSessionRepository
 import com.meldetor.player.audio.model.PlayerType
 import core.AudioSessionFactory
-import core.LogUtils
+import common.LogUtils
 import common.MainThreadSchedulers
 import datasource.DataSourceFactory
 import logging.Logger

@@ -26,7 +26,7 @@ import app.main.NavigationState
 import app.maintenance.MaintenanceManager
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
-import app.modules.TokenModule
+import core.CoreModule
 import app.music.list.GetUserInfoUseCase
 import app.music.list.MiniPlayerVisibilityObserver
 import app.music.list.MusicBpmFetcher
@@ -56,9 +56,9 @@ import retrofit2.Retrofit
 class RepositoryFactory(
     private val dependencyProvider: Provider<*>,
     private val switchingField: Int
-) : Factory<Any?> {
+) : Factory<Any> {
 
-    constructor(module: TokenModule, dependencyProvider: Provider<*>) : this(dependencyProvider, 20)
+    constructor(module: CoreModule, dependencyProvider: Provider<*>) : this(dependencyProvider, 20)
 
     override fun get(): Any? = when (switchingField) {
         0 -> SongAvailabilityChecker(

@@ -3,7 +3,7 @@ package app.player
 import valdedex.ValdeDexApi
 import com.qualarel.zumba.analytics.Analytics
 import app.api.ApiService
-import app.api.TokenManager
+import app.api.TokenService
 import qualarel.com.zumbacommons.audio.AudioController
 import auth.AuthRepository
 import app.cache.MusicCache
@@ -19,7 +19,7 @@ import app.data.PlaylistItemRepository
 import app.data.PlaylistServiceRepository
 import app.data.SessionRepository
 import app.data.VideoDownloadRepository
-import app.diagnostics.Logger
+import api.error.Logger2
 import app.downloads.VideoDownloadManager
 import app.featureflags.FeatureFlagRouter
 import app.injection.AnalyticsAudioPlayerEventListener
@@ -39,12 +39,12 @@ import app.sorting.SortBy
 import app.sorting.SortController
 import com.qualarel.zumba.preferences.Preferences
 import app.storage.SessionStorage
-import app.stores.StoresManager
+import stores.StoresManager
 import app.sync.LocalStorage
 import app.download.PlaylistSyncManager
 import app.network2.AccessTokenManager
 import app.trackdownloads.PlaylistTrackDownloadRepository
-import app.utils.LogUtils
+import common.LogUtils
 import rx.schedulers.Schedulers
 import app.search4.n_2
 import dagger.internal.Factory
@@ -56,10 +56,10 @@ import com.google.gson.Gson
  * Builds the instance selected by [kind] from the two injected providers.
  */
 class ServiceFactory(
-    val firstProvider: Provider,
-    val secondProvider: Provider,
+    val firstProvider: Provider<*>,
+    val secondProvider: Provider<*>,
     val kind: Int,
-) : Factory {
+) : Factory<Any> {
 
     override fun get(): Any = when (kind) {
         0 -> FenmeLioController(
@@ -80,7 +80,7 @@ class ServiceFactory(
         )
         4 -> AnalyticsAudioPlayerEventListener(
             firstProvider.get() as AudioController,
-            secondProvider.get() as Logger,
+            secondProvider.get() as Logger2,
         )
         5 -> RecommendationRepository(
             firstProvider.get() as ValdeDexApi,
@@ -138,7 +138,7 @@ class ServiceFactory(
             secondProvider.get() as FeatureFlagRouter,
         )
         18 -> SessionRefresher(
-            firstProvider.get() as TokenManager,
+            firstProvider.get() as TokenService,
             secondProvider.get() as Scheduler,
         )
         else -> SortController(

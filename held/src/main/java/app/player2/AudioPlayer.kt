@@ -10,7 +10,7 @@ import app.injection.PlayerOptionsController
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.injection2.TaggedHolder
 import rx.adapter.ObservableVariable
-import audio.session.AudioSessionController
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import cast.session.CastSessionRepository
 import cast.session.RepeatModeLogger
 import com.qualarel.zumba.extensions.mapToTrue
@@ -32,7 +32,7 @@ class AudioPlayer constructor(
     private val uiScheduler: Scheduler,
     private val computationScheduler: Scheduler,
     val playersManager: PlayersManager,
-    mediaAdmin: AudioSessionController,
+    mediaAdmin: FirebaseAudioSessionManager,
     private val musicFilesManager: DownloadStorage,
     private val utils: TaggedHolder,
     private val controller: ActionHandler,

@@ -5,9 +5,9 @@ import app.cast2.CastPlayer
 import app.injection.AudioPlayerBase
 import app.injection.AudioStateFlows
 import app.player.PlayerComponentFactory
-import app.remote.CastEvent
+import app.remote.CastDeviceType as CastEvent
 import app.remote.RemoteRoutes
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import rx.adapter.ObservableVariable
 import com.qualarel.zumba.extensions.logEvents
 import cast.session.CastSessionRepository

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.AdapterFactory
 import app.adapter.BaseAdapterItems
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.core2.ComponentHolder
 import app.dispatch3.AdapterDelegateFactory
 import app.main2.BaseFragment2
@@ -20,7 +20,7 @@ class DevDashboardFragment : BaseFragment2() {
         val handler: Handler2 = Handler2(20)
     }
 
-    private val binding: FragmentFeatureBinding by AppUtils.createViewBinding(this, FeatureBindingFunction.BINDER)
+    private val binding: FragmentFeatureBinding by createViewBinding(FeatureBindingFunction.BINDER)
 
     /**
      * This must be assigned before onViewCreated, or reading it throws.

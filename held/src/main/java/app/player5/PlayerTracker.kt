@@ -30,7 +30,7 @@ class PlayerTracker(
     fun trackRepeatMode(mode: QueueItem) {
         // The when is used as a value, so it must cover every QueueItem; a new mode will not
         // compile until it is mapped here.
-        this.analytics.trackFirebaseEvent(
+        this.analytics.trackEvent(
             AnalyticsEvent.PLAYLIST,
             when (mode) {
                 QueueItem.OFF -> "repetition_mode_changed_off"

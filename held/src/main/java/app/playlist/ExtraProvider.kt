@@ -27,7 +27,7 @@ import app.navigation.FragmentArguments
 import app.bundle.BundleExtras
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.category.CategoryContainerFragment
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.music.category.CategoryDetailsFragment
 import video.VideoCategoryDetailsFragment
 import app.volume.VolumeDetailsFragment
@@ -123,8 +123,8 @@ class ExtraProvider(
             val categoryParams = BundleExtras.getSerializableValue(
                 arguments,
                 "extra_category_params",
-                MediaParams::class.java
-            ) as MediaParams?
+                CategoryParams::class.java
+            ) as CategoryParams?
             val result = categoryParams!!
             AppUtils.checkProvidesNotNull(result)
             result
@@ -135,8 +135,8 @@ class ExtraProvider(
             val categoryParams = BundleExtras.getSerializableValue(
                 arguments,
                 "extra_category_params",
-                MediaParams::class.java
-            ) as MediaParams?
+                CategoryParams::class.java
+            ) as CategoryParams?
             val result = categoryParams!!
             AppUtils.checkProvidesNotNull(result)
             result
@@ -147,8 +147,8 @@ class ExtraProvider(
             val categoryParams = BundleExtras.getSerializableValue(
                 arguments,
                 "extra_category_params",
-                MediaParams::class.java
-            ) as MediaParams?
+                CategoryParams::class.java
+            ) as CategoryParams?
             val result = categoryParams!!
             AppUtils.checkProvidesNotNull(result)
             result
@@ -186,8 +186,8 @@ class ExtraProvider(
             val categoryParams = BundleExtras.getSerializableValue(
                 arguments,
                 "extra_category_params",
-                MediaParams::class.java
-            ) as MediaParams?
+                CategoryParams::class.java
+            ) as CategoryParams?
             val result = categoryParams!!
             AppUtils.checkProvidesNotNull(result)
             result

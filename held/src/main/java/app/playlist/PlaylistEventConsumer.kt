@@ -7,7 +7,7 @@ import app.playlist.reorder.PlaylistVideoReorderItem
 import app.playlist.reorder.PlaylistVideoReorderViewHolder
 import app.playlist.reorder.UnavailableVideoReorderItem
 import app.playlist3.PlaylistDetailsViewModel
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.videoitem.ContentViewHolder
 import io.reactivex.rxjava3.functions.Consumer
 

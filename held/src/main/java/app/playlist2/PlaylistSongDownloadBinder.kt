@@ -1,7 +1,7 @@
 package app.playlist2
 
 import app.ui.binding.ConstraintScreenBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 
 /**
  * Binds the download state of a playlist song:

@@ -8,7 +8,7 @@ import playlist.ui.PlaylistItemCell
 import app.swipe2.TrackViewHolder
 import app.ui.binding.BlockableSwipeItemBinding
 import app.ui.extensions.getString
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.getBreakOption
 import com.qualarel.zumba.audio.model.getSpeedSongValue

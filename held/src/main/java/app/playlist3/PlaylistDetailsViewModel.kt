@@ -30,7 +30,7 @@ import app.playlist.PlaylistCombiner
 import app.playlist.PlaylistEventConsumer
 import com.qualarel.zumba.preferences.Preferences
 import app.reference.FunctionWrapper
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.routes.RouteFlatMapper
 import app.rx.asRxObservable
 import app.search2.PendingFeedbackUseCase
@@ -66,7 +66,7 @@ class PlaylistDetailsViewModel(
     val networkStatusManager: NetworkStatusManager,
     trendingMusicDao: SessionStoreFactory,
     val accessibilityChecker: SongAvailabilityChecker,
-    val remoteRoutes: RemoteRouteManager,
+    val remoteRoutes: RemoteRoutes,
     initialName: String?,
     val analytics: AnalyticsTracker,
     val ratingsProvider: MusicRatingSource,

@@ -2,7 +2,7 @@ package app.playlist7
 
 import addmusic.ClickMapper
 import app.analytics2.AnalyticsTracker
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.functions.MapperAdapter
 import app.main.NavigationState
 import app.player.state.BaseLifecycleFragment
@@ -32,7 +32,7 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
      * The binding is created through BottomSheetBinder, which throws NullPointerException naming
      * the first required view missing from the layout.
      */
-    private val binding by AppUtils.createViewBinding(this, BottomSheetBinder::bind)
+    private val binding by createViewBinding(BottomSheetBinder::bind)
     private lateinit var presenter: PlaylistViewModel
     private lateinit var analytics: AnalyticsTracker
     lateinit var navController: NavigationState

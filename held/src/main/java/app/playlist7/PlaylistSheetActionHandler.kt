@@ -15,7 +15,7 @@ import app.navigation.ScreenDestination
 import app.playlist.sheet.PlaylistSheetNavigation
 import app.playlist2.PlaylistAnalyticsEvent
 import app.playlist2.PlaylistEditMode
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.api.model.PlaylistId
 import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
 
@@ -99,7 +99,7 @@ internal class PlaylistSheetActionHandler(
                 // activity's layout, so it survives the dismissal.
                 val error = value as Throwable
                 val rootView = sheet.rootViewLazy.value as CoordinatorLayout
-                UiHelpers.errorSnackbar(rootView, error).j()
+                UiHelpers.errorSnackbar(rootView, error).show()
                 sheet.dismissAllowingStateLoss()
             }
             5 -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import androidx.core.os.BundleCompat
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.playlist2.PlaylistType
 import app.pose2.PoseBuilder
@@ -26,7 +26,7 @@ class BrowsePlaylistFragment : BaseFragment2() {
      * Bound through BindingFunction, which throws if the title, subtitle or toolbar view is
      * missing.
      */
-    val binding: ActivityBrowseBinding by AppUtils.createViewBinding(this, BindingFunction.Companion.BINDER)
+    val binding: ActivityBrowseBinding by createViewBinding(BindingFunction.Companion.BINDER)
 
     lateinit var callbacks: PlaylistCreateCallbacks
     lateinit var analytics: AnalyticsTracker

@@ -1,6 +1,6 @@
 package app.playlists2
 
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.databinding.FragmentPlaylistsBinding
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.ManagerListAdapter
-import app.common.viewBinding
+import app.common.createViewBinding
 import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
 import app.insets.setupBottomInsets
@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding4.view.visibility
 abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
         where A : ManagerListAdapter, A : Consumer<List<Any>> {
 
-    val binding: FragmentPlaylistsBinding by viewBinding(PlaylistsBindingFactory)
+    val binding: FragmentPlaylistsBinding by createViewBinding(PlaylistsBindingFactory)
 
     abstract fun createAdapter(): A
 

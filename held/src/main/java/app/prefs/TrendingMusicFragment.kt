@@ -14,6 +14,7 @@ import app.appcomponent.AuthDependencyHolder
 import app.camera.combineActions
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
+import app.common.createViewBinding
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.deeplink.ActionConsumer
 import app.dispatch3.AdapterDelegateFactory
@@ -45,7 +46,7 @@ class TrendingMusicFragment : BaseFragment2() {
    /**
     * The binding follows the view's lifecycle. It is valid only while the view exists.
     */
-   private val binding: ScrollableDetailsBinding by AppUtils.viewBinding(this, TrendingMusicBindingFunction)
+   private val binding: ScrollableDetailsBinding by createViewBinding(TrendingMusicBindingFunction)
 
    private val adapter: MusicAdapter = AdapterFactory.create(AdapterDelegateFactory(23))
 

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.res.Resources
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.utils.NetworkStatusManager
 import cast.session.RepeatModeLogger
 import app.di2.MusicFavoriteRepository
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
  * MusicPlayerBase. This class only supplies the flow, mapper and source hooks.
  */
 class TrendingMusicPresenter(
-   categoryParams: MediaParams,
+   categoryParams: CategoryParams,
    musicCategoryDao: MusicCategoryDao,
    favoritesDao: MusicFavoriteRepository,
    zinVolumeDao: MediaStreamRepository,

@@ -2,7 +2,7 @@ package app.provider
 
 import android.content.Context
 
-import api.ApiService
+import app.api.ApiService
 
 import cache.CacheProvider
 
@@ -10,13 +10,13 @@ import clientconfig.ClientSetup
 
 import com.google.gson.Gson
 
-import converters.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import com.qualarel.zumba.dao.PlaylistsDao
 
-import di.ContextProvider
+import appcontext.AppContextModule
 
-import inject.DependencyFactory
+import dagger.internal.Factory
 import dagger.internal.Provider as DependencyProvider
 import interceptors.NullBodyInterceptor
 
@@ -31,23 +31,24 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import com.qualarel.zumba.preferences.UserPreferences
 
-import rest.RestBuilder
-import rest.SchedulerCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import rx.schedulers.Schedulers
 
-import scheduling.WorkScheduler
+import io.reactivex.rxjava3.core.Scheduler
 
-import util.NullChecks
+import dagger.internal.Preconditions
 
 class ProviderFactory(
-    @JvmField val firstDependency: ContextProvider,
+    @JvmField val firstDependency: AppContextModule,
     @JvmField val secondDependency: DependencyProvider<*>,
     @JvmField val thirdDependency: DependencyProvider<*>,
     @JvmField val fourthDependency: DependencyProvider<*>,
     @JvmField val fifthDependency: DependencyProvider<*>,
     @JvmField val kind: Int,
-) : DependencyFactory<Any> {
+) : Factory<Any> {
 
     /**
      * Kind 0 builds a PlaylistCache. Any other kind builds the ApiService. What each dependency
@@ -57,7 +58,7 @@ class ProviderFactory(
         when (kind) {
             0 -> {
                 val context = firstDependency.get() as Context
-                val computationScheduler = secondDependency.get() as WorkScheduler
+                val computationScheduler = secondDependency.get() as Scheduler
                 val playlistsDao = thirdDependency.get() as PlaylistsDao
                 val cacheProvider = fourthDependency.get() as CacheProvider
                 val userPreferences = fifthDependency.get() as UserPreferences
@@ -75,45 +76,45 @@ class ProviderFactory(
                 // The first call adapter runs on the shared io scheduler. The second one uses the
                 // injected scheduler.
                 val networkScheduler = Schedulers.io()
-                NullChecks.requireProvided(networkScheduler)
-                val networkScheduler2 = thirdDependency.get() as WorkScheduler
+                Preconditions.checkNotNullFromProvides(networkScheduler)
+                val networkScheduler2 = thirdDependency.get() as Scheduler
                 val ok2CurlInterceptor = fourthDependency.get() as Interceptor
                 val nullBodyInterceptor = NullBodyInterceptor()
                 val userAgent = fifthDependency.get() as String
                 // The logging interceptor is installed but set to NONE, so it records nothing
                 // until its level is raised.
-                val loggingInterceptor = HttpLoggingInterceptor(0)
-                loggingInterceptor.c = HttpLoggingInterceptor.Level.NONE
+                val loggingInterceptor = HttpLoggingInterceptor()
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
                 val builder = OkHttpClient.Builder()
                 // Interceptors are added in this order: user agent, the injected interceptor,
                 // context, null body, then logging.
-                builder.a(UserAgentInterceptor(userAgent))
-                builder.a(ok2CurlInterceptor)
-                builder.a(ContextInterceptor(context))
-                builder.a(nullBodyInterceptor)
-                builder.a(loggingInterceptor)
+                builder.addInterceptor(UserAgentInterceptor(userAgent))
+                builder.addInterceptor(ok2CurlInterceptor)
+                builder.addInterceptor(ContextInterceptor(context))
+                builder.addInterceptor(nullBodyInterceptor)
+                builder.addInterceptor(loggingInterceptor)
                 builder.v = Util.b()
                 builder.w = Util.b()
                 builder.x = Util.b()
                 // Shared setup is applied after the interceptors and before the client is built,
                 // so it sees the complete builder.
                 ClientSetup.configure(builder)
-                val client = OkHttpClient(builder)
-                val restBuilder = RestBuilder()
+                val client = builder.build()
+                val restBuilder = Retrofit.Builder()
                 restBuilder.baseUrl(System.getProperty("api.url", "https://api.service.example/"))
                 if (gson == null) {
                     throw NullPointerException("gson == null")
                 }
-                restBuilder.converterFactories.add(JsonConverterFactory(gson))
-                restBuilder.adapterFactories.add(SchedulerCallAdapterFactory(networkScheduler, 1))
+                restBuilder.converterFactories().add(GsonConverterFactory.create(gson))
+                restBuilder.callAdapterFactories().add(RxJavaCallAdapterFactory.createWithScheduler(networkScheduler))
                 if (networkScheduler2 == null) {
                     throw NullPointerException("scheduler == null")
                 }
-                restBuilder.adapterFactories.add(SchedulerCallAdapterFactory(networkScheduler2, 2))
-                restBuilder.callFactory = client
+                restBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(networkScheduler2))
+                restBuilder.callFactory(client)
                 val service = restBuilder.build().create(ApiService::class.java) as ApiService
                 // The service is created once per `get` call, along with its own OkHttpClient.
-                NullChecks.requireProvided(service)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
         }

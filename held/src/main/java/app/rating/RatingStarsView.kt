@@ -25,7 +25,7 @@ import app.remote.CaseDispatchFunction
 import app.stats.ResultBinding
 import app.support2.Functions
 import app.ui.clicks.ClickRouter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import java.util.concurrent.atomic.AtomicBoolean
 import util.lazy.Lazy
 import util.lazy.LazyFactory

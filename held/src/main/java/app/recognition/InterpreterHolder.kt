@@ -1,6 +1,6 @@
 package app.recognition
 
-import org.tensorflow.lite.c_2
+import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.gpu.GpuDelegate
 import java.io.Closeable
 
@@ -8,7 +8,7 @@ import java.io.Closeable
  * Holds TensorFlow Lite interpreter and optional GPU delegate
  */
 class InterpreterHolder(
-    val interpreter: c_2,
+    val interpreter: Interpreter,
     val gpuDelegate: GpuDelegate?
 ) : Closeable {
     override fun close() {

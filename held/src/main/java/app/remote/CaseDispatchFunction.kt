@@ -22,7 +22,7 @@ import Pi.SourceFlowable
 import app.stats.ResultBinding
 import app.player4.TestOptionItem
 import app.prefs.TrendingMusicPresenter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.ui.binding.ItemSwitchBinding
 import app.ui.binding.ListBinding
 import app.ui.binding.ProgressListBinding
@@ -209,7 +209,7 @@ class CaseDispatchFunction(
             17 -> {
                 val error = argument as Throwable
                 val root = (target as ProgressListBinding).root
-                UiHelpers.makeErrorSnackbar(root, error).j()
+                UiHelpers.makeErrorSnackbar(root, error).show()
                 return Unit
             }
             18 -> {

@@ -1,7 +1,7 @@
 package app.remote
 
 import androidx.mediarouter.media.MediaRouter
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import common.CrashlyticsLogger
 
 /**

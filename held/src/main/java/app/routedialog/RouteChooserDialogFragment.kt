@@ -7,7 +7,7 @@ import androidx.mediarouter.app.MediaRouteChooserDialog
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.preferences.UserPreferences
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import javax.inject.Inject
 
 class RouteChooserDialogFragment : MediaRouteChooserDialogFragment() {

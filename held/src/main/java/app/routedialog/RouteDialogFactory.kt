@@ -3,8 +3,8 @@ package app.routedialog
 import android.content.Context
 import androidx.mediarouter.app.u_2
 import androidx.mediarouter.app.v_2
-import app.remote.CastEvent
-import app.ui3.UiHelpers
+import app.remote.CastDeviceType as CastEvent
+import app.ui3.UiViewHelpers as UiHelpers
 import androidx.mediarouter.media.MediaRouter
 
 class RouteDialogFactory : v_2() {

@@ -2,7 +2,7 @@ package app.scoring
 
 import android.os.Handler
 import app.dispatch7.DispatchTask
-import app.export2.DebugFlags
+import camera.DebugFlags
 import ralnetix.ChallengeState
 import com.qualarel.inference.model.Person
 

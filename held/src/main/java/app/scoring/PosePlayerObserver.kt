@@ -38,7 +38,7 @@ class PosePlayerObserver(
     private var lastPosition: Long = 0
     private val progressSubject: PublishProcessor<Long> = PublishProcessor.create()
     val progressStream = progressSubject
-    private val progressFlowable: Flowable<Long> = videoDownloader.playerWorker.value
+    private val progressFlowable: Flowable<Long> = videoDownloader.lazyWorker.value
 
     private val completed = AtomicBoolean()
 

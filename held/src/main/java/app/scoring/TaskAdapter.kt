@@ -7,7 +7,7 @@ import app.callbacks.ValueCallback2
 import app.either.ObservableExtensions
 import app.injection2.NotificationInjector
 import app.remote.LoginRequest2
-import app.remote.RemoteRouteManager
+import app.remote.RemoteRoutes
 import app.remote.RouteCallback
 import app.remote.SubscriberCallback
 import app.remote.UnsubscribeAction
@@ -182,7 +182,7 @@ class TaskAdapter(
         when (kind) {
             26 -> {
                 val callback = RouteCallback(subscriber, 1)
-                val routeManager = delegate as RemoteRouteManager
+                val routeManager = delegate as RemoteRoutes
                 routeManager.router.addCallback(routeManager.selector, callback, 0)
             }
             else -> {

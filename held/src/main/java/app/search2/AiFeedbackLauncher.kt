@@ -6,21 +6,19 @@ import app.store.AiFeedbackAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AiFeedbackLauncher(
+class AiFeedbackLauncher internal constructor(
     private val appScope: CoroutineScope,
-    private val apiService: ValdeDexApi,
-    private val appInfo: PackageInfoReader
-) : AiFeedbackAction<FeedbackParam, Unit> {
-    override suspend fun execute(param: FeedbackParam) {
+    internal val apiService: ValdeDexApi,
+    internal val appInfo: PackageInfoReader
+) : AiFeedbackAction<Param, Unit> {
+    override suspend fun execute(param: Param) {
         // Runs in the app scope, so execute returns at once and sending outlives the caller; its
         // failures never reach the caller.
         appScope.launch {
             SendFeedbackRetryCollector(
-                appScope = this@launch,
-                apiService = apiService,
-                param = param,
-                appInfo = appInfo
-            )
+                owner = this@AiFeedbackLauncher,
+                param = param
+            ).invoke(this@launch)
         }
     }
 }

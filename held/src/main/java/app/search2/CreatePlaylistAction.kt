@@ -1,5 +1,6 @@
 package app.search2
 
+import app.error.mapping.toErrorWrapper
 import com.meldetor.appcompose.api.model.ValdeDexStatus
 import java.util.concurrent.CancellationException
 

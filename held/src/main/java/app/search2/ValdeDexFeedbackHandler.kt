@@ -66,5 +66,5 @@ class ValdeDexFeedbackHandler(
         }
     }
 
-    override suspend fun invoke(param: Unit): SharedFlow<Any> = feedbackFlow
+    override suspend fun execute(param: Unit): SharedFlow<Any> = feedbackFlow
 }

@@ -16,7 +16,7 @@ import failures.InvalidRequestError
 import flags.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mapping.toErrorWrapper
+import app.error.mapping.toErrorWrapper
 import playlistaction.PlaylistActionType
 import qi.a_2
 import java.util.concurrent.CancellationException

@@ -9,7 +9,7 @@ import app.search6.VideoSearchViewModel;
 import app.sections.SectionsViewModelFactory;
 
 import inject.FragmentHolder;
-import inject.Provider2;
+import app.inject.Provider2;
 
 import search.VideoSearchTabStateManagerFactory;
 

@@ -10,7 +10,7 @@ import app.android.compat.SurfaceConsumer
 import app.callbacks.TernaryCall
 import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback2
-import app.common.AppUtils
+import com.qualarel.zumba.utils.ChromeTab
 import app.functions.Combiner
 import app.functions.Transformer
 import app.results.ApiResult
@@ -77,7 +77,7 @@ class CallbackAdapter(
             14 -> {
                 val fragment = target as VolumeVideoFragment
                 val context = fragment.requireContext()
-                AppUtils.openCustomTab(context, "https://www.app.example/en-US/profile", fragment.getString(2131887026))
+                ChromeTab.openChromeTabOrWebview(context, "https://www.app.example/en-US/profile", fragment.getString(2131887026))
             }
             15 -> {
                 (target as (Any?) -> Unit).invoke(value)

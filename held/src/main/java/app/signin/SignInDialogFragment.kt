@@ -1,6 +1,6 @@
 package app.signin
 
-import app.common.AppUtils
+import com.qualarel.zumba.utils.ChromeTab
 import app.dialog.BaseDialogFragment
 
 class SignInDialogFragment : BaseDialogFragment() {
@@ -24,7 +24,7 @@ class SignInDialogFragment : BaseDialogFragment() {
     override fun onSecondaryClick() {
         val context = requireContext()
 
-        AppUtils.openCustomTab(
+        ChromeTab.openChromeTabOrWebview(
             context, getString(R.string.helpcrunch_widget_id), resources.getString(R.string.faqLink)
         )
 

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsAction
 import app.compat.ContextColors
 import app.player.state.UpdateListener
 import app.dispatch5.DispatchHolder
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 
 class SollaRoCallback(

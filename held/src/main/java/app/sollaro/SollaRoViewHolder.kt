@@ -19,13 +19,12 @@ class SollaRoViewHolder(
         binding.itemChoreoType.setText(sollaRo.type)
         binding.itemChoreoStartTime.setText(sollaRo.startTime)
         val thumbnail = sollaRo.thumbnail
-        // The loader is reused across binds, so URL, 64x48 dp size and crop are set again before
-        // each load.
-        imageLoader.setUrl(thumbnail)
-        imageLoader.setSizeDp(64, 48)
-        imageLoader.options.centerCrop = true
+        // Each bind builds a new request with this URL, the 64x48 dp size and the crop.
         val choreoStepImage = binding.itemChoreoAvatar
-        imageLoader.load(choreoStepImage)
+        imageLoader.load(thumbnail)
+            .resizeDimen(64, 48)
+            .centerCrop()
+            .into(choreoStepImage)
         binding.itemChoreoContainer.setOnClickListener(ClickRouter(sollaRoItem, 28))
     }
 }

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import app.toggles.BindingToggle
 import app.ui.touch.ScaleTouchListener
 import io.reactivex.rxjava3.core.Scheduler
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.utils.RangeMath
 import app.viewext.ViewVisibility
 import app.swipe2.BindableHolder

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.animation.RevealAnimation
 import app.appcomponent.BundleCompat
-import app.binding.ViewBindingDelegates
+import app.common.createViewBinding
 import app.video.bottomsheet.ConsumerAdapter
 import app.callbacks.HolderCreator
 import app.callbacks.ItemComparator
@@ -61,7 +61,7 @@ class SoundEffectDialog : BaseDialog() {
 
     val adapter = AdapterFactory.create(HolderCreator(this, 1), ItemComparator(3))
 
-    private val binding: DialogSoundEffectBinding by ViewBindingDelegates.viewBinding(this, DialogSoundEffectBinding::bind)
+    private val binding: DialogSoundEffectBinding by createViewBinding(DialogSoundEffectBinding::bind)
 
     var requestManager: AudioPlayer? = null
 

@@ -19,8 +19,8 @@ class SoundEffectEvents(val activity: SoundEffectActivity, val kind: Int) : (Any
             }
 
             // Kinds 1 and 2 only log analytics; any other kind closes without a message.
-            1 -> activity.analytics.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_saved")
-            2 -> activity.analytics.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_cancelled")
+            1 -> activity.analyticsTracker.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_saved")
+            2 -> activity.analyticsTracker.trackEvent(AnalyticsEvent.SOUND_EFFECT, "sound_effect_changes_cancelled")
             else -> activity.finish()
         }
         return Unit

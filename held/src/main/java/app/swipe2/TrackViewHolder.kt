@@ -7,7 +7,7 @@ import app.ui.binding.BlockableSwipeItemBinding
 import app.ui3.getColor
 import app.ui3.getString
 import app.views.setVisibilityOrDefault
-import app.views.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import com.bumptech.glide.d_2
 import formatting.DurationFormatter
 import java.util.concurrent.TimeUnit

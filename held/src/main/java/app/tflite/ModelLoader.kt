@@ -9,8 +9,8 @@ import app.recognition.InterpreterHolder
 import app.support.UiUtils
 import java.io.FileInputStream
 import java.nio.channels.FileChannel
-import org.tensorflow.lite.c_2
-import org.tensorflow.lite.e_2
+import org.tensorflow.lite.Interpreter
+import org.tensorflow.lite.RuntimeFlavor
 import util.lazy.LazyFactory
 
 object ModelLoader {
@@ -23,7 +23,7 @@ object ModelLoader {
             val delegate =
                 if (compatibilityList.value.e()) {
                     val delegateOptions = GpuBuilderOptions()
-                    GpuDelegateBuilder(delegateOptions).build(e_2.APPLICATION)
+                    GpuDelegateBuilder(delegateOptions).build(RuntimeFlavor.APPLICATION)
                 } else {
                     null
                 }
@@ -53,7 +53,7 @@ object ModelLoader {
             // released before the interpreter reads it.
             inputStream.close()
             assetFileDescriptor.close()
-            val interpreter = c_2(modelBytes, options)
+            val interpreter = Interpreter(modelBytes, options)
             return InterpreterHolder(interpreter, delegate)
         } catch (e: Exception) {
             // Every failure above lands here, asset errors included; the asset is reopened, so a
@@ -74,7 +74,7 @@ object ModelLoader {
             val modelBytes = inputStream.channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
             inputStream.close()
             assetFileDescriptor.close()
-            val interpreter = c_2(modelBytes, options)
+            val interpreter = Interpreter(modelBytes, options)
             return InterpreterHolder(interpreter, null)
         }
     }

@@ -10,7 +10,7 @@ import app.R
 import app.main2.BaseFragment2
 import app.ui.binding.FragmentTipBinding
 import app.common.createViewBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.util.FragmentUtils
 import com.bumptech.glide.d_2
 import playback.listeners.BasePlayerListener

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Message
 import android.util.Log
 import app.analytics2.AnalyticsAction
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView
 import com.meldetor.shared.AppConstants
 import java.util.concurrent.ExecutionException
 import org.json.JSONObject
@@ -75,8 +75,8 @@ class MixpanelTracker(context: Context) : TrackerSink {
 		mixpanel = instance
 	}
 
-	override fun trackScreen(screen: DispatchHolder) {
-		val screenName = (screen.slot1 as AnalyticsAction).getScreenName()
+	override fun trackScreen(screen: ScreenView) {
+		val screenName = screen.action.getScreenName()
 		mixpanel!!.n("viewed_screen", mapOf("screen_name" to screenName))
 	}
 

@@ -1,10 +1,9 @@
 package app.urgent
 
-import app.actions.Action
-import app.args.FragmentArguments
+import androidx.core.os.BundleCompat
 import app.main2.BaseFragment
 import app.ui.clicks.ClickRouter
-import app.common.AppUtils
+import app.common.createViewBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +21,7 @@ class UrgentInfoDialogFragment : BaseFragment() {
      * The binding is built from the fragment's view through UrgentInfoBinder, so it is only usable
      * once a view exists.
      */
-    private val binding: UrgentInfoDialogBinding by AppUtils.createViewBinding(this, UrgentInfoBinder.INSTANCE)
+    private val binding: UrgentInfoDialogBinding by createViewBinding(UrgentInfoBinder.INSTANCE)
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.urgent_info_dialog, container, false)
@@ -32,7 +31,7 @@ class UrgentInfoDialogFragment : BaseFragment() {
         val dialogBinding: UrgentInfoDialogBinding = binding
         super.onViewCreated(view, savedInstanceState)
         // The "message" argument is required. Missing arguments or a null Message throw here.
-        val message: Message = nd.b_2.F(FragmentArguments.require(this), "message", Message::class.java)!! as Message
+        val message: Message = BundleCompat.getSerializable(requireArguments(), "message", Message::class.java)!!
         dialogBinding.title.setText(message.title)
         dialogBinding.message.setText(message.message)
         val cta = message.cta
@@ -40,12 +39,5 @@ class UrgentInfoDialogFragment : BaseFragment() {
         button.setText(cta)
         // Clicks on the CTA are routed through ClickRouter with kind 1.
         button.setOnClickListener(ClickRouter(this, 1))
-    }
-
-    companion object {
-
-        @JvmField
-        val ARGS_FACTORY: Action = Action(4)
-
     }
 }

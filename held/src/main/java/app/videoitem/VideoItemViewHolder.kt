@@ -3,7 +3,7 @@ package app.videoitem
 import app.support2.Functions
 import app.swipe2.BindableHolder
 import app.ui.binding.ViewBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import audio.session.PlaybackAction
 import auth.FunctionAdapter

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.analytics2.AnalyticsScreen
 import app.analytics2.AnalyticsTracker
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.compat.getSerializableCompat
 import app.controls.VolumeView
 import app.databinding.FragmentVolumeBinding
@@ -22,7 +22,7 @@ import app.toolbar.ToolbarBuilder
 import app.toolbar.ToolbarOptions
 import app.tracking.ScreenViewEvent
 import app.ui.binding.startDrawableAnimation
-import app.ui.binding.viewBinding
+import app.common.createViewBinding
 import app.ui.layout.removeWindowInsetsListener
 import app.util.requireArgs
 import qualarel.com.zumbacommons.extensions.callOnNext
@@ -46,7 +46,7 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
     @Inject
     lateinit var navigator: Navigator
 
-    private val binding by viewBinding(FragmentVolumeBinding::bind)
+    private val binding by createViewBinding(FragmentVolumeBinding::bind)
     private var headerHeight: Int = 0
 
     private val disposables = CompositeSubscription()
@@ -114,7 +114,7 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
         }
 
         // The !! throws if the arguments lack extra_category_params.
-        val categoryParams = getSerializableCompat(requireArgs(this), "extra_category_params", MediaParams::class.java)
+        val categoryParams = getSerializableCompat(requireArgs(this), "extra_category_params", CategoryParams::class.java)
         // The toggle is checked when featured is not requested, which opens page 1; it only moves
         // the pager if the state actually changes.
         binding.categoryToggle.isChecked = categoryParams!!.showFeatured.not()

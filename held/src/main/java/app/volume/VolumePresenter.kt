@@ -3,7 +3,7 @@ package app.volume
 import app.category.CategoryErrorParser
 import app.category.CategoryStateHolder
 import app.category.CtaError
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.MediaStreamRepository
 import app.home.Zin
 import app.player.PlayerSessionController
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class VolumePresenter @Inject constructor(
         zinVolumeDao: MediaStreamRepository,
-        mediaParams: MediaParams,
+        mediaParams: CategoryParams,
         ctaErrorMapper: CategoryErrorParser,
         val audioSession: PlayerSessionController,
         uiScheduler: UiScheduler,
@@ -32,7 +32,7 @@ class VolumePresenter @Inject constructor(
      * For categoryId 42 this is "Category_42". sessionEvents and sessionUpdates build the same
      * string.
      */
-    val categoryKey = "Category_${mediaParams.categoryId}"
+    val categoryKey = "Category_${mediaParams.id}"
 
     val volumeSuccess: Observable<Zin>
 
@@ -75,10 +75,10 @@ class VolumePresenter @Inject constructor(
             .map(IntToStringFunction.INSTANCE)
 
     // calculate if something is being played
-    val sessionEvents = audioSession.observeSessionById("Category_${mediaParams.categoryId}")
+    val sessionEvents = audioSession.observeSessionById("Category_${mediaParams.id}")
             .observeOn(uiScheduler)
 
-    val sessionUpdates = audioSession.observeSessionUpdates("Category_${mediaParams.categoryId}")
+    val sessionUpdates = audioSession.observeSessionUpdates("Category_${mediaParams.id}")
             .observeOn(uiScheduler)
 
     // retrieve the video stream based on a delay of playback events

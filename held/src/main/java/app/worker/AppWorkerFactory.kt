@@ -5,19 +5,19 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import api.error.Logger2
-import app.download.DownloadNotifierContract
+import app.notification.DownloadNotifierContract
 import app.download.DownloadStorage
 import app.download.SyncDependencies
 import app.home.ApiServiceHolder
-import app.home.CoreDependencies
+import stores.LocalStores
 import app.fenmelio.FenmeLioRepository
 import com.qualarel.zumba.preferences.UserPreferences
-import app.providers.ApiStores
-import app.providers.TokenDao
+import stores.ApiStores
+import dao.TokenDao
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.services.ClearUserDataWorker
-import ej.a_2
+import javax.inject.Provider
 
 /**
  * Builds a worker only for class names found in factories; the provided dependencies carry a kind
@@ -25,7 +25,7 @@ import ej.a_2
  */
 internal class AppWorkerFactory(
     private val factories: Map<Class<out ListenableWorker>,
-            @JvmSuppressWildcards a_2<SyncDependencies>>
+            @JvmSuppressWildcards Provider<SyncDependencies>>
 ) : WorkerFactory() {
     override fun createWorker(
         appContext: Context,
@@ -53,9 +53,9 @@ internal class AppWorkerFactory(
             }
             1 -> {
                 ClearUserDataWorker(
-                        dependencies.first as CoreDependencies,
+                        dependencies.first as TokenDao,
                         dependencies.second as ApiStores,
-                        dependencies.third as TokenDao,
+                        dependencies.third as LocalStores,
                         appContext,
                         workerParameters)
             }

@@ -1,7 +1,7 @@
 package playlist.sort
 
 import android.os.Bundle
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.filters.BpmFilters
 import app.filters.Filters
 import app.filters.SearchFragmentBase

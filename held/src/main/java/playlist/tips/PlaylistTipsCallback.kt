@@ -2,7 +2,7 @@ package playlist.tips
 
 import android.app.Activity
 import app.analytics2.AnalyticsEvent
-import app.util.ListUtils
+import util.ListUtils
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity
 
 class PlaylistTipsCallback(

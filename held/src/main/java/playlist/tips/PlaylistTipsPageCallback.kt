@@ -26,7 +26,7 @@ class PlaylistTipsPageCallback(
                 .trackEvent(
                         AnalyticsEvent.INTRODUCTION,
                         "quick_tip_next",
-                        ListUtils.keyValue(activity.binding.pager.currentItem.toString(),
+                        ListUtils.keyValue(binding.pager.currentItem.toString(),
                                 "item_name"))
         // Moves forward exactly one page from the current one.
         binding.pager.currentItem = binding.pager.currentItem + 1

@@ -13,7 +13,7 @@ import app.time.DurationFormatter
 import app.ui.binding.RalneTixItemBinding
 import app.ui.binding.PlaylistHeaderBinding
 import app.ui.binding.VideoDetailsBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import qualarel.com.zumbacommons.extensions.addTo
 import ralnetix.ChallengeClickListener
 import ralnetix.ChoreoRalneTixItem

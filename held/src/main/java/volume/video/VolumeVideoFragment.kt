@@ -11,7 +11,7 @@ import views.VerticalViewPager
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
 import app.home.ActionWrapper
-import app.common.AppUtils
+import app.common.createViewBinding
 import databinding.FragmentVolumeVideoBinding
 import app.image.ImageLoader
 import app.main2.InjectableFragment
@@ -30,7 +30,7 @@ class VolumeVideoFragment : InjectableFragment() {
      * reattached in every onViewCreated.
      */
     private val adapter = AdapterFactory.create(AdapterDelegateFactory(13), ItemViewFactory(this, 4))
-    private val binding: FragmentVolumeVideoBinding by AppUtils.viewBinding(this, BindVolumeVideoFunction)
+    private val binding: FragmentVolumeVideoBinding by createViewBinding(BindVolumeVideoFunction)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
         // attachToRoot is false, so the container is only used for layout params.

@@ -23,11 +23,16 @@ public final class ProgressFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentContainer;
 
+    /** The frame that holds the progress bar (the same view as contentContainer). */
+    @NonNull
+    public final FrameLayout baseProgress;
+
     public ProgressFrameBinding(@NonNull FrameLayout root,
             @NonNull FrameLayout contentContainer, int variant) {
         this.variant = variant;
         this.root = root;
         this.contentContainer = contentContainer;
+        this.baseProgress = contentContainer;
     }
 
     @Override

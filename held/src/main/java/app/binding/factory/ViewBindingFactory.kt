@@ -2,6 +2,7 @@ package app.binding.factory
 
 import android.content.res.Resources
 import android.view.LayoutInflater
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox

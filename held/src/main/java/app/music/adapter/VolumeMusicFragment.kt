@@ -1,10 +1,10 @@
 package app.music.adapter
 
 import app.main2.InjectableFragment
+import app.common.createViewBinding
 import app.adapter.AdapterFactory
 import app.dispatch3.AdapterDelegateFactory
 import app.util.CompositeDisposable
-import app.util2.UiUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding4.view.visibility
  */
 class VolumeMusicFragment : InjectableFragment() {
     private val disposables = CompositeDisposable()
-    private val binding by UiUtils.createViewBinding(this, FragmentVolumeBindFunction.BIND_FUNCTION)
+    private val binding by createViewBinding(FragmentVolumeBindFunction.BIND_FUNCTION)
     private val adapter = AdapterFactory.create(AdapterDelegateFactory(11), AdapterDelegateFactory(12))
     lateinit var presenter: VolumeMusicPresenter
 

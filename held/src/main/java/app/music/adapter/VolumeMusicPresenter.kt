@@ -1,7 +1,7 @@
 package app.music.adapter
 
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.common.CommonFunctions
 import app.di2.MusicFavoriteRepository
 import app.home.BpmRepository
@@ -28,7 +28,7 @@ import com.qualarel.zumba.api.model.ZinVolumeResponse
  * Volume screen presenter: shared player behaviour comes from MusicPlayerBase; this class supplies
  * the volume request, default items and mapping.
  */
-class VolumeMusicPresenter(mediaParams: MediaParams, musicCategoryDao: MusicCategoryDao, favoritesRepository: MusicFavoriteRepository, mediaStreamRepository: MediaStreamRepository, playerSessionController: PlayerSessionController, playerControls: PlayerControls, playerOptionsController: PlayerOptionsController, resources: Resources, categoryStateHolder: CategoryStateHolder,
+class VolumeMusicPresenter(mediaParams: CategoryParams, musicCategoryDao: MusicCategoryDao, favoritesRepository: MusicFavoriteRepository, mediaStreamRepository: MediaStreamRepository, playerSessionController: PlayerSessionController, playerControls: PlayerControls, playerOptionsController: PlayerOptionsController, resources: Resources, categoryStateHolder: CategoryStateHolder,
                            bpmRepository: BpmRepository, connectionHelper: NetworkStatusManager, sessionStoreFactory: SessionStoreFactory,
                            uiScheduler: Scheduler, musicRatingSource: MusicRatingSource, repeatModeLogger: RepeatModeLogger) : MusicPlayerBase<ZinVolumeResponse>(mediaParams, musicCategoryDao, favoritesRepository, mediaStreamRepository, playerSessionController, playerControls, playerOptionsController, resources, categoryStateHolder, bpmRepository, connectionHelper, sessionStoreFactory, uiScheduler, musicRatingSource, repeatModeLogger) {
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.commit
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.common.viewBinding
+import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.music.common.ViewSetupFunctions
 import app.player3.CollapsingTitleHelper
@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding4.view.clicks
  */
 class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
 
-    private val binding by viewBinding(FragmentMusicCategoryDetailsBinding::bind)
+    private val binding by createViewBinding(FragmentMusicCategoryDetailsBinding::bind)
 
     /**
      * All three must be assigned before onViewCreated runs; reading one earlier throws

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.AdapterFactory
-import app.common.AppUtils
+import app.common.createViewBinding
 import app.dispatch3.AdapterDelegateFactory
 import app.main2.InjectableFragment
 import app.player3.MusicPlayerBase
@@ -22,7 +22,7 @@ class VolumeMusicFragment : InjectableFragment() {
     @Inject
     lateinit var presenter: MusicPlayerBase
 
-    private val binding by AppUtils.createViewBinding(VolumeMusicBinder.BINDER)
+    private val binding by createViewBinding(VolumeMusicBinder.BINDER)
     private val disposables = DisposableBag()
 
     /**

@@ -1,7 +1,7 @@
 package app.music.category
 
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.BpmRepository
 import app.home.MediaStreamRepository
 import com.qualarel.zumba.dao.MusicCategoryDao
@@ -24,7 +24,7 @@ import app.inject.Provider2
  * that moment.
  */
 class VolumeMusicPresenterFactory(
-        private val categoryParams : DependencyProvider<MediaParams>,
+        private val categoryParams : DependencyProvider<CategoryParams>,
         private val musicCategoryDao : DependencyProvider<MusicCategoryDao>,
         private val favoritesDao: DependencyProvider<MusicFavoriteRepository>,
         private val zinVolumeDao : DependencyProvider<MediaStreamRepository>,

@@ -1,7 +1,7 @@
 package app.music.category
 
 import app.category.CategoryStateHolder
-import app.category.MediaParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.BpmRepository
 import app.home.MediaStreamRepository
 import com.qualarel.zumba.dao.MusicCategoryDao
@@ -24,7 +24,7 @@ import android.content.res.Resources
  * wrapped; every dependency passes to the base unchanged.
  */
 class VolumeMusicPresenterImpl(
-        mediaParams: MediaParams,
+        mediaParams: CategoryParams,
         musicCategoryDao: MusicCategoryDao,
         favoritesDao: MusicFavoriteRepository,
         zinVolumeDao: MediaStreamRepository,

@@ -21,7 +21,7 @@ import compat.Bundles
 import app.playlist.sheet2.CallbackConsumer
 import app.feed.ErrorConsumer
 import features.FeatureFlag
-import fragments.FragmentBindings
+import app.common.createViewBinding
 import functions.StreamFunctions
 import inject.InstanceProvider
 import mappers.BindingUpdater
@@ -34,7 +34,7 @@ import results.ResultStreams
 import Pi.MapObservable
 import Pi.ObservableDoOnNext
 import app.analytics2.AnalyticsTracker
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 
 /**
  * Open so that subclasses can add their own bindings through bindAndFinish.
@@ -55,7 +55,7 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
     /**
      * Valid only while the fragment's view exists.
      */
-    val binding: BottomSheetSongBinding by FragmentBindings.viewBinding(this, SongBindingFunction.BIND_FUNCTION)
+    val binding: BottomSheetSongBinding by createViewBinding(SongBindingFunction.BIND_FUNCTION)
 
     lateinit var presenter: SongSheetPresenter
 

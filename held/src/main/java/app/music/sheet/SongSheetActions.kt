@@ -7,7 +7,7 @@ import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import messages.MessageBar
 import playlist.PlaylistIntents
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 
 /**
  * One callable serves every sheet action. The kind picks the action and fixes the argument type,

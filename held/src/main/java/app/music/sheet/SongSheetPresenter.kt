@@ -3,7 +3,7 @@ package app.music.sheet
 import com.meldetor.shared.interfaces.MusicItem
 import app.featureflags.FeatureFlagRouter
 import app.di2.MusicFavoriteRepository
-import subjects.EventSubject
+import app.rx.EventSubject
 
 class SongSheetPresenter(
     val favoritesDao: MusicFavoriteRepository,

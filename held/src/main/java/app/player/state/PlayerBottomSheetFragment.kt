@@ -3,7 +3,7 @@ package app.player.state
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import lc.e_2
 import lc.f_2
 

@@ -10,7 +10,7 @@ import app.lazy.LazyField
 import app.rating.RatingStarsView
 import app.stats.InfoBinding
 import app.stats.ResultBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.widget.RotateLoadingDrawable
 
 /**

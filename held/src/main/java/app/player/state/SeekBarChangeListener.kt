@@ -3,12 +3,12 @@ package app.player.state
 import com.qualarel.zumba.widget.MaterialSeekBar
 import rx.Subscriber
 
-class SeekBarChangeListener(private val controller: Subscriber, owner: BaseActivity) : PlayerViewModel {
+class SeekBarChangeListener(private val controller: Subscriber<in Float>, owner: BaseActivity) : UpdateListener {
     /**
      * Progress goes to c only for changes made by the user, and only while a.b is false.
      */
     override fun onProgressChanged(seekbar: MaterialSeekBar, progress: Float, fromUser: Boolean) {
-        controller.takeIf { !(it.a.b) }
-            ?.also { if (true == fromUser) it.c(progress) }
+        controller.takeIf { !(it.isUnsubscribed) }
+            ?.also { if (true == fromUser) it.onNext(progress) }
     }
 }

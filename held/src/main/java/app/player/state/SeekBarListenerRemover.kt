@@ -8,6 +8,6 @@ import rx.functions.Action0
  */
 class SeekBarListenerRemover(private val owner: BaseActivity, private val listener: SeekBarChangeListener) : Action0 {
     override fun call() {
-        (owner.seekBar as MaterialSeekBar).listeners.remove(listener)
+        (owner.target as MaterialSeekBar).listeners.remove(listener)
     }
 }

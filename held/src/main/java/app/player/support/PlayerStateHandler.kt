@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.util.DurationFormatter
 import app.video.VideoTrack
 

@@ -86,7 +86,7 @@ class ProviderFactory(private val kind: Int) : () -> Any? {
 				if (scheduler == null) {
 					throw NullPointerException("scheduler == null")
 				}
-				builder.addCallAdapterFactory(vk.m_2(scheduler, 2))
+				builder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(scheduler))
 				builder.addConverterFactory(GsonConverterFactory.create(Gson()))
 				builder.build().create(AssetLinksApi::class.java)
 			}

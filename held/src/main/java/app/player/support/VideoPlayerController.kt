@@ -16,7 +16,7 @@ import app.remote.RemoteRoutes
 import app.crypto.tink.FunctionDispatcher
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.MainScreenBinding
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import app.view.PlayerBinding
 import com.qualarel.zumba.extensions.composeClicks
 import com.qualarel.zumba.extensions.mapToFalse

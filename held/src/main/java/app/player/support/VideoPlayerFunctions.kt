@@ -160,7 +160,7 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
             }
             10 -> {
                 val sessionId = value as String
-                val queueCache = p.videoPlayerQueueHolder.queueCache
+                val queueCache = p.videoPlayerQueueHolder.cache
                 // memory cache first, then the stored entry
                 val playlist = (queueCache.memoryCache as LruCache<String, VideoPlayerQueue>).get(sessionId)
                     ?: queueCache.readEntry(sessionId)?.payload() as VideoPlayerQueue?

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.widget.WidgetValueObservable
-import app.common.viewBinding
+import app.common.createViewBinding
 import app.main2.BaseFragment
 import arrow.core.Option
 import com.qualarel.zumba.R
@@ -23,7 +23,7 @@ public class PlaylistFeedbackDialog: BaseFragment() {
      */
     lateinit var presenter: PlaylistFeedbackPresenter
 
-    private val binding: DialogPlaylistFeedbackBinding by viewBinding(PlaylistFeedbackBinder.BINDER)
+    private val binding: DialogPlaylistFeedbackBinding by createViewBinding(PlaylistFeedbackBinder.BINDER)
 
      public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View{
         val view = inflater.inflate(R.layout.dialog_playlist_feedback, container, false)

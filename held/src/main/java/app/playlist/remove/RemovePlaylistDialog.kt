@@ -5,11 +5,11 @@ import app.home.ActionMapper
 import com.qualarel.zumba.view.base.BaseDialogFragment
 import app.playlist2.PlaylistType
 import app.playlists.PlaylistObservables
-import args.requireArgs
+import subscriptions.subscribeUntilDestroy
 import com.qualarel.zumba.R
 import com.jakewharton.rxbinding4.view.clicks
-import compat.getSerializableCompat
-import app.common.viewBinding
+import androidx.core.os.BundleCompat
+import app.common.createViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +31,7 @@ class RemovePlaylistDialog : BaseDialogFragment() {
         return inflater.inflate(R.layout.dialog_remove_playlist, container, false)
     }
 
-    private val binding by viewBinding(RemovePlaylistBindingFactory.bindingFunction)
+    private val binding by createViewBinding(RemovePlaylistBindingFactory.bindingFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding
@@ -50,7 +50,7 @@ class RemovePlaylistDialog : BaseDialogFragment() {
 
         // Arguments must hold a PlaylistType under extra_playlist_type, as newInstance sets it;
         // otherwise the !! throws.
-        val playlistType = getSerializableCompat(requireArgs(), "extra_playlist_type", PlaylistType::class.java)!!
+        val playlistType = BundleCompat.getSerializable(requireArguments(), "extra_playlist_type", PlaylistType::class.java)!!
 
         subscribeUntilDestroy(presenter.mergedEvents,
                 ActionMapper(binding, 16))

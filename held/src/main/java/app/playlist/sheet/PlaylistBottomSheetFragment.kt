@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import com.qualarel.zumba.view.base.WrapperActivity
 
-import bindings.FragmentViewBindings
+import app.common.createViewBinding
 
 import bottomsheet.BaseBottomSheetFragment
 
@@ -45,7 +45,7 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var analytics: Analytics
     lateinit var presenter: PlaylistSheetPresenter
     lateinit var navController: Navigator
-    private val binding by FragmentViewBindings.viewBinding(this, PlaylistSheetBinder)
+    private val binding by createViewBinding(PlaylistSheetBinder)
 
     companion object
 

@@ -11,7 +11,7 @@ import app.navigation.Navigator
 import app.player.state.BaseLifecycleFragment
 import app.playlist2.PlaylistEditMode
 import app.presenter.PlaylistActionsPresenter
-import app.viewbinding.createViewBinding
+import app.common.createViewBinding
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.jakewharton.rxbinding4.view.clicks

@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.db.SwitchedFunction0
 import app.home2.HomeLongAction
 import app.playlist2.PlaylistEditMode
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 
 class PlaylistActionsSheetHandler(

@@ -3,7 +3,7 @@ package app.ui.items
 import collections.MutableFloatValueMap
 import concurrency.TaskScope
 import navigation.NavBackStackEntry2
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import app.animation.SearchState
 import runtime.ListState
 import compose.runtime.StateHolder
@@ -15,7 +15,7 @@ import compose.runtime.StateHolder
  */
 class StaleEntryCleanup(
     val stateHolder: SearchState,
-    val repository: NavigationController,
+    val repository: NavigationState,
     val item: NavBackStackEntry2?,
     val entries: MutableFloatValueMap,
     val itemsState: ListState<*>,

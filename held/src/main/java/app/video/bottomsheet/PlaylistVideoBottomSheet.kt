@@ -5,7 +5,7 @@ import android.view.View
 import arguments.requireArgs
 import com.qualarel.zumba.R
 import com.meldetor.shared.api.model.ToggleVideoType
-import ui.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import com.jakewharton.rxbinding4.view.clicks
 
 class PlaylistVideoBottomSheet : VideoBottomSheetFragment() {

@@ -2,7 +2,7 @@ package app.video.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import ui.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import com.jakewharton.rxbinding4.view.clicks
 
 class RelatedSongBottomSheet : VideoBottomSheetFragment() {

@@ -24,7 +24,7 @@ import com.meldetor.shared.api.model.Video
 import disposables.DisposableBag
 import fragments.requireArgs
 import host.PlayerHost
-import viewbinding.viewBinding
+import app.common.createViewBinding
 import views.showIf
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
@@ -40,7 +40,7 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
     /**
      * The binding comes from the shared BottomSheetBindFunction.INSTANCE.
      */
-    public val binding: BottomSheetVideoBinding by this.viewBinding(BottomSheetBindFunction.INSTANCE)
+    public val binding: BottomSheetVideoBinding by this.createViewBinding(BottomSheetBindFunction.INSTANCE)
 
     /**
      * Outside a PlayerHost the intent is started directly. Inside one, the host must be a

@@ -11,13 +11,13 @@ import bundles.getParcelableCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.BottomSheetVideoBinding
 import com.meldetor.shared.api.model.UnavailableVideo
-import ui.setVisibilityOrHide
-import viewbinding.viewBinding
+import app.ui3.setVisibilityOrHide
+import app.common.createViewBinding
 import com.jakewharton.rxbinding4.view.clicks
 
 class VideoUnavailableBottomSheet : BaseLifecycleFragment() {
 
-    private val binding by viewBinding(BottomSheetVideoBinding::bind)
+    private val binding by createViewBinding(BottomSheetVideoBinding::bind)
 
     companion object {
         val TAG = VideoUnavailableBottomSheet::class.java.name

@@ -15,8 +15,8 @@ import app.playlist.feedback.FeedbackPromptThrottle
 import app.home.HomeController
 import app.home.HomeInteractor
 import app.interceptor.AuthHeaderInterceptor
-import app.logging.Logger
-import app.modules.TokenModule
+import api.error.Logger2
+import core.CoreModule
 import app.home.ApiServiceHolder
 import app.home.CoreDependencies
 import app.home.MusicRepository
@@ -27,8 +27,8 @@ import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.prompts.FeedbackPromptManager
 import app.sprig.SprigTracker
-import app.stores.LocalStoresManager
-import app.stores.StoresManager
+import stores.StoresManager as LocalStoresManager
+import stores.StoresManager
 import app.sync.SyncCoordinator
 import app.tokens.RefreshSignals
 import common.TokenPreferences
@@ -42,14 +42,15 @@ import okhttp3.OkHttpClient
 import rx.schedulers.Schedulers
 import app.search4.n_2
 import retrofit2.Retrofit
-import vk.m_2
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
 
 // The id selects which dependency this factory builds from its three providers.
-class ServiceFactory : Factory {
+class ServiceFactory : Factory<Any> {
     /**
      * Selects the branch in get(); any value outside 0..12 falls through to the last branch.
      */
@@ -57,19 +58,19 @@ class ServiceFactory : Factory {
     val id: Int
 
     @JvmField
-    val first: Provider
+    val first: Provider<*>
 
     @JvmField
-    val second: Provider
+    val second: Provider<*>
 
     @JvmField
-    val third: Provider
+    val third: Provider<*>
 
     /**
      * Every call to get() reads the three providers again and builds a new object, so nothing
      * built here is cached.
      */
-    constructor(first: Provider, second: Provider, third: Provider, id: Int) {
+    constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, id: Int) {
         this.id = id
         this.first = first
         this.second = second
@@ -80,7 +81,7 @@ class ServiceFactory : Factory {
      * The module is not stored; this constructor always fixes id to 5, so get() builds the
      * TokenRefresher.
      */
-    constructor(module: TokenModule, first: Provider, second: Provider, third: Provider) {
+    constructor(module: CoreModule, first: Provider<*>, second: Provider<*>, third: Provider<*>) {
         id = 5
         this.first = first
         this.second = second
@@ -144,11 +145,11 @@ class ServiceFactory : Factory {
                 builder.client(client)
                 val callAdapterFactories = builder.callAdapterFactories()
                 // Added before the injected scheduler's factory, so it comes first in builder.d.
-                callAdapterFactories.add(m_2(networkScheduler, 1))
+                callAdapterFactories.add(RxJavaCallAdapterFactory.createWithScheduler(networkScheduler))
                 if (networkScheduler2 == null) {
                     throw NullPointerException("scheduler == null")
                 }
-                callAdapterFactories.add(m_2(networkScheduler2, 2))
+                callAdapterFactories.add(RxJava3CallAdapterFactory.createWithScheduler(networkScheduler2))
                 if (gson == null) {
                     throw NullPointerException("gson == null")
                 }
@@ -160,7 +161,7 @@ class ServiceFactory : Factory {
             5 -> {
                 val tokenPreferences = first.get() as TokenPreferences
                 val apiService = second.get() as ApiService
-                val logger = third.get() as Logger
+                val logger = third.get() as Logger2
                 // A new ApiServiceCall wraps the injected ApiService each time; the service itself
                 // is shared through the provider.
                 TokenRefresher(ApiServiceCall(apiService, 20), logger, tokenPreferences)

@@ -2,8 +2,8 @@ package app.zumba.providers
 
 internal suspend fun storeFetchContinuation(
     keyedStore: KeyedStore,
-    key: Any?,
+    key: Any,
 ): Any? {
-    // The key is forwarded as is, including null.
+    // The key is forwarded as is.
     return keyedStore.innerStore.store(key)
 }

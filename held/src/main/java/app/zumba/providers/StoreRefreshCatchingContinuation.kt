@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun storeRefreshCatchingContinuation(
     keyedStore: KeyedStore,
-    key: Any?,
+    key: Any,
 ) {
     try {
         keyedStore.innerStore.refresh(key)

@@ -46,9 +46,6 @@ fun Observable.pairWithLatest(other: Observable): Pi.t_2 {
     return K(other, aj.a_2.c)
 }
 
-@JvmField
-var cacheInstance: C5.a_2? = null
-
 fun currentResources(composer: e0.k_2): Resources {
     val c = composer as e0.n_2
     c.k(AndroidCompositionLocals_androidKt.a)
@@ -58,25 +55,6 @@ fun currentResources(composer: e0.k_2): Resources {
 // Bits 2 and 4 of [defaults] replace the matching string with null.
 fun sendWithOptionalFields(target: t6.c_2, event: D8.j_2, first: String?, second: String?, defaults: Int) {
     target.j(event, if ((defaults and 2) != 0) null else first, if ((defaults and 4) != 0) null else second)
-}
-
-fun setCrashlyticsKeys(vararg pairs: Pair<String, Any?>) {
-    r7.a_2.a
-    val instance = FirebaseCrashlytics.getInstance()
-    for (pair in pairs) {
-        val key = pair.first
-        // Types not listed, such as Char, Short or any other object, fall through with no key set.
-        // A repeated key is set again, so its last pair wins.
-        when (val value = pair.second) {
-            is Boolean -> instance.setCustomKey(key, value)
-            is Int -> instance.setCustomKey(key, value)
-            is Long -> instance.setCustomKey(key, value)
-            is Float -> instance.setCustomKey(key, value)
-            is Double -> instance.setCustomKey(key, value)
-            // A null value is stored as an empty string.
-            null, is String -> instance.setCustomKey(key, (value as String?) ?: "")
-        }
-    }
 }
 
 @Throws(JSONException::class)

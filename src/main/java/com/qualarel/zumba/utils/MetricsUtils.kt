@@ -1,6 +1,8 @@
 package com.qualarel.zumba.utils
 
 import android.content.res.Resources
+import android.graphics.Rect
+import android.view.Window
 
 object MetricsUtils {
     /**
@@ -11,5 +13,16 @@ object MetricsUtils {
     fun getStatusBarHeight(resources: Resources): Int {
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+
+    /**
+     * Height of the status bar in pixels as the window shows it: the top of the window's visible
+     * frame, so 0 before the window is laid out.
+     */
+    @JvmStatic
+    fun getStatusBarHeight(window: Window): Float {
+        val frame = Rect()
+        window.decorView.getWindowVisibleDisplayFrame(frame)
+        return frame.top.toFloat()
     }
 }

@@ -39,6 +39,12 @@ object PermissionHelper {
         return granted
     }
 
+    /** [checkPermissions] with the permissions before the snackbar parent. */
+    @JvmStatic
+    fun tryRequestPermissionsWithRationale(activity: Activity, requestCode: Int, permissions: Array<String>,
+                                           snackBarParent: View, @StringRes explanationTextId: Int): Boolean =
+            checkPermissions(activity, requestCode, snackBarParent, explanationTextId, permissions)
+
     private fun requestPermissions(activity: Activity, requestCode: Int, snackBarParent: View, permissions: Array<String>, @StringRes explanationTextId: Int) {
         // One permission that needs an explanation is enough to show the snackbar for the whole
         // set.

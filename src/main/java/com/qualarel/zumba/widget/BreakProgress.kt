@@ -60,6 +60,19 @@ class BreakProgress(context: Context, attrs: AttributeSet?) :
         addView(iconView)
     }
 
+    /**
+     * Shows [seconds] as the label and as the part of a minute the ring fills. A break that is
+     * already applied shows the clear icon instead, since tapping it removes the break.
+     */
+    fun setBreak(seconds: Int, isChosen: Boolean) {
+        labelView.text = seconds.toString()
+        labelView.visibility = if (isChosen) GONE else VISIBLE
+        iconView.setImageResource(R.drawable.ic_clear_black_24)
+        iconView.visibility = if (isChosen) VISIBLE else GONE
+        progress = if (isChosen) 0f else seconds * 100f / 60f
+        invalidate()
+    }
+
     override fun onDraw(c: Canvas) {
         super.onDraw(c)
         // Half the measured size, used as the centre point rather than as a size.

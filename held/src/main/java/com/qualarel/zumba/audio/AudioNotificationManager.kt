@@ -51,7 +51,7 @@ class AudioNotificationManager @Inject constructor(
                             .map { it to music }
                 }
                 .switchMap { (isPlaying, music) ->
-                    deviceNameDao.deviceCodenameObservable
+                    deviceNameDao.getDeviceCodenameObservable()
                             .startWith(null as String?)
                             .withLatestFrom(audioSession
                                     .state()

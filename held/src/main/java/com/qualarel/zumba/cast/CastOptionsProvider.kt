@@ -7,7 +7,6 @@ import com.google.android.gms.cast.framework.SessionProvider
 import com.meldetor.shared.AppConstants
 import common.CrashlyticsLogger
 import session.CastSessionProvider
-import app.cast5.c_2
 
 class CastOptionsProvider : OptionsProvider {
 
@@ -15,12 +14,12 @@ class CastOptionsProvider : OptionsProvider {
    * Each call builds a new options object; the receiver app id comes from AppConstants.
    */
   override fun getCastOptions(context: Context): CastOptions {
-    val builder = c_2()
-    builder.a = AppConstants.castReceiverAppId
-    builder.e = true
-    builder.f = true
-    builder.c = true
-    return builder.a()
+    val builder = CastOptions.Builder()
+    builder.setReceiverApplicationId(AppConstants.chromecastAppIdKey.value)
+    builder.setResumeSavedSession(true)
+    builder.setEnableReconnectionService(true)
+    builder.setStopReceiverApplicationWhenEndingSession(true)
+    return builder.build()
   }
 
   override fun getAdditionalSessionProviders(context: Context): List<SessionProvider> {

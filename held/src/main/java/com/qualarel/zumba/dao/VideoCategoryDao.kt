@@ -12,7 +12,7 @@ import rx.Observable
 import rx.Scheduler
 
 @Singleton
-class VideoCategoryDao @Inject constructor(@NetworkScheduler networkScheduler: Scheduler,
+open class VideoCategoryDao @Inject constructor(@NetworkScheduler networkScheduler: Scheduler,
                                            @UiScheduler uiScheduler: Scheduler,
                                            service: ApiService)
     : BaseCategoryDao<VideoCategory>(networkScheduler, uiScheduler, service) {

@@ -21,7 +21,7 @@ import rx.Observable
 import rx.Scheduler
 
 @Singleton
-class VolumesDao @Inject constructor(private val apiService: ApiService,
+open class VolumesDao @Inject constructor(private val apiService: ApiService,
                                      @UiScheduler private val uiScheduler: Scheduler,
                                      @NetworkScheduler private val networkScheduler: Scheduler) {
 

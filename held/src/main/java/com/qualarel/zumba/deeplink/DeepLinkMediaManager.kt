@@ -16,10 +16,12 @@ import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.view.categories.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.view.categories.details.volume.VolumeFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerIntents
+import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import java.io.IOException
 import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
@@ -29,7 +31,7 @@ import rx.subscriptions.CompositeSubscription
 class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val activity: Activity,
                                                private val audioSession: AudioSession,
                                                zinMusicDao: ZinMusicDao,
-                                               private val navController: NavigationController) {
+                                               private val navController: NavigationState) {
 
     object DeepLink {
         const val PLAYLIST = "playlist/\\d+"
@@ -151,7 +153,7 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
             }
             DeepLink.VIDEO -> {
                 audioSession.stopSession()
-                activity.startActivity(VideoPlayerActivity.newSingleVideoIntent(activity, mediaId))
+                activity.startActivity(VideoPlayerIntents.createIntent(activity, VideoPlayerInitData.SingleVideoId(mediaId)))
                 return
             }
             DeepLink.SONG -> {

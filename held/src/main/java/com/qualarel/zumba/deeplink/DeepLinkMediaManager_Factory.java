@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.qualarel.zumba.audio.AudioSession;
 import com.qualarel.zumba.dao.music.ZinMusicDao;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class DeepLinkMediaManager_Factory implements Factory<DeepLinkMedia
 
   private final Provider<ZinMusicDao> zinMusicDaoProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is created until get() is called.
@@ -30,7 +30,7 @@ public final class DeepLinkMediaManager_Factory implements Factory<DeepLinkMedia
       Provider<Activity> activityProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<ZinMusicDao> zinMusicDaoProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.activityProvider = activityProvider;
     this.audioSessionProvider = audioSessionProvider;
     this.zinMusicDaoProvider = zinMusicDaoProvider;
@@ -50,7 +50,7 @@ public final class DeepLinkMediaManager_Factory implements Factory<DeepLinkMedia
       Provider<Activity> activityProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<ZinMusicDao> zinMusicDaoProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new DeepLinkMediaManager_Factory(
         activityProvider, audioSessionProvider, zinMusicDaoProvider, navControllerProvider);
   }
@@ -62,7 +62,7 @@ public final class DeepLinkMediaManager_Factory implements Factory<DeepLinkMedia
       Activity activity,
       AudioSession audioSession,
       ZinMusicDao zinMusicDao,
-      NavigationController navController) {
+      NavigationState navController) {
     return new DeepLinkMediaManager(
         activity,
         audioSession,

@@ -25,14 +25,14 @@ import rx.Observable
     /**
      * The !! throws if a success carries a null snapshot.
      */
-    fun getUserIdNodeValue(): Observable<DeviceMeta> = nodeSnapshot
+    val userIdNodeValue: Observable<DeviceMeta> get() = nodeSnapshot
             .onlySuccess()
             .map { it!!.child(NODE_DEVICE).getValue(DeviceMeta::class.java) }
 
     /**
      * Snapshot errors and reference errors arrive on one stream.
      */
-    fun getErrorObservable(): Observable<Throwable> = nodeSnapshot
+    val errorObservable: Observable<Throwable> get() = nodeSnapshot
             .onlyError()
             .mergeWith(errorNodeReference)
 

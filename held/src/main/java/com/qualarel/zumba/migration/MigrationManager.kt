@@ -32,7 +32,7 @@ class MigrationManager @Inject constructor(migrationDao: MusicMigrationDao,
     init {
         // Reads the migrated-user set once and checks it against the first emitted user id.
         // replay(1).refCount() shares that single result between subscribers.
-        isUserMigratedObservable = Observable.fromCallable<Set<String>> { appPreferences.getMigratedUsers() }
+        isUserMigratedObservable = Observable.fromCallable<Set<String>> { appPreferences.migratedUsers }
                 .withLatestFrom(userPreferences.userIdObservable.take(1),
                         { migratedUsers, userId -> migratedUsers.contains(userId) })
                 .subscribeOn(networkScheduler)

@@ -9,7 +9,7 @@ import com.qualarel.zumba.R
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding.view.RxView
 import databinding.ActivityMusicMigrationBinding
-import extensions.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import app.music.category.CategoryPresenter
 import app.main.NavigationBackCallback
 import app.network.ViewUtils

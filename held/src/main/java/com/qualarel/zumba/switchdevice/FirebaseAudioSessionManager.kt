@@ -109,7 +109,7 @@ class FirebaseAudioSessionManager @Inject constructor(
             }
             .skip(1)
             .withLatestFrom(deviceIdObservable.filterNonNull()) { currentDevices, thisDeviceId ->
-                currentDevices.hasSomeoneSwitchedDevice(thisDeviceId)
+                currentDevices.hasSomeoneSwitchedDevice(thisDeviceId!!)
             }
             .filter { it }
 
@@ -135,7 +135,7 @@ class FirebaseAudioSessionManager @Inject constructor(
      * cause a database write.
      */
     private val isPlayingObservable = mediaSessionHolder.sessionObservable
-            .switchMap { session -> session.isPlayingObservable() }
+            .switchMap { session -> session.isPlayingObservable }
             .throttleLast(300, TimeUnit.MILLISECONDS)
             .replay(1)
             .refCount()
@@ -164,7 +164,7 @@ class FirebaseAudioSessionManager @Inject constructor(
 
         // handle media playing by setting this device as playing and holding unique deviceId of the device
         mediaPlayingObservable
-                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam())
+                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam<Any, DatabaseReference>())
                 .withLatestFrom(deviceIdObservable) { nodeRef, deviceId ->
                     setDeviceId(nodeRef, DeviceMeta(deviceId))
                 }
@@ -172,19 +172,19 @@ class FirebaseAudioSessionManager @Inject constructor(
 
         // handle media stopped playing
         mediaPausedObservable
-                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam())
+                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam<Any, DatabaseReference>())
                 .withLatestFrom(currentlyPlayingDeviceIdObservable, Functions2.bothParams())
                 .withLatestFrom(deviceIdObservable.filterNonNull()) { nodeReferenceAndCurrentlyPlayingDeviceId, deviceId ->
                     clearMyDeviceId(
                             nodeReferenceAndCurrentlyPlayingDeviceId.param1(),
                             nodeReferenceAndCurrentlyPlayingDeviceId.param2(),
-                            deviceId)
+                            deviceId!!)
                 }
                 .subscribe()
 
         // changes currently active device on request
         switchDeviceToBeActive
-                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam())
+                .withLatestFrom(firebaseAudioSession.nodeReference, Functions2.secondParam<Any, DatabaseReference>())
                 .withLatestFrom(deviceIdObservable) { nodeRef, deviceId ->
                     setDeviceId(nodeRef, DeviceMeta(deviceId))
                     log(TAG, "switching active deviceId $deviceId")

@@ -261,7 +261,7 @@ class MusicDownloadManager private constructor(
             }
 
     private fun DownloadablePlaylist.getOtherOfflinePlaylists() =
-            playlistPreferences.offlinePlaylists.filter {
+            playlistPreferences.getOfflinePlaylists().filter {
                 // Offline playlist ids are stored as strings, so the own id is compared as a
                 // string.
                 it != this.id.toString()

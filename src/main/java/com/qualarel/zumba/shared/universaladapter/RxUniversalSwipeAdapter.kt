@@ -5,4 +5,4 @@ import com.jacekmarchwicki.universaladapter.ViewHolderManager
 /**
  * Adds no behaviour of its own; everything comes from SwipeUniversalAdapter.
  */
-class RxUniversalSwipeAdapter(managers: List<ViewHolderManager>) : SwipeUniversalAdapter(managers)
+open class RxUniversalSwipeAdapter(managers: List<ViewHolderManager>) : SwipeUniversalAdapter(managers)

@@ -36,7 +36,7 @@ import app.stats.ButtonsBinding
 import app.stats.GameplayBinding
 import app.stats.InfoBinding
 import app.stats.StatsBinding
-import app.export2.DebugFlags
+import camera.DebugFlags
 import events.EventConsumer
 import app.shared.j_2
 import trim.MappingFunction

@@ -7,13 +7,13 @@ import androidx.core.content.getSystemService
 import dagger.android.DaggerBroadcastReceiver
 import app.download.PlaylistSyncManager
 import app.either.NoDeviceOption
-import app.inject.ActionHandler
+import dagger.Lazy
 import javax.inject.Inject
 
 class RetryMusicDownloadReceiver : DaggerBroadcastReceiver() {
 
     @Inject
-    lateinit var musicDownloadManager: ActionHandler<PlaylistSyncManager>
+    lateinit var musicDownloadManager: Lazy<PlaylistSyncManager>
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)

@@ -8,7 +8,7 @@ import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 
 import com.qualarel.zumba.session.MediaSessionHolder
 
-import wrapper.WrapperActivity
+import com.qualarel.zumba.view.base.WrapperActivity
 
 /**
  * Observes the lifecycle of the given mediaActivity. When it is created, the holder's current session is set to

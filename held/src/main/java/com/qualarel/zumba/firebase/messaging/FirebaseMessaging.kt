@@ -17,7 +17,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
 import app.android.compat.NotificationAudioHelper
-import core.RemoteRoutes
 import java.util.HashMap
 import javax.inject.Inject
 import com.qualarel.zumba.preferences.UserPreferences
@@ -101,7 +100,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         AppUtils.logDebug("itblFCMMessagingService", "New Firebase Token generated")
         // Runs whether or not a user is logged in.
-        RemoteRoutes.instance.onTokenRefreshed()
+        IterableFirebaseMessagingService.handleTokenRefresh()
         with(userPreferences) {
             // The token is saved only while a user id exists; otherwise it is dropped.
             if (userId != null) {

@@ -359,7 +359,7 @@ abstract class BaseSongsPresenter<out T : MusicItem>(private val musicDao: Music
      * The sort key is pushed before the source filter. Every branch ends in submitFilters(), so
      * submittedFiltersObservable has a value and filtersAndSort can emit its first combination.
      */
-    private fun selectInitialQuery(initialQuery: InitialMusicQuery) = filterPresenter.filterSortByObserver.onNext(initialQuery.sortKey).also {
+    private fun selectInitialQuery(initialQuery: InitialMusicQuery) = filterPresenter.filterSortByObserver.onNext(initialQuery.sortBy).also {
         initialQuery.musicSource?.let {
             when (it) {
                 MusicSource.MUSIC_ZIN -> {

@@ -1,11 +1,9 @@
 package com.qualarel.zumba.shared.viewholder;
 
-import app.core.music.view.library.tracks.TrackItem;
-import app.core.music.shared.adapter.BaseViewHolder;
-import app.core.music.shared.adapter.MusicItemBinder;
-import app.core.music.shared.model.Music;
-
-import a.g.a.c.g.q.h;
+import com.qualarel.zumba.view.music.allsongs.TrackAdapterItem;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.subscriptions.CompositeSubscription;
+import com.qualarel.zumba.shared.interfaces.MusicItem;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +16,7 @@ import butterknife.BindView;
 import com.daimajia.swipe.SwipeLayout;
 import com.meldetor.zinplay.R;
 
-import n1.v.b;
-
-public class TrackViewHolder extends BaseViewHolder<TrackItem> {
+public class TrackViewHolder extends BaseRxViewHolder<TrackAdapterItem> {
 
     @BindView(R.id.track_item_name_tv)
     public TextView nameTv;
@@ -56,17 +52,17 @@ public class TrackViewHolder extends BaseViewHolder<TrackItem> {
     }
 
     @Override
-    public void bind(final TrackItem item) {
+    public void bind(final TrackAdapterItem item) {
         // disposables is null only before the first bind. On a rebind the existing set is handled
         // first and then replaced, so this item's subscriptions go into a set of their own.
-        if (disposables != null) {
-            disposables.i();
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
         }
-        disposables = new b();
-        final Music music = item.music;
+        compositeSubscription = new CompositeSubscription();
+        final MusicItem music = item.getMusic();
 
         // moreIv is passed here, while AddSongViewHolder passes null in the same slot.
-        MusicItemBinder.bind(
+        TrackViewHolderHelper.bindData(
                 nameTv,
                 typeTv,
                 bpmTv,
@@ -77,20 +73,20 @@ public class TrackViewHolder extends BaseViewHolder<TrackItem> {
                 favIv,
                 moreIv,
                 container,
-                disposables,
+                compositeSubscription,
                 item,
                 context);
 
-        disposables.a(
-                item.playingProgress.c(songState -> {
-                    MusicItemBinder.updateProgress(songState.getFirst(), songState.getSecond(), music.getMusicId(), playingMusicProgressBar);
+        compositeSubscription.addAll(
+                item.getProgressAndCurrentlyPlayingSongIdObservable().subscribe(songState -> {
+                    TrackViewHolderHelper.setMusicProgress(songState.getFirst(), songState.getSecond(), music.getMusicId(), playingMusicProgressBar);
                 }),
-                h.a(moreIv).c(o -> item.moreListener.invoke(item.music)),
-                h.a(addToPlaylistView).c(o -> {
+                RxView.clicks(moreIv).subscribe(o -> item.showOptions()),
+                RxView.clicks(addToPlaylistView).subscribe(o -> {
                     // The swipe layout is acted on before the add-to-playlist request is
                     // forwarded.
-                    swipeLayout.a(true, true);
-                    item.addToPlaylistListener.invoke(music);
+                    swipeLayout.close(true, true);
+                    item.swipeAction(music);
                 })
         );
     }

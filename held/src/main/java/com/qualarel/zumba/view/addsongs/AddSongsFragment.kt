@@ -38,7 +38,7 @@ import com.qualarel.zumba.view.filter.FilterPresenter
 import com.qualarel.zumba.view.filter.FilterSortBy
 import com.qualarel.zumba.view.music.MusicFilterFragment
 import com.qualarel.zumba.view.music.allsongs.InitialMusicQuery
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 import com.qualarel.zumba.view.playlist.details.ZumbitoAdapterItem
 import com.qualarel.zumba.view.search.tabs.ClickableTextViewHolder
@@ -56,7 +56,7 @@ import kotlin.jvm.JvmStatic
 class AddSongsFragment : BaseMusicFragment() {
 
     @Inject lateinit var appPreferences: AppPreferences
-    @Inject lateinit var navController : NavigationController
+    @Inject lateinit var navController : NavigationState
 
     private val songsCountetTv: TextView by bindView(R.id.add_songs_songs_counter_tv)
     private val sumOfDurationsTv: TextView by bindView(R.id.add_songs_sum_of_time_tv)
@@ -65,13 +65,13 @@ class AddSongsFragment : BaseMusicFragment() {
 
     private var createPlaylistCallbacks: PlaylistCreateCallbacks? = null
 
-    override fun getLayoutId() = R.layout.fragment_add_songs
+    override val layoutId = R.layout.fragment_add_songs
 
-    override fun getSearchHint() = R.string.search_hint_music
+    override val searchHint = R.string.search_hint_music
 
-    override fun getToolbarTitleId() = R.string.add_songs_title
+    override val toolbarTitleId = R.string.add_songs_title
 
-    override fun getToolbarViewId() = R.id.music_toolbar
+    override val toolbarViewId = R.id.music_toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,19 +121,18 @@ class AddSongsFragment : BaseMusicFragment() {
                 presenter.playlistsProgressObservable.subscribe(RxView.visibility(progressView)),
                 presenter.showFastScrollAlphabeticIndicator
                         .subscribe {
-                            (rxAdapter as AddSongsAdapter).setShouldShowIndicator(it)
+                            (rxAdapter as AddSongsAdapter).shouldShowIndicator = it
                         },
                 RxView.clicks(confirmFab).subscribe(presenter.confirmClickedObserver))
     }
 
-    override fun getAdapter(): RxUniversalSwipeAdapter {
-        return AddSongsAdapter(listOf(
+    override val adapter: RxUniversalSwipeAdapter =
+        AddSongsAdapter(listOf(
                 BaseViewHolderManager(R.layout.item_add_song, BaseViewHolderManager.ViewHolderFactory { AddSongViewHolder(it) }, AddSongAdapterItem::class.java),
                 BaseViewHolderManager(R.layout.zumbito_divider, BaseViewHolderManager.ViewHolderFactory { NoDataViewHolder(it) }, ZumbitoAdapterItem::class.java),
                 BaseViewHolderManager(R.layout.item_header_source_description, BaseViewHolderManager.ViewHolderFactory { DescriptionViewHolder(it) }, DescriptionAdapterItem::class.java),
                 BaseViewHolderManager(R.layout.item_header_search, BaseViewHolderManager.ViewHolderFactory { SearchHeaderViewHolder(it) }, SearchHeaderAdapterItem::class.java),
                 BaseViewHolderManager(R.layout.search_show_more_item, BaseViewHolderManager.ViewHolderFactory { ClickableTextViewHolder(it) }, ShowMoreAdapterItem::class.java)))
-    }
 
     override fun recyclerView(): RecyclerView {
         return fastScrollerRecyclerView
@@ -177,7 +176,7 @@ class AddSongsFragment : BaseMusicFragment() {
             }}
             withSearchHint { searchHint }
             withFilters { object :  MenuItem.OnMenuItemClickListener {
-                override fun onMenuItemClick(item: MenuItem?): Boolean {
+                override fun onMenuItemClick(item: MenuItem): Boolean {
                     filtersDrawer.openDrawer(filtersDrawerView)
                     return true
                 }
@@ -196,7 +195,7 @@ class AddSongsFragment : BaseMusicFragment() {
         }
     }
 
-    override fun getFilterFragment() = MusicFilterFragment.newInstance(FilterSortBy.NAME_A_Z)
+    override val filterFragment = MusicFilterFragment.newInstance(FilterSortBy.NAME_A_Z)
 
     @dagger.Module
     abstract class Module {

@@ -9,7 +9,7 @@ import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.base.BaseMusicFragment_MembersInjector;
 import com.qualarel.zumba.view.filter.FilterPresenter;
 import com.qualarel.zumba.view.music.allsongs.InitialMusicQuery;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -35,7 +35,7 @@ public final class AddSongsFragment_MembersInjector implements MembersInjector<A
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   /**
    * Nothing is fetched while the injector is built. Values come from the providers only when
@@ -49,7 +49,7 @@ public final class AddSongsFragment_MembersInjector implements MembersInjector<A
       Provider<Analytics> analyticsProvider,
       Provider<InitialMusicQuery> queryAndSourceProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.filterPresenterProvider = filterPresenterProvider;
     this.presenterProvider = presenterProvider;
@@ -68,7 +68,7 @@ public final class AddSongsFragment_MembersInjector implements MembersInjector<A
       Provider<Analytics> analyticsProvider,
       Provider<InitialMusicQuery> queryAndSourceProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new AddSongsFragment_MembersInjector(injectorProvider, filterPresenterProvider, presenterProvider, audioSessionProvider, analyticsProvider, queryAndSourceProvider, appPreferencesProvider, navControllerProvider);
   }
 
@@ -101,7 +101,7 @@ public final class AddSongsFragment_MembersInjector implements MembersInjector<A
    * package.
    */
   public static void injectNavController(AddSongsFragment instance,
-      NavigationController navController) {
+      NavigationState navController) {
     instance.navController = navController;
   }
 }

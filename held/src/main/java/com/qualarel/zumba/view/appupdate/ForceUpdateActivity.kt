@@ -6,19 +6,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import audio.AudioSession
+import app.player.PlayerSessionController
 import com.qualarel.zumba.R
-import injection.Injector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class ForceUpdateActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, which is called inside setupViews.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         setupViews(savedInstanceState)
         // Audio focus is released only after the views are set up.
-        audioSession.releaseFocus(true)
+        audioSession.setMuted(true)
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class ForceUpdateActivity : FragmentActivity() {
         setContentView(R.layout.activity_force_update)
 
         val updateButton = findViewById<View>(R.id.update_btn)
-        updateButton.setOnClickListener {
+        updateButton!!.setOnClickListener {
             val appPackageName = this.packageName
             try {
                 // The market scheme opens an installed store app. With no handler, the web store
@@ -39,5 +39,5 @@ class ForceUpdateActivity : FragmentActivity() {
     }
 
     @Inject
-    lateinit var audioSession: AudioSession
+    lateinit var audioSession: PlayerSessionController
 }

@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
 
     private lateinit var wrapperActivity: WrapperActivity
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Members are injected before super.onAttach so they are set before any later lifecycle
         // callback reads them.
         AndroidSupportInjection.inject(this)
@@ -82,7 +82,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
      * if the host is not a BaseActivity.
      */
     private fun shouldApplyTopPadding(): Boolean =
-            (activity as BaseActivity).isFullScreenActivity && !isFullscreenFragment() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+            (activity as BaseActivity).isFullScreenActivity() && !isFullscreenFragment() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
     open fun isFullscreenFragment(): Boolean = false
 
@@ -109,9 +109,9 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     protected open fun prepareToolbar(view: View) {
         ToolbarManager(
                 activity = activity!!,
-                fragmentToolbar = createFragmentToolbar(),
-                fragmentRootView = view,
-                onBackAction = { popFragment() }
+                builder = createFragmentToolbar(),
+                container = view,
+                onHomeClickAction = { popFragment() }
         ).prepareToolbar()
     }
 

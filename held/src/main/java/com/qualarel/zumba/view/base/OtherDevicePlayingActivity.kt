@@ -1,22 +1,24 @@
 package com.qualarel.zumba.view.base
 
 import activities.BackPressCallback
-import activities.BaseActivity
+import app.main2.BaseActivity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import audio.AudioSession
+import app.player.PlayerSessionController
 import databinding.OtherDevicePlayingBinding
-import devices.SwitchDevicesManager
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import javax.inject.Inject
-import screen.setupScreen
-import subscriptions.subscribeWithLifecycle
+import app.style.applyDefaultStyle
+import util.subscribeTo
 import com.jakewharton.rxbinding4.view.clicks
 
 class OtherDevicePlayingActivity : BaseActivity() {
 
     @Inject
-    lateinit var switchDevicesManager: SwitchDevicesManager
+    lateinit var switchDevicesManager: FirebaseAudioSessionManager
     @Inject
-    lateinit var audioSession: AudioSession
+    lateinit var audioSession: PlayerSessionController
 
     /**
      * The binding is created on first access. No lock is used, so it must be accessed only from
@@ -28,19 +30,23 @@ class OtherDevicePlayingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupScreen(this)
+        applyDefaultStyle()
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
 
         // The screen closes on any device event and on either button press.
-        subscribeWithLifecycle(this, switchDevicesManager.deviceEvents) { finish() }
-        subscribeWithLifecycle(this, binding.otherDeviceDialogSwitchBtn.clicks()) { finish() }
-        subscribeWithLifecycle(this, binding.otherDeviceDialogContinueBtn.clicks()) { finish() }
+        subscribeTo(this, switchDevicesManager.deviceEvents) { finish() }
+        subscribeTo(this, binding.otherDeviceDialogSwitchBtn.clicks()) { finish() }
+        subscribeTo(this, binding.otherDeviceDialogContinueBtn.clicks()) { finish() }
     }
 
     override fun finish() {
         super.finish()
         // Passing zero for both animations removes the exit transition.
         overridePendingTransition(0, 0)
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, OtherDevicePlayingActivity::class.java)
     }
 }

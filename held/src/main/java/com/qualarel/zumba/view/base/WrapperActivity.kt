@@ -22,9 +22,8 @@ import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import com.qualarel.zumba.utils.AnimationHelper
 import com.qualarel.zumba.utils.KeyboardHelper
 import com.qualarel.zumba.utils.NetworkStatusManager
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
-import com.qualarel.zumba.widget.RequestFullScreenListener
 import com.qualarel.zumba.widget.RequestFullscreenFrameLayout
 import com.jakewharton.rxbinding.view.RxView
 import com.roughike.bottombar.BottomBar
@@ -37,7 +36,7 @@ abstract class WrapperActivity : BaseActivity() {
     @Inject lateinit var audioSession: AudioSession
     @Inject lateinit var visibilityManager: MiniPlayerVisibilityManager
     @Inject lateinit var networkStatus: NetworkStatusManager
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
 
     private val playerContainer by bindView<ViewGroup>(com.qualarel.zumba.R.id.wrapper_miniplayer_container)
     private val offlineBanner by bindView<View>(com.qualarel.zumba.R.id.wrapper_offline_banner)
@@ -50,7 +49,7 @@ abstract class WrapperActivity : BaseActivity() {
     protected val bottomBar by bindView<BottomBar>(com.qualarel.zumba.R.id.wrapper_bottom_navigation)
     val snackbarView by bindView<CoordinatorLayout>(com.qualarel.zumba.R.id.wrapper_snackbar_container)
     private var subscription: CompositeSubscription? = null
-    private var requestFullscreenListener: RequestFullScreenListener? = null
+    private var requestFullscreenListener: RequestFullscreenFrameLayout? = null
 
     private val fragmentChangedSubject = PublishSubject.create<Any>()
     /**
@@ -102,7 +101,7 @@ abstract class WrapperActivity : BaseActivity() {
         // Created in onResume and unsubscribed in onPause, so these views update only while the
         // activity is resumed.
         subscription = CompositeSubscription(
-                networkStatus.isOfflineModeObservable().subscribe(RxView.visibility(offlineBanner)),
+                networkStatus.isOfflineModeObservable.subscribe(RxView.visibility(offlineBanner)),
                 networkStatus.hasInternetConnectionObservable()
                         .compose(MoreOperators.refresh(fragmentChangedSubject))
                         .subscribe { hasInternet ->

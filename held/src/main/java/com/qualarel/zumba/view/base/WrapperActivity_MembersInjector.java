@@ -6,7 +6,7 @@ import com.qualarel.zumba.session.MediaSessionHolder;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
 import dagger.MembersInjector;
@@ -35,7 +35,7 @@ public final class WrapperActivity_MembersInjector implements MembersInjector<Wr
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -47,7 +47,7 @@ public final class WrapperActivity_MembersInjector implements MembersInjector<Wr
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.activityCallbacksProvider = activityCallbacksProvider;
@@ -68,7 +68,7 @@ public final class WrapperActivity_MembersInjector implements MembersInjector<Wr
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider) {
     return new WrapperActivity_MembersInjector(
         androidInjectorProvider,
@@ -120,7 +120,7 @@ public final class WrapperActivity_MembersInjector implements MembersInjector<Wr
   }
 
   public static void injectNavController(
-      WrapperActivity instance, NavigationController navController) {
+      WrapperActivity instance, NavigationState navController) {
     instance.navController = navController;
   }
 

@@ -10,4 +10,4 @@ import rx.Observable
  */
 fun Observable<Throwable>.assertItIsNotCategoryAccessError(noAccessErrorOrNullObservable: Observable<CategoryError?>) = this
         .withLatestFrom(noAccessErrorOrNullObservable) { throwable, noAccessError -> if (noAccessError != null) null else throwable }
-        .filterNonNull()
+        .filterNonNull().map { it!! }

@@ -59,7 +59,7 @@ class CategoryContainerPresenter @Inject constructor(
             .refCount()
 
     val categoryNoAccessError: Observable<CategoryError> = categoryNoAccessErrorOrNull
-            .filterNonNull()
+            .filterNonNull().map { it!! }
 
     val errorObservable: Observable<Throwable> = categoryOrErrorObservable
             .onlyError()

@@ -27,7 +27,7 @@ import com.qualarel.zumba.utils.AnimationHelper
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.utils.NetworkStatusManager
 import com.qualarel.zumba.view.base.BaseFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.playlist.create.CreatePlaylistActivity
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment() {
     lateinit var uiScheduler: Scheduler
 
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavigationState
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment() {
         featuredManager.init(view, resources.getDimensionPixelSize(R.dimen.home_items_edge_spacing), true)
 
         // A missing argument reads as false, so no animation runs.
-        if (bundle(this).getBoolean(EXTRA_SHOW_ANIMATION)) {
+        if (bundle().getBoolean(EXTRA_SHOW_ANIMATION)) {
             AnimationHelper.showViewWithScale(addPlaylistFab)
         }
 
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
 
     private fun setUpRecyclerView() {
         val context = activity!!
-        playlistsRecyclerView.layoutManager = MyLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        playlistsRecyclerView.layoutManager = MyLinearLayoutManager(context, RecyclerView.HORIZONTAL)
         // The edge dimension is passed first and last, with the item spacing in between.
         playlistsRecyclerView
                 .addItemDecoration(EqualSpacingItemDecoration(
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment() {
         subscriptions.unsubscribe()
     }
 
-    override fun createFragmentToolbar(): FragmentToolbarBuilder = FragmentToolbarBuilder.create({ it.withId({ -1 }) })
+    override fun createFragmentToolbar(): FragmentToolbarBuilder = FragmentToolbarBuilder.create({ withId({ -1 }) })
 
     /**
      * The screen opens offline; only the create and settings actions are gated by the online

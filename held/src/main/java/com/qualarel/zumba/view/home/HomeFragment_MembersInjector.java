@@ -5,7 +5,7 @@ import com.qualarel.zumba.carousel.FeaturedManager;
 import app.image.ImageLoader;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,7 +29,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<rx.Scheduler> uiSchedulerProvider;
 
@@ -44,7 +44,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<NetworkStatusManager> networkStatusManagerProvider,
       Provider<HomePresenter> presenterProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<rx.Scheduler> uiSchedulerProvider) {
     this.injectorProvider = injectorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -63,7 +63,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<NetworkStatusManager> networkStatusManagerProvider,
       Provider<HomePresenter> presenterProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<rx.Scheduler> uiSchedulerProvider) {
     return new HomeFragment_MembersInjector(
         injectorProvider,
@@ -121,7 +121,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectNavController(HomeFragment instance, NavigationController navController) {
+  public static void injectNavController(HomeFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 

@@ -340,5 +340,9 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         const val NO_FLAGS: Int = 0
         const val DEFAULT_FLAGS: Int = NO_FLAGS
 
+        /** Opens the sign-in screen after the user signed out from the app. */
+        fun newIntent(context: Context): Intent = Intent(context, LoginActivity::class.java)
+            .putExtra("extra_logout_reason", LogoutReason.USER_LOGOUT_CLICK)
+
     }
 }

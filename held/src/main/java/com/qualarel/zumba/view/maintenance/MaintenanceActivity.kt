@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import app.lifecycle.connect
 import app.main2.BaseActivity
-import app.manager.MaintenanceManager
+import com.qualarel.zumba.shared.MaintenanceManager
 import app.style.applyDefaultStyle
 import app.ui.binding.LoadingButtonBinding
 import javax.inject.Inject
+import interop.toV3Observable
 import com.jakewharton.rxbinding4.view.clicks
 
 class MaintenanceActivity : BaseActivity() {
@@ -17,7 +18,7 @@ class MaintenanceActivity : BaseActivity() {
 
     var pendingRetry = false
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LoadingButtonBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { LoadingButtonBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,14 +31,14 @@ class MaintenanceActivity : BaseActivity() {
                 moveTaskToBack(true)
             }
         })
-        val retryClick = binding.maintenanceRetryBtn.clicks()
+        val retryClick = binding.button.clicks()
                 .map { pendingRetry = true }
 
-        connect(retryClick) { maintenanceManager.tryToFinishMaintenance() }
+        connect(retryClick) { maintenanceManager.checkForMaintenance() }
 
         // Every event clears the pending retry flag. The screen finishes only on an event
         // reporting that maintenance is over.
-        val stateChanges = maintenanceManager.events
+        val stateChanges = maintenanceManager.isMaintenanceObservable.toV3Observable()
                 .map { inMaintenance ->
                     pendingRetry = false
                     inMaintenance

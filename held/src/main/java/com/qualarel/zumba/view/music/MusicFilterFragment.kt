@@ -37,7 +37,7 @@ class MusicFilterFragment : FilterFragment() {
         }
         // The source row follows the presenter's stream, and the subscription is tied to the
         // fragment's subscriptions.
-        presenter.shouldDisplayMusicSources().subscribe { requireView().findViewById<LinearLayout>(R.id.music_source_view).setVisible(it) }.addTo(subscriptions)
+        presenter.shouldDisplayMusicSources().subscribe { requireView().findViewById<LinearLayout>(R.id.music_source_view)?.setVisible(it) }.addTo(subscriptions)
     }
 
     override fun hideFilterPartsWhenNotNecessary(position: Int) {
@@ -46,7 +46,7 @@ class MusicFilterFragment : FilterFragment() {
         // When leaving the music tab with BPM selected, switch to A–Z so the selected sort is not
         // a button that has just been hidden.
         if (requireView().findViewById<RadioButton>(R.id.filters_sort_bpm)?.isChecked == true && isNotMusicPosition(position)){
-            requireView().findViewById<RadioButton>(R.id.filters_sort_az).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.filters_sort_az)?.isChecked = true
         }
     }
 
@@ -58,8 +58,8 @@ class MusicFilterFragment : FilterFragment() {
      */
     private fun isMusicPosition(position: Int) = position == 0
 
-    override val filterLayout: Int
-        get() = R.layout.fragment_music_filter
+    override fun getFilterLayout(): Int =
+        R.layout.fragment_music_filter
 
     override fun shouldAskForStoragePermissions(): Boolean = true
 }

@@ -1,5 +1,7 @@
 package com.qualarel.zumba.view.navigation
 
+import app.main.NavigationState
+
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,5 +1,7 @@
 package com.qualarel.zumba.view.navigation;
 
+import app.main.NavigationState;
+
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.audio.AudioSession;
 import com.qualarel.zumba.deeplink.DeepLinkMediaManager;
@@ -49,7 +51,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
    */
   private final Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -79,7 +81,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<DeepLinkMediaManager> deepLinkManagerProvider,
@@ -118,7 +120,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<DeepLinkMediaManager> deepLinkManagerProvider,

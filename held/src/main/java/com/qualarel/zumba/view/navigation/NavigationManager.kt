@@ -1,5 +1,7 @@
 package com.qualarel.zumba.view.navigation
 
+import app.main.NavigationState
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 
@@ -32,7 +34,7 @@ import rx.subscriptions.CompositeSubscription
 class NavigationManager(private val activity: NavigationActivity,
                         private val fragmentManager: FragmentManager,
                         private val bottomBar: BottomBar,
-                        private val navController: NavigationController) {
+                        private val navController: NavigationState) {
 
     /**
      * Null until the first tab is shown. A replace is only done when the selected tab differs from

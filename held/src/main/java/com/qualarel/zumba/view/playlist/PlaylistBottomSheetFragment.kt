@@ -21,7 +21,7 @@ import com.qualarel.zumba.view.addsongs.AddSongsFragment
 import com.qualarel.zumba.view.addsongs.PlaylistAction
 import com.qualarel.zumba.view.base.WrapperActivity
 import com.qualarel.zumba.view.dialog.CrossfadeDialog
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.view.playlist.edit.ModifyPlaylistActivity
 import com.qualarel.zumba.view.playlist.share.SharePlaylistActivity
@@ -48,7 +48,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
     @Inject
     lateinit var presenter: PlaylistBottomSheetPresenter
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavigationState
     @Inject
     lateinit var userPreferences: UserPreferences
 
@@ -74,7 +74,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
         fun providePlaylistInfo(fragment: PlaylistBottomSheetFragment): BasicPlaylistInfo {
             // Reads the key that newInstance writes with EXTRA_BASIC_PLAYLIST_INFO, so the two
             // strings must stay equal, or the cast fails on a null value.
-            return fragment.bundle().getSerializable("extra_basic_playlist_info") as BasicPlaylistInfo
+            return fragment.bundle().getParcelable<BasicPlaylistInfo>("extra_basic_playlist_info") as BasicPlaylistInfo
         }
     }
 
@@ -88,7 +88,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        playlistInfo = bundle().getSerializable("extra_basic_playlist_info") as BasicPlaylistInfo
+        playlistInfo = bundle().getParcelable<BasicPlaylistInfo>("extra_basic_playlist_info") as BasicPlaylistInfo
         val bottomSheet = BottomSheetBehavior.from(bottomSheetContainer)
         // Opens fully expanded so every option shows without the user dragging the sheet up.
         bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
@@ -100,13 +100,13 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
         // Reordering and volume balancing need at least two songs. With zero or one song the
         // option is disabled and dimmed to 40% alpha.
         view.findViewById<TextView>(R.id.playlist_bs_rearrange_tv)!!.let {
-            it.isEnabled = playlistInfo.songsCount > 1
-            it.alpha = if (playlistInfo.songsCount > 1) 1F else 0.4F
+            it.isEnabled = playlistInfo.itemsCount > 1
+            it.alpha = if (playlistInfo.itemsCount > 1) 1F else 0.4F
         }
 
         view.findViewById<TextView>(R.id.playlist_bs_volume_tv)!!.let {
-            it.isEnabled = playlistInfo.songsCount > 1
-            it.alpha = if (playlistInfo.songsCount > 1) 1F else 0.4F
+            it.isEnabled = playlistInfo.itemsCount > 1
+            it.alpha = if (playlistInfo.itemsCount > 1) 1F else 0.4F
         }
 
         // All of these are released together in onDestroyView, so no callback touches the views
@@ -135,7 +135,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
                                     PlaylistAction(playlistInfo.id, Action.ADD)))
                             dismissAllowingStateLoss()
                         },
-                RxView.clicks(view.findViewById<TextView>(R.id.playlist_bs_rearrange_tv))
+                RxView.clicks(view.findViewById<TextView>(R.id.playlist_bs_rearrange_tv)!!)
                         .subscribe {
                             // With no listener set, this and the other listener-driven options
                             // only close the sheet.
@@ -201,7 +201,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
             val bundle = Bundle()
             // The playlist info must be Serializable. Both the module and onViewCreated read it
             // back under this key.
-            bundle.putSerializable(EXTRA_BASIC_PLAYLIST_INFO, basicPlaylistInfo)
+            bundle.putParcelable(EXTRA_BASIC_PLAYLIST_INFO, basicPlaylistInfo)
             bundle.putString(EXTRA_AUDIO_SESSION_ID, sessionId)
             fragment.arguments = bundle
             return fragment

@@ -31,7 +31,7 @@ import com.qualarel.zumba.view.filter.FilterSortBy.NAME_A_Z
 import com.qualarel.zumba.view.music.MusicFilterFragment
 import com.qualarel.zumba.view.music.allsongs.InitialMusicQuery
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.search.AnimationEnter.TOP_RIGHT
 import com.qualarel.zumba.view.search.tabs.music.SearchMusicFragment
@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment() {
     @Inject lateinit var filterPresenter: FilterPresenter
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var activityCallbacks: ActivityCallbacks
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     @Inject lateinit var audioSession: AudioSession
     @field:[Inject Named("QueryChangedSubject")] lateinit var querySearchSubject: BehaviorSubject<String?>
 
@@ -141,7 +141,7 @@ class SearchFragment : BaseFragment() {
             @Provides @JvmStatic
             fun filterPresenter(analytics: Analytics): FilterPresenter {
                 return AudioFiltersPresenter(analytics, NAME_A_Z).apply {
-                    displayMusicSources = true
+                    setDisplayMusicSources(true)
                 }
             }
 

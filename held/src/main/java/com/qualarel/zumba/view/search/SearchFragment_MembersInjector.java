@@ -5,7 +5,7 @@ import com.qualarel.zumba.audio.AudioSession;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.filter.FilterPresenter;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,7 +29,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<ActivityCallbacks> activityCallbacksProvider;
 
@@ -38,7 +38,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
       Provider<BehaviorSubject<String>> querySearchSubjectProvider,
       Provider<FilterPresenter> filterPresenterProvider,
       Provider<AudioSession> audioSessionProvider, Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<ActivityCallbacks> activityCallbacksProvider) {
     // The constructor only stores providers. Nothing is resolved until injectMembers runs.
     this.injectorProvider = injectorProvider;
@@ -55,7 +55,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
       Provider<BehaviorSubject<String>> querySearchSubjectProvider,
       Provider<FilterPresenter> filterPresenterProvider,
       Provider<AudioSession> audioSessionProvider, Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<ActivityCallbacks> activityCallbacksProvider) {
     // Arguments pass straight to the constructor, so their order must stay the same in both
     // signatures.
@@ -100,7 +100,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     instance.analytics = analytics;
   }
 
-  public static void injectNavController(SearchFragment instance, NavigationController navController) {
+  public static void injectNavController(SearchFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 

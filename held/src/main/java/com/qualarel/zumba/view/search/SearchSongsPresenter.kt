@@ -38,7 +38,7 @@ class SearchSongsPresenter @Inject constructor(private val scope: SearchScope,
     /**
      * Every scope other than MUSIC, including VIDEO and GLOBAL, gets the "SearchGlobal" prefix.
      */
-    override fun getSessionIdPrefix() = if (scope == SearchScope.MUSIC) "SearchMusic" else "SearchGlobal"
+    override val sessionIdPrefix get() = if (scope == SearchScope.MUSIC) "SearchMusic" else "SearchGlobal"
 
     override fun paginateAllMusicSourcesTogether() = false
 

@@ -28,12 +28,12 @@ import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.utils.ClearHelper
 import com.qualarel.zumba.utils.ElevationUtil
 import com.qualarel.zumba.utils.IntentHelper
-import login.LogoutHelper
+import com.qualarel.zumba.utils.LogoutHelper
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.feedback.FeedbackDialog
 import com.qualarel.zumba.view.login.LoginActivity
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.search.AnimationEnter
 import com.qualarel.zumba.view.search.RevealAnimator
 import com.qualarel.zumba.view.settings.tips.SettingsTipsFragment
@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment() {
 
     @Inject lateinit var presenter: SettingsPresenter
     @Inject lateinit var logoutHelper: LogoutHelper
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var clearHelper: ClearHelper
 
@@ -120,18 +120,18 @@ class SettingsFragment : BaseFragment() {
                 ChromeTab.openChromeTabOrWebview(activity, "http://www.zumba.community/",
                     resources.getString(R.string.settings_forum)) },
             RxView.clicks(zinInstagram).subscribe { activity.launch(IntentHelper.instagramApp(), IntentHelper.instagramWeb()) },
-            RxView.clicks(view.findViewById<View>(R.id.settings_licenses)).subscribe {
+            RxView.clicks(view.findViewById<View>(R.id.settings_licenses)!!).subscribe {
                 analytics.sendScreen(ScreenName(this@SettingsFragment.activity!!, Screen.EXTERNAL_LICENSES))
                 showSuperpoweredSplashAndOpenLicenses()},
-            RxView.clicks(view.findViewById<View>(R.id.settings_send_feedback_tv)).subscribe {
+            RxView.clicks(view.findViewById<View>(R.id.settings_send_feedback_tv)!!).subscribe {
                 // commitAllowingStateLoss keeps a click that lands after state has been saved from
                 // throwing IllegalStateException. The dialog may then be missing after a restore.
                 activityFragmentManager().beginTransaction()
                     .add(FeedbackDialog.newInstance(), "FeedbackDialog")
                     .commitAllowingStateLoss()
             },
-            appUpdateManager.isNewUpdateAvailable().subscribe(RxView.visibility(view.findViewById<View>(R.id.settings_update))),
-            RxView.clicks(view.findViewById<View>(R.id.settings_update)).subscribe {
+            appUpdateManager.isNewUpdateAvailable().subscribe(RxView.visibility(view.findViewById<View>(R.id.settings_update)!!)),
+            RxView.clicks(view.findViewById<View>(R.id.settings_update)!!).subscribe {
                 startActivity(IntentHelper.googlePlayStore(context!!))
             }
         )

@@ -3,6 +3,8 @@ package com.qualarel.zumba.view.settings
 import common.PlayerFactory
 import com.qualarel.zumba.utils.FileHelper
 import a.g.a.b.u0
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
@@ -60,5 +62,9 @@ class SuperpoweredSplashActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         // do nothing
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, SuperpoweredSplashActivity::class.java)
     }
 }

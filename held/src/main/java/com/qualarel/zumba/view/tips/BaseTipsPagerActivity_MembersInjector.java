@@ -10,7 +10,7 @@ import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class BaseTipsPagerActivity_MembersInjector implements MembersInjec
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -55,7 +55,7 @@ public final class BaseTipsPagerActivity_MembersInjector implements MembersInjec
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<Analytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider) {
@@ -85,7 +85,7 @@ public final class BaseTipsPagerActivity_MembersInjector implements MembersInjec
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<Analytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider) {

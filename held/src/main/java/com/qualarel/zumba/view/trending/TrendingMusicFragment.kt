@@ -82,16 +82,16 @@ class TrendingMusicFragment : BaseFragment() {
         // activity!! throws if the fragment is detached.
         analytics.sendScreen(ScreenName(activity!!, Screen.TRENDING))
 
-        HeaderFancyScrollHelper(view.findViewById(R.id.header_details_title),
-            view.findViewById(R.id.header_details_description),
-            view.findViewById(R.id.header_details_toolbar),
-            view.findViewById(R.id.header_toolbar_title),
-            view.findViewById(R.id.trending_app_bar))
+        HeaderFancyScrollHelper(view.requireViewById(R.id.header_details_title),
+            view.requireViewById(R.id.header_details_description),
+            view.requireViewById(R.id.header_details_toolbar),
+            view.requireViewById(R.id.header_toolbar_title),
+            view.requireViewById(R.id.trending_app_bar))
             .initScrolling()
 
-        view.findViewById<ImageView>(R.id.header_details_image).setImageDrawable(context.drawable(R.drawable.trending_background))
-        view.findViewById<TextView>(R.id.header_details_title).text = getString(R.string.trending_title)
-        view.findViewById<TextView>(R.id.header_details_description).text = getString(R.string.trending_description)
+        view.requireViewById<ImageView>(R.id.header_details_image).setImageDrawable(context.drawable(R.drawable.trending_background))
+        view.requireViewById<TextView>(R.id.header_details_title).text = getString(R.string.trending_title)
+        view.requireViewById<TextView>(R.id.header_details_description).text = getString(R.string.trending_description)
 
         // Attaches the layout manager and adapter before the presenter streams are bound below.
         setupRecyclerView()
@@ -104,23 +104,23 @@ class TrendingMusicFragment : BaseFragment() {
             presenter.showBottomSheetObservable
                 .passIfOnlineOrShowError(context)
                 .subscribe({ musicItem -> BottomSheetHelper.showSongBottomSheet(activityFragmentManager(), musicItem, presenter.audioSessionId) }),
-            presenter.progressObservable.subscribe(RxView.visibility(view.findViewById(R.id.base_progress))),
+            presenter.progressObservable.subscribe(RxView.visibility(view.requireViewById(R.id.base_progress))),
             presenter.addToPlaylistObservable
                 .subscribe({ musicItem: MusicItem ->
                     analytics.sendTrendingMusic(musicItem.name)
                     startActivity(AddToPlaylistActivity.newIntent(activity!!, musicItem))
                 }),
             mediaController.isPlaying.subscribe { pause ->
-                view.findViewById<ImageView>(R.id.header_details_play_pause)
+                view.requireViewById<ImageView>(R.id.header_details_play_pause)
                     .setImageDrawable(ContextCompat.getDrawable(context!!, if (pause) R.drawable.ic_stop_player else R.drawable.ic_play_player))
             },
             presenter.enablePlayPauseBtn().subscribe { enable ->
-                MediaButtonsUiHelper.enablePlayPauseButton(enable, view.findViewById(R.id.header_details_play_pause))
+                MediaButtonsUiHelper.enablePlayPauseButton(enable, view.requireViewById(R.id.header_details_play_pause))
             },
-            presenter.enablePrevNextBtn().subscribe { enable -> MediaButtonsUiHelper.enablePrevNextButtons(enable, view.findViewById(R.id.header_details_previous), view.findViewById(R.id.header_details_next)) },
-            RxView.clicks(view.findViewById(R.id.header_details_previous)).subscribe(mediaController.previousClicked),
-            RxView.clicks(view.findViewById(R.id.header_details_next)).subscribe(mediaController.nextClicked),
-            RxView.clicks(view.findViewById(R.id.header_details_play_pause)).map(Functions1.returnFalse())
+            presenter.enablePrevNextBtn().subscribe { enable -> MediaButtonsUiHelper.enablePrevNextButtons(enable, view.requireViewById(R.id.header_details_previous), view.requireViewById(R.id.header_details_next)) },
+            RxView.clicks(view.requireViewById(R.id.header_details_previous)).subscribe(mediaController.previousClicked),
+            RxView.clicks(view.requireViewById(R.id.header_details_next)).subscribe(mediaController.nextClicked),
+            RxView.clicks(view.requireViewById(R.id.header_details_play_pause)).map(Functions1.returnFalse())
                 .subscribe(mediaController.playStopClicked)
         )
     }
@@ -129,8 +129,8 @@ class TrendingMusicFragment : BaseFragment() {
      * Call only from onViewCreated or later: view!! throws while the fragment has no view.
      */
     private fun setupRecyclerView() {
-        view!!.findViewById<RecyclerView>(R.id.trending_recycler_view).layoutManager = PreFetchLinearLayoutManager(activity)
-        view!!.findViewById<RecyclerView>(R.id.trending_recycler_view).adapter = adapter
+        view!!.requireViewById<RecyclerView>(R.id.trending_recycler_view).layoutManager = PreFetchLinearLayoutManager(requireActivity())
+        view!!.requireViewById<RecyclerView>(R.id.trending_recycler_view).adapter = adapter
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ class TrendingViewHolder(itemView: View): TrackViewHolder(itemView){
     override fun bind(item: TrackAdapterItem) {
         super.bind(item)
         // Rank shown is 1-based: adapter position 0 shows "1".
-        itemView.findViewById<TextView>(R.id.track_item_count_id).text = "${adapterPosition + 1}"
+        itemView.requireViewById<TextView>(R.id.track_item_count_id).text = "${adapterPosition + 1}"
     }
 
 }

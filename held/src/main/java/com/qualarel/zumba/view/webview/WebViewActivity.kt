@@ -6,10 +6,11 @@ import android.webkit.WebChromeClient
 import com.qualarel.zumba.R
 import databinding.WebViewBinding
 import app.main.NavigationBackCallback
-import app.ui.bind.ViewHelpers
+import app.style.applyDefaultStyle
+import app.main2.BaseActivity
 import app.pdf2.WebPageClient
 
-class WebViewActivity : si.a_2() {
+class WebViewActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         WebViewBinding.inflate(layoutInflater)
@@ -19,7 +20,7 @@ class WebViewActivity : si.a_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewHelpers.applyDefaultStyle(this)
+        applyDefaultStyle()
 
         setContentView(binding.root)
 

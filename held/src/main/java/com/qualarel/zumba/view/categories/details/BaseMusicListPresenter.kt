@@ -2,9 +2,9 @@ package com.qualarel.zumba.view.categories.details
 
 import android.content.res.Resources
 import qualarel.com.zumbacommons.extensions.isNullOrEmpty
-import qualarel.com.zumbacommons.extensions.mapToFalse
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.mapToFalse
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.rx.ResponseOrError
 import com.qualarel.rx.dagger.UiScheduler
@@ -109,22 +109,22 @@ abstract class BaseMusicListPresenter<T>(
                             // emitted. The whole list is handed to the player, starting at the
                             // tapped track.
                             audioSession
-                                    .executeAction(SessionAction.PlaySongOrInit(media = mediaObject, playerId = audioSessionId))
+                                    .executeAction(SessionAction.PlaySongOrInit(playerMedia = mediaObject, sessionId = audioSessionId))
                         },
                 controlsPresenter.playPauseMusicObservable.mapToLatestFrom(musicObservable)
                         .subscribe {
                             val mediaObject = it.toPlayerMedia()
-                            audioSession.executeAction(SessionAction.PlayPauseOrInit(media = mediaObject, playerId = audioSessionId))
+                            audioSession.executeAction(SessionAction.PlayPauseOrInit(playerMedia = mediaObject, sessionId = audioSessionId))
                         },
                 controlsPresenter.nextClicked
                         .subscribe {
-                            audioSession.executeAction(SessionAction.Next(playerId = audioSessionId))
+                            audioSession.executeAction(SessionAction.Next(sessionId = audioSessionId))
                         },
                 controlsPresenter.previousClicked
                         .subscribe {
-                            audioSession.executeAction(SessionAction.Previous(playerId = audioSessionId))
+                            audioSession.executeAction(SessionAction.Previous(sessionId = audioSessionId))
                         },
-                audioSession.isPlayingForSession(audioSessionId).subscribe(controlsPresenter.isMusicPlayingObserver())
+                audioSession.isPlayingForSession(audioSessionId).subscribe(controlsPresenter.isMusicPlayingObserver)
         )
     }
 
@@ -136,16 +136,16 @@ abstract class BaseMusicListPresenter<T>(
 
     protected fun createMusicAdapterItem(track: MusicItem): BaseAdapterItem {
         return TrackAdapterItem(
-                item = track,
-                trackClicked = musicSelectedSubject,
-                trackOptionsSelected = showBottomSheetSubject,
-                favorite = favoritesDao.isFavoriteObservable(track.musicId),
-                favoriteSuccess = favoritesDao.addedToFavoriteSuccessObservable,
-                trackAddToPlaylist = addToPlaylistSubject,
-                trackProgress = progressWithCurrentSongId(audioSession, audioSessionId),
-                localMusicBpmsMapObservable = localMusicBpmDao.localMusicBpmsMapObservableOnUI,
-                currentPlayedTrackForSession = audioSession.currentTrackForGivenSession(audioSessionId),
-                offlineModeObservable = networkStatusManager.isOfflineModeObservable
+                track,
+                musicSelectedSubject,
+                showBottomSheetSubject,
+                favoritesDao.isFavoriteObservable(track.musicId),
+                favoritesDao.addedToFavoriteSuccessObservable,
+                addToPlaylistSubject,
+                audioSession.progressWithCurrentSongId(audioSessionId),
+                localMusicBpmDao.localMusicBpmsMapObservableOnUI,
+                audioSession.currentTrackForGivenSession(audioSessionId),
+                networkStatusManager.isOfflineModeObservable
         )
     }
 

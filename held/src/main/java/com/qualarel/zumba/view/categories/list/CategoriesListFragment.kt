@@ -24,7 +24,7 @@ import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.categories.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.details.volume.VolumeFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.qualarel.zumba.widget.trim.ChangeableLinearLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -40,7 +40,7 @@ class CategoriesListFragment : BaseFragment() {
     @Inject lateinit var presenter: CategoriesListPresenter
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var analytics: Analytics
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     private val toolbarView: Toolbar by bindView(R.id.subcategories_toolbar)
     private val recyclerView: RecyclerView by bindView(R.id.subcategories_recyclerView)
     private val toolbarBackground: ImageView by bindView(R.id.subcategories_toolbar_background)
@@ -134,7 +134,7 @@ class CategoriesListFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = MyLinearLayoutManager(context)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
         recyclerView.adapter = adapter
     }
 
@@ -164,7 +164,7 @@ class CategoriesListFragment : BaseFragment() {
 
         @com.qualarel.zumba.dagger.Singleton.Fragment
         @Provides
-        fun provideCategoryError(fragment: CategoriesListFragment) = fragment.bundle().getSerializable(EXTRAS_CATEGORY_ERROR) as CategoryError?
+        fun provideCategoryError(fragment: CategoriesListFragment) = fragment.bundle().getParcelable<CategoryError>(EXTRAS_CATEGORY_ERROR) as CategoryError?
     }
 
     companion object {
@@ -177,7 +177,7 @@ class CategoriesListFragment : BaseFragment() {
         }
 
         fun newInstance(categoryError: CategoryError): Fragment = CategoriesListFragment().apply {
-            arguments = Bundle().also { it.putSerializable(EXTRAS_CATEGORY_ERROR, categoryError) }
+            arguments = Bundle().also { it.putParcelable(EXTRAS_CATEGORY_ERROR, categoryError) }
         }
     }
 }

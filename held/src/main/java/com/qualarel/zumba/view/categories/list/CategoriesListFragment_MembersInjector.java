@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.categories.list;
 import com.qualarel.zumba.analytics.Analytics;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,13 +24,13 @@ public final class CategoriesListFragment_MembersInjector
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public CategoriesListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<CategoriesListPresenter> presenterProvider, Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -42,7 +42,7 @@ public final class CategoriesListFragment_MembersInjector
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<CategoriesListPresenter> presenterProvider, Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new CategoriesListFragment_MembersInjector(injectorProvider, presenterProvider, analyticsProvider, imageLoaderProvider, navControllerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class CategoriesListFragment_MembersInjector
   }
 
   public static void injectNavController(CategoriesListFragment instance,
-      NavigationController navController) {
+      NavigationState navController) {
     instance.navController = navController;
   }
 }

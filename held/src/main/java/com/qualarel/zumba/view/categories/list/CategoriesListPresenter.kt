@@ -29,10 +29,10 @@ class CategoriesListPresenter @Inject constructor(
     val noAccessButtonClicked: PublishSubject<CategoryError> = PublishSubject.create()
 
     val categoryObservable: Observable<Category> = Observable.just(category)
-            .filterNonNull()
+            .filterNonNull().map { it!! }
 
     val categoryNoAccessError: Observable<CategoryError> = Observable.just(categoryError)
-            .filterNonNull()
+            .filterNonNull().map { it!! }
 
     val noAccessErrorAdapterItem: Observable<List<BaseAdapterItem>> = categoryNoAccessError
             .map { listOf(CategoryErrorAdapterItem(it, noAccessButtonClicked)) }

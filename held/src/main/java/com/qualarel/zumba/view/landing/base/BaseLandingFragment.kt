@@ -30,7 +30,7 @@ import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.categories.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.CategoryParams
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.jacekmarchwicki.universaladapter.rx.RxUniversalAdapter
@@ -46,7 +46,7 @@ import rx.subscriptions.CompositeSubscription
 abstract class BaseLandingFragment<T : Any> : BaseFragment() {
 
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavigationState
 
     @Inject
     lateinit var featuredManager: FeaturedManager
@@ -84,16 +84,16 @@ abstract class BaseLandingFragment<T : Any> : BaseFragment() {
                     BaseViewHolderManager.ViewHolderFactory { CategoryPlaceholderViewHolder(it) }, CategoryPlaceholderAdapterItem::class.java)
     ))
 
-    protected abstract val title: String
+    protected abstract fun getTitle(): String
     /**
      * Its observables are subscribed on every view creation and released in onDestroyView.
      */
-    protected abstract val basePresenter: BaseLandingPresenter<T>
-    protected abstract val allMediaFragment: Fragment
-    protected abstract val searchFragment: Fragment
-    protected abstract val favouriteFragment: Fragment
-    @get:DrawableRes
-    protected abstract val mediaIconResource: Int
+    protected abstract fun getBasePresenter(): BaseLandingPresenter<T>
+    protected abstract fun getAllMediaFragment(): Fragment
+    protected abstract fun getSearchFragment(): Fragment
+    protected abstract fun getFavouriteFragment(): Fragment
+    @DrawableRes
+    protected abstract fun getMediaIconResource(): Int
 
     /**
      * attachToRoot is false because the fragment manager adds the returned view to the container.
@@ -110,28 +110,28 @@ abstract class BaseLandingFragment<T : Any> : BaseFragment() {
         // the categories.
         featuredManager.init(view, resources.getDimensionPixelSize(R.dimen.landing_items_edge_spacing))
 
-        mediaIcon.setImageResource(mediaIconResource)
+        mediaIcon.setImageResource(getMediaIconResource())
 
         subscriptions.addAll(
-                basePresenter.adapterItems().subscribe(adapter),
-                basePresenter.favoriteCountObservable().subscribe(RxTextView.text(numberOfFavs)),
-                basePresenter.allMediaCountObservable().subscribe(RxTextView.text(numberOfMedia)),
-                basePresenter.errorObservable().subscribe { MessageHelper.showError(snackbarView(), it) },
-                basePresenter.selectedCategory.subscribe { category ->
+                getBasePresenter().adapterItems().subscribe(adapter),
+                getBasePresenter().favoriteCountObservable().subscribe(RxTextView.text(numberOfFavs)),
+                getBasePresenter().allMediaCountObservable().subscribe(RxTextView.text(numberOfMedia)),
+                getBasePresenter().errorObservable().subscribe { MessageHelper.showError(snackbarView(), it) },
+                getBasePresenter().selectedCategory.subscribe { category ->
                     analytics.sendScreen(ScreenName(activity!!, if (category.isVideoCategory) Screen.VIDEOS_CATEGORIES else Screen.MUSIC_CATEGORIES))
                     navController.addFragment(CategoryContainerFragment.newInstance(CategoryParams(category.id, category.isVideoCategory)))
                 },
-                RxView.clicks(menuFavs).subscribe({ navController.addFragment(favouriteFragment) }),
-                RxView.clicks(menuAllMedia).subscribe({ navController.addFragment(allMediaFragment) })
+                RxView.clicks(menuFavs).subscribe({ navController.addFragment(getFavouriteFragment()) }),
+                RxView.clicks(menuAllMedia).subscribe({ navController.addFragment(getAllMediaFragment()) })
         )
-        toolbarTitle.text = title
+        toolbarTitle.text = getTitle()
         ElevationUtil.setElevationOnScroll(scrollContainer, toolbar, resources.getDimensionPixelSize(R.dimen.toolbar_elevation))
     }
 
     fun setupRecyclerView() {
         val spacingOutside = resources.getDimensionPixelSize(R.dimen.landing_items_edge_spacing)
         val spacingBetween = resources.getDimensionPixelSize(R.dimen.ladning_items_spacing)
-        recyclerView.layoutManager = MyLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL)
         // The same value is used for both the leading and trailing edge.
         recyclerView.addItemDecoration(EqualSpacingItemDecoration(spacingOutside, spacingBetween, spacingOutside))
         recyclerView.adapter = adapter
@@ -173,7 +173,7 @@ abstract class BaseLandingFragment<T : Any> : BaseFragment() {
         withMenu { R.menu.menu_landing }
         withMenuItemsId { listOf(R.id.menu_search) }
         withMenuItemsClicks { listOf(MenuItem.OnMenuItemClickListener { _ ->
-            navController.addFragment(searchFragment)
+            navController.addFragment(getSearchFragment())
             // Returning true marks the menu click as consumed.
             true
         }) }

@@ -4,7 +4,7 @@ import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.carousel.FeaturedManager;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,14 +24,14 @@ public final class BaseLandingFragment_MembersInjector<T>
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public BaseLandingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.featuredManagerProvider = featuredManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,7 +44,7 @@ public final class BaseLandingFragment_MembersInjector<T>
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new BaseLandingFragment_MembersInjector<T>(
         injectorProvider,
         featuredManagerProvider,
@@ -85,7 +85,7 @@ public final class BaseLandingFragment_MembersInjector<T>
   }
 
   public static <T> void injectNavController(
-      BaseLandingFragment<T> instance, NavigationController navController) {
+      BaseLandingFragment<T> instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

@@ -24,7 +24,7 @@ abstract class BaseLandingPresenter<T>(protected val videoFavoriteDao: VideoFavo
                                        @UiScheduler
                                        protected val uiScheduler: Scheduler) {
 
-    protected abstract val mediaCategoriesObservable: Observable<ResponseOrError<List<Category>>>
+    protected abstract fun getMediaCategoriesObservable(): Observable<ResponseOrError<List<Category>>>
 
     /**
      * PublishSubject keeps nothing, so a category selected while no one is subscribed is lost.
@@ -37,15 +37,15 @@ abstract class BaseLandingPresenter<T>(protected val videoFavoriteDao: VideoFavo
             CategoryPlaceholderAdapterItem(),
             CategoryPlaceholderAdapterItem())
 
-    protected abstract val cachedItemsObservable: Observable<List<BaseAdapterItem>>
+    protected abstract fun getCachedItemsObservable(): Observable<List<BaseAdapterItem>>
 
     // Shows placeholder items while there are no cached items
     private fun placeholderItems(): Observable<List<BaseAdapterItem>> {
-         return cachedItemsObservable
+         return getCachedItemsObservable()
                  .map { cachedItems -> if (cachedItems.isEmpty()) placeholderItemsList else cachedItems }
     }
     fun adapterItems(): Observable<List<BaseAdapterItem>> {
-        val listItemsObservable = mediaCategoriesObservable
+        val listItemsObservable = getMediaCategoriesObservable()
                 .onlySuccess()
                 .map { it -> it.map { DravoMexAdapterItem(selectedCategory, it) } }
 
@@ -58,11 +58,11 @@ abstract class BaseLandingPresenter<T>(protected val videoFavoriteDao: VideoFavo
     }
 
 
-    protected abstract val favoritesObservable: Observable<Int>
+    protected abstract fun getFavoritesObservable(): Observable<Int>
 
     fun favoriteCountObservable(): Observable<String> {
         // Count is passed on as text, e.g. 12 becomes "12".
-        return favoritesObservable
+        return getFavoritesObservable()
                 .map { it.toString() }
                 .observeOn(uiScheduler)
     }
@@ -72,6 +72,6 @@ abstract class BaseLandingPresenter<T>(protected val videoFavoriteDao: VideoFavo
     fun errorObservable(): Observable<Throwable> {
         // Only failed category responses surface here; errors from the cached stream are not
         // included.
-        return mediaCategoriesObservable.onlyError().observeOn(uiScheduler)
+        return getMediaCategoriesObservable().onlyError().observeOn(uiScheduler)
     }
 }

@@ -5,7 +5,7 @@ import com.qualarel.zumba.carousel.FeaturedManager;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.landing.base.BaseLandingFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +26,7 @@ public final class MusicLandingFragment_MembersInjector
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   /**
    * This injector lists the inherited providers itself rather than calling
@@ -40,7 +40,7 @@ public final class MusicLandingFragment_MembersInjector
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MusicLandingPresenter> presenterProvider) {
     this.injectorProvider = injectorProvider;
     this.featuredManagerProvider = featuredManagerProvider;
@@ -55,7 +55,7 @@ public final class MusicLandingFragment_MembersInjector
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MusicLandingPresenter> presenterProvider) {
     return new MusicLandingFragment_MembersInjector(
         injectorProvider,

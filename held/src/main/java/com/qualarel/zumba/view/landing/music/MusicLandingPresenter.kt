@@ -55,7 +55,7 @@ class MusicLandingPresenter @Inject constructor(videoFavoriteDao: VideoFavorites
                     .replay(1)
                     .refCount()
 
-    override fun getFavoritesObservable(): Observable<Int> = musicFavoritesDao.getFavoritesCountObservable()
+    override fun getFavoritesObservable(): Observable<Int> = musicFavoritesDao.favoritesCountObservable
 
     /**
      * The count is turned into a String for display.

@@ -5,7 +5,7 @@ import com.qualarel.zumba.carousel.FeaturedManager;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.landing.base.BaseLandingFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +26,7 @@ public final class VideoLandingFragment_MembersInjector implements MembersInject
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<VideoLandingPresenter> presenterProvider;
 
@@ -35,7 +35,7 @@ public final class VideoLandingFragment_MembersInjector implements MembersInject
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<VideoLandingPresenter> presenterProvider) {
     this.injectorProvider = injectorProvider;
     this.featuredManagerProvider = featuredManagerProvider;
@@ -50,7 +50,7 @@ public final class VideoLandingFragment_MembersInjector implements MembersInject
       Provider<FeaturedManager> featuredManagerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<VideoLandingPresenter> presenterProvider) {
     return new VideoLandingFragment_MembersInjector(injectorProvider, featuredManagerProvider, imageLoaderProvider, analyticsProvider, navControllerProvider, presenterProvider);
   }

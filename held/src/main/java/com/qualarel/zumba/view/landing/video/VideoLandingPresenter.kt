@@ -59,7 +59,7 @@ class VideoLandingPresenter @Inject constructor(videoFavoriteDao: VideoFavorites
      * Counts only video favourites; the music favourites DAO is passed to the base class but not
      * used here.
      */
-    override fun getFavoritesObservable(): Observable<Int> = videoFavoriteDao.getFavoritesCountObservable()
+    override fun getFavoritesObservable(): Observable<Int> = videoFavoriteDao.favoritesCountObservable
 
     /**
      * The count is turned into a String for display.

@@ -12,7 +12,7 @@ import app.lifecycle.connect
 import app.main2.BaseActivity
 import app.style.applyDefaultStyle
 import app.ui.binding.SearchFormBinding
-import app.views.setVisibilityOrHide
+import app.ui3.setVisibilityOrHide
 import com.google.crypto.tink.internal.u_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

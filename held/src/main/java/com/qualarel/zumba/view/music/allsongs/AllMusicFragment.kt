@@ -37,11 +37,11 @@ class AllMusicFragment : BaseMusicFragment() {
 
     private val toolbar: Toolbar by bindView(R.id.music_toolbar)
 
-    override fun getLayoutId() = R.layout.fragment_all_music
+    override val layoutId = R.layout.fragment_all_music
 
-    override fun getToolbarTitleId() = R.string.all_music_title
+    override val toolbarTitleId = R.string.all_music_title
 
-    override fun getToolbarViewId() = R.id.music_toolbar
+    override val toolbarViewId = R.id.music_toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_all_music, container, false)
@@ -96,11 +96,11 @@ class AllMusicFragment : BaseMusicFragment() {
         filterItem.isVisible = isVisible
     }
 
-    override fun getFilterFragment(): MusicFilterFragment {
+    override val filterFragment: MusicFilterFragment get() {
         return MusicFilterFragment.newInstance(FilterSortBy.NAME_A_Z)
     }
 
-    override fun getAdapter(): RxUniversalSwipeAdapter {
+    override val adapter: RxUniversalSwipeAdapter get() {
         // Each adapter item class needs its own manager that maps it to a layout and view holder.
         // Items of a class without one cannot be shown.
         return RxUniversalSwipeAdapter(listOf(

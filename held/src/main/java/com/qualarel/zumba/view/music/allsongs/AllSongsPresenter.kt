@@ -55,15 +55,15 @@ open class AllSongsPresenter @Inject constructor(
     /**
      * This prefix distinguishes this screen's session ids from other song lists.
      */
-    override fun getSessionIdPrefix(): String = "AllMusic"
+    override val sessionIdPrefix: String get() = "AllMusic"
 
     override fun getAdapterItem(music: MusicItem,
                                 isFavoriteObservable: Observable<Boolean>,
                                 favoriteResponseObservable: Observable<ResponseOrError<Pair<String, Boolean>>>,
                                 addedToFavsObservable: Observable<String>,
                                 musicSelectedSubject: PublishSubject<MusicItem>,
-                                progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String?>>,
-                                currentPlayingSongObservable: Observable<AudioTrack>,
+                                progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String>>,
+                                currentPlayingSongObservable: Observable<AudioTrack?>,
                                 isOfflineModeObservable: Observable<Boolean>): BaseTrackAdapterItem {
         // Every track item gets the same subjects, so an emission from any row reaches the single
         // fragment subscription.

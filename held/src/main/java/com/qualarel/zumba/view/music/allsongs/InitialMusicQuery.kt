@@ -6,9 +6,9 @@ import com.qualarel.zumba.view.music.MusicSource
 import java.io.Serializable
 
 /**
- * Serializable so it can travel in fragment arguments. sortKey has no default.
+ * Serializable so it can travel in fragment arguments. sortBy has no default.
  */
 data class InitialMusicQuery(
         val initialQuery: String = "",
         val musicSource: MusicSource? = null,
-        val sortKey: FilterSortBy) : Serializable
+        val sortBy: FilterSortBy) : Serializable

@@ -5,7 +5,7 @@ import android.view.View
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
-import com.qualarel.zumba.audio.model.breakOption
+import com.qualarel.zumba.audio.model.getBreakOption
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.activityFM
 import com.qualarel.zumba.extensions.bundle
@@ -40,8 +40,8 @@ class PlaylistSongBottomSheet : SongBottomSheet() {
     }
 
     override fun runAfterSetup() {
-        playlistItem = bundle().getSerializable(EXTRA_PLAYLIST_ITEM) as PlaylistItem
-        playlist = bundle().getSerializable(EXTRA_PLAYLIST) as Playlist
+        playlistItem = bundle().getParcelable<PlaylistItem>(EXTRA_PLAYLIST_ITEM) as PlaylistItem
+        playlist = bundle().getParcelable<Playlist>(EXTRA_PLAYLIST) as Playlist
         Preconditions.checkNotNull(playlistItem)
         Preconditions.checkNotNull(playlist)
         setupPlaylistBottomSheet(playlistItem)
@@ -90,7 +90,7 @@ class PlaylistSongBottomSheet : SongBottomSheet() {
                             analytics.sendOnPlaylistOption(PlaylistOption.REPLACE, playlistItem.musicItem.name)
             // The playlist id and this item's id tell the add-songs screen which entry to replace.
             navController.addFragment(AddSongsFragment.newInstance(
-                            PlaylistAction(playlist.id, Action.REPLACE, (bundle().getSerializable(EXTRA_PLAYLIST_ITEM) as PlaylistItem).id)
+                            PlaylistAction(playlist.id, Action.REPLACE, (bundle().getParcelable<PlaylistItem>(EXTRA_PLAYLIST_ITEM) as PlaylistItem).id)
                     ))
                             dismiss()
                         }
@@ -113,7 +113,7 @@ class PlaylistSongBottomSheet : SongBottomSheet() {
         optionFavorites.setVisible(accessible)
         // A present break option means the item already has a break, so the option label switches
         // from add to edit.
-        val option = playlistItem.breakOption
+        val option = playlistItem.getBreakOption()
         playlistOptionBreak.setText(if (option != null)R.string.edit_track_bs_edit_break else R.string.add_break)
     }
 
@@ -129,7 +129,7 @@ class PlaylistSongBottomSheet : SongBottomSheet() {
         fun provideMusicItem(fragment: PlaylistSongBottomSheet): MusicItem {
             // The key must match the one newInstance writes for the music item, or the cast fails
             // on a null argument.
-            return fragment.bundle().getSerializable("extra_music_item") as MusicItem
+            return fragment.bundle().get("extra_music_item") as MusicItem
         }
     }
 
@@ -147,9 +147,9 @@ class PlaylistSongBottomSheet : SongBottomSheet() {
         fun newInstance(playlistItem: PlaylistItem, playlist: Playlist, audioSessionId: String): PlaylistSongBottomSheet {
             return PlaylistSongBottomSheet().apply {
                 val args = Bundle()
-                args.putSerializable(EXTRA_PLAYLIST_ITEM, playlistItem)
-                args.putSerializable("extra_music_item", playlistItem.musicItem)
-                args.putSerializable(EXTRA_PLAYLIST, playlist)
+                args.putParcelable(EXTRA_PLAYLIST_ITEM, playlistItem)
+                args.putParcelable("extra_music_item", playlistItem.musicItem)
+                args.putParcelable(EXTRA_PLAYLIST, playlist)
                 args.putString("audio_session_id", audioSessionId)
                 arguments = args
             }

@@ -15,7 +15,7 @@ import com.qualarel.zumba.shared.interfaces.MusicItem
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.WrapperActivity
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.SongOption
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
@@ -32,7 +32,7 @@ open class SongBottomSheet : FixedHeightBottomSheetDialogFragment() {
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var presenter: SongBottomSheetPresenter
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     private val title: TextView by bindView(R.id.tack_bs_title)
     protected val optionAddToPlaylist: TextView by bindView(R.id.track_bs_add_to_playlist_tv)
     protected val optionFavorites: TextView by bindView(R.id.track_bs_fav_unfav_tv)
@@ -127,7 +127,7 @@ open class SongBottomSheet : FixedHeightBottomSheetDialogFragment() {
                             // first related video is ever played.
                             if (videos != null && videos.size > 0) {
                                 val video = videos[0]
-                                analytics.sendOnSongOption(SongOption.PLAY_RELATED_VIDEO, music.getName())
+                                analytics.sendOnSongOption(SongOption.PLAY_RELATED_VIDEO, music.name)
                                 startActivity(VideoPlayerActivity.newSingleVideoIntent(activity, video))
                             }
                             dismissAllowingStateLoss()
@@ -140,7 +140,7 @@ open class SongBottomSheet : FixedHeightBottomSheetDialogFragment() {
     }
 
     private fun setupBottomSheet() {
-        title.text = music.getName()
+        title.text = music.name
         // This matches the click guard below, so the option is visible only when there is a video
         // to play.
         optionPlayVideo.visibility = if (music.getRelatedVideos()?.isNotEmpty() == true) View.VISIBLE else View.GONE

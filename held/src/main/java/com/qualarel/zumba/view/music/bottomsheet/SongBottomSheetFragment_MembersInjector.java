@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.music.bottomsheet;
 
 import com.qualarel.zumba.analytics.Analytics;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 
@@ -17,12 +17,12 @@ public final class SongBottomSheetFragment_MembersInjector implements MembersInj
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public SongBottomSheetFragment_MembersInjector(
       Provider<SongBottomSheetPresenter> presenterProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
     this.navControllerProvider = navControllerProvider;
@@ -31,7 +31,7 @@ public final class SongBottomSheetFragment_MembersInjector implements MembersInj
   public static MembersInjector<SongBottomSheetFragment> create(
       Provider<SongBottomSheetPresenter> presenterProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new SongBottomSheetFragment_MembersInjector(presenterProvider, analyticsProvider, navControllerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.music.bottomsheet;
 
 import com.qualarel.zumba.analytics.Analytics;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 
@@ -16,11 +16,11 @@ public final class SongBottomSheet_MembersInjector implements MembersInjector<So
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public SongBottomSheet_MembersInjector(Provider<SongBottomSheetPresenter> presenterProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
     this.navControllerProvider = navControllerProvider;
@@ -29,7 +29,7 @@ public final class SongBottomSheet_MembersInjector implements MembersInjector<So
   public static MembersInjector<SongBottomSheet> create(
       Provider<SongBottomSheetPresenter> presenterProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new SongBottomSheet_MembersInjector(presenterProvider, analyticsProvider, navControllerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class SongBottomSheet_MembersInjector implements MembersInjector<So
     instance.analytics = analytics;
   }
 
-  public static void injectNavController(SongBottomSheet instance, NavigationController navController) {
+  public static void injectNavController(SongBottomSheet instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

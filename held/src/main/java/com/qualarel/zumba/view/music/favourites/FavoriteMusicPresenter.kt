@@ -75,19 +75,19 @@ class FavoriteMusicPresenter @Inject constructor(
         addedToFavsObservable: Observable<String>,
         musicSelectedSubject: PublishSubject<MusicItem>,
         progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String>>,
-        currentPlayingSongObservable: Observable<AudioTrack>,
+        currentPlayingSongObservable: Observable<AudioTrack?>,
         isOfflineModeObservable: Observable<Boolean>
     ): BaseTrackAdapterItem = FavouriteMusicAdapterItem(
-        music = music,
-        musicSelectedSubject = musicSelectedSubject,
-        showBottomSheetSubject = showBottomSheetSubject,
-        isFavorite = isFavoriteObservable,
-        addRemoveFavouritesSubject = addRemoveFavouritesSubject,
-        addedToFavourites = addedToFavsObservable,
-        currentlyPlayingSongProgressAndId = progressAndCurrentlyPlayingSongIdObservable,
-        localMusicBpmMapObservable = localMusicBpmDao.getLocalMusicBpmsMapObservableOnUI(),
-        playingSong = currentPlayingSongObservable,
-        isOfflineModeObservable = isOfflineModeObservable)
+        music,
+        musicSelectedSubject,
+        showBottomSheetSubject,
+        isFavoriteObservable,
+        addedToFavsObservable,
+        addRemoveFavouritesSubject,
+        progressAndCurrentlyPlayingSongIdObservable,
+        localMusicBpmDao.getLocalMusicBpmsMapObservableOnUI(),
+        currentPlayingSongObservable,
+        isOfflineModeObservable)
 
     /**
      * For each result that passes onlySuccess, the list is refreshed first, then only the second

@@ -54,7 +54,7 @@ class FavouriteMusicFragment : BaseFragment() {
         @Provides
         fun initialQuery(): InitialMusicQuery {
             return InitialMusicQuery(
-                    recentlyAdded = FilterSortBy.RECENTLY_ADDED
+                    sortBy = FilterSortBy.RECENTLY_ADDED
             )
         }
     }
@@ -123,7 +123,7 @@ class FavouriteMusicFragment : BaseFragment() {
         subscriptions = CompositeSubscription(
                 presenter.subscriptions,
                 presenter.itemsObservable
-                        .subscribe { list: MutableList<BaseAdapterItem> ->
+                        .subscribe { list: List<BaseAdapterItem> ->
                             emptyPlaceholder.setVisible(list.isEmpty())
                             adapter.call(list)
                             // Every new list starts the user at the top. Otherwise the old scroll
@@ -163,7 +163,7 @@ class FavouriteMusicFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = MyLinearLayoutManager(context)
+        recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
         recyclerView.adapter = adapter
         ElevationUtil.setElevationOnScroll(recyclerView, toolbarView, resources.getDimensionPixelSize(R.dimen.toolbar_elevation))
     }

@@ -1,7 +1,6 @@
 package com.qualarel.zumba.view.music.favourites;
 
-import a.g.a.c.g.q.h;
-import a.i.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qualarel.zumba.api.model.AddToFavorites;
-import com.qualarel.zumba.common.model.MusicItem;
-import com.qualarel.zumba.common.song.SongBinder;
-import com.qualarel.zumba.common.song.SongItemViewHolder;
-import com.qualarel.zumba.presentation.music.favourites.FavouriteMusicItem;
+import com.qualarel.zumba.shared.interfaces.MusicItem;
+import com.qualarel.zumba.shared.viewholder.TrackViewHolderHelper;
+import com.qualarel.zumba.shared.viewholder.BaseRxViewHolder;
 import com.daimajia.swipe.SwipeLayout;
 import com.meldetor.zinplay.R;
 
@@ -27,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
  * Favourites row; subscriptions are rebuilt on every bind so a recycled holder only reacts to its
  * current item.
  */
-public class FavouriteMusicViewHolder extends SongItemViewHolder {
+public class FavouriteMusicViewHolder extends BaseRxViewHolder<FavouriteMusicAdapterItem> {
 
     @BindView(R.id.track_item_name_tv) public TextView nameTv;
     @BindView(R.id.track_item_is_fav) public ImageView favIv;
@@ -51,21 +49,21 @@ public class FavouriteMusicViewHolder extends SongItemViewHolder {
     }
 
     @Override
-    public void a(a_2 itemModel) {
-        FavouriteMusicItem musicItem = (FavouriteMusicItem) itemModel;
+    public void bind(FavouriteMusicAdapterItem itemModel) {
+        FavouriteMusicAdapterItem musicItem = itemModel;
         // Drops the previous item's subscriptions so progress and click events of an earlier item
         // stop touching these views.
-        if (disposables != null) {
-            disposables.unsubscribe();
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
         }
         // A new composite is needed because an unsubscribed CompositeSubscription unsubscribes
         // anything added to it afterwards.
-        disposables = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
         // Captured by the lambdas below, so each click and progress update refers to the item
         // bound at this call.
-        MusicItem item = musicItem.musicItem;
+        MusicItem item = musicItem.getMusic();
 
-        SongBinder.bindInfo(nameTv,
+        TrackViewHolderHelper.bindData(nameTv,
                 typeTv,
                 bpmTv,
                 timeTv,
@@ -75,24 +73,24 @@ public class FavouriteMusicViewHolder extends SongItemViewHolder {
                 favIv,
                 moreIv,
                 container,
-                disposables,
+                compositeSubscription,
                 musicItem,
                 this.context);
 
         // All three subscriptions join the composite, so the next bind cancels them together.
-        disposables.addAll(
-                musicItem.progress.subscribe(percentAndTime ->
-                        SongBinder.updateProgress(
-                                percentAndTime.d,
-                                percentAndTime.e,
+        compositeSubscription.addAll(
+                musicItem.getProgressAndCurrentlyPlayingSongIdObservable().subscribe(percentAndTime ->
+                        TrackViewHolderHelper.setMusicProgress(
+                                percentAndTime.getFirst(),
+                                percentAndTime.getSecond(),
                                 item.getMusicId(),
                                 playingMusicProgressBar)),
-                h.a(moreIv).c(500L, TimeUnit.MILLISECONDS).subscribe(aVoid1 -> musicItem.moreClicks.a(musicItem.musicItem)),
-                h.a(addRemoveFavs).subscribe(aVoid -> {
-                    swipeLayout.a(true, true);
+                RxView.clicks(moreIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(aVoid1 -> musicItem.showOptions()),
+                RxView.clicks(addRemoveFavs).subscribe(aVoid -> {
+                    swipeLayout.close(true, true);
                     // Builds the request from the captured item, not from whatever the holder
                     // shows later.
-                    musicItem.favoriteClicks.a(AddToFavorites.fromMusicItem(item));
+                    musicItem.swipeAction(item);
                 }));
     }
 }

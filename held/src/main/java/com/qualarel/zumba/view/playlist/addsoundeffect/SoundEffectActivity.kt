@@ -64,6 +64,15 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
     companion object {
         const val defaultValue = 0
+
+        /**
+         * Extras read in onCreate: the song is required, the sound effect may be null (the edit entry).
+         */
+        fun newIntent(context: android.content.Context, playlistItem: PlaylistItem, playlistId: Long, soundEffect: SoundEffect?): android.content.Intent =
+            android.content.Intent(context, SoundEffectActivity::class.java)
+                .putExtra("extras_playlist_song", playlistItem)
+                .putExtra("extras_playlist_id", playlistId)
+                .putExtra("extras_sound_effect", soundEffect)
     }
 
     override fun supportsMiniPlayer(): Boolean = false

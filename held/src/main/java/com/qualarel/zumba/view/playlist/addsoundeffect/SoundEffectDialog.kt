@@ -77,13 +77,13 @@ class SoundEffectDialog : BaseDialogFragment() {
     private var adapter = RxUniversalAdapter(
             listOf(
                     BaseViewHolderManager(R.layout.item_sound_effect,
-                            object : BaseViewHolderManager.ViewHolderFactory {
+                            object : BaseViewHolderManager.ViewHolderFactory<SoundEffectViewHolder> {
                                 override fun createViewHolder(view: View): SoundEffectViewHolder {
                                     return SoundEffectViewHolder(view, imageLoader)
                                 }
                             }, SoundEffectAdapterItem::class.java),
                     BaseViewHolderManager(R.layout.item_sound_effect_fake,
-                            object : BaseViewHolderManager.ViewHolderFactory {
+                            object : BaseViewHolderManager.ViewHolderFactory<ViewHolderForFake> {
                                 override fun createViewHolder(it: View): ViewHolderForFake {
                                     return ViewHolderForFake(it)
                                 }
@@ -111,7 +111,7 @@ class SoundEffectDialog : BaseDialogFragment() {
 
         // These keys must match the ones written in newInstance and read in
         // Module.providePlaylistItem.
-        val playlistItem = bundle().getSerializable("extras_playlist_song") as PlaylistItem
+        val playlistItem = bundle().getParcelable<PlaylistItem>("extras_playlist_song") as PlaylistItem
         val playlistId = bundle().getLong("extras_playlist_id")
         Preconditions.checkNotNull(playlistItem)
 
@@ -146,7 +146,7 @@ class SoundEffectDialog : BaseDialogFragment() {
                     // Preparing a new source replaces the one currently playing; with
                     // playWhenReady set, each selected effect starts at once.
                     mediaPlayer?.prepare(source)
-                }, events.getMediaErrorObservable()
+                }, events.mediaErrorObservable
                 .subscribe { throwable ->
                     Toast.makeText(activity!!, R.string.cannot_load_sound_effect, Toast.LENGTH_SHORT).show()
                 }, RxView.clicks(cancel)
@@ -168,7 +168,7 @@ class SoundEffectDialog : BaseDialogFragment() {
     }
 
     private fun setupRecyclerView() {
-        val manager = MyLinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
+        val manager = MyLinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL)
         // Flings settle with the nearest item centred under the pointer.
         LinearSnapHelper().attachToRecyclerView(recyclerView)
         with(recyclerView) {
@@ -197,7 +197,7 @@ class SoundEffectDialog : BaseDialogFragment() {
         fun providePlaylistItem(dialog: SoundEffectDialog): PlaylistItem {
             // Reads the same argument onViewCreated uses; the dialog must have been built by
             // newInstance.
-            return dialog.bundle().getSerializable("extras_playlist_song") as PlaylistItem
+            return dialog.bundle().getParcelable<PlaylistItem>("extras_playlist_song") as PlaylistItem
         }
     }
 
@@ -211,7 +211,7 @@ class SoundEffectDialog : BaseDialogFragment() {
 
             val fragment = SoundEffectDialog()
             val arguments = Bundle()
-            arguments.putSerializable("extras_playlist_song", playlistItem)
+            arguments.putParcelable("extras_playlist_song", playlistItem)
             arguments.putLong("extras_playlist_id", playlistId)
             fragment.arguments = arguments
             // setStyle must be called before the dialog is created, so it is set here with the

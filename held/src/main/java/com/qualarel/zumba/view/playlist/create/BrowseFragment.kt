@@ -12,7 +12,7 @@ import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.view.base.BaseFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import kotlin.TypeCastException
 class BrowseFragment : BaseFragment() {
 
     @Inject lateinit var analytics: Analytics
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
 
     private val browseSongs: TextView by bindView(R.id.create_playlist_browse_tv)
 

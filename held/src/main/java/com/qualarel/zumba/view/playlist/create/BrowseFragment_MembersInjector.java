@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.create;
 
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -19,12 +19,12 @@ public final class BrowseFragment_MembersInjector implements MembersInjector<Bro
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public BrowseFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.navControllerProvider = navControllerProvider;
@@ -33,7 +33,7 @@ public final class BrowseFragment_MembersInjector implements MembersInjector<Bro
   public static MembersInjector<BrowseFragment> create(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new BrowseFragment_MembersInjector(
         injectorProvider, analyticsProvider, navControllerProvider);
   }
@@ -54,7 +54,7 @@ public final class BrowseFragment_MembersInjector implements MembersInjector<Bro
   }
 
   public static void injectNavController(
-      BrowseFragment instance, NavigationController navController) {
+      BrowseFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

@@ -3,30 +3,29 @@ package com.qualarel.zumba.view.playlist.create
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
-import app.common.main.model.music.MusicItem
-import app.common.main.preferences.AppPreferences
-import app.common.main.view.base.BaseActivity
-import app.common.main.view.browse.MusicBrowserFragment
-import app.common.main.view.browse.MusicBrowserMode
-import app.common.main.view.browse.MusicBrowserParams
-import app.common.main.view.playlist.CreatePlaylistStep
-import app.common.main.view.playlist.create.AddSongFragment
-import app.common.main.view.playlist.create.CreatePlaylistListener
+import com.qualarel.zumba.shared.interfaces.MusicItem
+import com.qualarel.zumba.preferences.AppPreferences
+import com.qualarel.zumba.view.base.WrapperActivity
+import com.qualarel.zumba.view.addsongs.AddSongsFragment
+import com.qualarel.zumba.view.addsongs.Action
+import com.qualarel.zumba.view.addsongs.PlaylistAction
+import com.qualarel.zumba.view.playlist.FragmentType
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
-import app.common.main.view.playlist.edit.PlaylistEditorFragment
+import com.qualarel.zumba.view.playlist.edit.EditPlaylistDialog
 import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager
-import app.common.main.view.playlist.image.ImagePickerFragment
+import com.qualarel.zumba.view.playlist.pickimage.PickImageDialog
 import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.toUnit
-import b1.b0.f0
+import com.qualarel.zumba.extensions.showShortToast
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity
 import com.meldetor.zinplay.R
 import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
-import n1.h
-import n1.p.o
+import rx.Observable
+import android.content.Intent
+import rx.functions.Func1
 
-class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
+class CreatePlaylistActivity : WrapperActivity(), PlaylistCreateCallbacks {
 
     @Inject lateinit var imageCaptureManager: ImageCaptureManager
 
@@ -37,20 +36,20 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
      * directly.
      */
     private var tipsEnabled = false
-    private val subscriptions = n1.v.b()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
     /**
      * -1 means no playlist has been created yet. advance treats any id of 0 or below as nothing to
      * show and just finishes.
      */
     private var playlistId = -1L
-    override val isEditingExisting: Boolean = false
+    val isEditingExisting: Boolean = false
 
     fun advance() {
         if (playlistId > 0) {
             if (tipsEnabled) {
                 showSuccessAndFinish()
             } else {
-                startActivityForResult(PlaylistTipsActivity.createIntent(this, playlistId), REQUEST_CODE_TIPS)
+                startActivityForResult(Intent(this, PlaylistTipsActivity::class.java).putExtra(EXTRA_PLAYLIST_ID, playlistId), REQUEST_CODE_TIPS)
             }
         } else {
             finish()
@@ -61,16 +60,18 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
      * Navigates to the new playlist's details before this activity finishes.
      */
     fun showSuccessAndFinish() {
-        f0.f(applicationContext, R.string.playlist_created)
-        navigator().navigate(PlaylistDetailsFragment.newInstance(playlistId, true, null))
+        applicationContext.showShortToast(R.string.playlist_created)
+        navController.addFragment(PlaylistDetailsFragment.newInstance(playlistId, true, null))
         finish()
     }
 
-    override fun onFinishRequested() = advance()
+    override fun onUpButtonClicked() = advance()
 
-    override fun onDoneRequested() = advance()
+    override fun closeActivity() = advance()
 
-    override fun showPickImage() = showFragment(CreatePlaylistStep.FRAGMENT_PICK_IMAGE)
+    override fun onImageUploaded() = advance()
+
+    override fun onSongsAdded() = showFragment(FragmentType.FRAGMENT_PICK_IMAGE)
 
     override fun onBackPressed() {
         advance()
@@ -83,39 +84,38 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
         // Only the first launch adds the first step. After recreation the fragment manager
         // restores the fragments, so only the id needs restoring.
         if (savedInstanceState == null) {
-            showFragment(CreatePlaylistStep.FRAGMENT_EDIT_NAME)
+            showFragment(FragmentType.FRAGMENT_EDIT_NAME)
         } else {
             playlistId = savedInstanceState.getLong(EXTRA_PLAYLIST_ID)
-            imageCaptureManager.restorePlaylistId(playlistId)
+            imageCaptureManager.registerPlaylist(playlistId)
         }
 
-        tipsEnabled = appPreferences.playlistTipsShown()
+        tipsEnabled = appPreferences.playlistCreatedOnDevice
 
         // An image error still completes the flow: the message is shown, then the same branch runs
         // as for a successful upload or a skipped image.
-        subscriptions.a(imageCaptureManager.errors().c { throwable ->
-            f0.f(applicationContext, R.string.error_problem_with_update_image)
+        subscriptions.addAll(imageCaptureManager.errorObservable().subscribe { throwable ->
+            applicationContext.showShortToast(R.string.error_problem_with_update_image)
             if (tipsEnabled) {
                 showSuccessAndFinish()
             } else {
-                startActivityForResult(PlaylistTipsActivity.createIntent(this, playlistId), REQUEST_CODE_TIPS)
+                startActivityForResult(Intent(this, PlaylistTipsActivity::class.java).putExtra(EXTRA_PLAYLIST_ID, playlistId), REQUEST_CODE_TIPS)
             }
         },
-        h.b(
-                imageCaptureManager.uploadResults
-                    .onlySuccess()
+        Observable.merge(
+                imageCaptureManager.successObservable()
                     .toUnit(),
-                imageCaptureManager.skipImageSubject
-        ).c { _ ->
+                imageCaptureManager.cancelledObservable
+        ).subscribe { _ ->
             if (tipsEnabled) {
                 showSuccessAndFinish()
             } else {
-                startActivityForResult(PlaylistTipsActivity.createIntent(this, playlistId), REQUEST_CODE_TIPS)
+                startActivityForResult(Intent(this, PlaylistTipsActivity::class.java).putExtra(EXTRA_PLAYLIST_ID, playlistId), REQUEST_CODE_TIPS)
             }
         },
-        imageCaptureManager.uploadSubscription,
-        activityCallbacks.activityResults
-                .b(ResultCodeFilter).c({ result ->
+        imageCaptureManager.subscription,
+        activityCallbacks.onActivityResult
+                .filter(ResultCodeFilter).subscribe({ result ->
                     showSuccessAndFinish()
                 }))
     }
@@ -123,14 +123,14 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
     override fun onDestroy() {
         super.onDestroy()
         // Drops every subscription added in onCreate, including the upload subscription.
-        subscriptions.i()
+        subscriptions.unsubscribe()
     }
 
     /**
      * Passes only results for REQUEST_CODE_TIPS. Any item that is not an ActivityResult makes the
      * cast throw.
      */
-    object ResultCodeFilter : o<Any?, Boolean> {
+    object ResultCodeFilter : Func1<Any?, Boolean> {
         override fun call(result: Any?): Boolean {
             return (result as ActivityResult).requestCode == REQUEST_CODE_TIPS
         }
@@ -143,24 +143,24 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
         outState.putLong(EXTRA_PLAYLIST_ID, playlistId)
     }
 
-    override fun showAddSong() = showFragment(CreatePlaylistStep.FRAGMENT_ADD_SONG)
+    override fun onBrowseSubmitted() = showFragment(FragmentType.FRAGMENT_ADD_SONG)
 
-    private fun showFragment(fragmentName: CreatePlaylistStep) {
+    private fun showFragment(fragmentName: FragmentType) {
 
-        // branches follow the declaration order of CreatePlaylistStep
+        // branches follow the declaration order of FragmentType
         val fragment: Fragment = when (fragmentName.ordinal) {
-            0 -> PlaylistEditorFragment
+            0 -> EditPlaylistDialog
                     .newInstance(null, playlistId, intent?.getSerializableExtra(EXTRA_MUSIC_TO_ADD) as? MusicItem, true, false)
-            1 -> MusicBrowserFragment
-                    .newInstance(MusicBrowserParams(playlistId, MusicBrowserMode.CREATE), intent?.getSerializableExtra(EXTRA_MUSIC_TO_ADD) as? MusicItem)
-            2 -> AddSongFragment()
-            3 -> ImagePickerFragment.newInstance(true)
+            1 -> AddSongsFragment
+                    .newInstance(PlaylistAction(playlistId, Action.CREATE), intent?.getSerializableExtra(EXTRA_MUSIC_TO_ADD) as? MusicItem)
+            2 -> BrowseFragment()
+            3 -> PickImageDialog.newInstance(true)
             else -> throw NoWhenBranchMatchedException()
         }
 
         val transaction = supportFragmentManager.beginTransaction()
         // The first step appears without animation; later steps slide in from the right.
-        if (fragmentName != CreatePlaylistStep.FRAGMENT_EDIT_NAME) {
+        if (fragmentName != FragmentType.FRAGMENT_EDIT_NAME) {
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         // Tagged with the step's name; replace removes the fragment of the previous step.
@@ -168,22 +168,22 @@ class CreatePlaylistActivity : BaseActivity(), CreatePlaylistListener {
         transaction.commit()
     }
 
-    override fun onPlaylistIdReady(playListId: Long, pickImage: Boolean) {
+    override fun onNameSubmitted(playListId: Long, pickImage: Boolean) {
         this.playlistId = playListId
         // Throws IllegalStateException for a negative id, before the id is published to
         // imageCaptureManager.
         check(playlistId > -1)
-        imageCaptureManager.playlistIdSubject.a(playlistId)
+        imageCaptureManager.registerPlaylist(playlistId)
 
         // The image picker comes first if requested. Otherwise add-song is shown when tips were
         // seen, and the browser when they were not.
         if (pickImage) {
-            showFragment(CreatePlaylistStep.FRAGMENT_PICK_IMAGE)
+            showFragment(FragmentType.FRAGMENT_PICK_IMAGE)
         } else {
             if (tipsEnabled) {
-                showFragment(CreatePlaylistStep.FRAGMENT_ADD_SONG)
+                showFragment(FragmentType.FRAGMENT_ADD_SONG)
             } else {
-                showFragment(CreatePlaylistStep.FRAGMENT_BROWSE)
+                showFragment(FragmentType.FRAGMENT_BROWSE)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
@@ -42,7 +42,7 @@ public final class CreatePlaylistActivity_MembersInjector
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -62,7 +62,7 @@ public final class CreatePlaylistActivity_MembersInjector
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<ImageCaptureManager> imageCaptureManagerProvider) {
@@ -87,7 +87,7 @@ public final class CreatePlaylistActivity_MembersInjector
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<ImageCaptureManager> imageCaptureManagerProvider) {

@@ -46,7 +46,7 @@ import com.qualarel.zumba.utils.ScreenshotUtils
 import com.qualarel.zumba.utils.drawable
 import com.qualarel.zumba.view.base.BaseFragment
 import com.qualarel.zumba.view.music.bottomsheet.PlaylistSongBottomSheet
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.PlaylistBottomSheetFragment
 import com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog
 import com.qualarel.zumba.view.playlist.reorder.PlaylistReorderActivity
@@ -78,7 +78,7 @@ class PlaylistDetailsFragment : BaseFragment(),
         PlaylistBottomSheetFragment.PlaylistBottomSheetListener,
         RemovePlaylistDialog.OnRemoveDialogDismissListener {
 
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     @Inject lateinit var presenter: PlaylistDetailsPresenter
     @Inject lateinit var animationParams: PlaylistEditAnimationParams
     @Inject lateinit var networkStatusManager: NetworkStatusManager

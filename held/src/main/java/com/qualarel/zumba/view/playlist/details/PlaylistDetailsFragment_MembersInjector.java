@@ -11,7 +11,7 @@ import com.qualarel.zumba.utils.FileHelper;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.utils.ScreenshotUtils;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -49,7 +49,7 @@ public final class PlaylistDetailsFragment_MembersInjector
 
   private final Provider<ActivityCallbacks> activityCallbacksProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<AudioAnalytics> audioAnalyticsProvider;
 
@@ -65,7 +65,7 @@ public final class PlaylistDetailsFragment_MembersInjector
       Provider<PlaylistDetailsPresenter> presenterProvider,
       Provider<NetworkStatusManager> networkStatusManagerProvider,
       Provider<ActivityCallbacks> activityCallbacksProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<AudioAnalytics> audioAnalyticsProvider) {
     this.injectorProvider = injectorProvider;
     this.screenshotUtilsProvider = screenshotUtilsProvider;
@@ -94,7 +94,7 @@ public final class PlaylistDetailsFragment_MembersInjector
       Provider<PlaylistDetailsPresenter> presenterProvider,
       Provider<NetworkStatusManager> networkStatusManagerProvider,
       Provider<ActivityCallbacks> activityCallbacksProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<AudioAnalytics> audioAnalyticsProvider) {
     return new PlaylistDetailsFragment_MembersInjector(
         injectorProvider,
@@ -202,7 +202,7 @@ public final class PlaylistDetailsFragment_MembersInjector
   }
 
   public static void injectNavController(
-      PlaylistDetailsFragment instance, NavigationController navController) {
+      PlaylistDetailsFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 

@@ -1,27 +1,25 @@
 package com.qualarel.zumba.view.playlist.edit
 
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.ScreenFragment
+import com.qualarel.zumba.view.base.WrapperActivity
+import androidx.fragment.app.Fragment
 import com.qualarel.zumba.view.playlist.FragmentType
 import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager
-import app.shared.core.ui.playlist.image.photo.PhotoFragmentFactory
-import app.shared.core.ui.playlist.info.PlaylistEditView
-import app.shared.core.ui.playlist.info.PlaylistInfoFragmentFactory
+import com.qualarel.zumba.view.playlist.pickimage.PickImageDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.toUnit
-import b1.b0.f0
+import com.qualarel.zumba.extensions.showShortToast
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.meldetor.zinplay.R
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
-class ModifyPlaylistActivity : BaseActivity(), PlaylistEditView {
+class ModifyPlaylistActivity : WrapperActivity(), OnPlaylistOptionChanged {
 
     companion object {
-        fun createIntent(context: Context?,
+        fun newIntent(context: Context?,
                          fragmentType: FragmentType,
                          basicPlaylistInfo: BasicPlaylistInfo): Intent {
             // These extra keys must match the ones read in onCreate, which fails on a missing or
@@ -36,8 +34,8 @@ class ModifyPlaylistActivity : BaseActivity(), PlaylistEditView {
 
     private val subscriptions = CompositeSubscription()
 
-    override fun isTransparentBackground(): Boolean = false
-    override fun useCustomToolbar(): Boolean = false
+    fun isTransparentBackground(): Boolean = false
+    fun useCustomToolbar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,24 +43,23 @@ class ModifyPlaylistActivity : BaseActivity(), PlaylistEditView {
 
         // This is read on every create, including recreation, so the activity must always be
         // started with extras from createIntent.
-        val info = intent.extras!!.getSerializable("extra_playlist_info") as BasicPlaylistInfo
-        imageCaptureManager.setPlaylistId(info.id)
+        val info = intent.extras!!.getParcelable<BasicPlaylistInfo>("extra_playlist_info") as BasicPlaylistInfo
+        imageCaptureManager.registerPlaylist(info.id)
         // All three streams end the screen with finish(). The manager's own subscription joins the
         // set so it is unsubscribed together with them in onDestroy.
         subscriptions.addAll(
-                imageCaptureManager.updateImage()
+                imageCaptureManager.errorObservable()
                         .subscribe { _ ->
-                            f0.f(this@ModifyPlaylistActivity, R.string.error_problem_with_update_image)
+                            this@ModifyPlaylistActivity.showShortToast(R.string.error_problem_with_update_image)
                             finish()
                         },
-                imageCaptureManager.uploadSuccess
-                        .onlySuccess()
+                imageCaptureManager.successObservable()
                         .toUnit()
                         .subscribe {
-                            f0.f(this@ModifyPlaylistActivity, R.string.image_helper_success)
+                            this@ModifyPlaylistActivity.showShortToast(R.string.image_helper_success)
                             finish()
                         },
-                imageCaptureManager.imageSelected.subscribe { finish() },
+                imageCaptureManager.cancelledObservable.subscribe { finish() },
                 imageCaptureManager.subscription
         )
         // The fragment is only added on a first create. After recreation the fragment manager
@@ -70,10 +67,10 @@ class ModifyPlaylistActivity : BaseActivity(), PlaylistEditView {
         if (savedInstanceState == null) {
             val fragmentType = intent.extras!!.getSerializable("extra_fragment_type") as FragmentType
             // The type with ordinal 0 opens the playlist info form, any other the photo fragment
-            val fragment: ScreenFragment = if (fragmentType.ordinal != 0) {
-                PhotoFragmentFactory.createPhotoFragment(false)
+            val fragment: Fragment = if (fragmentType.ordinal != 0) {
+                PickImageDialog.newInstance(false)
             } else {
-                PlaylistInfoFragmentFactory.createFragment(info.name, info.id, null, false, true)
+                EditPlaylistDialog.newInstance(info.name, info.id, null, false, true)
             }
 
             // The fragment is tagged with the enum name of its type.
@@ -96,7 +93,7 @@ class ModifyPlaylistActivity : BaseActivity(), PlaylistEditView {
         finish()
     }
 
-    override fun close() {
+    override fun closeActivity() {
         finish()
     }
 }

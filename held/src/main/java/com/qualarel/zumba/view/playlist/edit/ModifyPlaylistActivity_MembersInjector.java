@@ -8,7 +8,7 @@ import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
@@ -46,7 +46,7 @@ public final class ModifyPlaylistActivity_MembersInjector implements MembersInje
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -64,7 +64,7 @@ public final class ModifyPlaylistActivity_MembersInjector implements MembersInje
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<ImageCaptureManager> imageCaptureManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -87,7 +87,7 @@ public final class ModifyPlaylistActivity_MembersInjector implements MembersInje
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<ImageCaptureManager> imageCaptureManagerProvider) {
     return new ModifyPlaylistActivity_MembersInjector(

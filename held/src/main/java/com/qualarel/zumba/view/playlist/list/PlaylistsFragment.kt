@@ -24,9 +24,9 @@ import com.qualarel.zumba.utils.BottomSheetHelper
 import com.qualarel.zumba.utils.ElevationUtil
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.BaseFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
-import com.qualarel.zumba.view.playlist.add.CreatePlaylistAdapterItem
+import com.qualarel.zumba.view.playlist.CreatePlaylistAdapterItem
 import com.qualarel.zumba.view.playlist.CreatePlaylistViewHolder
 import com.qualarel.zumba.view.playlist.PlaylistBottomSheetFragment
 import com.qualarel.zumba.view.playlist.create.CreatePlaylistActivity
@@ -44,7 +44,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistBottomSheetFragment.PlaylistBo
     @Inject lateinit var presenter: PlaylistsPresenter
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var featuredManager: FeaturedManager
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     @Inject lateinit var analytics: Analytics
 
     private val recyclerView by bindView<RecyclerView>(R.id.playlists_recycler_view)

@@ -4,7 +4,7 @@ import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.carousel.FeaturedManager;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +26,7 @@ public final class PlaylistsFragment_MembersInjector implements MembersInjector<
 
   private final Provider<FeaturedManager> featuredManagerProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public PlaylistsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
@@ -34,7 +34,7 @@ public final class PlaylistsFragment_MembersInjector implements MembersInjector<
       Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<FeaturedManager> featuredManagerProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -52,7 +52,7 @@ public final class PlaylistsFragment_MembersInjector implements MembersInjector<
       Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<FeaturedManager> featuredManagerProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new PlaylistsFragment_MembersInjector(
         injectorProvider,
         presenterProvider,
@@ -99,7 +99,7 @@ public final class PlaylistsFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectNavController(
-      PlaylistsFragment instance, NavigationController navController) {
+      PlaylistsFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

@@ -9,7 +9,7 @@ import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.dao.PlaylistsDao
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
-import com.qualarel.zumba.ucrop.UCrop
+import com.yalantis.ucrop.UCrop
 import com.qualarel.zumba.utils.FileHelper
 import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.utils.LogHelper
@@ -73,7 +73,7 @@ constructor(imageHelper: ImageHelper,
                     // take(1) limits each cropped image to a single update. The BehaviorSubject
                     // replays the latest id, so later registerPlaylist() calls cannot repeat the
                     // update. switchMap drops an unfinished update when a newer crop arrives.
-                    playlistIdSubject.flatMap { playlistId -> playlistDao.updatePlaylistObservable(playlistId, songs!!) }
+                    playlistIdSubject.flatMap { playlistId -> playlistDao.updatePlaylist(playlistId, songs!!) }
                             .take(1)
                 }.share()
 
@@ -86,7 +86,7 @@ constructor(imageHelper: ImageHelper,
                     imageHelper.onResult(result.resultCode, result.data)
                     // Crops to a square of at most 1200x1200 into a temp file. The result arrives
                     // in the request-code-10 chain.
-                    UCrop.of(imageHelper.lastImage, fileHelper.createTempFileIfNotExist())
+                    UCrop.of(imageHelper.lastImage!!, fileHelper.createTempFileIfNotExist())
                             .withAspectRatio(1f, 1f)
                             .withMaxResultSize(1200, 1200)
                             .start(activity)

@@ -1,14 +1,13 @@
 package com.qualarel.zumba.view.playlist.reorder
 
-import app.analytics2.AnalyticsEvent
-import app.shared.core.analytics.PlaylistAnalytics
-import app.shared.core.analytics.ScreenViewEvent
-import app.shared.core.error.ErrorDisplay
-import app.shared.core.ui.base.ToolbarActivity
-import app.shared.core.ui.playlist.drag.ReorderCallback
-import app.playlist.reorder.PlaylistReorderAdapter
+import com.qualarel.zumba.analytics.Screen
+import com.qualarel.zumba.analytics.Analytics
+import com.qualarel.zumba.analytics.ScreenName
+import com.qualarel.zumba.utils.MessageHelper
+import com.qualarel.zumba.view.base.WrapperActivity
+import com.qualarel.zumba.view.playlist.details.PlaylistItemTouchHelperCallback
 import com.qualarel.zumba.view.playlist.reorder.PlaylistReorderPresenter
-import a.g.a.c.g.q.h
+import com.jakewharton.rxbinding.view.RxView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +22,7 @@ import com.meldetor.zinplay.R
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
-class PlaylistReorderActivity : ToolbarActivity() {
+class PlaylistReorderActivity : WrapperActivity() {
 
     companion object IntentFactory {
         fun createIntent(context: Context,
@@ -42,19 +41,19 @@ class PlaylistReorderActivity : ToolbarActivity() {
     lateinit var presenter: PlaylistReorderPresenter
 
     @Inject
-    lateinit var analytics: PlaylistAnalytics
+    lateinit var analytics: Analytics
 
     private val subscriptions = CompositeSubscription()
 
-    private lateinit var adapter: PlaylistReorderAdapter
+    private lateinit var adapter: ReorderAdapter
     private lateinit var dragTouchHelper: ItemTouchHelper
 
 
-    override fun isFullScreen(): Boolean = false
+    override fun isFullScreenActivity(): Boolean = false
 
-    override fun isTransparentBackground(): Boolean = false
+    fun isTransparentBackground(): Boolean = false
 
-    override fun useCustomToolbar(): Boolean = false
+    fun useCustomToolbar(): Boolean = false
 
     object ReorderArgs {
         fun getPlaylistId(activity: PlaylistReorderActivity): Long {
@@ -76,51 +75,51 @@ class PlaylistReorderActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_playlist_reorder)
 
-        analytics.track(ScreenViewEvent(this, AnalyticsEvent.REARRANGE_SONGS))
+        analytics.sendScreen(ScreenName(this, Screen.REARRANGE_SONGS))
 
-        val topBarView = findViewById<View>(R.id.top_bar)
+        val topBarView = findViewById<View>(R.id.top_bar)!!
         val bottomPadding = resources.getDimensionPixelSize(R.dimen.toolbar_elevation)
         ViewCompat.setElevation(topBarView, bottomPadding.toFloat())
 
         // The adapter must be created before the subscriptions below, since presenter.items
         // subscribes it. Reading it earlier would throw on the uninitialized lateinit.
-        adapter = PlaylistReorderAdapter(presenter)
+        adapter = ReorderAdapter(presenter)
 
-        val recyclerView = findViewById<RecyclerView>(R.id.data_recycler_view)
+        val recyclerView = findViewById<RecyclerView>(R.id.data_recycler_view)!!
 
         val context = recyclerView.context
 
-        val layoutManager = MyLinearLayoutManager(context)
+        val layoutManager = MyLinearLayoutManager(context, RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
 
         val listAdapter = adapter
         recyclerView.adapter = listAdapter
 
-        val swipeCallback = ReorderCallback(this)
+        val swipeCallback = PlaylistItemTouchHelperCallback(this)
         val touchHelper = ItemTouchHelper(swipeCallback)
         touchHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.data_recycler_view))
         // The helper is kept in a field so that presenter.dragStarts can start a drag on the
         // emitted holder. It is attached to the same recycler view, looked up again by id.
         dragTouchHelper = touchHelper
 
-        // The done tap pushes an empty placeholder object into presenter.doneSubject, because only
-        // the event matters. Every subscription here is cleared in onDestroy, so nothing reaches a
+        // The done tap only calls presenter.doneClicked(), because only the event matters. Every subscription here is cleared in onDestroy, so nothing reaches a
         // destroyed activity.
         subscriptions.addAll(
 
-                presenter.items.subscribe(adapter),
-                presenter.errors.subscribe(
-                        ErrorDisplay.createErrorAction(this, false, 2)),
+                presenter.adapterItems.subscribe(adapter),
+                presenter.errorObservable.subscribe(
+                        MessageHelper.error(this, false)),
 
-                presenter.progress.subscribe(h.d(findViewById<FrameLayout>(R.id.base_progress))),
+                presenter.progressObservable.subscribe(RxView.visibility(findViewById<FrameLayout>(R.id.base_progress)!!)),
 
-                presenter.dragStarts.subscribe { holder -> dragTouchHelper.startDrag(holder) },
+                presenter.startDragObservable.subscribe { holder -> dragTouchHelper.startDrag(holder) },
 
-                h.a(findViewById<TextView>(R.id.done))
-                        .subscribe { aVoid -> presenter.doneSubject.onNext(Any()) },
+                RxView.clicks(findViewById<TextView>(R.id.done)!!)
+                        .subscribe { aVoid -> presenter.doneClicked() },
 
-                presenter.closeEvents.subscribe { finish() })
+                presenter.reorderSucceed.subscribe { finish() })
     }
 
     override fun onDestroy() {

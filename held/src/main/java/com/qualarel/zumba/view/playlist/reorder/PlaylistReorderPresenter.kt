@@ -17,7 +17,7 @@ import com.qualarel.zumba.dagger.ComputationScheduler
 import com.qualarel.zumba.dao.PlaylistsDao
 import com.qualarel.zumba.dao.music.MusicFavoritesDao
 import com.qualarel.zumba.utils.NetworkStatusManager
-import okhttp3.ResponseBody
+import com.qualarel.zumba.api.model.PlaylistWithSongs
 import rx.Observable
 import rx.Scheduler
 import rx.functions.Func3
@@ -57,7 +57,7 @@ class PlaylistReorderPresenter @Inject constructor(
     private val playlistObservable: Observable<Playlist>
     val adapterItems: Observable<List<ReorderPlaylistItem>>
     private val reorderedItemsObservable: Observable<List<ReorderPlaylistItem>>
-    private val playlistReorderedOrError: Observable<ResponseOrError<ResponseBody>>
+    private val playlistReorderedOrError: Observable<ResponseOrError<PlaylistWithSongs>>
     val reorderSucceed: Observable<Any>
     val errorObservable: Observable<Throwable>
     val progressObservable: Observable<Boolean>
@@ -84,9 +84,9 @@ class PlaylistReorderPresenter @Inject constructor(
                 .replay(1).refCount()
         val canBePlayed = accessibilityChecker.canSongBePlayed(playlistItem, hasInternetObservable!!, isAvailableOffline)
                 .replay(1).refCount()
-        val favoriteObservable = musicFavoritesDao!!.isFavoriteObservable(playlistItem.musicItem.musicId)
-        val playbackProgress = progressWithCurrentSongId(audioSession, playlistSessionId)
-        val playingTrack = currentTrackForGivenSession(audioSession, playlistSessionId)
+        val favoriteObservable = musicFavoritesDao!!.isFavoriteObservable(playlistItem.musicItem.id)
+        val playbackProgress = audioSession.progressWithCurrentSongId(playlistSessionId).map<Pair<Float, String?>> { it }
+        val playingTrack = audioSession.currentTrackForGivenSession(playlistSessionId)
         // no download progress is reported here
         val downloadProgress = Observable.never<Float>()
         return ReorderPlaylistItem(playlistItem, favoriteObservable,
@@ -107,7 +107,7 @@ class PlaylistReorderPresenter @Inject constructor(
         hasInternetObservable = networkStatusManager.hasInternetConnectionObservable().replay(1).refCount()
         playlistOrErrorObservable = playlistsDao.getPlaylistObservable(playlistId)
                 .replay(1).refCount()
-        playlistObservable = onlySuccess(playlistOrErrorObservable)
+        playlistObservable = playlistOrErrorObservable.onlySuccess()
         // Playlists with null songs are skipped, so the list waits for the first playlist that has
         // songs.
         adapterItems = playlistObservable
@@ -132,14 +132,14 @@ class PlaylistReorderPresenter @Inject constructor(
                 .replay(1).refCount()
         // Success is held back 1.5 s on the computation scheduler; observeOn then returns it to
         // the UI thread.
-        reorderSucceed = onlySuccess(playlistReorderedOrError)
+        reorderSucceed = playlistReorderedOrError.onlySuccess()
                 .delay(1500, TimeUnit.MILLISECONDS, computationScheduler)
                 .observeOn(uiScheduler)
                 .toAny()
         // Covers both a failed playlist load and a failed save.
         errorObservable = Observable.merge(
-                onlyError(playlistOrErrorObservable),
-                onlyError(playlistReorderedOrError))
+                playlistOrErrorObservable.onlyError(),
+                playlistReorderedOrError.onlyError())
                 .observeOn(uiScheduler)
         // Progress shows on each done click and hides on delayed success or on any error,
         // including a load error.

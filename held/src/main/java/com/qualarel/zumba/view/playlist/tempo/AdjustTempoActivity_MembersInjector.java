@@ -14,7 +14,7 @@ import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.utils.ScreenshotUtils;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
 import dagger.MembersInjector;
@@ -42,7 +42,7 @@ public final class AdjustTempoActivity_MembersInjector implements MembersInjecto
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -70,7 +70,7 @@ public final class AdjustTempoActivity_MembersInjector implements MembersInjecto
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<AdjustTempoPresenter> presenterProvider,
       Provider<PlaylistItem> playlistItemProvider,
@@ -106,7 +106,7 @@ public final class AdjustTempoActivity_MembersInjector implements MembersInjecto
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<AdjustTempoPresenter> presenterProvider,
       Provider<PlaylistItem> playlistItemProvider,

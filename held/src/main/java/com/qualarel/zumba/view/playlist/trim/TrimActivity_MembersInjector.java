@@ -14,7 +14,7 @@ import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.utils.ScreenshotUtils;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
 import dagger.MembersInjector;
@@ -41,7 +41,7 @@ public final class TrimActivity_MembersInjector implements MembersInjector<TrimA
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -69,7 +69,7 @@ public final class TrimActivity_MembersInjector implements MembersInjector<TrimA
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<TrimActivityPresenter> presenterProvider,
       Provider<ScreenshotUtils> screenshotUtilsProvider,
@@ -101,7 +101,7 @@ public final class TrimActivity_MembersInjector implements MembersInjector<TrimA
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<TrimActivityPresenter> presenterProvider,
       Provider<ScreenshotUtils> screenshotUtilsProvider,

@@ -9,7 +9,7 @@ import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class PlaylistVolumeActivity_MembersInjector implements MembersInje
 
   private final Provider<NetworkStatusManager> networkStatusProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -59,7 +59,7 @@ public final class PlaylistVolumeActivity_MembersInjector implements MembersInje
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<PlaylistVolumePresenter> presenterProvider,
       Provider<Analytics> analyticsProvider) {
@@ -84,7 +84,7 @@ public final class PlaylistVolumeActivity_MembersInjector implements MembersInje
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<PlaylistVolumePresenter> presenterProvider,
       Provider<Analytics> analyticsProvider) {

@@ -83,7 +83,7 @@ class PlaylistVolumePresenter @Inject constructor(
                         .filter { it.isNotEmpty() }
             }
             .withFirstValueFrom(playlistToUpdateObservable.onlySuccess())
-            .map { (volumeList, playlist) -> playlist.withUpatedSelectedSongs(volumeList) }
+            .map { (volumeList, playlist) -> playlist.withUpdatedSelectedSongs(volumeList) }
             .switchMap { playlistDao.updatePlaylistObservable(it.id, it) }
             .replay(1)
             .refCount()
@@ -112,7 +112,7 @@ class PlaylistVolumePresenter @Inject constructor(
                     .filter { it.songs != null },
             accumulatedVolumeObservable,
             { playlistFromDb, volumeChanges ->
-                playlistFromDb.withUpatedSelectedSongs(volumeChanges)
+                playlistFromDb.withUpdatedSelectedSongs(volumeChanges)
             })
             .map { createAdapterItems(it) }
             .observeOn(uiScheduler)

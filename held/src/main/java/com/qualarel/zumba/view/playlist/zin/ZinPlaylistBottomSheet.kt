@@ -18,7 +18,7 @@ import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.utils.MessageHelper
 import com.qualarel.zumba.view.base.WrapperActivity
 import com.qualarel.zumba.view.music.bottomsheet.SongBottomSheet
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.PlaylistOption
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.widget.FixedHeightBottomSheetDialogFragment
@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription
 class ZinPlaylistBottomSheet : FixedHeightBottomSheetDialogFragment() {
 
     @Inject lateinit var presenter: ZinPlaylistBottomSheetPresenter
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     @Inject lateinit var analytics: Analytics
 
     @dagger.Module

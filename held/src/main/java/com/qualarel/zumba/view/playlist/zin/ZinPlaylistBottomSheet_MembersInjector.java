@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.playlist.zin;
 
 import com.qualarel.zumba.analytics.Analytics;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 
@@ -17,12 +17,12 @@ public final class ZinPlaylistBottomSheet_MembersInjector implements MembersInje
 
   private final Provider<ZinPlaylistBottomSheetPresenter> presenterProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public ZinPlaylistBottomSheet_MembersInjector(
       Provider<Analytics> analyticsProvider,
       Provider<ZinPlaylistBottomSheetPresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.presenterProvider = presenterProvider;
     this.navControllerProvider = navControllerProvider;
@@ -31,7 +31,7 @@ public final class ZinPlaylistBottomSheet_MembersInjector implements MembersInje
   public static MembersInjector<ZinPlaylistBottomSheet> create(
       Provider<Analytics> analyticsProvider,
       Provider<ZinPlaylistBottomSheetPresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new ZinPlaylistBottomSheet_MembersInjector(analyticsProvider, presenterProvider, navControllerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ZinPlaylistBottomSheet_MembersInjector implements MembersInje
   }
 
   public static void injectNavController(ZinPlaylistBottomSheet instance,
-      NavigationController navController) {
+      NavigationState navController) {
     instance.navController = navController;
   }
 }

@@ -63,17 +63,17 @@ abstract class BaseSearchTabFragment : BaseFragment() {
                         },
                 basePresenter.showInfoViewObservable
                         .subscribe {
-                            requireView().findViewById<LinearLayout>(R.id.search_header_view).setVisible(it)
+                            requireView().requireViewById<LinearLayout>(R.id.search_header_view).setVisible(it)
                         },
                 basePresenter.showNoResultsObservable
                         .subscribe {
                             // first toggles the empty state, second is formatted into the
                             // no-results message.
-                            requireView().findViewById<LinearLayout>(R.id.search_no_results_view).setVisible(it.first)
-                            requireView().findViewById<TextView>(R.id.search_no_results_tv).text = getString(R.string.search_no_results, it.second)
+                            requireView().requireViewById<LinearLayout>(R.id.search_no_results_view).setVisible(it.first)
+                            requireView().requireViewById<TextView>(R.id.search_no_results_tv).text = getString(R.string.search_no_results, it.second)
                         },
                 basePresenter.progressObservable
-                        .subscribe(RxView.visibility(requireView().findViewById<FrameLayout>(R.id.base_progress)))
+                        .subscribe(RxView.visibility(requireView().requireViewById<FrameLayout>(R.id.base_progress)))
         )
     }
 
@@ -87,11 +87,11 @@ abstract class BaseSearchTabFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.search_recycler_view).run {
-            layoutManager = PreFetchLinearLayoutManager(this@BaseSearchTabFragment.context)
+        requireView().requireViewById<RecyclerView>(R.id.search_recycler_view).run {
+            layoutManager = PreFetchLinearLayoutManager(requireContext())
         }
-        requireView().findViewById<RecyclerView>(R.id.search_recycler_view).run {
-            adapter = this@BaseSearchTabFragment.adapter
+        requireView().requireViewById<RecyclerView>(R.id.search_recycler_view).run {
+            this.adapter = this@BaseSearchTabFragment.adapter
         }
     }
 

@@ -1,136 +1,104 @@
 package com.qualarel.zumba.view.tips.tip;
 
-import a.c.a.c;
-import a.g.a.b.u0;
-import app.shared.core.playback.PlayerFactory;
-import app.shared.core.view.fragment.BaseFragment;
-
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.exoplayer2.ui.PlayerView;
-import com.meldetor.zinplay.R;
+import app.ui.binding.FragmentTipBinding;
+import com.qualarel.zumba.utils.FileHelper;
+import com.qualarel.zumba.view.base.BaseFragment;
 
-import media.player.extensions.events.core.tracking.EventTracker;
-import n1.v.b;
+import javax.inject.Inject;
 
 /**
  * Subclasses supply the video URI, title and subtitle. Override the hooks below to show an image
- * instead, use the overlap layout or mute the player.
+ * instead, use the big video layout or start the video as soon as it is ready.
  */
 public abstract class BaseTipFragment extends BaseFragment {
 
-	@BindView(R.id.item_video_view_overlaps)
-	public PlayerView exoPlayerViewOverlaps;
-	@BindView(R.id.item_video_view)
-	public PlayerView exoPlayerView;
-	@BindView(R.id.item_image_view)
-	public ImageView imageView;
-	@BindView(R.id.item_tips_title)
-	public TextView title;
-	@BindView(R.id.item_tips_subtitle)
-	public TextView subtitle;
-	@BindView(R.id.video_view_overlaps_container)
-	public FrameLayout videoViewOverlapsContainer;
-	@BindView(R.id.video_view_container)
-	public FrameLayout videoViewContainer;
-	@BindView(R.id.item_tips_overlay)
-	public View overlay;
-	public b disposable;
-	public Unbinder unbinder;
-	public u0 player;
+	@Inject
+	public FileHelper fileHelper;
+
+	protected FragmentTipBinding binding;
+	protected ExoPlayer exoPlayer;
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState) {
-		final View view = inflater.inflate(R.layout.fragment_tip, container, false);
-		unbinder = ButterKnife.a(this, view);
-		return view;
-
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
+		binding = FragmentTipBinding.inflate(inflater, container, false);
+		return binding.getRoot();
 	}
 
 	@Override
 	public void onDestroyView() {
-		// This runs before unbinder.a(), which nulls overlay, and the event callback below reads
-		// overlay.
-		if (disposable != null) {
-			disposable.i();
-		}
-		player.C();
-		if (unbinder != null) {
-			unbinder.a();
-		}
+		// The player belongs to this view, so it goes with it.
+		exoPlayer.release();
+		exoPlayer = null;
+		binding = null;
 		super.onDestroyView();
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
 		// A new player is created each time the view is created, so one exists per view lifetime.
-		player = PlayerFactory.createPlayer(getActivity());
-
-		player.c(isMuted());
-		final EventTracker tracker = new EventTracker(player, "TIPS", null);
-		// Exactly one of the two video containers is visible, chosen by isOverlapLayout().
-		videoViewContainer.setVisibility(isOverlapLayout() ? View.GONE : View.VISIBLE);
-		videoViewOverlapsContainer.setVisibility(isOverlapLayout() ? View.VISIBLE : View.GONE);
-		title.setText(getTitle());
-		subtitle.setText(getSubtitle());
-		// A nonzero image resource wins: the image is shown, and the player gets no media source
-		// and is attached to no view.
-		if (getImageResId() != 0) {
-			c.a(this)
-			        .a(getImageResId())
-			        .a(imageView);
+		exoPlayer = new ExoPlayer.Builder(requireContext()).build();
+		exoPlayer.setPlayWhenReady(shouldStartVideoImmediately());
+		// Exactly one of the two video containers is visible, chosen by enableBigSize().
+		final boolean bigSize = enableBigSize();
+		binding.videoContainer.setVisibility(bigSize ? View.GONE : View.VISIBLE);
+		binding.videoContainerFull.setVisibility(bigSize ? View.VISIBLE : View.GONE);
+		binding.itemTipsTitle.setText(titleContent());
+		binding.itemTipsDescription.setText(subtitleContent());
+		// A nonzero image resource wins: the image is shown, and the player gets no media and is
+		// attached to no view.
+		if (imageResource() != 0) {
+			binding.itemTipsImage.setVisibility(View.VISIBLE);
+			binding.itemTipsImage.setImageResource(imageResource());
 		} else {
-			// The third argument is true only for the non-overlap layout.
-			player.a(PlayerFactory.createMediaSource(getVideoUri(), getContext(), !isOverlapLayout()));
-			if (isOverlapLayout()) {
-				exoPlayerViewOverlaps.setPlayer(player);
+			binding.itemTipsImage.setVisibility(View.GONE);
+			exoPlayer.setMediaItem(MediaItem.fromUri(videoUri()));
+			// The small video loops; the big one plays once.
+			exoPlayer.setRepeatMode(bigSize ? Player.REPEAT_MODE_OFF : Player.REPEAT_MODE_ONE);
+			exoPlayer.prepare();
+			if (bigSize) {
+				binding.itemTipsVideoFull.setPlayer(exoPlayer);
 			} else {
-				exoPlayerView.setPlayer(player);
+				binding.itemTipsVideo.setPlayer(exoPlayer);
 			}
 		}
-
-		// Fade the overlay out when the tracker reports an event
-		disposable = new b(
-		        tracker.events
-		                .c(e -> overlay.animate().alpha(1).alpha(0).setDuration(500).start())
-		);
 	}
 
 	@Override
-	public boolean isFullScreen() {
+	public boolean isFullscreenFragment() {
 		return true;
 	}
 
-	public boolean isOverlapLayout() {
+	protected boolean enableBigSize() {
 		return false;
 	}
 
-	public int getImageResId() {
+	protected int imageResource() {
 		// 0 means no image, so the video path is taken.
 		return 0;
 	}
 
-	public boolean isMuted() {
+	protected boolean shouldStartVideoImmediately() {
 		return false;
 	}
 
-	public abstract Uri getVideoUri();
+	protected abstract Uri videoUri();
 
-	public abstract String getTitle();
+	protected abstract String titleContent();
 
-	public abstract String getSubtitle();
+	protected abstract String subtitleContent();
 }

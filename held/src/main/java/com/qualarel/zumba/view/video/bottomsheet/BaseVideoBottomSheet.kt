@@ -64,10 +64,10 @@ open class BaseVideoBottomSheet : FixedHeightBottomSheetDialogFragment() {
         val snackBarView = (activity as WrapperActivity).snackbarView
         // The arguments must carry a Video under EXTRA_VIDEO. A missing entry fails on the
         // non-null cast.
-        video = bundle(this).getSerializable(BaseVideoBottomSheet.EXTRA_VIDEO) as Video
-        choreoNotesUrl = bundle(this).getString(BaseVideoBottomSheet.EXTRA_CHOREO_NOTES)
+        video = bundle().getParcelable<Video>(BaseVideoBottomSheet.EXTRA_VIDEO) as Video
+        choreoNotesUrl = bundle().getString(BaseVideoBottomSheet.EXTRA_CHOREO_NOTES)
 
-        val bsBehavior = BottomSheetBehavior.from(bsContainer as View?)
+        val bsBehavior = BottomSheetBehavior.from(bsContainer)
         bsBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // This needs video and choreoNotesUrl, so it must run after they are read above.

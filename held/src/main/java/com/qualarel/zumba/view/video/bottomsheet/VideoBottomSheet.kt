@@ -10,7 +10,8 @@ import com.qualarel.zumba.cast.GoogleCast
 import com.qualarel.zumba.dagger.Singleton
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.view.video.VideoPlaylistHolder
-import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerInitData
+import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.jakewharton.rxbinding.view.RxView
 
 import dagger.Provides
@@ -27,14 +28,14 @@ class VideoBottomSheet : BaseVideoBottomSheet() {
      * if the sheet was created without a playlist session id.
      */
     private val playlistSessionId by lazy {
-        bundle.getString(EXTRA_PLAYLIST_SESSION_ID)!!
+        bundle().getString(EXTRA_PLAYLIST_SESSION_ID)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         RxView.clicks(castVideo).subscribe {
-            startActivity(VideoPlayerActivity.newPlaylistIntent(activity, playlistSessionId, choreoNotesUrl, true))
+            startActivity(VideoPlayerIntents.createIntent(activity, VideoPlayerInitData.Session(playlistSessionId, choreoNotesUrl, true)))
             dismiss()
         }.addTo(subscriptions)
 
@@ -54,7 +55,7 @@ class VideoBottomSheet : BaseVideoBottomSheet() {
                         notesUrl: String? = null): VideoBottomSheet {
             return VideoBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putSerializable("extra_video", video)
+                    putParcelable("extra_video", video)
                     // These key strings must match the ones read back in Module.provideVideo and
                     // by the base sheet.
                     putString("extra_choreo_notes", getChoreNotesUrl(video, notesUrl))
@@ -71,6 +72,6 @@ class VideoBottomSheet : BaseVideoBottomSheet() {
 
         @Provides
         @Singleton.Fragment
-        fun provideVideo(fragment: VideoBottomSheet): Video = fragment.bundle.getSerializable("extra_video") as Video
+        fun provideVideo(fragment: VideoBottomSheet): Video = fragment.bundle().getParcelable<Video>("extra_video") as Video
     }
 }

@@ -49,7 +49,7 @@ class VideoPlayerBottomSheet : BaseVideoBottomSheet() {
             // cast-to-playlist action.
             return VideoPlayerBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putSerializable("extra_video", video)
+                    putParcelable("extra_video", video)
                     putString("extra_choreo_notes", getChoreNotesUrl(video, notesUrl))
                 }
             }
@@ -61,6 +61,6 @@ class VideoPlayerBottomSheet : BaseVideoBottomSheet() {
 
         @Provides
         @Singleton.Fragment
-        fun provideVideo(fragment: VideoPlayerBottomSheet): Video = fragment.bundle.getSerializable("extra_video") as Video
+        fun provideVideo(fragment: VideoPlayerBottomSheet): Video = fragment.bundle().getParcelable<Video>("extra_video") as Video
     }
 }

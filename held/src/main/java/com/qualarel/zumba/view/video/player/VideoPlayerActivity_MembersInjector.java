@@ -14,7 +14,7 @@ import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import com.qualarel.zumba.utils.NetworkStatusManager;
 import com.qualarel.zumba.view.base.BaseActivity_MembersInjector;
 import com.qualarel.zumba.view.base.WrapperActivity_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.view.video.VideoPlaylistHolder;
 import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher;
 
@@ -51,7 +51,7 @@ public final class VideoPlayerActivity_MembersInjector implements MembersInjecto
    */
   private final Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   private final Provider<MiniPlayerVisibilityManager> visibilityManagerProvider;
 
@@ -89,7 +89,7 @@ public final class VideoPlayerActivity_MembersInjector implements MembersInjecto
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<VideoPlayerPresenter> presenterProvider,
       Provider<VideoSession> videoSessionProvider,
@@ -133,7 +133,7 @@ public final class VideoPlayerActivity_MembersInjector implements MembersInjecto
       Provider<MediaStoreUriChangesWatcher> songsContentObserverProvider,
       Provider<AudioSession> audioSessionProvider,
       Provider<NetworkStatusManager> networkStatusAndNetworkStatusManagerProvider,
-      Provider<NavigationController> navControllerProvider,
+      Provider<NavigationState> navControllerProvider,
       Provider<MiniPlayerVisibilityManager> visibilityManagerProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<VideoPlayerPresenter> presenterProvider,
       Provider<VideoSession> videoSessionProvider,

@@ -42,7 +42,7 @@ class VideoPlayerPresenter constructor(
     audioSession: B6.b_2,
     val videoSession: l,
     val videoController: E7.a_2,
-    val videoPlayerQueueHolder: f9.f_2,
+    val videoPlayerQueueHolder: app.video2.VideoPlayerQueueStore,
     val ratingsProvider: j_2,
     scheduler: rx.Scheduler,
     val analytics: t6.c_2,

@@ -80,7 +80,7 @@ class MusicCategoryDetailsFragment : BaseFragment(), MediaButtonsHolder {
                     analytics.sendOnSpecificCategoryDetails(false, category.name)
                     setUpHeader(category)
                 }),
-                mediaController.isPlaying().subscribe { isPlaying ->
+                mediaController.isPlaying.subscribe { isPlaying ->
                     val image = ContextCompat.getDrawable(context!!, if (isPlaying) R.drawable.ic_stop_player else R.drawable.ic_play_player)
                     playPause.setImageDrawable(image)
                 },
@@ -143,7 +143,7 @@ class MusicCategoryDetailsFragment : BaseFragment(), MediaButtonsHolder {
             fun provideCategoryParams(fragment: MusicCategoryDetailsFragment): CategoryParams {
                 // Requires the fragment to be built through newInstance; a missing or wrongly
                 // typed argument makes this cast throw when injection runs.
-                return bundle(fragment).getSerializable(EXTRA_CATEGORY_PARAMS) as CategoryParams
+                return fragment.bundle().getSerializable(EXTRA_CATEGORY_PARAMS) as CategoryParams
             }
 
             @Provides

@@ -77,7 +77,7 @@ class MusicCategoryNestedFragment : BaseNestedFragment() {
                 presenter.showBottomSheetObservable.subscribe {
                     // The !! throws if an event arrives while the fragment is detached from its
                     // activity.
-                    BottomSheetHelper.showSongBottomSheet(activity!!.supportFragmentManager, it, presenter.getAudioSessionId())
+                    BottomSheetHelper.showSongBottomSheet(activity!!.supportFragmentManager, it, presenter.audioSessionId)
                 },
                 presenter.progressObservable.subscribe(RxView.visibility(progress)),
                 presenter.addToPlaylistObservable.subscribe(
@@ -90,7 +90,7 @@ class MusicCategoryNestedFragment : BaseNestedFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(activity)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }
 

@@ -70,11 +70,11 @@ class VideoCategoryDetailsFragment : BaseFragment() {
         analytics.sendScreen(ScreenName(activity!!, Screen.CATEGORY_DETAILS))
 
         val helper = HeaderFancyScrollHelper(
-                headerDetailsTitle = titleTv,
-                headerDetailsDescription = descriptionTv,
+                titleTv = titleTv,
+                descriptionTv = descriptionTv,
 
-                headerDetailsToolbar = toolbar,
-                headerToolbarTitle = toolbarTitleTv,
+                toolbar = toolbar,
+                toolbarTitle = toolbarTitleTv,
 
                 appBarLayout = appBarLayout
         )

@@ -91,7 +91,7 @@ class VideoCategoryNestedFragment : BaseNestedFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(activity)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }
 

@@ -37,7 +37,7 @@ import com.qualarel.zumba.view.categories.details.HeaderFancyScrollHelper
 import com.qualarel.zumba.view.categories.details.volume.music.VolumeMusicFragment
 import com.qualarel.zumba.view.categories.details.volume.video.VolumeVideoFragment
 import com.qualarel.zumba.view.categories.list.CategoriesListFragment
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding.support.v4.view.RxViewPager
@@ -74,7 +74,7 @@ class VolumeFragment : BaseFragment(), MediaButtonsHolder {
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var mediaController: SimpleMediaController
-    @Inject lateinit var navController: NavigationController
+    @Inject lateinit var navController: NavigationState
     private val title: TextView by bindView(com.meldetor.zinplay.R.id.header_details_title)
     private val description: TextView by bindView(com.meldetor.zinplay.R.id.header_details_description)
     private val cover: ImageView by bindView(com.meldetor.zinplay.R.id.header_details_image)
@@ -144,10 +144,10 @@ class VolumeFragment : BaseFragment(), MediaButtonsHolder {
                 RxView.clicks(playPause).map { _ -> isVideoPageVisible }.subscribe(mediaController.playStopClicked),
                 RxView.clicks(previous).filter { _ -> !isVideoPageVisible }.subscribe(mediaController.previousClicked),
                 RxView.clicks(next).filter { _ -> !isVideoPageVisible }.subscribe(mediaController.nextClicked),
-                mediaController.isPlaying()
+                mediaController.isPlaying
                         .subscribe { isMusicPlaying -> setPlayStopDrawable(viewPager.currentItem, isMusicPlaying) },
                 RxViewPager.pageSelections(viewPager)
-                        .withLatestFrom(mediaController.isPlaying(), Functions2.bothParams<Int, Boolean>())
+                        .withLatestFrom(mediaController.isPlaying, Functions2.bothParams<Int, Boolean>())
                         .subscribe {
                             // Page 1 is the music page, the only one that shows next/previous.
                             animateNextPrevButtons(it.param1() == 1)
@@ -162,7 +162,7 @@ class VolumeFragment : BaseFragment(), MediaButtonsHolder {
      * onDestroyView.
      */
     private fun restoreNormalUi() {
-        view!!.findViewById<AppBarLayout>(R.id.category_appbar_layout).visibility = View.VISIBLE
+        view!!.findViewById<AppBarLayout>(R.id.category_appbar_layout)!!.visibility = View.VISIBLE
     }
 
     override fun enableNextPrevButtons(enable: Boolean) {
@@ -222,7 +222,7 @@ class VolumeFragment : BaseFragment(), MediaButtonsHolder {
         subscriptions.unsubscribe()
     }
 
-    override val isFullscreenFragment: Boolean get() = true
+    override fun isFullscreenFragment(): Boolean = true
 
     /**
      * Must match the toolbar id bound to the toolbar field.

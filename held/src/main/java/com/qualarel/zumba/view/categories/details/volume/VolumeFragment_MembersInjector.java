@@ -4,7 +4,7 @@ import com.qualarel.zumba.analytics.Analytics;
 import app.image.ImageLoader;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
 import com.qualarel.zumba.view.categories.SimpleMediaController;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +26,7 @@ public final class VolumeFragment_MembersInjector implements MembersInjector<Vol
 
   private final Provider<VolumePresenter> presenterProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public VolumeFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
@@ -34,7 +34,7 @@ public final class VolumeFragment_MembersInjector implements MembersInjector<Vol
       Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<VolumePresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.mediaControllerProvider = mediaControllerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -53,7 +53,7 @@ public final class VolumeFragment_MembersInjector implements MembersInjector<Vol
       Provider<Analytics> analyticsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<VolumePresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new VolumeFragment_MembersInjector(
         injectorProvider,
         mediaControllerProvider,
@@ -98,7 +98,7 @@ public final class VolumeFragment_MembersInjector implements MembersInjector<Vol
   }
 
   public static void injectNavController(
-      VolumeFragment instance, NavigationController navController) {
+      VolumeFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

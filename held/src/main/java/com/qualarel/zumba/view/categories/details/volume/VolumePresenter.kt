@@ -39,7 +39,7 @@ class VolumePresenter @Inject constructor(zinVolumeDao: VolumesDao,
             .map(ctaErrorMapper::mapToCategoryNoAccessErrorOrNull)
             .replay(1).refCount()
 
-    val categoryNoAccessError: Observable<CategoryError> = categoryNoAccessErrorOrNull.filterNonNull()
+    val categoryNoAccessError: Observable<CategoryError> = categoryNoAccessErrorOrNull.filterNonNull().map { it!! }
 
     val errorObservable: Observable<Throwable> = zinVolumeResponse
             .onlyError()

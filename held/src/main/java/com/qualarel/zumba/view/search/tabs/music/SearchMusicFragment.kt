@@ -18,7 +18,7 @@ import com.qualarel.zumba.shared.viewholder.TrackViewHolder
 import com.qualarel.zumba.utils.BottomSheetHelper
 import com.qualarel.zumba.view.music.allsongs.AllMusicFragment
 import com.qualarel.zumba.view.music.allsongs.TrackAdapterItem
-import com.qualarel.zumba.view.navigation.NavigationController
+import app.main.NavigationState
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import com.qualarel.zumba.view.search.tabs.BaseSearchTabFragment
 import com.qualarel.zumba.view.search.tabs.BaseSearchTabPresenter
@@ -29,7 +29,7 @@ import javax.inject.Inject
 class SearchMusicFragment : BaseSearchTabFragment() {
 
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavigationState
 
     @Inject
     lateinit var presenter: SearchMusicPresenter
@@ -52,7 +52,7 @@ class SearchMusicFragment : BaseSearchTabFragment() {
                             BottomSheetHelper.showSongBottomSheet(
                                     activityFragmentManager(),
                                     it,
-                                    presenter.getAudioSessionId())
+                                    presenter.audioSessionId)
                         },
                 presenter.addToPlaylistObservable
                         .subscribe { musicItem ->
@@ -85,7 +85,7 @@ class SearchMusicFragment : BaseSearchTabFragment() {
      */
     override fun sendScreenToAnalyticsAndSetHeader() {
         analytics.sendScreen(ScreenName(activity!!, Screen.SEARCH_MUSIC))
-        requireView().findViewById<TextView>(R.id.search_subheader_tv).run {
+        requireView().requireViewById<TextView>(R.id.search_subheader_tv).run {
             text = getString(R.string.search_subheader_music)
         }
     }

@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.search.tabs.music;
 import com.qualarel.zumba.analytics.Analytics;
 import com.qualarel.zumba.shared.SearchScope;
 import com.qualarel.zumba.view.base.BaseFragment_MembersInjector;
-import com.qualarel.zumba.view.navigation.NavigationController;
+import app.main.NavigationState;
 import com.qualarel.zumba.view.search.tabs.BaseSearchTabFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -24,14 +24,14 @@ public final class SearchMusicFragment_MembersInjector
 
   private final Provider<SearchMusicPresenter> presenterProvider;
 
-  private final Provider<NavigationController> navControllerProvider;
+  private final Provider<NavigationState> navControllerProvider;
 
   public SearchMusicFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<Analytics> analyticsProvider,
       Provider<SearchScope> searchScopeProvider,
       Provider<SearchMusicPresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     this.injectorProvider = injectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.searchScopeProvider = searchScopeProvider;
@@ -44,7 +44,7 @@ public final class SearchMusicFragment_MembersInjector
       Provider<Analytics> analyticsProvider,
       Provider<SearchScope> searchScopeProvider,
       Provider<SearchMusicPresenter> presenterProvider,
-      Provider<NavigationController> navControllerProvider) {
+      Provider<NavigationState> navControllerProvider) {
     return new SearchMusicFragment_MembersInjector(
         injectorProvider,
         analyticsProvider,
@@ -78,7 +78,7 @@ public final class SearchMusicFragment_MembersInjector
    * This sets only the field, and any earlier value is replaced.
    */
   public static void injectNavController(
-      SearchMusicFragment instance, NavigationController navController) {
+      SearchMusicFragment instance, NavigationState navController) {
     instance.navController = navController;
   }
 }

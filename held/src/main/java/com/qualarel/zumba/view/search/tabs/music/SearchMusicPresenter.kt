@@ -46,12 +46,12 @@ class SearchMusicPresenter @Inject constructor(private val allSongsPresenter: Se
      * These subscriptions belong to allSongsPresenter; this class only exposes them.
      */
     val allSubscriptions: Subscription
-        get() = allSongsPresenter.getSubscriptions()
+        get() = allSongsPresenter.subscriptions
 
     /**
      * Emits the scope once for GLOBAL or MUSIC; any other scope completes without emitting.
      */
-    override fun assertCorrectMediaScope(): Observable<Any?> = Observable.just(scope)
+    override fun assertCorrectMediaScope(): Observable<Any> = Observable.just(scope)
             .filter { it == SearchScope.GLOBAL || it == SearchScope.MUSIC }
             .toAny()
 
@@ -74,7 +74,7 @@ class SearchMusicPresenter @Inject constructor(private val allSongsPresenter: Se
     }
 
     val addToPlaylistObservable: PublishSubject<MusicItem>
-        get() = allSongsPresenter.getAddToPlaylistObservable()
+        get() = allSongsPresenter.addToPlaylistObservable
 
     val audioSessionId: String
         get() = allSongsPresenter.sessionId()

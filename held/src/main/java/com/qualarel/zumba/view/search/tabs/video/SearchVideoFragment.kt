@@ -32,26 +32,25 @@ class SearchVideoFragment : BaseSearchTabFragment() {
      * The video factory reads imageLoader only when a view holder is created, which happens after
      * injection. Reading it before injection would throw because it is lateinit.
      */
-    private val adapter = RxUniversalSwipeAdapter(listOf<BaseViewHolderManager<*, *>>(
+    override val adapter = RxUniversalSwipeAdapter(listOf<BaseViewHolderManager<*, *>>(
             BaseViewHolderManager(R.layout.item_video,
-                    BaseViewHolderManager.ViewHolderFactory<View?> { itemView -> VideoViewHolder(itemView, imageLoader) },
+                    BaseViewHolderManager.ViewHolderFactory<VideoViewHolder> { itemView -> VideoViewHolder(itemView, imageLoader) },
                     VideoAdapterItem::class.java),
             BaseViewHolderManager(R.layout.search_show_more_item,
-                    BaseViewHolderManager.ViewHolderFactory<View> { ClickableTextViewHolder(it) },
+                    BaseViewHolderManager.ViewHolderFactory<ClickableTextViewHolder> { ClickableTextViewHolder(it) },
                     ShowMoreAdapterItem::class.java))
     )
 
-    override fun getAdapter() = adapter
 
-    override fun getBasePresenter(): BaseSearchTabPresenter = presenter
+    override val basePresenter: BaseSearchTabPresenter get() = presenter
 
     override fun sendScreenToAnalyticsAndSetHeader() {
         // Throws if the fragment is no longer attached to an activity.
         analytics.sendScreen(ScreenName(activity!!, Screen.SEARCH_VIDEOS))
         // requireView throws unless the view exists, so this must run between onCreateView and
         // onDestroyView.
-        requireView().findViewById<TextView>(R.id.search_header_tv).text = getString(R.string.search_header_video)
-        requireView().findViewById<TextView>(R.id.search_subheader_tv).text = getString(R.string.search_subheader_video)
+        requireView().requireViewById<TextView>(R.id.search_header_tv).text = getString(R.string.search_header_video)
+        requireView().requireViewById<TextView>(R.id.search_subheader_tv).text = getString(R.string.search_subheader_video)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

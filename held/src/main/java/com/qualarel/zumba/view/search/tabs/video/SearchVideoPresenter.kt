@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.search.tabs.video
 
 import android.content.res.Resources
 import com.qualarel.rx.dagger.UiScheduler
-import com.qualarel.zumba.api.model.Video
+import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.extensions.toAny
 import com.qualarel.zumba.shared.SearchResultsGrouper
 import com.qualarel.zumba.shared.SearchScope
@@ -27,7 +27,7 @@ class SearchVideoPresenter @Inject constructor(private val allVideosPresenter: A
     /**
      * Emits the scope once for GLOBAL or VIDEO; any other scope completes without emitting.
      */
-    override fun assertCorrectMediaScope(): Observable<Any?> = Observable.just(scope)
+    override fun assertCorrectMediaScope(): Observable<Any> = Observable.just(scope)
             .filter { it == SearchScope.GLOBAL || it == SearchScope.VIDEO }
             .toAny()
 

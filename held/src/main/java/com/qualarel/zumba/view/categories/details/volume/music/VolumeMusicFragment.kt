@@ -60,7 +60,7 @@ class VolumeMusicFragment : BaseNestedFragment() {
         subscriptions.add(presenter.showBottomSheetObservable.subscribe {
             // Uses the activity's fragment manager, and reads the audio session id when each event
             // arrives.
-            BottomSheetHelper.showSongBottomSheet(activityFM(), it, presenter.getAudioSessionId())
+            BottomSheetHelper.showSongBottomSheet(activityFM(), it, presenter.audioSessionId)
         })
         // True shows the progress view, false hides it as GONE.
         subscriptions.add(presenter.progressObservable.subscribe(RxView.visibility(progress)))
@@ -82,7 +82,7 @@ class VolumeMusicFragment : BaseNestedFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(activity)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }
 

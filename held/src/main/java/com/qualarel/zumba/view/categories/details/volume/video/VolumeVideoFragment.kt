@@ -78,7 +78,7 @@ class VolumeVideoFragment : BaseNestedFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(activity)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }
 

@@ -37,8 +37,8 @@ class VolumeVideoPresenter @Inject constructor(categoryParams: CategoryParams,
      * responseObservable has emitted at least once. Requests that arrive before that are dropped
      * by withLatestFrom.
      */
-    val showBottomSheet: Observable<Triple<String, Video, Notes>>
-    val playVideoObservable: Observable<Pair<String, Notes>>
+    val showBottomSheet: Observable<Triple<String, Video, Notes?>>
+    val playVideoObservable: Observable<Pair<String, Notes?>>
 
     init {
         // The incoming pair is (video, id); the emitted triple is (id, video, notes)

@@ -1,9 +1,0 @@
-package app.download
-
-/**
- * Groups a set of playlists under one download status.
- */
-data class SnapshotData(
-    val playlists: Set<PlaylistWithName>,
-    val status: DownloadState
-)

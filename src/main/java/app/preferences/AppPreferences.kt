@@ -1,0 +1,104 @@
+package app.preferences
+
+import android.content.Context
+import com.qualarel.zumba.preferences.Preferences
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.PublishProcessor
+
+class AppPreferences(
+        private val context: Context
+) : Preferences(context, "app_preferences", false) {
+
+    var deviceId: String? by nullablePref<String>("device_id")
+
+    var playlistCreatedOnDevice: Boolean by booleanPref("first_creation_playlist")
+
+    var videoPlaylistCreatedOnDevice: Boolean by booleanPref("first_creation_video_playlist")
+
+    private var wasWhatsNewShown: Boolean by booleanPref("whats_new_shown_v8")
+
+    private var wasAiPlaylistsIntroShown: Boolean by booleanPref("ai_playlists_intro_shown")
+
+    private var wasAdvertiserIdSent: Boolean by booleanPref("was_advertiser_id_sent")
+
+    var soundEffectsUpdateDateMs: Long by longPref("sounds_effects_update_date")
+
+    private var minimumAppVersion: String? by nullablePref<String>("minimum_app_version")
+
+    private var migratedUsers: Set<String> by stringSetPref("migrated_users")
+
+    private var allMusicCount: Int by intPref("app_music_count")
+
+    private var allVideoCount: Int by intPref("app_video_count")
+
+    var userAlreadyRated: Boolean by booleanPref("user_already_rated", false)
+
+    var offlinePlaylistsSet: Set<String> by stringSetPref("playlists_available_offline_v2")
+
+    var playlistToCheckIfFullyDownloaded: Set<String> by stringSetPref("playlist_check")
+
+    private val playlistCreatedSubject = PublishProcessor.create<Long>()
+    private val playlistRemovedSubject = PublishProcessor.create<Long>()
+
+    val deviceIdFlow: Flowable<String> =
+            Flowable.fromCallable<String> { deviceId!! }
+                    .withRefreshedValues("device_id")
+                    .publish()
+                    .refCount()
+
+    val whatsNewShownFlow: Flowable<Boolean> =
+            Flowable.fromCallable { wasWhatsNewShown }
+                    .withRefreshedValues("whats_new_shown_v8")
+                    .publish()
+                    .refCount()
+
+    val advertiserIdSentFlow: Flowable<Boolean> =
+            Flowable.fromCallable { wasAdvertiserIdSent }
+                    .withRefreshedValues("was_advertiser_id_sent")
+                    .publish()
+                    .refCount()
+
+    val playlistCheckFlow: Flowable<Set<String>> =
+            Flowable.fromCallable { playlistToCheckIfFullyDownloaded }
+                    .withRefreshedValues("playlist_check")
+                    .publish()
+                    .refCount()
+
+    /**
+     * Private and shared through publish().refCount(), so every observeOfflinePlaylist call reuses
+     * one upstream while any subscriber is active.
+     */
+    private val offlinePlaylistsFlow: Flowable<Set<String>> =
+            Flowable.fromCallable { offlinePlaylistsSet }
+                    .withRefreshedValues("playlists_available_offline_v2")
+                    .publish()
+                    .refCount()
+
+    fun setOfflinePlaylist(id: Long, isOffline: Boolean) {
+        // Works on a copy and assigns it back, so the stored set is replaced as a whole rather
+        // than changed in place. Adding an ID that is already present, or removing one that is
+        // absent, leaves the contents unchanged.
+        val offlineSet: MutableSet<String> = HashSet(offlinePlaylistsSet)
+        if (isOffline) {
+            offlineSet.add(id.toString())
+        } else {
+            offlineSet.remove(id.toString())
+        }
+        offlinePlaylistsSet = offlineSet
+        if (isOffline) playlistRemovedSubject.onNext(id) else playlistCreatedSubject.onNext(id)
+    }
+
+    fun observeOfflinePlaylist(id: Long): Flowable<Boolean> {
+        // Current membership is emitted first so subscribers get an answer at once.
+        // distinctUntilChanged then drops repeats, including the duplicate from the upstream's own
+        // initial read and emissions caused by other playlists changing.
+        return offlinePlaylistsFlow.map { offlinePlaylist: Set<String> -> offlinePlaylist.contains(id.toString()) }
+                .startWithItem(offlinePlaylistsSet.contains(id.toString()))
+                .distinctUntilChanged()
+    }
+
+    fun addMigratedUser(userId: String) {
+        // Builds a new set and assigns it; an ID already present is not added twice.
+        migratedUsers = hashSetOf(userId) + migratedUsers
+    }
+}

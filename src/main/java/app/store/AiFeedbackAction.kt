@@ -1,0 +1,8 @@
+package app.store
+
+/**
+ * A use case: one suspending step from a parameter to its result.
+ */
+interface AiFeedbackAction<in P, out R> {
+    suspend fun execute(param: P): R
+}

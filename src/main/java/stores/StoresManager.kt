@@ -1,0 +1,23 @@
+package stores
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Keeps every store built through it, so that they can be cleared together (at logout).
+ */
+class StoresManager {
+    private val stores = CopyOnWriteArrayList<Store>()
+
+    val all: List<Store> get() = stores
+
+    fun register(store: Store): Store {
+        stores.add(store)
+        return store
+    }
+
+    fun named(name: String): Store? = stores.firstOrNull { it.name == name }
+
+    fun clear() {
+        stores.forEach { it.clear() }
+    }
+}
