@@ -9,4 +9,24 @@ object Sprig {
     fun presentSurvey(activity: FragmentActivity) {
         Log.d("Sprig", "no survey to present in ${activity.javaClass.simpleName}")
     }
+
+    fun track(eventName: String) {
+        Log.d("Sprig", "event $eventName: no survey service to evaluate it")
+    }
+
+    fun setUserIdentifier(identifier: String) {
+        Log.d("Sprig", "user identifier set")
+    }
+
+    fun setEmailAddress(email: String) {
+        Log.d("Sprig", "email address set")
+    }
+
+    fun setVisitorAttributes(attributes: Map<String, String>) {
+        Log.d("Sprig", "${attributes.size} visitor attributes set")
+    }
+
+    fun logout() {
+        Log.d("Sprig", "visitor logged out")
+    }
 }

@@ -24,7 +24,7 @@ import retrofit2.http.Query
  * parameters, Retrofit omits a parameter whose value is null. A list becomes a repeated key, such
  * as `category_filters[]=a&category_filters[]=b`.
  */
-internal interface ValdeDexApi {
+interface ValdeDexApi {
 
   /**
    * Gets the AI playlist template themes.

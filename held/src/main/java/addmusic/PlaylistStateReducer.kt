@@ -4,7 +4,7 @@ import app.playlist.add.AddToPlaylistFragment
 import app.effects.AddVideoState
 import addvideo.VideoQueryChanged
 import adapters.InteractorCallback
-import app.search3.BpmSelected
+import app.search3.AiContextAction.BpmSelected
 import app.search3.CustomizeAiRecommendedSongsState
 import app.feedback.AiFeedbackState
 import app.feedback.FeedbackTextChanged

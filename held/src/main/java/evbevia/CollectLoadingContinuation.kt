@@ -2,6 +2,7 @@ package evbevia
 
 import app.galvinix.FlowAdapter
 import app.effects.SwitchingFlowCollector
+import app.sync.Action
 import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.transformLatest
@@ -11,7 +12,7 @@ internal suspend fun collectLoading(store: BaseStore<*, *, *>, owner: NameValdeD
     val w = SwitchingFlowCollector(i, 15)
     // A new action cancels the running flag observation.
     val r = FlowAdapter(w, 1).transformLatest { d ->
-        combineFlagsStart(this, d, owner)
+        combineFlagsStart(this, d as Action, owner)
     }
     r.collect()
 }

@@ -60,7 +60,7 @@ import refresh.DataRefresher
 import app.rewind.RewindScreen
 import app.rewind.ViewModelScreen
 import app.search5.SearchScreen
-import app.search3.BpmSelected
+import app.search3.AiContextAction.BpmSelected
 import app.search3.CustomizeAiRecommendedSongsState
 import app.search3.SearchViewModel
 import app.search3.SearchViewModelProvider

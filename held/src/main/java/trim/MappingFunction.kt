@@ -7,8 +7,8 @@ import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import downloads.DownloadEntry
 import app.either.Either
-import insets.InsetsBuilder
-import insets.InsetsTypeBuilder
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 import app.pose2.PoseBuilder
 import app.ui.bind.ViewHelpers
 

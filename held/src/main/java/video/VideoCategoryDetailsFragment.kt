@@ -13,7 +13,7 @@ import app.image.ImageLoader
 import app.main2.BaseFragment2
 import app.player3.CollapsingTitleHelper
 import app.ui.binding.CollapsingHeaderBinding
-import collapsing.CollapsingToolbarInsets
+import app.ui.insets.ViewInsets as CollapsingToolbarInsets
 import com.qualarel.zumba.R
 import config.SetupLambda
 import details.CategoryDetailsPresenter

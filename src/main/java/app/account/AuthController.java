@@ -28,7 +28,7 @@ public interface AuthController {
      * Suspending call in continuation form: the returned Object is either the result or the
      * suspension marker, with cont resumed later.
      */
-    Object restoreSession(FragmentActivity activity, Continuation cont);
+    Object restoreSession(FragmentActivity activity, Continuation<? super kotlin.Unit> cont);
 
     void showToast(String message);
 

@@ -16,4 +16,5 @@ data class SettingsState(
     val versionCode: Long?,
     val showDevDashboard: Boolean,
     val isUpdateAvailable: Boolean,
+    val isDashboardProfile: Boolean = false,
 )

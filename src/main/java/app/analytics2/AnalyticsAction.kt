@@ -43,6 +43,7 @@ enum class AnalyticsAction(private val screenName: String) {
     NEW_VIDEO_PLAYLIST_ADD_VIDEOS("New Video Playlist - Add videos"),
     PAYMENT_EXPIRED("Payment expired"),
     PLAYLIST_HOME("Playlists Home"),
+    PLAYLIST_QUICK_TIPS("Playlist Quick Tips"),
     PLAY_RELATED_SONG("Play related song"),
     REARRANGE_SONGS("Rearrange songs"),
     REWIND("Rewind"),

@@ -16,7 +16,7 @@ class VideoQueueCache(context: Context, private val gson: Gson) {
 
     val memoryCache: LruCache<String, Any> = LruCache(MEMORY_SIZE)
 
-    private val directory = File(context.cacheDir, DIRECTORY_NAME)
+    val directory = File(context.cacheDir, DIRECTORY_NAME)
 
     /** The on-disk entry for [key], or null when the cache directory cannot be created. */
     fun storeFor(key: String): Entry? {

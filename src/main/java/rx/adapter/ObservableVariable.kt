@@ -11,7 +11,7 @@ class ObservableVariable<T>(initialValue: T?) {
 
     private val variablePublishSubject: PublishSubject<T?> = PublishSubject.create()
     private val variableBehaviourSubject: BehaviorSubject<T?> = BehaviorSubject.create()
-    private val subject: BehaviorSubject<T?> = variableBehaviourSubject
+    val subject: BehaviorSubject<T?> = variableBehaviourSubject
 
     init {
         variable = null

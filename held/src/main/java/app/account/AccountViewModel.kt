@@ -3,7 +3,8 @@ package app.account
 import android.os.Build
 import app.analytics2.AnalyticsTracker
 import app.feed.PackageInfoReader
-import app.injection2.TaggedHolder
+import com.qualarel.zumba.BuildConfig
+import app.errors.ErrorManager
 import app.music.list.GetUserInfoUseCase
 import app.music.list.NavigationHub
 import app.search2.AuthUrlAction
@@ -21,14 +22,14 @@ import kotlinx.coroutines.launch
  * Store for the settings/account screen; the initial state is built once, from the package info
  * and the build type.
  */
-class AccountViewModel(
+internal class AccountViewModel(
     val getUserInfoUseCase: GetUserInfoUseCase,
     val isNewUpdateAvailableUseCase: InAppUpdateAwaitAction,
     val getAuthenticatedWebUrlUseCase: AuthUrlAction,
     val analytics: AnalyticsTracker,
     val navigator: NavigationHub,
     appInfo: PackageInfoReader,
-    val errorManager: TaggedHolder
+    val errorManager: ErrorManager
 ) : BaseStore<SettingsState, Action, Any>(
     initialState = SettingsState(
         isLoadingVisible = false,
@@ -40,14 +41,14 @@ class AccountViewModel(
              * longVersionCode exists from API 28 (P); both branches leave the code null when
              * getPackageInfo() returns null.
              */
-            appInfo.getPackageInfo()?.longVersionCode
+            appInfo.getPackageInfo2()?.longVersionCode
         } else {
             // Before P only the int versionCode exists, widened to Long so both branches share one
             // type.
             @Suppress("DEPRECATION")
-            appInfo.getPackageInfo()?.versionCode?.toLong()
+            appInfo.getPackageInfo2()?.versionCode?.toLong()
         },
-        versionName = appInfo.getPackageInfo()?.versionName,
+        versionName = appInfo.getPackageInfo2()?.versionName,
         // The dashboard is only offered in non-debug builds
         showDevDashboard = !BuildConfig.DEBUG
     )

@@ -1,12 +1,13 @@
 package app.account
 
+import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handle the clear cache button click through the navigator, then emits once.
  */
 private suspend fun clearCacheCoroutine(
-    action: ClearCacheAction,
+    action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {

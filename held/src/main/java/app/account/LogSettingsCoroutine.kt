@@ -15,7 +15,7 @@ private suspend fun logSettingsCoroutine(
 ) {
     // The destination is selected before navigating, so it is already set when class buzz opens.
     viewModel.destinations.select(Destination.CLASS_BUZZ)
-    viewModel.navigator.openClassBuzz()
+    viewModel.navigator.showSplash()
 
     collector.emit(Unit)
 }

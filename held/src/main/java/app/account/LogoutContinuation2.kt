@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LogoutContinuation2(
     private val action: Action,
     private val viewModel: AccountViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // State moves to TermsAndConditions before signOut; if signOut throws, no completion is
         // emitted.
         viewModel.state.value = TermsAndConditions
-        viewModel.navigator.signOut()
+        viewModel.navigator.refreshToken()
         collector.emit(Unit)
     }
 }

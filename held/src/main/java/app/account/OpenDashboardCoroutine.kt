@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  * Collects the OpenDashboard actions from the state store and handles
  * each one on the view model.
  */
-suspend fun CoroutineScope.openDashboardCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
+internal suspend fun CoroutineScope.openDashboardCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
     // Only OpenDashboard actions pass; each is handled in order, and the next waits for the
     // previous handler.
     state.actions.filterIsInstance<OpenDashboard>().onEach { action ->

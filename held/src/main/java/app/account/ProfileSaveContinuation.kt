@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProfileSaveContinuation(
     private val action: Action,
     private val viewModel: AccountViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The navigator is cleared first, so a downstream collector sees completion only after the
         // clear.
-        viewModel.navigator.clear()
+        viewModel.navigator.clearSession()
         collector.emit(Unit)
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProfileSyncContinuation(
     private val action: Action,
     private val viewModel: AccountViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The destination is set before the navigator closes; the emit then signals completion.
         viewModel.state.value = ExternalLicenses
-        viewModel.navigator.close()
+        viewModel.navigator.closeScreen()
         collector.emit(Unit)
     }
 }

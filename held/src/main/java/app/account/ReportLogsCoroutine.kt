@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Records the report logs click in Crashlytics, runs the logs report on
  * the view model and emits once.
  */
-suspend fun reportLogsCoroutine(
+internal suspend fun reportLogsCoroutine(
     action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>

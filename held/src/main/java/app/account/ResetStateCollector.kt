@@ -4,7 +4,7 @@ import app.navigation.destination.Faq
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResetStateCollector(@JvmField public val owner: Action, @JvmField public val model: AccountScreenModel) : suspend (FlowCollector<Unit>) -> Unit {
+internal class ResetStateCollector(@JvmField public val owner: Action, @JvmField public val model: AccountViewModel) : suspend (FlowCollector<Unit>) -> Unit {
 
    override suspend fun invoke(collector: FlowCollector<Unit>) {
       model.analytics.logScreen(Faq)

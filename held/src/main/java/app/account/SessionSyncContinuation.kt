@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SessionSyncContinuation(
     private val action: Action,
     private val viewModel: AccountViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The destination is published before the navigator is locked; the emit runs only after
         // both steps return.

@@ -1,12 +1,13 @@
 package app.account
 
+import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Opens the settings through the navigator, then emits once.
  */
-suspend fun settingsActionCoroutine(
-    action: SettingsAction,
+internal suspend fun settingsActionCoroutine(
+    action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the settings through the navigator, then emits once.
  */
-suspend fun settingsCollectorCoroutine(
+internal suspend fun settingsCollectorCoroutine(
     action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {
-    viewModel.navigator.showSettings()
+    viewModel.navigator.showSignupScreen()
 
     // Emits once, only after showSettings has returned to this coroutine.
     collector.emit(Unit)

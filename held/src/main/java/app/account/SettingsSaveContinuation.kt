@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SettingsSaveContinuation(
     private val action: Action,
     private val viewModel: AccountViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The navigator goes back first; the emit runs only if back() returns without throwing.
-        viewModel.navigator.back()
+        viewModel.navigator.dismissProgress()
         collector.emit(Unit)
     }
 }

@@ -9,8 +9,8 @@ internal suspend inline fun FlowCollector<Unit>.signOutHandler(viewModel: Accoun
         val reason = LogoutReason.USER_LOGOUT_CLICK
         // The event is tracked before navigating away, while the view model is still active; the
         // reason is always a user click.
-        analytics.trackFirebaseEvent(AnalyticsEvent.ACCOUNT, "sign_out")
-        navigator.navigateAfterLogout(reason)
+        analytics.trackEvent(AnalyticsEvent.ACCOUNT, "sign_out")
+        navigator.showLogoutMessage(reason)
     }
     emit(Unit)
 }

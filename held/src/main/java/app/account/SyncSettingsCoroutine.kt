@@ -1,6 +1,7 @@
 package app.account
 
 import app.navigation.destination.Destination
+import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * navigator, then emits once.
  */
 private suspend fun syncSettingsCoroutine(
-    action: SyncAction,
+    action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {
     // The destination is selected before navigating, so it is already set when sync go opens.
     viewModel.destinations.select(Destination.SYNC_GO)
-    viewModel.navigator.openSyncGo()
+    viewModel.navigator.startSync()
 
     collector.emit(Unit)
 }

@@ -6,7 +6,7 @@ import app.common.OffsetTarget
 import app.download.FunctionWrapper
 import app.player.FenmeLioHandler
 import app.main.NavigationCallbacks
-import app.navigation.NavigationPresenter
+import app.dispatch5.ComponentBuilder
 import app.main.SessionRefreshHandler
 import app.home.ActionMapper
 import app.pagination.HomeMapper
@@ -64,7 +64,7 @@ class AppRateConsumer(
             }
             22 -> {
                 // Loads the first pages of music and videos after 2 s and the downloaded effects after 4 s
-                val startupStreams: AppStartupStreams = (b1 as NavigationPresenter).startupStreams
+                val startupStreams: ComponentBuilder = (b1 as AppStartupStreams).appStartManager
                 // Music and video both request with a null key and the same NAME_A_Z sort.
                 val sortKey: SortKey = SortKey.NAME_A_Z
                 val musicRepository: ApiBackedRepository = startupStreams.musicRepository
@@ -104,7 +104,7 @@ class AppRateConsumer(
                 delayedEffects.e(effectsSubscription)
                 // All three subscription handles are passed together, so the startup streams hold
                 // every one of them.
-                startupStreams.subscriptions.c(musicSubscription, videoSubscription, effectsSubscription)
+                startupStreams.subscriptions.addAll(musicSubscription, videoSubscription, effectsSubscription)
             }
             23 -> {
                 (b1 as SessionRefreshHandler).invoke(o)

@@ -5,7 +5,8 @@ import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.view.base.BaseDialogFragment
 import app.common.AppUtils
 import app.dispatch5.DispatchHolder
-import app.choreo2.MultiHelper
+import lifecycle.LifecycleObserverDelegate
+import lifecycle.LifecyclePlace
 import app.common.createViewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.DialogApprateBinding
@@ -34,7 +35,7 @@ class AppRateDialog : BaseDialogFragment() {
      */
     private val binding: DialogApprateBinding by createViewBinding(ApprateBindingFunction.instance)
 
-    private val lifecycleBinder: MultiHelper = MultiHelper(13)
+    private val lifecycleBinder: LifecycleObserverDelegate = LifecycleObserverDelegate()
 
     override fun onCreateDialog(savedInstanceBundle: Bundle?): Dialog {
         setStyle(1, 2131951906)
@@ -53,7 +54,7 @@ class AppRateDialog : BaseDialogFragment() {
         val h: DialogApprateBinding = binding
         // Lifecycle observation starts before any subscribe call, so every subscription below is
         // tied to this fragment's lifecycle.
-        lifecycleBinder.observeLifecycle(this)
+        lifecycleBinder.register(viewLifecycleOwner)
         super.onViewCreated(view, savedInstanceBundle)
         analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.APP_RATE))
         // The presenter's response, OK and cancel go to AppRateAction types 0, 1 and 2.
@@ -66,8 +67,9 @@ class AppRateDialog : BaseDialogFragment() {
     /**
      * All subscriptions pass through lifecycleBinder rather than being held by the dialog.
      */
-    fun subscribe(observable: Observable, func: Consumer) {
-        lifecycleBinder.subscribeWith(observable, func)
+    @Suppress("UNCHECKED_CAST")
+    fun subscribe(observable: Observable<*>, func: Consumer<*>) {
+        lifecycleBinder.subscribe(observable as Observable<Any>, LifecyclePlace.ON_CREATE, func as Consumer<Any>)
     }
 
     companion object

@@ -17,7 +17,7 @@ import app.rx.internal.Callbacks
 import app.rx.observable.CallbackObservable
 import app.rx.observable.MappedObservable
 import app.rx.single.DeferredSingle
-import app.time.AppClock
+import app.miniplayer.FeatureCheck
 import app.util.Outlines
 import com.bumptech.glide.pairWithLatest
 
@@ -58,7 +58,7 @@ class AppRateViewModel {
         configDao: AppConfigDao,
         userDao: LocalUserDao,
         userPreferences: UserPreferences,
-        clock: AppClock,
+        clock: FeatureCheck,
         uiScheduler: TaskScheduler
     ) {
         preferences = userPreferences
@@ -116,4 +116,20 @@ class AppRateViewModel {
     }
 
     constructor()
+
+    /** Sends the dialog's text as "unlike app" feedback; it runs through the feedback stream. */
+    fun sendUnlikeAppFeedback(text: String) {
+        @Suppress("UNCHECKED_CAST")
+        (textSubject as rx.Observer<String>).onNext(text)
+    }
+
+    /** Errors of the "unlike app" feedback requests. */
+    @Suppress("UNCHECKED_CAST")
+    val errorUnlikedAppObservable: rx.Observable<Throwable>
+        get() = isLoading as rx.Observable<Throwable>
+
+    /** Emits once per "unlike app" feedback the server accepted. */
+    @Suppress("UNCHECKED_CAST")
+    val successUnlikedAppFeedback: rx.Observable<Any>
+        get() = canSubmit as rx.Observable<Any>
 }

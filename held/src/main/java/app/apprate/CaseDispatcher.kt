@@ -134,7 +134,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                 // Walks at most three levels of the cause chain, prefixing each message with ". ".
                 // A two-level chain with messages a and b gives ". a. b".
                 while (i < 3 && cause != null) {
-                    causes = causes + ". " + NullSafeStrings.valueOf(cause.message)
+                    causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                     cause = cause.cause
                     i++
                 }
@@ -204,7 +204,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                     var cause: Throwable? = throwable
                     var i = 0
                     while (i < 3 && cause != null) {
-                        causes = causes + ". " + NullSafeStrings.valueOf(cause.message)
+                        causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                         cause = cause.cause
                         i++
                     }
@@ -229,7 +229,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                 var cause: Throwable? = throwable
                 var i = 0
                 while (i < 3 && cause != null) {
-                    causes = causes + ". " + NullSafeStrings.valueOf(cause.message)
+                    causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                     cause = cause.cause
                     i++
                 }

@@ -69,7 +69,7 @@ import launcher.ShortcutActions
 
 import local.LocalMusicMapper
 
-import logging.Logger
+import logging.DebugLog as Logger
 
 import app.player.LocalMediaServer
 import app.player.MusicStreamFactory
@@ -246,7 +246,7 @@ class DispatchFunction(
             }
             8 -> {
                 val m = p1 as Map<*, *>
-                (captured as LocalMediaServer).stateUpdates.c(m)
+                (captured as LocalMediaServer).fileIndex.set(m as MutableMap<String, List<app.player.LocalMediaInfo>>)
                 Unit
             }
             9 -> {

@@ -2,7 +2,7 @@ package app.audio
 
 import Mi.L_2
 import Pi.x_2
-import app.duration.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import app.either.Left
 import app.either.Success
 import app.flags.FeatureFlagSource
@@ -49,7 +49,7 @@ class MediaMapper(@JvmField val type: Int) : Function1<Any?, Any?> {
                 val track = o as AudioTrack
                 // Scales the duration by playback speed before whole seconds: 90000 ms at speed
                 // 1.5 is 60000 ms, so 60 s.
-                DurationFormatter.format(((track.trimmedDurationMs / track.speed).toLong() / 1000L).toInt())
+                DurationFormatter.getTrackTime(((track.trimmedDurationMs / track.speed).toLong() / 1000L).toInt())
             }
             7 -> (o as PlayerMedia).mediaContainerMeta is PlaylistContainerMeta
             8 -> (o as MusicItem).specialNotes

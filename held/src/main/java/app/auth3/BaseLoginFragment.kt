@@ -28,7 +28,7 @@ import app.predicates.FunctionPredicate
 import app.resultcallbacks.ActivityResultAdapter
 import app.rxadapters.ConsumerAdapter
 import app.support.UiUtils
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.tracking.ScreenViewEvent
 import auth.keys.KeyHolder
 import billing.prompt.MainLoginScreen

@@ -14,8 +14,8 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.view.login.LoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import app.ui.touch.Snackbar
-import app.util.BackpressureStrategy
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable

@@ -11,9 +11,9 @@ import app.drawing.RadialGradientBrush
 import app.either.BreakTimeOption
 import app.either.BreakTimeValue
 import app.either.NoDeviceOption
-import app.insets.InsetsBuilder
-import app.insets.InsetsHelpers
-import app.insets.InsetsTypeBuilder
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsBuilder as InsetsHelpers
+import app.ui.insets.InsetsTypeBuilder
 import app.media.PlaybackItemHolder
 import app.media2.ItemEvent
 import app.navigation.NavigationOptions

@@ -19,20 +19,30 @@ import java.io.File
  * favourites, volumes and categories. Built with the same arguments, in the same order, everywhere.
  */
 class ClearHelper(
-    private val responsesCache: ResponsesCache,
-    private val playlistsCache: PlaylistsCache,
-    private val musicFavsCache: FavoritesCache,
-    private val videoFavsCache: FavoritesCache,
-    private val playlistRepository: PlaylistRepository,
-    private val playerSession: PlayerSessionController,
-    private val mediaStreamRepository: MediaStreamRepository,
-    private val musicCategoryDao: MusicCategoryDao,
-    private val cacheStore: CacheStore,
-    private val musicRatingCache: VideoRatingCache,
-    private val videoRatingCache: VideoRatingCache,
-    private val videoPlayerQueueStore: VideoPlayerQueueStore,
-    private val analytics: AnalyticsTracker
+    val responsesCache: ResponsesCache,
+    val playlistsCache: PlaylistsCache,
+    val musicFavsCache: FavoritesCache,
+    val videoFavsCache: FavoritesCache,
+    val playlistRepository: PlaylistRepository,
+    val playerSession: PlayerSessionController,
+    val mediaStreamRepository: MediaStreamRepository,
+    val musicCategoryDao: MusicCategoryDao,
+    val cacheStore: CacheStore,
+    val musicRatingCache: VideoRatingCache,
+    val videoRatingCache: VideoRatingCache,
+    val videoPlayerQueueStore: VideoPlayerQueueStore,
+    val analytics: AnalyticsTracker
 ) {
+    /** The stores under the names the logout screen reads them by. */
+    val favoritesCache: FavoritesCache get() = musicFavsCache
+    val secondaryFavoritesCache: FavoritesCache get() = videoFavsCache
+    val contentRepository: MediaStreamRepository get() = mediaStreamRepository
+    val classesRepository: MusicCategoryDao get() = musicCategoryDao
+    val sessionsRepository: CacheStore get() = cacheStore
+    val settingsStore: PlayerSessionController get() = playerSession
+    val secondaryVideoRatingCache: VideoRatingCache get() = musicRatingCache
+    val analyticsTracker: AnalyticsTracker get() = analytics
+
     fun clearAllData() {
         playerSession.audioSessionManager.stop(true)
         ResponsesCache.clearCacheFiles(responsesCache.lazyDirectory.value)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import app.logging.DebugLog
+import logging.DebugLog
 import app.playlist.feedback.PlaylistFeedbackDialog
 import com.qualarel.zumba.audio.MediaService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -378,7 +378,7 @@ open class DataFlow(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n_2, Andr
 
         @JvmStatic
         fun stopMediaService(context: Context) {
-            DebugLog.d("MediaServiceProvider", "stopService")
+            DebugLog.debug("MediaServiceProvider", "stopService")
             FirebaseCrashlytics.getInstance().log("MediaServiceProvider:stopService")
             context.stopService(Intent(context, MediaService::class.java))
         }

@@ -18,7 +18,7 @@ class FeedRepository(
     /**
      * The single feed store, built by FeedStoreInitializer with index 0.
      */
-    val cacheLazy = LazyFactory.create(FeedStoreInitializer(this, 0))
+    val cacheLazy = LazyFactory.create(LazyFlowProvider(this, 0))
 
     companion object {
         // One hour, shared by every FeedRepository.

@@ -19,11 +19,11 @@ class SearchStores(
      * The index tells SearchStoreInitializer which store to build; each store is created on first
      * access.
      */
-    val hintsStore = LazyFactory.create(SearchStoreInitializer(this, 0))
+    val hintsStore = LazyFactory.create(LazyStateProvider(this, 0))
 
-    val musicStore = LazyFactory.create(SearchStoreInitializer(this, 1))
+    val musicStore = LazyFactory.create(LazyStateProvider(this, 1))
 
-    val videoStore = LazyFactory.create(SearchStoreInitializer(this, 2))
+    val videoStore = LazyFactory.create(LazyStateProvider(this, 2))
 
     companion object {
         // Twelve hours, the expiry of every store SearchStoreFactory builds.

@@ -13,7 +13,7 @@ import app.common.SharedProvider
 import app.content.ContentType
 import app.datastore.LocalStore
 import app.dispatch5.MediaHolder
-import app.features.FeatureFlag
+import features.FeatureFlag
 import app.holders.ReferenceHolder
 import app.main2.BaseNavigationActivity
 import app.options.ServiceOptions

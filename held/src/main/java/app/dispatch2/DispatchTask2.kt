@@ -71,7 +71,7 @@ import app.service.RemoteSession
 import session.SearchParam
 import session.SessionController
 import session.SessionListener
-import strings.NullSafeStrings
+import app.text.NullSafeStrings
 import text.StringUtils
 import ticker.ScrollTicker
 import timeline.PlaybackTimeline

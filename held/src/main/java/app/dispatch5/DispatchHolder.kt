@@ -92,7 +92,7 @@ import app.view.ChangeComparator
 import app.view.ChangeType
 import app.view.ChildChange
 import app.view.QueryParamsView
-import app.visibility.VisibilityManager
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.work.StopWorkRunnable
 import app.miniplayer.FeatureCheck
 import android.content.Context
@@ -185,7 +185,7 @@ class DispatchHolder : ResultCallback, CollectionPruner, FieldInjector {
         value2 = castHelper
     }
 
-    public constructor(visibilityManager: VisibilityManager, mediaSessionHolder: MediaSessionHolder) {
+    public constructor(visibilityManager: MiniPlayerVisibilityManager, mediaSessionHolder: MediaSessionHolder) {
         kind = 10
         value = visibilityManager
         value2 = mediaSessionHolder

@@ -10,7 +10,7 @@ import app.debug.DebugFlags
 import app.detection.DetectionEngine
 import app.dispatch.DispatchCallback
 import app.dispatch.DispatchTask
-import app.errors.ErrorReporter
+import app.ui.layout.LayoutUtils as ErrorReporter
 import app.events.AppEvent
 import app.events.EventTracker
 import app.events2.BattleTutorialToolbar
@@ -307,7 +307,7 @@ class MultiCallback(
         // Only the top-level error is checked. An UnknownHostException nested as a cause is still
         // reported.
         if (error !is UnknownHostException) {
-            ErrorReporter.reportError(exception, "throwable", exception)
+            ErrorReporter.report(exception, "throwable", exception)
         }
         exception.message
     }

@@ -3,7 +3,7 @@ package app.dispatch8
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.obtatra.AppInfo
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.login2.CrossAppLoginFragment
 import app.pose2.PoseBuilder
 import app.ui.layout.LayoutUtils

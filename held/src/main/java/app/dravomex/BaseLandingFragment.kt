@@ -17,7 +17,7 @@ import app.main.NavigationTab
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.recycler.SpacingDecoration
+import com.qualarel.zumba.shared.itemdecoration.EqualSpacingItemDecoration as SpacingDecoration
 import app.common.createViewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentBaseLandingBinding

@@ -12,7 +12,7 @@ import app.playback.PlaybackStates
 import app.playlist2.CallbackAdapter
 import app.prefs.LambdaDispatcher
 import app.remote.RemoteRoutes
-import app.session.MediaSessionHolderInternal
+import com.qualarel.zumba.session.MediaSessionHolder
 import app.session.MediaSessionInternal
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
@@ -27,7 +27,7 @@ import rx.subscriptions.CompositeSubscription
 
 class VideoSession(
     val context: Context,
-    val sessionHolder: MediaSessionHolderInternal,
+    val sessionHolder: MediaSessionHolder,
     val cast: CastSessionRepository,
     val remoteRoutes: RemoteRoutes,
     val videoPlayer: VideoPlayerController,

@@ -40,7 +40,7 @@ class VideoSessionHandler(
             2 -> {
                 // Map to cast device type
                 val track = o as VideoTrack
-                val castSession = session.cast.getCurrentSession()
+                val castSession = session.cast.currentSession()
                 // Stays null when the current session is neither a ChromeCastSession nor a
                 // FireStickSession, including when there is no session.
                 var castDevice: CastDeviceType? = null
@@ -77,7 +77,7 @@ class VideoSessionHandler(
             }
             4 -> {
                 // The argument is ignored; true only while the holder has a current session.
-                return session.sessionHolder.getCurrentSession() != null
+                return session.sessionHolder.currentSession != null
             }
             5 -> {
                 // A null track sends no event.

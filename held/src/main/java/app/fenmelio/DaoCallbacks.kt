@@ -7,13 +7,13 @@ import app.rating.RatedMedia
 import app.rating.RatingStatus
 import app.rating.RxFunctionAdapter
 import app.remote.CastError
-import app.report.ErrorReporter
+import app.ui.layout.LayoutUtils as ErrorReporter
 import app.rx.observable.ConstantObservable
 import app.text.NullSafeStrings
 import db.sqlite.SqlConnection
 import db.util.StatementColumns
 import media.info.MediaSessionInfo
-import media.session.AudioMediaSession
+import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSession
 import nd.b_2
 import search.history.SearchHistoryEntry
@@ -22,8 +22,8 @@ import serial.input.SerialInput
 import serial.target.SerialTarget
 import serial.target.SerialTargetImpl
 import serial.wrap.SerialWrappers
-import ui.insets.InsetsBuilder
-import ui.insets.InsetsTypeBuilder
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 import ui.menu.MenuEntryBuilder
 import java.net.UnknownHostException
 
@@ -54,7 +54,7 @@ class DaoCallbacks(
                     // For a chain A -> B -> C -> D only A, B and C are appended, each prefixed
                     // with ". ".
                     while (i < 3 && targetError != null) {
-                        withCause += ". ${NullSafeStrings.nullSafety(targetError.message)}"
+                        withCause += ". ${NullSafeStrings.nullSafe(targetError.message)}"
                         targetError = targetError.cause
                         i++
                     }

@@ -8,7 +8,7 @@ import audio.session.PlaybackCombiner
 import audio.session.PlaybackLambdas
 import auth.FunctionAdapter
 import app.effects.ComposeLambda
-import params.ListUtils
+import util.ListUtils
 
 /**
  * One function type serving three roles by mode: 0 builds the refresh lookup, 1 reads the current
@@ -45,13 +45,13 @@ class FilterEffects(val viewModel: FilterViewModel, val mode: Int) : Function1<A
                                 analytics,
                                 AnalyticsEvent.FILTER,
                                 "filter_mode_changed",
-                                arrayOf(ListUtils.param("ZIN_NOW", "item_name"))
+                                arrayOf(ListUtils.keyValue("ZIN_NOW", "item_name"))
                             )
                             MusicSourceOption.LOCAL_MUSIC -> AnalyticsTracker.track(
                                 analytics,
                                 AnalyticsEvent.FILTER,
                                 "filter_mode_changed",
-                                arrayOf(ListUtils.param("LOCAL_MUSIC", "item_name"))
+                                arrayOf(ListUtils.keyValue("LOCAL_MUSIC", "item_name"))
                             )
                         }
                     }
@@ -60,7 +60,7 @@ class FilterEffects(val viewModel: FilterViewModel, val mode: Int) : Function1<A
                 val category = AnalyticsEvent.FILTER
                 // Sort-order and apply events are sent in every scope, after any filter-mode
                 // events.
-                AnalyticsTracker.track(analytics, category, "sorting_order_changed", arrayOf(ListUtils.param(sortBy.field, "item_name")))
+                AnalyticsTracker.track(analytics, category, "sorting_order_changed", arrayOf(ListUtils.keyValue(sortBy.field, "item_name")))
                 AnalyticsTracker.track(analytics, category, "filter_apply", emptyArray<KeyValue>())
                 return Unit
             }

@@ -14,7 +14,7 @@ class ActionCollector(
             copy(
                 filters = filters.copy(specialities =
                 filters.specialities.copy(
-                    options = action.items.map { SpecialityOption(it) }
+                    options = action.items
                 ))
             )
         }

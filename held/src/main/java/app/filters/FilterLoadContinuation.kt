@@ -1,12 +1,14 @@
 package app.filters
 
-import app.sync.StateStore
+import app.sync.Action
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 
 class FilterLoadContinuation(
-    private val store: StateStore,
+    private val store: BaseStore<*, *, *>,
     private val viewModel: FiltersViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -14,7 +16,7 @@ class FilterLoadContinuation(
         // the previous one.
         ActionSelectorFlow(store.actions, 5)
             .flatMapLatest(
-                SearchParam(viewModel, null)
+                FilterFlowLambda(viewModel, null) as suspend (Action) -> Flow<Unit>
             )
             .collect()
     }

@@ -1,13 +1,15 @@
 package app.filters
 
 import app.common.ActionFilterFlow
-import app.sync.StateStore
+import app.sync.Action
+import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 
 class FilterRefreshContinuation(
-    private val store: StateStore,
+    private val store: BaseStore<*, *, *>,
     private val viewModel: FiltersViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -15,7 +17,7 @@ class FilterRefreshContinuation(
         // previous action.
         ActionFilterFlow(store.actions, 29)
             .flatMapLatest(
-                RepeatFlowLambda(viewModel, null)
+                RepeatFlowLambda(viewModel, null) as suspend (Action) -> Flow<Unit>
             )
             .collect()
     }

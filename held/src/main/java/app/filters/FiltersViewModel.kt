@@ -1,13 +1,14 @@
 package app.filters
 
 import app.coroutine2.ClearSelections
-import app.coroutine2.RhythmsStateManager
+import app.coroutine2.RhythmsViewModel
+import app.errors.ErrorManager
 import app.sync.FlowFacilitatedStateViewModel
 import kotlinx.coroutines.launch
 
 class FiltersViewModel(
     errorManager: ErrorManager,
-    val rhythmsStateManager: RhythmsStateManager
+    val rhythmsStateManager: RhythmsViewModel
 ) :
     FlowFacilitatedStateViewModel<SearchFiltersState, SearchFiltersAction>(
         initialState = SearchFiltersState(),
@@ -21,27 +22,20 @@ class FiltersViewModel(
     var currentFilters = Filters()
 
     init {
-        val scope = store.coroutineScope
+        val scope = store.scope
         // Each collector gets its own coroutine because collect suspends; sharing one would stop
         // the later ones from starting.
         scope.launch { FilterRefreshContinuation(store, this@FiltersViewModel)() }
-        scope.launch { FlowLoadCollector(store, this@FiltersViewModel)() }
         scope.launch { SpecialityLoadContinuation(store, this@FiltersViewModel)() }
         scope.launch { FacetLoadContinuation(store, this@FiltersViewModel)() }
         scope.launch { ResultsLoadContinuation(store, this@FiltersViewModel)() }
         scope.launch { StateCollector(store, this@FiltersViewModel)() }
         scope.launch { ResultsCollector(store, this@FiltersViewModel)() }
         scope.launch { ItemsLoader(store, this@FiltersViewModel)() }
-        scope.launch { InitialLoadCollector(store, this@FiltersViewModel)() }
-        scope.launch { SyncCollector(store, this@FiltersViewModel)() }
-        scope.launch { RefreshCollector(store, this@FiltersViewModel)() }
         scope.launch { SettingsCollector(store, this@FiltersViewModel)() }
-        scope.launch { SheetStateEffect(store, this@FiltersViewModel)() }
-        scope.launch { CollectSourceEffect(store, this@FiltersViewModel)() }
-        scope.launch { ObserveFilterEffect(store, this@FiltersViewModel)() }
         scope.launch { FilterLoadContinuation(store, this@FiltersViewModel)() }
-        launchTask(MusicSearchCollector(5, this, null))
-        observeErrors(errorManager, SuspendingInvoker(this, null, 1))
+        launchTask(FiltersLoadingCollector(this))
+        observeErrors(errorManager, FiltersErrorCollector(this))
     }
 
     suspend fun updateFilters(filters: Filters) {

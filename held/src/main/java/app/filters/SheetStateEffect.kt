@@ -1,12 +1,12 @@
 package app.filters
 
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 
 class SheetStateEffect(
-    private val store: StateStore,
+    private val store: BaseStore<*, *, *>,
     private val viewModel: FiltersViewModel
 ) {
     suspend operator fun invoke() {

@@ -1,14 +1,17 @@
 package app.filters
 
-import app.factory.SoundEffectsActionHandler
 import app.sync.Action
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class SortCollectContinuation(
     private val source: Action,
     private val viewModel: FiltersViewModel
-) : suspend (FlowCollector<Unit>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Unit>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The form the compiled flow lambdas build, with their unused completion. */
+    constructor(source: Action, completion: Continuation<*>?, viewModel: FiltersViewModel) : this(source, viewModel)
+
+    override suspend fun invoke(p1: FlowCollector<Any?>) {
         // The cast throws ClassCastException unless the source is SetUpDefaultFilters.
         val c = source as SetUpDefaultFilters
         val filters = c.filters
@@ -18,7 +21,7 @@ class SortCollectContinuation(
         viewModel.currentFilters = filters
 
         viewModel.updateState(
-            SoundEffectsActionHandler(c, 13)
+            { state: SearchFiltersState -> state.copy(filters = c.filters) }
         )
 
         p1.emit(Unit)

@@ -9,7 +9,7 @@ import app.core.SearchResultsAction
 import app.core.SearchScope
 import app.dispatch.flowOnDispatcher
 import app.extensions.runOn
-import app.features.FeatureFlag
+import features.FeatureFlag
 import app.filters.LoadFilters
 import app.coroutine2.SetRhythms
 import app.flow.timing.BlockAction

@@ -34,7 +34,7 @@ import java.net.UnknownHostException
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import app.feed.PageLoader
-import logging.Logger
+import logging.DebugLog as Logger
 import network.f_2
 import playlistsave.SavePlaylistCommand
 import pose.PoseClassification

@@ -2,9 +2,9 @@ package app.home
 
 import app.bpm.BpmLogger
 import app.cache.CacheProvider
-import app.common.NullSafeStrings
+import app.text.NullSafeStrings
 import app.lists.ListMergeFunctions
-import app.logging.ErrorReporter
+import app.ui.layout.LayoutUtils as ErrorReporter
 import app.logging.LogConfig
 import app.main.ModuleProviderFactory
 import app.main.OwnerCallables

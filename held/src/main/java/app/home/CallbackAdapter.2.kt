@@ -2,9 +2,9 @@ package app.home
 
 import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback2
-import app.common.NullSafeStrings
+import app.text.NullSafeStrings
 import app.functions.CapturingFunctions
-import app.logging.ErrorReporter
+import app.ui.layout.LayoutUtils as ErrorReporter
 import app.logging.LogConfig
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener

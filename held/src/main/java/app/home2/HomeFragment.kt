@@ -8,7 +8,7 @@ import app.camera.filterByNetworkStatus
 import app.common.AppUtils
 import app.common.createViewBinding
 import app.config.PoseEstimatorInit
-import app.decoration.SpaceItemDecoration
+import com.qualarel.zumba.shared.itemdecoration.EqualSpacingItemDecoration as SpaceItemDecoration
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
 import app.featured.FeaturedViewBinder
@@ -26,7 +26,7 @@ import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
 import app.progress.ProgressDialogs
 import app.refresh.RefreshListener
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView
 import com.qualarel.zumba.databinding.FragmentHomeBinding
 import app.util.ComputationScheduler
 import io.reactivex.rxjava3.core.Scheduler
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment2() {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
             // Runs on every view creation, so coming back to this screen is tracked again.
-            analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.HOME))
+            analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.HOME))
 
             val playlistWidth = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
 

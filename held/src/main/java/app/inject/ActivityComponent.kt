@@ -63,7 +63,7 @@ import app.subscribers.LambdaSubscriber
 import app.support2.Functions
 import app.tempo.PlaylistTempoModel
 import app.tempoformat.TempoFormatter
-import app.text.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import app.ui.layout.Subjects
 import app.ui3.InAppUpdateHelper
 import app.util.BackpressureStrategy

@@ -2,6 +2,7 @@ package app.inject
 
 import app.dispatch4.SharedFlowable
 import app.dispatch5.ForceAppUpdateProvider
+import app.dispatch5.forceUpdate
 import Pi.MapObservable
 import app.functions.IndexedFunction
 import app.support2.Functions

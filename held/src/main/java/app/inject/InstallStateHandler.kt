@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 import app.common.LogExtensions
 import app.dispatch4.StateEmitter
 import app.params.AnalyticsParams
-import app.text.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import com.google.android.play.core.install.InstallState
 import com.meldetor.commons.appupdate.core.AppUpdateException
 

@@ -71,7 +71,7 @@ import com.qualarel.zumba.preferences.Preferences
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import providers.FragmentHolder
+import app.inject.FragmentHolder
 import app.playlist.remove.RemovePlaylistDialog
 import app.routedialog.RouteChooserDialogFragment
 import io.reactivex.rxjava3.core.Scheduler

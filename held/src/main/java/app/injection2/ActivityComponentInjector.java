@@ -44,7 +44,7 @@ import app.playback2.PlaylistReadyDialog;
 import com.qualarel.zumba.preferences.Preferences;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import provider.FragmentHolder;
+import app.inject.FragmentHolder;
 import provider.ProviderSingleton;
 import app.playlist.remove.RemovePlaylistDialog;
 import app.home.CachedApiHolder;

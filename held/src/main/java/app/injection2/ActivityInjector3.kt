@@ -98,6 +98,7 @@ import app.injection.ActivityMembersInjector
 import whatsnew.WhatsNewFragment
 import dagger.internal.Preconditions
 import dagger.android.AndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
@@ -364,26 +365,26 @@ class ActivityInjector3 : AndroidInjector<Any> {
         when (switchId) {
             0 -> {
                 val target = instance as ChoreoChallengeIntroActivity
-                // callbackWrapper gets a new map and wrapper on every call, so each injected
+                // The injector map is built anew on every call, so each injected
                 // activity receives its own instance.
-                target.callbackWrapper = choreoChallengeIntroInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, choreoChallengeIntroInjector())
                 // This is the ActivityCallbacksFactory provider that the constructor stored for
                 // this injector, read through Provider.
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
+                target.switchDevicesManager = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
-                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.audioSession = value.playerSessionControllerProvider.get() as PlayerSessionController
                 target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
-                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                target.navController = value.navigationStateProvider.get() as NavigationState
                 val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
                 val resizeController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
-                target.dispatchHolder = DispatchHolder(dispatcher, resizeController)
-                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                target.miniPlayerManagerFactory = DispatchHolder(dispatcher, resizeController)
+                target.sprigSurveysTracker = value.videoRepositoryProvider.get() as VideoRepository
                 val navigationHub = value.navigationHubProvider.get() as NavigationHub
-                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
-                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.zinAppNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
+                target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 val bridgePresenter = value.bridgePresenterProvider.get() as BridgePresenter
                 val preferences = value.userPreferencesProvider.get() as UserPreferences

@@ -42,7 +42,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.whatsnew.WhatsNewTipsActivity
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import components.ComponentFactory
 import components.ConstantProvider
@@ -109,6 +109,11 @@ import dagger.internal.Preconditions
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.home.CacheStore
+import app.home.MediaStreamRepository
+import com.qualarel.rx.android.MyAndroidSchedulers
+import com.qualarel.zumba.api.ApiService as LegacyApiService
+import com.qualarel.zumba.dao.MusicCategoryDao
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.cache.ResponsesCache
@@ -122,7 +127,7 @@ import com.qualarel.zumba.dagger.modules.AppModule
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import com.qualarel.zumba.preferences.UserPreferences
 import com.qualarel.zumba.preferences.ZinUserPreferences
-import com.qualarel.zumba.preferences.ZumbaAppPreferences
+import app.preferences.AppPreferences
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.ImageHelper
 import com.qualarel.zumba.utils.NetworkStatusManager
@@ -717,6 +722,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     lateinit var layoutProvider: Provider<Any>
 
+    lateinit var legacyApiServiceProvider: Provider<Any>
+
     lateinit var libraryProvider: Provider<Any>
 
     lateinit var loopProvider: Provider<Any>
@@ -1013,6 +1020,10 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.coreServiceProvider = DoubleCheck.provider<Any>(RepositoryFactory(coreModule, this.configStoreProvider))
         this.connectivityProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 17))
         this.networkStateProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 1))
+        this.legacyApiServiceProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 2))
+        this.colorProvider = DoubleCheck.provider<Any>(Provider { MediaStreamRepository(this.legacyApiServiceProvider.get() as LegacyApiService, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
+        this.iconProvider = DoubleCheck.provider<Any>(Provider { MusicCategoryDao(rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyApiServiceProvider.get() as LegacyApiService) })
+        this.imageProvider = DoubleCheck.provider<Any>(Provider { CacheStore(rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyApiServiceProvider.get() as LegacyApiService) })
         this.jsonProvider = DoubleCheck.provider<Any>(StaticProviders.JSON)
         this.networkClientProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
         this.apiServiceProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(coreModule, this.coreServiceProvider, this.networkClientProvider, this.jsonProvider, this.appContextModule))
@@ -1243,7 +1254,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // run on first use, so a binding may read one assigned further down.
         val gson = DoubleCheck.provider<Any>(Provider { Gson() })
         this.userPreferencesProvider = DoubleCheck.provider<Any>(Provider { ZinUserPreferences(application) })
-        this.userDataRepository = DoubleCheck.provider<Any>(Provider { ZumbaAppPreferences(application) })
+        this.userDataRepository = DoubleCheck.provider<Any>(Provider { AppPreferences(application) })
         this.gsonProvider = DoubleCheck.provider<Any>(Provider { AndroidSchedulers.mainThread() })
         this.networkSchedulerProvider = DoubleCheck.provider<Any>(Provider { Schedulers.io() })
         this.computationSchedulerProvider = DoubleCheck.provider<Any>(Provider { Schedulers.computation() })

@@ -13,7 +13,8 @@ import app.apprate.AppRateDialog
 import app.apprate.AppRateViewModel
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import battery.BatteryOptimizationManager
-import app.binding.FactoryBinding
+import app.ui3.InAppUpdateHelper
+import app.appupdate.AppUpdatePresenter
 import app.cache2.RewindPrefs
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.callbacks.EmptyValues
@@ -28,8 +29,8 @@ import app.di2.MusicFilterRepository
 import app.dispatch5.ComponentBuilder
 import app.dispatch5.DispatchHolder
 import app.dispatch5.MultiAdapter
-import app.dispatch5.TaskHolder
-import app.dispatch4.Dispatcher
+import core.UrgentMessageSource
+import app.rx.flow.VersionProvider
 import app.effects.AddVideoFragment
 import app.factory.ProviderFactory
 import app.factory.SoundEffectDownloader
@@ -89,7 +90,7 @@ import app.search7.SearchScreen
 import app.player.PlayerSessionController
 import app.settings.tips.SettingsTipsFragment
 import app.soundeffect2.SoundEffectDialog
-import app.startup.StartupActivityHelper
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.auth.TokenRefresher
 import app.toolbar.ToolbarPresenter
 import app.urgent.UrgentInfoDialogFragment
@@ -128,6 +129,7 @@ import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivi
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.navigation.PlayServicesHelper
 import com.qualarel.zumba.shortcuts.ShortcutsDao
+import app.inject.FragmentHolder
 import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
@@ -144,7 +146,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.whatsnew.WhatsNewTipsActivity
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import feedback.FeedbackDialogFragment
 import playlist.sort.PlaylistSortFragment
@@ -246,7 +248,7 @@ class NavigationActivityComponent(
      * object.
      */
     val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
-    val componentHolder: Factory<NavigationActivity> = InstanceFactory.create(activity)
+    val componentHolder: FragmentHolder = FragmentHolder.of(activity)
     val deeplinkHandlerProvider: Provider<Any>
 
     /**
@@ -429,15 +431,15 @@ class NavigationActivityComponent(
         val b2 = b1.computationSchedulerProvider.get() as Scheduler
         val b3 = b1.gsonProvider.get() as Scheduler
         val b4 = b1.musicMigrationIdsProvider.get() as MusicMigrationIds
-        val b5 = b1.userDataRepository.get() as Preferences
+        val b5 = b1.userDataRepository.get() as app.preferences.AppPreferences
         val b6 = b1.userPreferencesProvider.get() as UserPreferences
         val b1b = b1.networkSchedulerProvider.get() as Scheduler
         val b3a = b1.gsonProvider.get() as Scheduler
-        // This is app.shared.DispatchHolder, a different class from the imported
+        // This is app.shared.MusicMigrationManager, not the imported
         // app.dispatch5.DispatchHolder used for miniPlayerManagerFactory and b7. b1b and b3a are
         // second reads of clockProvider and gsonProvider, both typed Scheduler, so their order
         // matters in the same way as in AppStartupStreams.
-        val builder = app.shared.DispatchHolder(b4, b5, b6, b1b, b3a)
+        val builder = app.shared.MusicMigrationManager(b4, b5, b6, b1b, b3a)
         val builderA = builder
         val builderB = b1.mixerProvider.get() as UserRepository
         val builderC = b1.retryProvider.get() as MaintenanceManager
@@ -445,13 +447,9 @@ class NavigationActivityComponent(
         val musicDownloadRunner = b1.musicFilterRepositoryProvider.get() as MusicFilterRepository
         val b1c = b1.videoPageLoaderProvider.get() as VideoPageLoader
         val b1d = b1.signalProvider.get() as SoundEffectDownloader
-        val fifthA = ComponentBuilder()
-        fifthA.first = musicDownloadRunner
-        fifthA.second = b1c
-        fifthA.third = b1d
-        fifthA.fourth = CompositeDisposable()
+        val fifthA = ComponentBuilder(musicDownloadRunner, b1c, b1d)
         val fifthB = fifthA
-        val b5a = b1.userDataRepository.get() as Preferences
+        val b5a = b1.userDataRepository.get() as app.preferences.AppPreferences
         val b6a = b1.userPreferencesProvider.get() as UserPreferences
         // b2a and res1a are the activity passed to the constructor, not target. They are the same
         // object when this component injects the activity it was built for.
@@ -461,19 +459,19 @@ class NavigationActivityComponent(
             ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
         // d5a.context must be a Context, d5a.analyticsTracker an AnalyticsTracker and d5a.logger a
         // LogUtils. Any other type throws ClassCastException here or a few lines below.
-        val appManager = nd.b_2.y(d5a.context as Context)
-        val b7a = Dispatcher(d5a, 4)
+        val appManager = AppUpdateManagerFactory.create(d5a.context as Context)
+        val b7a = VersionProvider(d5a)
         val b7b = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val tertiary = d5a.logger as LogUtils
         val b7 = DispatchHolder(b7a, b7b, tertiary)
-        val managerBinding = FactoryBinding(appManager)
+        val managerBinding = InAppUpdateHelper(appManager)
         val d4b = d5a.context as Context
         val analyticsTracker = d5a.analyticsTracker as AnalyticsTracker
         val logger = d5a.logger as LogUtils
         // The eight arguments are positional. appManager goes in both directly and wrapped in
         // managerBinding, and b7b is passed both inside b7 and on its own.
-        val startupHelper = StartupActivityHelper(appManager, b7, b2a, b7b, analyticsTracker, d4b, managerBinding, logger)
-        val startupWrapper = com.google.firebase.messaging.n_2(startupHelper)
+        val startupHelper = app.inject.ActivityComponent(appManager, b7, b2a, b7b, analyticsTracker, d4b, managerBinding, logger)
+        val startupWrapper = AppUpdatePresenter(startupHelper)
         val d1a = createPlaybackController()
         val d2a = b1.mixerProvider.get() as UserRepository
         val d2b = b1.userPreferencesProvider.get() as UserPreferences
@@ -505,7 +503,7 @@ class NavigationActivityComponent(
         navigationActivity.presenter = builder2A
         val provider1 = b1.wakeProvider.get() as UrgentNotificationChannel
         val p2 = resourcesProvider.get() as Resources
-        navigationActivity.urgentManager = TaskHolder(provider1, p2)
+        navigationActivity.urgentManager = UrgentMessageSource(provider1, p2)
         val res1a = activity
         Preconditions.checkNotNullFromProvides(res1a)
         // The activity is both the helper's activity and its callback.

@@ -7,7 +7,7 @@ import com.qualarel.zumba.view.categories.CategoryParams;
 import app.core2.ComponentHolder;
 import app.di.CachingProvider;
 import dagger.internal.Provider;
-import app.di.FragmentHolder;
+import app.inject.FragmentHolder;
 import app.events2.EventHandler;
 import app.favourites.FavouriteVideosFragment;
 import app.favourites.FavouriteVideosPresenter;

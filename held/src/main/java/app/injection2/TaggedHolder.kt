@@ -95,7 +95,7 @@ import license.LicenseCallback
 import listeners.TrimListener
 import loading.LoadTarget
 import loading.LoadTask
-import logging.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import mapping.IndexedMapper
 import mediacommon.Checks
 import mediacommon.DeviceInfo

@@ -81,7 +81,7 @@ import search.SearchHistoryDao
 import sorting.SortOrder
 import state.StateBox
 import sync.DownloadSyncListener
-import time.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import ui.ViewUtils
 import app.actions2.PlaylistItemViewHolder
 import io.reactivex.rxjava3.core.Single
@@ -501,7 +501,7 @@ class DispatchLambda(
                 val position = it as Long
                 // The position is in milliseconds and is cut to whole seconds, e.g. 65500 becomes
                 // 65.
-                val time = DurationFormatter.format(position.toInt() / 1000)
+                val time = DurationFormatter.getTrackTime(position.toInt() / 1000)
                 (capture1 as LookBackVideoActivity).binding.timeText.text = "$time / ${capture2 as String}"
                 Unit
             }

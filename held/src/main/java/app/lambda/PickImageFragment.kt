@@ -13,6 +13,8 @@ import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.events.CallbackDialog
 import app.events.ResultEvent
 import app.events.SurveyEvent
+import app.events.resultEvents
+import app.events.surveyEvents
 import com.qualarel.zumba.utils.ImageHelper
 import app.main2.BaseFragment
 import app.search4.RevealRunnable

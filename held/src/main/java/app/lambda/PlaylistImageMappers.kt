@@ -18,8 +18,8 @@ import cache.CacheResult
 import com.meldetor.shared.api.model.ChildrenCategory
 import app.events.ResultEvent
 import app.events.SurveyEvent
-import insets.InsetsBuilder
-import insets.InsetsTypeBuilder
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 
 /**
  * Small stream functions selected by kind. Each kind casts p1 to its own type, so a mismatched

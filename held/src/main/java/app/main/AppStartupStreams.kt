@@ -18,20 +18,20 @@ class AppStartupStreams (
     networkScheduler: Scheduler,
     val computationScheduler: Scheduler,
     val uiScheduler: Scheduler,
-    migrationManager: J_2,
-    userDao: f0_2,
-    maintenanceManager: r7.b_2,
-    val firebaseAuthenticator: h7.e_2,
-    val appStartManager: O4.j_2,
-    val appPreferences: o7.a_2,
-    val userPreferences: o7.c_2,
-    val appUpdatePresenter: com.google.firebase.messaging.n_2,
-    appRateManager: A6.k_2,
-    interactor: ub.h_2,
-    val tokenRefresher: T4.d_2,
-    shouldShowRewindDialogUseCase: K_2,
-    val networkStatusManager: pi.d_2,
-    featuresManager: W4.f_2
+    migrationManager: app.shared.MusicMigrationManager,
+    userDao: app.home.UserRepository,
+    maintenanceManager: com.qualarel.zumba.shared.MaintenanceManager,
+    val firebaseAuthenticator: auth.AuthRepository,
+    val appStartManager: app.dispatch5.ComponentBuilder,
+    val appPreferences: app.preferences.AppPreferences,
+    val userPreferences: com.qualarel.zumba.preferences.UserPreferences,
+    val appUpdatePresenter: app.appupdate.AppUpdatePresenter,
+    appRateManager: app.apprate.AppRateViewModel,
+    interactor: app.usersession.UserSessionHandler,
+    val tokenRefresher: app.auth.TokenRefresher,
+    shouldShowRewindDialogUseCase: app.rewindfeature.RewindStateProvider,
+    val networkStatusManager: com.qualarel.zumba.utils.NetworkStatusManager,
+    featuresManager: app.featureflags.FeatureFlagRouter
 ) {
     /**
      * Property initialisers run in declaration order, so both subjects exist before init
@@ -56,7 +56,7 @@ class AppStartupStreams (
      * init builds every stream field. Each local relies only on values built above it.
      */
     init {
-        val rawNetwork: Observable = (interactor.b as Observable).w().P()
+        val rawNetwork: Observable = (interactor.userStream as Observable).w().P()
         networkStream = c5.g_2.x0(rawNetwork)
         val networkEvents = Pi.v_2(networkStream, 3)
         val networkFilter = A6.i_2(21)
@@ -90,7 +90,7 @@ class AppStartupStreams (
         val stateBuilder = i_2(this, featuresManager)
         val stateCombiner = B6.h_2(stateBuilder, 27)
         val combinedState: Observable = Observable.combineLatest(
-            migrationManager.c as Observable,
+            migrationManager.musicForMigration,
             networkStream,
             preferenceChanges,
             rateState,
@@ -100,7 +100,7 @@ class AppStartupStreams (
         rawStateStream2 = observedState.w().P()
         val migrationFilter = A6.i_2(27)
         val migrationPredicate = B6.h_2(migrationFilter, 29)
-        val migrationEvents = migrationManager.d as Observable
+        val migrationEvents = migrationManager.musicToMigrateErrors
         migrationStream = ObservableFilter(migrationEvents, migrationPredicate)
         val authEvents: Pi.s_2 = firebaseAuthenticator.d
         val authFilter = A6.i_2(28)

@@ -50,14 +50,14 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             3 -> {
                 val resultEvent = o as ActivityResult
                 val component = activity.presenter.appUpdatePresenter
-                val activityComponent = component.b as ActivityComponent
+                val activityComponent = component.interactor
                 // Only results for request code 547 are handled; result code 0 emits a retry, 1
                 // emits an update, and any other code is only logged.
                 if (resultEvent.requestCode == 547) {
                     val resultCode = resultEvent.resultCode
                     when (resultCode) {
-                        0 -> activityComponent.retrySubject.onNext(Unit)
-                        1 -> activityComponent.updateSubject.onNext(Unit)
+                        0 -> (activityComponent.updateResultSubject as io.reactivex.rxjava3.core.Observer<Unit>).onNext(Unit)
+                        1 -> (activityComponent.updateRequests as io.reactivex.rxjava3.core.Observer<Unit>).onNext(Unit)
                     }
                     activityComponent.logger.logDebug(
                         "AppUpdateInteractor",
@@ -128,8 +128,8 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
 
                 ActionHandler.CHECK_FOR_UPDATE -> {
                     val component2 = activity.presenter.appUpdatePresenter
-                    val activityComponent2 = component2.b as ActivityComponent
-                    activityComponent2.requestSubject.onNext(Unit)
+                    val activityComponent2 = component2.interactor
+                    (activityComponent2.forceUpdateChecks as io.reactivex.rxjava3.core.Observer<Unit>).onNext(Unit)
                 }
 
                 ActionHandler.START_MIGRATION -> activity.startActivity(

@@ -9,6 +9,8 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import app.callback.CallbackWrapper
 import app.dispatch5.DispatchHolder
+import app.toolbar.ToolbarPresenter
+import app.videos.VideoRepository
 import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
@@ -136,7 +138,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         ViewHelpers.registerSpinnerHelper(this)
         RxUtils.subscribeWithLifecycle(
             this,
-            switchDevicesManager.results
+            switchDevicesManager.showOtherDevicePlayingDialog
                 .filter(ForwardingDelegate(AudioSession(this, 0), 17)),
             DispatchingConsumer(AudioSession(this, 1), 17)
         )
@@ -177,8 +179,8 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         binding.offlineOverlay.offlineOverlayBack.setClickListener(CallbackDialog(12))
         ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, ForwardingDelegate(this, 25))
         MiniPlayerController(
-            miniPlayerManagerFactory.target as MiniPlayerVisibilityManager,
-            miniPlayerManagerFactory.extra as MediaSessionHolder,
+            miniPlayerManagerFactory.value as MiniPlayerVisibilityManager,
+            miniPlayerManagerFactory.value2 as MediaSessionHolder,
             this
         )
         zinAppNavigatorHandler.onDestroyCallback = this

@@ -2,7 +2,7 @@ package app.main2
 
 import app.either.ObservableExtensions
 import app.feedback.ConnectionType
-import app.media.AudioMediaSession
+import mediasession.AudioMediaSession
 import app.survey.ResultEvent
 import app.survey.SurveyEvent
 import app.ui.bind.ViewHelpers
@@ -18,7 +18,7 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (id) {
             0 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 // Ids 0-2, 7, 8, 12, 17 and 18 install a listener that is itself another
                 // LambdaFunction id.
                 ViewHelpers.setListener(p1, LambdaFunction(3))
@@ -26,69 +26,69 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(5))
                 Unit
             }
 
             2 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(6))
                 Unit
             }
 
             3 -> {
-                p1 as vi.b_2
-                vi.b_2.a(p1, 125)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.applyMargin(p1, 125)
                 Unit
             }
 
             4 -> {
-                p1 as vi.b_2
-                vi.b_2.a(p1, 109)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.applyMargin(p1, 109)
                 Unit
             }
 
             5 -> {
-                p1 as vi.b_2
-                vi.b_2.a(p1, 125)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.applyMargin(p1, 125)
                 Unit
             }
 
             6 -> {
-                p1 as vi.b_2
-                vi.b_2.c(p1, 119)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.padding(p1, 119)
                 Unit
             }
 
             7 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(9))
                 Unit
             }
 
             8 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(10))
                 Unit
             }
 
             9 -> {
-                p1 as vi.b_2
-                vi.b_2.c(p1, 109)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.padding(p1, 109)
                 Unit
             }
 
             10 -> {
-                p1 as vi.b_2
-                vi.b_2.c(p1, 119)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.padding(p1, 119)
                 Unit
             }
 
             11 -> (p1 as AudioMediaSession).sessionValue()
 
             12 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(14))
                 Unit
             }
@@ -96,34 +96,34 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
             // The cast is non-null, so a null p1 throws instead of returning false.
             13 -> SurveyState.READY == p1 as SurveyState
             14 -> {
-                p1 as vi.b_2
-                vi.b_2.a(p1, 15)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.applyMargin(p1, 15)
                 Unit
             }
 
             15 -> (p1 as SurveyEvent).code == 13
             16 -> (p1 as ResultEvent).code == 444
             17 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(19))
                 Unit
             }
 
             18 -> {
-                p1 as vi.c_2
+                p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(20))
                 Unit
             }
 
             19 -> {
-                p1 as vi.b_2
-                vi.b_2.c(p1, 111)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.padding(p1, 111)
                 Unit
             }
 
             20 -> {
-                p1 as vi.b_2
-                vi.b_2.c(p1, 125)
+                p1 as app.ui.insets.InsetsTypeBuilder
+                app.ui.insets.InsetsTypeBuilder.padding(p1, 125)
                 Unit
             }
 

@@ -3,7 +3,7 @@ package app.main2
 import app.factory2.VideoSession
 import app.fragments.FragmentLookup
 import app.functions.CombineFunction
-import app.media.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import app.rxadapters.RxFunctionAdapter
 import app.search.SearchScope3
 import app.session.SessionFolds

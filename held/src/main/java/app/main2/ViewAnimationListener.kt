@@ -1,5 +1,6 @@
 package app.main2
 
+import databinding.NavigationHelper
 import android.view.View
 import android.view.animation.Animation
 import app.ui.binding.OverlayBinding
@@ -19,8 +20,12 @@ class ViewAnimationListener(private val target: Any, val id: Int) : Animation.An
                     this.setLayerType(View.LAYER_TYPE_NONE, null)
                 }
             }
+            2 -> {
+                // The playlist tips swipe hint is gone once it has faded out.
+                (target as NavigationHelper).tipsHint.visibility = View.GONE
+            }
             else -> {
-                // Any id other than 0 hides the overlay container when the animation ends.
+                // Any id other than 0 and 2 hides the overlay container when the animation ends.
                 onAnimationDone(animation)
                 (target as OverlayBinding).container.visibility = View.GONE
             }

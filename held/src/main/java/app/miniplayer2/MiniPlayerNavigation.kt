@@ -5,6 +5,7 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import app.either.ObservableExtensions
+import app.either.foldSession
 import app.common.ThemeEffect
 import com.qualarel.zumba.player.AudioPlayerActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity

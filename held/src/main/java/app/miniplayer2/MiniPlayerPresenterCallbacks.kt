@@ -1,7 +1,8 @@
 package app.miniplayer2
 
 import app.either.ObservableExtensions
-import audio.session.PlaybackCombiner
+import app.either.foldSession
+import app.apprate.PlaybackCombiner
 import app.ui.player.SwitchFunction
 import app.common.ThemeEffect
 import app.factory2.VideoSession
@@ -35,13 +36,13 @@ class MiniPlayerPresenterCallbacks(private val presenter: MiniPlayerPresenter, p
             Unit
         }
         3 -> {
-            presenter.castState.switchMap(SwitchFunction(11))
+            presenter.castState.map(SwitchFunction(11)::invoke)
         }
         4 -> {
-            presenter.castState.switchMap(SwitchFunction(14))
+            presenter.castState.map(SwitchFunction(14)::invoke)
         }
         5 -> {
-            presenter.castState.switchMap(SwitchFunction(15))
+            presenter.castState.map(SwitchFunction(15)::invoke)
         }
         6 -> {
             // A null device name becomes an empty string, and the flag is always true.
@@ -56,7 +57,7 @@ class MiniPlayerPresenterCallbacks(private val presenter: MiniPlayerPresenter, p
             val castState = mapped.map(SwitchFunction(13))
             // distinctUntilChanged passes a status and cast-state combination only when it differs
             // from the previous one.
-            Observable.combineLatest(videoStatus, castState, PlaybackCombiner(19)).distinctUntilChanged()
+            Observable.combineLatest(videoStatus, castState, PlaybackCombiner(19)::invoke).distinctUntilChanged()
         }
         8 -> {
             val miniPlayerPresenter: MiniPlayerPresenter = presenter

@@ -1,6 +1,7 @@
 package app.miniplayer2
 
 import app.either.ObservableExtensions
+import app.either.foldSession
 import app.ui.player.SwitchFunction
 import app.common.ThemeEffect
 import app.core4.AudioButtonsManager
@@ -35,10 +36,10 @@ class MiniPlayerSessionSource(private val repository: AudioButtonsManager, priva
                 // The prefix check is case-sensitive. Any other id uses the current session
                 // instead.
                 val sessionStream = if (isPlaylistOrCategory) sessionController.observeSessionById(sessionId) else sessionController.observeCurrentSession()
-                val playerState = sessionController.playerState
+                val playerState = sessionController.getSessionHandle()
                 // Null player states are dropped, so combineLatest emits only after all three
                 // streams have a value, including a non-null state.
-                Observable.combineLatest(combinedSessionStreams, sessionStream, playerState.source.filterNonNull(), PlaylistsFunctions(5))
+                Observable.combineLatest(combinedSessionStreams, sessionStream, playerState.source.filterNonNull(), PlaylistsFunctions(5)::invoke)
             }
         }
     }

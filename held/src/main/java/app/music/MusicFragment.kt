@@ -10,7 +10,7 @@ import app.dravomex.BaseLandingFragment
 import app.dravomex.Config
 import app.dravomex.LandingConfigProvider
 import app.presenter.MiniPlayerPresenterBase
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView
 import app.analytics2.AnalyticsAction
 import app.db.SwitchedFunction0
 import javax.inject.Inject
@@ -74,6 +74,6 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so the screen event is sent again when the view is
         // recreated.
-        settingsManager.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.MUSIC_HOME))
+        settingsManager.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.MUSIC_HOME))
     }
 }

@@ -8,7 +8,7 @@ import app.constraints.ConstraintTracker
 import app.ui.layout.LayoutUtils
 import config.DebugFlags
 import logging.DebugLog
-import strings.NullSafeStrings
+import app.text.NullSafeStrings
 import text.StringUtils
 import java.net.UnknownHostException
 import java.security.GeneralSecurityException

@@ -24,7 +24,7 @@ import compose.OffsetTarget
 import compose.SemanticsSetters
 import errors.ErrorWrapper
 import app.events.SurveyEvent
-import strings.NullSafeStrings
+import app.text.NullSafeStrings
 import support.AppSupport
 import text.StringUtils
 import work.ExecutionFailure

@@ -32,8 +32,8 @@ import app.rx.ConsumerAdapter
 import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
 import app.ui.insets.InsetsCallbacks
-import app.ui.toolbar.ToolbarInsets
-import app.ui.view.ViewInsets
+import app.ui.insets.ViewInsets as ToolbarInsets
+import app.ui.insets.ViewInsets
 import app.util2.UiUtils
 import app.video.presenter.ItemViewTypeFactory
 import com.qualarel.zumba.databinding.FragmentVideoPlaylistDetailsBinding

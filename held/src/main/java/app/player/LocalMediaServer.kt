@@ -7,8 +7,8 @@ import app.apprate.AppRateConsumer
 import app.apprate.CaseDispatcher
 import app.apprate.DispatchFunction
 import app.home.LocalMusicRepository
-import app.logging.DebugLog
-import app.maintenance.DebugFlags
+import logging.DebugLog
+import config.DebugFlags
 import app.network.ViewUtils
 import app.reporting.CrashReporter
 import rx.adapter.ObservableVariable
@@ -18,6 +18,8 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.nio.ByteBuffer
 import java.util.logging.Level
+import java.util.logging.Logger
+import fi.iki.elonen.NanoHTTPD
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -27,22 +29,17 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 class LocalMediaServer(
     private val localMusicDao: LocalMusicRepository,
     private val context: Context
-) : yi.j_2() {
-
-    init {
-        d = k6.b_2(16)
-        c = H.x1_2(13)
-    }
+) : NanoHTTPD(8080) {
 
     private val disposables = CompositeDisposable()
     private val wifiManager: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
-    private val fileIndex = ObservableVariable<MutableMap<String, List<LocalMediaInfo>>>(null)
+    val fileIndex = ObservableVariable<MutableMap<String, List<LocalMediaInfo>>>(null)
 
-    override fun e(session: yi.d_2?): yi.i_2 {
-        if (session == null) return super.e(session)
+    override fun serve(session: NanoHTTPD.IHTTPSession?): NanoHTTPD.Response {
+        if (session == null) return super.serve(session)
 
-        val uri = session.f
+        val uri = session.uri
         DebugLog.debug("MediaServer", "serve for uri $uri")
         val fileIndex = fileIndex.value!!
 
@@ -50,11 +47,11 @@ class LocalMediaServer(
         val info = fileIndex[fileName]?.firstOrNull()
         if (info == null) {
             DebugLog.debug("MediaServer", "Not found file for request $uri")
-            return super.e(session)
+            return super.serve(session)
         }
 
         // Range header of the form "bytes=start-end"
-        var rangeHeader = session.i["range"] as String?
+        var rangeHeader = session.headers["range"] as String?
         val fileSize = info.fileSize
         var start: Long = 0
         var end: Long = -1
@@ -91,9 +88,9 @@ class LocalMediaServer(
 
         if (start >= fileSize) {
             DebugLog.debug("MediaServer", "Bad range specified: range=$rangeHeader start=$start length=$fileSize")
-            val rangeResponse = yi.j_2.c(yi.h_2.RANGE_NOT_SATISFIABLE, "")
-            rangeResponse.e.put("Accept-Ranges", "bytes")
-            rangeResponse.e.put("Content-Range", "bytes */$fileSize")
+            val rangeResponse = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.RANGE_NOT_SATISFIABLE, NanoHTTPD.MIME_PLAINTEXT, "")
+            rangeResponse.addHeader("Accept-Ranges", "bytes")
+            rangeResponse.addHeader("Content-Range", "bytes */$fileSize")
             return rangeResponse
         }
 
@@ -105,17 +102,17 @@ class LocalMediaServer(
 
         if (`is` == null) {
             DebugLog.debug("MediaServer", "Input stream not found for uri $uri")
-            return super.e(session)
+            return super.serve(session)
         }
 
-        val fileResponse = yi.i_2(yi.h_2.PARTIAL_CONTENT, "audio/mpeg", `is`, -1L)
-        fileResponse.e.put("Accept-Ranges", "bytes")
-        fileResponse.e.put("Content-Length", contentLength.toString())
-        fileResponse.e.put("Content-Range", "bytes $start-$end/$fileSize")
+        val fileResponse = NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.PARTIAL_CONTENT, "audio/mpeg", `is`)
+        fileResponse.addHeader("Accept-Ranges", "bytes")
+        fileResponse.addHeader("Content-Length", contentLength.toString())
+        fileResponse.addHeader("Content-Range", "bytes $start-$end/$fileSize")
         return fileResponse
     }
 
-    override fun f() {
+    override fun start() {
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             android.Manifest.permission.READ_MEDIA_AUDIO
         } else {
@@ -125,14 +122,14 @@ class LocalMediaServer(
             DebugLog.warn("MediaServer", "No storage permissions granted for local http media server")
         } else {
             // keep the file index in sync with the local music library
-            val fileIndexUpdates = ObservableMap(localMusicDao.observeSongs(), RemoteRoutes(CaseDispatcher(this), 2))
-            val observer = LambdaObserver(AppRateConsumer(DispatchFunction(this, 8), 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val fileIndexUpdates = ObservableMap<Any, Any>(localMusicDao.observeSongs(), { CaseDispatcher(this).invoke(it) })
+            val observer = LambdaObserver<Any>(AppRateConsumer(DispatchFunction(this, 8), 7) as io.reactivex.rxjava3.functions.Consumer<Any>, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             fileIndexUpdates.subscribe(observer)
             observer.addTo(disposables)
         }
         try {
             DebugLog.debug("MediaServer", "Starting media server ${getServerAddress()}")
-            super.f()
+            super.start()
         } catch (e: IOException) {
             var message = ""
             var depth = 0
@@ -146,7 +143,7 @@ class LocalMediaServer(
                 "TAG: MediaServer , message: error when starting http server , throwable message: $message " +
                         "throwable class: ${e.javaClass.name}", e
             )
-            val isDebug = DebugFlags.isDebug
+            val isDebug = DebugFlags.enabled
             if (e !is UnknownHostException) {
                 CrashReporter.record(throwable, "throwable", throwable)
             }
@@ -175,20 +172,13 @@ class LocalMediaServer(
 
     fun shutdown() {
         try {
-            yi.j_2.d(a)
-            val runner = c
-            for (handler in ArrayList(runner.c as List<yi.a_2>)) {
-                yi.j_2.d(handler.a)
-                yi.j_2.d(handler.b)
-            }
-            val thread = b
-            thread?.join()
+            stop()
         } catch (e: Exception) {
-            yi.j_2.h.log(Level.SEVERE, "Could not stop all connections", e)
+            Logger.getLogger(NanoHTTPD::class.java.name).log(Level.SEVERE, "Could not stop all connections", e)
         }
         DebugLog.debug("MediaServer", "Shutting down media server")
 
-        disposables.d()
+        disposables.dispose()
         fileIndex.value?.clear()
         fileIndex.set(null)
     }

@@ -21,7 +21,7 @@ import core.AudioSessionFactory
 import common.LogUtils
 import common.MainThreadSchedulers
 import datasource.DataSourceFactory
-import logging.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import providers.LocalUriProviderFactory
 import remote.ChromecastSession
 import remote.FireStickSession

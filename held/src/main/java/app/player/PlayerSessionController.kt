@@ -30,45 +30,45 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
                        val playerAnalytics: PlayerTracker,
                        val uiScheduler: Scheduler,
                        val castHelper: CastSessionRepository,
-                       val mediaServer: MediaServer) : AudioMediaSession {
+                       val mediaServer: LocalMediaServer) : AudioMediaSession {
 
-    override fun observePlaybackPosition(): Observable<*> {
-        return audioSessionManager.observePlayerState()
+    override fun getPlayerStateChanges(): Observable<*> {
+        return audioSessionManager.getPlayerStateChanges()
     }
 
-    override fun observePlaybackDuration(): Observable<*> {
-        return audioSessionManager.observeQueueEventFlow()
+    override fun getQueueChanges(): Observable<*> {
+        return audioSessionManager.getQueueChanges()
     }
 
-    override fun observePlaybackStatus(): Observable<*> {
-        return audioSessionManager.observeSessionUpdates()
+    override fun getCurrentSongChanges(): Observable<*> {
+        return audioSessionManager.getCurrentSongChanges()
     }
 
-    override fun getPlaybackState(): Observable<*> {
-        return audioSessionManager.observePlayerStateFlow()
+    override fun getSessionIdChanges(): Observable<*> {
+        return audioSessionManager.getSessionIdChanges()
     }
 
-    override fun getPlayerState(): ScheduledAction {
-        return audioSessionManager.audioPlayer.playerState
+    override fun getSessionHandle(): Any {
+        return audioSessionManager.getSessionHandle()
     }
 
-    override fun getSessionStatus(): PublishSubject<*> {
-        return audioSessionManager.audioPlayer.positionChanges
+    override fun getSessionSubject(): PublishSubject<*> {
+        return audioSessionManager.getSessionSubject()
     }
 
-    override fun getSessionAnalytics(): ItemCache {
-        return audioSessionManager.audioPlayer.controller
+    override fun getPlayer(): Any {
+        return audioSessionManager.getPlayer()
     }
 
-    override fun observeCastState(): Gk.C0_2 {
-        return audioSessionManager.getPlayerMediaSubject()
+    override fun getQueueSource(): Any {
+        return audioSessionManager.getQueueSource()
     }
 
-    override fun observeAudioRoute(): Observable<*> {
+    override fun getErrorChanges(): Observable<*> {
         return audioSessionManager.getErrorChanges()
     }
 
-    override fun setMuted(muted: Boolean) {
+    override fun stop(muted: Boolean) {
         audioSessionManager.stop(muted)
     }
 
@@ -146,20 +146,20 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
      * ClassCastException if sessionStore is not a SessionStore.
      */
     fun observeCurrentSession(): Observable<*> =
-            (getPlayerState().sessionStore as SessionStore).currentSession
+            (getSessionHandle().sessionStore as SessionStore).currentSession
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 4))
                     .n(uiScheduler)
 
 
     fun observeSessionById(sessionId: String): Observable<*> =
-            (getPlayerState().sessionStore as SessionStore).observeSession(sessionId)
+            (getSessionHandle().sessionStore as SessionStore).observeSession(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 3))
                     .n(uiScheduler)
 
     fun observeSessionUpdates(sessionId: String): Observable<*> =
-            (getPlayerState().sessionStore as SessionStore).observeSessionStatus(sessionId)
+            (getSessionHandle().sessionStore as SessionStore).observeSessionStatus(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 0))
                     .n(uiScheduler)
@@ -167,5 +167,10 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
     override fun play() {
         audioSessionManager.play()
     }
+
+    override val isPlayingObservable: Observable<Boolean>
+        get() = audioSessionManager.isPlayingObservable
+
+    override fun playRequestedObservable(): Observable<Any> = audioSessionManager.playRequestedObservable()
 
 }

@@ -21,7 +21,7 @@ import app.either.Success
 import app.featureflags.Feature
 import app.featureflags.FirebaseFeatureFlagProvider
 import app.featureflags.SharedPreferencesFlagProvider
-import app.flags.FeatureFlag
+import features.FeatureFlag
 import app.home.LocalMusicLoader
 import app.home.PipelineFunction
 import app.inject.SwitchLambda

@@ -37,14 +37,14 @@ class PlayerEventHandler(
             2 -> {
                 player!!.audioSession.handleSessionAction(
                     NextAction(
-                        categoryKey = player.categoryKey
+                        sessionId = player.categoryKey
                     )
                 )
                 return Unit
             }
             3 -> {
                 player!!.audioSession.handleSessionAction(
-                    PreviousAction(categoryKey = player.categoryKey)
+                    PreviousAction(sessionId = player.categoryKey)
                 )
                 return Unit
             }

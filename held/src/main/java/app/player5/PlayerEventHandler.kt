@@ -6,7 +6,7 @@ import app.defaults.FunctionAdapter
 import app.either.BreakTimeValue
 import app.either.NoDeviceOption
 import app.firestick.FireStickSession
-import app.logging.DebugLog
+import logging.DebugLog
 import app.params.AnalyticsParam
 import app.paramutils.AnalyticsParams
 import app.player2.MediaFilterFunction

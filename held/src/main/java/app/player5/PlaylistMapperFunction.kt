@@ -27,7 +27,7 @@ import app.analytics2.TrackAnalyticsBuilder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import x0.GraphicsLayerScope
-import app.cache3.DataSource
+import com.qualarel.zumba.api.cache.DataSource
 import app.cache3.SourcedData
 import app.audio2.ResultPage
 import app.audio2.RxFunctionAdapter

@@ -3,7 +3,7 @@ package app.playlist2
 import android.view.LayoutInflater
 import app.configuration.AudioCacheStatusManager
 import com.jacekmarchwicki.universaladapter.BaseAdapterItem
-import app.format.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils
 import playlist.ui.PlaylistItemCell
 import app.swipe2.TrackViewHolder
 import app.ui.binding.BlockableSwipeItemBinding
@@ -56,7 +56,7 @@ open class PlaylistSongViewHolder(
         itemId = playlistItem.id
 
         val durationInSeconds = playlistItem.trimmedDurationWithSpeed
-        uiBinding.content.subtitle.text = DurationFormatter.format(durationInSeconds)
+        uiBinding.content.subtitle.text = DateTimeUtils.getTrackTime(durationInSeconds)
 
         val content = uiBinding.content
         UiHelpers.setVisibilityOrHide(

@@ -12,7 +12,7 @@ import app.main2.BaseFragment2
 import app.playlist2.PlaylistType
 import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
-import app.screens.ScreenView
+import app.analytics2.ScreenView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.ActivityBrowseBinding
 import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
@@ -61,7 +61,7 @@ class BrowsePlaylistFragment : BaseFragment2() {
         // The host activity must implement PlaylistCreateCallbacks, or this cast throws.
         callbacks = activity as PlaylistCreateCallbacks
         // analytics must be assigned before the view is created.
-        analytics.sendScreen(ScreenView(requireActivity(), AnalyticsAction.NEW_PLAYLIST_INTRO))
+        analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.NEW_PLAYLIST_INTRO))
 
         // Tapping the title logs playlist creation and moves the flow on.
         binding.titleText.setOnClickListener(PlaylistClickListener(this, 0))

@@ -7,7 +7,7 @@ import app.video.bottomsheet.ConsumerAdapter
 import app.swipe2.BindableHolder
 import app.image.ImageLoader
 import app.mappers.ItemFunction
-import app.time.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils
 import app.ui.binding.SwipeItemBinding
 import app.util.VideoPlaylistBindingMapper
 import app.util.VideoPlaylistConsumer
@@ -173,7 +173,7 @@ open class PlaylistViewHolder(
     }
     binding.songCountView.text = songCountText
 
-    binding.durationView.text = DurationFormatter.format(item.duration)
+    binding.durationView.text = DateTimeUtils.getTrackTime(item.duration)
 
     val playlistItemBody = binding.playlistItemBody
     val bodyClicks = playlistItemBody.clicks()

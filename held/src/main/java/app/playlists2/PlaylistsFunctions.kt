@@ -5,7 +5,7 @@ import app.duration.EmptyItem
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.progress.PlaybackProgress
 import app.provider.ElementComparator
-import app.time.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils
 import app.work.ExecutionFailure
 import app.work.ExecutionResult
 import qualarel.com.zumbacommons.extensions.tripleOfLatest
@@ -118,7 +118,7 @@ class PlaylistsFunctions
                 val scaled = progress!! * duration
                 // For example, 0.5 × 120000 / speed 2 / 1000 = 30. A speed of 0 gives Infinity,
                 // which becomes Int.MAX_VALUE.
-                return DurationFormatter.format((scaled / speed!! / 1000).toInt())
+                return DateTimeUtils.getTrackTime((scaled / speed!! / 1000).toInt())
             }
             else -> {
                 val removeFirebaseToken = p1 as Either<Throwable, Any?>

@@ -12,7 +12,7 @@ import com.qualarel.inference.model.Position
 import estimation.BufferInitializer
 import java.nio.ByteBuffer
 import java.util.ArrayList
-import app.ui.DeferredAction
+import app.tflite.ModelLoader
 import util.lazy.LazyFactory
 
 /**
@@ -20,7 +20,7 @@ import util.lazy.LazyFactory
  * takes each body part from the highest cell of that part's heatmap.
  */
 class TflitePoseEstimator(activity: Activity) : PersonDetector {
-    val inputBuffer: Lazy<ByteBuffer> = LazyFactory.create(BufferInitializer(this, 0))
+    val inputBuffer: Lazy<ByteBuffer> = LazyFactory.create(BufferInitializer(this, 0)) as Lazy<ByteBuffer>
     private val inputWidth = 257
     private val inputHeight = 257
     /**
@@ -36,12 +36,12 @@ class TflitePoseEstimator(activity: Activity) : PersonDetector {
      * into it, so the bitmap must not hold more pixels than this.
      */
     private val pixels = IntArray(inputWidth * inputHeight)
-    private val modelPath = "cpm_model.tflite"
+    val modelPath = "cpm_model.tflite"
 
     private val interpreter: Lazy<InterpreterHolder> =
-        LazyFactory.create(DeferredAction(18, activity, this))
+        LazyFactory.create { ModelLoader.loadModel(activity, modelPath) }
 
-    private val gridX: Lazy<FloatArray> = LazyFactory.create(BufferInitializer(this, 1))
+    private val gridX: Lazy<FloatArray> = LazyFactory.create(BufferInitializer(this, 1)) as Lazy<FloatArray>
 
     /**
      * Output tensor shaped [1][257][257][14], one score per grid cell per body part. It is

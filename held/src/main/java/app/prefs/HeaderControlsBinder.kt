@@ -2,7 +2,7 @@ package app.prefs
 
 import app.common.AppUtils
 import app.drawable.loadDrawable
-import app.injection.QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.ui.binding.ScrollableDetailsBinding
 import com.qualarel.zumba.R
 

@@ -26,7 +26,7 @@ import app.player3.CollapsingTitleHelper
 import app.pose2.PoseBuilder
 import app.pose2.TflitePoseEstimator
 import app.dispatch5.DispatchHolder
-import app.ui.bind.ViewHelpers
+import app.ui.insets.clearWindowInsetsListener
 import app.ui.binding.ScrollableDetailsBinding
 import app.ui.lambda.SwitchLambda
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
@@ -173,7 +173,7 @@ class TrendingMusicFragment : BaseFragment2() {
       val collapsingToolbar = binding.trendingCollapsingToolbar
       // The collapsing toolbar's insets listener is cleared first. Insets are then applied
       // separately to the root, the toolbar and the info block.
-      ViewHelpers.clearWindowInsetsListener(collapsingToolbar)
+      collapsingToolbar.clearWindowInsetsListener()
       AccessTokenManager.applyInsets(view, SwitchLambda(27))
       val toolbar = binding.headerDetailsToolbar
       AccessTokenManager.applyInsets(toolbar, SwitchLambda(28))

@@ -51,7 +51,8 @@ class ProviderFactory(
 ) : Factory<Any> {
 
     /**
-     * Kind 0 builds a PlaylistCache. Any other kind builds the ApiService. What each dependency
+     * Kind 0 builds a PlaylistCache. Kind 2 builds the older ApiService on the same Retrofit setup.
+     * Any other kind builds the ApiService. What each dependency
      * slot must supply depends on the kind, and a mismatch fails on the cast.
      */
     override fun get(): Any {
@@ -112,7 +113,9 @@ class ProviderFactory(
                 }
                 restBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(networkScheduler2))
                 restBuilder.callFactory(client)
-                val service = restBuilder.build().create(ApiService::class.java) as ApiService
+                val retrofit = restBuilder.build()
+                if (kind == 2) return retrofit.create(com.qualarel.zumba.api.ApiService::class.java)
+                val service = retrofit.create(ApiService::class.java) as ApiService
                 // The service is created once per `get` call, along with its own OkHttpClient.
                 Preconditions.checkNotNullFromProvides(service)
                 return service

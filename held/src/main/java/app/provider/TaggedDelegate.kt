@@ -85,7 +85,8 @@ import inappupdate.UpdateInfo
 import inappupdate.UpdateOptions
 import inappupdate.UpdateService
 
-import logging.Logger
+import logging.DebugLog
+import qualarel.com.zumbacommons.audio.utils.Logger
 
 import params.Params
 
@@ -355,7 +356,7 @@ class TaggedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : Mapp
             if (!immediateAvailable) {
                 (b.analytics as AnalyticsTracker).setForcedUpdate(true)
                 (b.restartEvents as EventRelay).emit(Unit)
-                Logger.debug("AppUpdateInteractor", "Started app update: FORCE_BACKUP")
+                DebugLog.debug("AppUpdateInteractor", "Started app update: FORCE_BACKUP")
                 return UpdateStarted(UpdateType.FORCE_BACKUP)
             }
         }
@@ -408,14 +409,14 @@ class TaggedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : Mapp
                         )
                     }
                     val successMessage = "Started app update: " + type.name
-                    Logger.debug("AppUpdateInteractor", successMessage)
+                    DebugLog.debug("AppUpdateInteractor", successMessage)
                     noUpdate = UpdateStarted(type)
                 } catch (e: IntentSender.SendIntentException) {
                     Utils.logError(logger, "AppUpdateInteractor", "InAppUpdate failed", e)
                     if (type == UpdateType.FORCE) {
                         analytics.setForcedUpdate(true)
                         (b.restartEvents as EventRelay).emit(Unit)
-                        Logger.debug("AppUpdateInteractor", "Started app update: FORCE_BACKUP")
+                        DebugLog.debug("AppUpdateInteractor", "Started app update: FORCE_BACKUP")
                         noUpdate = UpdateStarted(UpdateType.FORCE_BACKUP)
                     }
                 }

@@ -8,7 +8,7 @@ import ralnetix.ChoreoChallengeVideosFragment
 import app.media2.ItemEvent
 import app.leaderboard3.LeaderboardListFragment
 import app.leaderboard3.LeaderboardPresenter
-import app.media.MediaSession
+import com.qualarel.zumba.session.MediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.playlist.PlaylistSettingsPresenter
 import app.preferences.AppPreferences

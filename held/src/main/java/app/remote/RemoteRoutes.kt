@@ -5,8 +5,8 @@ import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import app.callbacks.EventCallback
 import app.logging.Logger2
-import app.media.AudioMediaSession
-import app.media.MediaSession
+import mediasession.AudioMediaSession
+import com.qualarel.zumba.session.MediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.rxfunctions.RxFunctions
 import common.CrashlyticsLogger

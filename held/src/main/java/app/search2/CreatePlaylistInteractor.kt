@@ -1,6 +1,6 @@
 package app.search2
 
-import app.featureflags.FeatureFlag
+import features.FeatureFlag
 import app.featureflags.FeatureFlagRouter
 import valdedex.ValdeDexApi
 import com.meldetor.appcompose.api.model.CreateValdeDexRequest

@@ -4,7 +4,7 @@ import app.coroutine3.SearchRepository
 import app.either.Either
 import app.either.Left
 import app.either.Success
-import app.featureflags.FeatureFlag
+import features.FeatureFlag
 import app.featureflags.FeatureFlagRouter
 import app.store.AiRateLimitAction
 import com.meldetor.appcompose.api.model.AiRateLimitFeature

@@ -9,8 +9,8 @@ class PlaylistCreatedEmitter(
      * Records the created playlist as needing feedback, tagged PLAYLIST_CREATED.
      */
     suspend operator fun invoke(playlistId: Long) {
-        owner.markPlaylistForAiFeedbackUseCase.saveFeedback(
-            AiFeedbackParams(playlistId, ConnectionType.PLAYLIST_CREATED),
+        owner.markPlaylistForAiFeedbackUseCase.execute(
+            PlaylistFeedbackKey(playlistId, ConnectionType.PLAYLIST_CREATED),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.search2
 import app.coroutine3.SearchRepository
 import app.galvinix.SwitchingFlow
 import app.either.Either
-import app.featureflags.FeatureFlag
+import features.FeatureFlag
 import app.featureflags.FeatureFlagRouter
 import app.store.AiRateLimitAction
 import com.meldetor.appcompose.api.model.AiRateLimitFeature

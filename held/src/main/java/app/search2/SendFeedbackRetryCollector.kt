@@ -5,8 +5,8 @@ import app.either.Left
 import app.either.Success
 import app.error.ErrorMapper
 import app.flow.timing.TimingFlows
-import app.logging.ErrorReporter
-import app.strings.NullSafeStrings
+import app.ui.layout.LayoutUtils as ErrorReporter
+import app.text.NullSafeStrings
 import com.meldetor.appcompose.api.model.ValdeDexFeedbackRequest
 import kotlinx.coroutines.CoroutineScope
 import java.net.UnknownHostException

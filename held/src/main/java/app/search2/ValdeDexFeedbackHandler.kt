@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class ValdeDexFeedbackHandler(
+class ValdeDexFeedbackHandler internal constructor(
     private val appScope: CoroutineScope,
-    internal val markPlaylistForAiFeedbackUseCase: AddVideosContinuation,
+    internal val markPlaylistForAiFeedbackUseCase: PlaylistFeedbackSaver,
     private val refreshMusicPlaylists: PlaylistClearAction,
     val valdeDexRepository: SearchRepository,
     internal val apiService: ValdeDexApi,
@@ -46,7 +46,7 @@ class ValdeDexFeedbackHandler(
     ).shareIn(appScope, SharingStarted.WhileSubscribed(1000), replay = 1)
 
     internal suspend fun waitAndRefresh() {
-        refreshMusicPlaylists(Unit).let {
+        refreshMusicPlaylists.execute(Unit).let {
             // Launched in appScope so the hints refresh does not hold up this flow.
             appScope.launch { RefreshSignalLambda(this@ValdeDexFeedbackHandler).invoke() }
         }

@@ -13,7 +13,7 @@ import app.util.qualityToString
 import com.meldetor.appcompose.api.model.SearchQueryParameters
 import errors.ErrorWrapper
 import failures.InvalidRequestError
-import flags.FeatureFlag
+import features.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.error.mapping.toErrorWrapper

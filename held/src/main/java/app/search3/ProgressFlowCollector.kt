@@ -3,13 +3,13 @@ package app.search3
 import app.galvinix.FlowAdapter
 import app.flow2.MultiStepSuspendLambda
 import app.sync.Action
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapLatest
 
 class ProgressFlowCollector(
-	private val owner: StateStore<Action, Any>,
+	private val owner: BaseStore<*, *, *>,
 	private val store: SearchViewModel
 ) {
 

@@ -1,13 +1,13 @@
 package app.search3
 
 import app.sync.Action
-import app.sync.StateStore
+import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 
 class SourceCollector(
-	private val owner: StateStore<Action, Any>,
+	private val owner: BaseStore<*, *, *>,
 	private val store: SearchViewModel
 ) {
 

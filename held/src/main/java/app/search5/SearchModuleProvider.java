@@ -8,7 +8,7 @@ import app.search6.VideoSearchViewModel;
 
 import app.sections.SectionsViewModelFactory;
 
-import inject.FragmentHolder;
+import app.inject.FragmentHolder;
 import app.inject.Provider2;
 
 import search.VideoSearchTabStateManagerFactory;

@@ -438,7 +438,7 @@ abstract class UiUtils {
         fun showPlayerFragment(
             fragmentManager: FragmentManager,
             video: Video,
-            playerSessionId: String,
+            playerSessionId: String?,
             clientChoreoNotesToken: String?
         ) {
             val transaction = fragmentManager.beginTransaction()
@@ -679,6 +679,9 @@ abstract class UiUtils {
             // requireActivity throws IllegalStateException when the fragment is not attached.
             return requireActivity().findViewById(id)
         }
+
+        /** The same lookup for callers that pass the fragment explicitly. */
+        fun findActivityViewById(fragment: Fragment, id: Int): View? = fragment.findActivityViewById(id)
 
         /**
          * The key code goes in the high 32 bits and the low word is zero.

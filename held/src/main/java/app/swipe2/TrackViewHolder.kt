@@ -9,7 +9,7 @@ import app.ui3.getString
 import app.views.setVisibilityOrDefault
 import app.ui3.setVisibilityOrHide
 import com.bumptech.glide.d_2
-import formatting.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import java.util.concurrent.TimeUnit
 import managers.adapter.AdapterItem
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -89,7 +89,7 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
                 artistSubtitle.text = track.displaySubtitle
                 // Zero or negative bpm leaves the title empty.
                 title.text = if(track.bpm>0) getString(2131886183, track.bpm) else null
-                trackLength.text = DurationFormatter.format(track.duration)
+                trackLength.text = DurationFormatter.getTrackTime(track.duration)
                 trackIsSpicy.setVisibilityOrHide(2, track.isSpicy)
                 trackIsPreRelease.setVisibilityOrHide(2, track.isPreRelease)
                 trackIsExclusive.setVisibilityOrHide(2, track.isZumbaExclusive)

@@ -37,7 +37,7 @@ internal class TrackViewUpdater(
                 val musicItem = trackItem.musicItem
                 if (musicItem is ZinMusic) {
                     // Only ZinMusic items carry a rating; any other item hides the footer.
-                    bindRatingFooter(binding.content.ratingFooter, musicItem.rating, userRating.score, true)
+                    bindRatingFooter(binding.content.ratingFooter, musicItem.rating, userRating.rating, true)
                 } else {
                     (binding.content.ratingFooter.root as LinearLayout).hide()
                 }

@@ -7,7 +7,7 @@ import app.network.ViewUtils
 import app.either.ObservableExtensions
 import ranges.FloatRange
 import logging.DebugLog
-import support.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import java.util.Locale
 
 // Mapper shared by the model's streams; actionId selects which mapping runs.
@@ -59,7 +59,7 @@ class TempoAction(
                 // A higher tempo shortens the time, e.g. 60 / 1.2 = 50. toInt() truncates, so 54.5
                 // becomes 54.
                 val duration = viewModel.playlistItem.trimmedDuration / PlaylistTempoModel.progressToTempo(progress)
-                return DurationFormatter.format(duration.toInt())
+                return DurationFormatter.getTrackTime(duration.toInt())
             }
         }
     }

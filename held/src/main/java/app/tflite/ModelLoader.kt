@@ -1,38 +1,37 @@
 package app.tflite
 
 import android.content.Context
-import app.db.ThemeEffect
-import app.gpu.GpuBuilderOptions
-import app.gpu.GpuDelegateBuilder
-import app.options.InterpreterOptions
 import app.recognition.InterpreterHolder
 import app.support.UiUtils
 import java.io.FileInputStream
 import java.nio.channels.FileChannel
 import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.RuntimeFlavor
+import org.tensorflow.lite.gpu.CompatibilityList
+import org.tensorflow.lite.gpu.GpuDelegate
+import org.tensorflow.lite.gpu.GpuDelegateFactory
 import util.lazy.LazyFactory
 
 object ModelLoader {
-    val compatibilityList = LazyFactory.create(ThemeEffect(11))
+    val compatibilityList = LazyFactory.create { CompatibilityList() }
 
     // can throw exceptions!
     fun loadModel(context: Context, modelPath: String): InterpreterHolder {
         try {
             // Initialize interpreter with GPU delegate
             val delegate =
-                if (compatibilityList.value.e()) {
-                    val delegateOptions = GpuBuilderOptions()
-                    GpuDelegateBuilder(delegateOptions).build(RuntimeFlavor.APPLICATION)
+                if (compatibilityList.value.isDelegateSupportedOnThisDevice) {
+                    val delegateOptions = GpuDelegateFactory.Options()
+                    GpuDelegateFactory(delegateOptions).create(RuntimeFlavor.APPLICATION) as GpuDelegate
                 } else {
                     null
                 }
             val options =
-                InterpreterOptions()
+                Interpreter.Options()
                     .apply {
-                        enabled = true
+                        useXNNPACK = true
                         if (delegate != null) {
-                            delegates.add(delegate)
+                            addDelegate(delegate)
                         } else {
                             // Threads are set only without a delegate, so GPU runs keep the
                             // default thread count.
@@ -61,9 +60,9 @@ object ModelLoader {
             UiUtils.logDebug("TFLite", "No GPU support for TFLite")
 
             val options =
-                InterpreterOptions()
+                Interpreter.Options()
                     .apply {
-                        enabled = true
+                        useXNNPACK = true
                         numThreads = 4
                     }
             val assetFileDescriptor = context.assets.openFd(modelPath)

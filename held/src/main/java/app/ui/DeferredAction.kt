@@ -32,6 +32,7 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import posenet.PoseNetDetector
 import app.zumba.providers.KeyedStore
 import app.recognition.PersonDetector
+import app.pose2.TflitePoseEstimator
 import app.remote.RemoteRoutes
 import lifecycle.SearchOwner
 import app.sort.SortOptionFragment
@@ -221,16 +222,16 @@ class DeferredAction(
                 return mapOf(Pair(key, value))
             }
             18 -> {
-                val cached = ModelLoader.cache
-                val modelPath = (second as PersonDetector).modelPath as String
+                val cached = ModelLoader
+                val modelPath = (second as TflitePoseEstimator).modelPath
                 // The model path comes from the detector in arg2. This case needs an Activity,
                 // while case 19 accepts any Context.
-                return ModelLoader.load(first as Activity, modelPath)
+                return ModelLoader.loadModel(first as Activity, modelPath)
             }
             19 -> {
-                val cached = ModelLoader.cache
+                val cached = ModelLoader
                 val modelPath = (second as PoseNetDetector).modelPath
-                return ModelLoader.load(first as Context, modelPath)
+                return ModelLoader.loadModel(first as Context, modelPath)
             }
             20 -> {
                 val theme = second as ValdeDexTheme

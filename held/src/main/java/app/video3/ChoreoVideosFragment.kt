@@ -12,7 +12,7 @@ import app.dravomex.Config
 import util.lazy.LazyFactory
 import app.lazyinit.LazyValue
 import app.observers.FragmentCallback
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView
 import com.meldetor.shared.api.model.Video
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class ChoreoVideosFragment : BaseLandingFragment<Video>() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, so the screen event is sent each time the view is created, including
         // after recreation.
-        settingsManager.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.VIDEOS_HOME))
+        settingsManager.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.VIDEOS_HOME))
 
         // Clicks on the challenge item reach this fragment only through this binding to the
         // presenter's stream.

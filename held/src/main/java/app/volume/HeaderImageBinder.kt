@@ -1,7 +1,7 @@
 package app.volume
 
-import app.injection.QueueItem
-import app.feed.AppUtils
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import app.common.AppUtils
 import app.ui.binding.WorkoutDetailsBinding
 import app.util.DrawableUtils
 import com.qualarel.zumba.R

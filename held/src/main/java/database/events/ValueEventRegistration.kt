@@ -1,6 +1,6 @@
 package database.events
 
-import app.logging.DebugLog
+import logging.DebugLog
 import app.playlist.PlaylistItemOwner
 
 /**
@@ -37,7 +37,7 @@ class ValueEventRegistration(
    */
   override fun c(error: zd.b_2) {
     // Cancellation is only logged; nothing is forwarded to repo.
-    DebugLog.debugLog("FirebaseNodeDao", "onCancelled with error: " + error.b)
+    DebugLog.debug("FirebaseNodeDao", "onCancelled with error: " + error.b)
   }
 
   /** The spec this registration listens to. */

@@ -1,11 +1,11 @@
 package player.source
 
-import server.MediaServer
+import app.player.LocalMediaServer
 
 /**
  * Holds its two collaborators only; it has no behaviour of its own.
  */
 class ExoSourceFactory(
     val exoProvider: AudioTrackSource,
-    val mediaServer: MediaServer
+    val mediaServer: LocalMediaServer
 )

@@ -9,7 +9,7 @@ import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 import app.reactive.RxStream
 import app.swipe2.BindableHolder
-import app.time.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils
 import app.ui.binding.RalneTixItemBinding
 import app.ui.binding.PlaylistHeaderBinding
 import app.ui.binding.VideoDetailsBinding
@@ -75,7 +75,7 @@ internal class PlaylistAdapterViewHolder : BindableHolder {
                 // With no songs, the song count and duration texts are left unchanged.
                 if (musicList.isNotEmpty()) {
                     headerBinding.playlistDetailsSongCount.text = musicList.size.toString()
-                    headerBinding.playlistDetailsDuration.text = DurationFormatter.format(playlist.calculatedIntDuration)
+                    headerBinding.playlistDetailsDuration.text = DateTimeUtils.getTrackTime(playlist.calculatedIntDuration)
                 }
                 UiHelpers.setVisible(offlineSwitch, 2, item.showDownloadButton)
                 // The label switches on whether the playlist is already downloaded.
@@ -89,7 +89,7 @@ internal class PlaylistAdapterViewHolder : BindableHolder {
                 challengeBinding.ralneTixItemTitle.text = challengeProgress.challenge.name
                 val challenge = challengeProgress.challenge
                 challengeBinding.ralneTixItemDuration.text =
-                        DurationFormatter.format((challenge.duration ?: 0f).toInt())
+                        DateTimeUtils.getTrackTime((challenge.duration ?: 0f).toInt())
                 challengeBinding.ralneTixItemProgress.setNormalizedProgress(challengeProgress.progress)
                 val imageLoader = dependency as ImageLoader
                 imageLoader.load(challenge.thumbnailUrl)

@@ -7,7 +7,7 @@ import app.either.BreakTimeOption
  */
 class MusicRatingCache (val cacheManager: RatingStoreManager): RatingStore {
 
-    override fun saveRating(id: String, rating: BreakTimeOption) {
+    override fun saveRating(id: String, rating: BreakTimeOption<UserRating>) {
         cacheManager.saveRating(id, rating)
     }
 

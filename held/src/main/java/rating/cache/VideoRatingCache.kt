@@ -7,7 +7,7 @@ class VideoRatingCache (val cacheManager: RatingStoreManager): RatingStore {
     /**
      * Adds no behaviour of its own: every save goes straight to the shared RatingStoreManager.
      */
-    override fun saveRating(id: String, rating: BreakTimeOption) {
+    override fun saveRating(id: String, rating: BreakTimeOption<UserRating>) {
         cacheManager.saveRating(id, rating)
     }
 

@@ -1,7 +1,7 @@
 package rating.cache
 
 import app.featureflags.FeatureFlagRouter
-import app.flags.FeatureFlag
+import features.FeatureFlag
 import io.reactivex.rxjava3.core.Observable
 import com.meldetor.shared.api.model.Video
 

@@ -15,7 +15,7 @@ import app.player.state.PlayerStateMapper
 import app.player2.AudioPlayer
 import app.queue.QueueSource
 import app.remote.RemoteRoutes
-import app.session.AudioMediaSession
+import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.util2.DebugLogger
 import common.LogUtils

@@ -3,7 +3,7 @@ package app.audio.session
 import app.R
 import app.account.LoginTokens
 import app.account.UserProfile
-import app.insets.InsetsTypeHelper
+import app.ui.insets.InsetsBuilder as InsetsTypeHelper
 import app.player.PlayerMediaMapper
 import app.pose2.PoseBuilder
 import app.screens.ScreenHost

@@ -7,7 +7,7 @@ import castsession.SessionAvailabilityObservable
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlaybackLogger
 import playback.listeners.PlayerEventsLogger
-import logging.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import network.http.HttpDataSourceFactory
 import playbackactions.PlayerTriggerActions
 import rxconsumers.ConsumerAdapter

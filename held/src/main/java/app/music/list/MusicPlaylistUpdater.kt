@@ -25,7 +25,7 @@ import errors.ThrowableChecks
 import fragments.FragmentArguments
 import raising.RaiseErrors
 import streams.FirstOrErrorSingle
-import strings.NullSafeStrings
+import app.text.NullSafeStrings
 
 /**
  * Applies a PlaylistAction to one playlist and writes the result back. close must be called to

@@ -1,5 +1,6 @@
 package app.music.list
 
+import app.music.list.NavigationHub as ZinAppNavigator
 import app.di2.MusicFavoriteRepository
 import app.duration.TrackAdapterItem
 import app.home.BpmRepository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Holds the navigation event streams and forwards every AuthController call to settingsNavigator
  * unchanged.
  */
-internal class NavigationHub(
+class NavigationHub(
   private val navController: NavigationState,
   val settingsNavigator: AuthController
 ) : AuthController {

@@ -3,7 +3,8 @@ package app.music.list
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseActivity
+import app.main2.BaseActivity
+import app.music.list.NavigationHub as ZinAppNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -56,7 +57,7 @@ internal class PlaybackLifecycleObserver : DefaultLifecycleObserver {
             job = owner.lifecycleScope.launch {
                 val activity = onDestroyCallback
                     ?: throw UninitializedPropertyAccessException("lateinit property activity has not been initialized")
-                (navigator as ZinAppNavigator).navigateTo(activity as BaseActivity)
+                (navigator as ZinAppNavigator).restoreSession(activity as BaseActivity)
             }
         }
     }

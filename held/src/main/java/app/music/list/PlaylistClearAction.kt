@@ -5,12 +5,12 @@ import app.store.AiFeedbackAction
 
 class PlaylistClearAction(
     private val playlistsDao: PlaylistRepository
-) : AiFeedbackAction {
+) : AiFeedbackAction<Unit, Unit> {
 
     /**
      * The Unit argument carries nothing; the action is just the repository update notification.
      */
-    override suspend fun clearPlaylists(any: Unit) {
+    override suspend fun execute(any: Unit) {
         playlistsDao.notifyUpdated()
     }
 }

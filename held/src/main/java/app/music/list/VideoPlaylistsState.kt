@@ -1,5 +1,6 @@
 package app.music.list
 
+import app.music.list.NavigationHub as ZinAppNavigator
 import app.adapter.AdapterItemWrapper
 import playlists.FavoriteVideoRepository
 import app.video2.VideoPlayerQueueStore

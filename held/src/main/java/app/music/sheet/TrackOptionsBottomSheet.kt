@@ -5,7 +5,7 @@ import bundles.getParcelableCompat
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.breakOption
-import flags.FeatureFlag
+import features.FeatureFlag
 import ui.clicks
 import ui.dpToPx
 import ui.drawableOf

@@ -6,7 +6,7 @@ import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.playlist2.AddItemOperation
 import app.playlist2.RemoveItemOperation
 import app.sections.MusicSearchTabState
-import app.session.AudioMediaSession
+import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSession
 import app.track.TrackMapper
 import com.qualarel.zumba.api.model.PlaylistSongOption

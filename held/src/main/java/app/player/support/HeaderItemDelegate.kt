@@ -21,7 +21,7 @@ class HeaderItemDelegate(
     val index: Int,
 ) : AdapterDelegate {
 
-    override fun isForItem(baseAdapterItem: AdapterItem): Boolean = when (index) {
+    override fun accepts(baseAdapterItem: AdapterItem): Boolean = when (index) {
         // The header item class must match the text set for the same index in createViewHolder.
         0 -> baseAdapterItem is IdentityItemDiff
         1 -> baseAdapterItem is IdentityItemDiff2

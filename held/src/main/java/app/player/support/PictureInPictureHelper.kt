@@ -16,13 +16,13 @@ import android.widget.TextView
 import androidx.fragment.app.t0_2
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import app.featureflags.FeatureFlagRouter
-import flags.FeatureFlag
+import features.FeatureFlag
 import java.net.UnknownHostException
 import app.shared.J_2
 import messages.MessageFormatter
 import pip.PictureInPictureCallback
 import app.injection3.g0_2
-import reporting.ErrorReporter
+import app.ui.layout.LayoutUtils as ErrorReporter
 import text.TextJoiner
 
 // Tints compound buttons and checked text views, or drives picture-in-picture for the player,
@@ -146,7 +146,7 @@ class PictureInPictureHelper {
 					val throwable = Throwable(message, e)
 					// UnknownHostException is still logged into the message but is never recorded.
 					if (e !is UnknownHostException) {
-						ErrorReporter.record(throwable, "throwable", throwable)
+						ErrorReporter.report(throwable, "throwable", throwable)
 					}
 				}
 				// onEntered runs even when moving the launcher task failed.

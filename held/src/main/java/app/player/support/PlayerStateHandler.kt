@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import app.ui3.UiViewHelpers as UiHelpers
-import app.util.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import app.video.VideoTrack
 
 /**
@@ -34,7 +34,7 @@ class PlayerStateHandler(val controller: VideoPlayerController,
                 val data = value as VideoTrack
                 val video = data.video
                 controller.binding.videoPlayerTitle.text = video.name
-                (controller.binding.controlsBinding.extra as TextView).text = DurationFormatter.format(video.duration)
+                (controller.binding.controlsBinding.extra as TextView).text = DurationFormatter.getTrackTime(video.duration)
                 (controller.binding.controlsBinding.image as SeekBar).max = video.duration
                 // A loaded video without a URL shows the error overlay.
                 UiHelpers.setVisibilityOrHide(controller.binding.videoPlayerOverlayError, 2, video.videoUrl == null)

@@ -170,7 +170,7 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
             11 -> {
                 val queue = value as VideoPlayerQueue
                 val controller = p.videoSession
-                val session = controller.sessionHolder.value
+                val session = controller.sessionHolder.session
                 // An active VideoSession gets the queue pushed to its player. Without one, the
                 // queue is attached to the controller instead.
                 if (session is VideoSession) {

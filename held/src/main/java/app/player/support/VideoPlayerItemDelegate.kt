@@ -23,7 +23,7 @@ class VideoPlayerItemDelegate(
     val index: Int,
 ) : AdapterDelegate {
 
-    override fun isForItem(baseAdapterItem: AdapterItem): Boolean = when (index) {
+    override fun accepts(baseAdapterItem: AdapterItem): Boolean = when (index) {
         0 -> baseAdapterItem is VideoTagItem
         else -> baseAdapterItem is VideoItemViewModel
     }

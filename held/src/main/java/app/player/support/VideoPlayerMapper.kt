@@ -12,14 +12,14 @@ import com.meldetor.shared.api.model.Video
 import app.either.Either
 import either.Eithers
 import app.either.Success
-import insets.InsetsBuilder
-import insets.InsetsTypeBuilder
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 import java.net.UnknownHostException
 import lists.ListUtils
 import navigation.NavOptionsBuilder
 import routes.NavigationBlocks
 import routes.StartRoute
-import strings.NullSafeStrings
+import app.text.NullSafeStrings
 import text.StringUtils
 import app.video.VideoTrack
 
@@ -158,7 +158,7 @@ class VideoPlayerMapper(
         // chain ends. A chain that refers back to itself cannot loop forever.
         while (depth < 3 && cause != null) {
             // A null message is turned into a non-null string before joining.
-            messages = StringUtils.concat(messages, ". ", NullSafeStrings.nonNull(cause.message))
+            messages = StringUtils.concat(messages, ". ", NullSafeStrings.orEmpty(cause.message))
             cause = cause.cause
             depth++
         }

@@ -25,13 +25,13 @@ public class FeedbackPromptThrottle(
 
         // This cast throws unless the preferences object is a UserPreferences2.
         val preferences = userPreferences as UserPreferences2
-        val lastCheck = preferences.lastCheckPlayerScoreDialogMillis
+        val lastCheck = preferences.lastCheckPlayerScoreDialogSeconds * 1000
         val intervalSince = (System.currentTimeMillis()) - (lastCheck)
         // For example, a last check 15 days ago gives 15 ≥ 14 days, so this returns true and the
         // timestamp resets.
         val canShow = intervalSince >= REMINDER_INTERVAL.inWholeMilliseconds
         if (canShow)
-            preferences.lastCheckPlayerScoreDialogMillis = System.currentTimeMillis()
+            preferences.lastCheckPlayerScoreDialogSeconds = System.currentTimeMillis() / 1000
         return canShow
     }
 

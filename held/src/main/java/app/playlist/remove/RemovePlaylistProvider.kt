@@ -16,7 +16,7 @@ import auth.AuthRepository
 import compat.getSerializableCompat
 import com.qualarel.zumba.api.cache.DataSource
 import dagger.internal.Provider as DependencyProvider
-import di.FragmentHolder
+import app.inject.FragmentHolder
 import app.inject.Provider2
 import injection.LazyProvider
 import login2.LoginUseCase

@@ -10,7 +10,7 @@ import app.either.Failure
 import app.either.Optionals
 import app.either.Success
 import app.featureflags.Feature
-import app.featureflags.FeatureFlag
+import features.FeatureFlag
 import app.item.TargetItem
 import app.lambdas.IndexedLambda
 import java.io.IOException
@@ -232,20 +232,20 @@ class SwitchLambda(@JvmField val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                val insetter = value as vi.c_2
+                val insetter = value as app.ui.insets.InsetsBuilder
                 // Branches 27, 28 and the default differ only in the IndexedLambda index they
                 // pass.
-                d7.b_2.b(insetter, IndexedLambda(0))
+                app.ui.bind.ViewHelpers.setListener(insetter, IndexedLambda(0))
                 return Unit
             }
             28 -> {
-                val insetter = value as vi.c_2
-                d7.b_2.b(insetter, IndexedLambda(1))
+                val insetter = value as app.ui.insets.InsetsBuilder
+                app.ui.bind.ViewHelpers.setListener(insetter, IndexedLambda(1))
                 return Unit
             }
             else -> {
-                val insetter = value as vi.c_2
-                d7.b_2.b(insetter, IndexedLambda(2))
+                val insetter = value as app.ui.insets.InsetsBuilder
+                app.ui.bind.ViewHelpers.setListener(insetter, IndexedLambda(2))
                 return Unit
             }
         }

@@ -6,8 +6,8 @@ import app.main.PlayerEventSource
 import app.player.support.VideoPlayerMapper
 import app.main.FunctionAdapter
 import app.session.AudioItem
-import app.session.AudioMediaSession
-import app.session.MediaSession
+import mediasession.AudioMediaSession
+import com.qualarel.zumba.session.MediaSession
 import app.ui.bind.ViewHelpers
 import app.factory2.VideoSession
 import okhttp3.ResponseBody
@@ -94,7 +94,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 				val peek = name to false
 				return peek
 			}
-			16 -> { val appComponent = o as vi.c_2
+			16 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				// Variants 16–18, 22 and 26–28 only attach a listener and return Unit.
 				ViewHelpers.setListener(
 					appComponent,
@@ -102,40 +102,40 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 				)
 				return Unit
 			}
-			17 -> { val appComponent = o as vi.c_2
+			17 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					SwitchFunction(20)
 				)
 				return Unit
 			}
-			18 -> { val appComponent = o as vi.c_2
+			18 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					SwitchFunction(21)
 				)
 				return Unit
 			}
-			19 -> { val typeBuilder = o as vi.b_2
-				vi.b_2.c(typeBuilder, 109)
+			19 -> { val typeBuilder = o as app.ui.insets.InsetsTypeBuilder
+				app.ui.insets.InsetsTypeBuilder.padding(typeBuilder, 109)
 				return Unit
 			}
-			20 -> { val typeBuilder = o as vi.b_2
-				vi.b_2.c(typeBuilder, 103)
+			20 -> { val typeBuilder = o as app.ui.insets.InsetsTypeBuilder
+				app.ui.insets.InsetsTypeBuilder.padding(typeBuilder, 103)
 				return Unit
 			}
-			21 -> { val typeBuilder = o as vi.b_2
-				vi.b_2.b(typeBuilder)
+			21 -> { val typeBuilder = o as app.ui.insets.InsetsTypeBuilder
+				app.ui.insets.InsetsTypeBuilder.applyDefaults(typeBuilder)
 				return Unit
 			}
-			22 -> { val appComponent = o as vi.c_2
+			22 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					SwitchFunction(23)
 				)
 				return Unit
 			}
-			23 -> { vi.b_2.b(o as vi.b_2)
+			23 -> { app.ui.insets.InsetsTypeBuilder.applyDefaults(o as app.ui.insets.InsetsTypeBuilder)
 				return Unit
 			}
 			24 -> { val player = o as Q_2
@@ -144,7 +144,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 				return Pb.g_2.I(observable, BackpressureStrategy.BUFFER)
 			}
 			25 -> { val getter = o as j0_2; return getter.a > 0 && getter.b > 0 }
-			26 -> { val appComponent = o as vi.c_2
+			26 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					SwitchFunction(29)
@@ -152,7 +152,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 
 				return Unit
 			}
-			27 -> { val appComponent = o as vi.c_2
+			27 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					VideoPlayerMapper(2)
@@ -160,7 +160,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 
 				return Unit
 			}
-			28 -> { val appComponent = o as vi.c_2
+			28 -> { val appComponent = o as app.ui.insets.InsetsBuilder
 				ViewHelpers.setListener(
 					appComponent,
 					VideoPlayerMapper(0)
@@ -168,8 +168,8 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 
 				return Unit
 			}
-			else -> { val typeBuilder = o as vi.b_2
-				vi.b_2.c(typeBuilder, 111)
+			else -> { val typeBuilder = o as app.ui.insets.InsetsTypeBuilder
+				app.ui.insets.InsetsTypeBuilder.padding(typeBuilder, 111)
 				return Unit
 			}
 		}

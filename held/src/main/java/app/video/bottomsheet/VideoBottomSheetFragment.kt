@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsTracker
 import app.audio.session.AudioSession
 import app.common.Provider2
 import app.effects.ComposeLambda
-import app.feature.FeatureFlag
+import features.FeatureFlag
 import app.rating.RatedMediaViewModel
 import app.rating.RatingStarsView
 import qualarel.com.zumbacommons.extensions.BindingCallback

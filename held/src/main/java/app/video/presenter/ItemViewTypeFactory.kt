@@ -35,7 +35,7 @@ class ItemViewTypeFactory(val viewType: Int) : AdapterDelegate {
      * Each viewType must pair with the same case in createViewHolder. Cases 1, 7, 8 and any other
      * value all match BaseHeaderItem, so several delegates can claim the same header item.
      */
-    override fun matches(baseAdapterItem: AdapterItem): Boolean = when (viewType) {
+    override fun accepts(baseAdapterItem: AdapterItem): Boolean = when (viewType) {
         0 -> baseAdapterItem is CategoryItem
         1 -> baseAdapterItem is BaseHeaderItem
         2 -> baseAdapterItem is VideoPlaylistHeaderItem

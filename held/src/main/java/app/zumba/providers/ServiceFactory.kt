@@ -32,7 +32,7 @@ import stores.StoresManager
 import app.sync.SyncCoordinator
 import app.tokens.RefreshSignals
 import common.TokenPreferences
-import app.trackers.TrackerType
+import app.tracking.TrackerType
 import app.tracking.FirebaseTracker
 import app.tracking.MixpanelTracker
 import app.video.VideoRepository

@@ -24,7 +24,7 @@ import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
 import util.lazy.j_2
 import initializers.ContextInitializer
-import logging.Logger
+import qualarel.com.zumbacommons.audio.utils.Logger
 import media.SessionHolder
 import com.qualarel.zumba.utils.NetworkStatusManager
 import notification.AppNotificationManager

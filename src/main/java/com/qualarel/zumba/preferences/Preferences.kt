@@ -43,6 +43,30 @@ abstract class Preferences(context: Context, prefName: String, val encrypted: Bo
     internal val refreshProcessor = PublishProcessor.create<Pair<String, Any?>>()
     internal val clearProcessor = PublishProcessor.create<Unit>()
 
+    /**
+     * The backing file, for reading every stored key.
+     */
+    val preferences: SharedPreferences get() = prefs
+
+    /**
+     * A new editor on the backing file; the caller commits or applies it.
+     */
+    fun edit(): SharedPreferences.Editor = prefs.edit()
+
+    /**
+     * Tells the clear observers of both layers that the values were removed through edit().
+     */
+    val clearEvents: rx.Observer<Unit> = object : rx.Observer<Unit> {
+        override fun onNext(t: Unit) {
+            clearSubject.onNext(t)
+            clearProcessor.onNext(t)
+        }
+
+        override fun onError(e: Throwable) {}
+
+        override fun onCompleted() {}
+    }
+
     fun stringPref(prefKey: String? = null, defaultValue: String? = null): PrefDelegate<String?> {
         return PrefDelegate(prefKey, defaultValue)
     }

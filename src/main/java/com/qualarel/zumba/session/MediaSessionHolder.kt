@@ -27,4 +27,48 @@ class MediaSessionHolder @Inject constructor() {
      */
     private val sessionSubject = PublishSubject.create<MediaSession>()
     val sessionObservable: Observable<MediaSession> = sessionSubject
+
+    /** Same as [session]. */
+    var currentSession: MediaSession?
+        get() = session
+        set(value) {
+            session = value
+        }
+
+    /** The last audio and video sessions attached; the player screens make them current. */
+    var audioSession: MediaSession? = null
+    var videoSession: MediaSession? = null
+
+    /** Same as [sessionObservable]. */
+    val sessionStream: Observable<MediaSession> get() = sessionObservable
+    val sessions: Observable<MediaSession> get() = sessionObservable
+    val sessionUpdates: Observable<MediaSession> get() = sessionObservable
+
+    fun getMediaSession(): MediaSession? = session
+
+    fun current(): MediaSession? = session
+
+    /** Makes [mediaSession] the current session. */
+    fun attach(mediaSession: MediaSession) {
+        session = mediaSession
+    }
+
+    /** Clears the current session only when it is [mediaSession]. */
+    fun releaseSession(mediaSession: Any) {
+        if (session === mediaSession) session = null
+    }
+
+    /** Makes [mediaSession] current and remembers it as the audio session. */
+    fun attachAudio(mediaSession: MediaSession) {
+        audioSession = mediaSession
+        session = mediaSession
+    }
+
+    /** Makes [mediaSession] current and remembers it as the video session. */
+    fun attachVideo(mediaSession: MediaSession) {
+        videoSession = mediaSession
+        session = mediaSession
+    }
+
+    fun unregister(mediaSession: Any) = releaseSession(mediaSession)
 }

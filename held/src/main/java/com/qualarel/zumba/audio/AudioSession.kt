@@ -127,7 +127,7 @@ class AudioSession @Inject constructor(
      * bound.
      */
     private fun initNewSession(playerMedia: PlayerMedia, sessionId: String) {
-        sessionHolder.session = this
+        sessionHolder.attachAudio(this)
         ContextCompat.startForegroundService(context, AudioService.newInitPlayerIntent(context))
         audioPlayer.bindData(playerMedia)
         sessionIdSubject.onNext(sessionId)

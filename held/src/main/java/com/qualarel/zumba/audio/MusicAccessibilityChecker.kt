@@ -6,6 +6,8 @@ import qualarel.com.zumbacommons.download.MusicDownloadManager
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.model.LocalMusic
 import com.qualarel.zumba.shared.interfaces.MusicItem
+import com.qualarel.zumba.api.model.LocalMusic as LocalSong
+import com.meldetor.shared.interfaces.MusicItem as Music
 import rx.Observable
 import rx.Scheduler
 import javax.inject.Inject
@@ -38,6 +40,17 @@ class MusicAccessibilityChecker @Inject constructor(private val downloadManager:
             return Observable.just(isLocalSongAvailableOnDisk(musicItem))
         }
         return downloadManager.isMusicDownloaded(musicItem.id, networkScheduler)
+    }
+
+    fun isLocalSongAvailableOnDisk(music: Music): Boolean {
+        return music is LocalSong && music.isAccessible
+    }
+
+    fun isAvailableOfflineObservable(music: Music, networkScheduler: Scheduler): Observable<Boolean> {
+        if (music is LocalSong) {
+            return Observable.just(isLocalSongAvailableOnDisk(music))
+        }
+        return downloadManager.isMusicDownloaded(music.id, networkScheduler)
     }
 
     fun canSongBePlayed(song: PlaylistItem,

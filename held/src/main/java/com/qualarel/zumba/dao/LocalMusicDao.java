@@ -97,6 +97,18 @@ public class LocalMusicDao {
         deviceIdObservable = appPreferences.getDeviceIdObservable();
     }
 
+    public Context getContext() {
+        return context;
+    }
+
+    public Scheduler getIoScheduler() {
+        return ioScheduler;
+    }
+
+    public Scheduler getUiScheduler() {
+        return uiScheduler;
+    }
+
     @Nonnull
     public Observable<List<? extends MusicItem>> localMusicObservable() {
         // Each subscription runs a fresh query. The cursor is opened on subscribe and closed by
@@ -222,7 +234,7 @@ public class LocalMusicDao {
         List<LocalMusic> musicList = new ArrayList<>();
         for (PlaylistSong item : ids) {
             if (item.getMusic().isLocalMusic()) {
-                musicList.add((LocalMusic) item.getMusic());
+                musicList.add(LocalMusicMapperKt.toDeviceLocalMusic((com.qualarel.zumba.api.model.LocalMusic) item.getMusic()));
             }
         }
 

@@ -78,7 +78,7 @@ class MusicMigrationPresenter @Inject constructor(private val migrationDao: Musi
                 .onlySuccess()
                 .doOnNext {
                     // Throws if no user id is stored at this point.
-                    appPreferences.setUserMigrated(userPreferences.getUserId()!!)
+                    appPreferences.setUserMigrated(userPreferences.userId!!)
                 }
                 .toAny()
                 .observeOn(uiScheduler)

@@ -68,7 +68,7 @@ class MiniPlayerFragment : DaggerFragment() {
                         .subscribe(RxTextView.text(title)),
                 presenter.subTitleObservable()
                         .subscribe(RxTextView.text(categories)),
-                presenter.isPlayingObservable()
+                presenter.isPlayingObservable
                         .subscribe(Action1 {
                             // While playing, the button shows stop rather than pause.
                             playPause.setImageDrawable(context.drawable(if (it) R.drawable.ic_stop_player else R.drawable.ic_play_player))

@@ -266,4 +266,11 @@ class AudioPlayerActivity : CastAwareActivity() {
         // starts the ticker.
         progressUpdater.start()
     }
+
+    companion object {
+        /** Opens the audio player screen. */
+        @JvmStatic
+        fun newIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, AudioPlayerActivity::class.java)
+    }
 }

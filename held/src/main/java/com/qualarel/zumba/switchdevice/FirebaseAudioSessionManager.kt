@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.Observable
+import interop.toV3Observable
 import rx.Scheduler
 import rx.subjects.PublishSubject
 
@@ -232,5 +233,12 @@ class FirebaseAudioSessionManager @Inject constructor(
             .passIfFalse(canPlayMediaObservable) // TODO: possible declare own observable based on canPlay()
             .mergeWith(showOtherDevicePlayingDialogObservable)
             .observeOn(uiScheduler)
+
+    /**
+     * Emits on the UI scheduler each time another device takes playback over from this one.
+     */
+    val deviceEvents: io.reactivex.rxjava3.core.Observable<Boolean> = showOtherDevicePlayingDialogObservable
+            .observeOn(uiScheduler)
+            .toV3Observable()
 
 }

@@ -1,6 +1,9 @@
 package com.qualarel.zumba.utils
 
 import android.content.Context
+import androidx.work.WorkManager
+import app.clear.ClearHelper
+import app.preferences.UserPreferences2
 import com.meldetor.shared.api.model.LogoutReason
 import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.preferences.UserPreferences
@@ -14,6 +17,17 @@ import javax.inject.Inject
 class LogoutHelper @Inject constructor(
         private val userPreferences: UserPreferences,
         @Dagger.ForApplication private val context: Context) {
+
+    /** The application context the logout runs in. */
+    val parentContext: Context get() = context
+
+    /** The current user store, whose tokens the clear-data worker receives. */
+    @Inject lateinit var userPrefs: UserPreferences2
+
+    /** Drops the signed-in user's caches and stores. */
+    @Inject lateinit var userDataCleaner: ClearHelper
+
+    val workManager: WorkManager get() = WorkManager.getInstance(context)
 
     enum class Reason(val logoutReason: LogoutReason) {
         USER_LOGOUT_CLICK(LogoutReason.USER_LOGOUT_CLICK),

@@ -1,7 +1,5 @@
 package com.qualarel.zumba.shared.activitycallbacks
 
-import app.events.ResultEvent
-import app.events.SurveyEvent
 import rx.Observable
 import rx.subjects.PublishSubject
 
@@ -18,9 +16,6 @@ class ActivityCallbacks {
      */
     val onActivityResult = onActivityResultSubject as Observable<ActivityResult>
     val onRequestPermissionResult = onRequestPermissionResultSubject as Observable<RequestedPermissions>
-    val resultEvents: Observable<ResultEvent> = onActivityResult.map { ResultEvent(it.requestCode, it.resultCode, it.data) }
-    val surveyEvents: Observable<SurveyEvent> =
-        onRequestPermissionResult.map { SurveyEvent(it.requestCode, it.permissions, it.grantResult.toIntArray()) }
 
     fun propagateOnActivityResult(activityResult: ActivityResult) {
         onActivityResultSubject.onNext(activityResult)

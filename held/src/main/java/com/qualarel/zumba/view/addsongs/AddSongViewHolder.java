@@ -1,11 +1,9 @@
 package com.qualarel.zumba.view.addsongs;
 
-import app.core.music.view.addsongs.AddSongItem;
-import app.core.music.shared.adapter.BaseViewHolder;
-import app.core.music.shared.adapter.MusicItemBinder;
-import app.adapter.item.ItemModel;
+import com.qualarel.zumba.shared.viewholder.BaseRxViewHolder;
+import com.qualarel.zumba.shared.viewholder.TrackViewHolderHelper;
 
-import a.g.a.c.g.q.h;
+import com.jakewharton.rxbinding.view.RxView;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +14,9 @@ import butterknife.BindView;
 
 import com.meldetor.zinplay.R;
 
-import n1.v.b;
+import rx.subscriptions.CompositeSubscription;
 
-public class AddSongViewHolder extends BaseViewHolder {
+public class AddSongViewHolder extends BaseRxViewHolder<AddSongAdapterItem> {
 
     @BindView(R.id.track_item_name_tv)
     public TextView nameTv;
@@ -48,16 +46,16 @@ public class AddSongViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ItemModel itemModel) {
+    public void bind(AddSongAdapterItem itemModel) {
         // Throws ClassCastException if the model is not an AddSongItem.
-        final AddSongItem addSongItem = (AddSongItem) itemModel;
-        if (disposables != null) {
-            disposables.i();
+        final AddSongAdapterItem addSongItem = itemModel;
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
         }
-        disposables = new b();
+        compositeSubscription = new CompositeSubscription();
 
         // This row has no more button, so null takes that slot.
-        MusicItemBinder.bind(
+        TrackViewHolderHelper.bindData(
                 nameTv,
                 typeTv,
                 bpmTv,
@@ -68,7 +66,7 @@ public class AddSongViewHolder extends BaseViewHolder {
                 favIv,
                 null,
                 container,
-                disposables,
+                compositeSubscription,
                 addSongItem,
                 context);
 
@@ -78,14 +76,14 @@ public class AddSongViewHolder extends BaseViewHolder {
 
         // true shows ic_added and false shows ic_add_pink. A tap forwards the item's music to the
         // add-or-remove listener.
-        disposables.a(
-                addSongItem.addedState
-                        .c(aBoolean -> addOrRemoveIv.setImageDrawable(
+        compositeSubscription.addAll(
+                addSongItem.getIsAddedObservable()
+                        .subscribe(aBoolean -> addOrRemoveIv.setImageDrawable(
                                 aBoolean ?
                                         resources.getDrawable(R.drawable.ic_added) :
                                         resources.getDrawable(R.drawable.ic_add_pink))),
-                h.a(addOrRemoveIv)
-                        .c(o -> addSongItem.addOrRemoveListener.invoke(addSongItem.music))
+                RxView.clicks(addOrRemoveIv)
+                        .subscribe(o -> addSongItem.onSongAddedOrRemoved())
 
         );
     }

@@ -11,7 +11,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
-import qualarel.com.zumbacommons.extensions.AppRatePresenter
+import app.apprate.AppRateViewModel as AppRatePresenter
 import com.qualarel.zumba.extensions.bundle
 import com.qualarel.zumba.extensions.showLongToast
 import com.qualarel.zumba.utils.ErrorHandler

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.feedback;
 
 import com.qualarel.zumba.analytics.Analytics;
-import qualarel.com.zumbacommons.extensions.AppRatePresenter;
+import app.apprate.AppRateViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -19,14 +19,14 @@ public final class FeedbackDialog_MembersInjector
 
   private final Provider<FeedbackPresenter> presenterProvider;
 
-  private final Provider<AppRatePresenter> appRatePresenterProvider;
+  private final Provider<AppRateViewModel> appRatePresenterProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
   public FeedbackDialog_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FeedbackPresenter> presenterProvider,
-      Provider<AppRatePresenter> appRatePresenterProvider,
+      Provider<AppRateViewModel> appRatePresenterProvider,
       Provider<Analytics> analyticsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
@@ -37,7 +37,7 @@ public final class FeedbackDialog_MembersInjector
   public static MembersInjector<FeedbackDialog> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FeedbackPresenter> presenterProvider,
-      Provider<AppRatePresenter> appRatePresenterProvider,
+      Provider<AppRateViewModel> appRatePresenterProvider,
       Provider<Analytics> analyticsProvider) {
     return new FeedbackDialog_MembersInjector(
         androidInjectorProvider,
@@ -67,7 +67,7 @@ public final class FeedbackDialog_MembersInjector
   }
 
   public static void injectAppRatePresenter(
-      FeedbackDialog instance, AppRatePresenter appRatePresenter) {
+      FeedbackDialog instance, AppRateViewModel appRatePresenter) {
     instance.appRatePresenter = appRatePresenter;
   }
 

@@ -34,11 +34,10 @@ import lifecycle.LifecycleObserverDelegate
 import lifecycle.LifecyclePlace
 import lifecycle.LoginEventDelegate
 import app.auth3.BaseLoginFragment
-import billing.prompt.LoginAuthController
 import login.LoginModule
 import billing.prompt.MainLoginScreen
 import billing.prompt.SubscriptionPrompt
-import login.LogoutHelper
+import com.qualarel.zumba.utils.LogoutHelper
 import com.qualarel.zumba.shared.MaintenanceManager
 import app.payment.PaymentExpiredFragment
 import priority.Priority
@@ -174,8 +173,8 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         var responsesCacheErrors = ""
         var responsesCacheDepth = 0
         try {
-            if (responsesCache.cacheDir.isDirectory) {
-                ResponsesCache.clearCacheFiles(responsesCache.cacheDir)
+            if (responsesCache.lazyDirectory.value.isDirectory) {
+                ResponsesCache.clearCacheFiles(responsesCache.lazyDirectory.value)
             }
         } catch (e: Exception) {
             // Collects the messages of at most three nested causes
@@ -202,8 +201,8 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         var playlistsCacheDepth = 0
         // A separate try, so a failure clearing the responses cache does not skip this one.
         try {
-            if (playlistsCache.cacheDir.isDirectory) {
-                PlaylistsCache.deleteUnlistedFiles(playlistsCache.cacheDir)
+            if (playlistsCache.lazyDirectory.value.isDirectory) {
+                PlaylistsCache.deleteUnlistedFiles(playlistsCache.lazyDirectory.value)
             }
         } catch (e: Exception) {
             var cause: Throwable? = e
@@ -221,21 +220,21 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
                 FirebaseCrashlytics.getInstance().recordException(cacheError)
             }
         }
-        cleaner.favoritesCache.storage.clear()
+        cleaner.favoritesCache.favoritesById.clear()
         // The count is pushed as 0 so observers see an empty store without re-reading it.
-        cleaner.favoritesCache.count.onNext(0)
-        cleaner.secondaryFavoritesCache.storage.clear()
-        cleaner.secondaryFavoritesCache.count.onNext(0)
-        cleaner.contentRepository.cache.clear()
-        cleaner.classesRepository.cache.clear()
-        cleaner.sessionsRepository.cache.clear()
-        cleaner.playlistRepository.cache.clear()
-        cleaner.settingsStore.reset(true)
-        cleaner.videoRatingCache.store.cache.clear()
-        cleaner.secondaryVideoRatingCache.store.cache.clear()
+        cleaner.favoritesCache.favoriteCount.onNext(0)
+        cleaner.secondaryFavoritesCache.favoritesById.clear()
+        cleaner.secondaryFavoritesCache.favoriteCount.onNext(0)
+        cleaner.contentRepository.invalidateCache()
+        cleaner.classesRepository.invalidateAll()
+        cleaner.sessionsRepository.invalidateAll()
+        cleaner.playlistRepository.notifyUpdated()
+        cleaner.settingsStore.audioSessionManager.stop(true)
+        cleaner.videoRatingCache.cacheManager.ratingStore.cache.clear()
+        cleaner.secondaryVideoRatingCache.cacheManager.ratingStore.cache.clear()
         // listFiles returns null when the directory is missing or unreadable, and then nothing is
         // deleted; failed deletes are ignored.
-        cleaner.videoPlayerQueueStore.storage.directory.listFiles()?.forEach { file ->
+        cleaner.videoPlayerQueueStore.cache.directory.listFiles()?.forEach { file ->
             file.delete()
         }
         val analyticsTracker = cleaner.analyticsTracker

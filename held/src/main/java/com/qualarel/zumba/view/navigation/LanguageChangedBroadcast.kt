@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import featured.FeaturedManager
-import logging.Logger
+import logging.DebugLog as Logger
 import java.util.Locale
 
 /**

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import lifecyclebinding.bindToLifecycle
 import billing.prompt.SubscriptionPrompt
 import managers.Initializers
-import app.home.mappers.UrgentNotificationChannel
+import core.UrgentMessageSource
 import app.main.NavigationBackCallback
 import app.main.NavigationCallbacks
 import app.main.AppStartupStreams
@@ -56,7 +56,7 @@ import launcher.ShortcutActions
 import com.qualarel.zumba.shortcuts.ShortcutsDao
 import com.qualarel.zumba.extensions.showShortToast as showToast
 
-class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
+class NavigationActivity : BaseNavigationActivity(), NavigationScreen, PlayServicesCallback {
 
     private val disposables = CompositeDisposable()
     private val onBackPressedCallback = NavigationBackCallback(this)
@@ -68,7 +68,7 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
 
     @Inject lateinit var presenter: AppStartupStreams
 
-    @Inject lateinit var urgentManager: UrgentNotificationChannel
+    @Inject lateinit var urgentManager: UrgentMessageSource
     private var navigationHelper: NavigationManager? = null
 
     @Inject
@@ -162,6 +162,16 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         }
         showToast(R.string.error_failed_to_handle_play_services)
         finishAffinity()
+    }
+
+    /** Play services are updating in the background; start-up goes on and they are checked again on the next start. */
+    override fun onPlayServicesUpdating() {}
+
+    /** Play services are usable; nothing else is needed before start-up goes on. */
+    override fun onPlayServicesVersionCorrect() {}
+
+    override fun onPlayServicesError(resultCode: Int) {
+        handlePlayServicesError(resultCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,18 +270,18 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen {
         // isSupportEnabled result differs from the one at the last such change; the first
         // removeDuplicates stops repeated nulls from counting as new changes.
         bindToLifecycle(
-            urgentManager.repository.urgentNotification
+            urgentManager.channel.urgentNotification
                 .setObserver()
                 .map { it == null }
                 .removeDuplicates()
                 .filter { it }
-                .map { urgentManager.isSupportEnabled() }
+                .map { urgentManager.channel.isSupportEnabled() }
                 .removeDuplicates()
         ) {
             invalidateOptionsMenu()
         }
 
-        val urgentRepository = urgentManager.repository
+        val urgentRepository = urgentManager.channel
         bindToLifecycle(
             Observable.merge(
                 urgentRepository.urgentNotification.toSignal(),

@@ -1,7 +1,7 @@
 package com.qualarel.zumba.view.tips
 
-import Pi.G_2
-import analytics.AnalyticsScreen
+import io.reactivex.rxjava3.core.Observable
+import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
@@ -15,11 +15,11 @@ import app.main2.BaseNavigationActivity
 import app.main2.ViewAnimationListener
 import databinding.NavigationHelper
 import javax.inject.Inject
-import app.shared.J_2
-import app.binding.widget.b_2
+import app.analytics2.ScreenView
+import app.binding.widget.WidgetValueObservable
 import com.qualarel.zumba.view.tips.PlaylistTipsPagerAdapter
-import com.qualarel.zumba.preferences.Preferences
-import rx.subscribeUntilDestroy
+import com.qualarel.zumba.preferences.AppPreferences
+import subscriptions.subscribeUntilDestroyed as subscribeUntilDestroy
 import com.jakewharton.rxbinding4.view.clicks
 
 class PlaylistTipsActivity : BaseNavigationActivity() {
@@ -35,7 +35,7 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
     lateinit var pagerAdapter: PlaylistTipsPagerAdapter
 
     @Inject
-    lateinit var appPreferences: Preferences
+    lateinit var appPreferences: AppPreferences
 
     fun setupViews(savedInstanceState: Bundle?): Unit = with(binding) {
         // This calls super.onCreate, so it must stay the first step of onCreate and must not be
@@ -67,13 +67,13 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
         // Show the indicator only when there is more than one page
         subscribeUntilDestroy(
             this@PlaylistTipsActivity,
-            G_2 { pagerAdapter.count }.map { count -> count > 1 },
+            Observable.fromCallable { pagerAdapter.count }.map { count -> count > 1 },
         ) { showIndicator ->
             circleIndicator.visibility = if (showIndicator) View.VISIBLE else View.INVISIBLE
         }
 
         // Handle page change and show the matching buttons
-        subscribeUntilDestroy(this@PlaylistTipsActivity, b_2(tipsViewPager)) { position ->
+        subscribeUntilDestroy(this@PlaylistTipsActivity, WidgetValueObservable(tipsViewPager)) { position ->
             val isLastPage = position == pagerAdapter.count - 1
             // With a count of 3, position 2 is last: Next hides and Done shows. A count of 1 makes
             // position 0 last.
@@ -84,7 +84,7 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setupViews(savedInstanceState)
-        analytics.sendScreen(J_2(this, AnalyticsScreen.PLAYLIST_QUICK_TIPS))
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.PLAYLIST_QUICK_TIPS))
 
         // Make the swipe hint fade out
         val hintView = binding.tipsHint
@@ -105,7 +105,7 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
         // Setting the listener after posting still works because the animation only starts 1000 ms
         // later.
         fadeInAnimation.setAnimationListener(
-            ViewAnimationListener(binding),
+            ViewAnimationListener(binding, 2),
         )
     }
 

@@ -1,24 +1,21 @@
 package com.qualarel.zumba.view.tips
 
-import a.a.a.a.n.BaseTipsActivity
-import a.a.a.a.n.TipsAdapter
-import a.a.a.a.n.TipsPagerAdapter
-import com.meldetor.zinplay.R
+import com.qualarel.zumba.R
 import javax.inject.Inject
 
-class WhatsNewTipsActivity : BaseTipsActivity() {
+class WhatsNewTipsActivity : BaseTipsPagerActivity() {
 
-    @Inject lateinit var pagerAdapter: TipsPagerAdapter
+    @Inject lateinit var pagerAdapter: WhatsNewTipsPagerAdapter
 
-    override fun createPagerAdapter(): TipsAdapter = pagerAdapter
+    override fun getAdapter(): BaseTipsPagerAdapter = pagerAdapter
 
     override fun getFinishButtonText(): String = getString(R.string.tips_finish)
 
-    override fun onFinishClicked() {
+    override fun onDoneClicked() {
         finish()
     }
 
-    override fun onTipsShown() {
+    override fun onNextClicked() {
         /* NOP */
     }
 
@@ -32,7 +29,7 @@ class WhatsNewTipsActivity : BaseTipsActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        appPreferences.setTipsSeen(true)
+        appPreferences.wasWhatsNewShown = true
     }
 
 }

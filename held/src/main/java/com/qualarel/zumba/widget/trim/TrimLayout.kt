@@ -25,7 +25,7 @@ import com.qualarel.zumba.view.playlist.trim.TrimActivity
 import htmltext.HtmlParser
 import mediamapping.PlayerMediaMapper
 import app.audio.session.UpdateSingleSongSessionOrInitAction
-import timeformat.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import trimcontrol.TrimListener
 import trimcontrol.TrimShift
 import trimscreen.TrimActivityListener
@@ -277,9 +277,9 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
             val binding = trimListener.binding as ActivityTrimBinding
             val trimLayout = binding.trimLayout
             // Indices are divided by the playback speed; index 120 at speed 1.5 shows 80.
-            val start = DurationFormatter.format((trimLayout.getLeftIndex() / speedSongValue).toInt())
-            val end = DurationFormatter.format((trimLayout.getRightIndex() / speedSongValue).toInt())
-            val length = DurationFormatter.format(
+            val start = DurationFormatter.getTrackTime((trimLayout.getLeftIndex() / speedSongValue).toInt())
+            val end = DurationFormatter.getTrackTime((trimLayout.getRightIndex() / speedSongValue).toInt())
+            val length = DurationFormatter.getTrackTime(
                 ((trimLayout.getRightIndex() - trimLayout.getLeftIndex()) / speedSongValue).toInt()
             )
             val source = String.format(activity.getString(R.string.trim_time_info), start, end, length)

@@ -5,6 +5,8 @@ import com.qualarel.zumba.analytics.Screen
 import com.qualarel.zumba.analytics.ScreenName
 import com.qualarel.zumba.shared.animator.DialogWithFabAnimator
 import com.jakewharton.rxbinding.view.RxView
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -38,6 +40,12 @@ class SharePlaylistActivity: DaggerAppCompatActivity() {
         const val EXTRA_PLAYLIST_SHARE_TEXT = "extra_playlist_share"
         const val EXTRA_PLAYLIST_TITLE = "extra_playlist_title"
         const val EXTRA_PLAYLIST_IMAGE = "extra_playlist_image"
+
+        fun newIntent(context: Context, title: String?, shareText: String?, image: String?): Intent =
+                Intent(context, SharePlaylistActivity::class.java)
+                        .putExtra(EXTRA_PLAYLIST_TITLE, title)
+                        .putExtra(EXTRA_PLAYLIST_SHARE_TEXT, shareText)
+                        .putExtra(EXTRA_PLAYLIST_IMAGE, image)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

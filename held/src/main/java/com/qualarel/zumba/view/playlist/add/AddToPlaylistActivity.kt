@@ -37,5 +37,9 @@ class AddToPlaylistActivity : BaseNavigationActivity() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+
+        fun newIntent(context: android.content.Context?, musicItem: MusicItem): android.content.Intent =
+            android.content.Intent(context, AddToPlaylistActivity::class.java)
+                .putExtra("extra_music_to_add_json", musicItem)
     }
 }

@@ -166,4 +166,11 @@ class AdjustTempoActivity : BaseNavigationActivity() {
         audioSession.setMuted(true)
         super.onDestroy()
     }
+
+    companion object {
+        fun newIntent(context: android.content.Context, playlistItem: PlaylistItem, playlistId: Long): android.content.Intent =
+            android.content.Intent(context, AdjustTempoActivity::class.java)
+                .putExtra("adjust-tempo-playlist-item", playlistItem)
+                .putExtra("adjust-tempo-playlist-id", playlistId)
+    }
 }

@@ -216,4 +216,11 @@ class TrimActivity : BaseNavigationActivity() {
         audioSession.setMuted(true)
         super.onDestroy()
     }
+
+    companion object {
+        fun newIntent(context: android.content.Context, playlistItem: PlaylistItem, playlistId: Long): android.content.Intent =
+            android.content.Intent(context, TrimActivity::class.java)
+                .putExtra("extras_playlist_song", playlistItem)
+                .putExtra("extras_playlist_id", playlistId)
+    }
 }

@@ -34,7 +34,7 @@ import app.image.ImageLoader
 import insets.applyWindowInsets
 import kotlinx.coroutines.launch
 import layout.PaddingCallbacks
-import logging.Logger
+import logging.DebugLog as Logger
 import com.qualarel.zumba.session.MediaSessionHolder
 import mediatracking.MediaSessionTracker
 import app.main.NavigationBackCallback

@@ -34,7 +34,7 @@ class VideoSession @Inject constructor(
     }
 
     fun setActive() {
-        sessionHolder.session = this
+        sessionHolder.attachVideo(this)
     }
 
     override fun play() {

@@ -11,7 +11,7 @@ import app.ui.binding.ProfileHeaderBinding
 import reactive.ObservableConverters
 import app.rewind.ui.RewindUiUtils
 import util.ActivitySubscriptions
-import util.DurationFormatter
+import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import ixnenix.LookBackVideosManager
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class LookBackVideoActivity : BaseNavigationActivity() {
         binding.headerBinding.chart.setData(result.frameResults)
         // Formatted once here. The subscription below only shows it, after the model player is
         // ready.
-        val durationText = DurationFormatter.format(result.choreoChallenge.duration.value)
+        val durationText = DurationFormatter.getTrackTime(result.choreoChallenge.duration.value)
         ActivitySubscriptions.subscribe(this, ObservableConverters.asObservable(videosManager.state.whenModelPlayerIsReady)) {
             this.binding.value.toolbar.subtitle = durationText
         }

@@ -1,6 +1,0 @@
-package app.tasks
-
-/**
- * Holds one SpecialVariant configuration, which is fixed at construction and never reassigned.
- */
-class ConfigurationHolder(val configuration: SpecialVariant)

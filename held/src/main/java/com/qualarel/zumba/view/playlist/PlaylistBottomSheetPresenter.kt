@@ -1,0 +1,40 @@
+package com.qualarel.zumba.view.playlist
+
+import com.qualarel.rx.ResponseOrError
+import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.api.model.PlaylistWithSongs
+import com.qualarel.zumba.dao.PlaylistsDao
+import rx.Observable
+import rx.subjects.PublishSubject
+import javax.inject.Inject
+
+class PlaylistBottomSheetPresenter @Inject constructor(
+        private val playlistInfo: BasicPlaylistInfo,
+        private val playlistsDao: PlaylistsDao) {
+
+    private val cloneClicks = PublishSubject.create<Any>()
+
+    // switchMap drops an in-flight clone when a new request arrives; replay(1).refCount() hands
+    // the latest response to each subscriber while at least one remains.
+    private val cloneResponse: Observable<ResponseOrError<PlaylistWithSongs>> = cloneClicks
+            .switchMap { playlistsDao.cloneZinPlaylistObservable(playlistInfo.id) }
+            .replay(1)
+            .refCount()
+
+    fun clonePlaylist() {
+        cloneClicks.onNext(Unit)
+    }
+
+    /**
+     * Emits the id of the new playlist each time a clone succeeds.
+     */
+    fun successCloneThenOpenPlaylistObservable(): Observable<Long> =
+            cloneResponse.compose(ResponseOrError.onlySuccess()).map { it.id }
+
+    /**
+     * True when a clone starts, false when its response (success or error) arrives.
+     */
+    fun progressObservable(): Observable<Boolean> = Observable.merge(
+            cloneClicks.map { true },
+            cloneResponse.map { false })
+}

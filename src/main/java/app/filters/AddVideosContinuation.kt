@@ -1,0 +1,4 @@
+package app.filters
+
+/** Intent that dismisses the filters sheet without applying anything. */
+object AddVideosContinuation : PlaylistIntent

@@ -1,0 +1,24 @@
+package app.filters
+
+import com.meldetor.appcompose.api.model.Facet
+
+/**
+ * Actions of the search filters sheet.
+ */
+interface SearchFiltersAction : PlaylistSource {
+
+    /** The speciality facets were loaded. */
+    data class SpecialityLoaded(val items: List<Facet>) : SearchFiltersAction
+
+    /** The filters were applied from the settings; the sheet shows again. */
+    data object SettingsApplied : SearchFiltersAction
+
+    /** A rhythm was chosen in the sheet. */
+    data class RhythmSelected(val rhythm: RhythmOption) : SearchFiltersAction
+}
+
+/** Re-applies the filters held in state. */
+data object ResultsRefresh : SearchFiltersAction
+
+/** Resets every filter selection to its default. */
+data object ViewModelChanged : SearchFiltersAction

@@ -1,0 +1,42 @@
+package app.song
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.meldetor.appcompose.api.model.RewindFavoriteSong
+
+/** Favourite song title over its artist; [showProgressButton] adds a progress indicator. */
+@Composable
+fun FavoriteSongSection(song: RewindFavoriteSong, showProgressButton: Boolean) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = song.title,
+            color = Color.Black,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineSmall,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Text(
+            text = song.artist,
+            color = Color.Black,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+        )
+        if (showProgressButton) {
+            CircularProgressIndicator(modifier = Modifier.padding(top = 16.dp))
+        }
+    }
+}
