@@ -18,7 +18,7 @@ public final class ActivityMusicMigrationBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final View migrationGif;
+    public final ImageView migrationGif;
 
     @NonNull
     public final TextView migrationTitleTv;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +14,7 @@ import com.qualarel.zumba.R;
 /** View binding for res/layout/settings_version_item.xml, written by hand (no build plugin generates it here). */
 public final class SettingsVersionItemBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final ViewGroup rootView;
 
     @NonNull
     public final View getOuterHeight;
@@ -38,7 +37,7 @@ public final class SettingsVersionItemBinding implements ViewBinding {
     @NonNull
     public final Button settingsUpdate;
 
-    private SettingsVersionItemBinding(@NonNull FrameLayout rootView) {
+    private SettingsVersionItemBinding(@NonNull ViewGroup rootView) {
         this.rootView = rootView;
         this.getOuterHeight = find(rootView, R.id.get_outer_height);
         this.getOuterWidth = find(rootView, R.id.get_outer_width);
@@ -51,27 +50,27 @@ public final class SettingsVersionItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static SettingsVersionItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static SettingsVersionItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.settings_version_item, parent);
+        return bind(parent);
     }
 
     @NonNull
     public static SettingsVersionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.settings_version_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        return inflate(inflater, parent);
     }
 
     @NonNull
     public static SettingsVersionItemBinding bind(@NonNull View rootView) {
-        return new SettingsVersionItemBinding((FrameLayout) rootView);
+        return new SettingsVersionItemBinding((ViewGroup) rootView);
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -13,7 +13,7 @@ import app.sections.SectionsViewModelFactory
 import app.ui.viewmodel.ContainerViewModelBase
 import app.sync.BaseStore
 import dagger.internal.Provider as DependencyProvider
-import di.FragmentHolder
+import app.inject.FragmentHolder
 
 /**
  * Builds one AddMusicViewModel from the router's component and exposes it as the container.

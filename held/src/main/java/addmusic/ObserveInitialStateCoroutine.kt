@@ -1,6 +1,6 @@
 package addmusic
 
-import actions.ActionFilterFlow
+import app.common.ActionFilterFlow
 import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat

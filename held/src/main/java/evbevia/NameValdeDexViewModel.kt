@@ -58,7 +58,7 @@ internal class NameValdeDexViewModel(
      * Only non-null progress passes the filter. This turns loading on but never turns it off.
      */
     internal suspend fun observePendingPlaylistProgress() =
-        pendingValdeDexProgressUseCase.invoke(Unit)
+        pendingValdeDexProgressUseCase.execute(Unit)
             .map { pendingProgress -> pendingProgress != null }
             .filter { hasPendingProgress -> hasPendingProgress }
             .onEach { loadingFlow.value = true }

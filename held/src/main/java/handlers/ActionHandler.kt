@@ -50,7 +50,6 @@ import app.player5.FenmeLioSyncFunction
 import app.filters.Bpm
 import app.filters.RhythmOption
 import app.video.VideoTrack
-import app.player.state.PlayerLambda
 import app.playback2.PlayerScreenInitData
 import app.playback2.PlaylistViewModel
 import app.lambda.PlaylistImageMappers
@@ -119,7 +118,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val result = param as Either<*, *>
                 // Only a Left reaches the player callback; a Success is dropped.
                 if (result is Left<*>) {
-                    (target as PlayerLambda).invoke(result.value)
+                    (target as Function1<Any?, Any?>).invoke(result.value)
                 }
                 return Unit
             }

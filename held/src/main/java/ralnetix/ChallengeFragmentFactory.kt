@@ -5,8 +5,8 @@ import app.leaderboard2.LeaderboardPagerFragment
 import androidx.fragment.app.Fragment
 
 /**
- * Builds the fragment only when invoked. Type 0 and any unknown type give the leaderboard pager
- * with value as challenge id; type 1 passes value to S3.v_2.
+ * Builds the fragment only when invoked. Every type gives the leaderboard pager with value as
+ * challenge id.
  */
 class ChallengeFragmentFactory(val value: String, val fragmentType: Int) : () -> Any {
     override fun invoke(): Any =
@@ -18,7 +18,6 @@ class ChallengeFragmentFactory(val value: String, val fragmentType: Int) : () ->
                 fragment.setArguments(bundle)
                 fragment
             }
-            1 -> S3.v_2(value)
             else -> {
                 val fragment: Fragment = LeaderboardPagerFragment()
                 val bundle = Bundle()

@@ -28,7 +28,7 @@ import app.ui.layout.applyWindowInsets
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
-import com.bumptech.glide.d_2
+import com.qualarel.gameplay.view.camera.gameplayIntent
 import javax.inject.Inject
 import com.jakewharton.rxbinding4.view.visibility
 
@@ -104,7 +104,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
                 bind(playClicks) { video ->
                     audioSession.setMuted(true)
 
-                    val intent = d_2.P(requireContext(), video.item.id)
+                    val intent = gameplayIntent(requireContext(), video.item.id)
                     startActivity(intent)
                 }
 
@@ -124,15 +124,15 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
                     val fragmentManager = requireActivity().supportFragmentManager
                     val videoId = video.item.id
                     val videoName = video.item.name
-                    // Added with a tag and no container view. Nothing checks RemoteRoutes.TAG
+                    // Added with a tag and no container view. Nothing checks VideoChoreoChallengeSheet.TAG
                     // first, so every selection adds another instance.
-                    val fragment = RemoteRoutes()
+                    val fragment = VideoChoreoChallengeSheet()
                     fragment.arguments = Bundle().apply {
                         putString("video_id_extra", videoId)
                         putString("video_name_extra", videoName)
                     }
                     fragmentManager.beginTransaction()
-                        .add(fragment, RemoteRoutes.TAG)
+                        .add(fragment, VideoChoreoChallengeSheet.TAG)
                         .commit()
                 }
 

@@ -42,7 +42,7 @@ class VideoChoreoChallengeSheet : PlayerBottomSheetFragment() {
 
         binding.challengeButton.setOnClickListener {
             // Opens the challenge for this video, then closes the sheet.
-            navigationController.navigate(DeferredAction.MoveToChallengeById(challengeId, videoName))
+            navigationController.navigate(DeferredAction(12, challengeId, videoName))
             dismiss()
         }
 

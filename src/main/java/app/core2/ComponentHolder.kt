@@ -2,7 +2,7 @@ package app.core2
 
 import android.content.Context
 import app.analytics2.AnalyticsTracker
-import common.LogUtils
+import qualarel.com.zumbacommons.audio.utils.Logger
 
 /**
  * What the app-update screens need from the app graph. App publishes it at start
@@ -11,5 +11,5 @@ import common.LogUtils
 class ComponentHolder(
     @JvmField val context: Context,
     @JvmField val analyticsTracker: AnalyticsTracker,
-    @JvmField val logger: LogUtils
+    @JvmField val logger: Logger
 )

@@ -1,5 +1,7 @@
 package app.notification
 
+import android.app.Notification
+
 /**
  * Posts the download notifications of playlist downloads: the result of one playlist's download
  * and the prompt to retry failed ones.
@@ -10,4 +12,10 @@ interface DownloadNotifierContract {
 
     /** Shows the notification that lets the user retry failed downloads. */
     fun showRetryNotification()
+
+    /** Id of the ongoing notification that a running download is shown under. */
+    val progressNotificationId: Int
+
+    /** Builds that ongoing download notification. */
+    fun buildProgressNotification(): Notification
 }

@@ -17,9 +17,9 @@ class AppPreferences(
 
     private var wasWhatsNewShown: Boolean by booleanPref("whats_new_shown_v8")
 
-    private var wasAiPlaylistsIntroShown: Boolean by booleanPref("ai_playlists_intro_shown")
+    var wasAiPlaylistsIntroShown: Boolean by booleanPref("ai_playlists_intro_shown")
 
-    private var wasAdvertiserIdSent: Boolean by booleanPref("was_advertiser_id_sent")
+    var wasAdvertiserIdSent: Boolean by booleanPref("was_advertiser_id_sent")
 
     var soundEffectsUpdateDateMs: Long by longPref("sounds_effects_update_date")
 

@@ -10,4 +10,10 @@ interface AdapterItem {
     fun isContentSame(item: AdapterItem): Boolean
 
     fun getDurationMillis(): Long
+
+    /**
+     * The row's id when its adapter has stable ids. Rows that keep no id of their own answer
+     * RecyclerView.NO_ID (-1), as an adapter without stable ids does.
+     */
+    fun stableId(): Long = -1L
 }

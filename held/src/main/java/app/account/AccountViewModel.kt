@@ -168,6 +168,6 @@ internal class AccountViewModel(
         }
 
         // Dispatched last, after every collector above has been launched on the store scope.
-        dispatch(RemoteRoutes.initial)
+        dispatch(Action.Settings.LoadUserInfoSettings)
     }
 }

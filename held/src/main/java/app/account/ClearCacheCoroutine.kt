@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handle the clear cache button click through the navigator, then emits once.
  */
-private suspend fun clearCacheCoroutine(
+internal suspend fun clearCacheCoroutine(
     action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {
-    viewModel.navigator.clearCache()
+    viewModel.navigator.showForgotPassword()
 
     // Emits once, only after clearCache has returned to this coroutine.
     collector.emit(Unit)

@@ -10,5 +10,5 @@ internal suspend inline fun AccountViewModel.loadPreferencesUrl() {
         is Success -> result.value
         is Left -> defaultUrl
     }
-    navigator.openPreferences(url)
+    navigator.showToast(url)
 }

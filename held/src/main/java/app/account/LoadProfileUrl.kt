@@ -10,5 +10,5 @@ internal suspend inline fun AccountViewModel.loadProfileUrl() {
         is Success -> result.value
         is Left -> defaultUrl
     }
-    navigator.openProfile(url)
+    navigator.showError(url)
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.navigation.destination.Destination
+import app.navigation.destination.OtherApp
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Selects the CLASS_BUZZ destination and opens class buzz through the
  * navigator, then emits once.
  */
-private suspend fun logSettingsCoroutine(
+internal suspend fun logSettingsCoroutine(
     action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {
     // The destination is selected before navigating, so it is already set when class buzz opens.
-    viewModel.destinations.select(Destination.CLASS_BUZZ)
+    viewModel.analytics.trackOtherAppClicked(OtherApp.CLASS_BUZZ)
     viewModel.navigator.showSplash()
 
     collector.emit(Unit)

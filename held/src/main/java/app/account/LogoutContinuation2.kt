@@ -14,7 +14,7 @@ internal class LogoutContinuation2(
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // State moves to TermsAndConditions before signOut; if signOut throws, no completion is
         // emitted.
-        viewModel.state.value = TermsAndConditions
+        viewModel.analytics.trackScreen(TermsAndConditions.INSTANCE)
         viewModel.navigator.refreshToken()
         collector.emit(Unit)
     }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.bpm.ProviderFactory
 import app.scope.FragmentScopeProducer
-import app.ui.animation.RevealAnimator
+import com.qualarel.zumba.view.search.RevealAnimator
 import app.ui.fragment.BaseComposeFragment
 import app.ui.host.ScreenHost
-import app.ui.reveal.RevealCorner
+import com.qualarel.zumba.view.search.AnimationEnter as RevealCorner
 import app.ui.screen.AccountScreen
 import app.dispatch7.DispatchTask
 import app.viewmodel.ScopedFactoryProducer

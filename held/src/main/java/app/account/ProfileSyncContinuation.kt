@@ -10,7 +10,7 @@ internal class ProfileSyncContinuation(
 ) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The destination is set before the navigator closes; the emit then signals completion.
-        viewModel.state.value = ExternalLicenses
+        viewModel.analytics.trackScreen(ExternalLicenses.INSTANCE)
         viewModel.navigator.closeScreen()
         collector.emit(Unit)
     }

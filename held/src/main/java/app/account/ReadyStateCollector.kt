@@ -7,7 +7,7 @@ internal class ReadyStateCollector(@JvmField public val source: Action, @JvmFiel
 
    override suspend fun invoke(collector: FlowCollector<Unit>) {
       // Navigation runs before the emit, so downstream collectors see Unit only after onReady.
-      model.navigator.onReady()
+      model.navigator.showLoginScreen()
       collector.emit(Unit)
    }
 }

@@ -18,7 +18,7 @@ internal suspend fun reportLogsCoroutine(
     // Built only to carry the message to Crashlytics; it is recorded, never thrown.
     val throwable = Throwable("TAG: Report logs , message: User clicked report logs , throwable message: ", null)
     FirebaseCrashlytics.getInstance().recordException(throwable)
-    viewModel.execute { reportLogs() }
+    FirebaseCrashlytics.getInstance().sendUnsentReports()
 
     // Emits once, after the report was handed to execute.
     collector.emit(Unit)

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ResetStateCollector(@JvmField public val owner: Action, @JvmField public val model: AccountViewModel) : suspend (FlowCollector<Unit>) -> Unit {
 
    override suspend fun invoke(collector: FlowCollector<Unit>) {
-      model.analytics.logScreen(Faq)
-      model.navigator.onReset()
+      model.analytics.trackScreen(Faq.INSTANCE)
+      model.navigator.hideKeyboard()
       collector.emit(Unit)
    }
 }

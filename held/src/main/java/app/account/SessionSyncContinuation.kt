@@ -15,8 +15,8 @@ internal class SessionSyncContinuation(
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // The destination is published before the navigator is locked; the emit runs only after
         // both steps return.
-        viewModel.state.value = ZinForum
-        viewModel.navigator.lock()
+        viewModel.analytics.trackScreen(ZinForum.INSTANCE)
+        viewModel.navigator.navigateHome()
         collector.emit(Unit)
     }
 }

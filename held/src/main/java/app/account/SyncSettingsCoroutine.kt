@@ -1,6 +1,6 @@
 package app.account
 
-import app.navigation.destination.Destination
+import app.navigation.destination.OtherApp
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Selects the SYNC_GO destination and opens sync go through the
  * navigator, then emits once.
  */
-private suspend fun syncSettingsCoroutine(
+internal suspend fun syncSettingsCoroutine(
     action: Action,
     viewModel: AccountViewModel,
     collector: FlowCollector<Unit>
 ) {
     // The destination is selected before navigating, so it is already set when sync go opens.
-    viewModel.destinations.select(Destination.SYNC_GO)
+    viewModel.analytics.trackOtherAppClicked(OtherApp.SYNC_GO)
     viewModel.navigator.startSync()
 
     collector.emit(Unit)

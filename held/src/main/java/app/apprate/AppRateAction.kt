@@ -26,11 +26,11 @@ class AppRateAction(
             }
             1 -> {
                 val unit = any as Unit
-                dialog.presenter.subject.c(true)
+                (dialog.presenter.refreshSubject as io.reactivex.rxjava3.core.Observer<Boolean>).onNext(true)
             }
             else -> {
                 val unit = any as Unit
-                dialog.presenter.subject.c(false)
+                (dialog.presenter.refreshSubject as io.reactivex.rxjava3.core.Observer<Boolean>).onNext(false)
             }
         }
     }

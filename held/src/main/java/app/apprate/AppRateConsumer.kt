@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 class AppRateConsumer(
     private val target: Any?,
     private val type: Int
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val b1 = target
         when (type) {

@@ -27,7 +27,7 @@ class AppRateDialog : BaseDialogFragment() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var presenter: AppRatePresenter
+    lateinit var presenter: AppRateViewModel
 
     /**
      * The binding is built from the inflated view, so it can be read only after onCreateView
@@ -58,8 +58,8 @@ class AppRateDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceBundle)
         analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.APP_RATE))
         // The presenter's response, OK and cancel go to AppRateAction types 0, 1 and 2.
-        subscribe(presenter.component, AppRateConsumer(AppRateAction(this, 0), 0))
-        subscribe(presenter.closeEvents, AppUtils.createErrorConsumer(activity))
+        subscribe(presenter.submitEvents as Observable<*>, AppRateConsumer(AppRateAction(this, 0), 0))
+        subscribe(presenter.feedbackState as Observable<*>, AppUtils.createErrorConsumer(activity))
         subscribe(h.apprateOk.clicks(), AppRateConsumer(AppRateAction(this, 1), 1))
         subscribe(h.apprateCancel.clicks(), AppRateConsumer(AppRateAction(this, 2), 2))
     }

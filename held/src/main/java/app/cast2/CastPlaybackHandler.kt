@@ -1,6 +1,6 @@
 package app.cast2
 
-import Pb.g_2
+import interop.toV1Observable
 import Pi.G_2
 import app.audio.playback.TrackWithUri
 import app.player.TaskCallable
@@ -26,7 +26,7 @@ class CastPlaybackHandler(private val player: CastPlayer) : (Any?) -> Any? {
             // Local files are resolved from the device, everything else through the remote source
             val response = if (mediaItem is LocalMusic) {
                 val source = G_2(TaskCallable(1, uriProvider.localMusicSource, mediaItem))
-                g_2.I(source, BackpressureStrategy.BUFFER).toResponseOrError()
+                toV1Observable(source, BackpressureStrategy.BUFFER).toResponseOrError()
             } else {
                 uriProvider.remoteSource.getUri(track, true, popLast)
             }

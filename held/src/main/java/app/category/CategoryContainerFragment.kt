@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment
+import app.challenge.FunctionConsumer
+import app.main2.BaseFragment2
 import app.common.createViewBinding
 import app.presenter.ArtifactHolder
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentCategoryContainerBinding
 import com.jakewharton.rxbinding4.view.visibility
 
-class CategoryContainerFragment : BaseFragment() {
+class CategoryContainerFragment : BaseFragment2() {
     /**
      * Must be assigned before onViewCreated; reading an unset lateinit throws.
      */
@@ -54,12 +56,12 @@ class CategoryContainerFragment : BaseFragment() {
      * Shown fragments go through the child fragment manager and so live inside this container.
      * Nothing is shown while the guard on that manager is true.
      */
-    fun showFragment(fragment: BaseFragment) {
-        if (!childFragmentManager.Q()) {
+    fun showFragment(fragment: Fragment) {
+        if (!childFragmentManager.isStateSaved) {
             val fragmentManager = childFragmentManager
             val backStateName = fragmentManager.beginTransaction()
             backStateName.add(R.id.fragmentContainer, fragment, null)
-            backStateName.g()
+            backStateName.commit()
         }
     }
 

@@ -1,13 +1,14 @@
 package app.category
 
 import android.os.Bundle
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment
+import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.view.categories.list.CategoriesListFragment
 import app.music.category.CategoryDetailsFragment
-import app.snackbar.ErrorSnackbars
+import com.qualarel.zumba.utils.SnackbarHelper
 import com.qualarel.zumba.api.model.CategoryError
-import com.meldetor.shared.api.model.Category
-import video.VideoCategoryDetailsFragment
+import com.qualarel.zumba.api.model.Category
+import com.qualarel.zumba.view.categories.details.video.VideoCategoryDetailsFragment
 
 /**
  * The kind fixes the type each value is cast to: 0 category params, 1 category, 2 CTA error,
@@ -21,10 +22,10 @@ class CategoryNavigator(
         when (kind) {
             0 -> {
                 val categoryParams = value as CategoryParams
-                val categoryFragment: BaseFragment
+                val categoryFragment: Fragment
                 // Both branches store the params under the same key. Only the fragment class
                 // depends on the video flag.
-                if (categoryParams.isVideoCategory) {
+                if (categoryParams.isFromVideo) {
                     categoryFragment = VideoCategoryDetailsFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("extra_category_params", categoryParams)
@@ -43,7 +44,7 @@ class CategoryNavigator(
                 val bundle = Bundle()
                 // A category and a CTA error reach the same list fragment under different keys,
                 // "extras_category" and "extras_category_error".
-                bundle.putParcelable("extras_category", category)
+                bundle.putSerializable("extras_category", category)
                 categoriesFragment.arguments = bundle
                 fragment.showFragment(categoriesFragment)
             }
@@ -57,11 +58,11 @@ class CategoryNavigator(
             }
             else -> {
                 val throwable = value as Throwable
-                val layout = fragment.requireCoordinatorLayout()
+                val layout = fragment.coordinatorLayout!!
                 // Errors are shown as a snackbar on the fragment's coordinator layout instead of
                 // replacing the content.
                 val callback = ErrorSnackbarCallback(fragment, 0)
-                val snackbar = ErrorSnackbars.make(layout, throwable)
+                val snackbar = SnackbarHelper.errorSnackbar(layout, throwable)
                 snackbar.addCallback(callback)
                 snackbar.show()
             }

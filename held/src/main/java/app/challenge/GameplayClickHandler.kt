@@ -2,7 +2,7 @@ package app.challenge
 
 import android.view.View
 import com.qualarel.gameplay.view.camera.GameplayActivity
-import com.bumptech.glide.d_2
+import com.qualarel.gameplay.view.camera.gameplayIntent
 
 /**
  * action selects the behaviour, the same way kind does in GameplayEventHandler.
@@ -34,7 +34,7 @@ class GameplayClickHandler(val activity: GameplayActivity, val action: Int) : Vi
                 // kind 2 passes to ScoreActivity.
                 with(activity) {
                     finish()
-                    val intent = d_2.P(this, secondLazy.value)
+                    val intent = gameplayIntent(this, secondLazy.value)
                     startActivity(intent)
                 }
 

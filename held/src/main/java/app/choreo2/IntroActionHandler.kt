@@ -11,7 +11,7 @@ class IntroActionHandler(
     override fun invoke(p1: Unit) {
         // Kind 0 forwards to the presenter; any other kind closes the intro with RESULT_OK.
         when (kind) {
-            0 -> (owner.presenter.primary as PublishSubject<Unit>).onNext(Unit)
+            0 -> owner.presenter.eventsSubject.onNext(Unit)
             else -> {
                 owner.setResult(Activity.RESULT_OK)
                 owner.finish()

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import app.audio.session.PlaySongOrInitAction
-import app.links.PendingLinkData
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.media.PlayerMediaMapper
 import app.either.ObservableExtensions
 import com.meldetor.shared.api.model.ZinMusic
@@ -34,8 +34,8 @@ class DeeplinkCallback(
                     return Unit
                 }
                 else -> {
-                    val data = value as PendingLinkData?
-                    val link = data?.linkData?.b?.let { Uri.parse(it) }
+                    val data = value as PendingDynamicLinkData?
+                    val link = data?.link
                     if (link != null) {
                         routePath(link)
                     }

@@ -3,32 +3,24 @@ package app.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.browser.BrowserLauncher
+import app.common.openCustomTab
 import app.camera.getParcelableExtraCompat
 import app.camera.getSerializableExtraCompat
 import app.di2.MusicFilterRepository
 import app.feed.FeedPageRequest
 import app.intent.IntentActions
-import app.links.DynamicLinksClient
-import app.links.PendingLinkData
-import app.links.impl.DynamicLinksClientImpl
-import app.links.impl.LinkResolveRequest
 import app.main.NavigationState
-import app.main.NavigationTab
+import com.qualarel.zumba.view.navigation.NavigationTab
 import app.nav.NavRequest
 import app.player.PlayerSessionController
 import app.remote.RemotePayload
-import app.search4.ComposeUtils
-import app.session.SessionHolder
-import app.subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
-import qualarel.com.zumbacommons.extensions.TaggedCallback
 import com.qualarel.zumba.view.rewind.RewindActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 class DeeplinkHandler(
     val activity: Activity,
@@ -39,7 +31,24 @@ class DeeplinkHandler(
     val appsFlyerDeeplinkHandler: UiDeeplinkEvents,
 ) {
 
-    val songRequests: Subject<Long> = Subject.create()
+    val songRequests: PublishSubject<Long> = PublishSubject.create()
+
+    /** Each intent handed to handleDeepLink, in order. */
+    val links: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.PublishSubject.create()
+
+    /** Links are opened on the main thread, where navigation runs. */
+    val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+
+    fun handleDeepLink(intent: Intent) {
+        links.onNext(intent)
+    }
+
+    /** The intent itself carries everything handleIntent reads, so it resolves at once. */
+    fun resolve(link: Intent): io.reactivex.Single<Intent> = io.reactivex.Single.just(link)
+
+    fun open(link: Intent) {
+        handleIntent(link)
+    }
 
     fun handleNotificationPayload(payload: RemotePayload) {
         val bundle = payload.extras
@@ -49,7 +58,7 @@ class DeeplinkHandler(
         val url = (data?.get("url") ?: bundle?.get("url")) as? String
         when {
             deeplink != null -> routeUri(Uri.parse(deeplink))
-            url != null -> BrowserLauncher.openCustomTab(activity, url, "Demo Player")
+            url != null -> openCustomTab(activity, url, "Demo Player")
             else -> return
         }
     }
@@ -58,31 +67,11 @@ class DeeplinkHandler(
 
         if(IntentActions.SKIP_DEEPLINK_ACTION == intent.action || intent.data?.host == "links.deeplinks.example") return
 
-        val linksClient = synchronized(DynamicLinksClient::class.java) {
-            DynamicLinksClient.forApp(SessionHolder.instance())
-        }
-        val pendingDynamicLinkData = with(linksClient as DynamicLinksClientImpl) {
-            val gatewayRequest = LinkResolveRequest(connector, intent.dataString)
-            val gatewayResponse = api.doWrite(gatewayRequest)
-
-            // Link data already delivered with the intent skips the lookup result
-            val dynamicLinkData =
-                intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-                    ?.let {
-                        ComposeUtils.unmarshallParcelable(
-                            it,
-                            DynamicLinkData.CREATOR
-                        )
-                    }
-            val pendingDynamicLinkData = dynamicLinkData
-                ?.let { PendingLinkData(it) }
-                ?.let { Tasks.forResult(it) }
-            pendingDynamicLinkData ?: gatewayResponse
-        }
+        val pendingDynamicLinkData = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
 
 
         pendingDynamicLinkData
-            .addOnSuccessListener(TaggedCallback(DeeplinkCallback(this, 3), 3))
+            .addOnSuccessListener { DeeplinkCallback(this, 3)(it) }
             .addOnFailureListener(DynamicLinkFailureListener(intent))
 
         if (intent.data?.host == "www.company.example") {

@@ -20,7 +20,7 @@ import app.rx.Subjects
 import app.scheduling.SchedulerFunctions
 import app.selection.SelectionCombiners
 import app.selection.SelectionFunctions
-import app.song.FunctionWrapper
+import app.download.FunctionWrapper
 import app.wrappers.Rx1FunctionWrapper
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler

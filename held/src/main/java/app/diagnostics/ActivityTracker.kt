@@ -87,7 +87,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
   override fun onActivityDestroyed(activity: Activity) {}
 
   // Notify all listeners with the currently active activity
-  private fun notifyListeners(activity: Activity?) {
+  fun notifyListeners(activity: Activity?) {
     // Listeners are weak; collected ones are dropped here, and one listener throwing does not stop
     // the rest.
     val iterator = listeners.iterator()

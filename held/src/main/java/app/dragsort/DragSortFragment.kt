@@ -8,7 +8,7 @@ import app.events.additionalEvent
 import app.feature.config.ItemTouchCallback
 import app.media.ElevationHelper
 import app.media.GestureDetectorWrapper
-import app.rx.FunctionConsumer
+import app.challenge.FunctionConsumer
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import recycler.TouchHelper
 import recycler.TouchHelperGestureListener

@@ -2,6 +2,7 @@ package app.dragsort
 
 import app.items.BindableItem
 import recycler.ItemCallback
+import managers.adapter.AdapterItem
 
 /**
  * Mode 0 casts both items to AdapterItem and throws ClassCastException for any other item. Other

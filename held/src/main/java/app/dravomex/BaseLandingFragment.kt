@@ -13,7 +13,7 @@ import app.featured.FeaturedViewBinder
 import app.image.ImageLoader
 import app.main.LocaleChangeReceiver
 import app.main.NavigationState
-import app.main.NavigationTab
+import com.qualarel.zumba.view.navigation.NavigationTab
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager

@@ -25,7 +25,7 @@ class DownloadNotifier(
     val notificationManager: NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    val progressNotificationId = 544
+    override val progressNotificationId = 544
 
     /**
      * On API 26+ a notification only shows if its channel exists, so both channels are created
@@ -47,7 +47,7 @@ class DownloadNotifier(
         }
     }
 
-    fun buildProgressNotification(): Notification {
+    override fun buildProgressNotification(): Notification {
         val context = this.context
         // FLAG_IMMUTABLE is used because API 31+ requires every PendingIntent to declare its
         // mutability.

@@ -6,7 +6,7 @@ import app.feed.PackageInfoReader
 import app.bpm.BpmProviderFactory
 import app.cast.RemotePlayer
 import app.casting.CastHelper
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.context.ContextFactory
 import app.core.ActionFactory
 import app.music.list.GetUserInfoUseCase
@@ -212,8 +212,8 @@ class ProviderFactory : Factory<Any> {
                 val analyticsTracker = this.secondary.get() as AnalyticsTracker
                 val globalEffects = this.third.get() as GlobalEffects
                 val packageInfoReader = this.provider.get() as PackageInfoReader
-                // Each AccountViewModel gets its own new TaggedHolder.
-                val viewBinder = TaggedHolder(11)
+                // Each AccountViewModel gets its own new ErrorManager.
+                val viewBinder = ErrorManager()
                 AccountViewModel(
                     getUserInfoUseCase,
                     localeEffect,
@@ -288,8 +288,8 @@ class ProviderFactory : Factory<Any> {
                 val playbackResolver = (this.provider as PlaybackFactory).get() as PlaybackResolver
                 val pendingActions = (this.field1 as ActionFactory).get() as PendingActions
                 val labelBadgeEvents = (this.field2 as EventFactory).get() as LabelBadgeEvents
-                // Each RewindViewModel gets its own new TaggedHolder.
-                val viewBinder = TaggedHolder(11)
+                // Each RewindViewModel gets its own new ErrorManager.
+                val viewBinder = ErrorManager()
                 RewindViewModel(
                     videoLibrary,
                     musicLibrary,

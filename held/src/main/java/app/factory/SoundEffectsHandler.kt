@@ -19,7 +19,7 @@ class SoundEffectsHandler(
 ) : (List<ApiSoundEffect>) -> Any? {
     override fun invoke(effects: List<ApiSoundEffect>): Any? {
         return when (caseIndex) {
-            0 -> downloader.networkStatusManager.observeNetworkStatus()
+            0 -> downloader.networkStatusManager.hasInternetConnectionObservable()
             else -> {
                 // "mounted" is Environment.MEDIA_MOUNTED. Without it getExternalFilesDir may be
                 // null, so the sync emits the no-disk error instead.

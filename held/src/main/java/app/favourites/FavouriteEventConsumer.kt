@@ -3,7 +3,7 @@ package app.favourites
 import app.analytics2.AnalyticsCategory
 import app.dispatch8.MappedFunction
 import app.effects.ComposeLambda
-import app.ext.openCustomTab
+import app.common.openCustomTab
 import forgotpassword.ForgotPasswordHandler
 import app.login2.CredentialsLoginFragment
 import app.login2.LoginEventHandler

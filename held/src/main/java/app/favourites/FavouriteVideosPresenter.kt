@@ -2,11 +2,11 @@ package app.favourites
 
 import app.ui.bind.CallbackAdapter
 import app.video.bottomsheet.ConsumerAdapter
-import app.dao.FavoriteVideoDao
+import playlists.FavoriteVideoRepository
 import app.filter.SortByStore
 import app.filters.SortOption
 import app.lambdas.CommonLambda
-import app.rating.cache.RatingsProvider
+import rating.cache.VideoRatingSource
 import app.rx.observeChanges
 import app.video2.AbstractVideoPresenter
 import app.video2.PresenterCallback
@@ -22,14 +22,14 @@ import io.reactivex.rxjava3.kotlin.addTo
  * videoDao fills two constructor roles of the base presenter.
  */
 class FavouriteVideosPresenter(
-    videoDao: FavoriteVideoDao,
+    videoDao: FavoriteVideoRepository,
     val filterPresenter: SortByStore,
     uiScheduler: Scheduler,
     computationScheduler: Scheduler,
     fixedScheduler: Scheduler,
     networkScheduler: Scheduler,
     videoPlayerQueue: VideoPlayerQueueStore,
-    ratingsProvider: RatingsProvider
+    ratingsProvider: VideoRatingSource
 ) : AbstractVideoPresenter(
     videoDao, videoDao, filterPresenter,
     videoPlayerQueue, ratingsProvider,

@@ -1,6 +1,6 @@
 package app.fenmelio
 
-import app.db.AppDatabase2
+import com.qualarel.zumba.database.FenmeLioDb as AppDatabase2
 
 class FenmeLioDbDao(val database: AppDatabase2) {
 

@@ -9,8 +9,9 @@ import combiners.CombineFunction
 import app.search7.ContentType
 import io.reactivex.rxjava3.core.Observable
 import selectors.ConstantSelector
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.filters.SortOption
 
 /**
  * Holds the filter streams; selected options and sort choice combine into filtersObservable.

@@ -8,7 +8,7 @@ import addmusic.AddMusicState
 import addmusic.AddMusicViewModelProvider
 import app.addmusicui.AddMusicScreens
 import ai.telvelio.AiTelveLioState
-import app.ai.telvelio.AiTelveLioViewModel
+import ai.telvelio.AiTelveLioViewModel
 import beltara.createplaylist.CreateBeltaRaPlaylistState
 import beltara.createplaylist.PlaylistFlowCollector
 import app.callbacks.CallbackLambda
@@ -34,7 +34,7 @@ import app.resources.UiResources
 import app.provider.ForwardingFunction
 import app.rewind.RewindState
 import app.rewind.RewindViewModel
-import app.rewindui.RewindScreen
+import app.rewind.RewindScreen
 import app.search2.CompletedState
 import app.search2.FailedResult
 import app.search2.InProgressState

@@ -8,7 +8,7 @@ import app.filters.MusicSourceFilters
 import app.filters.SearchFragmentBase
 import app.filters.SortFilters
 import app.filters.SortOption
-import app.ui.UiHelpers
+import app.ui3.UiHelpers
 
 internal class MusicFilterSheet : SearchFragmentBase() {
   public val sortOption: Lazy<Any?> = lazy(

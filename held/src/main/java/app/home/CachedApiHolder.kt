@@ -1,7 +1,7 @@
 package app.home
 
 import app.api.ContentApiService
-import caching.CacheBuilder
+import com.google.common.cache.CacheBuilder
 
 class CachedApiHolder  (
     val apiService: ContentApiService

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import rx.functions.Action1
 import rx.functions.Func1
 import rx.functions.Func2
+import common.LogUtils
 
 /**
  * Adapts a wrapped function object to several callback interfaces; [kind] selects how [target] is invoked.

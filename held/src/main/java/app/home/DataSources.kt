@@ -1,7 +1,8 @@
 package app.home
 
-import api.ContentApiService
+import app.api.ContentApiService
 import downloads.DownloaderCreator
+import com.qualarel.zumba.dao.AuthDao
 
 /**
  * Only groups the three dependencies; it adds no behaviour of its own.

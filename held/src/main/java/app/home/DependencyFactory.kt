@@ -1,7 +1,7 @@
 package app.home
 
 import activities.Activities
-import adapters.PlaylistAdapter
+import app.playlist.PlaylistAdapter
 import app.api.ContentApiService
 import app.analytics2.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +23,7 @@ import rating.cache.MusicRatingCache
 import rating.cache.MusicRatingSource
 import rating.cache.VideoRatingCache
 import rating.cache.VideoRatingSource
+import app.cache.PlaylistsCache
 
 // Builds the dependency selected by index from the five providers.
 class DependencyFactory(

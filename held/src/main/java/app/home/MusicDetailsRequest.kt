@@ -17,7 +17,7 @@ class MusicDetailsRequest(
         com.bumptech.glide.setCrashlyticsKeys(Pair("Music ID", musicId))
         // The cast throws if the repository's preferences are not AppPreferences.
         val apiResponse =
-            repository.apiService.getMusicDetails(musicId, (repository.appPreferences as AppPreferences).deviceId())
+            repository.apiService.getMusicDetails(musicId, (repository.appPreferences as AppPreferences).deviceId)
                 .observeOn(repository.uiScheduler)
         // Successful responses are filtered and mapped, then cached for ten minutes on the fixed
         // pool scheduler.

@@ -8,6 +8,7 @@ import com.qualarel.zumba.api.model.MusicMigrationIdsResponse
 import functions.FunctionAdapter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import com.qualarel.zumba.dao.AuthDao
 
 class MusicMigrationIds (
     authDao: AuthDao,

@@ -2,7 +2,7 @@ package app.home
 
 import app.api.ContentApiService
 import com.qualarel.zumba.preferences.Preferences
-import caching.CacheBuilder
+import com.google.common.cache.CacheBuilder
 import io.reactivex.rxjava3.core.Scheduler
 
 class MusicRepository( val apiService: ContentApiService, val fixedPoolScheduler: Scheduler, val uiScheduler: Scheduler , val appPreferences: Preferences) {

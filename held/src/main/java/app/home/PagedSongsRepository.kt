@@ -10,6 +10,7 @@ import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.qualarel.zumba.dao.CacheTimeout
 
 class PagedSongsRepository(
     userPreferences: UserPreferences,

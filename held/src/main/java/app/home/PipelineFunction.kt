@@ -4,7 +4,7 @@ import android.net.Uri
 import app.either.BreakTimeOption
 import app.logging.LogConfig
 import app.reporting.ErrorReporting
-import app.results.ResultEvent
+import app.events.ResultEvent
 import app.sot.createSot
 import app.storage.StoreBuilder
 import app.text.Messages

@@ -12,7 +12,7 @@ class PlaylistDetailsRequest(
 
     init {
         val apiResponse =
-                repository.apiService.getPlaylistDetails(playlistId, (repository.appPreferences as AppPreferences).deviceId())
+                repository.apiService.getPlaylistDetails(playlistId, (repository.appPreferences as AppPreferences).deviceId)
                         .observeOn(repository.uiScheduler)
         // Unlike music details there is no filter or mapping, and the cache lasts 90 minutes on
         // the fixed pool scheduler.

@@ -31,6 +31,7 @@ import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import rx.internal.util.ScalarSynchronousObservable
+import com.qualarel.zumba.dao.LocalMusicBpmDao
 
 class PlaylistRepository constructor(
     val apiService: ContentApiService,

@@ -2,7 +2,7 @@ package app.home
 
 import app.deferred.DeferredCallable
 import app.either.mapToEither
-import app.requests.RequestFactory
+import app.home.RequestFactory
 import java.util.concurrent.atomic.AtomicReference
 import io.reactivex.rxjava3.core.Observable
 

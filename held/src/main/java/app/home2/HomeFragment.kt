@@ -3,7 +3,7 @@ package app.home2
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.arguments.FragmentArguments
+import app.navigation.FragmentArguments
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
 import app.common.createViewBinding

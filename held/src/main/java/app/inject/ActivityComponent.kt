@@ -16,16 +16,15 @@ import dagger.internal.DoubleCheck
 import app.di.InstanceFactory
 import app.inject.Provider2
 import app.dispatch3.AddToPlaylistFragment
-import app.dispatch4.FilterFlowable
-import app.dispatch4.RequestMax
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper.RequestMax
 import app.dispatch5.ForceAppUpdateProvider
 import app.dispatch5.PlaylistIdentifier
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.extras.ExtrasFactory
 import feedback.FeedbackDialogFragment
-import app.flow.FilterObservable
-import Pi.MapObservable
-import app.flowables.FlowableAdapters
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.home.PlaylistRepository
 import app.hybrid.HybridHolder
 import app.injection2.AddToPlaylistSwitchingProvider
@@ -42,7 +41,7 @@ import app.miniplayer2.MiniPlayerFragment
 import app.music.list.NavigationHub
 import app.music.list.PlaybackLifecycleObserver
 import app.musicactions.MusicActionHandler
-import app.observables.SwitchMapSingleObservable
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
 import app.playback2.PlaylistReadyDialog
 import app.player.PlaybackController
 import app.playlist.feedback.PlaylistFeedbackDialog
@@ -58,16 +57,15 @@ import app.selection.SelectionState
 import app.selection.SelectionStateFactory
 import app.session.SessionRepository
 import app.soundeffect2.SoundEffectDialog
-import app.subjects.PublishSubject
-import app.subscribers.LambdaSubscriber
-import app.support2.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.tempo.PlaylistTempoModel
 import app.tempoformat.TempoFormatter
 import qualarel.com.zumbacommons.audio.utils.Logger
-import app.ui.layout.Subjects
 import app.ui3.InAppUpdateHelper
-import app.util.BackpressureStrategy
-import app.util.Flowable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
@@ -164,23 +162,23 @@ public class ActivityComponent : Injector<Any?> {
         this.inAppUpdateHelper = inAppUpdateHelper
         this.logger = logger
 
-        this.disposables = CompositeDisposable(0)
+        this.disposables = CompositeDisposable()
 
-        this.updateRequests = PublishSubject()
-        this.installRequests = PublishSubject()
+        this.updateRequests = PublishSubject.create<Unit>()
+        this.installRequests = PublishSubject.create<Unit>()
 
-        this.resumeEvents = Subjects.createChecked("create(...)")
+        this.resumeEvents = PublishSubject.create<Unit>()
         // Debounce turns a burst of resumes into one emission, sent one second after the last
         // resume in the burst, on the given scheduler. For resumes at 0.0 s, 0.4 s and 0.9 s, one
         // event goes out at 1.9 s.
-        val activityResumed = (this.resumeEvents as Observable).debounce(
+        val activityResumed = (this.resumeEvents as Observable<Unit>).debounce(
             1L,
             TimeUnit.SECONDS,
             scheduler
         )
 
-        this.forceUpdateChecks = PublishSubject()
-        this.updateResultSubject = PublishSubject()
+        this.forceUpdateChecks = PublishSubject.create<Unit>()
+        this.updateResultSubject = PublishSubject.create<Any>()
         // Both fields refer to the same subject, so anything emitted on updateResultSubject is
         // what updateResults subscribers receive.
         this.updateResults = this.updateResultSubject
@@ -189,28 +187,26 @@ public class ActivityComponent : Injector<Any?> {
         val requestUpdateInfo = ForceUpdateFunction(this, 0)
         // Each debounced resume calls branch 0 of ForceUpdateFunction for a new update-info
         // request.
-        val updateInfoRequests = SwitchMapSingleObservable(
-            0,
+        val updateInfoRequests = ObservableSwitchMapSingle(
             activityResumed,
-            CallbackAdapter(requestUpdateInfo, 14)
+            CallbackAdapter(requestUpdateInfo, 14),
+            false
         )
         // Nulls are dropped here so the filter and the map after it never receive null.
         val presentUpdateInfo = RxUtils.filterNotNull(updateInfoRequests)
-        val filteredUpdateInfo = FilterObservable(
+        val filteredUpdateInfo = ObservableFilter(
             presentUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(6), 15),
-            0
+            CallbackAdapter(ActionCallbackAdapter(6), 15)
         )
-        this.updateInfoResults = MapObservable(
+        this.updateInfoResults = ObservableMap(
             filteredUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(7), 16),
-            2
+            CallbackAdapter(ActionCallbackAdapter(7), 16)
         )
 
         val forceUpdateFunction = ForceUpdateFunction(this, 1)
         // switchMap cancels the running force-update flow whenever forceUpdateChecks emits again.
         // Only the flow for the latest check reaches downstream.
-        val forceUpdateFlow = (this.forceUpdateChecks as Flowable).switchMap(CallbackAdapter(forceUpdateFunction, 10))
+        val forceUpdateFlow = (this.forceUpdateChecks as PublishSubject<Unit>).toFlowable(BackpressureStrategy.LATEST).switchMap(CallbackAdapter(forceUpdateFunction, 10))
         // publish().refCount() shares one upstream subscription. It connects on the first
         // subscriber and disconnects when the last one leaves, which cancels the running
         // force-update flow.
@@ -220,10 +216,9 @@ public class ActivityComponent : Injector<Any?> {
         // downstream falls behind. States in between are dropped, not buffered.
         val installStateFlow = Flowable.create(CallbackAdapter(this, 11), BackpressureStrategy.LATEST)
         val installStates = installStateFlow.publish().refCount()
-        val filteredInstallStates = FilterFlowable(
+        val filteredInstallStates = FlowableFilter(
             installStates,
-            CallbackAdapter(ActionCallbackAdapter(4), 12),
-            0
+            CallbackAdapter(ActionCallbackAdapter(4), 12)
         )
 
         // requestUpdateInfo() is called once here, at construction. The resume path instead calls
@@ -231,10 +226,9 @@ public class ActivityComponent : Injector<Any?> {
         val updateInfo = inAppUpdateHelper.requestUpdateInfo().toFlowable()
         // concatMap handles items one at a time in arrival order.
         val mappedUpdateInfo = updateInfo.concatMap(MapperAdapter(ResultMapper(20), 16))
-        val filteredMappedUpdateInfo = FilterFlowable(
+        val filteredMappedUpdateInfo = FlowableFilter(
             mappedUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(5), 13),
-            0
+            CallbackAdapter(ActionCallbackAdapter(5), 13)
         )
 
         // Install states and update info are interleaved in arrival order, and neither source
@@ -250,26 +244,26 @@ public class ActivityComponent : Injector<Any?> {
         // Both request streams read from the same shared forceUpdates, not from separate
         // pipelines.
         this.updateRequestResults = RxExtensions.withLatest(
-            this.updateRequests as PublishSubject,
-            FlowableAdapters.toObservable(forceUpdates)
+            this.updateRequests as PublishSubject<Unit>,
+            forceUpdates.toObservable()
         )
         this.installRequestResults = RxExtensions.withLatest(
-            this.installRequests as PublishSubject,
-            FlowableAdapters.toObservable(forceUpdates)
+            this.installRequests as PublishSubject<Unit>,
+            forceUpdates.toObservable()
         )
 
         // Keep the force-update flow subscribed for the lifetime of the disposables
-        val onNext = Functions.EMPTY_CONSUMER
+        val onNext = Functions.emptyConsumer<Any>()
         val requestMax = RequestMax.INSTANCE
         // This throws a NullPointerException with "onSubscribe is null" if the singleton is
         // missing.
-        Functions.requireNonNull(requestMax, "onSubscribe is null")
-        val subscriber = LambdaSubscriber(onNext, requestMax)
+        java.util.Objects.requireNonNull(requestMax, "onSubscribe is null")
+        val subscriber = LambdaSubscriber(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax)
         // This subscriber never unsubscribes on its own, so it keeps the refCount above zero. The
         // force-update flow therefore stays connected between requests, and the two request
         // streams share it instead of restarting it. Clearing disposables cancels it.
         forceUpdates.subscribe(subscriber)
-        RxUtils.addTo(subscriber, this.disposables as CompositeDisposable)
+        (this.disposables as CompositeDisposable).add(subscriber)
     }
 
     constructor(

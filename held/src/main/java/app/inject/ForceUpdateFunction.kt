@@ -1,13 +1,11 @@
 package app.inject
 
-import app.dispatch4.SharedFlowable
 import app.dispatch5.ForceAppUpdateProvider
 import app.dispatch5.forceUpdate
-import Pi.MapObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.functions.IndexedFunction
-import app.support2.Functions
 import app.ui3.InAppUpdateHelper
-import app.util.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import com.bumptech.glide.RxExtensions
 
 /**
@@ -31,18 +29,18 @@ public class ForceUpdateFunction(
                 // again and does not reuse an earlier answer.
                 val trigger = (component.inAppUpdateHelper as InAppUpdateHelper).requestUpdateInfo().toFlowable()
                 val combineFunction = IndexedFunction(component, 1)
-                val bufferSize = Flowable.BUFFER_SIZE
-                val forceUpdate = forceAppUpdateProvider.forceUpdate as SharedFlowable
+                val bufferSize = Flowable.bufferSize()
+                val forceUpdate = forceAppUpdateProvider.forceUpdate as Flowable<*>
                 // This throws a NullPointerException with "source1 is null" before the combine is
                 // built.
-                Functions.requireNonNull(forceUpdate, "source1 is null")
+                java.util.Objects.requireNonNull(forceUpdate, "source1 is null")
 
                 // combineLatest emits nothing until forceUpdate and this fresh update-info request
                 // have each emitted once. After that, a new item from either one runs the combine
                 // function again.
                 val gated = Flowable.combineLatest(IndexedFunction(combineFunction, 20), forceUpdate, trigger)
 
-                RxExtensions.sampleWith(gated, component.updateInfoResults as MapObservable)
+                RxExtensions.sampleWith(gated, component.updateInfoResults as ObservableMap<*, *>)
             }
         }
     }

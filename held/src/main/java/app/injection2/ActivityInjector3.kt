@@ -11,7 +11,7 @@ import bridge.BridgePresenter
 import bridge.ChoreoChallengeIntroPresenter
 import app.choreo2.PresenterActionHandler
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import callbacks.ActivityCallbacksFactory
+import app.callbacks.EmptyValues
 import choreointro.Screen
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
@@ -149,7 +149,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
     @JvmField val provider13: Any
 
     /**
-     * Holds the ActivityCallbacksFactory provider in modes 0 to 5 and subject5 in mode 6.
+     * Holds the ActivityCallbacks (EmptyValues) provider in modes 0 to 5 and subject5 in mode 6.
      */
     @JvmField val sharedProvider: Any
 
@@ -225,7 +225,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
         provider10 = SwitchingProvider(this, 0)
         provider11 = SwitchingProvider(this, 1)
         provider12 = SwitchingProvider(this, 2)
-        sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+        sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         val activityInstance = InstanceFactory.create(target)
         // activityExtra is derived from the target passed into this constructor. The presenter
         // factory receives it together with the scheduler and the video playlist DAO, service and
@@ -257,7 +257,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
         provider10 = SwitchingProvider(this, 0)
         provider11 = SwitchingProvider(this, 1)
         provider12 = SwitchingProvider(this, 2)
-        sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+        sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         val activityInstance = InstanceFactory.create(target)
         // provider13 wraps the target activity through ExtraProvider, and j() reads it as a Long
         // playlist id. Only provider1 to provider12 are switching providers here, which is why
@@ -286,7 +286,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
         provider11 = SwitchingProvider(this, 0)
         provider12 = SwitchingProvider(this, 1)
         provider13 = SwitchingProvider(this, 2)
-        sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+        sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
     }
 
     /**
@@ -314,7 +314,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 this.provider11 = SwitchingProvider(this, 1)
                 this.provider12 = SwitchingProvider(this, 2)
                 this.provider13 = SwitchingProvider(this, 3)
-                this.sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+                this.sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
             }
             5 -> {
                 this.owner = this
@@ -332,7 +332,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 this.provider11 = SwitchingProvider(this, 1)
                 this.provider12 = SwitchingProvider(this, 2)
                 this.provider13 = SwitchingProvider(this, 3)
-                this.sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+                this.sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
             }
             else -> {
                 this.owner = this
@@ -350,7 +350,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 this.provider11 = SwitchingProvider(this, 1)
                 this.provider12 = SwitchingProvider(this, 2)
                 this.provider13 = SwitchingProvider(this, 3)
-                this.sharedProvider = DoubleCheck.provider<Any>(ActivityCallbacksFactory)
+                this.sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
             }
         }
     }
@@ -368,7 +368,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 // The injector map is built anew on every call, so each injected
                 // activity receives its own instance.
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, choreoChallengeIntroInjector())
-                // This is the ActivityCallbacksFactory provider that the constructor stored for
+                // This is the ActivityCallbacks (EmptyValues) provider that the constructor stored for
                 // this injector, read through Provider.
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
@@ -512,7 +512,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
     /**
      * Builds the injector map seen from PdfViewerActivity. It holds 37 app-wide entries from
      * AppMembersInjector plus 12 fragment entries from provider2 to provider13, and that total of
-     * 49 matches the number passed to builderWithExpectedSize. The PdfViewerSwitchingProvider casts mean it works
+     * 49 matches the number passed to builderWithExpectedSize. The SwitchingProvider casts mean it works
      * only on an instance from the PdfViewerActivity constructor.
      */
     fun pdfViewerInjector(): DispatchingAndroidInjector<Any> {
@@ -559,18 +559,18 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
         // The fragment entries start at provider2 because provider1 holds this instance in this
         // mode.
-        builder.put(PickImageFragment::class.java, provider2 as PdfViewerSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider3 as PdfViewerSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider4 as PdfViewerSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider5 as PdfViewerSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider6 as PdfViewerSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider7 as PdfViewerSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider8 as PdfViewerSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider9 as PdfViewerSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider10 as PdfViewerSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider11 as PdfViewerSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider12 as PdfViewerSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider13 as PdfViewerSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider4 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider6 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider8 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider10 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider11 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider12 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider13 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -620,18 +620,18 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, value.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
-        builder.put(PickImageFragment::class.java, provider1 as PlaylistVolumeSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider2 as PlaylistVolumeSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider3 as PlaylistVolumeSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider4 as PlaylistVolumeSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider5 as PlaylistVolumeSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider6 as PlaylistVolumeSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider7 as PlaylistVolumeSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider8 as PlaylistVolumeSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider9 as PlaylistVolumeSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider10 as PlaylistVolumeSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider11 as PlaylistVolumeSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider12 as PlaylistVolumeSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider1 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider4 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider6 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider8 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -680,20 +680,20 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, value.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
-        builder.put(PickImageFragment::class.java, provider1 as RewindSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider2 as RewindSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider3 as RewindSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider4 as RewindSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider5 as RewindSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider6 as RewindSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider7 as RewindSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider8 as RewindSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider9 as RewindSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider10 as RewindSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider11 as RewindSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider12 as RewindSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider1 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider4 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider6 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider8 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
         // ViewModelScreen is registered only in the Rewind map.
-        builder.put(ViewModelScreen::class.java, provider13 as RewindSwitchingProvider)
+        builder.put(ViewModelScreen::class.java, provider13 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -743,18 +743,18 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, value.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
-        builder.put(PickImageFragment::class.java, provider1 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider2 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider3 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider4 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider5 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider6 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider7 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider8 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider9 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider10 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider11 as VideoPlaylistReorderSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider12 as VideoPlaylistReorderSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider1 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider4 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider6 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider8 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -803,19 +803,19 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, value.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
-        builder.put(PickImageFragment::class.java, provider1 as WhatsNewSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider2 as WhatsNewSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider3 as WhatsNewSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider4 as WhatsNewSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider5 as WhatsNewSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider6 as WhatsNewSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider7 as WhatsNewSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider8 as WhatsNewSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider9 as WhatsNewSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider10 as WhatsNewSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider11 as WhatsNewSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider12 as WhatsNewSwitchingProvider)
-        builder.put(WhatsNewFragment::class.java, provider13 as WhatsNewSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider1 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider4 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider6 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider8 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
+        builder.put(WhatsNewFragment::class.java, provider13 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -865,20 +865,20 @@ class ActivityInjector3 : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, value.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, value.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, value.clearUserDataWorkerInjectorFactory)
-        builder.put(PickImageFragment::class.java, provider1 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, provider2 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, provider3 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(RemovePlaylistDialog::class.java, provider4 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, provider5 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(PlaylistNameDialogFragment::class.java, provider6 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, provider7 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, provider8 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, provider9 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, provider10 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(LowPerformanceDialog::class.java, provider11 as ChoreoChallengeIntroSwitchingProvider)
-        builder.put(MiniPlayerFragment::class.java, provider12 as ChoreoChallengeIntroSwitchingProvider)
+        builder.put(PickImageFragment::class.java, provider1 as SwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, provider2 as SwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, provider3 as SwitchingProvider)
+        builder.put(RemovePlaylistDialog::class.java, provider4 as SwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, provider5 as SwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, provider6 as SwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, provider7 as SwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, provider8 as SwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, provider9 as SwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
+        builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
         // Screen is registered only in the ChoreoChallengeIntro map.
-        builder.put(Screen::class.java, provider13 as ChoreoChallengeIntroSwitchingProvider)
+        builder.put(Screen::class.java, provider13 as SwitchingProvider)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }

@@ -7,6 +7,10 @@ import assemblers.AssemblerFactory
 import app.provider.ProviderFactory
 import app.zumba.providers.ServiceFactory as ProvidersServiceFactory
 import com.qualarel.zumba.App
+import app.analytics2.AnalyticsTracker
+import app.core2.ComponentHolder
+import com.qualarel.zumba.dagger.modules.AudioPlayerModule
+import com.qualarel.zumba.dagger.modules.AudioPlayerModule_PlayerLoggerFactory
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -1453,6 +1457,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         application.appPreferences = DoubleCheck.lazy<Any>(this.userDataRepository)
         application.switchDevicesManager = DoubleCheck.lazy<Any>(Provider { this.loopProvider.get() })
         application.batteryManager = BatteryOptimizationManager(AppContextModule.provideContext(this.app))
+        // What the app-update screens read from com.bumptech.glide.cacheInstance, which App.onCreate sets.
+        application.appUpdateModuleDependencies = ComponentHolder(AppContextModule.provideContext(this.app), this.sessionManager.get() as AnalyticsTracker, AudioPlayerModule_PlayerLoggerFactory.playerLogger(AudioPlayerModule()))
     }
 
     companion object {

@@ -283,7 +283,7 @@ class ComponentBindings(
             27 -> { val o = target as PlaylistReadyDialog; o.presenter = (cm.userPreferencesProvider.get() as UserPreferences).let { PlaylistReadyPresenter(it) } }
             // Case 28 fills audioSession from routeProvider. The analytics fields in the other
             // cases come from sessionManager instead.
-            28 -> { (target as ForceUpdateActivity).audioSession = cm.routeProvider.get() as audio.AudioSession }
+            28 -> { (target as ForceUpdateActivity).audioSession = cm.routeProvider.get() as PlayerSessionController }
             else -> { (target as RewindShareIntentReceiver).analytics = cm.sessionManager.get() as AnalyticsTracker }
         }
     }

@@ -5,7 +5,9 @@ import app.components.MusicComponent;
 import app.crossfade.CrossfadeDialogFragment;
 import app.hint.HintManager;
 import app.json.JsonParser;
-import app.ui.layout.LayoutUtils;
+import app.inject.FragmentHolder;
+import app.ui.layout.LayoutUtilsKt;
+import app.ui.layout.NameDialogProvidersKt;
 import app.library.LibraryRepository;
 import app.home.PlaylistRepository;
 import app.music.MusicCategoryRepository;
@@ -63,27 +65,27 @@ public final class ComponentMembersInjector implements AndroidInjector {
     this.component = component;
     switch (switchId) {
       case 13:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 14:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 15:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 16:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 17:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       default:
-      this.injector = LayoutUtils.lazyCombineFive(module, InstanceFactory.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = LayoutUtilsKt.lazyCombineFive(module, FragmentHolder.create(dialog), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
     }
   }
@@ -98,27 +100,27 @@ public final class ComponentMembersInjector implements AndroidInjector {
     this.component = component;
     switch (switchId) {
       case 2:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
 
       case 3:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
 
       case 4:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
 
       case 5:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
 
       case 6:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
 
       default:
-      this.injector = LayoutUtils.lazyWrap(InstanceFactory.create(fragment));
+      this.injector = LayoutUtilsKt.lazyWrap(FragmentHolder.create(fragment));
       return;
     }
   }
@@ -158,23 +160,23 @@ public final class ComponentMembersInjector implements AndroidInjector {
     this.component = component;
     switch (switchId) {
       case 8:
-      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 9:
-      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 10:
-      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       case 11:
-      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
 
       default:
-      this.injector = LayoutUtils.lazyCombineFour(InstanceFactory.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
+      this.injector = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(fragment), component.gsonProvider, component.libraryProvider, component.hintProvider);
       return;
     }
   }
@@ -188,23 +190,23 @@ public final class ComponentMembersInjector implements AndroidInjector {
     this.component = component;
     switch (switchId) {
       case 19:
-      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      this.injector = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(dialog));
       return;
 
       case 20:
-      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      this.injector = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(dialog));
       return;
 
       case 21:
-      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      this.injector = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(dialog));
       return;
 
       case 22:
-      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      this.injector = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(dialog));
       return;
 
       default:
-      this.injector = LayoutUtils.lazyWrapAlt(InstanceFactory.create(dialog));
+      this.injector = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(dialog));
       return;
     }
   }

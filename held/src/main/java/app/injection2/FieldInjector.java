@@ -35,7 +35,7 @@ public final class FieldInjector implements EventHandler {
     }
 
     @Override
-    public void inject(Object view) {
+    public void onEvent(Object view) {
         switch (switchingId) {
             case(0):
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) view;

@@ -113,7 +113,7 @@ public final class FragmentInjector implements EventHandler {
     }
 
     @Override
-    public final void inject(Object fragment) {
+    public final void onEvent(Object fragment) {
         switch (kind) {
             case 0: {
                 MusicFragment musicFragment = (MusicFragment) fragment;

@@ -35,7 +35,7 @@ public final class Injector implements EventHandler {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void onEvent(Object instance) {
         // Ids other than 0 all take the PickImageFragment branch.
         switch (switchingId) {
             case(0):

@@ -4,7 +4,11 @@ import app.analytics2.AnalyticsTracker
 import app.cache.CacheDependencies
 import app.cache3.CacheInput
 import app.cacheops.CacheOperators
-import app.common.Factories
+import app.inject.FragmentHolder
+import app.ui.layout.lazyCombineFive
+import app.ui.layout.lazyCombineFour
+import app.ui.layout.lazyWrap
+import app.ui.layout.lazyWrapAlt
 import app.crossfade.CrossfadeDialogFragment
 import app.datasource.DataSource
 import app.dispatch5.SollaRoPresenter
@@ -63,7 +67,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
         this.index = i17
         this.component = component
         this.provider =
-            Factories.lazyWrapAlt(InstanceFactory.create(dependency))
+            lazyWrapAlt(FragmentHolder.of(dependency))
     }
 
     /**
@@ -76,12 +80,12 @@ class InjectorFactory3 : AndroidInjector<Any> {
     ) {
         this.index = i16
         this.component = component
-        this.provider = Factories.lazyCombineFive(
+        this.provider = lazyCombineFive(
             a2,
-            InstanceFactory.create(dependency2),
-            component.uiScheduler,
-            component.homePlaylistRepository,
-            component.playlistRepository
+            FragmentHolder.of(dependency2),
+            component.gsonProvider,
+            component.libraryProvider,
+            component.hintProvider
         )
     }
 
@@ -92,7 +96,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
         this.index = i
         this.component = component
         this.provider =
-            Factories.lazyWrap(InstanceFactory.create(dependency))
+            lazyWrap(FragmentHolder.of(dependency))
     }
 
     /**
@@ -105,9 +109,9 @@ class InjectorFactory3 : AndroidInjector<Any> {
     ) {
         this.index = i15
         this.component = component
-        this.provider = Factories.lazyCombineFour(
-            InstanceFactory.create(dependency2), component.uiScheduler,
-            component.homePlaylistRepository, component.playlistRepository
+        this.provider = lazyCombineFour(
+            FragmentHolder.of(dependency2), component.gsonProvider,
+            component.libraryProvider, component.hintProvider
         )
     }
 

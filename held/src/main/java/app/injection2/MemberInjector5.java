@@ -32,7 +32,7 @@ public final class MemberInjector5 implements EventHandler {
     }
 
     @Override
-    public final void inject(Object root) {
+    public final void onEvent(Object root) {
         switch (kind) {
             case 0: {
                 MiniPlayerFragment fragment = (MiniPlayerFragment) root;

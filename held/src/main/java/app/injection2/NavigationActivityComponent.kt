@@ -49,7 +49,7 @@ import app.home.UserSessionState
 import app.home.mappers.UrgentNotificationChannel
 import app.home2.HomeFragment
 import app.lambda.PickImageFragment
-import common.LogUtils
+import qualarel.com.zumbacommons.audio.utils.Logger
 import app.main.AppStartupStreams
 import app.main.ComponentFactory
 import app.main.NavigationState
@@ -458,16 +458,16 @@ class NavigationActivityComponent(
         val d5a = com.bumptech.glide.cacheInstance
             ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
         // d5a.context must be a Context, d5a.analyticsTracker an AnalyticsTracker and d5a.logger a
-        // LogUtils. Any other type throws ClassCastException here or a few lines below.
+        // Logger. Any other type throws ClassCastException here or a few lines below.
         val appManager = AppUpdateManagerFactory.create(d5a.context as Context)
         val b7a = VersionProvider(d5a)
         val b7b = io.reactivex.rxjava3.schedulers.Schedulers.io()
-        val tertiary = d5a.logger as LogUtils
+        val tertiary = d5a.logger as Logger
         val b7 = DispatchHolder(b7a, b7b, tertiary)
         val managerBinding = InAppUpdateHelper(appManager)
         val d4b = d5a.context as Context
         val analyticsTracker = d5a.analyticsTracker as AnalyticsTracker
-        val logger = d5a.logger as LogUtils
+        val logger = d5a.logger as Logger
         // The eight arguments are positional. appManager goes in both directly and wrapped in
         // managerBinding, and b7b is passed both inside b7 and on its own.
         val startupHelper = app.inject.ActivityComponent(appManager, b7, b2a, b7b, analyticsTracker, d4b, managerBinding, logger)

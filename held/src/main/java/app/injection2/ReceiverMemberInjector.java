@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker;
 import app.category.CategoryContainerFragment;
 import app.category.CategoryErrorParser;
 import com.qualarel.zumba.view.categories.CategoryParams;
-import app.core2.ComponentHolder;
+import app.presenter.ArtifactHolder;
 import app.di.CachingProvider;
 import dagger.internal.Provider;
 import app.inject.FragmentHolder;
@@ -47,14 +47,14 @@ public final class ReceiverMemberInjector implements EventHandler {
           switch (this.caseId){
               case 0:
                   CategoryContainerFragment categoryContainerFragment = (CategoryContainerFragment) value;
-                  categoryContainerFragment.binding = this.scope.createInjectorMap();
+                  categoryContainerFragment.injector = this.scope.createInjectorMap();
                   // Here presenterProvider comes from the fragment's extra 9 and is cast to
                   // CategoryParams. The other three dependencies come from the app component.
-                  categoryContainerFragment.presenter = new ComponentHolder((CategoryParams)  this.presenterProvider.get(), (MusicCategoryDao) this.component.iconProvider.get(), (CacheStore) this.component.imageProvider.get(), (CategoryErrorParser) this.component.authTokenProvider.get());
+                  categoryContainerFragment.presenter = new ArtifactHolder((CategoryParams)  this.presenterProvider.get(), (MusicCategoryDao) this.component.iconProvider.get(), (CacheStore) this.component.imageProvider.get(), (CategoryErrorParser) this.component.authTokenProvider.get());
                   return;
               default:
                   FavouriteVideosFragment favouriteVideosFragment = (FavouriteVideosFragment) value;
-                  favouriteVideosFragment.binding = this.scope.createInjectorMap();
+                  favouriteVideosFragment.injector = this.scope.createInjectorMap();
                   // Four separate providers fill the four Scheduler parameters in order. Swapping
                   // two of them still compiles.
                   favouriteVideosFragment.presenter = new FavouriteVideosPresenter((FavoriteVideoRepository) this.component.bitmapProvider.get(), (SortByStore)  this.presenterProvider.get(), (Scheduler) this.component.gsonProvider.get(), (Scheduler) this.component.computationSchedulerProvider.get(), (Scheduler) this.component.speedProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (VideoPlayerQueueStore) this.component.stringProvider.get(), (VideoRatingSource) this.component.dimenProvider.get());

@@ -20,7 +20,8 @@ import app.playlists.PlaylistObservables;
 import app.playliststore.PlaylistStore;
 import com.qualarel.zumba.preferences.UserPreferences;
 import app.soundeffect2.SoundEffectDialog;
-import app.ui.layout.LayoutUtils;
+import app.ui.layout.LayoutUtilsKt;
+import app.ui.layout.NameDialogProvidersKt;
 import io.reactivex.rxjava3.core.Scheduler;
 import com.qualarel.zumba.api.model.BasicPlaylistInfo;
 import com.qualarel.zumba.audio.model.PlaylistItem;
@@ -265,31 +266,31 @@ public final class SearchParam implements EventHandler {
             case 3: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrap(holder);
+                this.provider = LayoutUtilsKt.lazyWrap(holder);
                 break;
             }
             case 4: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrap(holder);
+                this.provider = LayoutUtilsKt.lazyWrap(holder);
                 break;
             }
             case 5: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrap(holder);
+                this.provider = LayoutUtilsKt.lazyWrap(holder);
                 break;
             }
             case 6: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrap(holder);
+                this.provider = LayoutUtilsKt.lazyWrap(holder);
                 break;
             }
             default: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrap(holder);
+                this.provider = LayoutUtilsKt.lazyWrap(holder);
             }
         }
     }
@@ -307,37 +308,37 @@ public final class SearchParam implements EventHandler {
                 FragmentHolder holder = FragmentHolder.create(obj);
                 // The component providers are passed along as they are; none of them has get
                 // called on it while this constructor runs.
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 9: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 10: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 11: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 12: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             default: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = NameDialogProvidersKt.lazyCombineFour(holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
             }
         }
     }
@@ -353,31 +354,31 @@ public final class SearchParam implements EventHandler {
             case 14: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 15: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 16: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             case 17: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
                 break;
             }
             default: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
+                this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, holder, component.gsonProvider, component.libraryProvider, component.hintProvider);
             }
         }
     }
@@ -394,37 +395,37 @@ public final class SearchParam implements EventHandler {
             case 19: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
                 break;
             }
             case 20: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
                 break;
             }
             case 21: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
                 break;
             }
             case 22: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
                 break;
             }
             case 23: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
                 break;
             }
             default: {
                 this.component = component;
                 FragmentHolder holder = FragmentHolder.create(obj);
-                this.provider = LayoutUtils.lazyWrapAlt(holder);
+                this.provider = LayoutUtilsKt.lazyWrapAlt(holder);
             }
         }
     }

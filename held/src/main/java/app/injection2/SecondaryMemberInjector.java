@@ -32,7 +32,7 @@ public final class SecondaryMemberInjector implements EventHandler {
     }
 
     @Override
-    public final void inject(Object screen) {
+    public final void onEvent(Object screen) {
         switch (kind) {
             case 0: {
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) screen;

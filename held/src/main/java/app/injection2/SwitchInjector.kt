@@ -13,7 +13,10 @@ import app.dispatch5.DispatchHolder
 import app.factory.CoreServiceProvider
 import app.featureflags.FeatureFlagRouter
 import app.events2.EventHandler
-import app.ui.layout.LayoutUtils
+import app.ui.layout.lazyCombineFive
+import app.ui.layout.lazyCombineFour
+import app.ui.layout.lazyWrapAlt
+import app.ui.layout.lazyWrap
 import api.error.Logger2
 import app.media.Adapter
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -28,8 +31,7 @@ import app.playlist7.MusicPlaylistBottomSheet
 import app.playlist7.PlaylistViewModel
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
-import providers.FragmentHolder
-import providers.ProviderSingleton
+import app.inject.FragmentHolder
 import app.playlist.remove.RemovePlaylistDialog
 import removeplaylist.RemovePlaylistModule
 import app.home.PlaylistRepository
@@ -67,7 +69,7 @@ class SwitchInjector : EventHandler {
       when (arg) {
          8 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFour(
+            this.provider = lazyCombineFour(
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
                appComponent.libraryProvider,
@@ -77,7 +79,7 @@ class SwitchInjector : EventHandler {
 
          9, 10, 11 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFour(
+            this.provider = lazyCombineFour(
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
                appComponent.libraryProvider,
@@ -87,7 +89,7 @@ class SwitchInjector : EventHandler {
 
          else -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFour(
+            this.provider = lazyCombineFour(
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
                appComponent.libraryProvider,
@@ -111,7 +113,7 @@ class SwitchInjector : EventHandler {
       when (arg) {
          12 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFive(
+            this.provider = lazyCombineFive(
                module,
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
@@ -122,7 +124,7 @@ class SwitchInjector : EventHandler {
 
          13, 14, 15 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFive(
+            this.provider = lazyCombineFive(
                module,
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
@@ -133,7 +135,7 @@ class SwitchInjector : EventHandler {
 
          16, 17 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFive(
+            this.provider = lazyCombineFive(
                module,
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
@@ -144,7 +146,7 @@ class SwitchInjector : EventHandler {
 
          else -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyCombineFive(
+            this.provider = lazyCombineFive(
                module,
                FragmentHolder.of(someComponent),
                appComponent.gsonProvider,
@@ -164,22 +166,22 @@ class SwitchInjector : EventHandler {
       when (arg) {
          18 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
          }
 
          19, 20, 21 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
          }
 
          22 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
          }
 
          else -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrapAlt(FragmentHolder.of(someComponent))
+            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
          }
       }
    }
@@ -193,32 +195,32 @@ class SwitchInjector : EventHandler {
       when (arg) {
          2 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
 
          3 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
 
          4 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
 
          5 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
 
          6 -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
 
          else -> {
             this.component = appComponent
-            this.provider = LayoutUtils.lazyWrap(FragmentHolder.of(someComponent))
+            this.provider = lazyWrap(FragmentHolder.of(someComponent))
          }
       }
    }
@@ -230,7 +232,7 @@ class SwitchInjector : EventHandler {
    constructor(appComponent: AppMembersInjector) {
       this.caseIndex = 23
       this.component = appComponent
-      this.provider = ProviderSingleton.of(CoreServiceProvider(appComponent.contextModule, 14))
+      this.provider = DoubleCheck.provider<Any>(CoreServiceProvider(appComponent.appContextModule, 14))
    }
 
    /**

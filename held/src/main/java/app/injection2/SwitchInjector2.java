@@ -35,7 +35,7 @@ public final class SwitchInjector2 implements EventHandler {
     }
 
     @Override
-    public void inject(Object owner) {
+    public void onEvent(Object owner) {
         switch (switchingId) {
             case(0):
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) owner;

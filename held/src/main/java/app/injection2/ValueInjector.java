@@ -20,7 +20,7 @@ public final class ValueInjector implements EventHandler {
     }
 
     @Override
-    public void inject(Object view) {
+    public void onEvent(Object view) {
         switch (switchingId) {
             case(0):
                 ((HasInjector) view).setInjector(navigationComponent.createInjectorMap());

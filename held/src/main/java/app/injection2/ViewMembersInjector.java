@@ -21,7 +21,9 @@ import app.playlists.PlaylistObservables;
 import com.qualarel.zumba.preferences.UserPreferences;
 import common.MainThreadSchedulers;
 import app.soundeffect2.SoundEffectDialog;
-import app.ui.layout.LayoutUtils;
+import app.inject.FragmentHolder;
+import app.ui.layout.LayoutUtilsKt;
+import app.ui.layout.NameDialogProvidersKt;
 import io.reactivex.rxjava3.core.Scheduler;
 import com.qualarel.zumba.api.model.BasicPlaylistInfo;
 import com.qualarel.zumba.audio.model.PlaylistItem;
@@ -48,7 +50,7 @@ public final class ViewMembersInjector implements AndroidInjector {
     public ViewMembersInjector(AppMembersInjector appMembersInjector, QrCodeEncoder qrCodeEncoder, RemovePlaylistDialog removePlaylistDialog, int i) {
         this.kind = i;
         this.component = appMembersInjector;
-        this.provider = LayoutUtils.lazyCombineFive(qrCodeEncoder, InstanceFactory.create(removePlaylistDialog), appMembersInjector.gsonProvider, appMembersInjector.libraryProvider, appMembersInjector.hintProvider);
+        this.provider = LayoutUtilsKt.lazyCombineFive(qrCodeEncoder, FragmentHolder.create(removePlaylistDialog), appMembersInjector.gsonProvider, appMembersInjector.libraryProvider, appMembersInjector.hintProvider);
     }
 
     /**
@@ -58,7 +60,7 @@ public final class ViewMembersInjector implements AndroidInjector {
     public ViewMembersInjector(AppMembersInjector appMembersInjector, SoundEffectDialog soundEffectDialog, int i) {
         this.kind = i;
         this.component = appMembersInjector;
-        this.provider = LayoutUtils.lazyWrapAlt(InstanceFactory.create(soundEffectDialog));
+        this.provider = LayoutUtilsKt.lazyWrapAlt(FragmentHolder.create(soundEffectDialog));
     }
 
     /**
@@ -68,7 +70,7 @@ public final class ViewMembersInjector implements AndroidInjector {
     public ViewMembersInjector(AppMembersInjector appMembersInjector, CrossfadeDialogFragment crossfadeDialogFragment, int i) {
         this.kind = i;
         this.component = appMembersInjector;
-        this.provider = LayoutUtils.lazyWrap(InstanceFactory.create(crossfadeDialogFragment));
+        this.provider = LayoutUtilsKt.lazyWrap(FragmentHolder.create(crossfadeDialogFragment));
     }
 
     /**
@@ -78,7 +80,7 @@ public final class ViewMembersInjector implements AndroidInjector {
     public ViewMembersInjector(AppMembersInjector appMembersInjector, PlaylistNameDialogFragment playlistNameDialogFragment, int i) {
         this.kind = i;
         this.component = appMembersInjector;
-        this.provider = LayoutUtils.lazyCombineFour(InstanceFactory.create(playlistNameDialogFragment), appMembersInjector.gsonProvider, appMembersInjector.libraryProvider, appMembersInjector.hintProvider);
+        this.provider = NameDialogProvidersKt.lazyCombineFour(FragmentHolder.create(playlistNameDialogFragment), appMembersInjector.gsonProvider, appMembersInjector.libraryProvider, appMembersInjector.hintProvider);
     }
 
     /**

@@ -139,5 +139,10 @@ class PickImageFragment : BaseFragment() {
         UiHelpers.setVisibilityOrHide(progressContainer, 2, visible)
     }
 
-    companion object
+    companion object {
+        /** createPlaylist is true in the creation flow and false when editing an existing playlist. */
+        fun newInstance(createPlaylist: Boolean): PickImageFragment = PickImageFragment().apply {
+            arguments = Bundle().apply { putBoolean("extra_createPlaylist", createPlaylist) }
+        }
+    }
 }

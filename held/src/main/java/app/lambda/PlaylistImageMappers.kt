@@ -11,7 +11,7 @@ import app.either.Either
 import app.either.Left
 import app.pose2.PoseBuilder
 import app.ui.bind.ViewHelpers
-import app.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.ContextWrapper
 import cache.CacheHit
 import cache.CacheResult

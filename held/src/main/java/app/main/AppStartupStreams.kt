@@ -6,12 +6,15 @@ import R6.f0_2
 import Yb.K_2
 import app.shared.J_2
 import kotlin.Unit
+import app.store.asObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Builds the streams the app observes at start-up and subscribes its internal handlers. */
 class AppStartupStreams (
@@ -37,8 +40,8 @@ class AppStartupStreams (
      * Property initialisers run in declaration order, so both subjects exist before init
      * subscribes to them.
      */
-    val loginSubject: cj.d_2 = N0.x_2.s("create(...)")
-    val rewindSubject: cj.d_2 = N0.x_2.s("create(...)")
+    val loginSubject: PublishSubject<Unit> = PublishSubject.create()
+    val rewindSubject: PublishSubject<Unit> = PublishSubject.create()
     /**
      * Receives the three subscriptions made at the end of init.
      */
@@ -86,7 +89,7 @@ class AppStartupStreams (
         val rateCheck = A6.e_2(appRateManager, 0)
         val rateCombiner = A6.g_2(rateCheck, 1)
         val rateState: Observable = Observable.combineLatest(appRateManager.e as Observable, rateTrigger, rateCombiner)
-        val rewindDialogState: Oi.e_2 = com.bumptech.glide.d_2.o(shouldShowRewindDialogUseCase, Unit)
+        val rewindDialogState: Observable<Any> = shouldShowRewindDialogUseCase.asObservable(Unit)
         val stateBuilder = i_2(this, featuresManager)
         val stateCombiner = B6.h_2(stateBuilder, 27)
         val combinedState: Observable = Observable.combineLatest(
@@ -138,4 +141,32 @@ class AppStartupStreams (
         // passed to rewindRelay together.
         rewindRelay.c(loginObserver, userObserver, refreshCompletion.D())
     }
+
+    /** Start sends loginSubject (the app-start requests), refresh sends rewindSubject (the user reload). */
+    val appStartup = AppStartup(loginSubject, rewindSubject)
+
+    /** The subscriptions made in init; disposed with the navigation screen. */
+    val disposables: CompositeDisposable get() = rewindRelay
+
+    /** Subscriptions the navigation screen makes on these streams. */
+    val presenterState = StartupState()
+
+    val notificationEvents = NotificationEvents()
+
+    /** Play Services error codes that stop the start-up; the screen reports them and closes. */
+    val onError3Sources: PublishSubject<Int> = PublishSubject.create()
+
+    /** Each value sends the navigation screen back to its home tab. */
+    val lifecycleEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The device's advertiser id, once read off the main thread. */
+    val advertiserIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
+
+    /** Profile video settings confirmed by the server, one stream per toast the screen shows. */
+    val changeProfileImageTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    val deleteProfileImageTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    val addVideoTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    val deleteVideoTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    val changeGalleryTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    val deleteGalleryTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 }

@@ -22,7 +22,7 @@ class MigrationRouteResolver(
             return ActionHandler.NOT_ZIN_SIGN_OUT
         }
         val appPreferences = viewModel.appPreferences
-        val deviceId = appPreferences.getDeviceId2()
+        val deviceId = appPreferences.deviceId
         // Any entry containing the device id, case-sensitively, starts migration; with a non-empty
         // list, a null device id throws IllegalStateException.
         for (el in musicToMigrate) {
@@ -31,7 +31,7 @@ class MigrationRouteResolver(
             }
         }
         // Reached only when nothing is left to migrate, so the user is marked as migrated here.
-        viewModel.loginSubject.onNext(Any())
+        viewModel.loginSubject.onNext(Unit)
         appPreferences.addMigratedUser(user.id)
         if (featureFlags.isFeatureEnabled(FeatureFlag.AI_MUSIC)
             && !appPreferences.wasAiPlaylistsIntroShown

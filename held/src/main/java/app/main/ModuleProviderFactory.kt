@@ -8,7 +8,7 @@ import app.bpm.BpmProviderFactory
 import app.bpm.CodecSelector
 import app.browse.BrowseFactory
 import app.common.GoogleKeyProvider
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.context.ContextFactory
 import app.extractors.MediaExtractorsFactory
 import app.featured.FeaturedPagerAdapter
@@ -159,8 +159,8 @@ class ModuleProviderFactory : Factory<Any> {
                 return builder.build()
             }
             6 -> {
-                // Each ValdeDexViewModel gets its own new TaggedHolder.
-                val viewBinder = TaggedHolder(11)
+                // Each ValdeDexViewModel gets its own new ErrorManager.
+                val viewBinder = ErrorManager()
                 val valdeDexApi = (this.primary as HomeFactory).get() as ValdeDexApi
                 val analyticsTracker = this.secondary.get() as AnalyticsTracker
                 return ValdeDexViewModel(viewBinder, valdeDexApi, analyticsTracker)

@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import app.main2.BaseActivity
 import app.dispatch.DispatchRunnable
-import app.dispatch7.DispatchTask
 import app.player.support.PictureInPictureHelper
 import app.player.support.ProviderFactory
 import app.ui3.setVisibilityOrHide
@@ -67,7 +66,7 @@ class NavigationBackCallback : OnBackPressedCallback {
                         navigationActivity.wasPaused = true
                         Toast.makeText(navigationActivity, R.string.sniper_hero, Toast.LENGTH_SHORT).show()
                         Handler(Looper.getMainLooper()).postDelayed(
-                            DispatchRunnable(navigationActivity, 1),
+                            DispatchRunnable(1, navigationActivity),
                             2000
                         )
                     }
@@ -89,7 +88,7 @@ class NavigationBackCallback : OnBackPressedCallback {
                     musicMigrationActivity.permissionPending = true
                     Toast.makeText(musicMigrationActivity, R.string.sniper_hero, Toast.LENGTH_SHORT).show()
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DispatchTask(musicMigrationActivity, 21),
+                        Runnable { musicMigrationActivity.permissionPending = false },
                         2000
                     )
                 } else {
@@ -114,7 +113,7 @@ class NavigationBackCallback : OnBackPressedCallback {
                     maintenanceActivity.pendingRetry = true
                     Toast.makeText(maintenanceActivity, R.string.sniper_hero, Toast.LENGTH_SHORT).show()
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DispatchTask(maintenanceActivity, 26),
+                        Runnable { maintenanceActivity.pendingRetry = false },
                         2000
                     )
                 } else {

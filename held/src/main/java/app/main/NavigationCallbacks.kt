@@ -22,7 +22,7 @@ import com.qualarel.zumba.migration.MusicMigrationActivity
 import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -43,7 +43,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             1 -> {
                 val visible = o as Boolean
                 // The footer's visibility is the inverse of o: it is hidden while o is true.
-                activity.binding.wrapperFooter.setVisible(!visible)
+                activity.wrapperBinding.wrapperBottomNavigation.setVisible(!visible)
             }
 
             2 -> activity.showLongToast(R.string.error_push_notification)
@@ -59,7 +59,7 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
                         0 -> (activityComponent.updateResultSubject as io.reactivex.rxjava3.core.Observer<Unit>).onNext(Unit)
                         1 -> (activityComponent.updateRequests as io.reactivex.rxjava3.core.Observer<Unit>).onNext(Unit)
                     }
-                    activityComponent.logger.logDebug(
+                    common.LogUtils.logDebug(
                         "AppUpdateInteractor",
                         "Result code: $resultCode"
                     )
@@ -67,11 +67,11 @@ class NavigationCallbacks(val activity: NavigationActivity, val id: Int) : (Any?
             }
 
             4 -> {
-                val b = activity.rootBinding
+                val b = activity.wrapperBinding
                 // LENGTH_INDEFINITE keeps the snackbar on screen until its action is tapped or it
                 // is replaced.
                 Snackbar.make(
-                    b.rootContainer,
+                    b.wrapperSnackbarContainer,
                     R.string.music_migration_removed_info,
                     Snackbar.LENGTH_INDEFINITE
                 )

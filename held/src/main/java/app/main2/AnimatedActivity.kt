@@ -2,7 +2,7 @@ package app.main2
 
 import android.os.Bundle
 import app.dispatch.DispatchRunnable
-import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.ActivityAnimatedBinding
 import app.ui.container.ContainerFlag
 import app.ui.insets.applyInsetter
 
@@ -10,8 +10,8 @@ abstract class AnimatedActivity : BaseActivity() {
     /**
      * NONE skips synchronization, so this must only be read from one thread.
      */
-    val binding3: RecyclerScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
-        RecyclerScreenBinding.inflate(layoutInflater)
+    val binding3: ActivityAnimatedBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityAnimatedBinding.inflate(layoutInflater)
     }
     lateinit var animationsHelper: TopBarAnimator
 

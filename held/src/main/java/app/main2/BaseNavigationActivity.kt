@@ -7,7 +7,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
-import app.callback.CallbackWrapper
 import app.dispatch5.DispatchHolder
 import app.toolbar.ToolbarPresenter
 import app.videos.VideoRepository
@@ -21,16 +20,27 @@ import app.search2.ValdeDexFeedbackHandler
 import app.soundeffect2.DispatchingConsumer
 import app.ui.bind.ViewHelpers
 import app.ui.binding.ActivityBinding
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
+import com.qualarel.zumba.shared.activitycallbacks.RequestedPermissions
+import com.qualarel.zumba.utils.NetworkStatusManager
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import com.qualarel.zumba.player.AudioPlayerActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import com.jakewharton.rxbinding.view.RxView
-import app.util.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
+import com.qualarel.zumba.view.base.BaseFragment as MiniPlayerFragment
+import interop.toV3Observable
+import app.ui3.setVisibilityOrHide
+import interop.toV1Subscription
+import app.store.asObservable
+import lifecyclebinding.bindToLifecycle
 import rx.android.schedulers.AndroidSchedulers
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
@@ -51,7 +61,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
     lateinit var navController: NavigationState
 
     @Inject
-    lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
+    internal lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
 
     @Inject
     lateinit var activityCallbacks: ActivityCallbacks
@@ -87,13 +97,28 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
      * insets arrive.
      */
     private val insetsSubject = BehaviorSubject.createDefault<Insets>(Insets.NONE)
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
     /**
      * Inflated on first access with no locking, so the binding must only be touched from the main
      * thread; setContentView relies on it to wrap every screen.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivityBinding.inflate(layoutInflater) }
     private val binding get() = bindingLazy.value
+
+    /** The wrapper around every screen: bottom navigation, mini player and offline banner. */
+    val wrapperBinding: ActivityBinding get() = binding
+
+    @Inject
+    lateinit var songsContentObserver: MediaStoreUriChangesWatcher
+
+    /** Disposes the disposable when the activity is destroyed. */
+    fun bindDisposable(disposable: io.reactivex.disposables.Disposable) {
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                disposable.dispose()
+            }
+        })
+    }
 
     override fun isNavigationActivity(): Boolean = this is NavigationActivity
 
@@ -121,7 +146,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         return currentFragment?.isNavigable() ?: false
     }
 
-    private fun setBottomNavVisible(visible: Boolean) {
+    fun setBottomNavVisible(visible: Boolean) {
         binding.wrapperBottomNavigation.setVisibilityOrHide(2, visible)
     }
 
@@ -136,12 +161,10 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         // the first call there, before the binding or any listener is set up.
         super.onCreate(bundle)
         ViewHelpers.registerSpinnerHelper(this)
-        RxUtils.subscribeWithLifecycle(
-            this,
-            switchDevicesManager.showOtherDevicePlayingDialog
-                .filter(ForwardingDelegate(AudioSession(this, 0), 17)),
-            DispatchingConsumer(AudioSession(this, 1), 17)
-        )
+        bindToLifecycle(
+            switchDevicesManager.showOtherDevicePlayingDialog.toV3Observable()
+                .filter { ContextFunction(this, 0)(it) as Boolean }
+        ) { ContextFunction(this, 1)(it) }
     }
 
     fun handleBackPress() {
@@ -163,7 +186,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
      */
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityCallbacks.activityResults.onNext(ResultEvent(requestCode, resultCode, data))
+        activityCallbacks.propagateOnActivityResult(ActivityResult(requestCode, resultCode, data))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -176,7 +199,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initialize(savedInstanceState)
-        binding.offlineOverlay.offlineOverlayBack.setClickListener(CallbackDialog(12))
+        binding.offlineOverlay.offlineOverlayBack.setClickListener(LambdaFunction(12))
         ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, ForwardingDelegate(this, 25))
         MiniPlayerController(
             miniPlayerManagerFactory.value as MiniPlayerVisibilityManager,
@@ -203,11 +226,11 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        activityCallbacks.permissionResults.onNext(
-            SurveyEvent(
+        activityCallbacks.propagateOnRequestPermissionResult(
+            RequestedPermissions(
                 requestCode = requestCode,
                 permissions = permissions.asList(),
-                grantResults = grantResults.asList()
+                grantResult = grantResults.asList()
             )
         )
     }
@@ -217,34 +240,29 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         val boundRoot = binding
         super.onResume()
         setBottomNavVisible(shouldShowMiniPlayer())
-        val networkDisposable = Ai.i_2.F(networkStatus)
+        val networkDisposable = networkStatus.isOfflineModeObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RxView.visibility(boundRoot.wrapperOfflineBanner, View.GONE))
         // Starting with null makes switchMap subscribe to the connection state as soon as the
         // activity resumes; each later resumeSubject signal restarts that inner stream.
         val sessionStateDisposable = resumeSubject
             .startWith(null as Any?)
-            .switchMap(
-                CallbackWrapper(
-                    RxUtils.toV1Observable(networkStatus.observeConnectionState(), BackpressureStrategy.LATEST),
-                    4
-                )
-            )
+            .switchMap { networkStatus.hasInternetConnectionObservable() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ForwardingDelegate(PlayerViewModel(this, 3), 27))
+            .subscribe { MainScreenCallback(this, 3)(it) }
         val navVisibilityDisposable = navController.navigationVisibilityObservable
-            .subscribe(ForwardingDelegate(PlayerViewModel(this, 5), 28))
+            .subscribe { MainScreenCallback(this, 5)(it) }
         val offlineScreenDisposable = RxView.clicks(boundRoot.offlineOverlay.offlineOverlayBack)
-            .subscribe(ForwardingDelegate(PlayerViewModel(this, 0), 23))
+            .subscribe { MainScreenCallback(this, 0)(it) }
         val surveySubscription = sprigSurveysTracker
             .surveyEvents
-            .filter(ForwardingDelegate(CallbackDialog(13), 24))
+            .filter { LambdaFunction(13)(it) as Boolean }
             .observeOn(uiScheduler)
-            .subscribe(DispatchingConsumer(PlayerViewModel(this, 1), 21))
+            .subscribe { MainScreenCallback(this, 1)(it) }
             .toV1Subscription()
-        val connectivityStatusDisposable = com.bumptech.glide.d_2.o(pendingValdeDexProgressUseCase, Unit)
+        val connectivityStatusDisposable = pendingValdeDexProgressUseCase.asObservable(Unit)
             .observeOn(uiScheduler)
-            .subscribe(DispatchingConsumer(PlayerViewModel(this, 4), 22))
+            .subscribe { MainScreenCallback(this, 4)(it) }
             .toV1Subscription()
         // Re-evaluated whenever the insets or the visibility of the wrapper views change
         val insetsSubscription = Observable.combineLatest(
@@ -273,7 +291,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         setContentView(layoutInflater.inflate(layoutResID, null))
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         // Index 0 places the screen's view behind the other children of the wrapper.
         binding.wrapperContent.addView(view, 0)
         super.setContentView(binding.root)

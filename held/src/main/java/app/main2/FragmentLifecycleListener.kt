@@ -2,27 +2,29 @@ package app.main2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.L_2
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import app.diagnostics.ActivityTracker
 
 /**
- * Only kind 0 reacts in a, e and b, by refreshing mini player visibility. Only kind 1 reacts in d.
+ * Only kind 0 reacts on attach, view destroy and detach, by refreshing mini player visibility. Only
+ * kind 1 reacts on resume.
  * Every other case does nothing.
  */
 @Suppress("UNUSED_PARAMETER")
 class FragmentLifecycleListener(
-    private val host: L_2,
+    private val host: FragmentActivity,
     private val kind: Int
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun a(fm: FragmentManager, f: Fragment, context: L_2) {
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         when (kind) {
-            0 -> (host as BaseNavigationActivity).refreshMiniPlayerVisibility()
+            0 -> BaseNavigationActivity.refreshMiniPlayerVisibility(host as BaseNavigationActivity)
             else -> {}
         }
     }
 
-    override fun d(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         when (kind) {
             1 -> {
                 try {
@@ -32,7 +34,7 @@ class FragmentLifecycleListener(
                     if (f.isAdded && !f.isDetached) {
                         val view = f.view
                         if (view != null && view.isAttachedToWindow) {
-                            ActivityTracker.notifyListeners(host)
+                            ActivityTracker.instance.notifyListeners(host)
                         }
                     }
                 } catch (_: Exception) {
@@ -42,16 +44,16 @@ class FragmentLifecycleListener(
         }
     }
 
-    override fun e(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
         when (kind) {
-            0 -> (host as BaseNavigationActivity).refreshMiniPlayerVisibility()
+            0 -> BaseNavigationActivity.refreshMiniPlayerVisibility(host as BaseNavigationActivity)
             else -> {}
         }
     }
 
-    override fun b(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
         when (kind) {
-            0 -> (host as BaseNavigationActivity).refreshMiniPlayerVisibility()
+            0 -> BaseNavigationActivity.refreshMiniPlayerVisibility(host as BaseNavigationActivity)
             else -> {}
         }
     }

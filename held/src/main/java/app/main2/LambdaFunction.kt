@@ -3,8 +3,8 @@ package app.main2
 import app.either.ObservableExtensions
 import app.feedback.ConnectionType
 import mediasession.AudioMediaSession
-import app.survey.ResultEvent
-import app.survey.SurveyEvent
+import com.qualarel.zumba.shared.activitycallbacks.ActivityResult
+import com.qualarel.zumba.shared.activitycallbacks.RequestedPermissions
 import app.ui.bind.ViewHelpers
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.Playlist
@@ -101,8 +101,8 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            15 -> (p1 as SurveyEvent).code == 13
-            16 -> (p1 as ResultEvent).code == 444
+            15 -> (p1 as RequestedPermissions).requestCode == 13
+            16 -> (p1 as ActivityResult).requestCode == 444
             17 -> {
                 p1 as app.ui.insets.InsetsBuilder
                 ViewHelpers.setListener(p1, LambdaFunction(19))
@@ -149,7 +149,7 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
             }
 
             27 -> (p1 as Pair<*, *>).second as ConnectionType
-            28 -> ObservableExtensions.isPresent((p1 as Playlist).image)
+            28 -> (p1 as Playlist).image != null
             else -> {
                 // Every id outside 0-28 lands here. It is the exact negation of id 26.
                 p1 as Pair<*, *>

@@ -46,30 +46,30 @@ class MainScreenCallback(
                 } else {
                     false
                 }
-                UiHelpers.setVisible(owner.binding.wrapperOverlay.root, 2, showOverlay)
+                UiHelpers.setVisible(owner.wrapperBinding.offlineOverlay.root, 2, showOverlay)
                 if (showOverlay) {
                     // While the overlay is up, the content cannot take focus and the soft keyboard
                     // is hidden, so input does not reach views beneath it.
-                    owner.binding.wrapperContent.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+                    owner.wrapperBinding.wrapperContent.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                     val view = owner.window?.decorView
                     if (view != null) {
                         val imm = owner.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view.windowToken, 0)
                     }
                 } else {
-                    owner.binding.wrapperContent.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+                    owner.wrapperBinding.wrapperContent.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
                 }
             }
             4 -> {
                 handlePlaylistProgress(value as PlaylistState)
             }
-            else -> owner.applyState(value as Boolean)
+            else -> owner.setBottomNavVisible(value as Boolean)
         }
     }
 
     private fun handlePlaylistProgress(state: PlaylistState) {
         val b = owner
-        val container = b.binding.wrapperSnackbarContainer
+        val container = b.wrapperBinding.wrapperSnackbarContainer
         var view = container.findViewWithTag<PlaylistProgressBanner>("ai_playlist_progress_banner")
         if (view != null) {
             view.setProgress(state)

@@ -22,6 +22,7 @@ import app.search3.SearchViewModelProvider
 import app.songs.TelveLioViewModel
 import app.ui3.ShapeScheme
 import app.util2.UiUtils
+import app.util2.RecommendationsScreen
 
 /**
  * Content of the screens in the fragment's navigation graph; [routeIndex] picks the screen.

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.appcomponent.AuthDependencyHolder
-import app.callbacks.ConfigKey
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding.widget.RxTextView
 import app.common.createViewBinding
 import app.common.BaseFragment
 import app.dispatch7.DispatchTask
 import app.feed.MiniPlayerPresenter
 import app.rx.SubscriptionHelpers
 import app.ui.binding.MiniPlayerBinding2
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import rx.Observable
 import rx.subscriptions.CompositeSubscription
 
 class MiniPlayerFragment : BaseFragment() {
@@ -20,7 +22,7 @@ class MiniPlayerFragment : BaseFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var presenter: MiniPlayerPresenter
-    lateinit var fragmentHelpersController: FragmentHelpersController
+    lateinit var controller: MiniPlayerVisibilityManager
     /**
      * clear() unsubscribes every member but keeps the composite usable, so a recreated view can
      * add new subscriptions.
@@ -54,7 +56,7 @@ class MiniPlayerFragment : BaseFragment() {
         // nextClickHandler selects the next-click mode.
         val subtitleBinder = MiniPlayerTextBinder(this, binding)
         val subtitleSubscription = presenter.playerState.subscribe { subtitleBinder(it) }
-        val titleSubscription = presenter.titles.subscribe(ConfigKey(binding.titleTv, 20))
+        val titleSubscription = (presenter.titles as Observable<CharSequence>).subscribe(RxTextView.text(binding.titleTv))
         val playPauseSubscription = SubscriptionHelpers.mergeActions(
         presenter.playPauseState,
         MiniPlayerControlsBinder(binding, 0),
@@ -64,7 +66,7 @@ class MiniPlayerFragment : BaseFragment() {
         val progressBinder = MiniPlayerControlsBinder(binding, 2)
         val progressSubscription = presenter.progress.subscribe { progressBinder(it) }
         val loadingSubscription =
-        presenter.loading.subscribe(AuthDependencyHolder.bindProgressAction(binding.loadingBar, 8))
+        presenter.loading.subscribe(RxView.visibility(binding.loadingBar, 8))
         val nextEnabledSubscription = presenter.nextEnabled.subscribe(binding.miniPlayerNextIv::setEnabled)
         val openAudioPlayer = MiniPlayerNavigation(this, 0)
         val openAudioPlayerSubscription =
@@ -72,14 +74,14 @@ class MiniPlayerFragment : BaseFragment() {
         val openVideoPlayer = MiniPlayerNavigation(this, 1)
         val openVideoPlayerSubscription =
         presenter.openVideoPlayer.subscribe { openVideoPlayer(it) }
-        val playPauseClicks = AuthDependencyHolder.clicksOf(binding.miniPlayerPlayPauseIv)
+        val playPauseClicks = RxView.clicks(binding.miniPlayerPlayPauseIv)
         val playPauseClickHandler = MiniPlayerNavigation(this, 2)
         val playPauseClickSubscription = playPauseClicks.subscribe { playPauseClickHandler(it) }
-        val nextClicks = AuthDependencyHolder.clicksOf(binding.miniPlayerNextIv)
+        val nextClicks = RxView.clicks(binding.miniPlayerNextIv)
         val nextClickHandler = MiniPlayerTextBinder(binding, this)
         val nextClickSubscription = nextClicks.subscribe { nextClickHandler(it) }
         val root = binding.root
-        val rootClicks = AuthDependencyHolder.clicksOf(root)
+        val rootClicks = RxView.clicks(root)
         val rootClickHandler = MiniPlayerNavigation(this, 3)
         // Every subscription must be added here, or onDestroyView will not stop it. The root click
         // subscription is created inline.

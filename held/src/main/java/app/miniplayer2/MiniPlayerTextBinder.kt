@@ -2,10 +2,9 @@ package app.miniplayer2
 
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
-import app.appcomponent.AuthDependencyHolder
+import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
 import app.ui.binding.MiniPlayerBinding2
-import base.DimensionUtils
 
 // Mode 0 shows the subtitle (with an icon when flagged), mode 1 handles clicks on the next button.
 class MiniPlayerTextBinder : (Any?) -> Any? {
@@ -37,10 +36,10 @@ class MiniPlayerTextBinder : (Any?) -> Any? {
                 val subtitle: String = pair.first as String
                 val subtitleWithIcon: Pair<String, Drawable?>
                 if (pair.second as Boolean) {
-                    val drawable: Drawable = AuthDependencyHolder.resolveDrawable(fragment.requireContext(), 2131231323)
+                    val drawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), 2131231323)!!
                     val resources = fragment.resources
                     // 12sp icon size
-                    val iconSize: Int = DimensionUtils.toRoundedInt(TypedValue.applyDimension(2, 12.0f, resources.displayMetrics))
+                    val iconSize: Int = Math.round(TypedValue.applyDimension(2, 12.0f, resources.displayMetrics))
                     // setCompoundDrawables draws a drawable only within its bounds, so they must
                     // be set first.
                     drawable.setBounds(0, 0, iconSize, iconSize)

@@ -8,13 +8,14 @@ import app.presenter.MiniPlayerPresenterBase
 import app.rx.mapData
 import app.rx.toInteraction
 import app.rx.toResult
-import app.rx.toV3Observable
+import interop.toV3Observable
 import qualarel.com.zumbacommons.extensions.mapSuccess
 import com.qualarel.zumba.api.cache.CacheConstants
 import com.meldetor.shared.api.model.Category
 import com.meldetor.shared.api.model.ZinMusic
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import com.qualarel.zumba.audio.model.PlaylistItem
 
 /**
  * Construction throws if userPreferences.userId is null, because the playlists stream reads it

@@ -8,7 +8,6 @@ import com.meldetor.shared.api.model.ZinMusic
 import app.R
 import app.dravomex.BaseLandingFragment
 import app.dravomex.Config
-import app.dravomex.LandingConfigProvider
 import app.presenter.MiniPlayerPresenterBase
 import app.analytics2.ScreenView
 import app.analytics2.AnalyticsAction
@@ -24,24 +23,10 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
     lateinit var presenter: MusicCategoriesPresenter
 
     /**
-     * Built once, on the first getUiState call. The cast gives null if the view does not exist yet
-     * or its root is not a CoordinatorLayout, and that null is kept.
+     * Built once, on the first uiState read: the music texts and icons of the landing screen.
      */
     private val landingConfig: Config by lazy {
-        val configProvider = object : LandingConfigProvider(resources, adapter, view as? CoordinatorLayout) {
-            override fun getBackgroundColorRes() = R.color.colorPrimaryDark
-
-            // Keeps two pages on each side of the current one alive off screen.
-            override fun getViewPagerOffscreenPages() = 2
-
-            override fun getView() = this@MusicFragment.view
-
-            override fun getPagerItemFactory(fragment: Fragment) =
-                MusicCategoryFragment.ITEM_FACTORY
-
-            override fun getDefaultIndex() = DEFAULT_INDEX
-        }
-        configProvider.getConfig()
+        SwitchedFunction0(this, 14).invoke() as Config
     }
 
     override val viewModel: MiniPlayerPresenterBase

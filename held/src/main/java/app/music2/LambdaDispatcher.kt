@@ -3,7 +3,7 @@ package app.music2
 import android.os.Trace
 import app.compose.ChangeFlags
 import app.compose.ComposeContext
-import app.composables.ThemedContent
+import com.bumptech.glide.ThemedContent
 import app.composables.drawContentLayer
 import app.filter.MusicSourceFilter
 import app.filter.SelectedFilters
@@ -16,7 +16,7 @@ import app.search5.SearchUiState
 import app.network.ApiResponse
 import app.rewind.RewindState2
 import app.rewind2.StoryScreens
-import app.search6.VideoSearchTabState
+import search.VideoSearchTabState
 import app.search7.SearchTrigger
 import app.search7.SearchViewModel
 import app.tracing.Tracing
@@ -31,7 +31,7 @@ import app.ui.RenderEffects
 import app.ui.ThemeConfig
 import util.lazy.LazyValue
 import app.util2.DrawScope
-import app.widgets.UiHelpers
+import app.ui3.UiHelpers
 import com.meldetor.shared.interfaces.MusicItem
 import java.io.File
 import okhttp3.Response

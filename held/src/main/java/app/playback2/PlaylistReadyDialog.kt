@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import io.reactivex.rxjava3.functions.Consumer
 import app.auth3.ConsumerDispatcher
 import app.binding.widget.WidgetValueObservable
 import app.common.createViewBinding
@@ -45,9 +47,9 @@ class PlaylistReadyDialog : BaseFragment() {
         super.onViewCreated(view, bundle)
         val gotItButton = viewBinding.oneTouchPlaylistReadyGotIt
         val clicks = gotItButton.clicks()
-        observe(clicks, ConsumerDispatcher(7, PlaylistDialogCallback(this, 0)))
+        clicks.observeFlow(ConsumerDispatcher(7, PlaylistDialogCallback(this, 0)) as Consumer<Unit>)
         val checkBox = viewBinding.oneTouchPlaylistReadyDontShowAgain
-        val checkedChanges = WidgetValueObservable(checkBox)
-        observe(checkedChanges, ConsumerDispatcher(8, PlaylistDialogCallback(this, 1)))
+        val checkedChanges = WidgetValueObservable(checkBox as CheckBox)
+        checkedChanges.observeFlow(ConsumerDispatcher(8, PlaylistDialogCallback(this, 1)))
     }
 }

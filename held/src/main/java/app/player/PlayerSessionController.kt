@@ -72,6 +72,11 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
         audioSessionManager.stop(muted)
     }
 
+    /** Stops playback here when another screen or device takes the audio over. */
+    fun setMuted(muted: Boolean) {
+        stop(muted)
+    }
+
     init {
         // called by the audio session with its disposables once it has subscribed for a new session
         audioSessionManager.analyticsTracker = PlayerSessionCallback(this, 1)

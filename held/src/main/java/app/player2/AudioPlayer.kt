@@ -1,5 +1,6 @@
 package app.player2
 
+import interop.toV1Observable
 import api.error.Logger2
 import app.cast2.CastPlayer
 import app.download.DownloadStorage
@@ -60,7 +61,7 @@ class AudioPlayer constructor(
     private val nextTrackRequests = PublishSubject.create<PositionAndDirection>()
     val bindPlayerMedia = PublishSubject.create<PlayerMedia>()
 
-    val mediaEvents = Pb.g_2.I(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
+    val mediaEvents = toV1Observable(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
         .o(1)
         .D()
 

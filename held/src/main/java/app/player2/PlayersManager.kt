@@ -1,5 +1,6 @@
 package app.player2
 
+import interop.toV1Observable
 import api.error.Logger2
 import app.cast2.CastPlayer
 import app.injection.AudioPlayerBase
@@ -28,8 +29,8 @@ class PlayersManager(
 
     val activePlayerHolder = ObservableVariable<AudioPlayerBase?>(null)
     val nextPlayerHolder = ObservableVariable<AudioPlayerBase?>(null)
-    val activePlayerChanges = activePlayerHolder.observable
-    val nextPlayerChanges = nextPlayerHolder.observable
+    val activePlayerChanges = activePlayerHolder.values()
+    val nextPlayerChanges = nextPlayerHolder.values()
 
     /**
      * Lazy, so the factory is asked only on first use, and both local players come from one
@@ -58,7 +59,7 @@ class PlayersManager(
     init {
         val castSessionSwitcher = ActivePlayerSwitcher(this, 0)
         val activePlayerUpdater = ActivePlayerSwitcher(this, 1)
-        Pb.g_2.I(castHelper.connectionState, BackpressureStrategy.BUFFER)
+        toV1Observable(castHelper.connectionState, BackpressureStrategy.BUFFER)
             .x { event ->
                 @Suppress("UNCHECKED_CAST")
                 castSessionSwitcher(event) as Observable<Boolean>
@@ -73,10 +74,10 @@ class PlayersManager(
     }
 
     val activePlayer
-        get() = activePlayerHolder.get() ?: null
+        get() = activePlayerHolder.value ?: null
 
     val nextPlayer
-        get() = nextPlayerHolder.get()
+        get() = nextPlayerHolder.value
 
     /**
      * Follows the selected media route on every read; an unsupported route gives null.

@@ -1,5 +1,6 @@
 package app.player3
 
+import interop.toV1Observable
 import app.category.CategoryStateHolder
 import app.video2.VideoPlayerQueueStore
 import com.qualarel.zumba.extensions.onlySuccess
@@ -25,7 +26,7 @@ class VideoListViewModel(request: Observable, itemsObservableFactory: (VideoItem
 	 * The combining lambda drops the error event itself and keeps only the latest items value;
 	 * null results are filtered out.
 	 */
-	private val filteredMediaEvents: Observable = Pb.g_2.I(mediaEventsForwarder.errorStream, BackpressureStrategy.LATEST).B(items) { t, q -> q }.g { it != null }
+	private val filteredMediaEvents: Observable = toV1Observable(mediaEventsForwarder.errorStream, BackpressureStrategy.LATEST).B(items) { t, q -> q }.g { it != null }
 	private val mappedItems: Observable = items.k { t -> Pair(t, videoPlayerQueue) }
 	val videoSwipeActions: PublishSubject = videoSwipeActionSubject
 

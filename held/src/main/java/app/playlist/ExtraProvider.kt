@@ -18,13 +18,13 @@ import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 import com.meldetor.shared.api.model.Category
 import com.meldetor.shared.api.model.Video
 import com.meldetor.shared.interfaces.MusicItem
-import app.shared.PlayerContext
+import androidx.fragment.app.FragmentActivity
 import app.camera.getParcelableExtraCompat
 import app.either.ObservableExtensions
-import app.search4.AppUtils
+import dagger.internal.Preconditions
 import app.soundeffect2.SoundEffectDialog
 import app.navigation.FragmentArguments
-import app.bundle.BundleExtras
+import androidx.core.os.BundleCompat
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.category.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.CategoryParams
@@ -74,14 +74,14 @@ class ExtraProvider(
             val intent = activity.intent
             val result =
                 intent.getParcelableExtraCompat("extra_music_to_add_json", MusicItem::class.java)!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         3 -> {
             val activity = holderOuter.instance as SoundEffectActivity
             val intent = activity.intent
             val result = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         4 -> {
@@ -90,67 +90,67 @@ class ExtraProvider(
         }
         5 -> {
             val fragment = holderOuter.instance as SoundEffectDialog
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val songExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val songExtra = BundleCompat.getParcelable(
                 arguments,
                 "extras_playlist_song",
                 PlaylistItem::class.java
             ) as PlaylistItem?
             val result = songExtra!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         6 -> {
             val fragment = holderOuter.instance as PlaylistDetailsFragment
             // Bundle.getString returns null when the key is absent, and the value is returned as
             // is, so this case can provide null.
-            FragmentArguments.requireArguments(fragment).getString("extra_playlist_image_url")
+            fragment.requireArguments().getString("extra_playlist_image_url")
         }
         7 -> {
             val fragment = holderOuter.instance as PlaylistDetailsFragment
             // Defaults to true, so arguments without this flag are treated as a user playlist.
-            FragmentArguments.requireArguments(fragment).getBoolean("extra_is_user_playlist", true)
+            fragment.requireArguments().getBoolean("extra_is_user_playlist", true)
         }
         8 -> {
             val fragment = holderOuter.instance as PlaylistDetailsFragment
-            FragmentArguments.requireArguments(fragment).getLong("extra_playlist_id", -1L)
+            fragment.requireArguments().getLong("extra_playlist_id", -1L)
         }
         9 -> {
             val fragment = holderOuter.instance as CategoryContainerFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
+            val arguments = fragment.requireArguments()
             // Cases 9, 10, 11 and 16 read the same "extra_category_params" key and differ only in
             // the fragment type they expect.
-            val categoryParams = BundleExtras.getSerializableValue(
+            val categoryParams = BundleCompat.getSerializable(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
             ) as CategoryParams?
             val result = categoryParams!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         10 -> {
             val fragment = holderOuter.instance as CategoryDetailsFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val categoryParams = BundleExtras.getSerializableValue(
+            val arguments = fragment.requireArguments()
+            val categoryParams = BundleCompat.getSerializable(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
             ) as CategoryParams?
             val result = categoryParams!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         11 -> {
             val fragment = holderOuter.instance as VideoCategoryDetailsFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val categoryParams = BundleExtras.getSerializableValue(
+            val arguments = fragment.requireArguments()
+            val categoryParams = BundleCompat.getSerializable(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
             ) as CategoryParams?
             val result = categoryParams!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         12 -> {
@@ -162,55 +162,55 @@ class ExtraProvider(
         13 -> {
             val activity = holderOuter.instance as Activity
             val result: LayoutInflater = LayoutInflater.from(activity)
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         14 -> {
             val activity = holderOuter.instance as Activity
             val result: android.content.res.Resources = activity.getResources()
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         15 -> {
             val activity = holderOuter.instance as Activity
-            // The holder must be an Activity that also implements PlayerContext; otherwise this
+            // The holder must be a FragmentActivity; otherwise this
             // second cast throws ClassCastException.
-            val playerContext = activity as PlayerContext
+            val playerContext = activity as FragmentActivity
             val result: FragmentManager = playerContext.supportFragmentManager
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         16 -> {
             val fragment = holderOuter.instance as VolumeDetailsFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val categoryParams = BundleExtras.getSerializableValue(
+            val arguments = fragment.requireArguments()
+            val categoryParams = BundleCompat.getSerializable(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
             ) as CategoryParams?
             val result = categoryParams!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         17 -> {
             val fragment = holderOuter.instance as CategoriesListFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val errorExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val errorExtra = BundleCompat.getParcelable(
                 arguments,
                 "extras_category_error",
                 CategoryError::class.java
             ) as Parcelable?
-            ObservableExtensions.optionalOf(errorExtra)
+            ObservableExtensions.toOption(errorExtra)
         }
         18 -> {
             val fragment = holderOuter.instance as CategoriesListFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val categoryExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val categoryExtra = BundleCompat.getParcelable(
                 arguments,
                 "extras_category",
                 Category::class.java
             ) as Parcelable?
-            ObservableExtensions.optionalOf(categoryExtra)
+            ObservableExtensions.toOption(categoryExtra)
         }
         19 -> {
             val activity = holderOuter.instance as AdjustTempoActivity
@@ -222,14 +222,14 @@ class ExtraProvider(
             val activity = holderOuter.instance as AdjustTempoActivity
             val intent = activity.intent
             val result = intent.getParcelableExtraCompat("adjust-tempo-playlist-item", PlaylistItem::class.java)!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         21 -> {
             val activity = holderOuter.instance as TrimActivity
             val intent = activity.intent
             val result = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         22 -> {
@@ -242,14 +242,14 @@ class ExtraProvider(
         }
         24 -> {
             val fragment = holderOuter.instance as PlaylistBottomSheetFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val basicPlaylistInfo = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val basicPlaylistInfo = BundleCompat.getParcelable(
                 arguments,
                 "basic_playlist_info",
                 BasicPlaylistInfo::class.java
             ) as BasicPlaylistInfo?
             val result = basicPlaylistInfo!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         25 -> {
@@ -261,48 +261,48 @@ class ExtraProvider(
         }
         26 -> {
             val fragment = holderOuter.instance as CrossfadeDialogFragment
-            val arguments = FragmentArguments.requireArguments(fragment)
+            val arguments = fragment.requireArguments()
             // Bundle.getString returns null when "playlist_id" is absent or was stored as another
             // type, such as the Long read elsewhere, and the `!!` then throws.
             val result: String = arguments.getString("playlist_id")!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         27 -> {
             val fragment = holderOuter.instance as PlaylistVideoBottomSheet
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val videoExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val videoExtra = BundleCompat.getParcelable(
                 arguments,
                 "extra_video",
                 Video::class.java
             ) as Video?
             val result = videoExtra!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         28 -> {
             val fragment = holderOuter.instance as PushVideoBottomSheet
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val videoExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val videoExtra = BundleCompat.getParcelable(
                 arguments,
                 "extra_video",
                 Video::class.java
             ) as Video?
             val result = videoExtra!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
         else -> {
             // Reached for any caseIndex not listed above, including negative values.
             val fragment = holderOuter.instance as RelatedSongBottomSheet
-            val arguments = FragmentArguments.requireArguments(fragment)
-            val videoExtra = BundleExtras.getParcelableValue(
+            val arguments = fragment.requireArguments()
+            val videoExtra = BundleCompat.getParcelable(
                 arguments,
                 "extra_video",
                 Video::class.java
             ) as Video?
             val result = videoExtra!!
-            AppUtils.checkProvidesNotNull(result)
+            Preconditions.checkNotNullFromProvides(result)
             result
         }
     }
@@ -315,7 +315,7 @@ class ExtraProvider(
         @JvmStatic
         fun provideApplicationContext(application: App): Context {
             val applicationContext: Context = application.applicationContext
-            AppUtils.checkProvidesNotNull(applicationContext)
+            Preconditions.checkNotNullFromProvides(applicationContext)
             return applicationContext
         }
     }

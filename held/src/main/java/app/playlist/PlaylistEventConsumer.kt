@@ -1,7 +1,8 @@
 package app.playlist
 
 import android.view.View
-import app.category.CategoryCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import app.player2.PlayerControls
 import app.playlist.reorder.PlaylistVideoReorderItem
 import app.playlist.reorder.PlaylistVideoReorderViewHolder
@@ -29,8 +30,9 @@ class PlaylistEventConsumer constructor(type: Int, first: Any, second: Any)  : C
                         // Type 1 needs value to be a Throwable. It shows an error snackbar on
                         // first with second as its callback.
                         val snackbar = UiHelpers.makeErrorSnackbar((first as View), value as Throwable)
-                        snackbar.a(second as CategoryCallback)
-                        snackbar.j()
+                        @Suppress("UNCHECKED_CAST")
+                        snackbar.addCallback(second as BaseTransientBottomBar.BaseCallback<Snackbar>)
+                        snackbar.show()
                     }
                     2 -> {(first as PlayerControls).shufflePlaylistOrCategory((second as PlaylistDetailsViewModel).playlistKeyPrefix)}
                     3 -> {(first as UnavailableVideoReorderItem).dragObserver.onNext(second as ContentViewHolder)}

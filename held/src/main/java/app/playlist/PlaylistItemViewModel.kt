@@ -22,7 +22,7 @@ class PlaylistItemViewModel(
     playingAudioTrackIfSessionActiveOrNull: ClickObservable,
     isDownloaded: Observable<Boolean>,
     canBePlayed: Observable<Boolean>,
-    val startDragObserver: ButtonClickObserver,
+    val startDragObserver: ButtonClickObserver<in PlaylistViewHolder>,
     ratingsObservable: Observable
 ) : PlaylistItemCell(playlistItem,
     isFavoriteObservable,

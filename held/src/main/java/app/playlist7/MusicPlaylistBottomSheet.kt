@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding4.view.visibility
  * PlaylistSheetActionHandler branch, or to the presenter for share.
  */
 class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
-    companion object
+    companion object {}
 
     /**
      * The binding is created through BottomSheetBinder, which throws NullPointerException naming

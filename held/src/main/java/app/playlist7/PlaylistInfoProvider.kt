@@ -28,7 +28,7 @@ internal class PlaylistInfoProvider(
                 parcelable!! as BasicPlaylistInfo
             }
             else -> sheet.requireActivity().let { activity ->
-                (activity as BaseNavigationActivity).getCoordinatorLayout()
+                (activity as BaseNavigationActivity).getSnackbarContainer()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.common.AppUtils
+import app.common.createModifyPlaylistIntent
 import app.compat.ContextColors
 import app.crossfade.CrossfadeDialogFragment
 import app.effects.PlaylistActionType
@@ -146,7 +146,7 @@ internal class PlaylistSheetActionHandler(
                 )
                 val context = sheet.requireContext()
                 sheet.startActivity(
-                    AppUtils.createModifyPlaylistIntent(
+                    createModifyPlaylistIntent(
                         context,
                         PlaylistEditMode.EDIT_NAME,
                         sheet.getPlaylistInfo()
@@ -164,7 +164,7 @@ internal class PlaylistSheetActionHandler(
                 )
                 val context = sheet.requireContext()
                 sheet.startActivity(
-                    AppUtils.createModifyPlaylistIntent(
+                    createModifyPlaylistIntent(
                         context,
                         PlaylistEditMode.PICK_IMAGE,
                         sheet.getPlaylistInfo()

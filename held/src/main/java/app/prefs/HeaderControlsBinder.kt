@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.common.AppUtils
-import app.drawable.loadDrawable
+import app.ui3.UiViewHelpers.getDrawable as loadDrawable
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.ui.binding.ScrollableDetailsBinding
 import com.qualarel.zumba.R

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.stats.InfoBinding
 import app.ui.binding.FrameImageBinding
-import app.ui.binding.ImageStripBinding
+import app.ui.binding.HeaderDetailsControlsBinding
 import app.ui.binding.ProgressFrameBinding
 import app.ui.binding.ScrollableDetailsBinding
 import app.util2.UiUtils
@@ -25,7 +25,7 @@ object TrendingMusicBindingFunction : ((View) -> ScrollableDetailsBinding) {
       var missingId: Int = 2131362256
       val headerView: View? = UiUtils.findDescendantById(root, 2131362256)
       if (headerView != null) {
-         val headerBinding: ImageStripBinding = ImageStripBinding.bind(headerView)
+         val headerBinding: HeaderDetailsControlsBinding = HeaderDetailsControlsBinding.bind(headerView)
          missingId = 2131362257
          val bodyView: View? = UiUtils.findDescendantById(root, 2131362257)
          if (bodyView != null) {

@@ -11,7 +11,6 @@ import app.home.MediaStreamRepository
 import com.qualarel.zumba.dao.MusicCategoryDao
 import app.home.SessionStoreFactory
 import app.injection.PlayerOptionsController
-import app.network.ViewUtils
 import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import app.player3.MusicPlayerBase
@@ -89,6 +88,6 @@ class TrendingMusicPresenter(
 
    override fun createSource(): Observable {
       // The session store stream is shared before mapWithBuffer is applied.
-      return ViewUtils.mapWithBuffer(FragmentArguments.share(trendingMusicDao.sessionStore))
+      return TrendingSessionMapping.mapWithBuffer(FragmentArguments.share(trendingMusicDao.sessionStore))
    }
 }

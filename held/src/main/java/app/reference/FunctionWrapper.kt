@@ -10,7 +10,7 @@ import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback
 import app.core3.TaggedHolder
 import app.obtatra.AppInfo
-import app.dispatch4.LocalMusicBpmDao
+import com.qualarel.zumba.dao.LocalMusicBpmDao
 import app.dispatch8.MappedFunction
 import app.dispatch8.MultiFunction
 import app.either.NoDeviceOption

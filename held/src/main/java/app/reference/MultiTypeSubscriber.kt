@@ -1,6 +1,6 @@
 package app.reference
 
-import app.debug.DebugLog
+import logging.DebugLog
 import app.either.BreakTimeValue
 import app.rx.Disposable
 import app.rx.checks.ObjectChecks

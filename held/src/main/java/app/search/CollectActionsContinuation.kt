@@ -4,6 +4,7 @@ import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
+import app.search3.LoadingStateCollector
 
 /**
  * Collects the actions of [channelListStore] (selector 14), transformed by a [LoadingStateCollector].

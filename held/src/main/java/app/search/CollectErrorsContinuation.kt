@@ -4,6 +4,7 @@ import app.sections.SectionCollector
 import app.sync.StateStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
+import app.search3.ErrorStateCollector
 
 /**
  * Collects the actions of [channelListStore] (selector 13), transformed by an [ErrorStateCollector].

@@ -1,5 +1,7 @@
 package app.search2
 
+import com.qualarel.zumba.dao.LocalMusicBpmDao
+
 class PlaylistFlowLambda(
     private val owner: LocalMusicBpmDao,
 ) {

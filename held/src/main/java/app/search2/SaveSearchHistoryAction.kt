@@ -1,6 +1,6 @@
 package app.search2
 
-import app.appcomponent.AuthDependencyHolder
+import app.search2.WorkAction as AuthDependencyHolder
 import app.coroutine3.SearchHistoryStore
 import search.history.SearchHistoryEntry
 

@@ -11,7 +11,8 @@ import app.util.qualityToString
 import app.util.sortOrderToString
 import com.meldetor.appcompose.api.model.SearchFacets
 import com.meldetor.appcompose.api.model.SearchQueryParameters
-import errors.ErrorWrapper
+import app.error.ErrorWrapper
+import app.either.Success
 
 class SearchVideoPagingSource(
     private val searchRepository: SearchStores,

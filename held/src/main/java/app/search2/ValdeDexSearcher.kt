@@ -11,7 +11,7 @@ import app.filters.RhythmOption
 import app.store.AiFeedbackAction
 import app.util.qualityToString
 import com.meldetor.appcompose.api.model.SearchQueryParameters
-import errors.ErrorWrapper
+import app.error.ErrorWrapper
 import failures.InvalidRequestError
 import features.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +20,7 @@ import app.error.mapping.toErrorWrapper
 import playlistaction.PlaylistActionType
 import qi.a_2
 import java.util.concurrent.CancellationException
+import app.either.Success
 
 /**
  * Fetches the songs for an AI playlist action from the backend.

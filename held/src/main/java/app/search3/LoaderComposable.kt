@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import modifiers.clipToShape
-import theme.AppTypography
+import app.theme.AppTypography
 
 @Composable
 fun LoaderComposable(

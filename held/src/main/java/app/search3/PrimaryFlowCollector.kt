@@ -5,6 +5,7 @@ import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 
 class PrimaryFlowCollector(
 	private val owner: BaseStore<*, *, *>,
@@ -18,6 +19,6 @@ class PrimaryFlowCollector(
 	suspend operator fun invoke() =
 		owner.actions
 			.filterIsInstance<AiContextAction.AiCustomizeApplied>()
-			.flatMapLatest { SessionStateContinuation(it, store) }
+			.flatMapLatest { action -> flow<Unit> { AiCustomizeAnalyticsCollector(action, store)(this) } }
 			.collect()
 }

@@ -5,6 +5,7 @@ import app.sync.BaseStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 
 class RetryFlowCollector(
 	private val owner: BaseStore<*, *, *>,
@@ -17,6 +18,6 @@ class RetryFlowCollector(
 	suspend operator fun invoke() =
 		owner.actions
 			.filterIsInstance<AiContextAction.AiRecommendedSongsClicked>()
-			.flatMapLatest { RetryStateContinuation(it, store) }
+			.flatMapLatest { action -> flow<Unit> { ErrorStateCollector(action, store)(this) } }
 			.collect()
 }

@@ -15,8 +15,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import musicsearch.MusicSearchTabStateManager
-import musicsearch.MusicSearchTabStateManagerFactory
+import app.sections.SearchViewModel as MusicSearchTabStateManager
+import app.sections.SectionsViewModelFactory as MusicSearchTabStateManagerFactory
 import musicsearch.MusicTabOpenEvent
 import musicsearch.MusicTabRetryEvent
 import musicsearch.ResetMusicResults
@@ -26,9 +26,9 @@ import navigation.ZipAppNavigation
 import notifications.NotificationInjector
 import rhythms.ConfirmRhythmSelection
 import app.coroutine2.RhythmSelected
-import rhythms.RhythmsViewModel
+import app.coroutine2.RhythmsViewModel
 import app.coroutine2.SetRhythms
-import screens.ScreenSource
+import app.ui.compose.SearchScreenPurpose as ScreenSource
 import searchstate.MusicTabOpenHandler
 import searchstate.MusicTabRetryHandler
 import searchstate.ResetSearchLambda
@@ -38,11 +38,11 @@ import searchstate.SearchProgressLambda
 import searchstate.SearchQueryJob
 import searchstate.SearchResultsJob
 import searchstate.SearchResultsLambda
-import searchstate.SearchScope
+import app.search7.SearchScope2 as SearchScope
 import searchstate.SearchScopeJob
 import app.flow2.SearchState
 import searchstate.SearchSuggestionsJob
-import searchstate.SearchTab
+import app.search7.SearchTab
 import searchstate.SearchTabJob
 import searchstate.StartSearchLambda
 import sharing.FlowSharing
@@ -50,13 +50,13 @@ import app.sync.BaseStore
 import store.ProgressObservable
 import suggestions.ErrorHandlingLambda
 import app.flow2.QueryChanged
-import suggestions.SearchSuggestionsStateManager
-import suggestions.SearchSuggestionsStateManagerFactory
+import app.flow2.SearchViewModel as SearchSuggestionsStateManager
+import app.flow2.SearchViewModelFactory as SearchSuggestionsStateManagerFactory
 import app.filters.Bpm
 import app.filters.RhythmOption
 import usecases.GetAllRhythmsUseCase
 import videosearch.SearchVideos
-import videosearch.VideoSearchTabStateManager
+import search.SearchViewModel as VideoSearchTabStateManager
 import search.VideoSearchTabStateManagerFactory
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -77,6 +77,11 @@ class SearchViewModel : BaseStore {
     val useCaseOrMusicTab: Any?
     val analyticsOrSuggestions: Any?
     val errorManagerOrVideoTab: Any?
+
+    // Search mode: the three tab managers under their own types
+    val musicStateManager: MusicSearchTabStateManager get() = useCaseOrMusicTab as MusicSearchTabStateManager
+    val videoStateManager: VideoSearchTabStateManager get() = errorManagerOrVideoTab as VideoSearchTabStateManager
+    val suggestionsStateManager: SearchSuggestionsStateManager get() = analyticsOrSuggestions as SearchSuggestionsStateManager
 
     constructor(
         bpm: Bpm?,

@@ -4,7 +4,7 @@ import analyticsproviders.AnalyticsTrackerProvider
 import app.analytics2.AnalyticsTracker
 import app.ui.viewmodel.ContainerViewModelBase
 import notifications.NotificationInjector
-import rhythms.RhythmsViewModel
+import app.coroutine2.RhythmsViewModel
 import rhythms.RhythmsViewModelProvider
 import app.filters.Bpm
 import app.filters.RhythmOption

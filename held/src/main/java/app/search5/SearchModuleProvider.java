@@ -2,7 +2,7 @@ package app.search5;
 
 import app.flow2.SearchViewModelFactory;
 
-import app.injection2.TaggedHolder;
+import app.errors.ErrorManager;
 
 import app.search6.VideoSearchViewModel;
 
@@ -38,7 +38,7 @@ public final class SearchModuleProvider implements Provider2 {
          SectionsViewModelFactory sectionsFactory = (SectionsViewModelFactory)sectionsInstance;
          Object searchInstance = this.val$tabStateManagerFactory.instance;
          SearchViewModelFactory searchFactory = (SearchViewModelFactory)searchInstance;
-         TaggedHolder holder = new TaggedHolder(11);
+         ErrorManager holder = new ErrorManager();
          return new SearchViewModel(sectionsFactory, searchFactory, holder);
       // Any $name other than 0 builds a VideoSearchViewModel, so an unexpected value lands here
       // too.
@@ -47,7 +47,7 @@ public final class SearchModuleProvider implements Provider2 {
          VideoSearchTabStateManagerFactory tabFactory = (VideoSearchTabStateManagerFactory)tabInstance;
          Object videoSearchInstance = this.val$tabStateManagerFactory.instance;
          SearchViewModelFactory videoSearchFactory = (SearchViewModelFactory)videoSearchInstance;
-         TaggedHolder videoHolder = new TaggedHolder(11);
+         ErrorManager videoHolder = new ErrorManager();
          return new VideoSearchViewModel(tabFactory, videoSearchFactory, videoHolder);
       }
    }

@@ -1,6 +1,6 @@
 package app.search7
 
-import app.main.NavigationTab
+import com.qualarel.zumba.view.navigation.NavigationTab
 import app.music.list.NavigationHub
 import app.search3.SearchViewModel
 

@@ -1,6 +1,6 @@
 package app.search7
 
-import app.injection2.TaggedHolder
+import app.errors.ErrorManager
 import app.sync.BaseStore
 import app.ui.viewmodel.ContainerViewModelBase
 
@@ -19,7 +19,7 @@ class SearchViewModel(
             p2.get(),
             p3.get(),
             p4.get(),
-            TaggedHolder(11)
+            ErrorManager()
         )
     }
 

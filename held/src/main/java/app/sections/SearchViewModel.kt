@@ -6,6 +6,7 @@ import app.galvinix.GalviNixSectionStateManagerFactory
 import app.galvinix.GalviNixSelectionChanged
 import app.galvinix.RefreshGalviNix
 import app.progress.UnifiedSectionLoadingState
+import app.sync.Action
 import app.sync.BaseStore
 import app.ui.compose.SearchScreenPurpose
 import app.zinmusic.SearchSectionStateManagerFactory
@@ -20,12 +21,12 @@ import kotlinx.coroutines.launch
 /**
  * Store for the search tab. It starts in both-sections mode with no section selected.
  */
-internal class SearchViewModel
+class SearchViewModel
  constructor(
  searchScreenPurpose: SearchScreenPurpose,
  zinMusicSectionStateManagerFactory: SearchSectionStateManagerFactory,
  galviNixSectionStateManagerFactory: GalviNixSectionStateManagerFactory,
- ) : BaseStore<MusicSearchTabState>(
+ ) : BaseStore<MusicSearchTabState, Action, Any>(
   MusicSearchTabState(SearchSectionsMode.BOTH_SECTIONS, null, false),
  ) {
 
@@ -52,43 +53,43 @@ internal class SearchViewModel
  init {
   // distinctUntilChanged means the selection is only re-sent when the selected section actually
   // changes.
-  coordinator.scope.launch {
+  store.scope.launch {
    state
-    .map { it.selectedSection }
+    .map { it.expandedSection }
     .distinctUntilChanged()
-    .collect { coordinator.dispatch(NotifySelectedMusicItemsUpdated(items)) }
+    .collect { store.dispatch(NotifySelectedMusicItemsUpdated(items)) }
   }
 
   // The same applies to the results mode.
-  coordinator.scope.launch {
+  store.scope.launch {
    state
     .map { it.resultsType }
     .distinctUntilChanged()
-    .collect { coordinator.dispatch(NotifySelectedMusicItemsUpdated(items)) }
+    .collect { store.dispatch(NotifySelectedMusicItemsUpdated(items)) }
   }
 
   // Events raised by the device music section
-  coordinator.observeChild(GalviNixSectionShowAllClicked::class, galviNixSectionManager) {
+  store.observeChild(GalviNixSectionShowAllClicked::class, galviNixSectionManager) {
    selectSection(SearchSection.DEVICE_MUSIC)
   }
-  coordinator.observeChild(GalviNixSectionBackClicked::class, galviNixSectionManager) {
+  store.observeChild(GalviNixSectionBackClicked::class, galviNixSectionManager) {
    resetSectionSelection()
   }
-  coordinator.observeChild(GalviNixSelectionChanged::class, galviNixSectionManager) { event ->
+  store.observeChild(GalviNixSelectionChanged::class, galviNixSectionManager) { event ->
    items = event.songs
-   coordinator.dispatch(NotifySelectedMusicItemsUpdated(items))
+   store.dispatch(NotifySelectedMusicItemsUpdated(items))
   }
 
   // Events raised by the Zin music section
-  coordinator.observeChild(ZinMusicSectionShowAllClicked::class, zinMusicSectionManager) {
+  store.observeChild(ZinMusicSectionShowAllClicked::class, zinMusicSectionManager) {
    selectSection(SearchSection.ZIN_MUSIC)
   }
-  coordinator.observeChild(ZinMusicSectionBackClicked::class, zinMusicSectionManager) {
+  store.observeChild(ZinMusicSectionBackClicked::class, zinMusicSectionManager) {
    resetSectionSelection()
   }
-  coordinator.observeChild(ZinMusicSelectionChanged::class, zinMusicSectionManager) { event ->
+  store.observeChild(ZinMusicSelectionChanged::class, zinMusicSectionManager) { event ->
    items = event.songs
-   coordinator.dispatch(NotifySelectedMusicItemsUpdated(items))
+   store.dispatch(NotifySelectedMusicItemsUpdated(items))
   }
 
   // The store's loading flag follows the combined progress of both sections.
@@ -98,12 +99,12 @@ internal class SearchViewModel
  }
 
  private suspend fun resetSectionSelection() {
-  setState { it.copy(selectedSection = null) }
+  updateState { it.copy(expandedSection = null) }
   sendEffect { SearchScreenEffect }
  }
 
  private suspend fun selectSection(section: SearchSection) {
-  setState { it.copy(selectedSection = section) }
+  updateState { it.copy(expandedSection = section) }
   // The effect is only needed while both sections are shown
   if (state.value.resultsType != SearchSectionsMode.BOTH_SECTIONS) {
    return
@@ -117,6 +118,6 @@ internal class SearchViewModel
   zinMusicSectionManager.onEvent(SectionVisibilityChanged(isVisible))
   galviNixSectionManager.onEvent(RefreshGalviNix)
 
-  setState { it.copy(resultsType = SearchSectionsMode.BOTH_SECTIONS) }
+  updateState { it.copy(resultsType = SearchSectionsMode.BOTH_SECTIONS) }
  }
 }

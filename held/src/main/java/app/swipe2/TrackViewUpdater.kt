@@ -7,7 +7,7 @@ import com.meldetor.shared.api.model.ZinMusic
 import app.ui.binding.BlockableSwipeItemBinding
 import rating.cache.UserRating
 import playback.ActiveTrackState
-import playback.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlayerState
 import rating.bindRatingFooter
 import tracks.TrackItem
 import views.hide

@@ -2,7 +2,6 @@ package app.video4
 
 import app.miniplayer.CallbackDispatcher
 import app.music.list.AdaptedMusicFunction
-import app.player.state.PlayerLambda
 import app.rx.click.ClickObservable
 import Pi.BooleanObservable
 import Pi.MapObservable
@@ -17,10 +16,10 @@ import com.meldetor.shared.api.model.Video
  */
 public class FavoriteVideoItem : VideoItem {
     val selectVideo: AdaptedMusicFunction
-    val itemClick: PlayerLambda
-    val isSelected: MapObservable<*, *>
+    val itemClick: Function1<Any?, Any?>
+    val isSelected: MapObservable<*>
 
-    constructor(video: Video, isFavoriteObserver: BooleanObservable, selectedVideosObservable: ClickObservable<List<Video>>, selectVideoObserver: AdaptedMusicFunction, itemClickObserver: PlayerLambda, ratingsObservable: Observable<*>) : super(video, isFavoriteObserver, ratingsObservable) {
+    constructor(video: Video, isFavoriteObserver: BooleanObservable, selectedVideosObservable: ClickObservable<List<Video>>, selectVideoObserver: AdaptedMusicFunction, itemClickObserver: Function1<Any?, Any?>, ratingsObservable: Observable<*>) : super(video, isFavoriteObserver, ratingsObservable) {
         this.selectVideo = selectVideoObserver
         this.itemClick = itemClickObserver
         // Whether this video is among the selected ones, emitted only when it changes

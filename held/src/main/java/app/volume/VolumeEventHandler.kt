@@ -6,7 +6,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.main2.AnimationCallbacks
 import app.error.ErrorHandler
-import app.feed.AppUtils
+import app.common.animateAlpha
+import app.common.animateTranslationX
 import app.navigation.NavigationAction
 import com.qualarel.zumba.api.model.CategoryError
 
@@ -65,15 +66,15 @@ class VolumeEventHandler(val fragment: VolumeDetailsFragment, val kind: Int) : (
             animatorSet.duration = 100
             animatorSet.interpolator = AccelerateDecelerateInterpolator()
             animatorSet.playTogether(
-                    AppUtils.animateTranslationX(fragment.binding.headerBinding.headerDetailsPrevious, icon3A, icon3B),
-                    AppUtils.animateAlpha(fragment.binding.headerBinding.headerDetailsPrevious, translationX),
+                    animateTranslationX(fragment.binding.headerBinding.headerDetailsPrevious, icon3A, icon3B),
+                    animateAlpha(fragment.binding.headerBinding.headerDetailsPrevious, translationX),
 
-                    AppUtils.animateTranslationX(fragment.binding.headerBinding.headerDetailsNext, -icon3A, -icon3B),
-                    AppUtils.animateAlpha(fragment.binding.headerBinding.headerDetailsNext, translationX),
+                    animateTranslationX(fragment.binding.headerBinding.headerDetailsNext, -icon3A, -icon3B),
+                    animateAlpha(fragment.binding.headerBinding.headerDetailsNext, translationX),
 
-                    AppUtils.animateTranslationX(fragment.binding.headerBinding.headerDetailsRepeat, icon4A, icon5A),
-                    AppUtils.animateTranslationX(fragment.binding.headerBinding.headerDetailsShuffle, -icon4A, -icon5A),
-                    AppUtils.animateAlpha(fragment.binding.volumePlaybackProgress, translationX)
+                    animateTranslationX(fragment.binding.headerBinding.headerDetailsRepeat, icon4A, icon5A),
+                    animateTranslationX(fragment.binding.headerBinding.headerDetailsShuffle, -icon4A, -icon5A),
+                    animateAlpha(fragment.binding.volumePlaybackProgress, translationX)
             )
             animatorSet.start()
             // Added after start(), so this listener gets the end of the 100 ms run but not its

@@ -1,6 +1,7 @@
 package app.ui.layout
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Collections
 import java.util.HashSet
 
@@ -23,6 +24,16 @@ object LayoutUtils {
     @JvmStatic
     fun concat(first: String, second: String, third: String): String =
         StringBuilder(first).append(second).append(third).toString()
+
+    @JvmStatic
+    fun concat3(first: String, second: String, third: String): String = concat(first, second, third)
+
+    /** A new PublishSubject; [name] is the expression name of the null check it stood for. */
+    @JvmStatic
+    fun <T : Any> createSubject(name: String): PublishSubject<T> = PublishSubject.create()
+
+    @JvmStatic
+    fun <T : Any> newCheckedInstance(name: String): PublishSubject<T> = createSubject(name)
 
     /** Appends to the caller's [builder] and returns all it holds. */
     @JvmStatic

@@ -1,12 +1,12 @@
 package app.home.mappers;
 
-import app.database.BaseFirebaseDatabaseSource;
+import app.database.AuthenticatedDatabaseSource;
 import auth.AuthRepository;
 
 /**
  * Database source bound to the fixed "urgent_notification_android" path.
  */
-public final class UrgentNotificationChannel extends BaseFirebaseDatabaseSource {
+public final class UrgentNotificationChannel extends AuthenticatedDatabaseSource {
     public UrgentNotificationChannel(AuthRepository authRepository) {
         super(authRepository);
     }

@@ -10,7 +10,7 @@ import app.category.CategoryEventFunctions
 import app.categorystate.CategoryStateFunctions
 import app.combine.PairFunctions
 import app.common.shareLatest
-import app.database.LocalMusicDao
+import com.qualarel.zumba.dao.LocalMusicDao
 import app.database.MigrationDao
 import com.qualarel.zumba.dao.MusicCategoryDao
 import com.qualarel.zumba.dao.PlaylistsDao
@@ -20,7 +20,7 @@ import app.features.FeaturesManager
 import app.logging.AppLogger
 import app.migration.MigrationFunctions
 import app.migration.MigrationRunner
-import app.music.common.CategoryParams
+import com.qualarel.zumba.view.categories.CategoryParams
 import app.music.common.MediaEventsForwarder
 import app.music.data.MusicCategory
 import app.music.data.toObservableV3
@@ -32,7 +32,7 @@ import com.qualarel.zumba.preferences.UserPreferences
 import app.result.ResultFallbackMapper
 import app.result.ResultFilter
 import app.result.ResultMapper
-import app.rx.toV3Observable
+import interop.toV3Observable
 import app.rxops.FilterWrapper
 import app.rxops.LoadTransformer
 import app.state.StateFunctions

@@ -2,7 +2,7 @@ package app.music.category
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.common.AppUtils
-import app.injection.RepeatMode
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.ui.binding.FragmentMusicCategoryDetailsBinding
 
 class HeaderDetailsObserver(

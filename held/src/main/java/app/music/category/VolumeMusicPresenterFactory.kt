@@ -11,7 +11,7 @@ import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import app.di2.MusicFavoriteRepository
-import app.util.BaseActivity
+import io.reactivex.rxjava3.core.Scheduler
 import cast.session.RepeatModeLogger
 import rating.cache.MusicRatingSource
 import android.content.res.Resources
@@ -36,10 +36,10 @@ class VolumeMusicPresenterFactory(
         private val localMusicBpmDao : DependencyProvider<BpmRepository>,
         private val networkStatusManager: DependencyProvider<NetworkStatusManager>,
         private val trendingMusicDao: DependencyProvider<SessionStoreFactory>,
-        private val uiScheduler:  DependencyProvider<BaseActivity>,
+        private val uiScheduler:  DependencyProvider<Scheduler>,
         private val ratingsProvider: DependencyProvider<MusicRatingSource>,
         private val repeatIssueDebugHelper: DependencyProvider<RepeatModeLogger>
-) : Provider2<VolumeMusicPresenterImpl> {
+) : Provider2 {
     /**
      * Named arguments matter here because the factory lists mediaEventsForwarder before resources
      * while the presenter takes them in the opposite order. Positional passing would swap them.

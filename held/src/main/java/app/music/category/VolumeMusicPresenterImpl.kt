@@ -13,7 +13,7 @@ import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import app.player3.MusicPlayerBase
 import app.di2.MusicFavoriteRepository
-import app.util.BaseActivity
+import io.reactivex.rxjava3.core.Scheduler
 import cast.session.RepeatModeLogger
 import com.meldetor.shared.interfaces.MusicItem
 import rating.cache.MusicRatingSource
@@ -36,7 +36,7 @@ class VolumeMusicPresenterImpl(
         localMusicBpmDao: BpmRepository,
         networkStatusManager: NetworkStatusManager,
         trendingMusicDao: SessionStoreFactory,
-        uiScheduler: BaseActivity,
+        uiScheduler: Scheduler,
         ratingsProvider: MusicRatingSource,
         repeatIssueDebugHelper: RepeatModeLogger
 ) : MusicPlayerBase(

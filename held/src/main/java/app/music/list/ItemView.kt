@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.adapter.AdapterItemView
 import app.adapter.ItemViewCallbacks
 import app.callbacks.HolderCallback
-import app.musicitem.MusicViewHolder
+import app.music3.MusicViewHolder
 import app.swipe2.NoSwipe
 import app.ui.binding.BlockableSwipeItemBinding
 import app.ui.binding.ExtendedPanelBinding

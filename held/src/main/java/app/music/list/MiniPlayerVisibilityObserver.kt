@@ -1,6 +1,6 @@
 package app.music.list
 
-import app.factory.FragmentArguments
+import app.navigation.FragmentArguments
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.network2.AccessTokenManager
 import app.store.AiRateLimitAction

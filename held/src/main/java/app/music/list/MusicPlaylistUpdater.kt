@@ -1,12 +1,12 @@
 package app.music.list
 
-import actions.PlaylistActionType
+import app.effects.PlaylistAction as PlaylistActionType
 import addmusic.PlaylistAction
 import app.analytics2.AnalyticsTracker
 import app.coroutine3.StoreMapper
-import app.either.Failure
+import app.either.Left as Failure
 import app.either.ObservableExtensions
-import app.either.Outcome
+import app.either.Either as Outcome
 import app.either.Success
 import app.home.PlaylistRepository
 import app.network.ViewUtils
@@ -18,11 +18,11 @@ import arrow.core.raise.RaiseCancellationException
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.interfaces.MusicItem
-import concurrency.DebugLog
+import logging.DebugLog
 import config.DebugFlags
 import disposables.ResourceHandle
 import errors.ThrowableChecks
-import fragments.FragmentArguments
+import app.navigation.FragmentArguments
 import raising.RaiseErrors
 import streams.FirstOrErrorSingle
 import app.text.NullSafeStrings

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
-import music2.MusicItemViewModel
+import app.music3.MusicItemViewModel
 import rating.cache.MusicRatingSource
 import java.util.concurrent.TimeUnit
 

@@ -3,6 +3,7 @@ package app.music.list
 import android.content.Context
 import app.views.CallbackView
 import app.views.ViewFactory
+import common.LogUtils
 
 /**
  * Every view made here is a LogUtils bound to the given context.

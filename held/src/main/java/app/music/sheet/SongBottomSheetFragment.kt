@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import args.FragmentArguments
+import app.navigation.FragmentArguments
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import cleanup.Disposer
 import com.qualarel.zumba.R
@@ -26,7 +26,7 @@ import functions.StreamFunctions
 import inject.InstanceProvider
 import mappers.BindingUpdater
 import mappers.ValueMapper
-import navigation.BaseInterface
+import app.main2.BaseInterface
 import observables.EventStream
 import rating.RatingPresenter
 import app.rating.RatingStarsView

@@ -1,5 +1,6 @@
 package app.player.support
 
+import interop.toV1Observable
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
@@ -196,9 +197,9 @@ class VideoPlayerController(val binding: MainScreenBinding,
             Observable.merge(Observable.from(arrayOf<Observable<*>>(
                 menuVisibility
                     .j(Gk.i_2.e),
-                Pb.g_2.I(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
+                toV1Observable(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
                     .mapToTrue(),
-                Pb.g_2.I(a2.b_2.s(cast.castState), BackpressureStrategy.BUFFER)
+                toV1Observable(a2.b_2.s(cast.castState), BackpressureStrategy.BUFFER)
                     .mapToFalse(),
                 layoutSubject
                     .mapToFalse(),

@@ -53,7 +53,7 @@ class RemovePlaylistDialog : BaseDialogFragment() {
         val playlistType = BundleCompat.getSerializable(requireArguments(), "extra_playlist_type", PlaylistType::class.java)!!
 
         subscribeUntilDestroy(presenter.mergedEvents,
-                ActionMapper(binding, 16))
+                ActionMapper(target = binding, caseIndex = 16))
 
         // firstEvents gets kind 0 (success toast and dismiss), lastEvents kind 1 (error toast and
         // dismiss).

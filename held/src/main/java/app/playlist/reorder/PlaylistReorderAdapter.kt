@@ -7,7 +7,7 @@ import com.qualarel.zumba.R
 import app.ui.binding.ExtendedPanelBinding
 import app.ui.binding.FrameListItemBinding
 import app.dragsort.DragSortAdapter
-import e4.m0_2
+import recycler.ViewHolder
 import app.image.ImageLoader
 import app.videoitem.ContentViewHolder
 
@@ -19,17 +19,17 @@ class PlaylistReorderAdapter(
 
   /**
    * The when has no else, so PlaylistReorderItem has exactly these two subtypes; the numbers must
-   * match the branches in e().
+   * match the branches in onCreateViewHolder().
    */
-  override fun c(position: Int): Int {
-    val item = d.f[position] as PlaylistReorderItem
+  override fun getItemViewType(position: Int): Int {
+    val item = differ.currentList[position] as PlaylistReorderItem
     return when (item) {
       is PlaylistVideoReorderItem -> 0
       is UnavailableVideoReorderItem -> 1
     }
   }
 
-  override fun e(parent: ViewGroup, viewType: Int): m0_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val holder = when (viewType) {
       // The same binding serves as both item and view binding.

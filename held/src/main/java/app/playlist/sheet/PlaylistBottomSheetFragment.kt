@@ -47,7 +47,7 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var navController: Navigator
     private val binding by createViewBinding(PlaylistSheetBinder)
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates with a themed context so the sheet uses this theme, not the container's.

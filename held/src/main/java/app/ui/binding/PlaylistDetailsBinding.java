@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.qualarel.zumba.cast.view.CustomCastButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public final class PlaylistDetailsBinding implements ViewBinding {
     public final AppCompatImageView headerImage;
 
     @NonNull
-    public final Button castButton;
+    public final CustomCastButton castButton;
 
     @NonNull
     public final BpmChartProgress chartProgress;
@@ -104,7 +105,7 @@ public final class PlaylistDetailsBinding implements ViewBinding {
     @NonNull
     public final View playlistDetailsPlayStop;
 
-    public PlaylistDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView headerImage, @NonNull Button castButton, @NonNull BpmChartProgress chartProgress, @NonNull BpmChartView chartView, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull AppCompatImageView forwardImage, @NonNull FrameLayout chartFrame, @NonNull TextView headerText, @NonNull AppCompatImageView actionImage, @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView controlImage, @NonNull AppCompatImageView rewindImage, @NonNull AppCompatImageView toolbarImage, @NonNull TextView toolbarTitle, @NonNull ButtonTextBinding playlistDescriptionLoadingIncludeBinding, @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout rootView18, @NonNull ProgressFrameBinding pageBinding) {
+    public PlaylistDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView headerImage, @NonNull CustomCastButton castButton, @NonNull BpmChartProgress chartProgress, @NonNull BpmChartView chartView, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull AppCompatImageView forwardImage, @NonNull FrameLayout chartFrame, @NonNull TextView headerText, @NonNull AppCompatImageView actionImage, @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView controlImage, @NonNull AppCompatImageView rewindImage, @NonNull AppCompatImageView toolbarImage, @NonNull TextView toolbarTitle, @NonNull ButtonTextBinding playlistDescriptionLoadingIncludeBinding, @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout rootView18, @NonNull ProgressFrameBinding pageBinding) {
         this.rootView = rootView;
         this.headerImage = headerImage;
         this.castButton = castButton;

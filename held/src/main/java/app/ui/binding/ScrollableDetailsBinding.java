@@ -23,7 +23,7 @@ public final class ScrollableDetailsBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     @NonNull
-    public final ImageStripBinding headerBinding;
+    public final HeaderDetailsControlsBinding headerBinding;
 
     @NonNull
     public final FrameImageBinding bodyBinding;
@@ -54,7 +54,7 @@ public final class ScrollableDetailsBinding implements ViewBinding {
      * after listBinding, so argument lists cannot be copied between the two.
      */
     public ScrollableDetailsBinding(@NonNull CoordinatorLayout root,
-            @NonNull ImageStripBinding headerBinding,
+            @NonNull HeaderDetailsControlsBinding headerBinding,
             @NonNull FrameImageBinding bodyBinding,
             @NonNull InfoBinding statsBinding,
             @NonNull Toolbar toolbar,

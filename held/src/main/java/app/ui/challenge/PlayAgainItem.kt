@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 
 class PlayAgainItem(
     val bestAttempts: UserChallengeAttempt,
-    val playAgainClick: Observer,
+    val playAgainClick: Observer<Unit>,
     val videoName: String
 ) : UnknownDurationBase() {
     override fun a(item: a_2): Boolean = item is PlayAgainItem

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.arguments.argumentsOf
+import app.args.argumentsOf
 import app.common.createViewBinding
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.ChoreoChallengeCardBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.choreo2.EventSubjectHolder
+import bridge.BridgePresenter
 import app.common.createViewBinding
 import app.main2.BaseFragment2
 import com.qualarel.zumba.R
@@ -16,7 +16,7 @@ class ChoreoChallengeDontShowAgainFragment : BaseFragment2() {
      * Must be assigned before onViewCreated runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: EventSubjectHolder
+    lateinit var presenter: BridgePresenter
     private val binding: ChoreoChallengeDontShowAgainCardBinding by createViewBinding(ChoreoChallengeDontShowAgainCardBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -28,7 +28,7 @@ class ChoreoChallengeDontShowAgainFragment : BaseFragment2() {
         binding.run {
             super.onViewCreated(view, savedInstanceState)
             // Forward clicks on the "don't show again" label to the presenter
-            subscribeObservable(choreChallengeCardDontShowAgain.clicks()) { presenter.onNext(it) }
+            subscribeObservable(choreChallengeCardDontShowAgain.clicks()) { presenter.bridgeEvents.onNext(it) }
         }
     }
 }

@@ -1,11 +1,11 @@
 package video.player.rx
 
+import interop.toV1Observable
 import Ak.t_2
 import Dk.d_2
 import Gk.C0_2
 import Gk.T_2
 import Gk.Z
-import Pb.g_2
 import adapters.RxFunctionAdapter
 import com.qualarel.zumba.analytics.Analytics
 import android.content.Context
@@ -190,13 +190,13 @@ class VideoPlaybackBindings {
         val activeCast = CastStateFilters.activeStates(cast.state)
         // Every cast-state bridge in this constructor uses BUFFER.
         val strategy = BackpressureStrategy.BUFFER
-        val castActive = g_2.I(activeCast, strategy).mapToTrue()
+        val castActive = toV1Observable(activeCast, strategy).mapToTrue()
         val castStates = cast.state
-        val castInactive = g_2.I(CastStateFilters.inactiveStates(castStates), strategy).mapToFalse()
+        val castInactive = toV1Observable(CastStateFilters.inactiveStates(castStates), strategy).mapToFalse()
         // Predicate 3 is built again further down for the end events; the two filters are separate
         // instances.
         val firstFilteredStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(3), 25))
-        val firstFiltered = g_2.I(firstFilteredStates, strategy).mapToFalse()
+        val firstFiltered = toV1Observable(firstFilteredStates, strategy).mapToFalse()
         val secondFilteredStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(2), 24))
         // Four cast-state sources and a polling stream merge into one; only castActive maps to
         // true.
@@ -206,7 +206,7 @@ class VideoPlaybackBindings {
                     castActive,
                     castInactive,
                     firstFiltered,
-                    g_2.I(secondFilteredStates, strategy).mapToFalse(),
+                    toV1Observable(secondFilteredStates, strategy).mapToFalse(),
                     pollingState()
                 )
             )
@@ -273,13 +273,13 @@ class VideoPlaybackBindings {
         )
 
         // Uses the same active-state filter as castActive, giving a second, independent bridge.
-        val castStartSubscription = g_2.I(CastStateFilters.activeStates(castStates), strategy)
+        val castStartSubscription = toV1Observable(CastStateFilters.activeStates(castStates), strategy)
             .v(FunctionAdapter(BindingsAction(this, 12), 27))
         val endedStates = ObservableFilter(castStates, LambdaBridge(CastStatePredicate(3), 25))
         // Predicate-3 states and inactive states both count as the end of casting.
         val castEnded = Observable.merge(endedStates, CastStateFilters.inactiveStates(castStates))
         val castEndEvents = rx.Observable.merge(
-            g_2.I(sa.j_2.f0(castEnded), strategy),
+            toV1Observable(sa.j_2.f0(castEnded), strategy),
             pollingState().passIfFalse().mapTo(Unit)
         )
         (replayedState as CompositeSubscription).b(

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +16,21 @@ public final class ChoreoChallengeCardBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private ChoreoChallengeCardBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView body;
+
+    @NonNull
+    public final ImageView image;
+
+    private ChoreoChallengeCardBinding(@NonNull FrameLayout rootView, @NonNull TextView title,
+            @NonNull TextView body, @NonNull ImageView image) {
         this.rootView = rootView;
+        this.title = title;
+        this.body = body;
+        this.image = image;
     }
 
     @Override
@@ -40,7 +55,10 @@ public final class ChoreoChallengeCardBinding implements ViewBinding {
 
     @NonNull
     public static ChoreoChallengeCardBinding bind(@NonNull View rootView) {
-        return new ChoreoChallengeCardBinding((FrameLayout) rootView);
+        return new ChoreoChallengeCardBinding((FrameLayout) rootView,
+                ChoreoChallengeCardBinding.<TextView>find(rootView, R.id.title),
+                ChoreoChallengeCardBinding.<TextView>find(rootView, R.id.body),
+                ChoreoChallengeCardBinding.<ImageView>find(rootView, R.id.image));
     }
 
     private static <T extends View> T find(View root, int id) {

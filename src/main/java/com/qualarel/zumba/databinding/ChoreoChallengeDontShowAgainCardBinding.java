@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,13 @@ public final class ChoreoChallengeDontShowAgainCardBinding implements ViewBindin
     @NonNull
     private final FrameLayout rootView;
 
-    private ChoreoChallengeDontShowAgainCardBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final TextView choreChallengeCardDontShowAgain;
+
+    private ChoreoChallengeDontShowAgainCardBinding(@NonNull FrameLayout rootView,
+            @NonNull TextView choreChallengeCardDontShowAgain) {
         this.rootView = rootView;
+        this.choreChallengeCardDontShowAgain = choreChallengeCardDontShowAgain;
     }
 
     @Override
@@ -40,7 +46,8 @@ public final class ChoreoChallengeDontShowAgainCardBinding implements ViewBindin
 
     @NonNull
     public static ChoreoChallengeDontShowAgainCardBinding bind(@NonNull View rootView) {
-        return new ChoreoChallengeDontShowAgainCardBinding((FrameLayout) rootView);
+        return new ChoreoChallengeDontShowAgainCardBinding((FrameLayout) rootView,
+                ChoreoChallengeDontShowAgainCardBinding.<TextView>find(rootView, R.id.chore_challenge_card_dont_show_again));
     }
 
     private static <T extends View> T find(View root, int id) {

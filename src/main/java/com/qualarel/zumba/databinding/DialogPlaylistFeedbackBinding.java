@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
+import com.qualarel.zumba.widget.RadioButtonGroup;
 
 /** View binding for res/layout/dialog_playlist_feedback.xml, written by hand (no build plugin generates it here). */
 public final class DialogPlaylistFeedbackBinding implements ViewBinding {
@@ -16,14 +17,22 @@ public final class DialogPlaylistFeedbackBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
+    public final View feedbackCancel;
+
+    @NonNull
     public final View feedbackSend;
+
+    @NonNull
+    public final RadioButtonGroup toggleGroup;
 
     @NonNull
     public final ProgressBar progress;
 
     private DialogPlaylistFeedbackBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
+        this.feedbackCancel = find(rootView, R.id.feedback_cancel);
         this.feedbackSend = find(rootView, R.id.feedback_send);
+        this.toggleGroup = find(rootView, R.id.toggle_group);
         this.progress = find(rootView, R.id.progress);
     }
 

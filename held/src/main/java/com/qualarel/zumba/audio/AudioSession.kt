@@ -211,7 +211,7 @@ class AudioSession @Inject constructor(
                 val containerMeta = it?.mediaContainerMeta
                 if (containerMeta is PlaylistContainerMeta) {
                     // The playlist container id must be numeric for toLong.
-                    playlistsDao.getPlaylistDao(containerMeta.id.toLong()).playlistUpdatedObservable
+                    playlistsDao.getPlaylistHolder(containerMeta.id.toLong()).playlist
                 } else {
                     Observable.empty()
                 }

@@ -59,6 +59,7 @@ class PlaylistsDao constructor(
     private val playlistUpdatedSubject = PublishSubject.create<Long>()
     private val playlistIdWithSongDeletedSubject = PublishSubject.create<Pair<Long, String>>()
     private val playlistIdSubject = PublishSubject.create<Long>()
+    val playlistDeletedSubject = PublishSubject.create<Long>()
     private val playlistsSubject = BehaviorSubject.create<ResponseOrError<List<SimplePlaylist>>>()
     private val playlistsShared = playlistsSubject.asObservable()
     /**
@@ -218,8 +219,23 @@ class PlaylistsDao constructor(
     fun deletePlaylistObservable(playlistId: Long): Observable<ResponseOrError<ResponseBody>> {
         return apiService.deletePlaylist(playlistId)
                 .observeOn(uiScheduler)
-                .doOnNext { invalidate() }
+                .doOnNext { invalidate(); playlistDeletedSubject.onNext(playlistId) }
                 .toResponseOrError()
+    }
+
+    /**
+     * ZIN playlists are read-only and not tied to a user. The mapped playlist passes through the
+     * disk cache under "featured_playlist_detailsV3" + id, so a cached copy shows first and offline.
+     */
+    fun getZinPlaylistObservable(playlistId: Long): Observable<ResponseOrError<Playlist>> {
+        val cacheEntry = cacheProvider.getCacheCreatorForKey<Playlist>("featured_playlist_detailsV3$playlistId", object : TypeToken<Playlist>() {}.type)
+        return apiService.getZINPlaylistDetails(playlistId)
+                .subscribeOn(networkScheduler)
+                .switchMap { toPlaylistObservable(it, true) }
+                .compose(CacheSubject.behaviorRefCount(cacheEntry))
+                .toResponseOrError()
+                .retryOnNetworkBecameActive(networkObservableProvider)
+                .observeOn(uiScheduler)
     }
 
     fun cloneZinPlaylistObservable(playlistId: Long): Observable<ResponseOrError<PlaylistWithSongs>> {

@@ -1,10 +1,9 @@
 package com.qualarel.zumba.migration
 
-import Gk.Z
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.main2.BaseActivity
 import com.qualarel.zumba.R
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding.view.RxView
@@ -45,18 +44,18 @@ class MusicMigrationActivity : BaseActivity() {
             .load(R.drawable.loading)
             .into(binding.migrationGif)
 
-        onBackPressedDispatcher.addCallback(this, NavigationBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigationBackCallback(this, 4))
 
         disposables.addAll(
-            presenter.categoryLoading.subscribe { isLoading ->
+            (presenter.categoryLoading as rx.Observable<Boolean>).subscribe { isLoading ->
                 binding.migrationGif.visibility = if (isLoading) View.VISIBLE else View.GONE
                 binding.migrationTitleTv.visibility = if (isLoading) View.VISIBLE else View.GONE
                 binding.migrationRetryBtn.visibility = if (isLoading) View.GONE else View.VISIBLE
                 binding.migrationErrorTv.visibility = if (isLoading) View.GONE else View.VISIBLE
                 binding.migrationErrorIv.visibility = if (isLoading) View.GONE else View.VISIBLE
             },
-            presenter.categoryMessages
-                .lift(Z(6L, TimeUnit.SECONDS, Schedulers.computation(), 1))
+            (presenter.categoryMessages as rx.Observable<Any>)
+                .delay(6L, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Any message closes the screen. It is observed on the main thread because
@@ -67,11 +66,11 @@ class MusicMigrationActivity : BaseActivity() {
                 showErrorState(false)
                 // Loading is pushed only when the permission is already held. Otherwise a request
                 // is shown and the answer arrives in onRequestPermissionsResult.
-                if (ViewUtils.requestMediaPermission(this)) presenter.storagePermissionsSubject.onNext(Any())
+                if (ViewUtils.checkAudioPermission(this)) (presenter.storagePermissionsSubject as rx.Observer<Any>).onNext(Any())
             }
         )
 
-        if (ViewUtils.requestMediaPermission(this)) presenter.storagePermissionsSubject.onNext(Any())
+        if (ViewUtils.checkAudioPermission(this)) (presenter.storagePermissionsSubject as rx.Observer<Any>).onNext(Any())
     }
 
     override fun onDestroy() {
@@ -89,7 +88,7 @@ class MusicMigrationActivity : BaseActivity() {
                 showErrorState(true)
                 return
             }
-            presenter.storagePermissionsSubject.onNext(Any())
+            (presenter.storagePermissionsSubject as rx.Observer<Any>).onNext(Any())
             return
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

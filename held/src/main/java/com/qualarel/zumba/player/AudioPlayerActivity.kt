@@ -1,5 +1,6 @@
 package com.qualarel.zumba.player
 
+import interop.toV1Observable
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -90,7 +91,7 @@ class AudioPlayerActivity : CastAwareActivity() {
             },
 
             // Keeps the playback connection alive while the screen is shown
-            Pb.g_2.I(presenter.playbackConnection.events, BackpressureStrategy.BUFFER).subscribe(),
+            toV1Observable(presenter.playbackConnection.events, BackpressureStrategy.BUFFER).subscribe(),
 
             presenter.coverUrl.subscribe {
                 Glide.with(this).load(it).into(views.playerCover)

@@ -184,6 +184,19 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightMeasureSpec)
     }
 
+    /**
+     * Shows [playlistItems] as the curve: each speed-adjusted BPM is placed between the lowest and
+     * the highest of the list, and the view is laid out again so the path is rebuilt.
+     */
+    fun bindData(playlistItems: List<PlaylistItem>) {
+        items = ArrayList(playlistItems)
+        val bpms = playlistItems.map { it.musicItem.bpm * it.getSpeedSongValue() }
+        bpmOffset = bpms.minOrNull() ?: 0f
+        bpmRange = (bpms.maxOrNull() ?: 0f) - bpmOffset
+        requestLayout()
+        invalidate()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
  * Plays a circular reveal on revealView. The exit animation also pops the fragment back stack.
  */
 class RevealAnimator(
-        private val fragmentManager: FragmentManager,
+        internal val fragmentManager: FragmentManager,
         internal val revealView: View,
         private val animationEnter: AnimationEnter) {
 

@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.shared.api.model.LogoutReason
 import databinding.MainActivityBinding
 import app.datastore.AppDataStore
-import deeplink.DeeplinkManager
+import app.deeplink.DeeplinkHandler as DeeplinkManager
 import destinations.ShortcutDestination
 import eventparams.toParam
 import interop.toV2Disposable
@@ -59,7 +59,7 @@ import com.qualarel.zumba.extensions.showShortToast as showToast
 class NavigationActivity : BaseNavigationActivity(), NavigationScreen, PlayServicesCallback {
 
     private val disposables = CompositeDisposable()
-    private val onBackPressedCallback = NavigationBackCallback(this)
+    private val onBackPressedCallback = NavigationBackCallback(this, 0)
 
     @Inject lateinit var userPreferences: UserPreferences
     @Inject lateinit var deepLinkManager: DeeplinkManager

@@ -23,7 +23,7 @@ import com.qualarel.zumba.view.landing.video.VideoLandingFragment
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.view.playlist.list.PlaylistsFragment
 import com.qualarel.zumba.view.search.SearchFragment
-import com.roughike.bottombar.BottomBar
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import rx.subscriptions.CompositeSubscription
 
@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription
  */
 class NavigationManager(private val activity: NavigationActivity,
                         private val fragmentManager: FragmentManager,
-                        private val bottomBar: BottomBar,
+                        private val bottomBar: BottomNavigationView,
                         private val navController: NavigationState) {
 
     /**
@@ -55,13 +55,14 @@ class NavigationManager(private val activity: NavigationActivity,
     var canCommitFragment = true
 
     init {
-        bottomBar.setOnTabSelectListener {
-            setBaseNavigationFragment(NavigationTab.fromId(it))
+        bottomBar.setOnItemSelectedListener {
+            setBaseNavigationFragment(NavigationTab.fromId(it.itemId))
+            true
         }
         // Reselecting the current tab skips the replace but still clears the back stack, so it
         // returns to the tab's root screen.
-        bottomBar.setOnTabReselectListener {
-            setBaseNavigationFragment(NavigationTab.fromId(it))
+        bottomBar.setOnItemReselectedListener {
+            setBaseNavigationFragment(NavigationTab.fromId(it.itemId))
         }
         navController
                 .addFragmentObservable
@@ -69,7 +70,7 @@ class NavigationManager(private val activity: NavigationActivity,
                 .addTo(subscriptions)
         navController
                 .selectTabObservable
-                .subscribe { bottomBar.selectTabWithId(it.id) }
+                .subscribe { bottomBar.selectedItemId = it.id }
                 .addTo(subscriptions)
     }
 

@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.rewind
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import base.ActionHandler
+import app.main2.BaseActivity as ActionHandler
 import com.qualarel.zumba.R
 import databinding.FrameContainerBinding
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -12,7 +12,7 @@ import app.ui.bind.ViewHelpers
 
 class RewindActivity : ActionHandler() {
 
-    lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
+    internal lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
 
     lateinit var mediaSession: MediaSessionHolder
 
@@ -26,7 +26,7 @@ class RewindActivity : ActionHandler() {
         lifecycle.addObserver(zinAppNavigatorHandler)
 
         // Either call may yield null, in which case nothing is paused and the screen still opens.
-        mediaSession.currentSession()?.player()?.pause()
+        mediaSession.current()?.player?.pause()
 
         setContentView(binding.root)
 

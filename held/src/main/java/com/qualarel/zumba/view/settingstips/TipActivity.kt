@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.fragment.app.commit
 import com.qualarel.zumba.R
 import app.main2.BaseNavigationActivity
-import compat.getSerializableExtraCompat
+import app.camera.getSerializableExtraCompat
 import app.ui.binding.ToolbarTitleBinding
 import app.tips.AddBreakTip
 import app.tips.OfflineTip
@@ -47,7 +47,7 @@ class TipActivity : BaseNavigationActivity() {
         // replace rather than add, so on recreation the restored fragment is swapped out instead
         // of stacked under a new one.
         supportFragmentManager.commit {
-            replace(R.id.frame_container, fragment)
+            replace(R.id.tipContainer, fragment)
         }
         // Tapping the title closes the screen, the same as the up arrow.
         binding.title.setOnClickListener {

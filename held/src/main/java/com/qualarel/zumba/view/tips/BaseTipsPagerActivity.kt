@@ -42,29 +42,29 @@ abstract class BaseTipsPagerActivity : WrapperActivity() {
         // The adapter must be set before setViewPager, since the indicator reads the page count
         // from the pager when it is bound.
         viewPager.adapter = getAdapter()
-        val circleIndicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)
+        val circleIndicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)!!
         circleIndicator.setViewPager(viewPager)
-        val indicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)
+        val indicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)!!
         // Lets the indicator redraw its dots if the adapter's data set changes.
         getAdapter().registerDataSetObserver(indicator.dataSetObserver)
-        val tipsDone: TextView = findViewById(R.id.tips_done)
+        val tipsDone: TextView = findViewById(R.id.tips_done)!!
         tipsDone.text = getFinishButtonText()
         subscription = CompositeSubscription(
-                RxView.clicks(findViewById<TextView>(R.id.tips_skip)).subscribe { _: Void? -> onSkipClicked() },
-                RxView.clicks(findViewById<TextView>(R.id.tips_done)).subscribe { _: Void? -> onDoneClicked() },
+                RxView.clicks(findViewById<TextView>(R.id.tips_skip)!!).subscribe { _: Void? -> onSkipClicked() },
+                RxView.clicks(findViewById<TextView>(R.id.tips_done)!!).subscribe { _: Void? -> onDoneClicked() },
                 Observable.fromCallable { getAdapter().count }
                         .map { count: Int? -> count == null || count != 1 }
                         .subscribe { isViewsEnabled: Boolean ->
-                            val tipsPagerIndicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)
+                            val tipsPagerIndicator: CircleIndicator = findViewById(R.id.tips_pager_indicator)!!
                             tipsPagerIndicator.setVisible(isViewsEnabled)
-                            val tipsNext: TextView = findViewById(R.id.tips_next)
+                            val tipsNext: TextView = findViewById(R.id.tips_next)!!
                             tipsNext.setVisible(isViewsEnabled)
-                            val tipsSkip: TextView = findViewById(R.id.tips_skip)
+                            val tipsSkip: TextView = findViewById(R.id.tips_skip)!!
                             tipsSkip.setVisible(isViewsEnabled)
-                            val tipsDone: TextView = findViewById(R.id.tips_done)
+                            val tipsDone: TextView = findViewById(R.id.tips_done)!!
                             tipsDone.setVisible(!isViewsEnabled)
                         },
-                RxView.clicks(findViewById<TextView>(R.id.tips_next)).subscribe { _: Void? ->
+                RxView.clicks(findViewById<TextView>(R.id.tips_next)!!).subscribe { _: Void? ->
                     onNextClicked()
                     // Runs after the subclass hook. ViewPager clamps the index, so on the last
                     // page this does not move past the end.
@@ -76,9 +76,9 @@ abstract class BaseTipsPagerActivity : WrapperActivity() {
                     // This switch is one-way: paging back keeps Done visible.
                     if (integer != null) {
                         if (integer == lastPosition) {
-                            val tipsButtons: LinearLayout = findViewById(R.id.tips_buttons)
+                            val tipsButtons: LinearLayout = findViewById(R.id.tips_buttons)!!
                             tipsButtons.visibility = View.GONE
-                            val tipsDone: TextView = findViewById(R.id.tips_done)
+                            val tipsDone: TextView = findViewById(R.id.tips_done)!!
                             tipsDone.visibility = View.VISIBLE
                         }
                     }

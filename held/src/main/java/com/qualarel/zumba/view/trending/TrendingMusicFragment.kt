@@ -40,6 +40,7 @@ import dagger.Provides
 import javax.inject.Inject
 
 import rx.subscriptions.CompositeSubscription
+import com.meldetor.shared.interfaces.toMusicItem
 
 class TrendingMusicFragment : BaseFragment() {
 
@@ -108,7 +109,7 @@ class TrendingMusicFragment : BaseFragment() {
             presenter.addToPlaylistObservable
                 .subscribe({ musicItem: MusicItem ->
                     analytics.sendTrendingMusic(musicItem.name)
-                    startActivity(AddToPlaylistActivity.newIntent(activity!!, musicItem))
+                    startActivity(AddToPlaylistActivity.newIntent(activity!!, musicItem.toMusicItem()))
                 }),
             mediaController.isPlaying.subscribe { pause ->
                 view.requireViewById<ImageView>(R.id.header_details_play_pause)

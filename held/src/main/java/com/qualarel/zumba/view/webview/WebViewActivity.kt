@@ -12,7 +12,7 @@ import app.pdf2.WebPageClient
 
 class WebViewActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         WebViewBinding.inflate(layoutInflater)
     }
 

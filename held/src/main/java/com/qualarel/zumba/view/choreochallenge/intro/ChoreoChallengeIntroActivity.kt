@@ -5,14 +5,14 @@ import android.app.Activity
 import android.os.Bundle
 import app.main2.BaseNavigationActivity
 import app.ui.binding.IndicatorPagerBinding
-import app.choreo2.MultiHelper
+import bridge.ChoreoChallengeIntroPresenter
 import util.ActivitySubscriptions
 import javax.inject.Inject
 import com.jakewharton.rxbinding4.view.clicks
 
 class ChoreoChallengeIntroActivity : BaseNavigationActivity() {
 
-    @Inject lateinit var presenter: MultiHelper
+    @Inject lateinit var presenter: ChoreoChallengeIntroPresenter
 
     /**
      * Inflated once on first access. NONE skips locking, so only touch it from the main thread.
@@ -32,14 +32,14 @@ class ChoreoChallengeIntroActivity : BaseNavigationActivity() {
 
         with(this.binding.value) {
             val adapter = IntroPagesAdapter(supportFragmentManager, 1)
-            choreChallengeIntroPager.adapter = adapter
-            choreChallengeIntroPageIndicator.setViewPager(choreChallengeIntroPager)
+            viewPager.adapter = adapter
+            indicator.setViewPager(viewPager)
             // Lets the indicator follow changes in the page count
-            adapter.registerDataSetObserver(choreChallengeIntroPageIndicator.dataSetObserver)
+            adapter.registerDataSetObserver(indicator.dataSetObserver)
         }
 
         // The start button reports RESULT_OK to the caller before closing.
-        ActivitySubscriptions.subscribe(this, binding.choreChallengeIntroStart.clicks()) {
+        ActivitySubscriptions.subscribe(this, binding.textTitle.clicks()) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -32,6 +32,7 @@ import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 
 import dagger.Binds
 import dagger.Provides
+import com.meldetor.shared.interfaces.toMusicItem
 
 class AllMusicFragment : BaseMusicFragment() {
 
@@ -81,7 +82,7 @@ class AllMusicFragment : BaseMusicFragment() {
                 .addTo(subscriptions)
 
         allSongsPresenter.addToPlaylistObservable
-                .subscribe { startActivity(AddToPlaylistActivity.newIntent(context!!, it)) }
+                .subscribe { startActivity(AddToPlaylistActivity.newIntent(context!!, it.toMusicItem())) }
                 .addTo(subscriptions)
 
         ElevationUtil.setElevationOnScroll(recyclerView, toolbar,

@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding.view.RxView
 import javax.inject.Inject
 
 import rx.subscriptions.CompositeSubscription
+import com.meldetor.shared.interfaces.toMusicItem
 
 open class SongBottomSheet : FixedHeightBottomSheetDialogFragment() {
 
@@ -113,7 +114,7 @@ open class SongBottomSheet : FixedHeightBottomSheetDialogFragment() {
                 presenter.progressObservable().subscribe(RxView.visibility(progress)),
                 RxView.clicks(optionAddToPlaylist)
                         .subscribe {
-                            startActivity(AddToPlaylistActivity.newIntent(activity, music))
+                            startActivity(AddToPlaylistActivity.newIntent(activity, music.toMusicItem()))
                             dismissAllowingStateLoss()
                         },
                 RxView.clicks(optionFavorites)

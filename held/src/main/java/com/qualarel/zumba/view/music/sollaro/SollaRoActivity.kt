@@ -131,4 +131,19 @@ class SollaRoActivity : BaseActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    @dagger.Module
+    class Module {
+        companion object {
+            /** The song whose steps are shown; -1 when the extra is absent. */
+            fun provideSongId(activity: SollaRoActivity): Long = activity.intent.getLongExtra("extra_song_id", -1)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+
+        fun newIntent(context: android.content.Context, songId: Long): android.content.Intent =
+            android.content.Intent(context, SollaRoActivity::class.java).putExtra("extra_song_id", songId)
+    }
 }

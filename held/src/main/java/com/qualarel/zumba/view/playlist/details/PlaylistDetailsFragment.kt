@@ -192,16 +192,16 @@ class PlaylistDetailsFragment : BaseFragment(),
                             }
                         },
 
-                presenter.showMusicBottomSheet
+                presenter.getShowMusicBottomSheet()
                         .passIfOnlineOrShowError(context!!)
                         .subscribe { (first, second) ->
                             when {
                                 // Song options are not offered for non-user playlists; a message
                                 // is shown instead.
                                 !isUserPlaylist -> MessageHelper.showSuccess(rootView, R.string.option_not_available_for_zin_playlist)
-                                // The pair is passed in swapped order, second before first, to
-                                // match the helper's parameters.
-                                hasInternetConnection() -> BottomSheetHelper.showPlaylistSongBottomSheet(activityFragmentManager(), second, first, presenter.sessionId, this)
+                                // The pair holds the song first and the playlist second, the
+                                // helper's order.
+                                hasInternetConnection() -> BottomSheetHelper.showPlaylistSongBottomSheet(activityFragmentManager(), first, second, presenter.sessionId, this)
                             }
                         },
 
@@ -229,7 +229,7 @@ class PlaylistDetailsFragment : BaseFragment(),
                 presenter.playbackProgressForPlaylist
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { chartProgress.setProgress(it, bpmChartView.audioItemsCount) },
+                        .subscribe { chartProgress.setSegmentProgress(bpmChartView.audioItemsCount, it) },
                 presenter.isPlayingObservable().subscribe { (isPlaying, items) ->
                         if (items.isNotEmpty() && items.atLeastOneSongAvailable()) {
                             playPauseIv.setImageDrawable(if (isPlaying) context.drawable(R.drawable.ic_stop_player) else
@@ -326,7 +326,7 @@ class PlaylistDetailsFragment : BaseFragment(),
         reorderCell.getLocationOnScreen(location)
         screenshotUtils.takeScreenshot(reorderCell)
         // location[1] is the vertical on-screen coordinate of the cell.
-        animationParams.cellXPosition = location[1]
+        animationParams.startY = location[1]
     }
 
     private fun setUpRecyclerView() {

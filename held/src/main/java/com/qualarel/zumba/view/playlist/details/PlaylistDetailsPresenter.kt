@@ -86,7 +86,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
     private val storagePermissionSubject: PublishSubject<Any> = PublishSubject.create()
 
-    val showMusicBottomSheet: PublishSubject<PlaylistItem> = PublishSubject.create()
+    private val showMusicBottomSheet: PublishSubject<PlaylistItem> = PublishSubject.create()
 
     private val deleteFromPlaylist: PublishSubject<PlaylistItem> = PublishSubject.create()
     private val offlineSwitch: PublishSubject<Boolean> = PublishSubject.create()
@@ -96,7 +96,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
     private val playlistResponseObservable: Observable<ResponseOrError<Playlist>>
     val playlistObservable: Observable<Playlist>
-    private val sessionPlaylistObservable: Observable<PlaylistContainerMeta>
+    private val sessionPlaylistObservable: Observable<PlaylistContainerMeta?>
     private val isPlaylistForCurrentSession: Observable<Boolean>
     internal val playlistItemsFromApiObservable: Observable<List<PlaylistItem>>
     val playlistItemsObservable: Observable<List<PlaylistItem>>
@@ -183,8 +183,8 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         // The doOnNext removes this playlist from the checklist, so each mark triggers a single
         // check. take(1) checks against the current downloadable songs, and only a fully
         // downloaded result passes.
-        playlistFullyDownloaded = this.preferences.getPlaylistToCheckIfFullyDownloadedObservable()
-                .filter { it.contains(playlistId.toString()) }
+        playlistFullyDownloaded = this.preferences.playlistToCheckIfFullyDownloadedObservable
+                .filter { it?.contains(playlistId.toString()) == true }
                 .doOnNext { preferences.removePlaylistFromChecklist(playlistId) }
                 .flatMap { songsAvailableForDownload.take(1) }
                 .map { isPlaylistFullyDownloaded(it) }
@@ -196,7 +196,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         // response and a song list that passes listNotEmpty.
         trendingSongsItemObservable = Observable.just(isUserPlaylist).passIfTrue()
                 .switchMap {
-                    Observable.combineLatest(trendingMusicDao.getTrendingMusicResponseOrError().onlySuccess(),
+                    Observable.combineLatest(trendingMusicDao.trendingMusicResponseOrError.onlySuccess(),
                             playlistItemsFromApiObservable.filter { !it.isNullOrEmpty() },
                             { trendingMusic, playlistItems -> createTrendingAdapterItem(trendingMusic, playlistItems) })
                 }
@@ -229,7 +229,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
                 .doOnNext { analytics.sendOnSongOption(SongOption.REMOVE_FROM_PLAYLIST, it.musicItem.name) }
                  .withLatestFrom(playlistObservable, { playlistItem, playlist -> Pair(playlistItem, playlist) })
                 .map { (playlistItem, playlist) ->
-                    val itemId = playlistItem.musicItem.musicId
+                    val itemId = playlistItem.musicItem.id
 
                     playlistDao.notifyPlaylistWhenSongDeleted(playlistId, itemId)
 
@@ -328,7 +328,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
      */
     private fun isPlaylistFullyDownloaded(playlistItems: List<PlaylistItem>) =
             playlistItems.isNotEmpty() && playlistItems.all {
-                accessibilityChecker.isZinSongDownloaded(it.musicItem.musicId)
+                accessibilityChecker.isZinSongDownloaded(it.musicItem.id)
             }
 
     /**
@@ -370,12 +370,12 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         val songCanBePlayed = accessibilityChecker.canSongBePlayed(playlistItem, hasInternetObservable, availableOfflineObservable).replay(1).refCount()
 
         return with(playlistItem) {
-            val musicId = musicItem.musicId
+            val musicId = musicItem.id
             PlaylistMusicAdapterItem(playlistItem,
                     musicSelected,
                     showMusicBottomSheet,
                     musicFavoritesDao.isFavoriteObservable(musicId),
-                    musicFavoritesDao.getAddedToFavoriteSuccessObservable(),
+                    musicFavoritesDao.addedToFavoriteSuccessObservable,
                     deleteFromPlaylist,
                     audioSession.progressWithCurrentSongId(sessionId),
                     cellViewForScreenshotSubject,
@@ -400,7 +400,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
         trendingMusic
                 .subList(0, numberOfNewSongs)
-                .forEach { newSongsMap[it] = playlistItems.any { playlistItem -> playlistItem.musicItem.musicId == it.id } }
+                .forEach { newSongsMap[it] = playlistItems.any { playlistItem -> playlistItem.musicItem.id == it.id } }
 
         val adapterItem = TrendingSongsAdapterItem(newSongsMap,
                 trendingSeeAllClick,

@@ -20,7 +20,7 @@ class PlaylistSongViewHolder(view: View) : BasePlaylistSongViewHolder<PlaylistMu
         super.bind(item)
         // Every subscription goes into the base class's compositeSubscription.
         compositeSubscription.addAll(
-                item.addedToFavsObservable.filter { it == playlistItem.musicItem.musicId }.subscribe {
+                item.addedToFavsObservable.filter { it == playlistItem.musicItem.id }.subscribe {
                     AnimationHelper.animateFavs(favIv)
                 },
                 RxView.clicks(moreTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
@@ -29,7 +29,7 @@ class PlaylistSongViewHolder(view: View) : BasePlaylistSongViewHolder<PlaylistMu
                 },
                 RxView.clicks(container).passIfTrue(item.canBePlayed).subscribe { item.onTrackSelected() },
                 // Deleting only goes through while online; offline a toast is shown instead
-                RxView.clicks(itemView.findViewById<ImageView>(R.id.item_playlist_delete))
+                RxView.clicks(itemView.findViewById<ImageView>(R.id.item_playlist_delete)!!)
                         .mapToLatestFrom(item.hasInternetObservable)
                         .map {
                             // The flag passes through unchanged; the toast is only a side effect

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.animation.AnimationParams
+import animation.AnimationParams
 import app.audio.session.PlaySongOrInitAction
 import app.dispatch5.MultiAdapter
 import app.main2.BaseNavigationActivity
@@ -14,9 +14,9 @@ import lifecyclebinding.bindToLifecycle
 import app.rx.widget.changes
 import app.tempo.PlaylistTempoModel
 import com.qualarel.zumba.audio.helper.toAudioTrack
-import app.tracking.ScreenTracker
+import app.analytics2.ScreenView
 import app.ui.binding.TempoSliderBinding
-import app.util.remapNumber
+import mapping.remap
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.getSpeedOption
 import com.bumptech.glide.Glide
@@ -30,8 +30,8 @@ import com.jakewharton.rxbinding4.view.visibility
 
 class AdjustTempoActivity : BaseNavigationActivity() {
 
-    override val supportsMiniPlayer: Boolean
-        get() = false
+    override fun supportsMiniPlayer(): Boolean =
+        false
 
     @Inject lateinit var presenter: PlaylistTempoModel
     @Inject lateinit var playlistItem: PlaylistItem
@@ -47,7 +47,7 @@ class AdjustTempoActivity : BaseNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        analytics.sendScreen(ScreenTracker(this, AnalyticsAction.ADJUST_TEMPO))
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.ADJUST_TEMPO))
 
         // The random suffix gives every opening of this screen its own session id, even for the
         // same item.
@@ -143,7 +143,7 @@ class AdjustTempoActivity : BaseNavigationActivity() {
         binding.tempoArcSeekbar.setMaxProgress(20)
 
         // A stored speed in 0.9..1.1 is remapped onto the seekbar's 0..20 steps.
-        val initialProgress = playlistItem.getSpeedOption()?.speedValue?.remapNumber(
+        val initialProgress = playlistItem.getSpeedOption()?.getSpeedValue()?.remap(
                 from = 0.9f..1.1f,
                 to = 0f..20f
         ) ?: defaultProgress.toFloat()

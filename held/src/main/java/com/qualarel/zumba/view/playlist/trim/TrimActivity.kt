@@ -17,7 +17,7 @@ import com.qualarel.zumba.utils.ScreenshotUtils
 import com.qualarel.zumba.audio.SessionAction
 import streams.toStream
 import subscriptions.subscribeUntilDestroyed
-import tracking.ScreenEvent
+import app.analytics2.ScreenView
 import trim.TrimPresenter
 import trimstate.selectActive
 import trimstate.selectMax
@@ -54,8 +54,8 @@ class TrimActivity : BaseNavigationActivity() {
      */
     var isTrimReady = false
 
-    override val supportsMiniPlayer: Boolean
-        get() = false
+    override fun supportsMiniPlayer(): Boolean =
+        false
 
     /**
      * Span between the two thumb indices, e.g. leftIndex 10 and rightIndex 40 give 30.
@@ -76,7 +76,7 @@ class TrimActivity : BaseNavigationActivity() {
 
         // Throws if the intent has no "extras_playlist_song" extra.
         playlistItem = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
-        analytics.sendScreen(ScreenEvent(this, AnalyticsAction.TRIM))
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.TRIM))
 
         // Stays disabled until presenter.trimReady emits.
         views.trimLayout.isEnabled = false
@@ -86,7 +86,7 @@ class TrimActivity : BaseNavigationActivity() {
         val sessionId = playlistItem.id + "_" + UUID.randomUUID()
         val maxTime = playlistItem.musicItem.duration
 
-        binding.screenshot.translationY = animationParams.translation
+        binding.screenshot.translationY = animationParams.translationY
 
         Glide.with(this)
             .load(screenshotUtils.tempCellFile())

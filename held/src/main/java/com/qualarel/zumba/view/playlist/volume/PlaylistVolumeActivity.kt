@@ -10,7 +10,7 @@ import disposables.DisposableGroup
 import listadapter.ItemsAdapter
 import observers.CallbackObserver
 import subscriptions.subscribeUntilDestroyed
-import tracking.ScreenEvent
+import app.analytics2.ScreenView
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumePresenter
 import android.os.Bundle
 import android.view.View
@@ -38,7 +38,7 @@ class PlaylistVolumeActivity : AnimatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        analytics.sendScreen(ScreenEvent(this, AnalyticsAction.VOLUME_SETTINGS))
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.VOLUME_SETTINGS))
 
         viewBinding.header.elevation = resources.getDimensionPixelSize(R.dimen.default_elevation).toFloat()
 

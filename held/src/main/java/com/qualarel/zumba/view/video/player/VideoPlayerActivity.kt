@@ -1,5 +1,6 @@
 package com.qualarel.zumba.view.video.player
 
+import interop.toV1Observable
 import M1.D0_2
 import M1.E0_2
 import M1.F0_2
@@ -252,7 +253,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         )
         val qualityUpdates = pres.quality.v(RxFunctionWrapper(9, PresenterCallbacks(pres, 12)))
         val playlistClicks = pres.playlistVideoClickedSubject
-            .B(Pb.g_2.I(states, BackpressureStrategy.LATEST), SpanCreator())
+            .B(toV1Observable(states, BackpressureStrategy.LATEST), SpanCreator())
             .n(pres.uiScheduler)
             .v(RxFunctionWrapper(10, PresenterCallbacks(pres, 13)))
         // Every subscription is held here and disposed together in onDestroy.

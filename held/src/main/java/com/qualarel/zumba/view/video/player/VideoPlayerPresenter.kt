@@ -1,5 +1,6 @@
 package com.qualarel.zumba.view.video.player
 
+import interop.toV1Observable
 import C8.k_2
 import E7.l
 import N0.x_2
@@ -197,7 +198,7 @@ class VideoPlayerPresenter constructor(
 
         combinedStateObservable = rx.Observable.combineLatest(
             playerDataSubject,
-            g_2.I(playerStateObservable, BackpressureStrategy.LATEST),
+            toV1Observable(playerStateObservable, BackpressureStrategy.LATEST),
             t_2(A6.e_2(this, 27), 16),
         ).o(1).D()
 

@@ -32,6 +32,7 @@ import dagger.Binds
 import javax.inject.Inject
 
 import rx.subscriptions.CompositeSubscription
+import com.meldetor.shared.interfaces.toMusicItem
 
 class MusicCategoryNestedFragment : BaseNestedFragment() {
 
@@ -82,7 +83,7 @@ class MusicCategoryNestedFragment : BaseNestedFragment() {
                 presenter.progressObservable.subscribe(RxView.visibility(progress)),
                 presenter.addToPlaylistObservable.subscribe(
                         {
-                            startActivity(AddToPlaylistActivity.newIntent(activity!!, it))
+                            startActivity(AddToPlaylistActivity.newIntent(activity!!, it.toMusicItem()))
                         }),
                 presenter.enablePrevNextBtn().subscribe({ (parentFragment as MediaButtonsHolder).enableNextPrevButtons(it) }),
                 presenter.enablePlayPauseBtn().subscribe({ (parentFragment as MediaButtonsHolder).enablePlayPauseButton(it) })

@@ -11,7 +11,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.view.playlist.name.PlaylistNameDialogType
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity
 import com.meldetor.shared.interfaces.MusicItem
-import compat.IntentUtils
+import androidx.core.content.IntentCompat
 import consumers.IndexedConsumer
 import app.home.PlaylistRepository
 import feed.CreateOneTouchPlaylistPresenter
@@ -20,18 +20,18 @@ import javax.inject.Inject
 import app.player5.PlaylistMapperFunction
 import app.main.NavigationBackCallback
 import operators.FilterOperator
-import playlist.BrowsePlaylistFragment
-import playlist.PlaylistActivityBase
-import playlistaction.PlaylistActionType
+import app.playlist8.BrowsePlaylistFragment
+import app.playlist8.PlaylistActivityBase
+import app.effects.PlaylistAction as PlaylistActionType
 import app.lambda.PickImageFragment
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist2.PlaylistEditMode
-import playlists.PlaylistType
+import app.playlist2.PlaylistType
 import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 import streamutils.Streams
 import subscriptions.Subscriptions
-import toasts.Toasts
+import com.qualarel.zumba.extensions.showShortToast
 
 /**
  * Hosts the music playlist creation steps and builds a fresh fragment for each PlaylistEditMode.
@@ -52,7 +52,7 @@ class CreateMusicPlaylistActivity : PlaylistActivityBase() {
             PlaylistEditMode.EDIT_NAME -> {
                 // Null when the activity was started without a music item; the name dialog gets
                 // null then.
-                val musicItem = intent?.let { IntentUtils.getParcelableExtraCompat(it, "extra_music_to_add", MusicItem::class.java) }
+                val musicItem = intent?.let { IntentCompat.getParcelableExtra(it, "extra_music_to_add", MusicItem::class.java) }
                 PlaylistNameDialogFragment.newInstance(PlaylistNameDialogType.CreateMusic(musicItem))
             }
             PlaylistEditMode.BROWSE_ITEMS -> {
@@ -64,7 +64,7 @@ class CreateMusicPlaylistActivity : PlaylistActivityBase() {
                 // Uses the playlistId stored by onPlaylistSaved, so this step belongs after the
                 // name has been saved.
                 val action = PlaylistAction(playlistId, PlaylistActionType.CREATE)
-                val musicItem = intent?.let { IntentUtils.getParcelableExtraCompat(it, "extra_music_to_add", MusicItem::class.java) }
+                val musicItem = intent?.let { IntentCompat.getParcelableExtra(it, "extra_music_to_add", MusicItem::class.java) }
                 val fragment = AddMusicFragment()
                 fragment.arguments = bundleOf("playlist_action" to action, "playlist_item" to musicItem)
                 fragment
@@ -73,15 +73,15 @@ class CreateMusicPlaylistActivity : PlaylistActivityBase() {
         }
     }
 
-    override fun onPickImageRequested() {
+    override fun onSongsAdded() {
         showFragment(PlaylistEditMode.PICK_IMAGE)
     }
 
-    override fun onAddItemsRequested() {
+    override fun onBrowseSubmitted() {
         showFragment(PlaylistEditMode.ADD_ITEMS)
     }
 
-    override fun onTipsRequested() {
+    override fun onImageUploaded() {
         finishOrShowTips()
     }
 
@@ -91,7 +91,7 @@ class CreateMusicPlaylistActivity : PlaylistActivityBase() {
      */
     fun finishOrShowTips() {
         if (addItemsFirst) {
-            Toasts.showShortToastRes(applicationContext, R.string.playlist_music_saved_points_added_later_inform)
+            applicationContext.showShortToast(R.string.playlist_music_saved_points_added_later_inform)
             eventBus.post(CreateOneTouchPlaylistPresenter(11, playlistId))
             finish()
         } else {
@@ -114,15 +114,15 @@ class CreateMusicPlaylistActivity : PlaylistActivityBase() {
         }
     }
 
-    override fun onBackClicked() {
+    override fun onUpButtonClicked() {
         navigateBack()
     }
 
-    override fun onStepFinished() {
+    override fun closeActivity() {
         navigateBack()
     }
 
-    override fun onPlaylistSaved(playlistId: Long, hasImage: Boolean, playlistName: String) {
+    override fun onNameSubmitted(playlistId: Long, hasImage: Boolean) {
         // Throws IllegalStateException for negative ids, before any later step can read a bad
         // playlistId.
         check(playlistId > -1)

@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.music.playlist.edit
 import app.main2.BaseFragment
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.view.playlist.name.PlaylistNameDialogType
-import editing.CallbackDialog
+import playlistedit.CallbackDialog
 import app.lambda.PickImageFragment
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist2.PlaylistEditMode
@@ -13,7 +13,7 @@ import app.playlist2.PlaylistEditMode
  * opens the image picker with false, where creation passes true.
  */
 class ModifyMusicPlaylistActivity : CallbackDialog() {
-    public override fun createFragmentForPlaylist(fragmentType: PlaylistEditMode, playlistInfo: BasicPlaylistInfo): BaseFragment {
+    public override fun createFragment(fragmentType: PlaylistEditMode, playlistInfo: BasicPlaylistInfo): BaseFragment {
         val _type = fragmentType
         return when (_type) {
             PlaylistEditMode.EDIT_NAME -> PlaylistNameDialogFragment.newInstance(

@@ -7,12 +7,12 @@ import app.dragsort.DragSortAdapter
 import app.dragsort.DragSortFragment
 import javax.inject.Inject
 import app.playlist.PlaylistAdapter
-import reorderlist.PlaylistReorderPresenter
-import app.dispatch5.DispatchHolder
+import app.playlist.PlaylistViewModel
+import app.analytics2.ScreenView
 
 class MusicPlaylistReorderActivity : DragSortFragment() {
     @Inject
-    lateinit var presenter: PlaylistReorderPresenter
+    lateinit var presenter: PlaylistViewModel
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -27,7 +27,7 @@ class MusicPlaylistReorderActivity : DragSortFragment() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Runs on every onCreate, so a recreated screen is reported again.
-        analytics.sendScreen(DispatchHolder(this, AnalyticsAction.REARRANGE_SONGS))
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.REARRANGE_SONGS))
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.qualarel.zumba.view.search.tabs.BaseSearchTabPresenter
 import com.qualarel.zumba.view.search.tabs.ClickableTextViewHolder
 
 import javax.inject.Inject
+import com.meldetor.shared.interfaces.toMusicItem
 
 class SearchMusicFragment : BaseSearchTabFragment() {
 
@@ -56,7 +57,7 @@ class SearchMusicFragment : BaseSearchTabFragment() {
                         },
                 presenter.addToPlaylistObservable
                         .subscribe { musicItem ->
-                            startActivity(AddToPlaylistActivity.newIntent(context, musicItem))
+                            startActivity(AddToPlaylistActivity.newIntent(context, musicItem.toMusicItem()))
                         }
         )
     }

@@ -25,6 +25,7 @@ import com.jakewharton.rxbinding.view.RxView
 import javax.inject.Inject
 
 import rx.subscriptions.CompositeSubscription
+import com.meldetor.shared.interfaces.toMusicItem
 
 class VolumeMusicFragment : BaseNestedFragment() {
 
@@ -66,7 +67,7 @@ class VolumeMusicFragment : BaseNestedFragment() {
         subscriptions.add(presenter.progressObservable.subscribe(RxView.visibility(progress)))
         subscriptions.add(presenter.addToPlaylistObservable.subscribe {
             // The !! throws if an event arrives after the fragment is detached from its activity.
-            startActivity(AddToPlaylistActivity.newIntent(activity!!, it))
+            startActivity(AddToPlaylistActivity.newIntent(activity!!, it.toMusicItem()))
         })
 
         // The parent fragment must implement MediaButtonsHolder, otherwise the first emission

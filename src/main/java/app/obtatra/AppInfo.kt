@@ -1,0 +1,3 @@
+package app.obtatra
+
+data class AppInfo(val packageName: String)

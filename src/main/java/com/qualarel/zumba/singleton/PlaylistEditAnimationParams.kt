@@ -1,0 +1,3 @@
+package com.qualarel.zumba.singleton
+
+typealias PlaylistEditAnimationParams = animation.AnimationParams
