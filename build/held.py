@@ -3,7 +3,8 @@
 compile (kotlinc over Kotlin and Java together, then javac over Java), until the rest compiles.
 
 usage: mvn -B -q clean generate-sources && python3 build/held.py
-(clean, so that target/classes holds only the libraries' classes). Files named like A.2.kt stay held until merged.
+(clean, so that target/classes holds only the libraries' classes). Files named like A.2.kt stay held until merged;
+files named like AUncalled.kt (members of A that nothing calls, moved out verbatim) stay held.
 """
 import glob
 import os
@@ -15,7 +16,12 @@ import sys
 ROOTS = [('src/main/java', 'held/src/main/java'), ('stubs', 'held/stubs')]
 M2 = os.path.expanduser('~/.m2/repository/org/jetbrains')
 KOTLIN = '2.2.21'
-SPLIT = re.compile(r'\.\d+\.(kt|java)$')
+SPLIT = re.compile(r'(\.\d+\.(kt|java)|Uncalled\.kt)$')
+# .kt copies of classes whose .java copies the live code uses (README): they stay held.
+TWINS = {'held/src/main/java/com/qualarel/zumba/' + p + '.kt' for p in (
+    'api/model/Category', 'api/model/ChildrenCategory', 'api/model/MusicCategory', 'api/model/MusicChildrenCategory',
+    'api/model/VideoCategory', 'api/model/VideoChildrenCategory', 'api/model/ZinMusic', 'dao/LocalMusicBpmDao',
+    'dao/LocalMusicDao', 'shared/interfaces/MusicItem')}
 ERROR = re.compile(r'^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error:', re.M)
 
 
@@ -55,7 +61,7 @@ def main():
     for _, held in ROOTS:
         for d, _, names in os.walk(held):
             for n in names:
-                if not SPLIT.search(n):
+                if not SPLIT.search(n) and os.path.join(d, n) not in TWINS:
                     move(os.path.join(d, n), to_held=False)
     r_classes = glob.glob('target/generated-sources/r/**/*.java', recursive=True)
     classpath = 'target/classes:' + open('target/compile-classpath.txt').read().strip()

@@ -90,7 +90,7 @@ class AddMusicSheetContent {
                     val s = stringResource(2131886475)
                     val f = TextStyles.localTypography.current as Typography
                     Text(s, titleModifier, style = Typography.title)
-                    UiUtils.verticalSpacer(f1)
+                    UiUtils.ColumnSpacer(f1)
                     // One CoroutineScope is remembered and shared by every row's click.
                     val scope = rememberCoroutineScope()
                     // An empty list still shows the title and spacer, but no rows.

@@ -1,6 +1,6 @@
 package common
 
-import Pb.g_2
+import interop.toV1Observable
 import android.content.Context
 import app.appcomponent.AppComponentModule
 import audio.AudioSession
@@ -96,7 +96,7 @@ class PlayerFactory private constructor(
                 AudioSession(
                     audioPlayer,
                     context,
-                    g_2.I((userPreferences as UserPreferences2).accessTokenState, BackpressureStrategy.BUFFER),
+                    toV1Observable((userPreferences as UserPreferences2).accessTokenState, BackpressureStrategy.BUFFER),
                     mediaSessionHolder,
                     repositoryHolder,
                     mainThreadScheduler,

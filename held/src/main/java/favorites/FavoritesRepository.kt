@@ -1,6 +1,6 @@
 package favorites
 
-import api.DataSource
+import app.api.DataSource
 import qualarel.com.zumbacommons.extensions.retryOnNetworkBecameActive
 import app.home.UserSessionState
 import com.qualarel.zumba.api.model.AddToFavorites
@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
@@ -29,7 +30,7 @@ abstract class FavoritesRepository(val apiService: DataSource,
     /**
      * Each request toggles the favourite state of its id.
      */
-    val requestSubject: cj.d_2<AddToFavorites> = N0.x_2.s("create(...)")
+    val requestSubject: PublishSubject<AddToFavorites> = PublishSubject.create()
 
     val favoritesResults: Observable<Pair<String, Boolean>>
 

@@ -1,8 +1,8 @@
 package favorites
 
 import app.analytics2.AnalyticsTracker
-import app.analytics2.AnalyticsEvent
-import api.DataSource
+import app.playlist2.SongOptionEvent
+import app.api.DataSource
 import app.home.UserSessionState
 import com.qualarel.zumba.api.model.AddMusicFromFavorites
 import com.qualarel.zumba.api.model.AddToFavorites
@@ -24,13 +24,13 @@ class MusicFavoritesRepository(apiService: DataSource,
     : FavoritesRepository(apiService, favoritesCache, networkStatusManager, authDao, networkScheduler, uiScheduler) {
 
     override fun addFavorite(newFavorites: AddToFavorites): Single<*> {
-        analytics.trackSongOption(AnalyticsEvent.ADD_TO_FAVOURITES, newFavorites.id)
+        analytics.trackSongOption(SongOptionEvent.ADD_TO_FAVOURITES, newFavorites.id)
         // Source and music go with the add, and the source goes with the removal too.
         return apiService.addMusicFavorite(AddMusicFromFavorites(newFavorites.id, newFavorites.source, newFavorites.music))
     }
 
     override fun removeFavorite(removeFavorites: AddToFavorites): Single<*> {
-        analytics.trackSongOption(AnalyticsEvent.REMOVE_FROM_FAVOURITES, removeFavorites.id)
+        analytics.trackSongOption(SongOptionEvent.REMOVE_FROM_FAVOURITES, removeFavorites.id)
         return apiService.removeMusicFavorite(removeFavorites.id, removeFavorites.source)
     }
 

@@ -2,7 +2,7 @@ package favorites
 
 import app.analytics2.AnalyticsTracker
 import analytics.events.VideoAnalyticsEvent
-import api.DataSource
+import app.api.DataSource
 import app.home.UserSessionState
 import com.qualarel.zumba.api.model.AddToFavorites
 import com.qualarel.zumba.api.model.AddVideoToFavorites

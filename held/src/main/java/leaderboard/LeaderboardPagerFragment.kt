@@ -8,7 +8,7 @@ import app.main2.BaseFragment2
 import app.common.createViewBinding
 import com.qualarel.zumba.R
 import fragmentargs.argumentsOf
-import toolbar.ToolbarBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
 class LeaderboardPagerFragment : BaseFragment2() {
 
@@ -35,7 +35,7 @@ class LeaderboardPagerFragment : BaseFragment2() {
 
     }
 
-    override fun createToolbarBuilder(): ToolbarBuilder = ToolbarBuilder {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder = FragmentToolbarBuilder.create {
     }
 
     companion object {

@@ -20,8 +20,7 @@ import app.main2.BaseFragment2
 import app.media.Adapter
 import app.player.PlayerSessionController
 import app.player3.CollapsingTitleHelper
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.testlist.SharedTestState
 import app.ui.insets.clearWindowInsetsListener
 import app.ui.layout.applyWindowInsets
@@ -60,11 +59,11 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
         return inflater.inflate(R.layout.fragment_choreo_challenge_videos, container, false)
     }
 
-    override fun createToolbarBuilder(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = SharedLambdas(9)
-        val builder = PoseBuilder()
+        val builder = FragmentToolbarBuilder.Toolbar {}
         init.invoke(builder)
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 
     override fun applyTopInsets(view: View) {

@@ -3,7 +3,7 @@ package trending
 import app.duration.DurationFormatter
 import app.featured.FeaturedClickListener
 import app.ui.clicks.ClickRouter
-import app.util2.UiUtils
+import app.ui3.UiViewHelpers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,9 +60,9 @@ internal class TrendingSongsPagerAdapter(private val inflater: LayoutInflater) :
       duration.text = dateString
       val selected = songSelections.values.toList()[position]
       val drawable = if (selected) {
-        UiUtils.getDrawable(container.context, R.drawable.selected_circle)
+        UiViewHelpers.getDrawable(container.context, R.drawable.selected_circle)
       } else {
-        UiUtils.getDrawable(container.context, R.drawable.unselected_circle)
+        UiViewHelpers.getDrawable(container.context, R.drawable.unselected_circle)
       }
       selector.setImageDrawable(drawable)
       root.setOnClickListener(

@@ -9,7 +9,7 @@ import downloads.DownloadEntry
 import app.either.Either
 import app.ui.insets.InsetsBuilder
 import app.ui.insets.InsetsTypeBuilder
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.bind.ViewHelpers
 
 // Several small lambdas, selected by type.
@@ -56,7 +56,7 @@ class MappingFunction(private val type : Int) : (Any?) -> Any?
             13 -> p1 as Either<*, *>
             14 -> (p1 as PlaylistWithVideosResponse).mapToDomain()
             15 -> {
-                (p1 as PoseBuilder).withId(MappingFunction(16))
+                (p1 as FragmentToolbarBuilder.Toolbar).withId(MappingFunction(16) as FragmentToolbarBuilder.Toolbar.() -> Int)
                 Unit
             }
             // view id

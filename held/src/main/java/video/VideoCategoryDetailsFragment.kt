@@ -20,8 +20,7 @@ import details.CategoryDetailsPresenter
 import insets.RecyclerContainerHelper
 import javax.inject.Inject
 import Pi.SharedObservable
-import toolbar.CompositeToolbarBuilder
-import toolbar.ToolbarConfigBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import tracking.ScreenView
 import com.jakewharton.rxbinding4.view.clicks
 
@@ -80,19 +79,19 @@ internal class VideoCategoryDetailsFragment : BaseFragment2() {
         RecyclerContainerHelper.doOnApplyInsets(binding.toolbarBinding.root, SetupLambda(9))
     }
 
-    override fun createToolbarBuilder(): CompositeToolbarBuilder {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = SetupLambda(10)
-        val builder = ToolbarConfigBuilder()
+        val builder = FragmentToolbarBuilder.Toolbar {}
         // -1 marks an unset resource
-        builder.titleRes = -1
-        builder.subtitleRes = -1
-        builder.iconRes = -1
-        builder.menuRes = -1
-        builder.actions = ArrayList()
-        builder.listeners = ArrayList()
+        builder.resId = -1
+        builder.menuId = -1
+        builder.title = -1
+        builder.searchHint = -1
+        builder.menuItems = ArrayList()
+        builder.menuClicks = ArrayList()
         // init runs after the defaults are set, so it can override any of them.
         init.invoke(builder)
-        return CompositeToolbarBuilder(builder)
+        return builder.build()
     }
 
     companion object

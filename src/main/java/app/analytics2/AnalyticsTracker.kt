@@ -72,6 +72,9 @@ class AnalyticsTracker(
 
     fun track(category: AnalyticsCategory?, event: String, vararg params: KeyValue) = trackEvent(category, event, *params)
 
+    /** A Firebase-only event: trackEvent already sends to Firebase alone by default. */
+    fun trackFirebaseEvent(category: AnalyticsCategory?, event: String, vararg params: KeyValue) = trackEvent(category, event, *params)
+
     fun resetSession() = registerSourceProperty()
 
     fun resetUser() = registerDeviceProperties()

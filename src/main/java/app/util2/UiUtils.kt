@@ -54,6 +54,13 @@ abstract class UiUtils {
             Handler().postDelayed({ block() }, 200L)
         }
 
+        fun describeSessionState(state: Int): String = when (state) {
+            0 -> "active"
+            1 -> "ended"
+            2 -> "invalidated"
+            else -> "unknown($state)"
+        }
+
         @Composable
         @JvmStatic
         fun ColumnSpacer(height: Float) {

@@ -13,7 +13,7 @@ import qualarel.com.zumbacommons.api.model.UserResponse
  * waits for the block's one emission, like the OpenProfile/OpenPreferences collectors do.
  */
 
-private suspend fun AccountViewModel.run(block: suspend (FlowCollector<Unit>) -> Unit) {
+private suspend fun AccountViewModel.runEntry(block: suspend (FlowCollector<Unit>) -> Unit) {
     flow<Unit> { block(this) }.collect()
 }
 
@@ -30,43 +30,43 @@ internal suspend fun AccountViewModel.handleOpenDashboard(action: OpenDashboard)
 
 /** Opens the app settings screen. */
 internal suspend fun AccountViewModel.handleLoadSettings(action: Action.Settings.LoadSettings) =
-    run { settingsCollectorCoroutine(action, this, it) }
+    runEntry { settingsCollectorCoroutine(action, this, it) }
 
 /** Opens the Sync Go app. */
 internal suspend fun AccountViewModel.handleRefreshSettings(action: Action.Settings.RefreshSettings) =
-    run { syncSettingsCoroutine(action, this, it) }
+    runEntry { syncSettingsCoroutine(action, this, it) }
 
 /** The clear cache entry. */
 internal suspend fun AccountViewModel.handleClearSettings(action: Action.Settings.ClearSettings) =
-    run { clearCacheCoroutine(action, this, it) }
+    runEntry { clearCacheCoroutine(action, this, it) }
 
 /** Opens the Class Buzz app. */
 internal suspend fun AccountViewModel.handleLoadDashboardProfile(action: Action.DashboardAction.LoadDashboardProfile) =
-    run { logSettingsCoroutine(action, this, it) }
+    runEntry { logSettingsCoroutine(action, this, it) }
 
 /** The dev dashboard's report logs entry. */
 internal suspend fun AccountViewModel.handleRefreshDashboardFeed(action: Action.DashboardAction.RefreshDashboardFeed) =
-    run { reportLogsCoroutine(action, this, it) }
+    runEntry { reportLogsCoroutine(action, this, it) }
 
 /** Opens the ZIN forum. */
 internal suspend fun AccountViewModel.handleLoadProfile(action: Action.AddMusic.LoadProfile) =
-    run(SessionSyncContinuation(action, this))
+    runEntry(SessionSyncContinuation(action, this))
 
 /** Opens the FAQ. */
 internal suspend fun AccountViewModel.handleRefreshFeedState(action: Action.AddMusic.RefreshFeed) =
-    run(ResetStateCollector(action, this))
+    runEntry(ResetStateCollector(action, this))
 
 /** Opens the external licenses. */
 internal suspend fun AccountViewModel.handleLoadMoments(action: Action.AddMusic.LoadMoments) =
-    run(ProfileSyncContinuation(action, this))
+    runEntry(ProfileSyncContinuation(action, this))
 
 /** Opens the terms and conditions. */
 internal suspend fun AccountViewModel.handleRefreshMoments(action: Action.AddMusic.RefreshMoments) =
-    run(LogoutContinuation2(action, this))
+    runEntry(LogoutContinuation2(action, this))
 
 /** Opens the terms through the navigator's settings entry. */
 internal suspend fun AccountViewModel.handleLoadFeedState(action: Action.AddMusic.LoadFeed) =
-    run { settingsActionCoroutine(action, this, it) }
+    runEntry { settingsActionCoroutine(action, this, it) }
 
 /** Puts the signed-in user's full name into the state; without user info the name stays as it is. */
 internal suspend fun AccountViewModel.handleLoadUserInfo(action: LoadUserInfo) {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.onEach
  * Collects the LoadUser actions from the state store and handles
  * each one on the view model.
  */
-suspend fun CoroutineScope.loadUserCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
+internal suspend fun CoroutineScope.loadUserCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
     // Only LoadUser actions pass; each is handled in order, and the next waits for the previous
     // handler.
-    state.actions.filterIsInstance<LoadUser>().onEach { action ->
-        loadUserAction(viewModel, action)
+    state.actions.filterIsInstance<LoadUserInfo>().onEach { action ->
+        viewModel.handleLoadUserInfo(action)
     }.collect()
 }

@@ -14,6 +14,6 @@ internal suspend fun CoroutineScope.openDashboardCoroutine(state: BaseStore<*, *
     // Only OpenDashboard actions pass; each is handled in order, and the next waits for the
     // previous handler.
     state.actions.filterIsInstance<OpenDashboard>().onEach { action ->
-        openDashboardAction(viewModel, action)
+        viewModel.handleOpenDashboard(action)
     }.collect()
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.sync.Action
 import app.sync.BaseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.onEach
  * Collects the RefreshSettings actions from the state store and handles
  * each one on the view model.
  */
-suspend fun CoroutineScope.refreshSettingsCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
+internal suspend fun CoroutineScope.refreshSettingsCoroutine(state: BaseStore<*, *, *>, viewModel: AccountViewModel) {
     // Only RefreshSettings actions pass; handlers run one at a time, in the order the actions
     // arrive.
-    state.actions.filterIsInstance<RefreshSettings>().onEach { action ->
-        refreshSettingsAction(viewModel, action)
+    state.actions.filterIsInstance<Action.Settings.RefreshSettings>().onEach { action ->
+        viewModel.handleRefreshSettings(action)
     }.collect()
 }

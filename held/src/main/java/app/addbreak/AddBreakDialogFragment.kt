@@ -26,7 +26,7 @@ import app.util.EventStream
 import app.util.TaskScheduler
 import app.util.operators.MappedStream
 import app.util.operators.WrappedStream
-import app.util2.UiUtils
+import com.qualarel.zumba.utils.dimensionPixelSize
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.breakOption
@@ -96,7 +96,7 @@ class AddBreakDialogFragment : BaseFragment() {
             playlistItem.breakOption != null -> R.string.break_option_edit_hint
             else -> R.string.break_option_add_hint
         })
-        val scrollAmountPixels = UiUtils.getDimensionPixelSize(getActivity(), R.dimen.chip_offset_horizontal)
+        val scrollAmountPixels = getActivity().dimensionPixelSize(R.dimen.chip_offset_horizontal)
         // The adapter receives every list change for as long as the view lives.
         subscribeUntilDestroyed(presenter.listChanges, adapter)
 

@@ -33,8 +33,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 class AppRateConsumer(
     private val target: Any?,
     private val type: Int
-) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+) : Consumer<Any> {
+    override fun accept(o: Any) {
         val b1 = target
         when (type) {
             // AppRateDialog pairs AppRateAction types 0, 1 and 2 with these same type numbers.

@@ -2,6 +2,8 @@ package app.cache2
 
 import app.injection2.TaggedHolder
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * DataStore-backed preferences for the 2025 Rewind dialog.
@@ -13,13 +15,13 @@ class RewindPrefs(context: Context) {
      */
     val rewindShown: TaggedHolder<Boolean> = TaggedHolder(
         dataStore = context.dataStore,
-        key = b2.f_2("rewind_2025_shown"),
+        key = booleanPreferencesKey("rewind_2025_shown"),
         defaultValue = false
     )
 
     val dismissCount: TaggedHolder<Int> = TaggedHolder(
         dataStore = context.dataStore,
-        key = H0.c_2.x("rewind_dialog_2025_dismiss_count"),
+        key = intPreferencesKey("rewind_dialog_2025_dismiss_count"),
         defaultValue = 0
     )
 }

@@ -90,14 +90,14 @@ class ContentLambda(val kind: Int, val content: Function1<Any?, Unit>) {
                         val smallGap = 2f
                         // The 2 gap sits on both sides of the divider, keeping it centred between
                         // title and subtitle.
-                        UiUtils.spacer(smallGap)
+                        UiUtils.ColumnSpacer(smallGap)
                         Image(painterResource(2131231656), null, modifier.fillMaxWidth(1.0f))
-                        UiUtils.spacer(smallGap)
+                        UiUtils.ColumnSpacer(smallGap)
                         val subtitle = stringResource(2131886845).uppercase(Locale.getDefault())
                         Text(subtitle, textAlign = TextAlign.Center, style = (LocalAppTypography.current as AppTypography).labelStyle)
                         // The 20 horizontal padding value doubles as the vertical gap above the
                         // button.
-                        UiUtils.spacer(horizontalPadding)
+                        UiUtils.ColumnSpacer(horizontalPadding)
                         val buttonLabel = stringResource(2131886846).uppercase(Locale.getDefault())
                         val onButtonClick = remember(onEvent) { CallbackInvoker(16, onEvent) } as Function0<*>
                         Buttons.textButton(buttonLabel, onButtonClick, modifier.sizeIn(minWidth = 120.dp), false, false, null, null, false)

@@ -13,6 +13,6 @@ class LocalCacheContinuation(
         // The key is unused; requests are keyed by the device id. The cast throws if preferences
         // is not an AppPreferences.
         return repository.composeApiService
-            .getRewind((repository.deviceInfo.preferences as AppPreferences).getDeviceId2())
+            .getRewind((repository.deviceInfo.preferences as AppPreferences).deviceId)
     }
 }

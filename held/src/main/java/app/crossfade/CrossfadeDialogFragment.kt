@@ -53,7 +53,7 @@ class CrossfadeDialogFragment : BaseFragment() {
         // On first creation the reveal is posted until after layout; after a restore the view is
         // shown at once.
         if (savedInstanceState == null) {
-            mainView.post(DispatchRunnable(mainView, 2))
+            mainView.post(DispatchRunnable(2, mainView))
         } else {
             mainView.visibility = View.VISIBLE
         }

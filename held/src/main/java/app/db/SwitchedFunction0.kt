@@ -6,7 +6,7 @@ import app.category.CategoryContainerFragmentFactory
 import com.qualarel.zumba.view.categories.CategoryParams
 import app.effects.AddVideoFragment
 import app.effects.PlaylistAction
-import app.fetch.CallFactoryClient
+import coil3.network.okhttp.asNetworkClient
 import app.music2.AiRecommendedSongItem
 import app.playlist.sheet2.PlaylistActionsBottomSheet
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
@@ -53,7 +53,7 @@ class SwitchedFunction0(@JvmField val payload: Any?, @JvmField val function: Int
             }
             26 -> {
                 val factory = (payload as SwitchingFunction0).invoke() as Call.Factory
-                CallFactoryClient(factory)
+                factory.asNetworkClient()
             }
             else -> {
                 val aiRecommendedSongItem = payload as AiRecommendedSongItem

@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import app.audio.session.PlaySongOrInitAction
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import app.media.PlayerMediaMapper
+import playermedia.PlayerMediaMapper
 import app.either.ObservableExtensions
 import com.meldetor.shared.api.model.ZinMusic
 import java.util.UUID
@@ -22,7 +22,7 @@ class DeeplinkCallback(
                 }
                 1 -> {
                     val song = value as ZinMusic
-                    val media = PlayerMediaMapper.toPlayerMedia(song)
+                    val media = PlayerMediaMapper.toPlayerMedia(song.mediaId, listOf(song))
                     audioSession.handleSessionAction(
                         PlaySongOrInitAction(media, "deeplink_${UUID.randomUUID()}"),
                     )

@@ -16,8 +16,7 @@ import app.filter.FilterViewModel
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.scheduler.requestPermissionScheduler
-import app.toolbar.ToolbarBuilder
-import app.toolbar.ToolbarConfig
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.video.presenter.ItemViewTypeFactory
 import app.common.createViewBinding
 import qualarel.com.zumbacommons.extensions.addTo
@@ -214,17 +213,17 @@ class FavouriteMusicFragment : BaseFragment2() {
             .addTo(subscriptions)
     }
 
-    override fun createToolbarBuilder(): ToolbarBuilder {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         // The view binding is read before the toolbar is configured
         binding
-        val config = ToolbarConfig()
+        val config = FragmentToolbarBuilder.Toolbar {}
         config.apply {
-            onBackNavigationPressed {
-                navigateBack()
+            onHomeClickCustomAction {
+                View.OnClickListener { navigateBack() }
             }
-            homeAsUpEnabled = true
+            showHome = true
         }
-        return ToolbarBuilder(config)
+        return config.build()
     }
 
     /**

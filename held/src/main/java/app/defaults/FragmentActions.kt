@@ -10,7 +10,7 @@ import app.filters.MusicSource
 import app.filters.SortOption
 import app.navigation.NavigationActions
 import app.music.sheet.SongBottomSheetDefault
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
 import com.meldetor.shared.interfaces.MusicItem
 
@@ -32,12 +32,12 @@ class FragmentActions(
             // Configures a pose builder. Its parts come from kind 4 of this class, bound to the
             // same fragment.
             0 -> {
-                val builder = p1 as PoseBuilder
-                builder.setWidth(MusicFunctions(18))
-                builder.setStride(MusicFunctions(19))
-                builder.setHeight(MusicFunctions(20))
-                builder.setLabels(MusicFunctions(21))
-                builder.setParts(FragmentActions(fragment, 4))
+                val builder = p1 as FragmentToolbarBuilder.Toolbar
+                builder.withId(MusicFunctions(18) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withTitleId(MusicFunctions(19) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenu(MusicFunctions(20) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenuItemsId(MusicFunctions(21) as FragmentToolbarBuilder.Toolbar.() -> List<Int>)
+                builder.withMenuItemsClicks(FragmentActions(fragment, 4) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
                 kotlin.Unit
             }
             // Opens the song bottom sheet with the item and the presenter's audio session id in
@@ -73,7 +73,7 @@ class FragmentActions(
                 kotlin.Unit
             }
             4 -> {
-                val search = p1 as PoseBuilder
+                val search = p1 as FragmentToolbarBuilder.Toolbar
                 listOf(MenuItemClickListener(fragment, 4))
             }
             // Always selects local music and refreshes, whatever the Boolean value is.

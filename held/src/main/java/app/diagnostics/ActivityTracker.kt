@@ -15,7 +15,7 @@ import app.main2.FragmentLifecycleListener
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
 import java.util.LinkedList
-import util.lazy.CallbackDialog
+import android.util.Log
 
 /**
  * Keeps weak activity references ordered oldest to newest, so the newest live entry counts as
@@ -34,7 +34,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
       registered = true
       // If the provided context is a LifecycleOwner and a FragmentActivity that is RESUMED, start tracking it immediately
       if (context is LifecycleOwner && context is FragmentActivity && ((context as LifecycleOwner).lifecycle as LifecycleRegistry)
-              .d
+              .currentState
               .isAtLeast(Lifecycle.State.RESUMED)
       ) {
         // Started callbacks for this activity fired before registration, so without this it stays
@@ -55,8 +55,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     if (activity is FragmentActivity && !(activity as Activity).isDestroyed && !(activity as Activity).isFinishing) {
       try {
         val fragmentManager = (activity as FragmentActivity).supportFragmentManager
-        if (!fragmentManager.K && !fragmentManager.Q()) {
-          fragmentManager.X(FragmentLifecycleListener(activity, 1), true)
+        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved) {
+          fragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(activity, 1), true)
         }
       } catch (e: IllegalStateException) {
         // Ignore if the fragment manager cannot be accessed
@@ -114,7 +114,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     val listeners = LinkedHashSet<WeakReference<BaseInterface>>()
 
     // Logger instance
-    private val logger = AudioSession()
+    private val logger = DiagnosticLogger()
 
     // Static instance of the tracker
     val instance: ActivityTracker =
@@ -181,11 +181,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         }
       } catch (e: Exception) {
         // Any failure is logged and reported as no current activity.
-        AudioSession.log(
+        DiagnosticLogger.log(
           logger,
           "Error getting current activity",
           e.message ?: "",
-          CallbackDialog.stackTraceOf(e),
+          Log.getStackTraceString(e),
           50
         )
       }

@@ -7,19 +7,11 @@ import app.addbreak.BreakAdapterItem
 import app.addbreak.PlaylistRowBinder
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.BlockableSwipeItemBinding
-import app.ui.binding.BreakBinding
 import app.ui.binding.ButtonTextBinding
-import app.ui.binding.CardTitleBinding
 import app.ui.binding.FrameDividerBinding
 import app.ui.binding.FrameVariantBinding
 import app.ui.binding.ImageCardItemBinding
-import app.ui.binding.ItemFourViewBinding
-import app.ui.binding.ItemStatsBinding
 import app.ui.binding.ItemSwitchBinding
-import app.ui.binding.ItemTwoTextBinding
-import app.ui.binding.LinearVariantBinding
-import app.ui.binding.RatingDetailBinding
-import app.ui.binding.TextVariantBinding
 import app.ui.binding.TwoTextBinding
 import com.qualarel.zumba.view.categories.list.CategoriesListAdapterItem
 import app.categoryerror.CategoryErrorAdapterItem
@@ -39,31 +31,22 @@ import app.player4.FeatureToggleItem
 import app.player4.TestOptionItem
 import playlist.ui.PlaylistItemCell
 import playlist.ui.PlaylistSpacerItem
-import app.playlist2.PlaylistSongViewHolder
 import app.prefs.SelectionCountViewHolder
 import app.music3.MusicViewHolder
 import app.swipe2.PlaceholderViewHolder
-import app.swipe2.Swipable
 import trending.TrendingSongsAdapterItem
-import trending.TrendingSongsViewHolder
 import app.ui3.UiViewHelpers as UiHelpers
 import app.util2.UiUtils
 import app.video3.ChoreoChallengeCategoryItem
 
-import com.qualarel.gameplay.widgets.StarsView
-import com.qualarel.zumba.widget.BreakProgress
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.cardview.widget.CardView
-import androidx.viewpager.widget.ViewPager
 
 /**
  * One instance serves one view type. `type` picks the branch in both `matchesItem` and
@@ -161,84 +144,9 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 PlaceholderViewHolder(binding)
             }
 
-            1 -> {
-                val view = inflater.inflate(2131558567, parent, false)
-                // `id` is set to each id just before it is looked up, and lookups stop at the
-                // first null. The exception below therefore names the first view that is missing,
-                // not the last one checked.
-                var id = 2131362380
-                // `as BreakProgress?` lets only null through. A view with this id but of another
-                // class throws `ClassCastException`, not the `NullPointerException` below.
-                val breakProgress = UiUtils.findDescendantById(view, 2131362380) as BreakProgress?
-                if (breakProgress != null) {
-                    id = 2131362381
-                    val textView = UiUtils.findDescendantById(view, 2131362381) as TextView?
-                    if (textView != null) {
-                        // The root cast throws `ClassCastException` if the inflated layout's root
-                        // is not a `LinearLayout`.
-                        val binding = BreakBinding(view as LinearLayout, breakProgress, textView)
-                        return PlaylistRowBinder(binding, 0)
-                    }
-                }
-                // Reached when either lookup returns null. `getResourceName` turns the numeric id
-                // into its resource name for the message.
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            2 -> {
-                LinearVariantBinding.inflateSecond(inflater, parent).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
-            3 -> {
-                LinearVariantBinding.inflateSecond(inflater, parent).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
-            4 -> {
-                val binding = BlockableSwipeItemBinding.inflate(inflater, parent, false)
-                PlaylistSongViewHolder(binding,
-                        Swipable(2131231172, 2131100349))
-            }
-
-            5 -> {
-                val view = inflater.inflate(2131558601, parent, false)
-                // Type 5 has a single required view, so no `id` tracking is needed and the elvis
-                // throws at once.
-                val itemsPager = UiUtils.findDescendantById(view, 2131363104) as ViewPager?
-                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363104))
-                ButtonTextBinding(view as LinearLayout, itemsPager, 3).let { binding ->
-                    TrendingSongsViewHolder(binding)
-                }
-            }
-
-            6 -> {
-                // `inflate` returns a platform type. The elvis turns an unexpected null into an
-                // NPE naming "rootView", so the cast below never sees null.
-                val view = inflater.inflate(2131558750, parent, false)
-                        ?: throw NullPointerException("rootView")
-                FrameVariantBinding(view as AppCompatImageView, 2).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
             7 -> {
                 ButtonTextBinding.inflate(inflater, parent).let {
                     AdapterItemBinder(it, 9)
-                }
-            }
-
-            8 -> {
-                FrameDividerBinding.inflate(inflater, parent).let {
-                    AdapterItemBinder(it, 10)
-                }
-            }
-
-            9 -> {
-                BlockableSwipeItemBinding.inflate(inflater, parent, false).let {
-                    MusicViewHolder(it)
                 }
             }
 
@@ -268,97 +176,6 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             13 -> {
                 FrameDividerBinding.inflate(inflater, parent).let {
                     AdapterItemBinder(it, 10)
-                }
-            }
-
-            14 -> {
-                val view = inflater.inflate(2131558569, parent, false)
-                val layout = view as FrameLayout
-                // Same pattern as type 1: `id` records the lookup in progress so the error names
-                // the first absent view.
-                var id = 2131362012
-                val title = UiUtils.findDescendantById(view, 2131362012) as TextView?
-                if (title != null) {
-                    id = 2131362013
-                    val subTitle = UiUtils.findDescendantById(view, 2131362013) as TextView?
-                    if (subTitle != null) {
-                        return PlaylistRowBinder(ItemTwoTextBinding(layout, layout, title, subTitle), 1)
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            15 -> {
-                val view = inflater.inflate(2131558575, parent, false)
-                val layout = view as LinearLayout
-                // Three views are checked in order: error code, message, retry button. The first
-                // missing one ends the chain.
-                var id = 2131362188
-                val errorCode = UiUtils.findDescendantById(view, 2131362188) as TextView?
-                if (errorCode != null) {
-                    id = 2131362189
-                    val errorMessage = UiUtils.findDescendantById(view, 2131362189) as TextView?
-                    if (errorMessage != null) {
-                        id = 2131362382
-                        val retryButton = UiUtils.findDescendantById(view, 2131362382) as Button?
-                        if (retryButton != null) {
-                            return AdapterItemBinder(ItemFourViewBinding(layout, errorCode, errorMessage, retryButton), 1)
-                        }
-                    }
-                }
-                // The message always names exactly one id, the first of the three that was not
-                // found.
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            16 -> {
-                val view = inflater.inflate(2131558586, parent, false)
-                        ?: throw NullPointerException("rootView")
-                TextVariantBinding(view as TextView, 0).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
-            17 -> {
-                val binding = RatingDetailBinding.bind(inflater.inflate(2131558582, parent, false))
-                ChallengeAdapterBinder(binding, 0)
-            }
-
-            18 -> {
-                val view = inflater.inflate(2131558585, parent, false)
-                // Five views are required and are checked in the order one, two, three, stars,
-                // mark. Reordering these steps changes which id the error reports when several are
-                // missing.
-                var id = 2131362805
-                val one = UiUtils.findDescendantById(view, 2131362805) as TextView?
-                if (one != null) {
-                    id = 2131362806
-                    val two = UiUtils.findDescendantById(view, 2131362806) as TextView?
-                    if (two != null) {
-                        id = 2131362807
-                        val three = UiUtils.findDescendantById(view, 2131362807) as TextView?
-                        if (three != null) {
-                            id = 2131362808
-                            val stars = UiUtils.findDescendantById(view, 2131362808) as StarsView?
-                            if (stars != null) {
-                                id = 2131362809
-                                val mark = UiUtils.findDescendantById(view, 2131362809) as TextView?
-                                if (mark != null) {
-                                    val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
-                                    return ChallengeAdapterBinder(binding, 1)
-                                }
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            19 -> {
-                val view = inflater.inflate(2131558594, parent, false)
-                        ?: throw NullPointerException("rootView")
-                TextVariantBinding(view as TextView, 1).let {
-                    PlaceholderViewHolder(it)
                 }
             }
 
@@ -413,41 +230,6 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 // changes it.
                 UiHelpers.setVisibilityOrHide(binding.content.trackId, 3, false)
                 viewHolder
-            }
-
-            24 -> {
-                val view = inflater.inflate(2131558580, parent, false)
-                val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362392))
-                CardTitleBinding(view as CardView, cardTitle).let {
-                    AdapterItemBinder(it, 2)
-                }
-            }
-
-            25 -> {
-                FrameVariantBinding.inflate(inflater, parent).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
-            // Type 26 and the `else` branch inflate the same `ImageCardItemBinding`. They differ
-            // in the holder: `ChallengeAdapterBinder` here, `AdapterItemBinder` in `else`.
-            26 -> {
-                ImageCardItemBinding.inflate(inflater, parent).let {
-                    ChallengeAdapterBinder(it, 3)
-                }
-            }
-
-            27 -> {
-                LinearVariantBinding.inflate(inflater, parent).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
-            28 -> {
-                FrameVariantBinding.inflate(inflater, parent).let {
-                    PlaceholderViewHolder(it)
-                }
             }
 
             else -> {

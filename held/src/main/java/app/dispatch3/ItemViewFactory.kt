@@ -4,22 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.cardview.widget.CardView
 
 import app.ui.binding.RalneTixItemBinding
-import app.ui.binding.ChoreoStepLayoutBinding
-import app.ui.binding.ImageCardItemBinding
-import app.ui.binding.CardImageTextBinding
-import app.ui.binding.PlaylistHeaderBinding
-import app.ui.binding.PreferenceLayoutBinding
 import app.ui.binding.SwipeExtendedBinding
 import app.ui.binding.SwipeItemBinding
-import app.ui.binding.VolumeItemLayoutBinding
 
 import app.viewfinder.ChildViews
 
@@ -27,19 +18,13 @@ import app.playlists2.PlaylistViewHolder
 import app.playlists2.SimplePlaylistItem
 import app.playlists2.ViewConfig
 
-import app.soundeffect2.MixedItemViewHolder
 import app.soundeffect2.SoundEffectAdapterItem
-import app.soundeffect2.SoundEffectDialog
 
-import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import playlist.ui.PlaylistAdapterViewHolder
 import playlist.ui.PlaylistHeaderAdapterItem
 
 import com.qualarel.gameplay.widgets.StarsView
 import com.qualarel.zumba.R
-import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
-import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
-import com.google.android.material.slider.Slider
 
 import video.VolumeVideoFragment
 import volume.video.VideoSectionFragment
@@ -47,21 +32,16 @@ import volume.video.VideoSectionFragment
 import ralnetix.ChoreoRalneTixItem
 import ralnetix.ChoreoChallengeVideosFragment
 
-import app.home2.HomeFragment
 import app.home2.HomePlaylistAdapterItem
 
-import app.dravomex.BaseLandingFragment
 import app.dravomex.DravoMexItem
 
-import app.favourites.FavouriteVideosFragment
-import app.favourites.FavouriteVideoViewHolder
 
 import app.video.section.VideoItemViewModel
 import audioplayer.PlaylistItemModel
 import app.video4.VideoViewHolder
 
 import app.sollaro.SollaRoItem
-import app.sollaro.SollaRoViewHolder
 
 import app.videoplaylist.VideoPlaylistFragment
 import app.videoplaylist.VideoPlaylistItem
@@ -70,7 +50,6 @@ import app.actions2.PlaylistsFragment
 import app.actions2.PlaylistItem2
 import app.actions2.PlaylistItemViewHolder
 
-import app.playback2.VideoPlaylistDetailsFragment
 
 import app.playlist.add.AddToPlaylistFragment2
 import app.playlist.add.MediaRecord
@@ -131,54 +110,6 @@ class ItemViewFactory(
             // The hand-written lookups below follow one rule: missingId is set to each ID just
             // before that ID is looked up. The exception at the end then names the first view the
             // layout lacks.
-            1 -> {
-                val itemView = layoutInflater.inflate(R.layout.preference_layout, parent, false)
-                // The root is cast before any child lookup, so a wrong root type throws
-                // ClassCastException even when every child exists.
-                val rootView = itemView as LinearLayout
-                var missingId = R.id.preference_imageView
-                val imageView: AppCompatImageView? = ChildViews.findChildViewById(itemView, R.id.preference_imageView)
-                if (imageView != null) {
-                    missingId = R.id.preference_textView
-                    val textView: TextView? = ChildViews.findChildViewById(itemView, R.id.preference_textView)
-                    if (textView != null) {
-                        val binding = PreferenceLayoutBinding(rootView, rootView, imageView, textView)
-                        return MixedItemViewHolder(
-                            binding,
-                            (owner as SoundEffectDialog).imageLoader,
-                        )
-                    }
-                }
-                // This is reached only when one of the lookups above returned null.
-                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
-            }
-
-            2 -> {
-                val itemView = layoutInflater.inflate(R.layout.playlist_header, parent, false)
-                var missingId = R.id.playlist_header_description
-                val descriptionTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.playlist_header_description)
-                if (descriptionTextView != null) {
-                    missingId = R.id.playlist_header_name
-                    val nameTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.playlist_header_name)
-                    if (nameTextView != null) {
-                        missingId = R.id.playlist_header_switch
-                        val switchCompat: SwitchCompat? = ChildViews.findChildViewById(itemView, R.id.playlist_header_switch)
-                        if (switchCompat != null) {
-                            // Here the root is cast only after all children are found, so a
-                            // missing child is reported ahead of a wrong root type.
-                            val rootView = itemView as LinearLayout
-                            val binding = PlaylistHeaderBinding(rootView, descriptionTextView, nameTextView, switchCompat)
-                            return PlaylistAdapterViewHolder(
-                                binding,
-                                (owner as PlaylistDetailsFragment).preferences,
-                            )
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
-            }
-
-            // This is the same holder setup as viewType 4; only the owner type differs.
             3 -> VideoViewHolder(
                 binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
                 imageLoader = (owner as VolumeVideoFragment).imageLoader,
@@ -236,77 +167,6 @@ class ItemViewFactory(
                 throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
             }
 
-            6 -> {
-                val itemView = layoutInflater.inflate(R.layout.volume_item_layout, parent, false)
-                var missingId = R.id.volume_slider
-                val volumeSlider: Slider? = ChildViews.findChildViewById(itemView, R.id.volume_slider)
-                if (volumeSlider != null) {
-                    missingId = R.id.volume_min_imageView
-                    // The min volume icon must exist in the layout even though the binding does
-                    // not keep it.
-                    if (ChildViews.findChildViewById<AppCompatImageView>(itemView, R.id.volume_min_imageView) != null) {
-                        missingId = R.id.title_textView
-                        val titleTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.title_textView)
-                        if (titleTextView != null) {
-                            missingId = R.id.volume_max_imageView
-                            // The max volume icon, like the min icon, is required but not passed
-                            // to the binding.
-                            if (ChildViews.findChildViewById<AppCompatImageView>(itemView, R.id.volume_max_imageView) != null) {
-                                missingId = R.id.highvolume_imageView
-                                val highvolumeImageView: AppCompatImageView? = ChildViews.findChildViewById(itemView, R.id.highvolume_imageView)
-                                if (highvolumeImageView != null) {
-                                    val rootView = itemView as RelativeLayout
-                                    val binding = VolumeItemLayoutBinding(rootView, volumeSlider, titleTextView, highvolumeImageView)
-                                    // This holder gets the activity's uiScheduler rather than an
-                                    // image loader.
-                                    return MixedItemViewHolder(
-                                        binding,
-                                        (owner as PlaylistVolumeActivity).uiScheduler,
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
-            }
-
-            7 -> {
-                val itemView = layoutInflater.inflate(R.layout.cardview_image_text, parent, false)
-                var missingId = R.id.imageLoader
-                val imageView: AppCompatImageView? = ChildViews.findChildViewById(itemView, R.id.imageLoader)
-                if (imageView != null) {
-                    missingId = R.id.textView
-                    val textView: TextView? = ChildViews.findChildViewById(itemView, R.id.textView)
-                    if (textView != null) {
-                        val rootView = itemView as CardView
-                        val binding = CardImageTextBinding(rootView, imageView, textView)
-                        return MixedItemViewHolder(
-                            binding,
-                            (owner as HomeFragment).imageLoader,
-                        )
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
-            }
-
-            // The landing card holder reuses MixedItemViewHolder with an inflated
-            // ImageCardItemBinding.
-            8 -> MixedItemViewHolder(
-                ImageCardItemBinding.inflate(layoutInflater, parent),
-                (owner as BaseLandingFragment).imageLoader,
-            )
-
-            // This takes the small story drawable, where viewTypes 3 and 4 use the plain one and
-            // 12 uses the wide one.
-            9 -> FavouriteVideoViewHolder(
-                binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
-                imageLoader = (owner as FavouriteVideosFragment).imageLoader,
-                storyResId = R.drawable.card_vertical_story_small,
-            )
-
-            // Style 1 and the share/menu flags separate this list from viewType 13, which uses the
-            // same binding.
             10 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
                 imageLoader = (owner as AddToPlaylistFragment2).imageLoader,
@@ -314,49 +174,6 @@ class ItemViewFactory(
                 style = 1,
             )
 
-            11 -> {
-                val itemView = layoutInflater.inflate(R.layout.choreo_step_layout, parent, false)
-                var missingId = R.id.choreo_step_imageView
-                val choreoStepImageView: AppCompatImageView? = ChildViews.findChildViewById(itemView, R.id.choreo_step_imageView)
-                if (choreoStepImageView != null) {
-                    // The root is cast after the first child lookup and before the rest. A wrong
-                    // root type is therefore reported only once the image view exists.
-                    val rootView = itemView as FrameLayout
-                    missingId = R.id.choreo_step_title_textView
-                    val choreoStepTitleTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.choreo_step_title_textView)
-                    if (choreoStepTitleTextView != null) {
-                        missingId = R.id.choreo_step_type_textView
-                        val choreoStepLevelTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.choreo_step_type_textView)
-                        if (choreoStepLevelTextView != null) {
-                            missingId = R.id.choreo_step_description_textView
-                            val choreoStepDescriptionTextView: TextView? = ChildViews.findChildViewById(itemView, R.id.choreo_step_description_textView)
-                            if (choreoStepDescriptionTextView != null) {
-                                val binding = ChoreoStepLayoutBinding(
-                                    rootView,
-                                    choreoStepImageView,
-                                    rootView,
-                                    choreoStepTitleTextView,
-                                    choreoStepLevelTextView,
-                                    choreoStepDescriptionTextView,
-                                )
-                                return SollaRoViewHolder(
-                                    binding,
-                                    (owner as SollaRoActivity).imageLoader,
-                                )
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
-            }
-
-            12 -> VideoViewHolder(
-                binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
-                imageLoader = (owner as VideoPlaylistDetailsFragment).imageLoaderProvider.get(),
-                storyResId = R.drawable.card_vertical_story_wide,
-            )
-
-            // Style 2 shows share and hides the menu, the reverse of viewTypes 0 and 10.
             13 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
                 imageLoader = (owner as VideoPlaylistFragment).imageLoader,

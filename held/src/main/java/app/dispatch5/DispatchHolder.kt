@@ -9,7 +9,15 @@ import app.bytes.ChunkOptions
 import app.bytes.JsonArray2
 import app.bytes.JsonJsonWriter
 import cast.session.CastSessionRepository
-import qualarel.com.zumbacommons.extensions.AppRatePresenter
+import app.apprate.AppRateViewModel as AppRatePresenter
+import com.qualarel.zumba.view.feedback.FeedbackPresenter
+import app.image.ImageLoader
+import com.qualarel.zumba.dao.UserDao
+import app.dao.AppConfigDao
+import app.dao.LocalUserDao
+import com.qualarel.zumba.preferences.UserPreferences
+import app.rx.TaskScheduler
+import app.analytics2.AnalyticsTracker
 import app.common.FunctionAdapter
 import app.common.HolderFunction
 import app.core2.ComponentHolder
@@ -33,7 +41,7 @@ import app.injection.ActivityMembersInjector
 import app.json.EscapeTable
 import qualarel.com.zumbacommons.audio.utils.Logger
 import app.logging.LoggerFactory
-import app.login.CrossAppLoginFragment
+import app.login2.CrossAppLoginFragment
 import ixnenix.IxneNixFragment
 import app.provide.Dispatcher2
 import app.provide.LazyProviders
@@ -161,53 +169,53 @@ class DispatchHolder : EventHandler {
             }
             17 ->  {
                 val fragment = candidate as CrossAppLoginFragment
-                fragment.viewModelFactory = (value as AppMembersInjector).loginViewModelFactory()
-                fragment.loginResultHandler = (value2 as u_2).i()
+                fragment.imageLoader = (value as AppMembersInjector).imageLoaderProvider.get() as ImageLoader
+                fragment.injector = (value2 as u_2).i()
             }
             18 ->  {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.viewModelFactory = (value2 as ActivityComponent).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = u_2(injector.schedulerProvider.get(), injector.settingsRepositoryProvider.get())
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.rateStateRepositoryProvider.get(), injector3.settingsRepositoryProvider.get(), injector3.featureConfigProvider.get(), FeatureCheck(), injector3.schedulerProvider.get())
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get()
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             19 ->  {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.viewModelFactory = (value2 as ActivityMembersInjector).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = u_2(injector.schedulerProvider.get(), injector.settingsRepositoryProvider.get())
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.rateStateRepositoryProvider.get(), injector3.settingsRepositoryProvider.get(), injector3.featureConfigProvider.get(), FeatureCheck(), injector3.schedulerProvider.get())
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get()
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             20 -> {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.viewModelFactory = (value2 as ActivityComponentInjector).primaryDialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = u_2(injector.schedulerProvider.get(), injector.settingsRepositoryProvider.get())
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.rateStateRepositoryProvider.get(), injector3.settingsRepositoryProvider.get(), injector3.featureConfigProvider.get(), FeatureCheck(), injector3.schedulerProvider.get())
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get()
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             21 ->  {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.viewModelFactory = (value2 as ActivityComponentInjector).secondaryDialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = u_2(injector.schedulerProvider.get(), injector.settingsRepositoryProvider.get())
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.rateStateRepositoryProvider.get(), injector3.settingsRepositoryProvider.get(), injector3.featureConfigProvider.get(), FeatureCheck(), injector3.schedulerProvider.get())
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get()
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             22 -> {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.viewModelFactory = (value2 as OffsetTarget).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = u_2(injector.schedulerProvider.get(), injector.settingsRepositoryProvider.get())
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.rateStateRepositoryProvider.get(), injector3.settingsRepositoryProvider.get(), injector3.featureConfigProvider.get(), FeatureCheck(), injector3.schedulerProvider.get())
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get()
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             23 -> {
                 val fragment = candidate as TipFragment

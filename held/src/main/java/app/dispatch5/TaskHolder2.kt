@@ -4,6 +4,32 @@ import adapterbase.BaseAdapterFactory
 import adapterwrappers.WrappingAdapterFactory
 
 import app.analytics2.AnalyticsTracker
+import app.tips.ReorderTip
+import app.leaderboard3.LeaderboardListFragment
+import app.leaderboard3.LeaderboardPresenter
+import app.main.NavigationState
+import app.login2.CredentialsLoginFragment
+import app.injection2.ActivityComponent
+import app.dispatch3.AddToPlaylistFragment
+import app.dispatch3.AddToPlaylistViewModel
+import app.home.PlaylistRepository
+import app.download.PlaylistSyncManager
+import app.image.ImageLoader
+import feedback.FeedbackDialogFragment
+import com.qualarel.zumba.view.feedback.FeedbackPresenter
+import com.qualarel.zumba.dao.UserDao
+import app.apprate.AppRateViewModel
+import app.dao.AppConfigDao
+import app.dao.LocalUserDao
+import com.qualarel.zumba.preferences.UserPreferences
+import app.rx.TaskScheduler
+import app.miniplayer.FeatureCheck
+import app.injection.ActivityMembersInjector
+import app.injection2.CreateVideoPlaylistComponent
+import app.injection2.ActivityComponentInjector
+import app.injection2.ActivityInjector3
+import app.dispatch5.ModuleHolder
+import app.injection2.NavigationActivityComponent
 
 
 import basescreen.BaseScreen
@@ -127,133 +153,133 @@ class TaskHolder2 : EventHandler {
     override fun onEvent(instance: Any?) {
         when (this.kind) {
             15 -> {
-                val screen = instance as PlayerScreen
-                val component = target as DetailComponent
-                screen.factory = component.factory()
+                val screen = instance as AddToPlaylistFragment
+                val component = target as ActivityComponent
+                screen.injector = component.buildInjectorMap()
                 val appComponent = owner as AppMembersInjector
-                screen.controller = PlayerController(
-                    (appComponent.playbackRepository.get() as PlaybackRepository),
+                screen.presenter = AddToPlaylistViewModel(
+                    (appComponent.playbackRepository.get() as PlaylistRepository),
                     appComponent.ioScheduler.get() as Scheduler,
                     appComponent.mainScheduler.get() as Scheduler,
                     appComponent.computationScheduler.get() as Scheduler,
                     appComponent.analyticsTracker.get() as AnalyticsTracker,
                     (component.musicItem as InstanceSource).get() as MusicItem,
                     appComponent.preferences.get() as Preferences,
-                    appComponent.offlineStore.get() as OfflineStore
+                    appComponent.offlineStore.get() as PlaylistSyncManager
                 )
-                screen.session = appComponent.session()
-                screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
+                screen.imageLoader = appComponent.imageLoaderProvider.get() as ImageLoader
+                screen.analytics = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             16 -> {
-                val screen = instance as ListScreen
-                screen.coordinator = (target as com.google.crypto.tink.internal.u_2).i()
-                screen.analyticsTracker = ((owner as AppMembersInjector).analyticsTracker.get()) as AnalyticsTracker
+                val screen = instance as CredentialsLoginFragment
+                screen.injector = (target as com.google.crypto.tink.internal.u_2).i()
+                screen.tracker = ((owner as AppMembersInjector).analyticsTracker.get()) as AnalyticsTracker
             }
 
             17 -> {
-                val screen = instance as BaseScreen
-                screen.factory = (target as OnboardingComponent).factory()
+                val screen = instance as FeedbackDialogFragment
+                screen.viewModelFactory = (target as ActivityMembersInjector).factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                // Each injection builds a fresh Navigator and TextFormatter.
-                screen.navigator = Navigator(
-                    appComponent.contentRepository.get() as ContentRepository,
-                    appComponent.userRepository.get() as UserRepository,
-                    appComponent.featureFlags.get() as FeatureFlags,
-                    TextFormatter(),
-                    appComponent.ioScheduler.get() as Scheduler
+                // Each injection builds a fresh AppRateViewModel and FeatureCheck.
+                screen.appRatePresenter = AppRateViewModel(
+                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userPreferencesProvider.get() as UserPreferences,
+                    FeatureCheck(),
+                    appComponent.schedulerProvider.get() as TaskScheduler
                 )
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             18 -> {
-                val screen = instance as BaseScreen
-                screen.factory = (target as SearchScreenComponent).factory()
+                val screen = instance as FeedbackDialogFragment
+                screen.viewModelFactory = (target as CreateVideoPlaylistComponent).factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                screen.navigator = Navigator(
-                    appComponent.contentRepository.get() as ContentRepository,
-                    appComponent.userRepository.get() as UserRepository,
-                    appComponent.featureFlags.get() as FeatureFlags,
-                    TextFormatter(),
-                    appComponent.ioScheduler.get() as Scheduler
+                screen.appRatePresenter = AppRateViewModel(
+                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userPreferencesProvider.get() as UserPreferences,
+                    FeatureCheck(),
+                    appComponent.schedulerProvider.get() as TaskScheduler
                 )
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             19 -> {
-                val screen = instance as BaseScreen
-                screen.factory = (target as HomeScreenComponent).factory()
+                val screen = instance as FeedbackDialogFragment
+                screen.viewModelFactory = (target as ActivityComponentInjector).factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                screen.navigator = Navigator(
-                    appComponent.contentRepository.get() as ContentRepository,
-                    appComponent.userRepository.get() as UserRepository,
-                    appComponent.featureFlags.get() as FeatureFlags,
-                    TextFormatter(),
-                    appComponent.ioScheduler.get() as Scheduler
+                screen.appRatePresenter = AppRateViewModel(
+                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userPreferencesProvider.get() as UserPreferences,
+                    FeatureCheck(),
+                    appComponent.schedulerProvider.get() as TaskScheduler
                 )
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             20 -> {
-                val screen = instance as BaseScreen
-                screen.factory = (target as ProfileScreenComponent).factory()
+                val screen = instance as FeedbackDialogFragment
+                screen.viewModelFactory = (target as ActivityInjector3).factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                screen.navigator = Navigator(
-                    appComponent.contentRepository.get() as ContentRepository,
-                    appComponent.userRepository.get() as UserRepository,
-                    appComponent.featureFlags.get() as FeatureFlags,
-                    TextFormatter(),
-                    appComponent.ioScheduler.get() as Scheduler
+                screen.appRatePresenter = AppRateViewModel(
+                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userPreferencesProvider.get() as UserPreferences,
+                    FeatureCheck(),
+                    appComponent.schedulerProvider.get() as TaskScheduler
                 )
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             21 -> {
-                val screen = instance as BaseScreen
-                screen.factory = (target as HostComponent).factory()
+                val screen = instance as FeedbackDialogFragment
+                screen.viewModelFactory = (target as ModuleHolder).factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                screen.navigator = Navigator(
-                    appComponent.contentRepository.get() as ContentRepository,
-                    appComponent.userRepository.get() as UserRepository,
-                    appComponent.featureFlags.get() as FeatureFlags,
-                    TextFormatter(),
-                    appComponent.ioScheduler.get() as Scheduler
+                screen.appRatePresenter = AppRateViewModel(
+                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userPreferencesProvider.get() as UserPreferences,
+                    FeatureCheck(),
+                    appComponent.schedulerProvider.get() as TaskScheduler
                 )
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
             22 -> {
-                val screen = instance as BaseScreen
-                val component = target as ItemListComponent
-                screen.factory = component.factory()
+                val screen = instance as FeedbackDialogFragment
+                val component = target as NavigationActivityComponent
+                screen.viewModelFactory = component.factory()
                 val appComponent = owner as AppMembersInjector
-                screen.coordinator = com.google.crypto.tink.internal.u_2(
-                    appComponent.ioScheduler.get() as Scheduler,
-                    appComponent.userRepository.get() as UserRepository
+                screen.feedbackSender = FeedbackPresenter(
+                    appComponent.schedulerProvider.get() as rx.Scheduler,
+                    appComponent.userRepository.get() as UserDao
                 )
-                // Unlike kinds 17–21, the navigator comes from the component rather than being
+                // Unlike kinds 17–21, the app-rate presenter comes from the component rather than being
                 // built here.
-                screen.navigator = component.navigator()
+                screen.appRatePresenter = component.createPlaybackController()
                 screen.analyticsTracker = appComponent.analyticsTracker.get() as AnalyticsTracker
             }
 
@@ -270,7 +296,7 @@ class TaskHolder2 : EventHandler {
             }
 
             25 -> {
-                (instance as ConfirmDialog).factory = (target as ConfirmDialogComponent).factory()
+                (instance as ReorderTip).injector = (target as ActivityComponent).buildInjectorMap()
                 AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
 
@@ -280,11 +306,11 @@ class TaskHolder2 : EventHandler {
             }
 
             else -> {
-                val screen = instance as SettingsScreen
+                val screen = instance as LeaderboardListFragment
                 val source = target as com.google.crypto.tink.internal.u_2
-                screen.factory = source.h()
-                screen.adapter = (source.i as InstanceSource).get() as SettingsAdapter
-                screen.router = ((owner as AppMembersInjector).router.get()) as Router
+                screen.injector = source.h()
+                screen.presenter = (source.i as InstanceSource).get() as LeaderboardPresenter
+                screen.coordinator = ((owner as AppMembersInjector).router.get()) as NavigationState
             }
         }
     }

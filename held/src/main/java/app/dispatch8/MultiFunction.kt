@@ -6,13 +6,12 @@ import app.obtatra.AppInfo
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.login2.CrossAppLoginFragment
 import app.ui.layout.LayoutUtils
-import caller.CallerInfo
+import app.obtatra.caller.CallerInfo
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.api.model.PlaylistWithVideos
 import com.meldetor.auth.ipcservice.model.Section
 import config.DebugFlags
-import strings.nullsafe
-import token.AuthToken
+import app.auth.AuthToken
 import java.net.UnknownHostException
 import java.util.Locale
 
@@ -52,7 +51,7 @@ class MultiFunction(val variant: Int) : Function1<Any?, Any?> {
                 error?.let {
                     // Each message is prefixed with ". ", so two levels give ". outer. inner".
                     // Once the chain ends, later iterations add nothing.
-                    errorMessage += ". ${it.message.nullsafe()}"
+                    errorMessage += ". ${it.message.orEmpty()}"
                     error = it.cause
                 }
             }

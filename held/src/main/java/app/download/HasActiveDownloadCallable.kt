@@ -14,7 +14,7 @@ class HasActiveDownloadCallable(
     override fun call(): Boolean {
         val state = downloadManager.snapshots
         return state.values.any { snapshot ->
-            snapshot.status.active && snapshot.playlists.any { it.playlistId == playlistId }
+            snapshot.status.active && snapshot.playlists.any { it.id == playlistId }
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.download
 
+import app.rx.resubscribeOn
 import android.content.Context
 import api.error.Logger2
-import app.download.notification.DownloadNotifierContract
+import app.notification.DownloadNotifierContract
 import app.home.MusicRepository
 import app.home.PlaylistRepository
 import app.rx.toObservable
@@ -65,7 +66,7 @@ class PlaylistSyncManager(
         // fromCallable runs the active-download check at each subscription, not once here. State
         // updates are throttled to the latest one per 100 ms, repeated equal values are dropped,
         // and results arrive on uiScheduler.
-        return com.bumptech.glide.d_2.e0(
+        return resubscribeOn(
             Observable.fromCallable(HasActiveDownloadCallable(downloadManager, playlistId)),
             downloadManager.state.throttleLast(100, TimeUnit.MILLISECONDS, downloadManager.scheduler)
         )

@@ -47,7 +47,7 @@ class VideoPlayerController(
      * subscription while anyone listens.
      */
     private val castAvailable: Observable<Boolean> =
-        Pb.g_2.I(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
+        interop.toV1Observable(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
             .replay(1)
             .refCount()
 
@@ -167,7 +167,7 @@ class VideoPlayerController(
         val castSessionHandler = PlayerEventHandler2(playersManager, 1)
         val castPlayerSwitchHandler = PlayerEventHandler2(playersManager, 2)
         // distinctUntilChanged makes the player switch run only when availability flips.
-        Pb.g_2.I(playersManager.castSessionManager.sessionEvents, BackpressureStrategy.BUFFER)
+        interop.toV1Observable(playersManager.castSessionManager.sessionEvents, BackpressureStrategy.BUFFER)
             .flatMap { castSessionHandler(it) as Observable<Boolean> }
             .distinctUntilChanged()
             .subscribeOn(playersManager.scheduler)

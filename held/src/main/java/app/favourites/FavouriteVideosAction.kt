@@ -4,7 +4,7 @@ import app.errors.makeErrorSnackbar
 import app.lambdas.CommonLambda
 import app.menuclick.MenuItemClick
 import app.player.showPlayerFragment
-import app.toolbar.ToolbarBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import app.ui.touch.Snackbar
 import com.meldetor.shared.api.model.Video
@@ -26,14 +26,14 @@ class FavouriteVideosAction(
             }
 
             1 -> {
-                val builder = p1 as ToolbarBuilder
-                builder.withTitle(CommonLambda(14))
-                builder.withMenu(CommonLambda(15))
-                builder.withSubtitle(CommonLambda(16))
-                builder.withNavigationIcon(CommonLambda(17))
+                val builder = p1 as FragmentToolbarBuilder.Toolbar
+                builder.withId(CommonLambda(14) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withTitleId(CommonLambda(15) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenu(CommonLambda(16) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenuItemsId(CommonLambda(17) as FragmentToolbarBuilder.Toolbar.() -> List<Int>)
                 // Menu item clicks come from kind 2 of this same class, bound to the same
                 // fragment.
-                builder.withMenuItemsClicks(FavouriteVideosAction(fragment, 2))
+                builder.withMenuItemsClicks(FavouriteVideosAction(fragment, 2) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
                 Unit
             }
 

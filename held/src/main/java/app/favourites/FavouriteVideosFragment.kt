@@ -14,8 +14,7 @@ import app.image.ImageLoader
 import app.main2.BaseFragment2
 import app.menu.MenuHelper
 import app.scroll.ToolbarElevationScrollListener
-import app.toolbar.ToolbarBuilder
-import app.toolbar.ToolbarConfig
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.tracking.ScreenEvent
 import app.ui.bind.BiFunctionAdapter
 import app.video2.PresenterFunction
@@ -116,17 +115,17 @@ class FavouriteVideosFragment : BaseFragment2() {
 	 * Resource fields start at -1 and the lists start empty. Kind 1 of the action fills title,
 	 * menu, subtitle, icon and clicks before the config is built.
 	 */
-	override fun createToolbarBuilder(): ToolbarConfig {
+	override fun createToolbarBuilder(): FragmentToolbarBuilder {
 		val init = FavouriteVideosAction(this, 1)
-		val builder = ToolbarBuilder()
-		builder.titleRes = -1
-		builder.subtitleRes = -1
-		builder.navigationIconRes = -1
-		builder.menuRes = -1
+		val builder = FragmentToolbarBuilder.Toolbar {}
+		builder.resId = -1
+		builder.menuId = -1
+		builder.title = -1
+		builder.searchHint = -1
 		builder.menuItems = ArrayList()
-		builder.menuItemsClicks = ArrayList()
+		builder.menuClicks = ArrayList()
 		init(builder)
-		return ToolbarConfig(builder)
+		return builder.build()
 	}
 
 	companion object

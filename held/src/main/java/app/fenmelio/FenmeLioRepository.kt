@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 class FenmeLioRepository(
     private val networkScheduler: Scheduler,
     private val fenmeLioDbDao: FenmeLioDbDao,
-    private val mediaPlayHelper: MediaPlayFactory,
+    val mediaPlayHelper: MediaPlayFactory,
 ) {
     fun insertMediaPlay(
         mediaPlay: MediaPlay

@@ -61,7 +61,7 @@ class PlaylistRepository constructor(
      * User id changes use BUFFER backpressure and pass a one-second timed step on the computation
      * scheduler before the playlist mapping runs.
      */
-    val observable = Pb.g_2.I((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
+    val observable = interop.toV1Observable((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
         .w(networkScheduler)
         .j(Gk.T0_2(1L, Schedulers.computation(), TimeUnit.SECONDS))
         .x(FunctionAdapter(PlaylistMapper(this, 7), 16))
@@ -153,7 +153,7 @@ class PlaylistRepository constructor(
             } else {
                 Observable.just(emptyMap<Any, Any>())
             }
-            songsObservable = Pb.g_2.I(
+            songsObservable = interop.toV1Observable(
                 ObservableMap(localMusicObservable, FunctionAdapter(SwitchLambda(26, songs, this), 19)),
                 BackpressureStrategy.BUFFER
             )

@@ -23,7 +23,7 @@ class PlaylistState(
      * Songs are derived from the user id stream with BUFFER backpressure, so no user id emission
      * is dropped.
      */
-    val songsObservable = Pb.g_2.I((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
+    val songsObservable = interop.toV1Observable((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
         .w(playlistRepository.networkScheduler)
         .x(FunctionAdapter(PlaylistSongsLoader(playlistRepository, playlistId, this), 26))
         .o(1)

@@ -18,7 +18,7 @@ class UserSessionState(
     init {
         val preferences = userPreferences as DefaultUserPreferences
         // The token flow is first mapped to a nullable string by kind 1.
-        val replayed = Pb.g_2.I(preferences.accessTokenFlow, BackpressureStrategy.BUFFER)
+        val replayed = interop.toV1Observable(preferences.accessTokenFlow, BackpressureStrategy.BUFFER)
             .k(PipelineFunction(kind = 1))
             .w(networkScheduler)
             .n(networkScheduler)

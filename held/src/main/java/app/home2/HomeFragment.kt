@@ -22,8 +22,7 @@ import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.AnimationState
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.progress.ProgressDialogs
 import app.refresh.RefreshListener
 import app.analytics2.ScreenView
@@ -54,7 +53,7 @@ class HomeFragment : BaseFragment2() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    companion object
+    companion object {}
 
     @Inject lateinit var featuredManager: FeaturedViewBinder
     @Inject lateinit var networkStatusManager: NetworkStatusManager
@@ -251,17 +250,17 @@ class HomeFragment : BaseFragment2() {
      * Builder fields get their defaults first; init runs last so it can override any of them. Each
      * call returns a new estimator.
      */
-    override fun createToolbarBuilder(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = PoseEstimatorInit(1)
         // defaults are set before the init block customises the builder
-        val builder = PoseBuilder()
-        builder.width = -1
-        builder.height = -1
-        builder.stride = -1
-        builder.depth = -1
-        builder.labels = ArrayList()
-        builder.parts = ArrayList()
+        val builder = FragmentToolbarBuilder.Toolbar {}
+        builder.resId = -1
+        builder.menuId = -1
+        builder.title = -1
+        builder.searchHint = -1
+        builder.menuItems = ArrayList()
+        builder.menuClicks = ArrayList()
         init(builder)
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 }

@@ -20,7 +20,7 @@ import app.analytics2.AnalyticsTracker
 import io.reactivex.rxjava3.core.Observable
 import app.either.NoneOption
 import app.either.ObservableExtensions
-import app.events.EventParam
+import api.error.KeyValue
 import app.feed.ImagePickerState
 import app.geometry.OffsetTarget
 import app.injection2.TaggedHolder
@@ -36,7 +36,7 @@ import app.player2.ItemsProvider
 import com.qualarel.zumba.preferences.UserPreferences
 import app.repository.Preferences2
 import app.resources.ResourceExtensions
-import app.result.ResultEvent
+import app.events.ResultEvent
 import app.search2.PlaylistState
 import app.transitions.TransitionLambdas
 
@@ -120,7 +120,7 @@ class SwitchLambda(
                     if (music is ZinMusic) {
                         PlaylistItem.fromZinSong(it, it.music as ZinMusic)
                     } else if (music is LocalMusic) {
-                        if (it.music.isLocalMusic()) {
+                        if (it.music.isLocalMusic) {
                             val hashedIdentity = (it.music as LocalMusic).hashedIdentity
                             val uri = map[hashedIdentity]
 
@@ -163,7 +163,7 @@ class SwitchLambda(
                 .run { (extra as Playlist).withUpdatedSongs(this ?: emptyList()) }
         }
         28 -> {
-            val result: Intent? = (p1 as ResultEvent).data
+            val result: Intent? = (p1 as ResultEvent).intent
             val c: ImagePickerState = captured as ImagePickerState
             // When the result carries no data, the previously picked uri is kept, so a cancelled
             // pick reuses the last image.
@@ -224,7 +224,7 @@ class SwitchLambda(
                 null
             }
             if (image != null) {
-                AnalyticsTracker.logEvent(extra as AnalyticsTracker, AnalyticsEvent.PLAYLIST, "playlist_picture_save", arrayOf<EventParam>())
+                AnalyticsTracker.logEvent(extra as AnalyticsTracker, AnalyticsEvent.PLAYLIST, "playlist_picture_save", arrayOf<KeyValue>())
                 ObservableExtensions.toOption(image)
             } else {
                 d.errors.onError(Throwable(""))

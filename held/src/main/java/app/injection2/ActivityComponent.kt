@@ -66,8 +66,8 @@ import app.playback2.PlaylistReadyDialog
 import app.player.PlayerSessionController
 import app.playlist.feedback.PlaylistFeedbackDialog
 import app.playlist.name.PlaylistNameDialogFragment
-import playlisttips.PlaylistTipsActivityStub
-import com.qualarel.zumba.preferences.Preferences
+import ralnetix.LowPerformanceDialog
+import com.qualarel.zumba.preferences.AppPreferences
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
@@ -82,9 +82,9 @@ import app.tips.QuickActionsTip
 import app.tips.ReorderTip
 import app.tips.SoundEffectTip
 import app.tips.TrimTip
-import tipspager.TipsPagerAdapter
+import com.qualarel.zumba.view.tips.PlaylistTipsPagerAdapter
 import app.toolbar.ToolbarPresenter
-import video.VideoRepository
+import app.videos.VideoRepository
 
 /**
  * Scoped to one PlaylistTipsActivity. It holds the activity-level providers and, in onEvent,
@@ -212,7 +212,7 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
          this.playerBottomSheetProvider
       )
       mapBuilder.put(FeedbackDialogFragment::class.java, this.feedbackProvider)
-      mapBuilder.put(PlaylistTipsActivityStub::class.java, this.challengeProvider)
+      mapBuilder.put(LowPerformanceDialog::class.java, this.challengeProvider)
       mapBuilder.put(MiniPlayerFragment::class.java, this.miniPlayerProvider)
       mapBuilder.put(TrimTip::class.java, this.trimTipProvider)
       mapBuilder.put(ReorderTip::class.java, this.reorderTipProvider)
@@ -249,10 +249,10 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
       // for its Scheduler arguments.
       target.uiScheduler = this.appComponent.gsonProvider.get() as Scheduler
       target.analytics = this.appComponent.sessionManager.get() as AnalyticsTracker
-      target.appPreferences = this.appComponent.preferenceProvider.get() as Preferences
+      target.appPreferences = this.appComponent.preferenceProvider.get() as AppPreferences
       // The adapter's FragmentManager comes from fragmentManagerProvider. That provider is bound
       // to the activity given to this component.
-      target.pagerAdapter = TipsPagerAdapter(this.fragmentManagerProvider.get() as FragmentManager)
+      target.pagerAdapter = PlaylistTipsPagerAdapter(this.fragmentManagerProvider.get() as FragmentManager)
    }
 
    /**
@@ -293,9 +293,9 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
 
    init {
       // Wrapped in DoubleCheck, and returned cast to ActivityCallbacks in onEvent.
-      this.zeroProvider = DoubleCheck.of(EmptyValues.INSTANCE)
+      this.zeroProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
       // Captures the constructor's activity through FragmentHolder. Every FragmentManager this
       // component hands out is therefore tied to that one activity instance.
-      this.fragmentManagerProvider = DoubleCheck.of(ExtraProvider(FragmentHolder.of(activity), 15))
+      this.fragmentManagerProvider = DoubleCheck.provider<Any>(ExtraProvider(FragmentHolder.of(activity), 15))
    }
 }

@@ -9,6 +9,7 @@ import app.zumba.providers.ServiceFactory as ProvidersServiceFactory
 import com.qualarel.zumba.App
 import app.analytics2.AnalyticsTracker
 import app.core2.ComponentHolder
+import app.videos.VideoRepository
 import com.qualarel.zumba.dagger.modules.AudioPlayerModule
 import com.qualarel.zumba.dagger.modules.AudioPlayerModule_PlayerLoggerFactory
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
@@ -1028,6 +1029,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.colorProvider = DoubleCheck.provider<Any>(Provider { MediaStreamRepository(this.legacyApiServiceProvider.get() as LegacyApiService, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
         this.iconProvider = DoubleCheck.provider<Any>(Provider { MusicCategoryDao(rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyApiServiceProvider.get() as LegacyApiService) })
         this.imageProvider = DoubleCheck.provider<Any>(Provider { CacheStore(rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyApiServiceProvider.get() as LegacyApiService) })
+        // One survey-state stream for the whole app, shared by every screen that hosts the navigation.
+        this.videoRepositoryProvider = DoubleCheck.provider<Any>(Provider { VideoRepository() })
         this.jsonProvider = DoubleCheck.provider<Any>(StaticProviders.JSON)
         this.networkClientProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(coreModule, this.coreServiceProvider, this.networkStateProvider, this.jsonProvider))
         this.apiServiceProvider = DoubleCheck.provider<Any>(ModuleDependencyFactory(coreModule, this.coreServiceProvider, this.networkClientProvider, this.jsonProvider, this.appContextModule))

@@ -28,7 +28,7 @@ import app.defaults.FavouriteMusicFragment
 import app.di2.MusicFilterRepository
 import app.dispatch5.ComponentBuilder
 import app.dispatch5.DispatchHolder
-import app.dispatch5.MultiAdapter
+import managers.Initializers
 import core.UrgentMessageSource
 import app.rx.flow.VersionProvider
 import app.effects.AddVideoFragment
@@ -84,7 +84,7 @@ import app.remote.RemoteRoutes
 import app.rewind.RewindScreen
 import app.rewindfeature.RewindStateProvider
 import app.routedialog.RouteChooserDialogFragment
-import app.screen.InjectableScreen
+import app.navigation.child.NavigationChildScreen as InjectableScreen
 import app.search6.VideoSearchScreen
 import app.search7.SearchScreen
 import app.player.PlayerSessionController
@@ -516,7 +516,7 @@ class NavigationActivityComponent(
         val analytics2 = b1.sessionManager.get() as AnalyticsTracker
         navigationActivity.analytics = analytics2
         val playbackController = b1.uploadProvider.get() as CoreDependencies
-        val bundleExtractor = MultiAdapter(playbackController)
+        val bundleExtractor = Initializers(playbackController)
         navigationActivity.initializers = bundleExtractor
         navigationActivity.dataStore = b1.beatProvider.get() as AppDataStore
         // BatteryOptimizationManager is built on the application's context from b1.app, not on the activity.

@@ -14,11 +14,11 @@ import app.miniplayer2.MiniPlayerFragment;
  */
 public final class ViewFactory implements ProviderFactory {
     public final AppMembersInjector app;
-    public final ContentEffect effect;
+    public final ActivityInjector3 effect;
     // Selects which injector this factory creates.
     public final int variant;
 
-    public ViewFactory(AppMembersInjector app, ContentEffect effect, int variant) {
+    public ViewFactory(AppMembersInjector app, ActivityInjector3 effect, int variant) {
         this.variant = variant;
         this.app = app;
         this.effect = effect;

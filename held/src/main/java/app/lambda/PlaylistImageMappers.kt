@@ -9,7 +9,7 @@ import navigation.PopUpToBuilder
 import com.qualarel.zumba.view.categories.CategoryParams
 import app.either.Either
 import app.either.Left
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.bind.ViewHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.ContextWrapper
@@ -87,11 +87,11 @@ class PlaylistImageMappers(val kind: Int) : (Any?) -> Any? {
             17 -> {p1 as Either
                 return (p1 is Left) }
             // The pose id comes from kind 20, which always returns the same id.
-            18 -> { (p1 as PoseBuilder).withId(PlaylistImageMappers(20))
+            18 -> { (p1 as FragmentToolbarBuilder.Toolbar).withId(PlaylistImageMappers(20) as FragmentToolbarBuilder.Toolbar.() -> Int)
                 return Unit }
             19 -> { InsetsTypeBuilder.configure(p1 as InsetsTypeBuilder, 111)
                 return Unit }
-            20 -> { p1 as PoseBuilder
+            20 -> { p1 as FragmentToolbarBuilder.Toolbar
                 return 2131362953 }
             21 -> { InsetsTypeBuilder.configure(p1 as InsetsTypeBuilder, 125)
                 return Unit }

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import app.common.createViewBinding
 import app.leaderboard3.LeaderboardPresenter
 import app.main2.BaseFragment2
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.binding.FragmentUserLeaderboardPagerBinding
 import javax.inject.Inject
 
 class LeaderboardPagerFragment : BaseFragment2() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var presenter: LeaderboardPresenter
@@ -50,11 +49,11 @@ class LeaderboardPagerFragment : BaseFragment2() {
         }
     }
 
-    override fun createToolbarBuilder(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         // The init block is empty, so the toolbar comes from PoseBuilder defaults.
-        val init: PoseBuilder.() -> Unit = {}
-        val builder = PoseBuilder()
+        val init: FragmentToolbarBuilder.Toolbar.() -> Unit = {}
+        val builder = FragmentToolbarBuilder.Toolbar {}
         builder.init()
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 }

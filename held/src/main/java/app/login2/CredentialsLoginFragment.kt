@@ -13,7 +13,7 @@ import app.auth3.FacebookLoginProvider
 import app.auth3.GoogleLoginProvider
 import app.auth3.PasswordInvalidError
 import app.callback.CallbackWrapper
-import app.choreo2.MultiHelper
+import app.rxlifecycle.RxLifecycleHolder as MultiHelper
 import app.compat.ContextColors
 import app.error.ErrorWrapper
 import app.events2.ModelProvider

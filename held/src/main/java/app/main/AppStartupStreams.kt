@@ -70,7 +70,7 @@ class AppStartupStreams (
         val preferenceChanges: Pi.z_2 = preferences.x.F(networkScheduler)
         val preferenceEvents: Observable = preferences.y
         val preferenceFilter = A6.i_2(24)
-        val loginEvents: Observable = loginSubject
+        val loginEvents: Observable<Unit> = loginSubject
         val preferencePredicate = B6.h_2(preferenceFilter, 23)
         val filteredPreferences = ObservableFilter(preferenceEvents, preferencePredicate)
         subscribeStream = com.bumptech.glide.d_2.n0(filteredPreferences).F(networkScheduler)
@@ -82,7 +82,7 @@ class AppStartupStreams (
         val sharedPredicate = B6.h_2(sharedFilter, 25)
         val filteredShared = ObservableFilter(sharedNetwork, sharedPredicate)
         // this is handed out here before the fields assigned further down are set.
-        val stateCheck = h_2(this, 3)
+        val stateCheck = SessionRefreshHandler(this, 3)
         val statePredicate = B6.h_2(stateCheck, 26)
         rawStateStream3 = ObservableFilter(filteredShared, statePredicate)
         val rateTrigger: Observable = c5.g_2.x0(appRateManager.d as Observable)
@@ -90,7 +90,7 @@ class AppStartupStreams (
         val rateCombiner = A6.g_2(rateCheck, 1)
         val rateState: Observable = Observable.combineLatest(appRateManager.e as Observable, rateTrigger, rateCombiner)
         val rewindDialogState: Observable<Any> = shouldShowRewindDialogUseCase.asObservable(Unit)
-        val stateBuilder = i_2(this, featuresManager)
+        val stateBuilder = MigrationRouteResolver(this, featuresManager)
         val stateCombiner = B6.h_2(stateBuilder, 27)
         val combinedState: Observable = Observable.combineLatest(
             migrationManager.musicForMigration,
@@ -122,19 +122,19 @@ class AppStartupStreams (
         val tokenFilter = A6.i_2(22)
         val tokenPredicate = B6.h_2(tokenFilter, 20)
         val tokenStream: Observable = ObservableFilter(tokenEvents, tokenPredicate)
-        val tokenStep = h_2(this, 0)
+        val tokenStep = SessionRefreshHandler(this, 0)
         val refreshStream: Observable = tokenStream.G(B6.h_2(tokenStep, 21))
-        val refreshStep = h_2(this, 1)
+        val refreshStep = SessionRefreshHandler(this, 1)
         val refreshMapper = B6.h_2(refreshStep, 22)
         val refreshResults = Oi.e_2(0, refreshStream, refreshMapper)
         val refreshCompletion: Observable = c5.g_2.L(c5.g_2.F0(refreshResults), A6.i_2(23))
-        val loginHandler = A6.b_2(this, 22)
+        val loginHandler = app.apprate.AppRateConsumer(this, 22)
         // Both observers below share this error handler.
-        val errorHandler: Ii.c_2 = Functions.ON_ERROR_MISSING
+        val errorHandler: io.reactivex.rxjava3.functions.Consumer<in Throwable> = Functions.ON_ERROR_MISSING
         val loginObserver = LambdaObserver(loginHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         loginEvents.subscribe(loginObserver)
-        val userStep = h_2(this, 2)
-        val userHandler = A6.b_2(userStep, 23)
+        val userStep = SessionRefreshHandler(this, 2)
+        val userHandler = app.apprate.AppRateConsumer(userStep, 23)
         val userObserver = LambdaObserver(userHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         userUpdates.subscribe(userObserver)
         // The login and user-update observers and the subscription to the refresh chain are all

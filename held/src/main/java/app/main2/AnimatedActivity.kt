@@ -24,7 +24,7 @@ abstract class AnimatedActivity : BaseActivity() {
         binding3.dataRecyclerView.applyInsetter(LambdaFunction(2))
         // finish() reads this lateinit, so finish must not run before this line.
         animationsHelper = TopBarAnimator(this, binding3.topBar, binding3.done, binding3.cancel, binding3.dataRecyclerView)
-        binding3.topBar.post(DispatchRunnable(this, 10))
+        binding3.topBar.post(DispatchRunnable(10, this))
     }
 
     /**

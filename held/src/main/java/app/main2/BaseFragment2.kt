@@ -14,10 +14,9 @@ import app.binding.factory.SwitchingFunction0
 import dagger.android.DispatchingAndroidInjector
 import app.home2.HomeFragment
 import app.injection.HasInjector
-import app.network2.AccessTokenManager
-import app.pose2.PoseBuilder
-import app.pose2.SearchFocusChangeListener
-import app.pose2.TflitePoseEstimator
+import app.ui.insets.ViewInsets
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
+import app.wrapper.SearchFocusChangeListener
 import app.rxlifecycle.RxLifecycleHolder
 import app.screen.FragmentCallbacks
 import app.screen.FragmentContract
@@ -25,7 +24,7 @@ import app.ui.clicks.ClickRouter
 import app.ui3.UiViewHelpers as UiHelpers
 import app.wrapper.ErrorFlow
 import com.qualarel.zumba.R
-import playlist.BrowsePlaylistFragment
+import app.playlist8.BrowsePlaylistFragment
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -96,7 +95,7 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
             // The view can still be null here, and then only the listener is attached.
             val view = view
             view?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            anim.setAnimationListener(FragmentAnimationListener(this, 0))
+            anim.setAnimationListener(ViewAnimationListener(this, 0))
         }
         return anim
     }
@@ -116,18 +115,18 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
         val activity = requireActivity()
         val toolbarBuilder = createToolbarBuilder()
         val backClickListener = SwitchingFunction0(this, 15)
-        val helper = ErrorFlow(17, false)
+        val helper = ErrorFlow()
         helper.activity = activity
         helper.container = view
         helper.onHomeClickAction = backClickListener
         // -1 marks an unset builder field. The toolbar, title, menu and hint are each configured
         // only when their id is set. The cast throws if the id does not name a Toolbar.
-        if (toolbarBuilder.inputWidth != -1) {
-            val toolbar = view.findViewById<View>(toolbarBuilder.inputWidth) as Toolbar
-            if (toolbarBuilder.inputHeight != -1) {
-                toolbar.setTitle(toolbarBuilder.inputHeight)
+        if (toolbarBuilder.resId != -1) {
+            val toolbar = view.findViewById<View>(toolbarBuilder.resId) as Toolbar
+            if (toolbarBuilder.title != -1) {
+                toolbar.setTitle(toolbarBuilder.title)
             }
-            val navigationListener = toolbarBuilder.navigationListener
+            val navigationListener = toolbarBuilder.homeClickListener
             if (navigationListener != null) {
                 toolbar.setNavigationOnClickListener(navigationListener)
             } else {
@@ -135,10 +134,10 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
                 // whose home action is backClickListener.
                 toolbar.setNavigationOnClickListener(ClickRouter(helper, 24))
             }
-            if (toolbarBuilder.gridWidth != -1) {
-                toolbar.inflateMenu(toolbarBuilder.gridWidth)
+            if (toolbarBuilder.menuId != -1) {
+                toolbar.inflateMenu(toolbarBuilder.menuId)
                 val menu = toolbar.getMenu()
-                val searchListener = toolbarBuilder.inputBuffer
+                val searchListener = toolbarBuilder.onSearchQueryChange
                 if (searchListener != null) {
                     val searchMenuItem = menu.findItem(R.id.menu_search)
                     val searchView = searchMenuItem.getActionView() as SearchView
@@ -146,18 +145,18 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
                     val searchManager = activity.getSystemService("search") as SearchManager
                     searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()))
                     searchView.setOnQueryTextListener(searchListener)
-                    if (toolbarBuilder.gridHeight != -1) {
-                        searchView.setQueryHint(activity.getString(toolbarBuilder.gridHeight))
+                    if (toolbarBuilder.searchHint != -1) {
+                        searchView.setQueryHint(activity.getString(toolbarBuilder.searchHint))
                     }
                     searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(helper))
-                    menu.findItem(2131362520).setOnMenuItemClickListener(toolbarBuilder.modelPath)
+                    menu.findItem(2131362520).setOnMenuItemClickListener(toolbarBuilder.onFilterClickListener)
                 } else {
                     var index = 0
                     // heatmaps and interpreter are parallel lists, so interpreter needs at least
                     // as many entries as heatmaps. A menu without one of these ids throws on
                     // findItem(...).
-                    for (itemId in toolbarBuilder.heatmaps) {
-                        menu.findItem(itemId).setOnMenuItemClickListener(toolbarBuilder.interpreter.get(index))
+                    for (itemId in toolbarBuilder.menuItems) {
+                        menu.findItem(itemId).setOnMenuItemClickListener(toolbarBuilder.menuClicks.get(index))
                         index++
                     }
                 }
@@ -229,28 +228,28 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
     }
 
     open fun applyTopInsets(view: View) {
-        AccessTokenManager.applyWindowInsets(view, LambdaFunction(7))
+        ViewInsets.applyInsets(view, LambdaFunction(7))
     }
 
     open fun applyBottomInsets(view: View) {
-        AccessTokenManager.applyWindowInsets(view, LambdaFunction(8))
+        ViewInsets.applyInsets(view, LambdaFunction(8))
     }
 
     /**
      * Subscribers override this to describe their toolbar. Every id starts at -1 and both lists
      * start empty.
      */
-    open fun createToolbarBuilder(): TflitePoseEstimator {
-        val init: (PoseBuilder) -> Unit = {}
-        val pose = PoseBuilder()
-        pose.width = -1
-        pose.height = -1
-        pose.stride = -1
-        pose.depth = -1
-        pose.labels = ArrayList()
-        pose.parts = ArrayList()
+    open fun createToolbarBuilder(): FragmentToolbarBuilder {
+        val init: (FragmentToolbarBuilder.Toolbar) -> Unit = {}
+        val pose = FragmentToolbarBuilder.Toolbar {}
+        pose.resId = -1
+        pose.title = -1
+        pose.menuId = -1
+        pose.searchHint = -1
+        pose.menuItems = ArrayList()
+        pose.menuClicks = ArrayList()
         init(pose)
-        return TflitePoseEstimator(pose)
+        return pose.build()
     }
 
     /**

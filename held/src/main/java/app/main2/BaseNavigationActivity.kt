@@ -38,6 +38,7 @@ import javax.inject.Inject
 import com.qualarel.zumba.view.base.BaseFragment as MiniPlayerFragment
 import interop.toV3Observable
 import app.ui3.setVisibilityOrHide
+import app.ui.insets.applyInsetter
 import interop.toV1Subscription
 import app.store.asObservable
 import lifecyclebinding.bindToLifecycle
@@ -141,9 +142,9 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
     fun hasActiveNavigableFragment(): Boolean {
         // Gives false when no AnimatedFragment is visible.
         val currentFragment = supportFragmentManager.fragments.lastOrNull { fragment ->
-            fragment?.isVisible == true && fragment is AnimatedFragment
-        } as? AnimatedFragment
-        return currentFragment?.isNavigable() ?: false
+            fragment?.isVisible == true && fragment is MiniPlayerFragment
+        } as? MiniPlayerFragment
+        return currentFragment?.onBackPressed() ?: false
     }
 
     fun setBottomNavVisible(visible: Boolean) {
@@ -199,7 +200,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initialize(savedInstanceState)
-        binding.offlineOverlay.offlineOverlayBack.setClickListener(LambdaFunction(12))
+        binding.offlineOverlay.offlineOverlayBack.applyInsetter(LambdaFunction(12))
         ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, ForwardingDelegate(this, 25))
         MiniPlayerController(
             miniPlayerManagerFactory.value as MiniPlayerVisibilityManager,
@@ -209,6 +210,11 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         zinAppNavigatorHandler.onDestroyCallback = this
         NavigatorHandlerBinder.bind(zinAppNavigatorHandler)
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this, 0), false)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        activityCallbacks.propagateOnActivityCreated()
     }
 
     override fun onPause() {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.inject.SwitchLambda
-import app.player.state.PlaylistProgressBanner
-import app.search2.None
+import app.player.state.MiniPlayerView as PlaylistProgressBanner
+import app.search2.NoneState
 import app.search2.PlaylistState
 import app.ui3.UiViewHelpers as UiHelpers
 import com.userleap.Sprig
@@ -76,11 +76,11 @@ class MainScreenCallback(
         }
         // An existing banner is only updated. A new one is added only when none exists and the
         // state is not None, so None never creates a banner.
-        if (view != null || state == None) return
+        if (view != null || state == NoneState.NONE_INSTANCE) return
 
         val newView = PlaylistProgressBanner(b, state)
-        newView.setOnCloseClickListener(SwitchLambda(16, b, state))
-        newView.setOnOpenPlaylistListener(MainScreenCallback(b, 2))
+        newView.onCloseClickListener = SwitchLambda(16, b, state) as (PlaylistState) -> Unit
+        newView.onOpenPlaylistListener = MainScreenCallback(b, 2)
         // This tag lets the lookup above find the banner again, keeping at most one per container.
         newView.tag = "ai_playlist_progress_banner"
         container.addView(newView, ViewGroup.LayoutParams(-1, -2))

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.animateProperty
+import app.common.animateProperty
 import app.common.AppUtils
 import app.player.state.ViewAnimatorListener
 import app.ui.lambda.AnimationBlock
@@ -32,7 +32,7 @@ class TopBarAnimator(
     val closedHeight: Float = openHeight - AppUtils.getDimension(activity, 2131165941)
 
     fun createScaleAnimator(reverse: Boolean): ObjectAnimator {
-        return topBar.animateProperty(View.SCALE_Y,
+        return animateProperty(topBar, View.SCALE_Y,
             if (reverse) 1f else 0f,
             if (reverse) 0f else 1f
         ).apply {
@@ -76,7 +76,7 @@ class TopBarAnimator(
         animating = true
 
         if (reverse) {
-            recyclerView.i0(0)
+            recyclerView.scrollToPosition(0)
         }
 
         AnimatorSet().apply {

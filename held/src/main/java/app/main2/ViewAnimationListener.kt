@@ -16,7 +16,7 @@ class ViewAnimationListener(private val target: Any, val id: Int) : Animation.An
     override fun onAnimationEnd(animation: Animation) {
         when(id) {
             0 -> {
-                (target as AnimatedFragment).view?.apply {
+                (target as BaseFragment2).view?.apply {
                     this.setLayerType(View.LAYER_TYPE_NONE, null)
                 }
             }

@@ -128,7 +128,7 @@ open class Adapter(val target: Any?, val kind: Int) :
                 view = target.rootView.findViewById(id)
             }
             if (view != null && view.hasWindowFocus()) {
-                view.post(DispatchRunnable(view, 13))
+                view.post(DispatchRunnable(13, view))
             }
         }
     }

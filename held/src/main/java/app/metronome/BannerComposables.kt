@@ -33,7 +33,7 @@ val bannerContent: @Composable ColumnScope.() -> Unit = {
             contentDescription = null,
             modifier = Modifier.Companion.size(16.dp)
         )
-        UiUtils.VerticalSpacer(4.dp)
+        UiUtils.ColumnSpacer(4f)
         Text(
             text = stringResource(R.string.music_player_time_unavailable),
             style = LocalTypography.current.body3Regular

@@ -6,7 +6,7 @@ import app.lambdas.CommonLambdas
 import app.playlists2.MenuItemClickListener
 import app.playlist.sheet2.PlaylistActionsBottomSheet
 import app.playlist3.PlaylistActionSupplier
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.util.Strings
 import app.video.bottomsheet.PlaylistVideoBottomSheet
 import app.video.bottomsheet.VideoUnavailableBottomSheet
@@ -31,13 +31,13 @@ class PlaylistDetailsHandler(
         val fragment = fragment
         when (caseId) {
             0 -> {
-                val builder = p1 as PoseBuilder
-                builder.withNavigation(CommonLambdas(24))
-                builder.withTitle(CommonLambdas(25))
-                builder.withMenu(CommonLambdas(26))
+                val builder = p1 as FragmentToolbarBuilder.Toolbar
+                builder.withId(CommonLambdas(24) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenu(CommonLambdas(25) as FragmentToolbarBuilder.Toolbar.() -> Int)
+                builder.withMenuItemsId(CommonLambdas(26) as FragmentToolbarBuilder.Toolbar.() -> List<Int>)
                 // The menu click listeners come from this same handler with case 5, which returns
                 // them as a list instead of acting on p1.
-                builder.withMenuItemsClicks(PlaylistDetailsHandler(fragment, 5))
+                builder.withMenuItemsClicks(PlaylistDetailsHandler(fragment, 5) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

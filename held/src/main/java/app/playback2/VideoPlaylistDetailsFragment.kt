@@ -29,8 +29,7 @@ import app.playlist3.PlaylistActionSupplier
 import app.reactive.RxConversions
 import app.results.BottomSheetResultListener
 import app.rx.ConsumerAdapter
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.insets.InsetsCallbacks
 import app.ui.insets.ViewInsets as ToolbarInsets
 import app.ui.insets.ViewInsets
@@ -73,19 +72,19 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
         ViewCompat.setOnApplyWindowInsetsListener(container, InsetsCallbacks(this, dimensionPixelSize, 3))
     }
 
-    override fun createToolbarBuilder(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = PlaylistDetailsHandler(this, 0)
-        val builder = PoseBuilder()
+        val builder = FragmentToolbarBuilder.Toolbar {}
         // All resource fields start at -1 and both lists start empty. The case-0 handler then adds
         // navigation, title, menu and the menu click listeners before the builder is wrapped.
-        builder.titleRes = -1
-        builder.navigationIconRes = -1
-        builder.menuRes = -1
-        builder.backgroundColorRes = -1
+        builder.resId = -1
+        builder.menuId = -1
+        builder.title = -1
+        builder.searchHint = -1
         builder.menuItems = ArrayList()
-        builder.menuItemClicks = ArrayList()
+        builder.menuClicks = ArrayList()
         init.invoke(builder)
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 
     override fun onCreateView(

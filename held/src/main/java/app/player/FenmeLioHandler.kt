@@ -1,6 +1,6 @@
 package app.player
 
-import Qi.d_2
+import io.reactivex.rxjava3.core.Single
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -30,7 +30,7 @@ class FenmeLioHandler(
                         mediaPlayHelper.createMediaPlay(item.mediaId, "audio")
                     )
                 } else {
-                    d_2.a
+                    Single.never<Any>()
                 }
             }
         }

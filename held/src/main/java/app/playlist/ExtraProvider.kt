@@ -256,7 +256,7 @@ class ExtraProvider(
             val fragment = holderOuter.instance as PlaylistBottomSheetFragment
             // requireView throws IllegalStateException outside the fragment's view lifecycle, so
             // this case only works while the view exists.
-            val view: android.view.View = fragment.requireView().findViewById(2131363256)
+            val view: android.view.View = fragment.requireView().findViewById<android.view.View>(2131363256)!!
             view.clicks().share()
         }
         26 -> {

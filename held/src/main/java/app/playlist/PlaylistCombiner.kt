@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.rx.resubscribeOn
 import app.duration.EmptyItem
 import app.addbreak.AddBreakViewModel
 import app.addbreak.BreakAdapterItem
@@ -114,7 +115,7 @@ class PlaylistCombiner(
                             // timed on the store's scheduler.
                             val statusChanges = statusStore.changes.throttleLast(100L, TimeUnit.MILLISECONDS, statusStore.scheduler)
                             // Current status followed by throttled updates, without repeated values
-                            val isLocked = com.bumptech.glide.d_2.e0(currentStatus, statusChanges)
+                            val isLocked = resubscribeOn(currentStatus, statusChanges)
                                     .distinctUntilChanged()
                                     .observeOn(songStatusRepository.observeScheduler)
 

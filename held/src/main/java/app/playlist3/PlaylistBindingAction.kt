@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import qualarel.com.zumbacommons.audio.players.RepeatMode
-import app.network.ViewUtils
+import com.qualarel.zumba.extensions.setVisible
 import app.ui.binding.PlaylistDetailsBinding
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.getSpeedSongValue
-import app.ui.touch.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Each type value expects its own argument type and casts without checking, so a mismatched value
@@ -46,7 +46,7 @@ class PlaylistBindingAction(
             }
             4 -> {
                 val progress = value as Float
-                binding.bpmChartProgress.updateProgress(binding.bpmChartView.getAudioItemsCount(), progress)
+                binding.bpmChartProgress.setSegmentProgress(binding.bpmChartView.audioItemsCount, progress)
             }
             5 -> {
                 val repeatButton = binding.playlistDetailsRepeat
@@ -72,7 +72,7 @@ class PlaylistBindingAction(
                 val chart = binding.bpmChartView
                 // Only accessible tracks are charted; the chart spans from the slowest to the fastest track.
                 val accessibleItems = music.filter { it.accessible }
-                chart.items = accessibleItems
+                chart.items = ArrayList(accessibleItems)
                 // -1 means no minimum has been found yet, so the first accessible track always
                 // sets the offset.
                 chart.bpmOffset = -1.0f
@@ -102,8 +102,8 @@ class PlaylistBindingAction(
             }
             10 -> {
                 val enabled = value as Boolean
-                ViewUtils.setEnabledState(binding.playlistDetailsRepeat, 2, enabled)
-                ViewUtils.setEnabledState(binding.playlistDetailsShuffle, 2, enabled)
+                binding.playlistDetailsRepeat.setVisible(enabled)
+                binding.playlistDetailsShuffle.setVisible(enabled)
                 binding.playlistDetailsPlayStop.isEnabled = enabled
             }
             else -> {

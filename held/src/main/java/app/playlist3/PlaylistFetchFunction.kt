@@ -7,7 +7,7 @@ import app.rx.RxUtils
 import app.text.CacheKeys
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 import com.qualarel.zumba.audio.model.Playlist
-import com.qualarel.zumba.dao.`PlaylistsDao$getZinPlaylistObservable$$inlined$cacheOnDisk$1`
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import io.reactivex.rxjava3.core.Observable
 
@@ -41,7 +41,7 @@ class PlaylistFetchFunction(
                     // its own entry. Changing the fixed suffix means earlier entries are no longer
                     // read.
                     val cacheKey = CacheKeys.withId(playlistId, "featured_playlist_detailsV3")
-                    val type: Type = `PlaylistsDao$getZinPlaylistObservable$$inlined$cacheOnDisk$1`().type
+                    val type: Type = object : TypeToken<Playlist>() {}.type
                     val cacheTransformer = p.diskCache.cacheTransformer(cacheKey, type)
                     val cachedPlaylist = Gk.i0_2(mappedPlaylist, Gk.D0_2(cacheTransformer, 2)).D()
                     observable = RxUtils.wrap(Pb.g_2.K(cachedPlaylist.toResponseOrError()))

@@ -12,7 +12,7 @@ import app.ui3.UiHelpers
 import app.video.bottomsheet.ConsumerAdapter
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import util.lazy.LazyFactory
-import util.lazy.LazyMode
+import kotlin.LazyThreadSafetyMode
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -41,13 +41,13 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
      * Resolved from the fragment arguments on first access. The arguments must be set before
      * getPlaylistInfo() is first called.
      */
-    private val playlistInfoLazy = LazyFactory.create(LazyMode.NONE, PlaylistInfoProvider(fragment = this, index = 0))
+    private val playlistInfoLazy = lazy(LazyThreadSafetyMode.NONE, PlaylistInfoProvider(fragment = this, index = 0))
     var listener: PlaylistSheetListener? = null
     /**
      * Public so action handlers can attach snackbars to the activity's coordinator layout rather
      * than to the sheet.
      */
-    val rootViewLazy = LazyFactory.create(LazyMode.NONE, PlaylistInfoProvider(fragment = this, index = 1))
+    val rootViewLazy = lazy(LazyThreadSafetyMode.NONE, PlaylistInfoProvider(fragment = this, index = 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,58 +96,58 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         }
 
         val shareText = getPresenter().shareText
-        observe(shareText, ConsumerAdapter(8, PlaylistSheetActionHandler(this, 0)))
+        observeWith(shareText, ConsumerAdapter(8, PlaylistSheetActionHandler(this, 0)))
         val progress = getPresenter().progress
         val baseProgress = sheetBinding.progress.baseProgress
-        observe(progress, baseProgress.visibility())
+        observeWith(progress, baseProgress.visibility())
         val errors = getPresenter().errors
-        observe(errors, ConsumerAdapter(13, PlaylistSheetActionHandler(this, 4)))
+        observeWith(errors, ConsumerAdapter(13, PlaylistSheetActionHandler(this, 4)))
         val importYoutubeEvents = getPresenter().importYoutubeEvents
-        observe(importYoutubeEvents, ConsumerAdapter(14, PlaylistSheetActionHandler(this, 6)))
+        observeWith(importYoutubeEvents, ConsumerAdapter(14, PlaylistSheetActionHandler(this, 6)))
         val generateAudioEvents = getPresenter().generateAudioEvents
-        observe(generateAudioEvents, ConsumerAdapter(15, PlaylistSheetActionHandler(this, 7)))
+        observeWith(generateAudioEvents, ConsumerAdapter(15, PlaylistSheetActionHandler(this, 7)))
 
         val addSong = sheetBinding.playlistBsAddSong
         val addSongClicks = addSong.clicks()
-        observe(addSongClicks, ConsumerAdapter(16, PlaylistSheetActionHandler(this, 8)))
+        observeWith(addSongClicks, ConsumerAdapter(16, PlaylistSheetActionHandler(this, 8)))
 
         val rearrangeClicks = rearrange.clicks()
-        observe(rearrangeClicks, ConsumerAdapter(17, PlaylistSheetActionHandler(this, 5)))
+        observeWith(rearrangeClicks, ConsumerAdapter(17, PlaylistSheetActionHandler(this, 5)))
 
         val editName = sheetBinding.playlistBsEditName
         val editNameClicks = editName.clicks()
-        observe(editNameClicks, ConsumerAdapter(18, PlaylistSheetActionHandler(this, 9)))
+        observeWith(editNameClicks, ConsumerAdapter(18, PlaylistSheetActionHandler(this, 9)))
 
         val changePicture = sheetBinding.playlistBsChangePicture
         val changePictureClicks = changePicture.clicks()
-        observe(changePictureClicks, ConsumerAdapter(19, PlaylistSheetActionHandler(this, 10)))
+        observeWith(changePictureClicks, ConsumerAdapter(19, PlaylistSheetActionHandler(this, 10)))
 
         val duplicate = sheetBinding.playlistBsDuplicate
         val duplicateClicks = duplicate.clicks()
-        observe(duplicateClicks, ConsumerAdapter(20, PlaylistSheetActionHandler(this, 11)))
+        observeWith(duplicateClicks, ConsumerAdapter(20, PlaylistSheetActionHandler(this, 11)))
 
         val createVideoPlaylistClicks = createVideoPlaylist.clicks()
         // actionId 12 has no explicit branch. It falls to the handler's default, which starts
         // createPresenter.
-        observe(createVideoPlaylistClicks, ConsumerAdapter(7, PlaylistSheetActionHandler(this, 12)))
+        observeWith(createVideoPlaylistClicks, ConsumerAdapter(7, PlaylistSheetActionHandler(this, 12)))
 
         val delete = sheetBinding.playlistBsDelete
         val deleteClicks = delete.clicks()
-        observe(deleteClicks, ConsumerAdapter(9, PlaylistSheetActionHandler(this, 1)))
+        observeWith(deleteClicks, ConsumerAdapter(9, PlaylistSheetActionHandler(this, 1)))
 
         val share = sheetBinding.playlistBsShare
         val shareClicks = share.clicks()
         // Share clicks go to the presenter's shareSubject instead of to a handler. The actual
         // sharing happens in the shareText observer registered above.
         val shareEvents = MapObservable(shareClicks, MapperAdapter(ClickMapper(this, 18)), 2)
-        observe(shareEvents, ConsumerAdapter(10, getPresenter().shareSubject::onNext))
+        observeWith(shareEvents, ConsumerAdapter(10, getPresenter().shareSubject::onNext))
 
         val crossfade = sheetBinding.playlistBsCrossfade
         val crossfadeClicks = crossfade.clicks()
-        observe(crossfadeClicks, ConsumerAdapter(11, PlaylistSheetActionHandler(this, 2)))
+        observeWith(crossfadeClicks, ConsumerAdapter(11, PlaylistSheetActionHandler(this, 2)))
 
         val volumeClicks = volume.clicks()
-        observe(volumeClicks, ConsumerAdapter(12, PlaylistSheetActionHandler(this, 3)))
+        observeWith(volumeClicks, ConsumerAdapter(12, PlaylistSheetActionHandler(this, 3)))
     }
 
     fun getAnalytics(): AnalyticsTracker {

@@ -7,7 +7,8 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.common.createModifyPlaylistIntent
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import app.crossfade.CrossfadeDialogFragment
 import app.effects.PlaylistActionType
 import app.navigation.FragmentArguments
@@ -58,14 +59,14 @@ internal class PlaylistSheetActionHandler(
                     // sheet's own view. That lets the snackbar stay visible after the sheet is
                     // dismissed below.
                     val rootView = sheet.rootViewLazy.value as CoordinatorLayout
-                    val errorColor = ContextColors.getColor(rootView.context, 2131100409)
+                    val errorColor = ContextCompat.getColor(rootView.context, 2131100409)
                     val text = rootView.context.getText(2131886360)
-                    val snackbar = Ec.l.h(rootView, text, 0)
+                    val snackbar = Snackbar.make(rootView, text, 0)
                     val backgroundColor = ColorStateList.valueOf(errorColor)
-                    val snackbarView = snackbar.c
+                    val snackbarView = snackbar.view
                     snackbarView.backgroundTintList = backgroundColor
                     snackbarView.setBackgroundColor(errorColor)
-                    snackbar.j()
+                    snackbar.show()
                 }
                 sheet.dismiss()
             }

@@ -10,8 +10,7 @@ import androidx.core.os.BundleCompat
 import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.playlist2.PlaylistType
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.analytics2.ScreenView
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.ActivityBrowseBinding
@@ -67,12 +66,12 @@ class BrowsePlaylistFragment : BaseFragment2() {
         binding.titleText.setOnClickListener(PlaylistClickListener(this, 0))
     }
 
-    override fun createToolbarBuilder(): TflitePoseEstimator {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = PlaylistConfigurer(this, 0)
-        val builder = PoseBuilder()
+        val builder = FragmentToolbarBuilder.Toolbar {}
         // Mode 0 sets the width and close listener on the builder before it is wrapped.
         init.invoke(builder)
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 
     companion object

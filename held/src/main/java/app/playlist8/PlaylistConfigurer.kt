@@ -1,7 +1,7 @@
 package app.playlist8
 
 import android.view.View
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.soundeffect2.SoundEffectMappers
 
 class PlaylistConfigurer(
@@ -14,13 +14,13 @@ class PlaylistConfigurer(
      * click listener.
      */
     override fun invoke(builder: Any?): Any {
-        val poseBuilder = builder as PoseBuilder
+        val poseBuilder = builder as FragmentToolbarBuilder.Toolbar
         return when (mode) {
             0 -> {
-                poseBuilder.setWidth(SoundEffectMappers(24))
+                poseBuilder.resId = SoundEffectMappers(24).invoke(poseBuilder) as Int
                 // Mode 1 supplies the close listener that is attached to the toolbar.
                 val getClickListener = PlaylistConfigurer(fragment, 1)
-                poseBuilder.clickListener = getClickListener.invoke(poseBuilder) as View.OnClickListener
+                poseBuilder.homeListener = getClickListener.invoke(poseBuilder) as View.OnClickListener
                 Unit
             }
             else -> PlaylistClickListener(fragment, 1)

@@ -10,8 +10,7 @@ import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
 import app.insets.setupBottomInsets
 import app.main2.BaseFragment2
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.soundeffect2.SoundEffectMappers
 import com.qualarel.zumba.databinding.FragmentPlaylistsBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
@@ -89,7 +88,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
         val errors = viewModel.loadingState
         // Throws if the fragment is not attached to an activity.
         val activity = activity!!
-        val content = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val content = activity.window.decorView.findViewById<View>(android.R.id.content)!!
         subscribeObservable(errors, ErrorConsumer(content, false))
     }
 
@@ -102,18 +101,18 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
      * All toolbar resources start at -1 with empty menu lists, and only the title is then taken
      * from layoutResId.
      */
-    final override fun createToolbarBuilder(): TflitePoseEstimator {
-        val init: PoseBuilder.() -> Unit = {
-            titleRes = layoutResId
+    final override fun createToolbarBuilder(): FragmentToolbarBuilder {
+        val init: FragmentToolbarBuilder.Toolbar.() -> Unit = {
+            resId = layoutResId
         }
-        val builder = PoseBuilder()
-        builder.titleRes = -1
-        builder.subtitleRes = -1
-        builder.navigationIconRes = -1
-        builder.menuRes = -1
+        val builder = FragmentToolbarBuilder.Toolbar {}
+        builder.resId = -1
+        builder.menuId = -1
+        builder.title = -1
+        builder.searchHint = -1
         builder.menuItems = ArrayList()
-        builder.menuClickListeners = ArrayList()
+        builder.menuClicks = ArrayList()
         init(builder)
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 }

@@ -23,7 +23,7 @@ public final class StateValueCallable implements Callable {
             case 0:
                 // Only the device id is wrapped for null; case 3 and the default return the
                 // owner's value as it is.
-                return ObservableExtensions.wrapNullable(owner.getDeviceId2());
+                return ObservableExtensions.wrapNullable(owner.getDeviceId());
             case 1: {
                 AppPreferences preferences = owner;
                 // Throws NullPointerException if owner is null; slots 3 and 5 go with the two

@@ -13,7 +13,7 @@ import app.home.PlaybackEvent
 import app.insets.InsetsTypeBuilder
 import app.media.MusicItem2
 import app.media2.ItemEvent
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.video.VideoTrack
 import cast.session.MediaSession
 import com.qualarel.zumba.audio.model.Playlist
@@ -44,7 +44,7 @@ class LambdaDispatcher(private val kind: Int) : Function1<Any?, Any?> {
             Unit
          }
          3 -> {
-            arg as PoseBuilder
+            arg as FragmentToolbarBuilder.Toolbar
             2131362331
          }
          // A null list becomes an empty one, so callers of this kind never receive null.

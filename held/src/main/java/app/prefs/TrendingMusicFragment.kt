@@ -23,8 +23,7 @@ import app.main2.BaseFragment2
 import app.music.category.FunctionAdapter
 import app.network2.AccessTokenManager
 import app.player3.CollapsingTitleHelper
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.dispatch5.DispatchHolder
 import app.ui.insets.clearWindowInsetsListener
 import app.ui.binding.ScrollableDetailsBinding
@@ -181,19 +180,19 @@ class TrendingMusicFragment : BaseFragment2() {
       AccessTokenManager.applyInsets(infoRoot, SwitchLambda(29))
    }
 
-   override fun createToolbarBuilder(): TflitePoseEstimator {
+   override fun createToolbarBuilder(): FragmentToolbarBuilder {
       val init = SwitchLambda(26)
-      val builder = PoseBuilder()
+      val builder = FragmentToolbarBuilder.Toolbar {}
       // Unset ids start at -1 before the init block fills them in.
-      builder.toolbarId = -1
-      builder.titleId = -1
+      builder.resId = -1
       builder.menuId = -1
-      builder.navigationId = -1
+      builder.title = -1
+      builder.searchHint = -1
       // Each call gets fresh lists, so builders never share menu items or actions.
       builder.menuItems = ArrayList()
-      builder.actions = ArrayList()
+      builder.menuClicks = ArrayList()
       // init runs after the defaults are set, so any value it assigns replaces them.
       init.invoke(builder)
-      return TflitePoseEstimator(builder)
+      return builder.build()
    }
 }

@@ -114,6 +114,10 @@ class RemoteRoutes(
         return callOnNext(filtered, CaseDispatchFunction(this, 0)).p()
     }
 
+    /** Once a cast route is released, the app goes back to its main explore screen. */
+    val switchToMainExplore: Observable<Unit>
+        get() = routeUnselectedSubject
+
     fun start() {
         // Repeated calls return early, so the callback is never added twice.
         if (this.started) {

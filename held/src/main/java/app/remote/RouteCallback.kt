@@ -53,7 +53,7 @@ class RouteCallback(
                 val sentLogger = remoteRoutes.logger
                 val sentMessage = "$castDeviceType sent from RemoteDeviceManager"
                 (sentLogger as CrashlyticsLogger).debug("RemoteRoutes", sentMessage)
-                remoteRoutes.routeSelectedSubject.c(castDeviceType)
+                remoteRoutes.routeSelectedSubject.onNext(castDeviceType)
             } else {
                 val errorLogger = remoteRoutes.logger
                 val errorMessage = "route: $selectedRoute"
@@ -77,7 +77,7 @@ class RouteCallback(
         val castDeviceType = UiHelpers.getCastDeviceType(route)
         if (castDeviceType != CastDeviceType.UNSUPPORTED) {
             @Suppress("UNCHECKED_CAST")
-            (target as Ak.g_2<CastDeviceType>).c(castDeviceType)
+            (target as rx.Subscriber<CastDeviceType>).onNext(castDeviceType)
         }
     }
 
@@ -90,7 +90,7 @@ class RouteCallback(
             (logger as CrashlyticsLogger).debug("RemoteRoutes", message)
             // Every unselection is emitted regardless of route type. The per-variant filters in
             // RemoteRoutes decide who reacts.
-            remoteRoutes.routeUnselectedSubject.c(Unit)
+            remoteRoutes.routeUnselectedSubject.onNext(Unit)
             return
         }
         super.onRouteUnselected(router, route, reason)

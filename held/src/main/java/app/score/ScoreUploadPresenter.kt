@@ -9,10 +9,10 @@ import app.results.ResultPredicate
 import app.rx.mapToFalse
 import app.rx.mapToTrue
 import app.rx.mapToUnit
-import app.support.Factories
 import app.upload.UploadEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
@@ -26,8 +26,8 @@ class ScoreUploadPresenter(challengeProvider: ChallengeRepository,
                            uiScheduler: Ci.d_2,
                            networkScheduler: Scheduler) {
 
-    val uploadSubject: cj.d_2 = Factories.createSubject("create(...)")
-    val resultSubject: cj.d_2 = Factories.createSubject("create(...)")
+    val uploadSubject: PublishSubject<Unit> = PublishSubject.create()
+    val resultSubject: PublishSubject<Unit> = PublishSubject.create()
 
     val challengeStream: Qi.f_2 = o0_2(ChallengeCallable(2, challengeProvider, challengeId), 1)
             .d(uiScheduler)

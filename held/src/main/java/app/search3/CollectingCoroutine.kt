@@ -1,6 +1,6 @@
 package app.search3
 
-import collectors.CallbackCollector
+import app.core.ErrorFlow as CallbackCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 

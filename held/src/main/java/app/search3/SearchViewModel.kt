@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.transformLatest
  * shared fields mean different things in each. Casting a field to the other mode's type throws
  * ClassCastException.
  */
-class SearchViewModel : BaseStore {
+class SearchViewModel : BaseStore<Any, Any, Any> {
 
     // Each constructor stores its own collaborators in these shared fields
     val selectedRhythmOrScope: Any?
@@ -93,7 +93,6 @@ class SearchViewModel : BaseStore {
     ) : super(
         RhythmSelectionState(false, null, bpm, selectedRhythm, false),
         arrayOf<Closeable>(rhythmsStateManager),
-        2
     ) {
         // In rhythm mode, selectedRhythm is kept so setRhythms can reselect it once the rhythm
         // list arrives.
@@ -102,12 +101,12 @@ class SearchViewModel : BaseStore {
         useCaseOrMusicTab = getAllRhythmsUseCase
         analyticsOrSuggestions = analytics
         errorManagerOrVideoTab = errorManager
-        val store = this.storeScope
+        val store = this.store
         // All collectors are launched before onInit and the LoadRhythms dispatch at the end of
         // this constructor.
-        store.coroutineScope.launch(block = RhythmsLoadJob(store, null, this))
+        store.scope.launch(block = RhythmsLoadJob(store, null, this))
         val rhythmsStateJob = RhythmsStateJob(store, null, this)
-        val coroutineScope = store.coroutineScope
+        val coroutineScope = store.scope
         coroutineScope.launch(block = rhythmsStateJob)
         coroutineScope.launch(block = BpmStateJob(store, null, this))
         coroutineScope.launch(block = RhythmSelectionJob(store, null, this))
@@ -142,8 +141,7 @@ class SearchViewModel : BaseStore {
             false,
             searchScope
         ),
-        null,
-        6
+        emptyArray(),
     ) {
         // In search mode, each child manager is registered with this store before it is stored in
         // its field.
@@ -151,18 +149,18 @@ class SearchViewModel : BaseStore {
         rhythmsOrNavigation = zipAppNavigation
         val source = ScreenSource.SEARCH
         val musicTab = musicSearchTabStateManagerFactory.create(source)
-        register(musicTab)
+        addCloseable(musicTab)
         useCaseOrMusicTab = musicTab
         val suggestions = searchSuggestionsStateManagerFactory.create(searchScope)
-        register(suggestions)
+        addCloseable(suggestions)
         analyticsOrSuggestions = suggestions
         val videoTab = videoSearchTabStateManagerFactory.create(source)
-        register(videoTab)
+        addCloseable(videoTab)
         errorManagerOrVideoTab = videoTab
-        val store = this.storeScope
-        store.coroutineScope.launch(block = SearchQueryJob(store, null, this))
+        val store = this.store
+        store.scope.launch(block = SearchQueryJob(store, null, this))
         val searchTabJob = SearchTabJob(store, null, this)
-        val coroutineScope = store.coroutineScope
+        val coroutineScope = store.scope
         coroutineScope.launch(block = searchTabJob)
         coroutineScope.launch(block = SearchScopeJob(store, null, this))
         coroutineScope.launch(block = SearchSuggestionsJob(store, null, this))
@@ -171,12 +169,12 @@ class SearchViewModel : BaseStore {
         coroutineScope.launch(block = SearchNavigationJob(store, null, this))
         val openHandler = MusicTabOpenHandler(null, this)
         val openEventClass = MusicTabOpenEvent::class
-        val events = this.storeScope
+        val events = this.store
         // Open and retry events are subscribed to only from the music tab manager. The video tab
         // gets no such handlers.
-        events.subscribe(openEventClass, useCaseOrMusicTab as BaseStore, openHandler)
+        events.observeChild(openEventClass, useCaseOrMusicTab as BaseStore, openHandler)
         val retryHandler = MusicTabRetryHandler(null, this)
-        events.subscribe(MusicTabRetryEvent::class, useCaseOrMusicTab as BaseStore, retryHandler)
+        events.observeChild(MusicTabRetryEvent::class, useCaseOrMusicTab as BaseStore, retryHandler)
         onInit(SearchSetupLambda(15, this, null))
         handleErrors(errorManager, ErrorHandlingLambda(this, null, 20))
     }

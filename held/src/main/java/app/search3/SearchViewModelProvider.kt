@@ -21,7 +21,10 @@ class SearchViewModelProvider(
     innerStateManagerFactory: InnerStateManagerFactory
 ) : ContainerViewModelBase() {
 
-    override val viewModel: SearchViewModel
+    val viewModel: SearchViewModel
+
+    override val container: app.sync.BaseStore<*, *, *>
+        get() = viewModel
 
     val rhythm: RhythmsViewModel
 

@@ -33,6 +33,7 @@ class SearchViewModel(
 
     val tabState: app.flow2.SearchViewModel = searchStateManager.suggestionsStateManager
 
-    override fun getContainer(): BaseStore = searchStateManager
+    override val container: BaseStore<*, *, *>
+        get() = searchStateManager
 
 }

@@ -663,13 +663,6 @@ abstract class UiUtilsUncalled {
                     (height.toRawBits().toLong() and 0xffffffffL)
         }
 
-        fun describeSessionState(state: Int): String = when (state) {
-            0 -> "active"
-            1 -> "ended"
-            2 -> "invalidated"
-            else -> "unknown($state)"
-        }
-
         inline fun valueOrRethrow(e: RaiseCancellationException, raise: a_2): Any? {
             // Rethrows unless the exception's b equals [raise]; only then is a returned.
             if (e.b != raise) {

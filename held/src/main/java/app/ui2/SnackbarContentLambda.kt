@@ -26,6 +26,7 @@ import app.theme.AppTypography
 import app.theme.TextStyles
 import app.ui.compose.SearchParam
 import app.util2.UiUtils
+import app.util2.WeightedSpacer
 import app.ui.lambda.Z1_2
 import java.util.Locale
 
@@ -58,10 +59,10 @@ class SnackbarContentLambda(
                 val companion = Modifier
                 val modifier = Modifier.fillMaxSize().padding(it).padding(16.dp)
                 Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                    UiUtils.weightedSpacer()
+                    WeightedSpacer(1f)
                     com.bumptech.glide.d_2.j(companion.size(52.dp))
                     val gap = 8f
-                    UiUtils.verticalSpacer(gap)
+                    UiUtils.ColumnSpacer(gap)
                     val styles = TextStyles.LocalTypography
                     // uppercase uses the device's default locale, so the title's casing follows
                     // it, such as Turkish dotted and dotless i.
@@ -71,14 +72,14 @@ class SnackbarContentLambda(
                     styles.current as AppTypography
                     val titleStyle = AppTypography.titleStyle
                     Text(logoText, textAlign = TextAlign.Center, style = titleStyle)
-                    UiUtils.verticalSpacer(gap)
+                    UiUtils.ColumnSpacer(gap)
                     val logoText3 = stringResource(2131886123)
                     styles.current as AppTypography
                     val bodyStyle = AppTypography.bodyStyle
                     Text(logoText3, textAlign = TextAlign.Center, style = bodyStyle)
-                    UiUtils.verticalSpacer(12f)
+                    UiUtils.ColumnSpacer(12f)
                     ActionSlot(visuals)
-                    UiUtils.weightedSpacer()
+                    WeightedSpacer(1f)
                 }
             }
 

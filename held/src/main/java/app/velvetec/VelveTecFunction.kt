@@ -64,7 +64,7 @@ class VelveTecFunction(
                     }
                     // The loaded songs then go through index 1 of this same class, which sends
                     // them for migration.
-                    Pb.g_2.I(songs, BackpressureStrategy.BUFFER)
+                    interop.toV1Observable(songs, BackpressureStrategy.BUFFER)
                         .h(FunctionAdapter(VelveTecFunction(categoryPresenter, 1), 8))
                 }
                 return result

@@ -10,7 +10,7 @@ import app.leaderboard.VideoScoreItem
 import app.leaderboard.VideoScoreViewHolder
 import app.util2.UiUtils
 import com.google.android.material.button.MaterialButton
-import databinding.ScoreItemBinding
+import app.ui.binding.MultiVariantBinding
 import databinding.ScoreRowBinding
 import managers.adapter.AdapterDelegate
 import managers.adapter.AdapterItem
@@ -41,10 +41,10 @@ public class LeaderboardViewHolderFactory(
                     throw NullPointerException("rootView")
                 }
                 val layout = rootView as LinearLayout
-                // ScoreRowBinding and ScoreItemBinding wrap the same LinearLayout, so the view
+                // ScoreRowBinding and MultiVariantBinding wrap the same LinearLayout, so the view
                 // holder gets two bindings over one root.
                 val item = ScoreRowBinding(layout, 0)
-                val binding = ScoreItemBinding.bind(layout)
+                val binding = MultiVariantBinding.bind(layout)
                 return UserScoreViewHolder(binding, item, fragment.imageLoader)
             }
             else -> {
@@ -62,7 +62,7 @@ public class LeaderboardViewHolderFactory(
                         if (textView != null) {
                             // This assumes the row layout's root is a LinearLayout. Any other root
                             // type throws ClassCastException.
-                            val binding = ScoreItemBinding(rootView as LinearLayout, button, container, textView)
+                            val binding = MultiVariantBinding(rootView as LinearLayout, button, container, textView)
                             return VideoScoreViewHolder(binding, fragment.imageLoader)
                         }
                     }

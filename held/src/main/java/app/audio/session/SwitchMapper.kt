@@ -5,7 +5,7 @@ import app.account.LoginTokens
 import app.account.UserProfile
 import app.ui.insets.InsetsBuilder as InsetsTypeHelper
 import app.player.PlayerMediaMapper
-import app.pose2.PoseBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.screens.ScreenHost
 import app.ui.insets.InsetsBuilder
 import app.ui.insets.InsetsTypeBuilder
@@ -72,7 +72,7 @@ class SwitchMapper(val caseId: Int) : (Any) -> Any? {
                 Unit
             }
             7 -> {
-                input as PoseBuilder
+                input as FragmentToolbarBuilder.Toolbar
                 R.id.includeAppBar
             }
             8 -> {
@@ -84,7 +84,7 @@ class SwitchMapper(val caseId: Int) : (Any) -> Any? {
                 Unit
             }
             10 -> {
-                (input as PoseBuilder).setWidth(SwitchMapper(7))
+                (input as FragmentToolbarBuilder.Toolbar).withId(SwitchMapper(7) as FragmentToolbarBuilder.Toolbar.() -> Int)
                 Unit
             }
             11 -> {
@@ -104,7 +104,7 @@ class SwitchMapper(val caseId: Int) : (Any) -> Any? {
                 PlayerMediaMapper.toPlayerMedia(input, null)
             }
             16 -> {
-                (input as PoseBuilder).setWidth(SwitchMapper(20))
+                (input as FragmentToolbarBuilder.Toolbar).withId(SwitchMapper(20) as FragmentToolbarBuilder.Toolbar.() -> Int)
                 Unit
             }
             17 -> {
@@ -120,7 +120,7 @@ class SwitchMapper(val caseId: Int) : (Any) -> Any? {
                 Unit
             }
             20 -> {
-                input as PoseBuilder
+                input as FragmentToolbarBuilder.Toolbar
                 R.id.includeAppBar
             }
             21 -> {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.analytics2.AnalyticsEvent
 import app.analytics2.ScreenName
 import app.shared.ScreenViewEvent
-import app.support.UiUtils
+import app.ui3.UiViewHelpers
 import app.ui.FragmentViews
 import app.util.addTo
 import com.qualarel.zumba.R
@@ -74,7 +74,7 @@ internal abstract class CrossAppLoginFragment : Fragment(), LoginView {
         // Set before the click listener, since signIn reports progress through this view.
         presenterHolder.view = this
 
-        signInButton.icon = UiUtils.getDrawable(requireContext(), R.drawable.ic_logo_white)
+        signInButton.icon = UiViewHelpers.getDrawable(requireContext(), R.drawable.ic_logo_white)
         configureButton()
         signInButton.setOnClickListener {
             presenterHolder.signIn(disposables)

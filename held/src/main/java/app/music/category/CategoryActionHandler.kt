@@ -20,7 +20,7 @@ class CategoryActionHandler(
             0 -> {
                 val item = value as MusicItem
                 val fragmentManager = owner.requireActivity().supportFragmentManager
-                val sessionId = owner.presenter.sessionId
+                val sessionId = owner.presenter.categoryKey
 
                 val transaction = fragmentManager.beginTransaction()
                 val fragment = SongBottomSheetDefault()
@@ -33,12 +33,12 @@ class CategoryActionHandler(
             }
             1 -> {
                 val item = value as MusicItem
-                owner.startActivity(AddToPlaylistActivity.addToPlaylistIntent(owner.requireContext(), item))
+                owner.startActivity(AddToPlaylistActivity.newIntent(owner.requireContext(), item))
             }
             // The parent fragment must implement MediaButtonsHolder, as CategoryDetailsFragment
             // does.
-            2 -> (owner.parentFragment as MediaButtonsHolder).setNavigationEnabled(value as Boolean)
-            else -> (owner.parentFragment as MediaButtonsHolder).setPlayPauseEnabled(value as Boolean)
+            2 -> (owner.parentFragment as MediaButtonsHolder).enableNextPrevButtons(value as Boolean)
+            else -> (owner.parentFragment as MediaButtonsHolder).enablePlayPauseButton(value as Boolean)
         }
     }
 }

@@ -16,8 +16,7 @@ import app.subscriptions.subscribeBoth
 import app.tracking.ScreenViewEvent
 import app.ui.insets.clearWindowInsetsListener
 import app.ui.layout.applyInsets
-import app.ui.toolbar.ToolbarSpec
-import app.ui.toolbar.ToolbarSpecBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentMusicCategoryDetailsBinding
 import com.qualarel.zumba.shared.MediaButtonsHolder
@@ -132,14 +131,14 @@ class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
     /**
      * Called by the child fragment through MediaButtonsHolder.
      */
-    override fun setPlayPauseEnabled(isEnabled: Boolean) {
+    override fun enablePlayPauseButton(isEnabled: Boolean) {
         binding.headerBinding.headerDetailsPlayPause.isEnabled = isEnabled
     }
 
     /**
      * Previous and next are always enabled or disabled together.
      */
-    override fun setNavigationEnabled(isEnabled: Boolean) {
+    override fun enableNextPrevButtons(isEnabled: Boolean) {
         binding.headerBinding.apply {
             headerDetailsPrevious.isEnabled = isEnabled
             headerDetailsNext.isEnabled = isEnabled
@@ -150,18 +149,18 @@ class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
      * Every field gets its default before init runs, so any value init sets overrides the default.
      * Fresh lists on each call keep separate specs from sharing one list.
      */
-    override fun createToolbarBuilder(): ToolbarSpec {
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init = ViewSetupFunctions(13)
-        val builder = ToolbarSpecBuilder()
+        val builder = FragmentToolbarBuilder.Toolbar {}
         // -1 marks an unset resource
-        builder.titleRes = -1
-        builder.subtitleRes = -1
-        builder.navigationIconRes = -1
-        builder.menuRes = -1
+        builder.resId = -1
+        builder.menuId = -1
+        builder.title = -1
+        builder.searchHint = -1
         builder.menuItems = ArrayList()
-        builder.actions = ArrayList()
+        builder.menuClicks = ArrayList()
         init.invoke(builder)
-        return ToolbarSpec(builder)
+        return builder.build()
     }
 
     companion object

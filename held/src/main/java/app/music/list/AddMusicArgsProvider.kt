@@ -4,7 +4,7 @@ import addmusic.PlaylistAction
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.metronome.MetronomeFragment
-import app.util.BundleUtils
+import androidx.core.os.BundleCompat
 
 class AddMusicArgsProvider : Function0<Any?> {
     private val mode: Int
@@ -25,13 +25,13 @@ class AddMusicArgsProvider : Function0<Any?> {
      * Mode 0 returns the fragment, 1 its PlaylistAction argument, and any other value posts
      * results and dismisses the host.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return when (mode) {
             0 -> fragment
             1 -> {
                 val args = fragment.requireArguments()
                 // The !! throws if the arguments lack a "playlist_action" entry.
-                BundleUtils.getSerializable(
+                BundleCompat.getSerializable(
                     args,
                     "playlist_action",
                     PlaylistAction::class.java
@@ -44,14 +44,14 @@ class AddMusicArgsProvider : Function0<Any?> {
                 fragment.setFragmentResult(
                     "replace_song_with_ai_result",
                     bundleOf(
-                        "replace_song_with_ai_playlist_action" to fragment.details,
+                        "replace_song_with_ai_playlist_action" to fragment.detailsLazy.value,
                         "replace_song_with_ai_is_success" to true
                     )
                 )
                 fragment.setFragmentResult(
                     "result_close_add_music_fragment",
                     bundleOf(
-                        "replace_song_with_ai_playlist_action" to fragment.details
+                        "replace_song_with_ai_playlist_action" to fragment.detailsLazy.value
                     )
                 )
                 fragment.dismissHost()

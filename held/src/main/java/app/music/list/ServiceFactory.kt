@@ -3,17 +3,20 @@ package app.music.list
 import android.content.Context
 import app.binding.factory.SwitchingFunction0
 import app.db.SwitchedFunction0
-import app.dispatch5.ComponentBuilder
+import coil3.ComponentRegistry
+import coil3.ImageLoader
+import coil3.Uri
+import coil3.fetch.Fetcher
+import coil3.network.NetworkClient
+import coil3.network.NetworkFetcher
 import app.factory.CoreServiceProvider
-import app.debug.DebugFlags
+import config.DebugFlags
+import services.ServiceModule
 import app.holder.CastComponents
 import app.images.ImageResizeFetcher
 import app.network.ViewUtils
-import app.network2.FunctionWrapper
 import app.search2.BitmapFileSaver
-import app.ui.DeferredAction
-import app.ui4.ItemLists
-import app.ui4.PendingItemType
+import kotlin.reflect.KClass
 import app.video2.VideoPlayerQueueStore
 import com.google.gson.Gson
 import dagger.internal.DoubleCheck
@@ -45,17 +48,17 @@ class ServiceFactory(
                 val context = contextProvider.get() as Context
                 // DoubleCheck.lazy defers fetching the dependency until first use, then reuses
                 // that one instance.
-                val okHttpClient = DoubleCheck.lazy(dependencyProvider)
-                val builder = ComponentBuilder(context)
+                val okHttpClient = DoubleCheck.lazy<Provider<Any>, Any>(dependencyProvider)
+                val builder = ImageLoader.Builder(context)
                 val list0 = ArrayList<ImageResizeFetcher>()
                 val list1 = ArrayList<Any>()
                 val list2 = ArrayList<Any>()
-                val platformScope = ArrayList<DeferredAction>()
+                val platformScope = ArrayList<() -> List<Pair<Fetcher.Factory<out Any>, KClass<out Any>>>>()
                 val list4 = ArrayList<Any>()
                 val switchingFunction = SwitchingFunction0(okHttpClient, 22)
                 val switchedFunction0 = SwitchedFunction0(switchingFunction, 26)
-                val functionWrapper = FunctionWrapper(switchedFunction0)
-                platformScope.add(DeferredAction(17, functionWrapper, PendingItemType::class))
+                val functionWrapper = { switchedFunction0.invoke() as NetworkClient }
+                platformScope.add { listOf(Pair(NetworkFetcher.Factory(functionWrapper), Uri::class)) }
                 list0.add(ImageResizeFetcher())
                 // The lists are frozen before being passed to ItemLists. Only list0 and
                 // platformScope get entries here; list1, list2 and list4 stay empty.
@@ -64,8 +67,8 @@ class ServiceFactory(
                 val list2Immutable = ViewUtils.toImmutableList(list2)
                 val platformScopeImmutable = ViewUtils.toImmutableList(platformScope)
                 val list4Immutable = ViewUtils.toImmutableList(list4)
-                builder.items = ItemLists(list0Immutable, list1Immutable, list2Immutable, platformScopeImmutable, list4Immutable)
-                val debuggable = DebugFlags.debuggable
+                builder.components { list0Immutable.forEach { add(it) }; platformScopeImmutable.forEach { addFetcherFactories(it) } }
+                val debuggable = DebugFlags.enabled
                 return builder.build()
             }
             // The casts throw ClassCastException if the provider yields another type.

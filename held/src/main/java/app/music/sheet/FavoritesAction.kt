@@ -18,7 +18,7 @@ class FavoritesAction(
             }
             else -> {
                 val favorites = p1 as AddToFavorites
-                presenter.favoritesDao.addRequests.emit(favorites)
+                presenter.favoritesDao.favoriteDispatcher.onNext(favorites)
                 return Unit
             }
         }

@@ -12,7 +12,7 @@ class SongSheetPresenter(
 ) {
     // Shared while observed, so every subscriber sees the same results.
     val favoritesObservable =
-        favoritesDao.favoriteResults.publish().refCount()
+        favoritesDao.favoriteDelegate.favoritesResults.publish().refCount()
 
     /**
      * Each emitted Unit is one favourite press. It starts loading and becomes one add request.

@@ -53,7 +53,7 @@ import app.theme.TextStyles
 import app.theme.Typography
 import app.ui.components.TabComposable
 import app.ui.playlist.PlaylistUiUtils
-import app.util2.UiUtils
+import app.util2.WeightedSpacer
 import com.qualarel.zumba.widget.AddPlaylistFabGroup
 import com.meldetor.appcompose.api.model.RewindTotalMinutes
 import androidx.compose.runtime.Composer
@@ -164,12 +164,12 @@ class ComposeContentLambda(
                 ) {
                     // Spacer weights 0.5, 1 and 1 are passed in this order. The first value is
                     // half of each later one.
-                    UiUtils.weightSpacer(0.5f)
+                    WeightedSpacer(0.5f)
                     val totalMin = captured as RewindTotalMinutes
                     com.bumptech.glide.d_2.k(totalMin.total, false)
-                    UiUtils.weightSpacer(1.0f)
+                    WeightedSpacer(1.0f)
                     com.bumptech.glide.d_2.c(totalMin, 1.0f)
-                    UiUtils.weightSpacer(1.0f)
+                    WeightedSpacer(1.0f)
                     PlaylistUiUtils.colorStrip(Color(4281794633L))
                 }
             }

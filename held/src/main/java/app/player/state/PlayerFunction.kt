@@ -3,12 +3,12 @@ package app.player.state
 import app.audio2.LoadMoreResponse
 import app.feed.Paginated
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
-import app.playlist2.AddItemOperation
-import app.playlist2.RemoveItemOperation
+import app.playlist2.Add as AddItemOperation
+import app.playlist2.Remove as RemoveItemOperation
 import app.sections.MusicSearchTabState
 import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSession
-import app.track.TrackMapper
+import mapping.TrackMapper
 import com.qualarel.zumba.api.model.PlaylistSongOption
 import com.qualarel.zumba.audio.model.isEffectOrTrimOption
 import com.qualarel.zumba.audio.model.isSpeedOption

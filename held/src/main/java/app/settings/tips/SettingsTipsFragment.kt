@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.createViewBinding
 import app.main2.BaseFragment2
-import app.pose2.PoseBuilder
-import app.pose2.TflitePoseEstimator
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.binding.FragmentSettingsTipsBinding
 import com.jakewharton.rxbinding4.view.clicks
 
 class SettingsTipsFragment : BaseFragment2() {
 
-    companion object
+    companion object {}
 
     private val binding by createViewBinding(FragmentSettingsTipsBinding::bind)
 
@@ -61,10 +60,10 @@ class SettingsTipsFragment : BaseFragment2() {
     /**
      * With an empty init block, the toolbar is built from PoseBuilder defaults only.
      */
-    override fun createToolbarBuilder(): TflitePoseEstimator {
-        val init: PoseBuilder.() -> Unit = {}
-        val builder = PoseBuilder()
+    override fun createToolbarBuilder(): FragmentToolbarBuilder {
+        val init: FragmentToolbarBuilder.Toolbar.() -> Unit = {}
+        val builder = FragmentToolbarBuilder.Toolbar {}
         builder.init()
-        return TflitePoseEstimator(builder)
+        return builder.build()
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import com.qualarel.zumba.cast.view.CustomCastButton;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,10 +95,10 @@ public final class PlaylistDetailsBinding implements ViewBinding {
     public final BpmChartView bpmChartView;
 
     @NonNull
-    public final View playlistDetailsRepeat;
+    public final ImageView playlistDetailsRepeat;
 
     @NonNull
-    public final View playlistDetailsShuffle;
+    public final ImageView playlistDetailsShuffle;
 
     @NonNull
     public final View playlistDetailsLoading;

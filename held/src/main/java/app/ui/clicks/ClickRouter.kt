@@ -39,7 +39,7 @@ import com.google.android.gms.common.internal.C_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.install.InstallException
-import errors.ErrorFlow
+import app.wrapper.ErrorFlow
 import app.dispatch5.MediaHolder
 import app.home2.HomeActionItem
 import inappupdate.InAppUpdateController
@@ -272,7 +272,7 @@ class ClickRouter(
                 val errorFlow = target as ErrorFlow
                 // With no host activity or no window, hiding the keyboard is skipped, but the
                 // retry below still runs.
-                val activity = errorFlow.host as FragmentActivity?
+                val activity = errorFlow.activity as FragmentActivity?
                 if (activity != null) {
                     val decorView = activity.window?.decorView
                     if (decorView != null) {
@@ -280,7 +280,7 @@ class ClickRouter(
                         (systemService as InputMethodManager).hideSoftInputFromWindow(decorView.windowToken, 0)
                     }
                 }
-                (errorFlow.retryAction as Function0<*>).invoke()
+                (errorFlow.onHomeClickAction as Function0<*>).invoke()
             }
             25 -> { val item = target as HomeActionItem; item.clicks.accept(Unit) }
             26 -> { val item = target as ChoreoChallengeCategoryItem; item.clicks.accept(Unit) }

@@ -4,7 +4,7 @@ import com.meldetor.shared.api.model.Asset
 import com.meldetor.shared.api.model.isFrontCameraAngle
 import com.meldetor.shared.api.model.isLeftStartingFoot
 import com.meldetor.shared.api.model.isVerbalCueOff
-import app.builder.IdBuilder
+import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder.Toolbar as IdBuilder
 import app.either.Either
 import app.either.Failure
 import app.either.Optionals
@@ -169,7 +169,7 @@ class SwitchLambda(@JvmField val index: Int) : Function1<Any?, Any?> {
             19 -> {
                 val builder = value as IdBuilder
                 // The id comes from branch 20, which returns -1 whatever builder it is given.
-                builder.withId(SwitchLambda(20))
+                builder.withId(SwitchLambda(20) as IdBuilder.() -> Int)
                 return Unit
             }
             20 -> {
@@ -228,7 +228,7 @@ class SwitchLambda(@JvmField val index: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val builder = value as IdBuilder
-                builder.withId(IndexedLambda(3))
+                builder.withId(IndexedLambda(3) as IdBuilder.() -> Int)
                 return Unit
             }
             27 -> {

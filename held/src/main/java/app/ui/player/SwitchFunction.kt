@@ -141,7 +141,7 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 			24 -> { val player = o as Q_2
 				val source = PlayerEventSource(player, 23)
 				val observable = Ni.f_2(source, 1)
-				return Pb.g_2.I(observable, BackpressureStrategy.BUFFER)
+				return interop.toV1Observable(observable, BackpressureStrategy.BUFFER)
 			}
 			25 -> { val getter = o as j0_2; return getter.a > 0 && getter.b > 0 }
 			26 -> { val appComponent = o as app.ui.insets.InsetsBuilder

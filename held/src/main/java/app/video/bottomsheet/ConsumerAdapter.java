@@ -1,6 +1,6 @@
 package app.video.bottomsheet;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher;
 import app.wrapper.Logger2;

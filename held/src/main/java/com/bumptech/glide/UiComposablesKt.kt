@@ -496,7 +496,7 @@ fun ObserveSideEffects(effects: MutableSharedFlow<Any?>) {
 }
 
 @Composable
-fun ErrorText(error: li.a_2) {
+fun ErrorText(error: app.error.ErrorWrapper) {
     // The modifier and leading content keep their defaults.
     TitledContent(stringResource(2131886138), AnnotatedString(ah.a_2.c.l(error)))
 }

@@ -29,8 +29,8 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
     private val linePaint = Paint()
     var isAnimated = false
 
-    private var bpmRange = 1f
-    private var bpmOffset = -1f
+    var bpmRange = 1f
+    var bpmOffset = -1f
     private var amplitude = 1f
     private val strokeGradient = LinearGradient(0f, 0f, 0f,
             (height - edgeInset).toFloat(),
@@ -185,16 +185,26 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     /**
-     * Shows [playlistItems] as the curve: each speed-adjusted BPM is placed between the lowest and
-     * the highest of the list, and the view is laid out again so the path is rebuilt.
+     * Charts the accessible tracks of [playlistItems], from the slowest to the fastest effective
+     * tempo (speed times bpm, truncated), and lays the view out again so the path is rebuilt. With
+     * no accessible track the offset stays -1 and the range is 2.
      */
     fun bindData(playlistItems: List<PlaylistItem>) {
-        items = ArrayList(playlistItems)
-        val bpms = playlistItems.map { it.musicItem.bpm * it.getSpeedSongValue() }
-        bpmOffset = bpms.minOrNull() ?: 0f
-        bpmRange = (bpms.maxOrNull() ?: 0f) - bpmOffset
+        val accessibleItems = playlistItems.filter { it.accessible }
+        items = ArrayList(accessibleItems)
+        bpmOffset = -1.0f
+        var maxBpm = 1.0f
+        for (item in accessibleItems) {
+            val trackBpm = (item.getSpeedSongValue() * item.musicItem.bpm).toInt().toFloat()
+            if (trackBpm > maxBpm) {
+                maxBpm = trackBpm
+            }
+            if (bpmOffset == -1.0f || trackBpm < bpmOffset) {
+                bpmOffset = trackBpm
+            }
+        }
+        bpmRange = maxBpm - bpmOffset
         requestLayout()
-        invalidate()
     }
 
     companion object {

@@ -54,7 +54,7 @@ import flagkeys.ToggleFeature
 import app.featureflags.Feature
 import app.featureflags.SharedPreferencesFlagProvider
 import fragmentutils.Args
-import ipcauth.CallerCertificate
+import app.obtatra.caller.CallerInfo
 import ipcmessages.ServiceMessage
 import ipcmessages.TokenReplyCallback
 import java.util.concurrent.atomic.AtomicReference
@@ -260,7 +260,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
             } else {
                 val presenter = fragment.feedbackPresenter()
                 val text = input.text.toString()
-                (presenter.b as cj.d_2<Any?>).c(text)
+                presenter.sendFeedback(text)
             }
             Unit
         }
@@ -455,7 +455,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
         26 -> {
             // Only a caller whose certificate is in the list gets a token. Any other caller gets
             // 5000 whatever it asked.
-            val contains = (value as List<*>).contains(captured as CallerCertificate)
+            val contains = (value as List<*>).contains(captured as CallerInfo)
             val request = extra as ServiceMessage
             val service = request.service as AuthIpcService
             val message = request.message as Message

@@ -27,6 +27,7 @@ import com.qualarel.zumba.extensions.withLatestValueFrom
 import com.qualarel.zumba.shared.SearchResultsGrouper
 import com.qualarel.zumba.shared.adapteritems.BaseTrackAdapterItem
 import com.qualarel.zumba.shared.interfaces.MusicItem
+import com.meldetor.shared.interfaces.toMusicItem
 import com.qualarel.zumba.shared.presenter.BaseSongsPresenter
 import com.qualarel.zumba.utils.NetworkStatusManager
 import com.qualarel.zumba.utils.TextsHelper
@@ -158,7 +159,7 @@ class AddSongsPresenter @Inject constructor(@param:Named("PlaylistAction")
                     // Songs that would replace themselves at their own position are left out.
                     val securedPlaylistItems = addedSongsInfoPlaylist.addedSongsList
                             .filter { music: MusicItem -> skipSongsReplacedOnItsOwnPosition(playlist, music, playlistAction) }
-                            .map { PlaylistItem.newPlaylistItem(it) }
+                            .map { PlaylistItem.newPlaylistItem(it.toMusicItem()) }
 
                     val oldPlaylistSongs = playlist.songs
                     // A playlist with null songs is treated as empty.
@@ -213,11 +214,11 @@ class AddSongsPresenter @Inject constructor(@param:Named("PlaylistAction")
         return descriptionItems + musicItems + ZumbitoAdapterItem()
     }
 
-    override fun getAdapterItem(music: MusicItem, isFavoriteObservable: Observable<Boolean>, favoriteResponseObservable: Observable<ResponseOrError<Pair<String, Boolean>>>, addedToFavsObservable: Observable<String>, musicSelectedSubject: PublishSubject<MusicItem>, progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String>>, currentPlayingSongObservable: Observable<AudioTrack>, isOfflineModeObservable: Observable<Boolean>): BaseTrackAdapterItem {
+    override fun getAdapterItem(music: MusicItem, isFavoriteObservable: Observable<Boolean>, favoriteResponseObservable: Observable<ResponseOrError<Pair<String, Boolean>>>, addedToFavsObservable: Observable<String>, musicSelectedSubject: PublishSubject<MusicItem>, progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String>>, currentPlayingSongObservable: Observable<AudioTrack?>, isOfflineModeObservable: Observable<Boolean>): BaseTrackAdapterItem {
         // Section is taken from the first character of the trimmed name
         val firstLetter = music.name.trim { it <= ' ' }[0]
         val sectionInfo = SectionInfo(TextsHelper.getPositionInAlphabet(firstLetter),
-                firstLetter.toString().toUpperCase(Locale.getDefault()))
+                firstLetter.toString().uppercase(Locale.getDefault()))
         return AddSongAdapterItem(
                 music,
                 musicSelectedSubject,
@@ -236,7 +237,7 @@ class AddSongsPresenter @Inject constructor(@param:Named("PlaylistAction")
 
     data class AddedSongsInfo(val songsCount: Int, val sumOfDurations: Int, val addedSongsList: List<MusicItem>)
 
-    override fun getSessionIdPrefix(): String ="AddSongs"
+    override val sessionIdPrefix: String ="AddSongs"
 
     private fun addOrReplacePlaylistSongs(
             playlistAction: PlaylistAction,

@@ -17,10 +17,10 @@ abstract class AnimatedWrapperActivity : WrapperActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_animated)
-        val topBar: View = findViewById(R.id.top_bar)
-        val doneBtn: View = findViewById(R.id.done)
-        val cancelBtn: View = findViewById(R.id.cancel)
-        val dataList: RecyclerView = findViewById(R.id.data_recycler_view)
+        val topBar: View = findViewById<View>(R.id.top_bar)!!
+        val doneBtn: View = findViewById<View>(R.id.done)!!
+        val cancelBtn: View = findViewById<View>(R.id.cancel)!!
+        val dataList: RecyclerView = findViewById<RecyclerView>(R.id.data_recycler_view)!!
         animationsHelper = ActivityAnimationsHelper(
                 activity = this,
                 topBar = topBar,
@@ -30,7 +30,7 @@ abstract class AnimatedWrapperActivity : WrapperActivity() {
         )
 
         // Posted so the animation starts after the first layout pass, once the views have sizes.
-        findViewById<View>(R.id.top_bar).post {
+        findViewById<View>(R.id.top_bar)!!.post {
             animationsHelper.startEnterAnimation()
         }
     }

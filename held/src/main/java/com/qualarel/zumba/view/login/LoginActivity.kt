@@ -220,10 +220,10 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
                 FirebaseCrashlytics.getInstance().recordException(cacheError)
             }
         }
-        cleaner.favoritesCache.favoritesById.clear()
+        cleaner.favoritesCache.favoritesById.invalidateAll()
         // The count is pushed as 0 so observers see an empty store without re-reading it.
         cleaner.favoritesCache.favoriteCount.onNext(0)
-        cleaner.secondaryFavoritesCache.favoritesById.clear()
+        cleaner.secondaryFavoritesCache.favoritesById.invalidateAll()
         cleaner.secondaryFavoritesCache.favoriteCount.onNext(0)
         cleaner.contentRepository.invalidateCache()
         cleaner.classesRepository.invalidateAll()

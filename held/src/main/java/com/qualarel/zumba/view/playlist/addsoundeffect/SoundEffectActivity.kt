@@ -21,9 +21,9 @@ import databinding.ActivitySoundEffectBinding
 import app.ui.binding.FrameContainerBinding
 import app.image.ImageLoader
 import insets.applyWindowInsets
-import intents.getParcelableExtraCompat
+import app.camera.getParcelableExtraCompat
 import io.reactivex.rxjava3.core.Observable
-import lifecycle.autoDisposed
+import subscriptions.subscribeUntilDestroyed as autoDisposed
 import app.network.ConnectionHelper
 import requests.successValues
 import requests.toObservable

@@ -20,6 +20,7 @@ import com.qualarel.rx.dagger.UiScheduler
 import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.api.model.ZinMusic
+import com.meldetor.shared.interfaces.toMusicItem
 import com.qualarel.zumba.audio.AudioSession
 import com.qualarel.zumba.audio.MusicAccessibilityChecker
 import com.qualarel.zumba.audio.PlaylistContainerMeta
@@ -215,7 +216,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         // recent added item again.
         addTrendingSongObservable = addTrendingSongToPlaylist.passIfTrue(hasInternetObservable)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS, uiScheduler)
-                .map { analytics.sendTrendingMusic(it.name); PlaylistItem.newPlaylistItem(it) }
+                .map { analytics.sendTrendingMusic(it.name); PlaylistItem.newPlaylistItem(it.toMusicItem()) }
                 .observeOn(uiScheduler).replay(1).refCount()
         // An add that arrives before the playlist has loaded is dropped by withLatestFrom.
         playlistWithNewTrendingSong = addTrendingSongObservable.withLatestFrom(playlistObservable,

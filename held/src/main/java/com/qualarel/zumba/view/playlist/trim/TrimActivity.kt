@@ -8,7 +8,7 @@ import app.main2.BaseNavigationActivity
 import app.ui.binding.TrimBinding
 import app.image.ImageLoader
 import imageoptions.RequestStrategy
-import intentcompat.getParcelableExtraCompat
+import app.camera.getParcelableExtraCompat
 import mapping.toPlayerMedia
 import navigation.Navigator
 import reactive.Stream

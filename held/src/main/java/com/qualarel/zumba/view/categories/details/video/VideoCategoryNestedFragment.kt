@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import com.meldetor.shared.interfaces.toVideo
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.VideoCategory
 import com.qualarel.zumba.dagger.Singleton
@@ -74,7 +75,7 @@ class VideoCategoryNestedFragment : BaseNestedFragment() {
                 presenter.showBottomSheetObservable.subscribe { (video, categoryId) ->
                     BottomSheetHelper.showVideoBottomSheet(
                             this@VideoCategoryNestedFragment.fragmentFM(),
-                            video,
+                            video.toVideo(),
                             categoryId,
                             null
                     )

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.meldetor.shared.interfaces.toVideo
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.Notes
 import com.qualarel.zumba.extensions.fragmentFM
@@ -62,7 +63,7 @@ class VolumeVideoFragment : BaseNestedFragment() {
         subscriptions.addAll(
                 presenter.itemsObservable.subscribe(adapter),
                 presenter.showBottomSheet.subscribe { (title, video, notes) ->
-                    BottomSheetHelper.showVideoBottomSheet(fragmentFM(), video, title, getNotesUrl(notes))
+                    BottomSheetHelper.showVideoBottomSheet(fragmentFM(), video.toVideo(), title, getNotesUrl(notes))
                 },
                 presenter.progressObservable().subscribe(RxView.visibility(progress)),
                 presenter.playVideoObservable.subscribe { (video, notes) -> startActivity(VideoPlayerActivity.newPlaylistIntent(activity, video, getNotesUrl(notes))) }

@@ -1,0 +1,3 @@
+package app.store3
+
+            is PlaylistDetailsFragment -> throw NullPointerException()

@@ -1,0 +1,22 @@
+package app.ui.listeners
+
+import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
+import android.view.View
+import io.reactivex.rxjava3.core.Observer
+
+internal class ClickListenerDisposable(
+        private val view: View,
+        private val observer: Observer<in Unit>
+) : a_2(), View.OnClickListener {
+
+    /**
+     * Removes the view's click listener, so no further clicks reach this object.
+     */
+    override fun onDispose() {
+        view.setOnClickListener(null);
+    }
+
+    override fun onClick(v: View) {
+        if (!isDisposed) observer.onNext(Unit)
+    }
+}

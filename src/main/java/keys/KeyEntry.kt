@@ -1,0 +1,6 @@
+package keys
+
+/**
+ * One entry a [auth.keys.KeyHolder] stores.
+ */
+class KeyEntry
