@@ -4,7 +4,7 @@ compile (kotlinc over Kotlin and Java together, then javac over Java), until the
 
 usage: mvn -B -q clean generate-sources && python3 build/held.py
 (clean, so that target/classes holds only the libraries' classes). Files named like A.2.kt stay held until merged;
-files named like AUncalled.kt (members of A that nothing calls, moved out verbatim) stay held.
+files named like AUncalled.kt or .java (members of A that nothing calls, moved out verbatim) stay held.
 """
 import glob
 import os
@@ -16,7 +16,7 @@ import sys
 ROOTS = [('src/main/java', 'held/src/main/java'), ('stubs', 'held/stubs')]
 M2 = os.path.expanduser('~/.m2/repository/org/jetbrains')
 KOTLIN = '2.2.21'
-SPLIT = re.compile(r'(\.\d+\.(kt|java)|Uncalled\.kt)$')
+SPLIT = re.compile(r"(\.\d+\.(kt|java)|Uncalled\.(kt|java))$")
 # .kt copies of classes whose .java copies the live code uses (README): they stay held.
 TWINS = {'held/src/main/java/com/qualarel/zumba/' + p + '.kt' for p in (
     'api/model/Category', 'api/model/ChildrenCategory', 'api/model/MusicCategory', 'api/model/MusicChildrenCategory',

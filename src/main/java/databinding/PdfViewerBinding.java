@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.bhuvaneshw.pdf.PdfViewer;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -20,7 +21,7 @@ public final class PdfViewerBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final View pdfView;
+    public final PdfViewer pdfView;
 
     @NonNull
     public final ProgressBar progressBar;

@@ -18,3 +18,14 @@ fun <T : Any> rx.Observable<T>.toV3Observable(): io.reactivex.rxjava3.core.Obser
         val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
         emitter.setCancellable { subscription.unsubscribe() }
     }
+
+/**
+ * An RxJava 2 disposable as an RxJava 3 one: disposing either disposes the RxJava 2 one.
+ */
+fun io.reactivex.disposables.Disposable.toV3Disposable(): io.reactivex.rxjava3.disposables.Disposable {
+    val source = this
+    return object : io.reactivex.rxjava3.disposables.Disposable {
+        override fun dispose() = source.dispose()
+        override fun isDisposed(): Boolean = source.isDisposed
+    }
+}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DispatchActionLambda(
     val stateFlow: MutableSharedFlow<Any?>,
-    val hostState: Q0.l1_2,
+    val hostState: androidx.compose.ui.platform.SoftwareKeyboardController,
     val onConfirm: Function0<Unit>,
     val onError: Function1<Any?, Unit>,
     completion: Continuation<*>?

@@ -174,7 +174,7 @@ class PlaylistStateReducer(
                 val sollaRo = value as SollaRo
                 (payload as SollaRoActivity).let {
                     it.exoPlayer.q1(
-                        com.bumptech.glide.d_2.z(
+                        app.exoplayer.ExoPlayers.progressiveSource(
                             it,
                             Uri.parse(
                                 sollaRo.miniVideo

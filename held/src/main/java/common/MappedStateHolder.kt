@@ -2,12 +2,12 @@ package common
 
 import app.audio.session.SwitchMapper
 import app.dispatch6.MultiAdapter
-import app.home.PlaylistRepository
+import com.qualarel.zumba.dao.PlaylistsDao
 
-class MappedStateHolder(val sourceState: PlaylistRepository) {
+class MappedStateHolder(val sourceState: PlaylistsDao) {
     /**
-     * Derived once per holder from sourceState.playlistChanges. Every reader shares this single
+     * Derived once per holder from sourceState.playlistUpdatedSubject(). Every reader shares this single
      * mapped value.
      */
-    val mappedState = sourceState.playlistChanges.k(MultiAdapter(1, SwitchMapper(14)))
+    val mappedState = sourceState.playlistUpdatedSubject().map(MultiAdapter(1, SwitchMapper(14)))
 }

@@ -5,7 +5,7 @@ import app.errors.ErrorManager
 import app.sync.BaseStore
 
 internal class NameValdeDexViewModelProvider(
-    innerStateManagerFactory: ComponentBuilder,
+    innerStateManagerFactory: NamePlaylistViewModelFactory,
     themeId: String,
     themeName: String,
     durationId: String,

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.main2.BaseFragment2
 import app.common.createViewBinding
 import com.qualarel.zumba.R
-import fragmentargs.argumentsOf
+import app.args.argumentsBuilder
+import app.args.argumentsOf
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
 class LeaderboardPagerFragment : BaseFragment2() {
@@ -23,7 +24,7 @@ class LeaderboardPagerFragment : BaseFragment2() {
     /**
      * super runs inside the binding block, so the view is bound before the adapter is set.
      */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
 
         super.onViewCreated(view, savedInstanceState)
 

@@ -4,6 +4,7 @@ import app.common.GoogleKeyProvider
 import app.login3.MagicLinkPresenterFactory
 import auth.keys.KeyHolder
 import common.LogUtils
+import com.google.firebase.auth.FirebaseAuth
 import com.qualarel.zumba.view.login.LoginActivity
 import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -25,6 +26,9 @@ class LoginModule(val activity: LoginActivity) {
     val interactorProvider: Provider<LoginUseCase> = Provider {
         LoginUseCase(userApi, authService, activity.userPreferences, Schedulers.from(ContextCompat.getMainExecutor(activity)))
     }
+
+    /** Each call gives a new initializer on the app's Firebase auth. */
+    val initializerProvider: Provider<LoginInitializer> = Provider { LoginInitializer(FirebaseAuth.getInstance()) }
 
     /** Each call gives a new key holder on the Google key source. */
     val keyHolderProvider: Provider<KeyHolder> = Provider { KeyHolder(GoogleKeyProvider(), LogUtils()) }

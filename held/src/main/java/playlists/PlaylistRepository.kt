@@ -1,6 +1,6 @@
 package playlists
 
-import analytics.AnalyticsCategory
+import app.analytics2.AnalyticsCategory
 import app.analytics2.AnalyticsTracker
 import api.ZumbaApiService
 import com.qualarel.zumba.api.model.SimplifiedPlaylistWithVideos
@@ -8,7 +8,7 @@ import com.meldetor.shared.api.model.Video
 import either.applySchedulers
 import either.eitherMap
 import either.toEither
-import eventparams.eventParam
+import util.ListUtils
 import app.home.HomeRepository
 import com.qualarel.zumba.preferences.UserPreferences
 import storefactory.createStore
@@ -39,9 +39,9 @@ class PlaylistRepository(
         videos?.forEach { video ->
             analytics.trackEvent(
                 AnalyticsCategory.VIDEO_PLAYLIST, "video_added",
-                arrayOf(
-                    eventParam(video.mediaId, "video_id"),
-                    eventParam(video.name, "video_name")
+                *arrayOf(
+                    ListUtils.keyValue(video.mediaId, "video_id"),
+                    ListUtils.keyValue(video.name, "video_name")
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.qualarel.zumba.api.model.PlaylistWithVideosResponse
 import com.qualarel.zumba.api.model.mapToDomain
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
-import downloads.DownloadEntry
+import androidx.media3.exoplayer.offline.Download as DownloadEntry
 import app.either.Either
 import app.ui.insets.InsetsBuilder
 import app.ui.insets.InsetsTypeBuilder
@@ -47,7 +47,7 @@ class MappingFunction(private val type : Int) : (Any?) -> Any?
             6 -> p1.toString()
             // True only for states 3 and 4.
             7 -> (p1 as DownloadEntry).state in arrayOf(3, 4)
-            8 -> (p1 as DownloadEntry).progress.percent
+            8 -> (p1 as DownloadEntry).percentDownloaded
             // Zero counts as valid. Negative values and NaN give false.
             9 -> (p1 as Float) >= 0.0f
             10 -> (p1 as List<*>).size

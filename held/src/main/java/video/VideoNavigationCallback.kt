@@ -3,7 +3,7 @@ package video
 import app.support.UiUtils
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.meldetor.shared.api.model.Video
-import app.navigation.FragmentArguments
+import com.qualarel.zumba.view.video.playlist.add.createAddVideoToPlaylistIntent
 
 /**
  * kind 0 shows the video details sheet, kind 1 starts the player, any other kind opens "add to playlist".
@@ -26,13 +26,13 @@ internal class VideoNavigationCallback(
             }
             1 -> {
                 val videoUrl = value as String
-                val intent = VideoPlayerIntents.createIntent(fragment.activity, videoUrl)
+                val intent = VideoPlayerIntents.createSessionIntent(fragment.activity, videoUrl)
                 fragment.startActivity(intent)
             }
             else -> {
                 // Kind 2 is subscribed to showAddToPlaylistSuccessEvents in VolumeVideoFragment.
                 val video = value as Video
-                val intent = FragmentArguments.createAddVideoToPlaylistIntent(
+                val intent = createAddVideoToPlaylistIntent(
                     fragment.requireContext(),
                     video
                 )

@@ -1,13 +1,19 @@
 package app.api
 
+import app.home.FenmeLioPlaysSummary
 import com.meldetor.shared.api.model.Video
+import com.qualarel.zumba.api.model.AudioPlay
 import com.qualarel.zumba.api.model.HomeResponse
 import com.qualarel.zumba.api.model.MusicMigrationIdsResponse
 import com.qualarel.zumba.api.model.MusicUrl
 import com.qualarel.zumba.api.model.PlaylistSongUrl
 import com.qualarel.zumba.api.model.SollaRo
+import com.qualarel.zumba.api.model.VideoPlay
 import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -38,4 +44,14 @@ interface ContentApiService {
 
     @GET("dcd/music/{id}/choreo_steps")
     fun getSollaRo(@Path("id") musicId: Long): Observable<List<SollaRo>>
+
+    @POST("dcd/music/report_play")
+    fun reportAudioPlays(@Body audioPlays: List<AudioPlay>): Observable<ResponseBody>
+
+    @POST("dcd/video/report_play")
+    fun reportVideoPlays(@Body videoPlays: List<VideoPlay>): Observable<ResponseBody>
+
+    @POST("dcd/media/report_play_summary")
+    fun reportPlaysSummary(@Query("device_token") deviceToken: String,
+                           @Body summary: FenmeLioPlaysSummary): Observable<ResponseBody>
 }

@@ -1,6 +1,7 @@
 package app.either
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Helpers over streams of [Either] results and over absent values.
@@ -38,4 +39,33 @@ object ObservableExtensions {
     /** value, or [NoDeviceOption] when it is null. */
     @JvmStatic
     fun <T> wrapNullable(value: T?): BreakTimeOption<T> = toOption(value)
+
+    /** The Single's value as a [Success], its failure as a [Left]. */
+    @JvmStatic
+    fun <T : Any> toEither(single: Single<T>): Single<Either<Throwable, T>> =
+        single.map<Either<Throwable, T>> { Success(it) }.onErrorReturn { Left(it) }
+
+    /** Maps the value of a [Left] result; a [Success] passes unchanged. */
+    @JvmStatic
+    fun <L, R, M> mapLeft(result: Single<Either<L, R>>, mapper: (L) -> M): Single<Either<M, R>> =
+        result.map { either ->
+            @Suppress("UNCHECKED_CAST")
+            if (either is Left<*>) Left(mapper(either.value as L)) else either as Either<M, R>
+        }
+
+    /** Maps the value of a [Success] result; a [Left] passes unchanged. */
+    @JvmStatic
+    fun <L, R, M> mapRight(result: Single<Either<L, R>>, mapper: (R) -> M): Single<Either<L, M>> =
+        result.map { either ->
+            @Suppress("UNCHECKED_CAST")
+            if (either is Success<*>) Success(mapper(either.value as R)) else either as Either<L, M>
+        }
+
+    /** Runs action with the value of a [Success] result, then passes the result on. */
+    @JvmStatic
+    fun <L, R> doOnRight(result: Single<Either<L, R>>, action: (R) -> Unit): Single<Either<L, R>> =
+        result.doOnSuccess { either ->
+            @Suppress("UNCHECKED_CAST")
+            if (either is Success<*>) action(either.value as R)
+        }
 }

@@ -10,6 +10,10 @@ class FragmentHolder(@JvmField val instance: Any) : Factory<Any> {
 
     override fun get(): Any = instance
 
+    /** The bound instance, cast to the type the caller expects. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getHost(): T = instance as T
+
     companion object {
         @JvmStatic
         fun of(instance: Any): FragmentHolder = FragmentHolder(instance)

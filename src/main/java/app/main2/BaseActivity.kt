@@ -25,6 +25,11 @@ abstract class BaseActivity : BaseAppCompatActivity(), LifecycleSubscriber {
         this.dispatchHolder.subscribe(observable, LifecyclePlace.ON_CREATE, func)
     }
 
+    /** Subscribes until the activity is destroyed; the consumer may take a supertype of T. */
+    fun <T : Any> bindUntilDestroy(observable: Observable<T>, func: Consumer<in T>) {
+        this.dispatchHolder.subscribe(observable, LifecyclePlace.ON_CREATE, Consumer<T> { func.accept(it) })
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Observation starts before super.onCreate so ON_CREATE subscriptions are in place when
         // that event fires.

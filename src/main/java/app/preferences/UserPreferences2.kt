@@ -9,6 +9,8 @@ import qualarel.com.zumbacommons.api.model.LoginResponse
 import arrow.core.Option
 import arrow.core.toOption
 import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.reactive.asFlow
 
 /**
  * Manages the shared user preferences for the application.
@@ -92,6 +94,14 @@ class UserPreferences2(
                     .filterSome()
                     .publish()
                     .refCount()
+
+    /**
+     * The signed-in user's ID as a flow: like [userIdFlow] it emits only present IDs, so a
+     * collector waits while no user is stored.
+     */
+    val currentUser: Flow<String>
+        get() = userIdFlow.asFlow()
+
     val userEmailFlow: Flowable<Option<String>> =
             Flowable.fromCallable { userEmail.toOption() }
                     .withRefreshedValuesOptional("user_email")

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import app.bpm.ProviderFactory
+import javax.inject.Provider
 import app.scope.FragmentScopeProducer
 import com.qualarel.zumba.view.search.RevealAnimator
 import app.ui.fragment.BaseComposeFragment
@@ -24,9 +25,9 @@ class PlayerFragment : BaseComposeFragment(), ScreenHost {
     */
    lateinit var revealAnimator: RevealAnimator
 
-   lateinit var mediaController: ProviderFactory
+   lateinit var mediaController: Provider<*>
 
-   private val viewModel: AccountViewModel by viewModels(
+   private val viewModel: AccountScreenModel by viewModels(
       factoryProducer = ScopedFactoryProducer(this, FragmentScopeProducer(this, 15))
    )
 
@@ -61,6 +62,6 @@ class PlayerFragment : BaseComposeFragment(), ScreenHost {
       val finishAfterAnimation = remember(this) {
          PlaybackDispatcher(0, this, PlayerFragment::class.java, "finishAfterAnimation", "finishAfterAnimation()V", 0, 0)
       }
-      AccountScreen(viewModel, finishAfterAnimation, modifier)
+      AccountScreen(viewModel, finishAfterAnimation, Modifier)
    }
 }

@@ -20,7 +20,7 @@ import ui.selection.SelectionMode
  * Each AdapterDelegate's index in managers is its view type, so reordering the list changes the
  * type ids.
  */
-abstract class ManagerListAdapter(val managers: List<AdapterDelegate>) : RecyclerAdapter(DIFF_CALLBACK) {
+abstract class ManagerListAdapter(val managers: List<AdapterDelegate>) : RecyclerAdapter<AdapterItem, ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Selection starts in single mode with no open item (-1).

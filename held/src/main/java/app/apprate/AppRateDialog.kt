@@ -3,8 +3,8 @@ package app.apprate
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.view.base.BaseDialogFragment
-import app.common.AppUtils
-import app.dispatch5.DispatchHolder
+import app.feed.AppUtils
+import app.analytics2.ScreenView
 import lifecycle.LifecycleObserverDelegate
 import lifecycle.LifecyclePlace
 import app.common.createViewBinding
@@ -56,7 +56,7 @@ class AppRateDialog : BaseDialogFragment() {
         // tied to this fragment's lifecycle.
         lifecycleBinder.register(viewLifecycleOwner)
         super.onViewCreated(view, savedInstanceBundle)
-        analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.APP_RATE))
+        analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.APP_RATE))
         // The presenter's response, OK and cancel go to AppRateAction types 0, 1 and 2.
         subscribe(presenter.submitEvents as Observable<*>, AppRateConsumer(AppRateAction(this, 0), 0))
         subscribe(presenter.feedbackState as Observable<*>, AppUtils.createErrorConsumer(activity))

@@ -39,6 +39,16 @@ class DeeplinkHandler(
     /** Links are opened on the main thread, where navigation runs. */
     val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
+    /** The Firebase session the links open in. */
+    val session = DeeplinkSession()
+
+    /** A link opened without a signed-in session cannot reach its content; the failure is reported. */
+    fun onAuthFailed(error: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(
+            Throwable("TAG: Deeplink , message: session sign-in failed , throwable message: " + error.message.orEmpty(), error)
+        )
+    }
+
     fun handleDeepLink(intent: Intent) {
         links.onNext(intent)
     }

@@ -174,7 +174,7 @@ class DispatchHolder : EventHandler {
             }
             18 ->  {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.viewModelFactory = (value2 as ActivityComponent).dialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityComponent).buildInjectorMap()
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
@@ -183,7 +183,7 @@ class DispatchHolder : EventHandler {
             }
             19 ->  {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.viewModelFactory = (value2 as ActivityMembersInjector).dialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityMembersInjector).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
@@ -192,7 +192,7 @@ class DispatchHolder : EventHandler {
             }
             20 -> {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.viewModelFactory = (value2 as ActivityComponentInjector).primaryDialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityComponentInjector).primaryDialogViewModelFactory()
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
@@ -201,7 +201,7 @@ class DispatchHolder : EventHandler {
             }
             21 ->  {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.viewModelFactory = (value2 as ActivityComponentInjector).secondaryDialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityComponentInjector).secondaryDialogViewModelFactory()
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
@@ -210,7 +210,7 @@ class DispatchHolder : EventHandler {
             }
             22 -> {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.viewModelFactory = (value2 as OffsetTarget).dialogViewModelFactory()
+                fragment.androidInjector = (value2 as OffsetTarget).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector

@@ -179,7 +179,7 @@ class TaskHolder2 : EventHandler {
 
             17 -> {
                 val screen = instance as FeedbackDialogFragment
-                screen.viewModelFactory = (target as ActivityMembersInjector).factory()
+                screen.androidInjector = (target as ActivityMembersInjector).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,
@@ -198,7 +198,7 @@ class TaskHolder2 : EventHandler {
 
             18 -> {
                 val screen = instance as FeedbackDialogFragment
-                screen.viewModelFactory = (target as CreateVideoPlaylistComponent).factory()
+                screen.androidInjector = (target as CreateVideoPlaylistComponent).androidInjector()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,
@@ -216,7 +216,7 @@ class TaskHolder2 : EventHandler {
 
             19 -> {
                 val screen = instance as FeedbackDialogFragment
-                screen.viewModelFactory = (target as ActivityComponentInjector).factory()
+                screen.androidInjector = (target as ActivityComponentInjector).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,
@@ -234,7 +234,7 @@ class TaskHolder2 : EventHandler {
 
             20 -> {
                 val screen = instance as FeedbackDialogFragment
-                screen.viewModelFactory = (target as ActivityInjector3).factory()
+                screen.androidInjector = (target as ActivityInjector3).androidInjector()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,
@@ -252,7 +252,7 @@ class TaskHolder2 : EventHandler {
 
             21 -> {
                 val screen = instance as FeedbackDialogFragment
-                screen.viewModelFactory = (target as ModuleHolder).factory()
+                screen.androidInjector = (target as ModuleHolder).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,
@@ -271,7 +271,7 @@ class TaskHolder2 : EventHandler {
             22 -> {
                 val screen = instance as FeedbackDialogFragment
                 val component = target as NavigationActivityComponent
-                screen.viewModelFactory = component.factory()
+                screen.androidInjector = component.createInjectorMap()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
                     appComponent.schedulerProvider.get() as rx.Scheduler,

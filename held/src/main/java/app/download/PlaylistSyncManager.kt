@@ -7,7 +7,7 @@ import app.notification.DownloadNotifierContract
 import app.home.MusicRepository
 import app.home.PlaylistRepository
 import app.rx.toObservable
-import video.player.rx.VideoPlaybackBindings
+import kotlinx.coroutines.CoroutineScope
 import com.qualarel.zumba.preferences.Preferences
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -33,7 +33,7 @@ class PlaylistSyncManager(
      * Property initializers run in declaration order before init, so this manager exists and is
      * processing before the merge below subscribes.
      */
-    private val downloadManager = VideoPlaybackBindings(context, filesManager, notificationManager, networkScheduler, logger).also {
+    private val downloadManager = MusicDownloader(context, filesManager, notificationManager, networkScheduler, logger).also {
         it.scope.launch {
             it.processDownloads()
         }

@@ -29,6 +29,8 @@ import app.dravomex.LandingViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jakewharton.rxbinding4.view.clicks
+import app.category.openCategory
+import interop.toV3Disposable
 
 /**
  * Base for category landing screens. Subclasses supply the view model, tile texts and icons, and
@@ -81,7 +83,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         // Auto-scroll is started on every resume and held in the pause bag, not the view-scoped
         // disposal.
         val disposable = featuredManager.startAutoScroll()
-        (pauseDisposeBag.disposables as CompositeDisposable).add(disposable)
+        (pauseDisposeBag.disposables as CompositeDisposable).add(disposable.toV3Disposable())
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -102,7 +104,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
         // Turns off the default animations when the adapter updates.
         recycler.itemAnimator = null
         disposeOnDestroyView(
-            featuredManager.bind(view, resources.getDimensionPixelSize(R.dimen.base_landing_side_margin))
+            featuredManager.bindViews(view, resources.getDimensionPixelSize(R.dimen.base_landing_side_margin)).toV3Disposable()
         )
         binding.baseLandingToolbar.setContent { BaseLandingTopBar(onBackClick = { handleBackPressed() }) }
 
@@ -159,7 +161,7 @@ abstract class BaseLandingFragment<T> : BaseFragment2() {
     /**
      * Back always switches to the HOME tab and returns true, so the event is consumed here.
      */
-    final override fun handleBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         navController.selectTab(NavigationTab.HOME)
         return true
     }

@@ -9,7 +9,7 @@ class CreateStateCollector(
         // Analytics receive an empty list, and only for CREATE. isSearching is set before the
         // emission.
         if (viewModel.action == PlaylistAction.CREATE) viewModel.analytics.send(emptyList())
-        viewModel.transformState { copy(isSearching = true) }
+        viewModel.transformState { copy(isUpdateLoadingVisible = true) }
         c.emit(Unit)
     }
 }

@@ -7,11 +7,11 @@ class EventCollector(
 ) : suspend (NotifySelectedVideosUpdated) -> Unit {
     override suspend fun invoke(event: NotifySelectedVideosUpdated) {
         when (event) {
-            is NotifySelectedVideosUpdated -> viewModel.updateState {
+            is NotifySelectedVideosUpdated -> viewModel.reduce {
                 // The event's list replaces videos entirely, and copy keeps every other field as
                 // it was.
                 copy(
-                    videos = event.videos,
+                    addedVideos = event.videos,
                 )
             }
         }

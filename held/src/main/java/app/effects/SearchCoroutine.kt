@@ -53,7 +53,7 @@ class SearchCoroutine(
                 // Events reaching this branch must be SuggestionClicked, or the cast throws. The
                 // refresh runs after every emitted item, not once.
                 val queryText = (event as SuggestionClicked).query
-                viewModel.updateState { copy(query = queryText) }
+                viewModel.reduce { copy(query = queryText) }
                 collector.emitAll(
                     viewModel.searchDebounced(queryText, clear = false).onEach { viewModel.refreshAfterSearch(queryText) }
                 )

@@ -6,7 +6,7 @@ class ToggleFlagCoroutine(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         // The value is never read. loading becomes the negation of searchApp.
-        viewModel.updateState { copy(showSearchResults = false) }
+        viewModel.reduce { copy(showSearchResults = false) }
         viewModel.loading = !searchApp
     }
 }

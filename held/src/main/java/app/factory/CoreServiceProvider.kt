@@ -76,7 +76,7 @@ class CoreServiceProvider(
             }
             11 -> UserPreferences2(serviceContext)
             12 -> serviceContext
-            13 -> com.bumptech.glide.d_2.j0(serviceContext)
+            13 -> app.exoplayer.ExoPlayers.newPlayer(serviceContext)
             // The block-list URL is read from resources when the object is built, so later
             // configuration changes don't update it.
             14 -> StringProvider(serviceContext.getString(R.string.url_block_list))

@@ -73,7 +73,7 @@ class DownloadNotifier(
         return builder.build()
     }
 
-    fun createPlaylistIntent(playlistId: Long): Intent {
+    override fun createPlaylistIntent(playlistId: Long): Intent {
         // The playlist id travels inside an embedded intent that NavigationActivity unpacks.
         return Intent().putExtra("extra_playlist_id", playlistId).let { embeddedIntent ->
             Intent(context, NavigationActivity::class.java)

@@ -7,7 +7,7 @@ import com.qualarel.zumba.view.categories.CategoryParams
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 
 /**
- * Builds the screen a deep link or notification opens for one item: [kind] 3 and 8 a playlist,
+ * Builds the screen a deep link or notification opens for one item: [kind] 1, 3 and 8 a playlist,
  * 4 and 5 a music or video category, 6 and 7 a music or video volume; [id] is the item's id.
  */
 class FeedPageRequest(
@@ -15,7 +15,7 @@ class FeedPageRequest(
     val id: Long,
 ) : () -> Fragment {
     override fun invoke(): Fragment = when (kind) {
-        3, 8 -> PlaylistDetailsFragment.newInstance(id)
+        1, 3, 8 -> PlaylistDetailsFragment.newInstance(id)
         4 -> CategoryContainerFragmentFactory.newInstance(CategoryParams(id))
         5 -> CategoryContainerFragmentFactory.newInstance(CategoryParams(id, isFromVideo = true))
         6 -> VolumeFragmentFactory.newInstance(CategoryParams(id))

@@ -25,6 +25,6 @@ class FeedbackComposable : BaseComposeFragment() {
 
     @Composable
     override fun renderContent() {
-        FeedbackScreen(viewModel, { injector })
+        FeedbackScreen(viewModel, { parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss() })
     }
 }

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.filters
 
-import app.ui.lambda.R1_2
+import androidx.compose.material3.SheetState as R1_2
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyFiltersContinuation(
-    private val onApply: (CartFilters) -> Unit,
+    private val onApply: (Filters) -> Unit,
     private val state: PlaylistIntent,
     private val pending: R1_2,
     private val viewModel: FiltersViewModel
@@ -15,7 +17,7 @@ class ApplyFiltersContinuation(
         // Filters reach onApply before pending.c() and the BottomSheetClosed(true) dispatch.
         onApply(s.filters)
 
-        pending.c()
+        pending.hide()
         viewModel.dispatch(
             BottomSheetClosed(true)
         )

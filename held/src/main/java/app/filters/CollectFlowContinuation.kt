@@ -1,19 +1,21 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.filters
 
-import app.ui.lambda.R1_2
+import androidx.compose.material3.SheetState as R1_2
 import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowContinuation(
     private val viewModel: FiltersViewModel,
     private val pending: R1_2,
     private val onReset: () -> Unit,
-    private val onSelect: (CartFilters) -> Unit
+    private val onSelect: (Filters) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // collect suspends while sortState keeps emitting; PlaylistIntentHandler gets each value
         // with these callbacks.
-        viewModel.sortState.collect(
+        viewModel.effects.collect(
             PlaylistIntentHandler(
                 p1,
                 pending,

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.filters
 
-import app.ui.lambda.R1_2
+import androidx.compose.material3.SheetState as R1_2
 import kotlinx.coroutines.CoroutineScope
 
 class DismissSheetContinuation(
@@ -11,7 +13,7 @@ class DismissSheetContinuation(
     override suspend fun invoke(p1: CoroutineScope) {
         // Calls c() and then onDone before dispatching BottomSheetClosed(false); the apply path
         // dispatches true.
-        dismissable.c()
+        dismissable.hide()
 
         onDone()
         viewModel.dispatch(

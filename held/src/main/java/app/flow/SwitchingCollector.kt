@@ -6,41 +6,20 @@ import addmusic.NavEventNone
 import addmusic.NavEventUp
 import addmusic.OpenReplaceWithAi
 import addmusic.PlaylistAction
-import ai.telvelio.ButtonEvent
-import ai.telvelio.ButtonEventPrimary
-import ai.telvelio.ButtonEventSecondary
-import ai.telvelio.ButtonEventTertiary
 import app.account.UiEvent
 import app.account.UiEventBack
 import app.account.UiEventSubmit
-import app.activity.BackSwipeEvent
 import app.animation.SearchStateHolder
-import kotlinx.coroutines.CoroutineScope
-import app.coroutine.flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import app.coroutine.flow.internal.ContextEmitter
-import app.coroutine.flow.internal.FlowContexts
 import app.coroutine.internal.ThreadContexts
 import app.db.AppDatabase
 import app.db.util.DbUtil
-import app.effects.DialogEventDismiss
-import app.effects.DialogEventNone
-import app.effects.OpenPreviousScreen
-import app.effects.ScreenNavigationAction
 import app.dispatch8.MappedFunction
 import app.input.DisposableRef
-import app.interaction.ListAdd
-import app.interaction.ListChange
-import app.interaction.ListClear
-import app.interaction.ListDelete
-import app.interaction.ListInsert
-import app.interaction.ListRemove
-import app.interaction.ListReplace
-import app.interaction.ListUpdate
 import app.search2.PlaylistState
 import app.flow2.SearchHintItem
 import app.flow2.SeeAllResults
-import app.ui.lambda.ListHolder
-import app.ui.lambda.ListLatestJob
 import app.ui.lambda.SnackbarHost
 import app.ui.lambda.SnackbarRequest
 import app.ui.lambda.UnitType
@@ -54,7 +33,6 @@ import compose.runtime.ValueDelegateHolder
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * One collector whose target, source and param mean different things per kind. Each branch casts
@@ -67,22 +45,6 @@ class SwitchingCollector(
     val param: Any?,
     val kind: Int,
 ) : ValueCollector<Any?> {
-
-    /**
-     * Builds a kind-4 collector. The arguments are reordered: swipingState becomes target,
-     * progressState becomes source, and itemsState becomes param.
-     */
-    constructor(
-        itemsState: MutableValueHolder,
-        swipingState: MutableValueHolder,
-        progressState: ScrollStateHolder,
-    ) : this(swipingState, progressState, itemsState, 4)
-
-    // Emits into the downstream collector from within the given context.
-    constructor(
-        downstream: ValueCollector<Any?>,
-        emitContext: CoroutineContext,
-    ) : this(emitContext, ThreadContexts.elementCount(emitContext), ContextEmitter(downstream, null), 3)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -119,26 +81,6 @@ class SwitchingCollector(
                     )
                 }
             }
-            // Kind 3 comes only from the context constructor: target is the emit context, source
-            // the element count taken at construction, and param the wrapping emitter.
-            3 -> FlowContexts.emitInContext(
-                target as CoroutineContext,
-                value,
-                source,
-                param as ContextEmitter,
-            )
-            4 -> {
-                val event = value as BackSwipeEvent
-                // With one item or none, the back swipe changes nothing. Otherwise the swiping
-                // flag is set before scrolling to the swipe progress.
-                if (((param as MutableValueHolder).value as List<*>).size > 1) {
-                    val t = target as MutableValueHolder
-                    t.value = true
-                    val scrollPosition = event.progress
-                    val scrollState = source as ScrollStateHolder
-                    scrollState.scrollTo(scrollPosition)
-                }
-            }
             5 -> {
                 // Skips values until the predicate first matches, then emits every later value.
                 val triggered = source as Ref.BooleanRef
@@ -153,23 +95,6 @@ class SwitchingCollector(
                 }
                 if (emitting) (target as ValueCollector<Any?>).emit(value)
             }
-            6 -> {
-                val change = value as ListChange
-                val targetList = target as ArrayList<Any?>
-                when (change) {
-                    is ListAdd -> targetList.add(change)
-                    is ListRemove -> targetList.remove(change.value)
-                    is ListInsert -> targetList.add(change)
-                    is ListDelete -> targetList.remove(change.value)
-                    is ListUpdate -> targetList.add(change)
-                    is ListClear -> targetList.remove(change.value)
-                    is ListReplace -> targetList.remove(change.value)
-                }
-                // The job is given the list's last element after the change, or null when the list
-                // is empty. A new job is launched for every emitted change.
-                val mostRecentUpdate = targetList.lastOrNull() as ListChange?
-                (source as CoroutineScope).launch(block = ListLatestJob(param as ListHolder, mostRecentUpdate, null))
-            }
             7 -> {
                 when (val event = value as NavEvent) {
                     is NavEventNone -> (target as DisposableRef?)?.dispose()
@@ -179,13 +104,6 @@ class SwitchingCollector(
                     is OpenReplaceWithAi -> (param as (PlaylistAction) -> Unit).invoke(event.action)
                 }
             }
-            8 -> {
-                when (value as ScreenNavigationAction) {
-                    is DialogEventNone -> (target as DisposableRef?)?.dispose()
-                    is OpenPreviousScreen -> (source as () -> Unit).invoke()
-                    is DialogEventDismiss -> (param as () -> Unit).invoke()
-                }
-            }
             9 -> {
                 val collector = target as ValueCollector<Any?>
                 val db = source as AppDatabase
@@ -193,28 +111,7 @@ class SwitchingCollector(
                 val result = DbUtil.performQuery(db, true, false, queryBlock)
                 collector.emit(result)
             }
-            // The incoming value is ignored; only the captured state and callbacks are used.
-            10 -> applyThenFinish()
-            else -> {
-                // Covers kind 11 and any other unlisted kind, negative values included, all
-                // treated as button events.
-                val event = value as ButtonEvent
-                when (event) {
-                    ButtonEventPrimary -> (target as () -> Unit).invoke()
-                    ButtonEventSecondary -> (source as () -> Unit).invoke()
-                    ButtonEventTertiary -> (param as () -> Unit).invoke()
-                }
-            }
+            else -> throw IllegalArgumentException("SwitchingCollector kind $kind")
         }
-    }
-
-    /**
-     * The finish callback runs no sooner than 300 ms after the state is applied, and only after
-     * applying it.
-     */
-    suspend fun applyThenFinish() {
-        (target as (PlaylistState) -> Unit).invoke(source as PlaylistState)
-        delay(300L)
-        (param as () -> Unit).invoke()
     }
 }

@@ -12,5 +12,8 @@ class CachedApiHolder  (
      */
     val cache =
         CacheBuilder.newBuilder()
-            .build(RemoteRoutes(this, 2))
+            .build(MultiFactory(this, 2))
+
+    /** The waveform stream of the cached loader for this music id. */
+    fun waveformUrl(musicId: String) = (cache.getUnchecked(musicId) as WaveformLoader).waveform
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.api.ContentApiService
-import downloads.DownloaderCreator
+import app.cache.CacheDependencies as DownloaderCreator
 import com.qualarel.zumba.dao.AuthDao
 
 /**

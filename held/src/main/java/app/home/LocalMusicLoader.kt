@@ -27,6 +27,9 @@ class LocalMusicLoader(
         return CursorSingle(cursorQuery, converter, cursorCloser)
     }
 
+    /** [loadLocalMusic] for these media ids; an empty list reads every song. */
+    fun loadSongsFromProvider(ids: List<String>): CursorSingle = loadLocalMusic(ids)
+
     companion object {
 
         /**

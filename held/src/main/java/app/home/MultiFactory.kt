@@ -10,12 +10,12 @@ import app.ui.playlist.PlaylistUiUtils
 class MultiFactory(
     val source: Any,
     val kind: Int,
-) : PlaylistUiUtils(0) {
+) : com.google.common.cache.CacheLoader<Any, Any>() {
     /**
      * The pageKey type must match kind. Kinds 0 and 3 take a Number, 1 a SongsCacheKey, 2 and 5 or
      * above a String, and 4 CategoryParams.
      */
-    override fun convertValue(pageKey: Any?): Any? = when (kind) {
+    override fun load(pageKey: Any): Any = when (kind) {
         0 -> {
             // Any Number is accepted and narrowed to Long, so Int keys also work.
             val id = (pageKey as Number).toLong()
@@ -36,7 +36,7 @@ class MultiFactory(
         }
         2 -> {
             val key = pageKey as String
-            WaveformLoader(key, (source as CachedApiHolder).service)
+            WaveformLoader(key, (source as CachedApiHolder).apiService)
         }
         3 -> {
             val id = (pageKey as Number).toLong()

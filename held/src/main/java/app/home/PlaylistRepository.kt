@@ -4,7 +4,7 @@ import android.os.Build
 import app.analytics2.AnalyticsTracker
 import app.api.ContentApiService
 import app.cache.ResponsesCache
-import app.cache3.Cache
+import app.cache3.FileCacheStore as Cache
 import app.inject.SwitchLambda
 import app.network.ViewUtils
 import com.qualarel.rx.observables.NetworkObservableProvider
@@ -16,7 +16,7 @@ import app.preferences.UserPreferences2
 import app.sections.MusicSearchMapper
 import app.ui.layout.LayoutUtils
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.audio.model.Playlist
@@ -32,6 +32,10 @@ import rx.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import rx.internal.util.ScalarSynchronousObservable
 import com.qualarel.zumba.dao.LocalMusicBpmDao
+import app.defaults.FunctionAdapter
+import com.google.common.cache.CacheBuilder
+import com.google.common.cache.LoadingCache
+import interop.toV3Observable
 
 class PlaylistRepository constructor(
     val apiService: ContentApiService,
@@ -51,29 +55,29 @@ class PlaylistRepository constructor(
     val notifySubject = PublishSubject.create<Any?>()
     val reloadSubject = PublishSubject.create<Any?>()
     val playlistRequests = PublishSubject.create<Any?>()
-    val stateSubject = BehaviorSubject.C<Any?>(null, false)
+    val stateSubject = BehaviorSubject.create<Any?>()
 
-    val stateStream = ViewUtils.toStateObservable(Pb.g_2.K(stateSubject.j(Gk.i_2.e)))
+    val stateStream = (stateSubject.asObservable() as rx.Observable<Any>).toV3Observable()
 
-    val stateCache: Sc.C_2<Long, PlaylistState> = Sc.f_2.e().a(RemoteRoutes(this, 3))
+    val stateCache: LoadingCache<Any, Any> = CacheBuilder.newBuilder().build(MultiFactory(this, 3))
 
     /**
      * User id changes use BUFFER backpressure and pass a one-second timed step on the computation
      * scheduler before the playlist mapping runs.
      */
-    val observable = interop.toV1Observable((userPreferences as UserPreferences2).userIdFlow, BackpressureStrategy.BUFFER)
-        .w(networkScheduler)
-        .j(Gk.T0_2(1L, Schedulers.computation(), TimeUnit.SECONDS))
-        .x(FunctionAdapter(PlaylistMapper(this, 7), 16))
-        .f(FunctionAdapter(PlaylistMapper(this, 8), 17))
-        .n(uiScheduler)
+    val observable = interop.toV1Observable((userPreferences as UserPreferences2).userIdFlow.toObservable(), BackpressureStrategy.BUFFER)
+        .subscribeOn(networkScheduler)
+        .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+        .switchMap(FunctionAdapter(PlaylistMapper(this, 7), 16) as rx.functions.Func1<Any?, rx.Observable<Any>>)
+        .doOnNext { FunctionAdapter(PlaylistMapper(this, 8), 17).call(it) }
+        .observeOn(uiScheduler)
 
     /**
      * The key combines a fixed prefix, the playlist id and the user id, so cached playlists are
      * kept apart per user. If no user id is set, the !! throws.
      */
     fun getPlaylistFromCache(playlistId: String): Cache {
-        val userId = (userPreferences as UserPreferences2).getUserId2()!!
+        val userId = (userPreferences as UserPreferences2).userId!!
         val cacheKey = LayoutUtils.concat3(
             "playlist_with_id_V3",
             playlistId,
@@ -88,19 +92,19 @@ class PlaylistRepository constructor(
     }
 
     fun getPlaylistState(playlistId: Long): PlaylistState {
-        return stateCache.a(playlistId)
+        return stateCache.getUnchecked(playlistId) as PlaylistState
     }
 
     /**
      * Returns the songs stream of the cached state for this id instead of building a new one.
      */
-    fun observePlaylistSongs(playlistId: Long) = stateCache.a(playlistId).songsObservable
+    fun observePlaylistSongs(playlistId: Long) = (stateCache.getUnchecked(playlistId) as PlaylistState).songsObservable
 
     /**
      * Both this repository's listeners and the home data are told about the change.
      */
     fun notifyUpdated() {
-        notifySubject.c(null)
+        notifySubject.onNext(null)
         homeDao.updates.c(Unit)
     }
 
@@ -123,31 +127,31 @@ class PlaylistRepository constructor(
                     if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else "android.permission.READ_EXTERNAL_STORAGE"
                 ) && songs.isNotEmpty()
             ) {
-                val localMusic = songs.filter { it.music.isLocalMusic() }
+                val localMusic = songs.filter { it.music.isLocalMusic }
                     .map { it.music as LocalMusic }
                 // With no local entries, the provider is never queried.
                 if (localMusic.isEmpty()) {
                     Observable.just(emptyMap<Any, Any>())
                 } else {
-                    val loader = localMusicDao.songsLoader
+                    val loader = localMusicDao.localMusicProvider
                     val loadedSongs = if (localMusic.isEmpty()) {
                         Single.just(emptyList<Any>())
                     } else {
                         loader.loadSongsFromProvider(localMusic.map { it.mediaId })
                     }
-                    val scheduler = localMusicDao.scheduler
+                    val scheduler = localMusicDao.computationScheduler
                     // Loaded songs are combined with musicStore.changes through
                     // LocalMusicCombiner, so local library changes reach the list.
                     val combined = Observable.combineLatest(
-                        loadedSongs.g(scheduler).i(),
-                        localMusicDao.musicStore.changes,
-                        FunctionAdapter(LocalMusicCombiner(localMusicDao, 1), 7)
+                        loadedSongs.subscribeOn(scheduler).toObservable(),
+                        localMusicDao.localMusicBpmDao.bpmObservable,
+                        FunctionAdapter(BpmMerger(localMusicDao, 1), 7)
                     )
                     // Refresh requests join the combined stream with a three-second timing
                     // argument on the same scheduler.
-                    com.bumptech.glide.d_2.d0(
-                        Pi.v_2(combined, 4),
-                        localMusicDao.refreshRequests.m(3L, TimeUnit.SECONDS, scheduler)
+                    app.rx.resubscribeOn(
+                        combined.take(1),
+                        localMusicDao.songsSubject.debounce(3L, TimeUnit.SECONDS, scheduler)
                     )
                 }
             } else {
@@ -159,7 +163,7 @@ class PlaylistRepository constructor(
             )
         }
         // Every result is mapped together with the playlist and the shouldScan flag.
-        return songsObservable.k(
+        return songsObservable.map(
             FunctionAdapter(
                 MusicSearchMapper(
                     1,
@@ -179,12 +183,12 @@ class PlaylistRepository constructor(
         playlistId: Long,
         playlistWithSongs: PlaylistWithSongs
     ) = apiService.savePlaylist(playlistId, playlistWithSongs)
-            .x(FunctionAdapter(PlaylistMapper(this, 10), 21))
-            .f(FunctionAdapter(PlaylistActions(this, playlistId, 0), 22))
-            .callOnNext(PlaylistActions(this, playlistId, 1))
+            .switchMap(FunctionAdapter(PlaylistMapper(this, 10), 21) as rx.functions.Func1<Any?, rx.Observable<Any>>)
+            .doOnNext { FunctionAdapter(PlaylistActions(this, playlistId, 0), 22).call(it) }
+            .callOnNext { PlaylistActions(this, playlistId, 1)(it) }
             .toResponseOrError()
-            .callOnNext(PlaylistMapper(this, 11))
-            .n(uiScheduler)
+            .callOnNext { PlaylistMapper(this, 11)(it) }
+            .observeOn(uiScheduler)
 
 
     fun updatePlaylistFromItem(

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsTracker;
 import animation.AnimationParams;
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
 import browseplaylist.BrowsePlaylistFragment;
-import app.callback.CallbackWrapper;
+import dagger.android.DispatchingAndroidInjector;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import callbacks.ActivityCallbacksFactory;
 import app.crossfade.CrossfadeDialogFragment;
@@ -18,8 +18,10 @@ import feedback.FeedbackDialogFragment;
 import com.qualarel.zumba.utils.FileHelper;
 import injector.Injector;
 import ralnetix.LowPerformanceDialog;
-import mapbuild.MapBuilder;
-import maps.MapBuilderFactory;
+import dagger.internal.MapBuilder;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import com.google.common.collect.ImmutableMap;
 import com.qualarel.zumba.session.MediaSessionHolder;
 import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
@@ -307,7 +309,7 @@ public final class ActivityComponentInjector implements Injector {
   private void injectMembersImpl(CreateMusicPlaylistActivity activity) {
     // This uses map V4 because only this activity's constructor fills the fragment factory fields
     // with ScopedFactory, the type V4 casts to.
-    activity.androidInjector = this.createNavigationMapV4();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV4());
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
@@ -330,7 +332,7 @@ public final class ActivityComponentInjector implements Injector {
   private void injectMembersImpl(MusicPlaylistReorderActivity activity) {
     // This uses map V1 because the reorder constructor fills the fragment factory fields with
     // ResourceProvider, the type V1 casts to.
-    activity.androidInjector = this.createNavigationMapV1();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV1());
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
@@ -353,7 +355,7 @@ public final class ActivityComponentInjector implements Injector {
   private void injectMembersImpl(SoundEffectActivity activity) {
     // This uses map V2 because the SoundEffectActivity constructor fills the fragment factory
     // fields with ActivityProviderFactory, the type V2 casts to.
-    activity.androidInjector = this.createNavigationMapV2();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV2());
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
@@ -382,7 +384,7 @@ public final class ActivityComponentInjector implements Injector {
   private void injectMembersImpl(TrimActivity activity) {
     // This uses map V3 because the TrimActivity constructor fills the fragment factory fields with
     // ScopedProvider, the type V3 casts to.
-    activity.androidInjector = this.createNavigationMapV3();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV3());
     activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
@@ -405,11 +407,11 @@ public final class ActivityComponentInjector implements Injector {
     activity.imageLoader = component.createResourceProvider();
   }
 
-  public CallbackWrapper createNavigationMapV4() {
+  public DispatchingAndroidInjector<Object> createNavigationMapV4() {
     // The capacity of 51 is 37 entries taken from component plus 14 fragment factories from this
     // instance: the twelve shared dialogs and fragments, then AddMusicFragment and
     // BrowsePlaylistFragment.
-    MapBuilder mapBuilderV4 = MapBuilderFactory.newBuilder(51);
+    MapBuilder<Class<?>, Object> mapBuilderV4 = MapBuilder.newMapBuilder(51);
     mapBuilderV4.put(NavigationActivity.class, component.navigationActivityInjectorFactory);
     mapBuilderV4.put(VideoPlayerActivity.class, component.videoPlayerActivityInjectorFactory);
     mapBuilderV4.put(PlaylistTipsActivity.class, component.playlistTipsActivityInjectorFactory);
@@ -466,13 +468,13 @@ public final class ActivityComponentInjector implements Injector {
     // FragmentHolder or a DoubleCheck wrapper, so these two casts would throw ClassCastException.
     mapBuilderV4.put(AddMusicFragment.class, (ScopedFactory) activityInstance);
     mapBuilderV4.put(BrowsePlaylistFragment.class, (ScopedFactory) idProvider);
-    return new CallbackWrapper(mapBuilderV4.build(true));
+    return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) mapBuilderV4.build(), ImmutableMap.of());
   }
 
-  public CallbackWrapper createNavigationMapV3() {
+  public DispatchingAndroidInjector<Object> createNavigationMapV3() {
     // The capacity of 49 is 37 entries taken from component plus the twelve fragment factories
     // held by this instance.
-    MapBuilder mapBuilderV3 = MapBuilderFactory.newBuilder(49);
+    MapBuilder<Class<?>, Object> mapBuilderV3 = MapBuilder.newMapBuilder(49);
     mapBuilderV3.put(NavigationActivity.class, component.navigationActivityInjectorFactory);
     mapBuilderV3.put(VideoPlayerActivity.class, component.videoPlayerActivityInjectorFactory);
     mapBuilderV3.put(PlaylistTipsActivity.class, component.playlistTipsActivityInjectorFactory);
@@ -524,13 +526,13 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV3.put(FeedbackDialogFragment.class, (ScopedProvider) factory0);
     mapBuilderV3.put(LowPerformanceDialog.class, (ScopedProvider) factory1);
     mapBuilderV3.put(MiniPlayerFragment.class, (ScopedProvider) factory2);
-    return new CallbackWrapper(mapBuilderV3.build(true));
+    return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) mapBuilderV3.build(), ImmutableMap.of());
   }
 
-  public CallbackWrapper createNavigationMapV2() {
+  public DispatchingAndroidInjector<Object> createNavigationMapV2() {
     // The capacity of 49 is 37 entries taken from component plus the twelve fragment factories
     // held by this instance.
-    MapBuilder mapBuilderV2 = MapBuilderFactory.newBuilder(49);
+    MapBuilder<Class<?>, Object> mapBuilderV2 = MapBuilder.newMapBuilder(49);
     mapBuilderV2.put(NavigationActivity.class, component.navigationActivityInjectorFactory);
     mapBuilderV2.put(VideoPlayerActivity.class, component.videoPlayerActivityInjectorFactory);
     mapBuilderV2.put(PlaylistTipsActivity.class, component.playlistTipsActivityInjectorFactory);
@@ -583,13 +585,13 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV2.put(FeedbackDialogFragment.class, (ActivityProviderFactory) factory0);
     mapBuilderV2.put(LowPerformanceDialog.class, (ActivityProviderFactory) factory1);
     mapBuilderV2.put(MiniPlayerFragment.class, (ActivityProviderFactory) factory2);
-    return new CallbackWrapper(mapBuilderV2.build(true));
+    return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) mapBuilderV2.build(), ImmutableMap.of());
   }
 
-  public CallbackWrapper createNavigationMapV1() {
+  public DispatchingAndroidInjector<Object> createNavigationMapV1() {
     // The capacity of 49 is 37 entries taken from component plus the twelve fragment factories
     // held by this instance.
-    MapBuilder mapBuilderV1 = MapBuilderFactory.newBuilder(49);
+    MapBuilder<Class<?>, Object> mapBuilderV1 = MapBuilder.newMapBuilder(49);
     mapBuilderV1.put(NavigationActivity.class, component.navigationActivityInjectorFactory);
     mapBuilderV1.put(VideoPlayerActivity.class, component.videoPlayerActivityInjectorFactory);
     mapBuilderV1.put(PlaylistTipsActivity.class, component.playlistTipsActivityInjectorFactory);
@@ -642,6 +644,6 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV1.put(FeedbackDialogFragment.class, (ResourceProvider) factory0);
     mapBuilderV1.put(LowPerformanceDialog.class, (ResourceProvider) factory1);
     mapBuilderV1.put(MiniPlayerFragment.class, (ResourceProvider) factory2);
-    return new CallbackWrapper(mapBuilderV1.build(true));
+    return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) mapBuilderV1.build(), ImmutableMap.of());
   }
 }

@@ -3,15 +3,16 @@ package app.injection2;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import app.callbacks.EmptyValues;
 import app.addbreak.AddBreakDialogFragment;
-import app.callback.CallbackWrapper;
-import app.collect.MapBuilderFactory;
-import app.collect.ProviderMap;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 import app.crossfade.CrossfadeDialogFragment;
 import app.dispatch5.DispatchHolder;
 import app.events2.EventHandler;
 import app.lambda.PickImageFragment;
 import app.main.NavigationState;
-import app.mapbuilder.MapBuilder;
+import dagger.internal.MapBuilder;
 import com.qualarel.zumba.session.MediaSessionHolder;
 import app.miniplayer2.MiniPlayerFragment;
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager;
@@ -167,10 +168,10 @@ public final class ActivityInjector2 implements EventHandler {
      * Builds a new class-to-factory map on every call and caches nothing, so each injected
      * activity gets its own map.
      */
-    public final CallbackWrapper createInjectorMap() {
+    public final DispatchingAndroidInjector<Object> createInjectorMap() {
         // The capacity of 55 matches the puts below: 37 component-level entries plus 18 local
         // ones. Keep it in step when adding or removing a key.
-        MapBuilder mapBuilder = MapBuilderFactory.newBuilder(55);
+        MapBuilder<Class<?>, Object> mapBuilder = MapBuilder.newMapBuilder(55);
         // Activities, broadcast receivers, services and the worker use factories held by the
         // app-wide component.
         mapBuilder.put(NavigationActivity.class, this.component.navigationActivityInjectorFactory);
@@ -230,8 +231,8 @@ public final class ActivityInjector2 implements EventHandler {
         mapBuilder.put(TrimTip.class, this.createMusicPlaylistProvider);
         mapBuilder.put(SoundEffectTip.class, this.createVideoPlaylistProvider);
         mapBuilder.put(OfflineTip.class, this.modifyMusicPlaylistProvider);
-        ProviderMap providerMap = mapBuilder.build(true);
-        return new CallbackWrapper(providerMap);
+        Map providerMap = mapBuilder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(providerMap, ImmutableMap.of());
     }
 
     /**

@@ -54,7 +54,7 @@ import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import app.player2.PlayerControls
 import app.crossfade.CrossfadeDialogFragment
 import dao.VideoPlaylistsDao
-import data.DataSource
+import com.qualarel.zumba.api.ApiService as DataSource
 import app.dispatch5.DispatchHolder
 import app.dispatch5.MediaHolder
 import download.MappingFunction
@@ -91,7 +91,7 @@ import app.soundeffect2.SoundEffectDialog
 import streams.changes
 import streams.distinctValues
 import app.toolbar.ToolbarPresenter
-import video.VideoRepository
+import app.videos.VideoRepository
 import videoplaylist.ItemsMapper
 import videoplaylist.PlaylistInfoMapper
 import app.injection.ActivityMembersInjector
@@ -258,7 +258,7 @@ class ActivityInjector3 : AndroidInjector<Any> {
         provider11 = SwitchingProvider(this, 1)
         provider12 = SwitchingProvider(this, 2)
         sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
-        val activityInstance = InstanceFactory.create(target)
+        val activityInstance = app.inject.FragmentHolder.of(target)
         // provider13 wraps the target activity through ExtraProvider, and j() reads it as a Long
         // playlist id. Only provider1 to provider12 are switching providers here, which is why
         // playlistVolumeInjector() registers twelve fragment classes rather than thirteen.
@@ -405,12 +405,12 @@ class ActivityInjector3 : AndroidInjector<Any> {
             }
             1 -> {
                 val target = instance as PdfViewerActivity
-                target.callbackWrapper = pdfViewerInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, pdfViewerInjector())
                 val value = component as AppMembersInjector
                 // MediaHolder receives the application context from the app injector's context
                 // module, not the activity.
                 val context: Context = ExtraProvider.provideApplicationContext(value.app)
-                val dataSource = value.dataSourceProvider.get() as DataSource
+                val dataSource = value.legacyApiServiceProvider.get() as DataSource
                 val uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 // The intent is read from owner, not from instance. The constructor stored its own
                 // target in owner, so injecting a different PdfViewerActivity object through this
@@ -425,22 +425,22 @@ class ActivityInjector3 : AndroidInjector<Any> {
             }
             2 -> {
                 val target = instance as PlaylistVolumeActivity
-                target.callbackWrapper = playlistVolumeInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, playlistVolumeInjector())
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
+                target.switchDevicesManager = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
-                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.audioSession = value.playerSessionControllerProvider.get() as PlayerSessionController
                 target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
-                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                target.navController = value.navigationStateProvider.get() as NavigationState
                 val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
                 val straightShareController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
-                target.dispatchHolder = DispatchHolder(dispatcher, straightShareController)
-                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                target.miniPlayerManagerFactory = DispatchHolder(dispatcher, straightShareController)
+                target.sprigSurveysTracker = value.videoRepositoryProvider.get() as VideoRepository
                 val navigationHub = value.navigationHubProvider.get() as NavigationHub
-                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
-                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.zinAppNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
+                target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 val repository = value.playlistRepositoryProvider.get() as PlaylistRepository
                 // The cast to Long fails with ClassCastException if the ExtraProvider built in the
@@ -459,37 +459,37 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 // The three Scheduler schedulers are passed by position in the order ui, io,
                 // computation. They share one type, so swapping two of them still compiles.
                 target.membersInjector = ActivityMembersInjector(repository, playlistId, sessionController, playerControls, offlineRequestManager, connectivityGate, uiScheduler, ioScheduler, computationScheduler)
-                target.analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
+                target.analytics = value.analyticsTrackerProvider.get() as AnalyticsTracker
             }
             3 -> {
                 val target = instance as RewindActivity
-                target.callbackWrapper = rewindInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, rewindInjector())
                 val value = component as AppMembersInjector
                 val navigationHub = value.navigationHubProvider.get() as NavigationHub
                 // RewindActivity receives only callbackWrapper, the navigation observer and the
                 // media session here. The ActivityCallbacks provider built in the constructor is
                 // not read in this branch.
-                target.appNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
+                target.zinAppNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
                 target.mediaSession = value.mediaSessionHolderProvider.get() as MediaSessionHolder
             }
             4 -> {
                 val target = instance as VideoPlaylistReorderActivity
-                target.callbackWrapper = videoPlaylistReorderInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, videoPlaylistReorderInjector())
                 target.activityCallbacks = (sharedProvider as Provider<*>).get() as ActivityCallbacks
                 val value = component as AppMembersInjector
-                target.audioSession = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
+                target.switchDevicesManager = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 val seekController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
                 target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
-                target.playerSessionController = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.audioSession = value.playerSessionControllerProvider.get() as PlayerSessionController
                 target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
-                target.navigationState = value.navigationStateProvider.get() as NavigationState
+                target.navController = value.navigationStateProvider.get() as NavigationState
                 val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
                 val skipForwardController = value.mediaSessionHolderProvider.get() as MediaSessionHolder
-                target.dispatchHolder = DispatchHolder(dispatcher, skipForwardController)
-                target.videoRepository = value.videoRepositoryProvider.get() as VideoRepository
+                target.miniPlayerManagerFactory = DispatchHolder(dispatcher, skipForwardController)
+                target.sprigSurveysTracker = value.videoRepositoryProvider.get() as VideoRepository
                 val navigationHub = value.navigationHubProvider.get() as NavigationHub
-                target.playbackLifecycleObserver = PlaybackLifecycleObserver(navigationHub)
-                target.valdeDexFeedbackHandler = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+                target.zinAppNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
+                target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 target.presenter = (provider13 as Provider<*>).get() as ReorderPresenter
                 // This is the same provider13 that supplied presenter on the line above, read
@@ -501,12 +501,22 @@ class ActivityInjector3 : AndroidInjector<Any> {
             }
             else -> {
                 val target = instance as WhatsNewActivity
-                target.callbackWrapper = whatsNewInjector()
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, whatsNewInjector())
                 // WhatsNewActivity needs only the map and preferences, so this branch reads no
                 // field besides component and the switching providers behind whatsNewInjector().
                 target.preferences = (component as AppMembersInjector).preferencesProvider.get() as Preferences
             }
         }
+    }
+
+    /** The injector map of the activity this instance serves, picked by switchId as in inject. */
+    fun androidInjector(): DispatchingAndroidInjector<Any> = when (switchId) {
+        0 -> choreoChallengeIntroInjector()
+        1 -> pdfViewerInjector()
+        2 -> playlistVolumeInjector()
+        3 -> rewindInjector()
+        4 -> videoPlaylistReorderInjector()
+        else -> whatsNewInjector()
     }
 
     /**

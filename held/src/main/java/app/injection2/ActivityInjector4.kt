@@ -35,7 +35,7 @@ import app.music.list.PlaybackLifecycleObserver
 import app.main.NavigationState
 import app.player.PlayerSessionController
 import app.remote.RemoteRoutes
-import app.search4.AppUtils
+import dagger.internal.Preconditions
 import rx.Scheduler
 import app.player.support.SpanCreator
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
@@ -45,12 +45,12 @@ import feedback.FeedbackDialogFragment
 import app.music.sheet.TrackOptionsBottomSheet
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.dispatch5.DispatchHolder
-import ralnetix.ChallengeState
+import factories.PlayerManagerFactory
 import ralnetix.LowPerformanceDialog
 import ralnetix.VideoChoreoChallengeSheet
 import app.toolbar.ToolbarPresenter
 import com.qualarel.zumba.session.MediaSessionHolder
-import app.video2.VideoRepository
+import app.videos.VideoRepository
 import common.MainThreadSchedulers
 import cast.session.CastSessionRepository
 import rx.schedulers.Schedulers
@@ -73,7 +73,7 @@ import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
 import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity
 import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
 import com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
@@ -180,7 +180,7 @@ class ActivityInjector4(
         builder.put(CreateVideoPlaylistActivity::class.java, self.component.createVideoPlaylistActivityInjectorFactory)
         builder.put(ModifyMusicPlaylistActivity::class.java, self.component.modifyMusicPlaylistActivityInjectorFactory)
         builder.put(ModifyVideoPlaylistActivity::class.java, self.component.modifyVideoPlaylistActivityInjectorFactory)
-        builder.put(WhatsNewActivity::class.java, self.component.whatsNewActivityInjectorFactory)
+        builder.put(WhatsNewTipsActivity::class.java, self.component.whatsNewActivityInjectorFactory)
         builder.put(OtherDevicePlayingActivity::class.java, self.component.otherDevicePlayingActivityInjectorFactory)
         builder.put(MusicPlaylistReorderActivity::class.java, self.component.musicPlaylistReorderActivityInjectorFactory)
         builder.put(VideoPlaylistReorderActivity::class.java, self.component.videoPlaylistReorderActivityInjectorFactory)
@@ -224,7 +224,7 @@ class ActivityInjector4(
         builder.put(VideoChoreoChallengeSheet::class.java, switchProvider13)
         // The fully qualified name is needed because MiniPlayerFragment from app.miniplayer is
         // already imported. The two classes are separate keys with separate providers (2 and 14).
-        builder.put(app.digitalkey.MiniPlayerFragment::class.java, switchProvider14)
+        builder.put(app.miniplayer2.MiniPlayerFragment::class.java, switchProvider14)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -236,7 +236,7 @@ class ActivityInjector4(
     override fun inject(event: Any) {
         val obj: Any = event
         // VideoPlayerActivity field population
-        (obj as VideoPlayerActivity).callbackWrapper = activityInjector()
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(obj as VideoPlayerActivity, activityInjector())
         obj.activityCallbacks = shared.get() as ActivityCallbacks
         obj.switchDevicesManager = component.loopProvider.get() as FirebaseAudioSessionManager
         component.tempoProvider.get()
@@ -252,23 +252,23 @@ class ActivityInjector4(
         // bundleProvider.
         obj.zinAppNavigatorHandler = PlaybackLifecycleObserver(component.bundleProvider.get() as NavigationHub)
         obj.pendingValdeDexProgressUseCase = component.layoutProvider.get() as ValdeDexFeedbackHandler
-        obj.uiScheduler = component.gsonProvider.get() as Scheduler
+        obj.uiScheduler = component.gsonProvider.get() as io.reactivex.rxjava3.core.Scheduler
         obj.appPreferences = component.createResourceProvider()
         // Both presenter and the ChallengeState below read from the same videoPlayerPresenter
         // holder created in init.
         obj.presenter = videoPlayerPresenter.get() as VideoPlayerPresenter
         obj.videoSession = component.playlistRepository.get() as VideoSession
         component.sessionManager.get()
-        obj.castContext = component.volumeProvider.get() as CastSessionRepository
+        obj.cast = component.volumeProvider.get() as CastSessionRepository
         obj.mediaRoutes = component.cropProvider.get() as RemoteRoutes
         component.stringProvider.get()
         obj.videoPlayer = component.toastProvider.get() as VideoPlayerController
         // A new ChallengeState is created on every injection. It takes the computation scheduler,
         // passed through AppUtils.checkProvidesNotNull, and the main-thread scheduler as its last
         // two arguments, after the component-provided values.
-        obj.playerManagerFactory = ChallengeState(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRoutes, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { AppUtils.checkProvidesNotNull(it) }, MainThreadSchedulers.mainThreadScheduler())
+        obj.playerManagerFactory = PlayerManagerFactory(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRoutes, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { Preconditions.checkNotNullFromProvides(it) }, MainThreadSchedulers.mainThreadScheduler())
         // A new Adapter is created per injection around the MediaSessionHolder from tempoProvider.
-        obj.mediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder)
+        obj.currentMediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder)
         // A new SpanCreator is constructed directly on each injection rather than taken from the
         // component.
         obj.latestSelector = SpanCreator()

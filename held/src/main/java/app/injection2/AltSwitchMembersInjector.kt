@@ -3,6 +3,18 @@ package app.injection2
 import appcontext.AppContextModule
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
+import app.analytics2.AnalyticsTracker
+import app.apprate.AppRateViewModel
+import app.dao.AppConfigDao
+import app.dao.LocalUserDao
+import app.miniplayer.FeatureCheck
+import app.rx.TaskScheduler
+import app.tips.OfflineTip
+import app.tips.TrimTip
+import com.qualarel.zumba.dao.UserDao
+import com.qualarel.zumba.preferences.UserPreferences
+import com.qualarel.zumba.view.feedback.FeedbackPresenter
+import feedback.FeedbackDialogFragment
 
 class AltSwitchMembersInjector : AndroidInjector<Any> {
 
@@ -10,11 +22,11 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
 
     val appComponent: AppMembersInjector
 
-    val delegate: AltActivitySubcomponent
+    val delegate: ActivityInjector2
 
     constructor(
         appComponent: AppMembersInjector,
-        delegate: AltActivitySubcomponent,
+        delegate: ActivityInjector2,
         mix: Int,
     ) {
         this.mix = mix
@@ -23,38 +35,38 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
     }
 
     /**
-     * Branch numbers differ from SwitchMembersInjector: here 1 takes c9.e_2, which is
-     * SwitchMembersInjector's default, and the default is c9.f_2.
+     * PresenterFactory picks mix: 0 for FeedbackDialogFragment, 1 for OfflineTip and any other
+     * value for TrimTip.
      */
     override fun inject(o: Any) {
         when (mix) {
             0 -> {
-                o as g8.d_2
-                o.a_3 = delegate.androidInjector()
-                o.c =
-                    com.google.crypto.tink.internal.u_2(
-                        appComponent.uiSchedulerProvider.get() as Scheduler,
-                        appComponent.playlistDaoProvider.get() as R6.f0_2,
+                o as FeedbackDialogFragment
+                o.androidInjector = delegate.createInjectorMap()
+                o.feedbackSender =
+                    FeedbackPresenter(
+                        appComponent.uiSchedulerProvider.get() as rx.Scheduler,
+                        appComponent.userRepository.get() as UserDao,
                     )
                 // A fresh A6.k_2, including a new k9.f_2, is built on every injection.
-                o.d =
-                    A6.k_2(
-                        appComponent.trackDaoProvider.get() as R6.c0_2,
-                        appComponent.playlistDaoProvider.get() as R6.f0_2,
-                        appComponent.routerProvider.get() as o7.c_2,
-                        k9.f_2(),
-                        appComponent.uiSchedulerProvider.get() as Scheduler,
+                o.appRatePresenter =
+                    AppRateViewModel(
+                        appComponent.appConfigProvider.get() as AppConfigDao,
+                        appComponent.userRepository.get() as LocalUserDao,
+                        appComponent.userPreferencesProvider.get() as UserPreferences,
+                        FeatureCheck(),
+                        appComponent.uiSchedulerProvider.get() as TaskScheduler,
                     )
-                o.e = appComponent.eventLoggerProvider.get() as t6.c_2
+                o.analyticsTracker = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
             }
             1 -> {
-                o as c9.e_2
-                o.b = delegate.androidInjector()
+                o as OfflineTip
+                o.injector = delegate.createInjectorMap()
                 AppContextModule.provideContext(appComponent.appContextModule)
             }
             else -> {
-                o as c9.f_2
-                o.b = delegate.androidInjector()
+                o as TrimTip
+                o.injector = delegate.createInjectorMap()
                 AppContextModule.provideContext(appComponent.appContextModule)
             }
         }

@@ -60,36 +60,6 @@ class InjectorFactory3 : AndroidInjector<Any> {
     val provider: Provider<*>
 
     /**
-     * The index must fall outside 0..16. Only the `else` branch casts to SoundEffectDialog, and
-     * any value from 0 to 16 routes the dialog to another branch's cast.
-     */
-    constructor(component: AppMembersInjector, dependency: SoundEffectDialog, i17: Int) {
-        this.index = i17
-        this.component = component
-        this.provider =
-            lazyWrapAlt(FragmentHolder.of(dependency))
-    }
-
-    /**
-     * The index must be 12..16, the range that casts to RemovePlaylistDialog.
-     */
-    constructor(
-        component: AppMembersInjector,
-        a2: RemovePlaylistModule, dependency2: RemovePlaylistDialog,
-        i16: Int
-    ) {
-        this.index = i16
-        this.component = component
-        this.provider = lazyCombineFive(
-            a2,
-            FragmentHolder.of(dependency2),
-            component.gsonProvider,
-            component.libraryProvider,
-            component.hintProvider
-        )
-    }
-
-    /**
      * The index must be 2..6, the range that casts to CrossfadeDialogFragment.
      */
     constructor(component: AppMembersInjector, dependency: CrossfadeDialogFragment, i: Int) {
@@ -115,47 +85,18 @@ class InjectorFactory3 : AndroidInjector<Any> {
         )
     }
 
-    constructor(component: AppMembersInjector, dependency: PlaylistActionsBottomSheet) {
-        // Fixed at 0 because only one branch handles PlaylistActionsBottomSheet.
-        this.index = 0
-        this.component = component
-        this.provider =
-            DoubleCheck.provider<Any>(
-                ArgumentProvider(
-                    InstanceFactory.create(dependency),
-                    2
-                )
-            )
-    }
-
     constructor(component: AppMembersInjector, dependency: SollaRoActivity) {
         // Fixed at 1, the SollaRoActivity branch. DoubleCheck again resolves the id once per
         // injector.
         this.index = 1
         this.component = component
         this.provider =
-            DoubleCheck.provider<Any>(ArgumentProvider(InstanceFactory.create(dependency), 6))
+            DoubleCheck.provider<Any>(ArgumentProvider(FragmentHolder.of(dependency), 6))
     }
 
 
     override fun inject(event: Any) {
-        // `else` catches every index above 16, including any unexpected value, and treats the
-        // event as a SoundEffectDialog.
         when (this.index) {
-            0 -> {
-                val instance =
-                    event as PlaylistActionsBottomSheet
-                val uiScheduler = component.uiScheduler.get() as Scheduler
-                val playlistInfo = provider.get() as BasicPlaylistInfo
-                val playlistRepository = component.playlistRepository.get() as PlaylistStore
-                // A new ContentEffect is built on every `inject` call, so presenters are never
-                // shared between sheets.
-                instance.presenter = ContentEffect(
-                    uiScheduler,
-                    playlistInfo, playlistRepository
-                )
-                instance.navController = component.navigationState.get() as NavigationState
-            }
             1 -> {
                 val sollaRoActivity = event as SollaRoActivity
                 sollaRoActivity.injector = component.createActivityInjector()
@@ -201,7 +142,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
                 // This presenter runs on the main-thread scheduler directly, not on
                 // `component.uiScheduler` like the other branches.
                 categoryDialogFragment.presenter = CategoryPresenter(
-                    component.homePlaylistRepository.get() as PlaylistRepository,
+                    component.homePlaylistRepository.get() as com.qualarel.zumba.dao.PlaylistsDao,
                     component.analytics.get() as AnalyticsTracker,
                     provider.get() as String,
                     MainThreadSchedulers.mainThreadScheduler()
@@ -214,30 +155,6 @@ class InjectorFactory3 : AndroidInjector<Any> {
                     provider.get() as PlaylistNameViewModel
                 createPlaylistDialogFragment.analytics =
                     component.analytics.get() as AnalyticsTracker
-            }
-            12, 13, 14, 15, 16 -> {
-                val removePlaylistDialog =
-                    event as RemovePlaylistDialog
-                removePlaylistDialog.presenter = provider.get() as PlaylistObservables
-                removePlaylistDialog.analytics =
-                    component.analytics.get() as AnalyticsTracker
-            }
-            else -> {
-                val soundEffectDialog =
-                    event as SoundEffectDialog
-                // The dialog's `imageLoader` takes the same resource provider that branch 1
-                // assigns as `dataStore`.
-                soundEffectDialog.imageLoader = component.createResourceProvider()
-                soundEffectDialog.presenter = com.google.crypto.tink.internal.u_2(
-                    component.soundEffectsRepository.get() as SoundEffectsRepository,
-                    component.uiScheduler.get() as Scheduler,
-                    provider.get() as PlaylistItem,
-                    (component.analytics.get() as AnalyticsTracker)
-                )
-                soundEffectDialog.analytics =
-                    component.analytics.get() as AnalyticsTracker
-                soundEffectDialog.uiScheduler =
-                    component.uiScheduler.get() as Scheduler
             }
         }
     }

@@ -10,10 +10,10 @@ import app.lambda.PickImageFragment
 import app.miniplayer2.MiniPlayerFragment
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.playlist.ExtraProvider
-import app.tips.TrimTip
+import app.tips.ReorderTip
 import app.analytics2.AnalyticsTracker
 import app.player.PlayerSessionController
-import app.lifecycle.ActivityCallbacksHolder
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 
 /**
  * Injects the members of the target selected by [switchId] from the providers of [component]
@@ -27,29 +27,29 @@ class ModuleInjector(
 
   /**
    * switchId 0 selects MiniPlayerFragment, 1 selects PickImageFragment, and any other value
-   * selects TrimTip. A mismatched argument type throws ClassCastException at the cast.
+   * selects ReorderTip. A mismatched argument type throws ClassCastException at the cast.
    */
   override fun onEvent(`object`: Any) {
     when (switchId) {
       0 -> {
         val fragment = `object` as MiniPlayerFragment
-        fragment.injectorMap = module.createInjectorMap()
+        fragment.lifecycleHelper = module.createInjectorMap()
         // volumeProvider is passed as the provider itself, not its value, so the presenter decides
         // when to resolve it. A new AudioButtonsManager is built around the
         // PlayerSessionController on each injection.
-        fragment.presenter = MiniPlayerPresenter(component.tempoProvider.get() as MediaSessionHolder, AudioButtonsManager(component.routeProvider.get() as PlayerSessionController), component.volumeProvider, MainThreadSchedulers.mainThread())
+        fragment.presenter = MiniPlayerPresenter(component.tempoProvider.get() as MediaSessionHolder, AudioButtonsManager(component.routeProvider.get() as PlayerSessionController), component.volumeProvider as javax.inject.Provider<cast.session.CastSessionRepository>, MainThreadSchedulers.mainThreadScheduler())
         fragment.controller = component.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
       }
       1 -> {
         val fragment = `object` as PickImageFragment
         fragment.imageHelper = component.sleepProvider.get() as ImageHelper
         // activityCallbacks comes from module rather than component, unlike the other two fields.
-        fragment.activityCallbacks = module.dispatchingProvider.get() as ActivityCallbacksHolder
+        fragment.activityCallbacks = module.dispatchingProvider.get() as ActivityCallbacks
         fragment.analytics = component.sessionManager.get() as AnalyticsTracker
       }
       else -> {
-        val fragment = `object` as TrimTip
-        fragment.injectorMap = module.createInjectorMap()
+        val fragment = `object` as ReorderTip
+        fragment.injector = module.createInjectorMap()
         ExtraProvider.provideApplicationContext(component.app)
       }
     }

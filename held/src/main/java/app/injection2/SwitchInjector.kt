@@ -33,7 +33,7 @@ import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
 import app.inject.FragmentHolder
 import app.playlist.remove.RemovePlaylistDialog
-import removeplaylist.RemovePlaylistModule
+import app.playlist.remove.RemovePlaylistModule
 import app.home.PlaylistRepository
 import app.home.SoundEffectsRepository
 import io.reactivex.rxjava3.core.Scheduler
@@ -56,7 +56,7 @@ class SwitchInjector : EventHandler {
    constructor(appComponent: AppMembersInjector, someComponent: MusicPlaylistBottomSheet) {
       this.caseIndex = 0
       this.component = appComponent
-      this.provider = DoubleCheck.of(ArgumentProvider(FragmentHolder.of(someComponent), 9))
+      this.provider = DoubleCheck.provider<Any>(ArgumentProvider(FragmentHolder.of(someComponent), 9))
    }
 
    /**
@@ -95,93 +95,6 @@ class SwitchInjector : EventHandler {
                appComponent.libraryProvider,
                appComponent.hintProvider
             )
-         }
-      }
-   }
-
-   /**
-    * arg only sets caseIndex, since all branches build the same five-part provider. It must be
-    * 12..17 for onEvent to cast the target back to RemovePlaylistDialog.
-    */
-   constructor(
-      appComponent: AppMembersInjector,
-      module: RemovePlaylistModule,
-      someComponent: RemovePlaylistDialog,
-      arg: Int
-   ) {
-      this.caseIndex = arg
-      when (arg) {
-         12 -> {
-            this.component = appComponent
-            this.provider = lazyCombineFive(
-               module,
-               FragmentHolder.of(someComponent),
-               appComponent.gsonProvider,
-               appComponent.libraryProvider,
-               appComponent.hintProvider
-            )
-         }
-
-         13, 14, 15 -> {
-            this.component = appComponent
-            this.provider = lazyCombineFive(
-               module,
-               FragmentHolder.of(someComponent),
-               appComponent.gsonProvider,
-               appComponent.libraryProvider,
-               appComponent.hintProvider
-            )
-         }
-
-         16, 17 -> {
-            this.component = appComponent
-            this.provider = lazyCombineFive(
-               module,
-               FragmentHolder.of(someComponent),
-               appComponent.gsonProvider,
-               appComponent.libraryProvider,
-               appComponent.hintProvider
-            )
-         }
-
-         else -> {
-            this.component = appComponent
-            this.provider = lazyCombineFive(
-               module,
-               FragmentHolder.of(someComponent),
-               appComponent.gsonProvider,
-               appComponent.libraryProvider,
-               appComponent.hintProvider
-            )
-         }
-      }
-   }
-
-   /**
-    * arg must be 18..22 to reach the SoundEffectDialog branch of onEvent. The provider built here
-    * is the same for every value.
-    */
-   constructor(appComponent: AppMembersInjector, someComponent: SoundEffectDialog, arg: Int) {
-      this.caseIndex = arg
-      when (arg) {
-         18 -> {
-            this.component = appComponent
-            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
-         }
-
-         19, 20, 21 -> {
-            this.component = appComponent
-            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
-         }
-
-         22 -> {
-            this.component = appComponent
-            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
-         }
-
-         else -> {
-            this.component = appComponent
-            this.provider = lazyWrapAlt(FragmentHolder.of(someComponent))
          }
       }
    }
@@ -271,7 +184,7 @@ class SwitchInjector : EventHandler {
 
          1, 2, 3, 4, 5, 6 -> {
             val dialog = someComponent as CrossfadeDialogFragment
-            val repository = this.component.libraryProvider.get() as PlaylistRepository
+            val repository = this.component.libraryProvider.get() as com.qualarel.zumba.dao.PlaylistsDao
             val analytics = this.component.sessionManager.get() as AnalyticsTracker
             val name = this.provider.get() as String
             // This is the only branch that takes its scheduler from MainThreadSchedulers. The
@@ -288,35 +201,14 @@ class SwitchInjector : EventHandler {
             dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
          }
 
-         12, 13, 14, 15, 16, 17 -> {
-            val dialog = someComponent as RemovePlaylistDialog
-            dialog.presenter = this.provider.get() as PlaylistObservables
-            dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
-         }
-
-         18, 19, 20, 21, 22 -> {
-            val dialog = someComponent as SoundEffectDialog
-            // imageLoader is set before the presenter is built. The presenter's arguments are read
-            // from four separate providers in the order shown.
-            dialog.imageLoader = this.component.createResourceProvider()
-            dialog.presenter = u_2(
-               this.component.dataProvider.get() as SoundEffectsRepository,
-               this.component.gsonProvider.get() as Scheduler,
-               this.provider.get() as PlaylistItem,
-               this.component.sessionManager.get() as AnalyticsTracker
-            )
-            dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
-            dialog.uiScheduler = this.component.gsonProvider.get() as Scheduler
-         }
-
          else -> {
             // Catches every caseIndex not matched above, 23 included. Any such value must come
             // with a MediaService target.
             val service = someComponent as MediaService
             service.sessionHolder = this.component.sessionHolderProvider.get() as MediaSessionHolder
             service.notificationConfig = this.provider.get() as NotificationConfig
-            service.featuresManager = Adapter(
-                  this.component.headerProvider.get() as FeatureFlagRouter, 12
+            service.featuresManager = (
+                  this.component.headerProvider.get() as FeatureFlagRouter
             )
             service.logger = this.component.dispatcherProvider.get() as Logger2
             // Combines the application context with the cast session repository from

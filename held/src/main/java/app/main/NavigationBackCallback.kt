@@ -38,14 +38,6 @@ class NavigationBackCallback : OnBackPressedCallback {
         this.owner = owner
     }
 
-    /**
-     * The helper's backEnabled sets the initial enabled state.
-     */
-    constructor(helper: PictureInPictureHelper) : super(helper.backEnabled) {
-        this.id = 5
-        this.owner = helper
-    }
-
     constructor(activity: VideoPlayerActivity, enabled: Boolean) : super(enabled) {
         this.id = 6
         this.owner = activity
@@ -74,7 +66,6 @@ class NavigationBackCallback : OnBackPressedCallback {
             }
 
             1 -> (owner as BaseActivity).finish()
-            2 -> (owner as S3.p_2).d()
             3 -> {
                 // The owner receives this callback, so it can disable or remove it.
                 @Suppress("UNCHECKED_CAST")
@@ -95,11 +86,6 @@ class NavigationBackCallback : OnBackPressedCallback {
                     musicMigrationActivity.finishAffinity()
                 }
             }
-
-            5 -> (owner as PictureInPictureHelper).handleBack(
-                ProviderFactory(0),
-                ProviderFactory(1)
-            )
 
             6 -> {
                 val videoPlayerActivity = owner as VideoPlayerActivity
@@ -126,14 +112,6 @@ class NavigationBackCallback : OnBackPressedCallback {
                 if (!createVideoPlaylistActivity.hasActiveNavigableFragment()) {
                     createVideoPlaylistActivity.handleBack()
                 }
-            }
-
-            9 -> {
-                val sollaRoActivity = owner as SollaRoActivity
-                sollaRoActivity.binding.sollaRoOverlay.setVisibilityOrHide(2, false)
-                // Disabling after hiding the overlay sends the next back press to the next
-                // callback.
-                sollaRoActivity.backCallback.isEnabled = false
             }
 
             10 -> {

@@ -3,10 +3,9 @@ package app.main2
 import android.os.Bundle
 import app.dispatch.DispatchRunnable
 import app.ui.binding.ActivityAnimatedBinding
-import app.ui.container.ContainerFlag
 import app.ui.insets.applyInsetter
 
-abstract class AnimatedActivity : BaseActivity() {
+abstract class AnimatedActivity : BaseNavigationActivity() {
     /**
      * NONE skips synchronization, so this must only be read from one thread.
      */
@@ -18,7 +17,7 @@ abstract class AnimatedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding3.root)
-        binding3.activityAnimatedContainer.applyInsetter(ContainerFlag(29))
+        binding3.activityAnimatedContainer.applyInsetter(LambdaFunction(17))
         binding3.done.applyInsetter(LambdaFunction(0))
         binding3.cancel.applyInsetter(LambdaFunction(1))
         binding3.dataRecyclerView.applyInsetter(LambdaFunction(2))

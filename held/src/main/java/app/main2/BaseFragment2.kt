@@ -206,6 +206,9 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
         navigateWrapperBack()
     }
 
+    /** Back pressed while this fragment is shown: true when the fragment handled it. */
+    open fun handleBackPressed(): Boolean = false
+
     fun <T : Any> subscribeObservable(observable: Observable<T>, func: Consumer<in T>) {
         lifecycleDelegate.subscribeWith(observable, func)
     }

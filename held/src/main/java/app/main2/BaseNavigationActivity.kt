@@ -147,6 +147,22 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         return currentFragment?.onBackPressed() ?: false
     }
 
+    /** The latest system bar insets, as the wrapper container received them. */
+    internal fun onWrapperInsets(insets: Insets) {
+        insetsSubject.onNext(insets)
+    }
+
+    /**
+     * The top and side insets pad the wrapper; the bottom inset goes to the bottom navigation
+     * while it is shown, else to the screen content.
+     */
+    internal fun applyWrapperInsets(insets: Insets) {
+        binding.wrapperContainer.setPadding(insets.left, insets.top, insets.right, 0)
+        val bottomNavShown = binding.wrapperBottomNavigation.visibility == View.VISIBLE
+        binding.wrapperBottomNavigation.setPadding(0, 0, 0, if (bottomNavShown) insets.bottom else 0)
+        binding.wrapperContent.setPadding(0, 0, 0, if (bottomNavShown) 0 else insets.bottom)
+    }
+
     fun setBottomNavVisible(visible: Boolean) {
         binding.wrapperBottomNavigation.setVisibilityOrHide(2, visible)
     }
@@ -161,7 +177,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         // The activity's super.onCreate runs here rather than in onCreate, so initialize must stay
         // the first call there, before the binding or any listener is set up.
         super.onCreate(bundle)
-        ViewHelpers.registerSpinnerHelper(this)
+        ViewHelpers.applyDefaultStyle(this)
         bindToLifecycle(
             switchDevicesManager.showOtherDevicePlayingDialog.toV3Observable()
                 .filter { ContextFunction(this, 0)(it) as Boolean }
@@ -195,20 +211,20 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The mini player is shown only in portrait, and only when the session id is non-empty and
         // not "no_session_id"; a null from shouldReplay throws here.
-        binding.wrapperMiniplayerContainer.setVisibilityOrHide(2, !isLandscape && audioSession.state.audioSessionId.shouldReplay()!!.let { it.length > 0 && it != "no_session_id" })
+        binding.wrapperMiniplayerContainer.setVisibilityOrHide(2, !isLandscape && audioSession.audioSessionManager.currentSessionId.value!!.let { it.length > 0 && it != "no_session_id" })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initialize(savedInstanceState)
         binding.offlineOverlay.offlineOverlayBack.applyInsetter(LambdaFunction(12))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, ForwardingDelegate(this, 25))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.wrapperContainer, WrapperInsets(this))
         MiniPlayerController(
             miniPlayerManagerFactory.value as MiniPlayerVisibilityManager,
             miniPlayerManagerFactory.value2 as MediaSessionHolder,
             this
         )
         zinAppNavigatorHandler.onDestroyCallback = this
-        NavigatorHandlerBinder.bind(zinAppNavigatorHandler)
+        lifecycle.addObserver(zinAppNavigatorHandler)
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this, 0), false)
     }
 
@@ -276,7 +292,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
             boundRoot.wrapperBottomNavigation.visibilityChanges(),
             boundRoot.wrapperOfflineBanner.visibilityChanges(),
             boundRoot.wrapperMiniplayerContainer.visibilityChanges(),
-            ForwardingDelegate(AppComponent(this, 0), 26)
+            WrapperInsets(this)
         ).subscribe()
         // Collected into one subscription so onPause can release everything created in this
         // onResume with a single call; the next onResume replaces it.

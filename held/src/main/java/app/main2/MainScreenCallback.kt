@@ -1,6 +1,6 @@
 package app.main2
 
-import actions.OpenPlaylistAction
+import app.feed.FeedPageRequest as OpenPlaylistAction
 import android.content.Context
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -27,7 +27,7 @@ class MainScreenCallback(
             1 -> Sprig.presentSurvey(owner)
             2 -> {
                 val playlistId = value as Long
-                owner.actionDispatcher.dispatch(OpenPlaylistAction(1, playlistId))
+                owner.navController.addFragment(OpenPlaylistAction(1, playlistId))
             }
             3 -> {
                 val flag = value as Boolean

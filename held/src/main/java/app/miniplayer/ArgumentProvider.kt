@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.base.fragmentArguments
-import app.di.FragmentHolder
-import app.di.Provider2
+import app.inject.FragmentHolder
+import app.inject.Provider2
 import app.music.sheet.SongBottomSheetDefault
 import app.music.sheet.TrackOptionsBottomSheet
 import app.playback2.VideoPlaylistDetailsFragment

@@ -1,6 +1,7 @@
 package app.miniplayer2
 
 import com.qualarel.zumba.R
+import player.getItemCache
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -32,7 +33,7 @@ class MiniPlayerNavigation(private val fragment: MiniPlayerFragment, private val
             }
             2 -> {
                 // Without a session or an item cache, this click does nothing.
-                fragment.presenter.sessionHolder.getMediaSession()?.getItemCache()?.release()
+                fragment.presenter.sessionHolder.getMediaSession()?.getItemCache()?.playOrPause()
             }
             else -> {
                 // Root click: request the player screen matching the current session type

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
+import player.getItemCache
 import app.ui.binding.MiniPlayerBinding2
 
 // Mode 0 shows the subtitle (with an icon when flagged), mode 1 handles clicks on the next button.
@@ -58,7 +59,7 @@ class MiniPlayerTextBinder : (Any?) -> Any? {
                 val session = fragment.presenter.sessionHolder.getMediaSession()
                 if (session != null) {
                     // With no media session, the click only hides the next button.
-                    session.getItemCache()?.clear()
+                    session.getItemCache()?.next()
                 }
             }
         }

@@ -78,7 +78,7 @@ class PlayerComponentFactory : Factory<Any?> {
             C2.b_2.d = Int.MAX_VALUE
         }
         return AudioTrackPlayer(context,
-                com.bumptech.glide.d_2.j0(context),
+                app.exoplayer.ExoPlayers.newPlayer(context),
                 exoUriProvider,
                 defaultMediaSourceCreator,
                 scheduler,

@@ -60,15 +60,15 @@ class PlayersManager(
         val castSessionSwitcher = ActivePlayerSwitcher(this, 0)
         val activePlayerUpdater = ActivePlayerSwitcher(this, 1)
         toV1Observable(castHelper.connectionState, BackpressureStrategy.BUFFER)
-            .x { event ->
+            .switchMap { event ->
                 @Suppress("UNCHECKED_CAST")
                 castSessionSwitcher(event) as Observable<Boolean>
             }
             .distinctUntilChanged()
-            .w(uiScheduler)
-            .n(uiScheduler)
+            .subscribeOn(uiScheduler)
+            .observeOn(uiScheduler)
             .logEvents("isCastSessionAvailable", "PlayersManager")
-            .v { isCastSessionAvailable ->
+            .subscribe { isCastSessionAvailable ->
                 activePlayerUpdater(isCastSessionAvailable)
             }
     }
@@ -110,7 +110,7 @@ class PlayersManager(
         activePlayerHolder.set(newActivePlayer)
         newActivePlayer.load(audioTrack)
         newActivePlayer.pausePlayback()
-        newActivePlayer.positionSubject.c(
+        newActivePlayer.positionSubject.onNext(
             audioTrack to false
         )
     }

@@ -1,8 +1,6 @@
 package app.playlist
 
 import app.rx.resubscribeOn
-import app.duration.EmptyItem
-import app.addbreak.AddBreakViewModel
 import app.addbreak.BreakAdapterItem
 import app.challenge.AllTimeBest
 import app.player.state.BarChartData
@@ -26,7 +24,6 @@ import app.video.VideoTrack
 import app.category2.CategoryItem
 import app.video.details.VideoDetailsItem
 
-import qualarel.com.zumbacommons.extensions.combineLatestInvoke
 
 import com.qualarel.zumba.api.model.DetailedChallenge
 import com.qualarel.zumba.api.model.UserChallengeAttempt
@@ -48,36 +45,6 @@ class PlaylistCombiner(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                // p1 is not used here. The playlist keeps its identity and takes its song order
-                // from the reordered items.
-                val reorderedItems = p2 as List<ReorderSongItem>
-                val playlist = p3 as Playlist
-                val songs = reorderedItems.map { it.playlistItem }
-                playlist.withUpdatedSongs(songs)
-            }
-            1 -> {
-                // The break list is framed by EmptyItem at both ends. For example, breaks [5, 10]
-                // give EmptyItem, item 5, item 10, EmptyItem.
-                val allBreaks = p1 as List<Number>
-                val selectedBreakOption = p2 as Option<*>
-                val chosenBreakOption = p3 as Option<*>
-                (emptyList<Any>() + EmptyItem).plus(allBreaks.map { minute ->
-                    val intValue = minute.toInt()
-                    // Values are compared after toInt, so 5 and 5.0 count as the same minute. A
-                    // None option marks no item.
-                    BreakAdapterItem(
-                            (target as AddBreakViewModel).itemClickSubject,
-                            intValue,
-                            selectedBreakOption is Some<*> && (selectedBreakOption.value as Number).toInt() == intValue,
-                            chosenBreakOption is Some<*> && (chosenBreakOption.value as Number).toInt() == intValue
-                    )
-                }).plus(EmptyItem)
-            }
-            2 -> {
-                (target as R8.b_2).invoke(p1 as Throwable)
-                Unit
-            }
             3 -> {
                 val playlist = p1 as Playlist
                 val trendingItem = p2 as Option<*>
@@ -156,30 +123,6 @@ class PlaylistCombiner(
                     add(FooterItemDelegate)
                 }
             }
-            4 -> {
-                (target as Uj.i_2).c()
-                Unit
-            }
-            5 -> {
-                val index = p1 as Int
-                val argName = p2 as String
-                val navType = p3 as S3.L_2<*>
-                val builder = target as O4.j_2<*>
-                // Collection and optional arguments become query parameters, the rest are path segments
-                val paramType = if (navType !is S3.f_2<*> && !(builder.a as Yj.a_2<*>).d().h(index)) W3.g_2.PATH else W3.g_2.QUERY
-                when (paramType) {
-                    W3.g_2.PATH -> {
-                        // Path arguments extend the route. For example, argName "id" appends
-                        // "/{id}" to the current route string.
-                        val pathArg = "{" + argName + "}"
-                        builder.c = (builder.c as String) + "/" + pathArg
-                    }
-                    // Query arguments map the name to its own placeholder, e.g. "id" to "{id}".
-                    W3.g_2.QUERY -> builder.b(argName, "{" + argName + "}")
-                }
-                Unit
-            }
-            6 -> combineLatestInvoke(target, p1, p2, p3)
             7 -> {
                 val attempts = p1 as List<UserChallengeAttempt>
                 val allTimeBest = p2 as AllTimeBest
@@ -195,13 +138,6 @@ class PlaylistCombiner(
                         .take(min(5, attempts.size))
                         .mapIndexed { index, attempt -> Entry(index + 1L, attempt.points) }
                 BarChartData(highestValue, values, points)
-            }
-            8 -> {
-                val themeId = p1 as String
-                val themeName = p2 as String
-                val durationId = p3 as String
-                S3.p_2.c(target as S3.D_2, NamePlaylist(themeId, themeName, durationId))
-                Unit
             }
             else -> {
                 val videoTrack = p1 as VideoTrack

@@ -1,7 +1,6 @@
 package app.playlist
 
-import app.analytics.AnalyticsCategory
-import app.chart.ReorderCallback
+import app.analytics2.AnalyticsCategory
 import app.common.CommonExtensions
 import app.network.ViewUtils
 import app.playlist.diff.PlaylistSongsDiffCallback
@@ -9,12 +8,9 @@ import app.playlist.events.PlaylistChange
 import app.playlist.repository.LambdaAdapter
 import app.home.PlaylistRepository
 import app.home.PlaylistState
-import app.playlist.repository.RepositoryCallback
 import app.playlist.repository.SongsCallback
 import app.support2.Functions
 import app.ui.callback.PlaylistHeaderCallback
-import app.util.adapter.FunctionAdapter
-import app.util.callback.CallbackWrapper
 import app.video.bottomsheet.ConsumerAdapter
 
 import com.qualarel.zumba.extensions.refreshWhen
@@ -37,23 +33,6 @@ class PlaylistMapper(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val playlist = p1 as Playlist
-                // songs must be non-null here, or the !! throws before anything is sent.
-                val songIds = playlist.songs!!.map { it.id }
-                // The cached playlist is read before the new one is published below.
-                // ReorderCallback receives both versions.
-                val previousPlaylist = repository.playlistCache(playlist.id.toString()).get() as Playlist?
-                repository.playlistState(playlist.id).playlistSubject.c(playlist)
-                val id = playlist.id
-                val request = OrderRequest(songIds)
-                val reorderRequest = CommonExtensions.toV3Single(repository.api.reorderPlaylist(id, request))
-                val call = ReorderCallback(previousPlaylist, repository, playlist, 6)
-                val onReordered = reorderRequest.doOnSuccess(ConsumerAdapter(CallbackWrapper(call, 4), 17))
-                // The reorder analytics event (case 9) fires only after the request succeeds.
-                val tracked = CommonExtensions.doOnSuccessInvoke(onReordered, PlaylistMapper(repository, 9))
-                tracked.map(FunctionAdapter(1, RepositoryCallback(repository, 3)))
-            }
             1 -> {
                 val playlist = p1 as SimplePlaylist
                 val id = playlist.id
@@ -62,21 +41,6 @@ class PlaylistMapper(
                 CommonExtensions.toSingle(firstPlaylist)
             }
             2 -> {
-                val playlist = p1 as Playlist
-                val id = playlist.id
-                ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
-            }
-            3 -> {
-                val playlist = p1 as Playlist
-                val id = playlist.id
-                ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
-            }
-            4 -> {
-                val id = p1 as Long
-                val firstPlaylist = (repository.playlistStores.get(id) as PlaylistState).playlistObservable.y(1)
-                ViewUtils.toDistinct(Functions.toV3(firstPlaylist))
-            }
-            5 -> {
                 val playlist = p1 as Playlist
                 val id = playlist.id
                 ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
@@ -117,10 +81,6 @@ class PlaylistMapper(
                 repository.playlistChangesSubject.c(p1 as PlaylistChange)
                 Unit
             }
-            9 -> {
-                repository.analytics.trackEvent(AnalyticsCategory.PLAYLIST, "playlist_reorder")
-                Unit
-            }
             10 -> {
                 val songs = p1 as PlaylistWithSongs
                 val loaded = repository.loadPlaylist(songs, true)
@@ -135,29 +95,8 @@ class PlaylistMapper(
                 repository.refreshPlaylists()
                 Unit
             }
-            12 -> {
-                p1 as PlaylistChange
-                repository.refreshPlaylists()
-                Unit
-            }
             // Cases 13 and 14 differ only in the flag passed to loadPlaylist.
             13 -> repository.loadPlaylist(p1 as PlaylistWithSongs, false)
-            14 -> repository.loadPlaylist(p1 as PlaylistWithSongs, true)
-            15 -> {
-                val playlist = p1 as Playlist
-                val analyzer = repository.localSongsAnalyzer
-                val songs = playlist.songs
-                analyzer.bpmAnalysisSubject.c(
-                        songs.orEmpty()
-                                .filter {
-                                    // Only accessible local songs with no known bpm (zero or less)
-                                    // are queued for analysis. Null songs emit an empty list.
-                                    it.isAndroidLocalSong && it.accessible && it.musicItem.bpm <= 0
-                                }.map {
-                                    it.musicItem as LocalMusic
-                                })
-                Unit
-            }
             16 -> {
                 val id = p1 as Long
                 val distinctPlaylist = ViewUtils.toDistinct(Functions.toV3((repository.playlistStores.get(id) as PlaylistState).playlistObservable))
@@ -172,11 +111,6 @@ class PlaylistMapper(
                 val playlist = p1 as Playlist
                 val id = playlist.id
                 ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
-            }
-            19 -> {
-                val id = p1 as Long
-                val distinctPlaylist = ViewUtils.toDistinct(Functions.toV3((repository.playlistStores.get(id) as PlaylistState).playlistObservable))
-                Pi.v_2(distinctPlaylist, 4)
             }
             else -> {
                 val playlist = p1 as Playlist

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import app.image.ImageLoader
 import com.qualarel.zumba.audio.download.preview.Event
-import app.logging.ErrorReporter
+import app.errors.ErrorReporter
 import app.main2.BaseNavigationActivity
 import app.main2.LambdaFunction
 import app.navigation.NavigationTarget
@@ -135,7 +135,7 @@ class PlaylistFragmentAction(
                         // UnknownHostException is not reported, but the screenshot file is deleted
                         // after any failure.
                         if (e !is UnknownHostException) {
-                            ErrorReporter.recordException(error)
+                            ErrorReporter.report(error)
                         }
                         val file = screenshotUtils.screenshotFile()
                         if (file.exists()) {

@@ -33,8 +33,8 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
      * the first required view missing from the layout.
      */
     private val binding by createViewBinding(BottomSheetBinder::bind)
-    private lateinit var presenter: PlaylistViewModel
-    private lateinit var analytics: AnalyticsTracker
+    lateinit var presenter: PlaylistViewModel
+    lateinit var analytics: AnalyticsTracker
     lateinit var navController: NavigationState
 
     /**

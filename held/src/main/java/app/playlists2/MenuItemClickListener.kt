@@ -11,6 +11,7 @@ import playlist.sort.PlaylistSortFragment
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.playback2.VideoPlaylistDetailsFragment
 import androidx.fragment.app.Fragment
+import com.qualarel.zumba.utils.KeyboardHelper
 
 /**
  * tag fixes the expected owner type, and a mismatched owner fails with ClassCastException. Every
@@ -23,10 +24,10 @@ class MenuItemClickListener(
 
     override fun onMenuItemClick(item: MenuItem): Boolean = when(tag) {
         0 -> {
-            (owner as PlaylistsFragment).run {
+            (owner as PlaylistsFragment<*, *>).run {
                 val transaction = parentFragmentManager.beginTransaction()
                 // A sort option must already be set, since a null value throws here.
-                val sortOption = viewModel.sortOption.O()!! as SortOption
+                val sortOption = viewModel.sortOptionRelay.value!! as SortOption
                 val sortFragment: Fragment = PlaylistSortFragment()
                 val bundle = Bundle()
                 // Uses the same "sort_option" key that ForwardingDelegate.b reads the chosen
@@ -34,15 +35,15 @@ class MenuItemClickListener(
                 bundle.putSerializable("sort_option", sortOption)
                 sortFragment.arguments = bundle
                 transaction.add(2131362644, sortFragment, null)
-                transaction.c()
-                transaction.g()
-                hideKeyboard()
+                transaction.addToBackStack(null)
+                transaction.commit()
+                KeyboardHelper.hideSoftKeyboard(activity)
             }
             true
         }
         1 -> {
             (owner as PlaylistDetailsFragment).run {
-                viewModel.menuClicks.c(Any())
+                viewModel.menuClicks.onNext(Any())
             }
             true
         }
@@ -54,13 +55,13 @@ class MenuItemClickListener(
         }
         3 -> {
             (owner as VideoPlaylistDetailsFragment).run {
-                viewModel.menuClicks.c(Unit)
+                viewModel.menuClicks.onNext(Unit)
             }
             true
         }
         else -> {
             (owner as FavouriteMusicFragment).run {
-                viewModel.menuClicks.c(Unit)
+                viewModel.menuClicks.onNext(Unit)
             }
             true
         }

@@ -8,7 +8,7 @@ import app.adapter.ManagerListAdapter
 import app.common.createViewBinding
 import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
-import app.insets.setupBottomInsets
+import app.ui.insets.applyInsetter
 import app.main2.BaseFragment2
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.soundeffect2.SoundEffectMappers
@@ -93,8 +93,8 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
     }
 
     final override fun applyBottomInsets(view: View) {
-        binding.playlistsRecyclerView.setupBottomInsets(SoundEffectMappers(16))
-        binding.createPlaylistBtn.setupBottomInsets(SoundEffectMappers(17))
+        binding.playlistsRecyclerView.applyInsetter(SoundEffectMappers(16))
+        binding.createPlaylistBtn.applyInsetter(SoundEffectMappers(17))
     }
 
     /**

@@ -7,8 +7,8 @@ import app.di.ViewModelFactory
 import app.ui.action.FragmentAction
 import app.ui.common.RewindRoot
 import app.ui.fragment.BaseComposeFragment
-import app.ui.lambda.ViewModelCreator
-import app.ui.viewmodel.ViewModelFactoryProducer
+import app.scope.FragmentScopeProducer as ViewModelCreator
+import app.viewmodel.ScopedFactoryProducer as ViewModelFactoryProducer
 
 /**
  * viewModelFactory is lateinit, so reading it before it is assigned throws

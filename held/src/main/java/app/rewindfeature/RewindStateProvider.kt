@@ -21,6 +21,6 @@ class RewindStateProvider(
     override suspend fun execute(param: Unit): Boolean {
         if (!featureFlagRouter.isFeatureEnabled(FeatureFlag.SHOW_REWIND)) return false
         if (rewindPrefs.rewindShown.data.first()) return false
-        return feedUseCase(param) is Success
+        return feedUseCase(param) is Success<*>
     }
 }

@@ -23,7 +23,7 @@ import musicsearch.ResetMusicResults
 import musicsearch.SearchMusic
 import musicsearch.SearchSetupLambda
 import navigation.ZipAppNavigation
-import notifications.NotificationInjector
+import app.errors.ErrorManager as NotificationInjector
 import rhythms.ConfirmRhythmSelection
 import app.coroutine2.RhythmSelected
 import app.coroutine2.RhythmsViewModel

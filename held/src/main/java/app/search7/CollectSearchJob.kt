@@ -1,9 +1,9 @@
 package app.search7
 
 import app.core.FlowStage
-import app.core3.DisposableHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController as DisposableHandle
 import kotlinx.coroutines.flow.StateFlow
-import app.store.DataStore
+import androidx.compose.foundation.pager.PagerState as DataStore
 
 class CollectSearchJob(
     private val flow: StateFlow<*>,

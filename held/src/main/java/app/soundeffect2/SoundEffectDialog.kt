@@ -23,7 +23,7 @@ import app.addbreak.FunctionAdapter
 import app.operators.DoOnEachObservable
 import app.operators.FilterObservable
 import Pi.MapObservable
-import app.player.AudioPlayer
+import androidx.media3.exoplayer.ExoPlayer as AudioPlayer
 import app.presenter.PresenterMapping
 import app.snap.CenterSnapHelper
 import app.subjects.EventSubject
@@ -35,7 +35,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.databinding.DialogSoundEffectBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
+import app.exoplayer.ExoPlayers
 import com.google.crypto.tink.internal.u_2
 import javax.inject.Inject
 import playback.listeners.BasePlayerListener
@@ -82,7 +82,7 @@ class SoundEffectDialog : BaseDialog() {
             // would stay hidden.
             mainView.visibility = View.VISIBLE
         }
-        val rm = d_2.j0(requireContext())
+        val rm = ExoPlayers.newPlayer(requireContext())
         // The player starts as soon as a source is ready, at full volume.
         rm.setPlayWhenReady(true)
         rm.setVolume(1.0f)

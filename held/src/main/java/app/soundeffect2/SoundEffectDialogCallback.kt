@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.analytics2.AnalyticsCategory
 import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.SoundEffect
-import com.bumptech.glide.d_2
+import app.exoplayer.ExoPlayers
 import kotlin.jvm.functions.Function1
 
 class SoundEffectDialogCallback(
@@ -37,7 +37,7 @@ class SoundEffectDialogCallback(
                     val uri = Uri.parse(file.uri)
                     // requestManager is nullable; when it is null the source is built but never
                     // set or prepared.
-                    val mediaSource = d_2.z(dialog.requireContext(), uri)
+                    val mediaSource = ExoPlayers.progressiveSource(dialog.requireContext(), uri)
                     dialog.requestManager?.setMediaSource(mediaSource)
                     dialog.requestManager?.prepare()
                 }

@@ -5,6 +5,9 @@ import com.meldetor.player.audio.model.PlayerMedia
 import insets.InsetTypeBlocks
 import playlist.PlaylistState
 import app.state3.ItemState
+import app.ui.bind.ViewHelpers
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 
 class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
 
@@ -14,32 +17,32 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // Kinds 0, 1, 2, 16, 17 and the default hand over a new mapper of another kind
                 // rather than this one.
-                d7.b_2.b(o as vi.c_2, SoundEffectMappers(4))
+                ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(4))
                 Unit
             }
 
             1 -> {
-                d7.b_2.b(o as vi.c_2, SoundEffectMappers(5))
+                ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(5))
                 Unit
             }
 
             2 -> {
-                d7.b_2.b(o as vi.c_2, SoundEffectMappers(3))
+                ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(3))
                 Unit
             }
 
             3 -> {
-                vi.b_2.c(o as vi.b_2, 119)
+                InsetsTypeBuilder.padding(o as InsetsTypeBuilder, 119)
                 Unit
             }
 
             4 -> {
-                vi.b_2.c(o as vi.b_2, 111)
+                InsetsTypeBuilder.padding(o as InsetsTypeBuilder, 111)
                 Unit
             }
 
             5 -> {
-                vi.b_2.c(o as vi.b_2, 125)
+                InsetsTypeBuilder.padding(o as InsetsTypeBuilder, 125)
                 Unit
             }
 
@@ -64,22 +67,22 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             14 -> 2131623938
             15 -> 2131886898
             16 -> {
-                d7.b_2.b(o as vi.c_2, SoundEffectMappers(19))
+                ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(19))
                 Unit
             }
 
             17 -> {
-                d7.b_2.b(o as vi.c_2, SoundEffectMappers(18))
+                ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(18))
                 Unit
             }
 
             18 -> {
-                vi.b_2.a(o as vi.b_2, 119)
+                InsetsTypeBuilder.applyMargin(o as InsetsTypeBuilder, 119)
                 Unit
             }
 
             19 -> {
-                vi.b_2.c(o as vi.b_2, 119)
+                InsetsTypeBuilder.padding(o as InsetsTypeBuilder, 119)
                 Unit
             }
 
@@ -115,7 +118,7 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             // True only for exactly one element; an empty list gives false.
             28 -> (o as List<*>).size == 1
             else -> {
-                d7.b_2.b(o as vi.c_2, InsetTypeBlocks(4))
+                ViewHelpers.setListener(o as InsetsBuilder, InsetTypeBlocks(4))
                 Unit
             }
         }

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentTipBinding
 import app.common.createViewBinding
 import app.ui3.UiViewHelpers as UiHelpers
 import app.util.FragmentUtils
-import com.bumptech.glide.d_2
+import app.exoplayer.ExoPlayers
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
 import androidx.media3.exoplayer.ExoPlayer
@@ -69,7 +69,7 @@ abstract class TipFragment : BaseFragment2() {
         tipBinding.itemTipsDescription.text = description
         tipBinding.itemTipsTitle.text = title
         UiHelpers.setVisibilityOrHide(tipBinding.itemTipsBadgeNew, 2, false)
-        (player as ExoPlayer).setMediaSource(d_2.z(requireContext(), videoUri))
+        (player as ExoPlayer).setMediaSource(ExoPlayers.progressiveSource(requireContext(), videoUri))
         (player as ExoPlayer).repeatMode = if (isTopOverlayNeeded) 1 else 0
         (player as ExoPlayer).prepare()
         // Only the visible PlayerView is given the player.

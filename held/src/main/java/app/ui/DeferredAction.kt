@@ -7,6 +7,7 @@ import app.feedback.FeedbackComposable
 import app.filters.BottomSheetClosed
 import app.filters.FiltersViewModel
 import app.playlist.remove.MediaFactory
+import app.playlist.remove.newChallengeDialog
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.zumba.providers.KeyedStore
 import app.remote.RemoteRoutes
@@ -37,13 +38,13 @@ class DeferredAction(
             5 -> {
                 // Filters are reset before the closing callback runs.
                 val event = BottomSheetClosed(false)
-                (second as FiltersViewModel).defaultFilters(event)
+                (second as FiltersViewModel).dispatch(event)
                 (first as Function0<Unit>).invoke()
                 return Unit
             }
             7 -> {
                 val key = second
-                (first as KeyedStore).observeKey(key)
+                (first as KeyedStore).refresh(key as Any)
                 return Unit
             }
             9 -> {
@@ -60,9 +61,9 @@ class DeferredAction(
             12 -> {
                 val challenge_title = first as String
                 val challenge_description = second as String
-                val factory = RemoteRoutes.mediaFactory
-                LeaderboardPagerFragment.instance.javaClass
-                return MediaFactory.newChallengeDialog(challenge_title, challenge_description, false)
+                val factory = MediaFactory::class.java
+                LeaderboardPagerFragment::class.java
+                return newChallengeDialog(challenge_title, challenge_description, false)
             }
             17 -> {
                 val key = first as Any

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlists2.PlaylistsViewModel
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
-import playlists.VideoPlaylistsDao
+import playlists.PlaylistRepository as VideoPlaylistsDao
 import io.reactivex.rxjava3.core.Scheduler
 
 /**

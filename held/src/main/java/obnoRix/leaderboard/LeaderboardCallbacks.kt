@@ -4,7 +4,7 @@ import android.content.Intent
 import ralnetix.ChallengeFragmentFactory
 import com.qualarel.zumba.api.model.DetailedChallenge
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
-import com.bumptech.glide.d_2
+import com.qualarel.gameplay.view.camera.gameplayIntent
 
 // Presenter events: 0 starts the gameplay, 1 opens the choreo challenge intro, anything else opens a challenge screen.
 public class LeaderboardCallbacks(
@@ -21,7 +21,7 @@ public class LeaderboardCallbacks(
                 val leaderboard = p1 as DetailedChallenge
                 element.onLeaveScreen()
                 val videoId = leaderboard.id
-                val intent = d_2.P(element.requireContext(), videoId)
+                val intent = gameplayIntent(element.requireContext(), videoId)
                 element.startActivity(intent)
             }
             1 -> {

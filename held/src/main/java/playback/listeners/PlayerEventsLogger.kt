@@ -1,10 +1,10 @@
 package playback.listeners
 
-import exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import api.error.Logger2
-import media.Player
-import media.PositionInfo
-import media.Tracks
+import androidx.media3.common.Player
+import androidx.media3.common.Player.PositionInfo
+import androidx.media3.common.Tracks
 import kotlin.Unit
 
 /**

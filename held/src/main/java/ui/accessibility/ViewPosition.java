@@ -4,7 +4,7 @@ import effects.MembershipEffect;
 
 import android.view.View;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class ViewPosition {
 

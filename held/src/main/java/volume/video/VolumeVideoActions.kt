@@ -1,11 +1,11 @@
 package volume.video
 
-import helpers.FragmentArguments
+import com.qualarel.zumba.view.video.playlist.add.createAddVideoToPlaylistIntent
 import app.support.UiUtils
 import com.qualarel.zumba.api.model.Notes
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.meldetor.shared.api.model.Video
-import util.lazy.TrimRange
+import kotlin.Triple as TrimRange
 
 /**
  * Dispatches on kind. 0 opens the player fragment, 1 starts the add-to-playlist activity, and any
@@ -17,14 +17,14 @@ class VolumeVideoActions(val fragment: VolumeVideoFragment, val kind: Int) : (An
             0 -> {
                 // Kind 0 expects a TrimRange of title, Video and nullable Notes. Any other payload
                 // fails these casts with ClassCastException.
-                val triple = p1 as TrimRange
+                val triple = p1 as TrimRange<*, *, *>
                 val title = triple.first as String
                 val video = triple.second as Video
                 val notes = triple.third as Notes?
                 UiUtils.showPlayerFragment(fragment.parentFragmentManager, video, title, notes?.url)
             }
             1 -> {
-                val result = FragmentArguments.addToPlaylistIntent(fragment.requireContext(), p1 as Video)
+                val result = createAddVideoToPlaylistIntent(fragment.requireContext(), p1 as Video)
                 fragment.startActivity(result)
             }
             else -> {
@@ -32,7 +32,7 @@ class VolumeVideoActions(val fragment: VolumeVideoFragment, val kind: Int) : (An
                 val title = pair.first as String
                 // Notes may be null, and the url passed on is then null as well.
                 val notes = pair.second as Notes?
-                fragment.startActivity(VideoPlayerIntents.createSessionIntent(fragment.activity, title, notes?.url, 8))
+                fragment.startActivity(VideoPlayerIntents.createSessionIntent(fragment.activity, title, notes?.url))
             }
         }
     }

@@ -24,8 +24,8 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
             val (track, uri) = value as TrackWithUri
             try {
                 val mediaSource = player.mediaCreator.createMediaSource3(uri, player.context, track)
-                player.exoPlayer.q1(mediaSource)
-                player.exoPlayer.b()
+                player.exoPlayer.setMediaSource(mediaSource)
+                player.exoPlayer.prepare()
                 player.setSpeed(track.speed)
                 player.applySoundEffects(track)
             } catch (throwable: Exception) {
@@ -35,7 +35,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
                 val id = player.currentTrack?.id ?: "no track"
                 val mediaId = player.currentTrack?.mediaItem?.mediaId ?: "no track"
                 val playerException = PlayerException(throwable, id, uri.toString(), mediaId, false)
-                player.durationSubject.c(playerException)
+                player.durationSubject.onNext(playerException)
             }
         }
         3 -> {
@@ -58,7 +58,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
             val track = player.currentTrack!!
             player.setCurrentTrack(track)
             player.pausePlayback()
-            player.positionSubject.c(Pair(track, true))
+            player.positionSubject.onNext(Pair(track, true))
         }
         6 -> {
             value as Throwable

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.challenge.GameplayEventHandler
-import app.lazy.LazyField
+import kotlin.Lazy as LazyField
 import app.rating.RatingStarsView
 import app.stats.InfoBinding
 import app.stats.ResultBinding

@@ -196,7 +196,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                 .v(FunctionAdapter(20, PlayerStateHandler(this, 3))),
             Observable.merge(Observable.from(arrayOf<Observable<*>>(
                 menuVisibility
-                    .j(Gk.i_2.e),
+                    .asObservable(),
                 toV1Observable(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
                     .mapToTrue(),
                 toV1Observable(a2.b_2.s(cast.castState), BackpressureStrategy.BUFFER)
@@ -204,7 +204,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                 layoutSubject
                     .mapToFalse(),
                 Observable.unsafeCreate(Gk.Q_2(5L, Schedulers.computation()))
-                    .j(Gk.i_2.e)
+                    .asObservable()
                     .refreshWhen(menuVisibility
                         .g(FunctionAdapter(21, VideoPlayerMapper(28)))
                         .toUnit())

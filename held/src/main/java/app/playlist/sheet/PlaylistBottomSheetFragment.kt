@@ -34,7 +34,7 @@ import navigation.Navigator
 
 import rxutil.ErrorObservables
 
-import com.qualarel.zumba.analytics.Analytics
+import app.analytics2.AnalyticsTracker
 
 import ub.h_2
 import io.reactivex.rxjava3.core.Observable
@@ -42,7 +42,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
 
 class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var presenter: PlaylistSheetPresenter
     lateinit var navController: Navigator
     private val binding by createViewBinding(PlaylistSheetBinder)

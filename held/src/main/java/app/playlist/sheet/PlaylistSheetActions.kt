@@ -5,7 +5,7 @@ import com.qualarel.zumba.api.model.PlaylistWithSongs
 
 import directions.PlaylistDirections
 
-import app.analytics2.AnalyticsEvent
+import app.playlist2.PlaylistAnalyticsEvent
 
 /**
  * action picks the branch and the expected type of value; a value of another type throws
@@ -20,7 +20,7 @@ class PlaylistSheetActions(
         when (action) {
             0 -> {
                 val songs = value as PlaylistWithSongs
-                com.bumptech.glide.sendWithOptionalFields(fragment.analytics, AnalyticsEvent.DUPLICATE_PLAYLIST, null, null, 6)
+                com.bumptech.glide.sendWithOptionalFields(fragment.analytics, PlaylistAnalyticsEvent.DUPLICATE_PLAYLIST, null, null, 6)
                 fragment.navController.navigate(PlaylistDirections(songs, 13))
                 // Dismisses even after the state is saved, which avoids IllegalStateException.
                 fragment.dismissAllowingStateLoss()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.db.SwitchedFunction0
-import app.navigation.Navigator
+import app.main.NavigationState
 import app.player.state.BaseLifecycleFragment
 import app.playlist2.PlaylistEditMode
 import app.presenter.PlaylistActionsPresenter
@@ -28,9 +28,9 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
      */
     lateinit var presenter: PlaylistActionsPresenter
 
-    lateinit var navController: Navigator
+    lateinit var navController: NavigationState
 
-    var callback: SpecialVariant? = null
+    var callback: TickListener? = null
 
     private val binding by createViewBinding(bindingFactory)
 

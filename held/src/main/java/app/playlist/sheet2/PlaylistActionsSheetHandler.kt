@@ -2,7 +2,7 @@ package app.playlist.sheet2
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.db.SwitchedFunction0
-import app.home2.HomeLongAction
+import app.home2.VideoPlaylistDetailsFactory
 import app.playlist2.PlaylistEditMode
 import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
@@ -24,7 +24,7 @@ class PlaylistActionsSheetHandler(
             owner.dismissAllowingStateLoss()
         }
         1 -> p1.let {
-            owner.navController.addFragment(HomeLongAction(it as Long, 2))
+            owner.navController.addFragment(VideoPlaylistDetailsFactory(it as Long, 2))
             owner.dismissAllowingStateLoss()
         }
         2 -> p1.let {
@@ -33,7 +33,7 @@ class PlaylistActionsSheetHandler(
         }
         3 -> p1.let {
             // With no callback set, the click is dropped but the sheet still closes.
-            owner.callback?.onAddVideoClicked(it as Long)
+            owner.callback?.onTick(it as Long)
             owner.dismissAllowingStateLoss()
         }
         4 -> p1.let {
@@ -45,7 +45,7 @@ class PlaylistActionsSheetHandler(
             owner.dismissAllowingStateLoss()
         }
         else -> p1.let {
-            owner.callback?.onPlaylistDeleted(it as Long)
+            owner.callback?.onSeek(it as Long)
             owner.dismissAllowingStateLoss()
         }
     }

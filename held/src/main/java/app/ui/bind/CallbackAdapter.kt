@@ -1,24 +1,10 @@
 package app.ui.bind
 
-import android.view.Display
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import base.BaseActivity
-import crossfade.CrossfadeDialogAction
-import app.crossfade.CrossfadeDialogCallbacks
 import app.crossfade.CrossfadeDialogFragment
-import app.database.DatabaseReferenceMapper
 import app.remote.CaseDispatchFunction
-import androidx.compose.runtime.MutableState
-import e3.u_2
-import predicates.ItemPredicate
-import prefs.PrefsLambdaDispatcher
-import app.video2.VideoListMapper
-import app.video2.VideoPageMapper
-import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Predicate
 import rx.functions.Action1
-import rx.functions.Func1
 
 /**
  * Routes each callback to [delegate], whose type is chosen by [kind].
@@ -26,90 +12,33 @@ import rx.functions.Func1
 class CallbackAdapter(
     val delegate: Any?,
     val kind: Int,
-) : Predicate<Any, Any?>, Action1<Any?>, Function<Any, Any, Any?>, h.a_2<Any?>, Func1<Any?, Any?>, BiFunction<Any> {
+) : Function<Any, Any>, Action1<Any?> {
 
     /**
-     * Ignores kind: delegate must be a MutableState whose value is a one-argument function, or the casts
-     * throw ClassCastException.
+     * Callers that pass a Kotlin lambda get it typed as a one-argument function.
      */
-    override fun a(p0: Any?) {
-        (delegate as MutableState<*>).value.let {
-            @Suppress("UNCHECKED_CAST")
-            (it as Function1<Any?, kotlin.Unit>).invoke(p0)
-        }
-    }
+    constructor(delegate: (Any?) -> Unit, kind: Int) : this(delegate as Any?, kind)
 
     /**
-     * Any kind not listed here falls through to PrefsLambdaDispatcher, so a new kind with another
+     * Any kind not listed here falls through to a one-argument function, so a new kind with another
      * delegate type must get its own branch or the cast throws.
      */
-    override fun apply_2(p0: Any): Any? = when (kind) {
-        8 -> (delegate as DatabaseReferenceMapper).invoke(p0)
-        9 -> (delegate as DatabaseReferenceMapper).invoke(p0)
-        6 -> (delegate as CaseDispatchFunction).invoke(p0)
-        19 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-        20 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-        22 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-        25 -> (delegate as VideoPageMapper).invoke(p0)
-        26 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-        else -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-    }
-
-    /**
-     * Ignores kind: delegate must be a u_2.
-     */
-    fun updateRefreshRate(p0: Display?) {
-        with(delegate as u_2) {
-            if (p0 != null) {
-                val nominalRefreshRate = p0.refreshRate
-                // Frame period in nanoseconds, e.g. 60 Hz gives 1E9 / 60 = 16,666,666. A rate of
-                // zero gives Infinity, which toLong clamps to Long.MAX_VALUE.
-                k = (1E9 / nominalRefreshRate).toLong()
-                // 80% of the period, multiplied before dividing to keep precision: 16,666,666 * 80
-                // / 100 = 13,333,332.
-                l = k * 80L / 100L
-            } else {
-                C2.b_2.K("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-                // Both fields get the same fixed value when no display is available.
-                k = -9223372036854775807L
-                l = -9223372036854775807L
-            }
-        }
-    }
-
-    override fun call_2(p0: Any?): Any? = when (kind) {
-        17 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
-        else -> (delegate as CaseDispatchFunction).invoke(p0)
-    }
-
-    override fun i(p0: Any, p1: Any): Any? = when (kind) {
-        21 -> (delegate as BaseActivity).invoke(p0, p1)
-        23 -> (delegate as VideoListMapper).invoke(p0, p1)
-        24 -> (delegate as BaseActivity).invoke(p0, p1)
-        27 -> (delegate as BaseActivity).invoke(p0, p1)
-        else -> (delegate as VideoListMapper).invoke(p0, p1)
-    }
-
-    /**
-     * Only kind 0 uses ItemPredicate; every other kind expects a LambdaDispatcher.
-     */
-    override fun test(p0: Any): Boolean = when (kind) {
-        0 -> (delegate as ItemPredicate).invoke(p0)
-        else -> (delegate as LambdaDispatcher).invoke(p0)
+    override fun apply(p0: Any): Any = when (kind) {
+        6 -> (delegate as CaseDispatchFunction).invoke(p0)!!
+        else -> (delegate as Function1<Any?, Any?>).invoke(p0)!!
     }
 
     override fun call(p0: Any?) {
         when (kind) {
-            3 -> (delegate as JavascriptSource).invoke(p0)
             5 -> (delegate as CaseDispatchFunction).invoke(p0)
-            // Kinds 10, 11, 13 and 14 expect CrossfadeDialogCallbacks; 12 and 15 expect
-            // CrossfadeDialogAction; the rest expect LambdaDispatcher.
+            // Kinds 10 to 15 expect one-argument functions (the crossfade dialog's callbacks); the
+            // rest expect LambdaDispatcher.
             10, 11, 13, 14 -> with(CrossfadeDialogFragment) {
-                (delegate as CrossfadeDialogCallbacks).invoke(p0)
+                (delegate as Function1<Any?, Any?>).invoke(p0)
             }
 
             12, 15 -> with(CrossfadeDialogFragment) {
-                (delegate as CrossfadeDialogAction).invoke(p0)
+                (delegate as Function1<Any?, Any?>).invoke(p0)
             }
 
             else -> with(CrossfadeDialogFragment) {

@@ -32,7 +32,7 @@ class RotateLoadingDrawable(context: Activity) : Drawable(), Animatable {
     @ColorInt
     private val trackColor = Color.parseColor("#1a000000")
     @ColorInt
-    private var color = Color.WHITE
+    var color = Color.WHITE
     private var scaleXValue = 0f
     private var scaleYValue = 0f
 
@@ -47,7 +47,7 @@ class RotateLoadingDrawable(context: Activity) : Drawable(), Animatable {
     private val arcBounds = RectF()
     private val shadowArcBounds = RectF()
     private val paint = Paint()
-    private var running = false
+    var running = false
 
     override fun start() {
         // The animators look up setScaleX/setScaleY by name at runtime, which is why those setters

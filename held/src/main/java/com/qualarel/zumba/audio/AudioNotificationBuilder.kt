@@ -33,15 +33,15 @@ class AudioNotificationBuilder(private val context: Context, private val imageLo
         // notification's tap target.
         val intent = PendingIntent.getActivity(context, 0,
                 Intent(context, NavigationActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
-        val isMultipleSongsSession = isMultipleSongsSession(data.playerMedia)
+        val isMultipleSongsSession = data.playerMedia.isMultipleSongsSession()
 
         return if (useDefaultNotification(data.deviceCodeName)) {
-            val mediaStyle = MediaStyle().apply {
-                setMediaSession(androidAudioSession.session.sessionToken)
+            val mediaStyle = MediaStyle().also {
+                it.setMediaSession(androidAudioSession.session.sessionToken)
                 // Indexes 0, 1 and 2 are the previous, play/pause and next actions in the order
                 // getDefaultNotification adds them. Reordering or removing an action changes what
                 // the compact view shows.
-                setShowActionsInCompactView(0, 1, 2)
+                it.setShowActionsInCompactView(0, 1, 2)
             }
             getDefaultNotification(data, isMultipleSongsSession, mediaStyle, intent)
         } else {
@@ -135,7 +135,7 @@ class AudioNotificationBuilder(private val context: Context, private val imageLo
 
         return baseNotification(contentIntent)
                 .setLargeIcon(bitmap)
-                .setContentTitle(musicItem.getName())
+                .setContentTitle(musicItem.name)
                 .setContentText(musicItem.getDisplaySubtitle(context))
                 .setStyle(mediaStyle)
                 .addAction(getAction(if (isPlaylist) R.drawable.ic_rewind_player else R.drawable.ic_rewind_player_gray,

@@ -29,6 +29,7 @@ import com.qualarel.zumba.shared.interfaces.MusicItem
 import com.qualarel.zumba.utils.DateTimeUtils
 import com.qualarel.zumba.utils.RxUtils
 import com.qualarel.zumba.utils.toggleRepeatMode
+import com.meldetor.shared.interfaces.toMusicItem
 import com.qualarel.zumba.view.video.player.tags.CategoryTagAdapterItem
 
 import javax.inject.Inject
@@ -92,7 +93,7 @@ class AudioPlayerPresenter @Inject constructor(
     // observeOn comes after the replay, so items are cached on the upstream thread and delivered
     // on the UI scheduler.
     val currentAudioTrack: Observable<AudioTrack> = audioSession.state().currentTrackObservable
-            .filterNonNull()
+            .filterNonNull().map { it!! }
             .replay(1)
             .refCount()
             .observeOn(uiScheduler)
@@ -101,7 +102,7 @@ class AudioPlayerPresenter @Inject constructor(
     val playlistMeta: Observable<PlaylistContainerMeta> = audioSession.state().nonNullPlayerMedia()
             .map { it.mediaContainerMeta }
             .map { it as? PlaylistContainerMeta }
-            .filterNonNull()
+            .filterNonNull().map { it!! }
 
     val addSongToPlaylistObservable: Observable<MusicItem> = addToPlaylist.mapToLatestFrom(currentMusicItemObservable)
 
@@ -114,7 +115,7 @@ class AudioPlayerPresenter @Inject constructor(
 
     // Keys are the string form of each effect id, and the last effect with a given id wins.
     val soundEffectsObservable: Observable<Map<String, ApiSoundEffect>> =
-            soundEffectsDao.getSuccessResponse()
+            soundEffectsDao.successResponse
                     .map { it.associateBy { it.id.toString() } }
                     .replay(1)
                     .refCount()
@@ -223,7 +224,7 @@ class AudioPlayerPresenter @Inject constructor(
     init {
         subscriptions.addAll(favOrUnfav
                 .mapToLatestFrom(currentMusicItemObservable)
-                .map { AddToFavorites.fromMusicItem(it) }
+                .map { AddToFavorites.fromMusicItem(it.toMusicItem()) }
                 .subscribe(musicFavoritesDao.addToFavoriteObserver),
                 repeatSubject.toggleRepeatMode(repeatModeObservable)
                         .subscribe { audioController.repeat(it) })

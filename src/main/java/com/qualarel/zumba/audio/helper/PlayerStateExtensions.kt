@@ -25,4 +25,4 @@ fun PlayerState.currentMusicItem(): Observable<MusicItem?> = currentTrackObserva
 
 fun PlayerState.nonNullCurrentMusicItem(): Observable<MusicItem> = currentMusicItem().filterNonNull().map { it!! }
 
-fun PlayerState.nonNullCurrentTrack() = currentTrackObservable.filterNonNull()
+fun PlayerState.nonNullCurrentTrack() = currentTrackObservable.filterNonNull().map { it!! }

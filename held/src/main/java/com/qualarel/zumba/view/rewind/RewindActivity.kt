@@ -9,6 +9,7 @@ import com.qualarel.zumba.session.MediaSessionHolder
 import app.music.list.PlaybackLifecycleObserver
 import app.rewind.ViewModelScreen
 import app.ui.bind.ViewHelpers
+import player.getItemCache
 
 class RewindActivity : ActionHandler() {
 
@@ -26,7 +27,7 @@ class RewindActivity : ActionHandler() {
         lifecycle.addObserver(zinAppNavigatorHandler)
 
         // Either call may yield null, in which case nothing is paused and the screen still opens.
-        mediaSession.current()?.player?.pause()
+        mediaSession.current()?.getItemCache()?.pause()
 
         setContentView(binding.root)
 

@@ -19,6 +19,7 @@ import app.style.applyDefaultStyle
 import app.ui.binding.PlayerToolbarBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.bumptech.glide.d_2
+import app.exoplayer.ExoPlayers
 import javax.inject.Inject
 import app.shared.J_2
 import playback.listeners.BasePlayerListener
@@ -79,7 +80,7 @@ class SollaRoActivity : BaseActivity() {
 
         // The player is created here and released in onDestroy, so no access is valid before
         // onCreate.
-        exoPlayer = d_2.j0(this)
+        exoPlayer = ExoPlayers.newPlayer(this)
         exoPlayer.f(2)
         binding.sollaRoPlayerView.player = exoPlayer
         val playerListener: BasePlayerListener = PlayerEventsLogger(exoPlayer, "Choreo steps")

@@ -115,7 +115,7 @@ class PlaylistDetailsFragment : BaseFragment(),
     /**
      * -1 marks "not set" and matches the bundle default checked in onViewCreated.
      */
-    private var playlistId: Long = -1
+    var playlistId: Long = -1
     private var isUserPlaylist: Boolean = true
     private var isPlaylistLoaded = false
 

@@ -6,7 +6,7 @@ import M1.E0_2
 import M1.F0_2
 import M1.J_2
 import M1.j_2
-import M1.w_2
+import app.media.Adapter
 import adapters.createFunctionAdapter
 import android.app.Activity
 import android.content.Intent
@@ -90,7 +90,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     lateinit var cast: CastSessionRepository
     lateinit var mediaRoutes: RemoteRoutes
     lateinit var playerManagerFactory: PlayerManagerFactory
-    lateinit var currentMediaSessionManagerFactory: w_2
+    lateinit var currentMediaSessionManagerFactory: Adapter
     lateinit var latestSelector: SpanCreator
     lateinit var userPreferences: UserPreferences
     lateinit var featuresManager: FeatureFlagRouter
@@ -236,7 +236,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         onBackPressedDispatcher.addCallback(landscapeBackPressedCallback)
 
         // Initialize media session
-        MediaSessionTracker(currentMediaSessionManagerFactory.b as MediaSessionHolder, this)
+        MediaSessionTracker(currentMediaSessionManagerFactory.target as MediaSessionHolder, this)
         setPlaybackBarVisible(false)
 
         // Setup UI components

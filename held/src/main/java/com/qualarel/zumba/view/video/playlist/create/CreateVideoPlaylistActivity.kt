@@ -11,8 +11,8 @@ import com.meldetor.shared.api.model.Video
 import compat.getParcelableExtraCompat
 import javax.inject.Inject
 import app.main.NavigationBackCallback
-import playlist.BrowsePlaylistFragment
-import playlist.PlaylistActivityBase
+import app.playlist8.BrowsePlaylistFragment
+import app.playlist8.PlaylistActivityBase
 import app.lambda.PickImageFragment
 import app.playlist2.PlaylistEditMode
 import playlistmodel.PlaylistType
