@@ -66,6 +66,13 @@ final class Backend {
         List<Entry> songs = new ArrayList<>();
     }
 
+    static final class VideoPlaylist {
+        long id;
+        String name, image;
+        long created, modified;
+        final List<String[]> videos = new ArrayList<>(); // {entry id, video id}
+    }
+
     static final class User {
         String id, pid, username, password, email, firstName, lastName;
         final List<String> benefits = new ArrayList<>();
@@ -73,9 +80,11 @@ final class Backend {
         final Set<String> notificationTokens = new HashSet<>();
         final Map<Integer, JsonObject> feedback = new LinkedHashMap<>();
         final Map<Long, Playlist> playlists = new LinkedHashMap<>();
+        final Map<Long, VideoPlaylist> videoPlaylists = new LinkedHashMap<>();
         final Map<String, JsonObject> favoriteMusic = new LinkedHashMap<>();
         final Map<Long, Long> favoriteVideos = new LinkedHashMap<>();
         final List<Play> plays = new ArrayList<>();
+        final Map<String, JsonObject> playSummaries = new HashMap<>();
         final Map<String, List<Long>> aiCalls = new HashMap<>();
         final Map<String, JsonObject> tempPlaylists = new HashMap<>();
         final List<JsonObject> aiRatings = new ArrayList<>();
@@ -886,6 +895,138 @@ final class Backend {
         return out;
     }
 
+    // ---- video playlists ----
+
+    private VideoPlaylist videoPlaylist(User user, long id) {
+        VideoPlaylist p = user.videoPlaylists.get(id);
+        if (p == null) throw new ApiException(404, "No video playlist " + id);
+        return p;
+    }
+
+    /** Entries of a request: each names its video as {"video": {"id": ...}}; unknown videos are refused. */
+    private void setVideos(VideoPlaylist p, JsonArray entries) {
+        p.videos.clear();
+        for (JsonObject e : objects(entries)) {
+            if (!e.has("video") || !e.get("video").isJsonObject()) continue;
+            long videoId = e.getAsJsonObject("video").get("id").getAsLong();
+            if (!videos.containsKey(videoId)) throw new ApiException(400, "No video " + videoId);
+            String entryId = e.has("id") && !e.get("id").isJsonNull() ? str(e, "id") : String.valueOf(++nextId);
+            p.videos.add(new String[]{entryId, String.valueOf(videoId)});
+        }
+    }
+
+    JsonObject videoPlaylistDetail(User user, VideoPlaylist p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("image", p.image);
+        o.addProperty("name", p.name);
+        JsonArray list = new JsonArray();
+        int duration = 0;
+        for (String[] e : p.videos) {
+            JsonObject v = video(user, Long.parseLong(e[1]));
+            duration += v.has("duration") ? v.get("duration").getAsInt() : 0;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", e[0]);
+            entry.add("video", v);
+            list.add(entry);
+        }
+        o.add("videos", list);
+        o.addProperty("modified", p.modified);
+        o.addProperty("duration", duration);
+        return o;
+    }
+
+    JsonObject videoPlaylistDetail(User user, long id) {
+        return videoPlaylistDetail(user, videoPlaylist(user, id));
+    }
+
+    JsonArray userVideoPlaylists(User user) {
+        JsonArray out = new JsonArray();
+        for (VideoPlaylist p : user.videoPlaylists.values()) {
+            JsonObject d = videoPlaylistDetail(user, p);
+            boolean spicy = false;
+            for (String[] e : p.videos) spicy |= videos.get(Long.parseLong(e[1])).get("is_spicy").getAsBoolean();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.id);
+            o.addProperty("image", p.image);
+            o.addProperty("name", p.name);
+            o.addProperty("video_count", p.videos.size());
+            o.addProperty("is_spicy", spicy);
+            o.add("duration", d.get("duration"));
+            o.addProperty("modified", p.modified);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private VideoPlaylist newVideoPlaylist(User user, String name) {
+        VideoPlaylist p = new VideoPlaylist();
+        p.id = ++nextId;
+        p.name = name != null ? name : "Playlist " + p.id;
+        p.created = p.modified = now();
+        user.videoPlaylists.put(p.id, p);
+        return p;
+    }
+
+    JsonObject createVideoPlaylist(User user, JsonObject body) {
+        VideoPlaylist p = newVideoPlaylist(user, body.has("name") ? str(body, "name") : null);
+        if (body.has("videos") && body.get("videos").isJsonArray()) setVideos(p, body.getAsJsonArray("videos"));
+        return videoPlaylistDetail(user, p);
+    }
+
+    JsonObject updateVideoPlaylist(User user, long id, JsonObject body) {
+        VideoPlaylist p = videoPlaylist(user, id);
+        if (body.has("name") && !body.get("name").isJsonNull()) p.name = str(body, "name");
+        if (body.has("image") && !body.get("image").isJsonNull()) p.image = str(body, "image");
+        if (body.has("videos") && body.get("videos").isJsonArray()) setVideos(p, body.getAsJsonArray("videos"));
+        p.modified = now();
+        return videoPlaylistDetail(user, p);
+    }
+
+    void orderVideoPlaylist(User user, long id, JsonObject body) {
+        VideoPlaylist p = videoPlaylist(user, id);
+        List<String> order = strings(body, "video_ids");
+        List<String[]> sorted = new ArrayList<>();
+        for (String entryId : order) {
+            p.videos.stream().filter(e -> e[0].equals(entryId)).findFirst().ifPresent(sorted::add);
+        }
+        if (sorted.size() != p.videos.size()) throw new ApiException(400, "The order must name every video of the playlist once.");
+        p.videos.clear();
+        p.videos.addAll(sorted);
+        p.modified = now();
+    }
+
+    void deleteVideoPlaylist(User user, long id) {
+        videoPlaylist(user, id);
+        user.videoPlaylists.remove(id);
+    }
+
+    JsonObject cloneVideoPlaylist(User user, long id) {
+        VideoPlaylist source = videoPlaylist(user, id);
+        VideoPlaylist copy = newVideoPlaylist(user, source.name + " (copy)");
+        copy.image = source.image;
+        for (String[] e : source.videos) copy.videos.add(new String[]{String.valueOf(++nextId), e[1]});
+        JsonObject o = new JsonObject();
+        o.addProperty("id", copy.id);
+        return o;
+    }
+
+    /** A video playlist of the choreography videos of a music playlist's songs, in the songs' order. */
+    JsonObject oneTouchVideoPlaylist(User user, long musicPlaylistId, String source) {
+        Playlist music = "zin".equals(source) ? featuredPlaylist(user, musicPlaylistId) : playlist(user, musicPlaylistId);
+        VideoPlaylist p = newVideoPlaylist(user, music.name);
+        p.image = music.image;
+        for (Entry e : music.songs) {
+            String songId = str(e.music, "id");
+            for (JsonObject v : videos.values()) {
+                if (songId.equals(str(v, "x_related_music"))) p.videos.add(new String[]{String.valueOf(++nextId), str(v, "id")});
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        return o;
+    }
+
     JsonArray streamUrls(User user, long id, String deviceToken) {
         JsonArray out = new JsonArray();
         for (Entry e : playlist(user, id).songs) {
@@ -942,6 +1083,11 @@ final class Backend {
             user.plays.add(new Play(kind, str(p, "audio".equals(kind) ? "music_id" : "video_id"), str(p, "device_token"),
                     str(p, "country"), p.has("play_time") ? p.get("play_time").getAsLong() : now()));
         }
+    }
+
+    /** Keeps the latest summary of plays that a device reported. */
+    void reportPlaySummary(User user, String deviceToken, JsonObject summary) {
+        user.playSummaries.put(deviceToken, summary);
     }
 
     private Map<String, Long> songPlays(User only) {

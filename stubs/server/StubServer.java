@@ -326,6 +326,22 @@ public final class StubServer implements AutoCloseable {
         get("v5/dcd/playlist/(\\d+)", c -> b.featuredPlaylistDetail(c.user, Long.parseLong(c.group(1))));
         get("dcd/playlist/user/(\\d+)/stream", c -> b.streamUrls(c.user, Long.parseLong(c.group(1)), c.q("device_token")));
 
+        // video playlists
+        get("v5/dcd/video_playlist/user", c -> b.userVideoPlaylists(c.user));
+        post("v5/dcd/video_playlist/user", c -> b.createVideoPlaylist(c.user, c.json()));
+        post("v5/dcd/video_playlist/user/clone", c -> b.cloneVideoPlaylist(c.user, c.json().get("id").getAsLong()));
+        post("v5/dcd/video_playlist/user/one_touch", c -> b.oneTouchVideoPlaylist(c.user, c.json().get("id").getAsLong(), c.q("source")));
+        get("v5/dcd/video_playlist/user/(\\d+)", c -> b.videoPlaylistDetail(c.user, Long.parseLong(c.group(1))));
+        post("v5/dcd/video_playlist/user/(\\d+)", c -> b.updateVideoPlaylist(c.user, Long.parseLong(c.group(1)), c.json()));
+        post("v5/dcd/video_playlist/user/(\\d+)/order", c -> {
+            b.orderVideoPlaylist(c.user, Long.parseLong(c.group(1)), c.json());
+            return OK;
+        });
+        delete("v5/dcd/video_playlist/user/(\\d+)", c -> {
+            b.deleteVideoPlaylist(c.user, Long.parseLong(c.group(1)));
+            return OK;
+        });
+
         // plays and local music
         post("dcd/music/report_play", c -> {
             b.reportPlays(c.user, "audio", c.jsonArray());
@@ -333,6 +349,10 @@ public final class StubServer implements AutoCloseable {
         });
         post("dcd/video/report_play", c -> {
             b.reportPlays(c.user, "video", c.jsonArray());
+            return OK;
+        });
+        post("dcd/media/report_play_summary", c -> {
+            b.reportPlaySummary(c.user, c.q("device_token"), c.json());
             return OK;
         });
         post("v4/dcd/music/external/partial", c -> {

@@ -33,4 +33,7 @@ class AuthRepository(
         .switchMapMaybe { authConfig.signIn(it) }
         .replay(1)
         .refCount()
+
+    /** Each failed Firebase sign-in with the stored token. */
+    val signInErrors: Observable<Throwable> get() = authConfig.signInErrors
 }

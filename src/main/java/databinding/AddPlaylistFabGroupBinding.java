@@ -55,6 +55,12 @@ public final class AddPlaylistFabGroupBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Inflates the layout into parent (the group view that owns it) and binds the added root. */
+    @NonNull
+    public static AddPlaylistFabGroupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static AddPlaylistFabGroupBinding bind(@NonNull View rootView) {
         return new AddPlaylistFabGroupBinding((FrameLayout) rootView);

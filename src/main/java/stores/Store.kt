@@ -80,6 +80,12 @@ class Store(
         }
     }
 
+    /** Forgets the kept value of [key]; an open stream of it gets the next fetched one. */
+    fun clear(key: Any) {
+        fetchedAt.remove(key)
+        if (values[key]?.hasObservers() != true) values.remove(key)
+    }
+
     /** Forgets every kept value; open streams get the next fetched one. */
     fun clear() {
         fetchedAt.clear()

@@ -7,6 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class StoresManager {
     private val stores = CopyOnWriteArrayList<Store>()
+    private val clearActions = CopyOnWriteArrayList<() -> Unit>()
 
     val all: List<Store> get() = stores
 
@@ -17,7 +18,13 @@ class StoresManager {
 
     fun named(name: String): Store? = stores.firstOrNull { it.name == name }
 
+    /** Runs [action] with every later [clear], for stores kept outside this list. */
+    fun onClear(action: () -> Unit) {
+        clearActions.add(action)
+    }
+
     fun clear() {
         stores.forEach { it.clear() }
+        clearActions.forEach { it() }
     }
 }

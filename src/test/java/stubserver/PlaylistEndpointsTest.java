@@ -3,8 +3,16 @@ package stubserver;
 import static org.junit.Assert.assertEquals;
 import static stubserver.StubClients.listOf;
 
+import app.api.ContentApiService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.qualarel.zumba.api.model.ClonePlaylistRequest;
+import com.qualarel.zumba.api.model.PlaylistId;
+import com.qualarel.zumba.api.model.PlaylistVideoModel;
+import com.qualarel.zumba.api.model.PlaylistWithVideosRequest;
+import com.qualarel.zumba.api.model.PlaylistWithVideosResponse;
+import com.qualarel.zumba.api.model.SimpleVideoPlaylist;
+import com.qualarel.zumba.api.model.VideoPlaylistOrderRequest;
 import com.qualarel.zumba.api.model.ClonePlaylistResponse;
 import com.qualarel.zumba.api.model.CreatePlaylistResponse;
 import com.qualarel.zumba.api.model.PlaylistSongUrl;
@@ -69,5 +77,27 @@ public class PlaylistEndpointsTest {
         assertEquals("103", clients.array("v6/dcd/music/favorite").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(200, clients.status("DELETE", "dcd/video/favorite/201", null));
         assertEquals(0, clients.array("v6/dcd/video/favorite").size());
+    }
+
+    @Test
+    public void videoPlaylistsAreMadeFromMusicPlaylistsReorderedClonedAndDeleted() throws Exception {
+        ContentApiService api = clients.api(ContentApiService.class);
+        long music = clients.<CreatePlaylistResponse>post("v4/dcd/playlist/user",
+                Map.of("name", "Monday", "songs", List.of(song("103"), song("101"))), CreatePlaylistResponse.class).getId();
+        long id = api.createOneTouchVideoPlaylist(new PlaylistId(music), "user").blockingGet().getId();
+        PlaylistWithVideosResponse made = api.userVideoPlaylistDetails(id).blockingGet();
+        assertEquals(List.of(203L, 201L), made.getVideos().stream().map(v -> v.getVideo().getId()).collect(Collectors.toList()));
+        assertEquals(457, (int) made.getDuration());
+
+        List<String> entries = made.getVideos().stream().map(PlaylistVideoModel::getId).collect(Collectors.toList());
+        Collections.reverse(entries);
+        api.changePlaylistOrder(id, new VideoPlaylistOrderRequest(entries)).blockingGet();
+        PlaylistWithVideosResponse renamed = api.updateUserVideoPlaylist(id, new PlaylistWithVideosRequest(id, null, "Tuesday", null)).blockingGet();
+        assertEquals(List.of(201L, 203L), renamed.getVideos().stream().map(v -> v.getVideo().getId()).collect(Collectors.toList()));
+        long copy = api.duplicateVideoPlaylist(new ClonePlaylistRequest(id)).blockingGet().getId();
+        api.deleteVideoPlaylist(id).blockingGet();
+        List<SimpleVideoPlaylist> left = api.getVideoPlaylists().blockingGet();
+        assertEquals(List.of(copy), left.stream().map(SimpleVideoPlaylist::getId).collect(Collectors.toList()));
+        assertEquals(List.of("Tuesday (copy)", 2, true), List.of(left.get(0).getName(), left.get(0).getVideoCount(), left.get(0).isSpicy()));
     }
 }

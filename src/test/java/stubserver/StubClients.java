@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.meldetor.shared.interfaces.MusicItem;
+import com.qualarel.zumba.api.gson.parser.MusicItemTypeAdapter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,10 +18,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Clients of the stand-in backend for the endpoint tests: the app's Gson naming (snake_case keys)
+ * Clients of the stand-in backend for the endpoint tests: the app's Gson naming (snake_case keys, songs read by
+ * MusicItemTypeAdapter)
  * and, once a user has logged in, its bearer token on every request.
  */
 final class StubClients {
@@ -27,7 +31,8 @@ final class StubClients {
     static final MediaType FORM = MediaType.get("application/x-www-form-urlencoded");
 
     final StubServer server;
-    final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+    final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .registerTypeAdapter(MusicItem.class, new MusicItemTypeAdapter()).create();
     String token;
     final OkHttpClient http = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request request = chain.request();
@@ -44,6 +49,7 @@ final class StubClients {
                 .client(http)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
                 .create(service);
     }

@@ -11,3 +11,6 @@ class NamePlaylistViewModelFactory @Inject constructor(
     internal fun create(themeId: String, themeName: String, durationId: String): NameValdeDexViewModelProvider =
         NameValdeDexViewModelProvider(this, themeId, themeName, durationId)
 }
+
+/** The naming step's view model as the create-playlist screen names it. */
+internal typealias NamePlaylistViewModel = NameValdeDexViewModelProvider

@@ -26,11 +26,11 @@ internal class CategoryDetailsCallback(
                 binding.toolbarBinding.first.text = category.description
 
                 fragment.imageLoader.apply {
-                    url = category.image
-                    placeholder = R.drawable.pic_splash_tile
-                    sizeDp(480, 300)
+                    setUrl(category.image)
+                    setPlaceholder(R.drawable.pic_splash_tile)
+                    setSizeDp(480, 300)
                     options.isPlaceHolderFitCenter = true
-                    loadInto(binding.image.image)
+                    load(binding.image.image)
                 }
             }
             else -> {

@@ -3,17 +3,32 @@ package app.api
 import app.home.FenmeLioPlaysSummary
 import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.api.model.AudioPlay
+import com.qualarel.zumba.api.model.ClonePlaylistRequest
+import com.qualarel.zumba.api.model.ClonePlaylistResponse
+import com.qualarel.zumba.api.model.Config
+import com.qualarel.zumba.api.model.CreateVideoPlaylistRequest
+import com.qualarel.zumba.api.model.Feedback
+import com.qualarel.zumba.api.model.FeedbackMessage
+import com.qualarel.zumba.api.model.FeedbackResponse
 import com.qualarel.zumba.api.model.HomeResponse
 import com.qualarel.zumba.api.model.MusicMigrationIdsResponse
 import com.qualarel.zumba.api.model.MusicUrl
+import com.qualarel.zumba.api.model.PlaylistId
 import com.qualarel.zumba.api.model.PlaylistSongUrl
+import com.qualarel.zumba.api.model.PlaylistWithVideosRequest
+import com.qualarel.zumba.api.model.PlaylistWithVideosResponse
+import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import com.qualarel.zumba.api.model.SollaRo
 import com.qualarel.zumba.api.model.VideoPlay
+import com.qualarel.zumba.api.model.VideoPlaylistOrderRequest
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -54,4 +69,52 @@ interface ContentApiService {
     @POST("dcd/media/report_play_summary")
     fun reportPlaysSummary(@Query("device_token") deviceToken: String,
                            @Body summary: FenmeLioPlaysSummary): Observable<ResponseBody>
+
+    @POST("v4/user/feedback")
+    fun sendFeedback(@Body feedback: Feedback): Observable<FeedbackResponse>
+
+    /** Adds a message to the feedback ticket with this id. */
+    @PUT("v4/user/feedback/{id}")
+    fun updateFeedback(@Path("id") ticketId: Int, @Body message: FeedbackMessage): Observable<ResponseBody>
+
+    @GET("v4/user/config")
+    fun userConfig(): Observable<Config>
+
+    @GET("v5/dcd/video_playlist/user")
+    fun getVideoPlaylists(): Single<List<SimpleVideoPlaylist>>
+
+    @GET("v5/dcd/video_playlist/user/{id}")
+    fun userVideoPlaylistDetails(@Path("id") playlistId: Long): Single<PlaylistWithVideosResponse>
+
+    @POST("v5/dcd/video_playlist/user")
+    fun createVideoPlaylist(@Body body: CreateVideoPlaylistRequest): Single<PlaylistWithVideosResponse>
+
+    @DELETE("v5/dcd/video_playlist/user/{id}")
+    fun deleteVideoPlaylist(@Path("id") playlistId: Long): Single<ResponseBody>
+
+    /**
+     * POST, not PUT. The whole playlist is sent and the server's updated version is returned.
+     */
+    @POST("v5/dcd/video_playlist/user/{id}")
+    fun updateUserVideoPlaylist(@Path("id") playlistId: Long,
+                                @Body request: PlaylistWithVideosRequest): Single<PlaylistWithVideosResponse>
+
+    /**
+     * Only the video order changes here; use updateUserVideoPlaylist for content.
+     */
+    @POST("v5/dcd/video_playlist/user/{id}/order")
+    fun changePlaylistOrder(@Path("id") playlistId: Long,
+                            @Body order: VideoPlaylistOrderRequest): Single<ResponseBody>
+
+    /** Clones a user video playlist and returns only the new playlist's id. */
+    @POST("v5/dcd/video_playlist/user/clone")
+    fun duplicateVideoPlaylist(@Body playlistRequest: ClonePlaylistRequest): Single<ClonePlaylistResponse>
+
+    /**
+     * Makes a video playlist from the choreography videos of a music playlist: a user playlist, or
+     * a ZIN playlist when [source] is "zin". Answers the new video playlist's id.
+     */
+    @POST("v5/dcd/video_playlist/user/one_touch")
+    fun createOneTouchVideoPlaylist(@Body playlistId: PlaylistId,
+                                    @Query("source") source: String): Single<PlaylistId>
 }

@@ -1,8 +1,13 @@
 package app.feed
 
+import com.qualarel.zumba.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 
 /**
  * Gives access to the preferences that hold this device's id.
  */
-class DeviceInfo(val preferences: Preferences)
+class DeviceInfo(val preferences: Preferences) {
+    /** The stored device id (ZumbaAppPreferences "device_id"); null before one is generated. */
+    val deviceId: String?
+        get() = (preferences as AppPreferences).deviceId
+}

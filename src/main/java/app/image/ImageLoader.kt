@@ -36,7 +36,7 @@ class ImageLoader(private val resources: Resources) {
         includeLibraryParam = true
     }
     private var url: String = ""
-    private var options: ImageOptions = createOptions()
+    var options: ImageOptions = createOptions()
 
     fun load(imageView: ImageView) {
         val glideRequest = Glide.with(imageView.context).load(buildUrl(options))

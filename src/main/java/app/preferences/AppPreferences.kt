@@ -3,6 +3,7 @@ package app.preferences
 import android.content.Context
 import com.qualarel.zumba.preferences.Preferences
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.processors.PublishProcessor
 
 class AppPreferences(
@@ -87,6 +88,19 @@ class AppPreferences(
         offlinePlaylistsSet = offlineSet
         if (isOffline) playlistRemovedSubject.onNext(id) else playlistCreatedSubject.onNext(id)
     }
+
+    /** Every playlist whose offline flag setOfflinePlaylist changed, in change order. */
+    val updatedPlaylist: Observable<Long> =
+            Flowable.merge(playlistCreatedSubject, playlistRemovedSubject).toObservable()
+
+    fun getOfflinePlaylistIds(): Set<String> = offlinePlaylistsSet
+
+    fun setOfflinePlaylistIds(ids: Set<String>) {
+        offlinePlaylistsSet = ids
+    }
+
+    /** Ids are stored as decimal strings. */
+    fun isDownloaded(playlistId: Long): Boolean = offlinePlaylistsSet.contains(playlistId.toString())
 
     fun observeOfflinePlaylist(id: Long): Flowable<Boolean> {
         // Current membership is emitted first so subscribers get an answer at once.

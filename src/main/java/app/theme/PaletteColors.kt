@@ -23,4 +23,6 @@ object PaletteColors {
     val palette14: Color get() = Color(Palette.white75.toULong())
     val palette15: Color get() = Color(Palette.white50.toULong())
     val palette16: Color get() = Color(Palette.red.toULong())
+    val headerBackground: Color get() = Color(Palette.darkerGrey.toULong())
+    val label2: Color get() = Color(Palette.lightGrey.toULong())
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public abstract class TextStyles {
     public static final ProvidableCompositionLocal stylesCache = CompositionLocalKt.staticCompositionLocalOf(() -> Typography.INSTANCE);
+    public static final TextStyle lightSubtitle2 = createTextStyle(TypographyToken.BODY_3, FontWeight.MEDIUM);
 
     /**
      * Builds the MEDIUM style for the token and discards it.

@@ -3,7 +3,7 @@ package cast.session
 import api.error.Logger2
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 
-class RepeatModeLogger(private val logger: Logger2) {
+class RepeatModeLogger(val logger: Logger2) {
   /**
    * Off by default, so no debug line is written until enabled.
    */

@@ -1,8 +1,7 @@
 package app.apprate
 
 import app.provider.ForwardingFunction
-import app.callbacks.IndexedCallback
-import app.common.OffsetTarget
+import factories.IndexedCallback
 import app.download.FunctionWrapper
 import app.player.FenmeLioHandler
 import app.main.NavigationCallbacks
@@ -56,9 +55,6 @@ class AppRateConsumer(
             8, 9, 10, 11, 12, 13, 14, 15 -> {
                 (b1 as NavigationCallbacks).invoke(o)
             }
-            16 -> {
-                (b1 as AnimatedFragment).invoke(o)
-            }
             17, 18, 19, 20, 21 -> {
                 (b1 as NavigationCallbacks).invoke(o)
             }
@@ -108,9 +104,6 @@ class AppRateConsumer(
             }
             23 -> {
                 (b1 as SessionRefreshHandler).invoke(o)
-            }
-            24, 25 -> {
-                (b1 as OffsetTarget).invoke(o)
             }
             26 -> {
                 (b1 as SwitchLambda).invoke(o)

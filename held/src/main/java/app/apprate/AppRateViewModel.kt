@@ -1,25 +1,17 @@
 package app.apprate
 
-import app.common.RxResults
-import app.dao.AppConfigDao
-import app.dao.AuthCallable
-import app.dao.DaoFunction
-import app.dao.LocalUserDao
-import app.dao.SourceFunction
+import app.home.AuthDependencies as AppConfigDao
+import app.home.UserRepository as LocalUserDao
+import com.qualarel.zumba.api.model.Feedback
+import com.qualarel.zumba.api.model.FeedbackMessage
 import com.qualarel.zumba.preferences.UserPreferences
-import app.preferences.UserPreferencesImpl
-import app.rx.TaskScheduler
-import app.rx.adapter.LambdaAdapter
-import app.rx.chain.ChainedSingle
-import app.rx.combine.CombinedSingle
-import app.rx.flatmap.FlatMappedObservable
-import app.rx.internal.Callbacks
-import app.rx.observable.CallbackObservable
-import app.rx.observable.MappedObservable
-import app.rx.single.DeferredSingle
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.miniplayer.FeatureCheck
-import app.util.Outlines
-import com.bumptech.glide.pairWithLatest
+import interop.toV1Observable
+import interop.toV3Observable
 
 /**
  * Fields stay null until the full constructor runs; the no-argument constructor leaves all of them
@@ -62,57 +54,55 @@ class AppRateViewModel {
         uiScheduler: TaskScheduler
     ) {
         preferences = userPreferences
-        val refresh = Outlines.createSubject("create(...)")
+        val refresh = PublishSubject.create<Boolean>()
         refreshSubject = refresh
-        val text = Outlines.createSubject("create(...)")
+        val text = rx.subjects.PublishSubject.create<String>()
         textSubject = text
+        val service = userDao.service
 
-        val configSource = configDao.configQueries.observe()
-        val authDao = configDao.authDao
-        val configSingle = CombinedSingle(
-            1,
-            ChainedSingle(0, DeferredSingle(AuthCallable(authDao, 1), 1), LambdaAdapter(25, DaoFunction(3))),
-            LambdaAdapter(26, SourceFunction(configSource, 1))
-        ).compose(authDao.authTransformer)
-        // refCount shares one upstream subscription among subscribers; after the last one leaves,
-        // the next subscriber runs the config query again.
-        configState = RxResults.toResultSingle(configSingle)
-            .toObservable()
-            .toConnectable()
+        // The user's review settings, read once and shared while anyone listens; a failed read
+        // gives no value, so no rating prompt is decided on it.
+        configState = service.userConfig()
+            .subscribeOn(userDao.networkScheduler)
+            .onErrorResumeNext { Observable.empty() }
+            .replay(1)
             .refCount()
+        minimumDaysToReview = userPreferences.minimumDaysToReviewObservable.toV3Observable()
 
-        // Requires the concrete UserPreferencesImpl; any other UserPreferences implementation
-        // throws ClassCastException here.
-        val preferencesImpl = userPreferences as UserPreferencesImpl
-        minimumDaysToReview = preferencesImpl.minimumDaysToReviewFlow
-
-        // Every refresh emission starts a new user lookup; results arrive on uiScheduler and one
-        // subscription feeds both value and error streams.
-        val ratingResults = FlatMappedObservable(0, refresh, FunctionAdapter(UserDaoFunction(userDao, 0), 2))
+        // Each answer goes out as feedback with likedApp set; a newer answer drops the request of
+        // an older one. Results arrive on uiScheduler, and one request feeds both streams.
+        val ratingResults: Observable<Any> = refresh
+            .switchMap { liked ->
+                service.sendFeedback(Feedback(likedApp = liked))
+                    .subscribeOn(userDao.networkScheduler)
+                    .map<Any> { response -> AppRateResponse(liked, response) }
+                    .onErrorReturn { it }
+            }
             .observeOn(uiScheduler)
-            .toConnectable()
+            .publish()
             .refCount()
 
-        val textValid = MappedObservable(text, FunctionAdapter(TextValidityFunction(0), 3), 0)
-        val feedbackInput = textValid.pairWithLatest(preferencesImpl.feedbackContext)
-        val feedbackResults = FlatMappedObservable(0, feedbackInput, FunctionAdapter(UserDaoFunction(userDao, 1), 4))
+        // The "unlike app" text is added to the feedback ticket of the last answer.
+        val feedbackResults: Observable<Any> = text.toV3Observable()
+            .filter { it.isNotBlank() }
+            .switchMap { message ->
+                service.updateFeedback(userPreferences.userFeedbackId, FeedbackMessage(message))
+                    .subscribeOn(userDao.networkScheduler)
+                    .map<Any> { it }
+                    .onErrorReturn { it }
+            }
             .observeOn(uiScheduler)
-            .toConnectable()
+            .publish()
             .refCount()
-        canSubmit = RxResults.extractValues(feedbackResults)
-        isLoading = RxResults.extractErrors(feedbackResults)
+        canSubmit = toV1Observable(feedbackResults.filter { it !is Throwable }, BackpressureStrategy.LATEST)
+        isLoading = toV1Observable(feedbackResults.filter { it is Throwable }.map { it as Throwable }, BackpressureStrategy.LATEST)
 
-        // The callback runs for each successful rating value before it reaches submitEvents.
-        val ratedValues = CallbackObservable(
-            RxResults.extractValues(ratingResults),
-            ConsumerAdapter(ViewModelCallback(this, 0), 3),
-            Callbacks.defaultErrorHandler,
-            Callbacks.emptyAction
-        )
-        // Each value is paired with the newest refresh emission; values arriving before refresh
-        // has emitted are dropped.
-        submitEvents = ratedValues.withLatestFrom(refresh, FunctionAdapter(ResponseCombiner(0), 0))
-        feedbackState = RxResults.extractErrors(ratingResults)
+        // The ticket id of each accepted answer is kept for the "unlike app" text.
+        submitEvents = ratingResults
+            .filter { it is AppRateResponse }
+            .map { it as AppRateResponse }
+            .doOnNext { userPreferences.userFeedbackId = it.feedbackResponse.id }
+        feedbackState = ratingResults.filter { it is Throwable }.map { it as Throwable }
     }
 
     constructor()

@@ -82,7 +82,7 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
             0 -> {
                 val minimumDaysToReview = p1 as Long
                 val reviewConfiguration = p2 as Config
-                val appReviewManager = captured as AppReviewManager
+                val appReviewManager = captured as AppRateViewModel
                 val currentMillis = System.currentTimeMillis()
 
                 // A negative stored value means no review time has been scheduled yet.
@@ -92,7 +92,7 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                     val minMillis = TimeUnit.DAYS.toMillis(minDays.toLong())
                     // The stored value is an absolute time in epoch millis, not a day count. For
                     // example, 3 days adds 259,200,000 ms to now.
-                    appReviewManager.preferences.minimumDaysToReview = minMillis + currentMillis
+                    (appReviewManager.preferences as com.qualarel.zumba.preferences.UserPreferences).minimumDaysToReview = minMillis + currentMillis
                     false
                 } else {
                     // Show only when no feedback was given yet and the stored time has passed

@@ -1,19 +1,18 @@
 package app.apprate
 
-import app.debug.DebugFlags
+import config.DebugFlags
 import app.either.Either
 import app.either.Left
 import app.either.Success
-import app.either.toTimestampObject
+import app.user.isZinSignIn
 import app.error.ErrorWrapper
-import app.inject.UpdateType
-import app.log.DebugLog
+import appupdate.UpdateType
+import logging.DebugLog
 import app.player.LocalMediaInfo
 import app.player.LocalMediaServer
 import app.text.NullSafeStrings
 import app.ui.layout.LayoutUtils
-import app.update.AppUpdateInfo
-import app.view.CallbackView
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.SimplePlaylist
 import com.qualarel.zumba.audio.model.Playlist
@@ -23,7 +22,7 @@ import com.qualarel.zumba.firebase.model.UrgentMessage
 import com.qualarel.zumba.shortcuts.model.PlaylistShortcut
 import com.qualarel.zumba.utils.SoundEffect
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
 import com.google.firebase.FirebaseNetworkException
 import com.meldetor.shared.interfaces.MusicItem
 import android.net.Uri
@@ -57,9 +56,9 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
             1 -> {
                 val pair = input as Pair<*, *>
                 val simplePlaylists = pair.first as List<SimplePlaylist>
-                val slotShortcuts = pair.second as ValueSlot<Map<Long, PlaylistShortcut>?>
+                val slotShortcuts = pair.second as ValueSlot
 
-                val allShortcutsValid = slotShortcuts.value
+                val allShortcutsValid = slotShortcuts.value as Map<Long, PlaylistShortcut>?
 
                 val outPlaylistShortcut = mutableMapOf<Long, PlaylistShortcut>()
 
@@ -90,23 +89,11 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                 return outPlaylistShortcut.values.sortedByDescending { it.frequency }
                     .toList().subList(0, min(outPlaylistShortcut.size, 3)).toList()
             }
-            2 -> {
-                (input as CallbackView)
-                    .callbacks.onEndOfViewReached()
-                Unit
-            }
+            4 -> (input as InstallState).installStatus() == 11
 
-            3 -> {
-                (input as CallbackView)
-                    .callbacks.onStartOfViewReached()
-                Unit
-            }
+            5 -> (input as AppUpdateInfo).installStatus() == 11
 
-            4 -> (input as zza).installStatus() == 11
-
-            5 -> (input as AppUpdateInfo).installStatus == 11
-
-            6 -> (input as AppUpdateInfo).updateAvailability == 3
+            6 -> (input as AppUpdateInfo).updateAvailability() == 3
 
             7 -> {
                 input as AppUpdateInfo
@@ -119,7 +106,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
 
             // A Left result must still hold an ErrorWrapper to pass the cast, and it yields false.
             10 -> when (val either = input as Either<*, *>) {
-                is Success -> (either.value as AppUpdateInfo).updateAvailability == 2
+                is Success -> (either.value as AppUpdateInfo).updateAvailability() == 2
                 is Left -> {
                     either.value as ErrorWrapper
                     false
@@ -150,15 +137,11 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
             }
 
             12 -> {
-                (input as MusicItem).isAndroidLocalMusic()
+                (input as MusicItem).isAndroidLocalMusic
             }
 
             13 -> {
                 (input as LocalMusic).uri ?: ""
-            }
-
-            14 -> {
-                (input as SoundEffect<*>).soundFile
             }
 
             // Every item must be LocalMusic. hashedIdentity is preferred over mediaId as the key,
@@ -167,7 +150,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                 (input as List<MusicItem>).map {
                     val androidLocalMusic = it as LocalMusic
 
-                    DebugLog.d("MediaServer", (androidLocalMusic.hashedIdentity ?: androidLocalMusic.mediaId) + " -> " + androidLocalMusic.uri)
+                    DebugLog.debug("MediaServer", (androidLocalMusic.hashedIdentity ?: androidLocalMusic.mediaId) + " -> " + androidLocalMusic.uri)
 
                     // A missing file size becomes 0. groupBy keeps every item sharing an id in one
                     // list rather than overwriting.
@@ -194,32 +177,7 @@ class CaseDispatcher(val caseId: Int) : Function1<Any?, Any> {
                 }
             }
 
-            20 -> {
-                // A null input produces a message without causes and an exception with no cause.
-                val throwable = input as Throwable?
-                NavigationActivity.initialState
-                var message = "TAG: Urgent Notification , message: error  , throwable message: "
-                if (throwable != null) {
-                    var causes = ""
-                    var cause: Throwable? = throwable
-                    var i = 0
-                    while (i < 3 && cause != null) {
-                        causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
-                        cause = cause.cause
-                        i++
-                    }
-                    message = "TAG: Urgent Notification , message: error  , throwable message: ${causes} throwable class: ${throwable.javaClass.name}"
-                }
-                val exception = Throwable(message, throwable)
-                DebugFlags.enabled
-                if (throwable !is UnknownHostException) {
-                    LayoutUtils.reportException(exception, "throwable", exception)
-                }
-                exception.message
-                Unit
-            }
-
-            21 -> !(input as UserResponse).toTimestampObject()
+            21 -> !isZinSignIn(input as UserResponse)
 
             22 -> input as Boolean
 

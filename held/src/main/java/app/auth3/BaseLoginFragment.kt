@@ -11,14 +11,14 @@ import androidx.fragment.app.d0_2
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.binding.widget.WidgetValueObservable
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.either.Success
 import app.facebook.BaseInterface
 import app.facebook.LoginCallback
 import app.facebookcallbacks.FacebookCallbackAdapter
 import app.feature.config.ActivityLauncher
 import app.feature.config.ObserverRegistry
-import app.feature.config.RequestCode
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset as RequestCode
 import app.flowsupport.RequestAll
 import app.login2.LoginModule
 import app.mappers.FunctionMapper
@@ -29,7 +29,7 @@ import app.resultcallbacks.ActivityResultAdapter
 import app.rxadapters.ConsumerAdapter
 import app.support.UiUtils
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.tracking.ScreenViewEvent
+import app.analytics2.ScreenView
 import auth.keys.KeyHolder
 import billing.prompt.MainLoginScreen
 import com.qualarel.zumba.R
@@ -63,7 +63,7 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
     /**
      * Holds subscriptions bound to the current view and is cleared in onDestroyView.
      */
-    val disposables: CompositeDisposable = CompositeDisposable(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Assigned in onViewCreated. showFirstName before then throws
      * UninitializedPropertyAccessException.
@@ -135,7 +135,7 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         // Called only to resolve the view model before any subscription is made.
         this.getViewModel()
         val tracker = viewStateLazy.value as AnalyticsTracker
-        tracker.sendScreen(ScreenViewEvent(null, AnalyticsAction.SIGN_IN))
+        tracker.trackScreenView(ScreenView(null, AnalyticsAction.SIGN_IN))
         val progressView: View? = this.getProgressView()
         // 4 is View.INVISIBLE, so the view keeps its layout space.
         if (progressView != null) {

@@ -41,7 +41,7 @@ class CategoryFunctions(private val kind: Int) : (Any?) -> Any? {
             1 -> !(value as Category).hasChildCategories()
             2 -> false
             3 -> {
-                val event = value as ItemEvent<*>
+                val event = value as ItemEvent
                 // An empty event maps to null. Kind 9 repeats this.
                 if (!event.isEmpty()) (event.get() as TrackWithUri).uri else null
             }
@@ -54,7 +54,7 @@ class CategoryFunctions(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             9 -> {
-                val event = value as ItemEvent<*>
+                val event = value as ItemEvent
                 if (!event.isEmpty()) (event.get() as TrackWithUri).uri else null
             }
             10 -> (value as Pair<*, *>).first as AudioTrack

@@ -17,7 +17,8 @@ import app.pose.FunctionAdapter
 import app.pose.KeypointFactory
 import app.pose.createMediaSource2
 import app.progress.ProgressFunction
-import app.util.Ticker
+import io.reactivex.rxjava3.core.Flowable as Ticker
+import app.challenge.FenmeLioMapper as ChallengeFunction
 import app.video.VideoDownloaded
 import app.video.VideoLoaded
 import renmeRen.FrameCollection

@@ -11,7 +11,9 @@ import app.results.ResultLambda
 import com.qualarel.rx.dagger.UiScheduler
 import app.scoring.PosePlayerObserver
 import ralnetix.ChallengeState
-import app.util.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import app.challenge.FenmeLioMapper as PlaylistMapperLambda
+import app.challenge.ChallengeHandler as ChallengePresenterAction
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single

@@ -8,15 +8,16 @@ import app.choreo.ChoreoChallenge
 import app.error.ErrorWrapper
 import camera.DebugFlags
 import app.export2.GamePlayResult
-import app.report.ExceptionReporter
+import app.errors.ErrorReporter as ExceptionReporter
 import app.rewind.ui.RewindUiUtils
+import app.ui.insets.InsetsTypeBuilder
 import app.scoring.DownloadItem
 import app.scoring.FinalScore
 import app.scoring.FrameScored
 import app.scoring.PlayerStopped
 import app.scoring.VideoDownloadError
 import app.scoring.VideoPlaybackError
-import app.strings.nullSafe
+import app.text.NullSafeStrings.nullSafe
 import java.net.UnknownHostException
 import mediaplay.MediaPlay
 
@@ -28,29 +29,29 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val builder = value as vi.b_2
-            vi.b_2.a(builder, 15)
+            val builder = value as InsetsTypeBuilder
+            InsetsTypeBuilder.applyMargin(builder, 15)
             Unit
         }
         1 -> {
-            val builder = value as vi.b_2
-            vi.b_2.b(builder)
+            val builder = value as InsetsTypeBuilder
+            InsetsTypeBuilder.applyDefaults(builder)
             Unit
         }
         2 -> {
-            val builder = value as vi.b_2
-            vi.b_2.b(builder)
+            val builder = value as InsetsTypeBuilder
+            InsetsTypeBuilder.applyDefaults(builder)
             Unit
         }
         3 -> {
-            val builder = value as vi.b_2
-            vi.b_2.b(builder)
+            val builder = value as InsetsTypeBuilder
+            InsetsTypeBuilder.applyDefaults(builder)
             Unit
         }
         4 -> {
             val (downloadItem, challenge) = value as Pair<DownloadItem, ChoreoChallenge>
             // A download belongs to the challenge when its item id equals the challenge video URL.
-            downloadItem.itemId == challenge.video.videoUrl
+            downloadItem.itemId == challenge.video.url
         }
         5 -> {
             (value as Pair<*, *>).first as DownloadItem
@@ -64,10 +65,10 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
             val second = value as Long
             // Countdown from a one-second ticker: 0 gives Tick(3), 1 gives Tick(2), 2 gives
             // Tick(1), and 3 or more gives Pending.
-            if (second >= 3) Pending else Tick(3 - second.toInt())
+            if (second >= 3) Pending.INSTANCE else Tick(3 - second.toInt())
         }
         8 -> {
-            value as CodecLoader
+            value as ChallengeStatus
             value is Pending
         }
         9 -> {
@@ -76,15 +77,15 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
         }
         10 -> {
             value as Unit
-            Finished
+            Finished.INSTANCE
         }
         11 -> {
-            value as CodecLoader
+            value as ChallengeStatus
             value is Pending
         }
         12 -> {
-            value as CodecLoader
-            Running
+            value as ChallengeStatus
+            Running.INSTANCE
         }
         13 -> {
             value as FinalScore
@@ -96,15 +97,15 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
         }
         15 -> {
             value as ChallengeLoaded
-            Paused
+            Paused.INSTANCE
         }
         16 -> {
             value as PlayerStopped
-            Cancelled
+            Cancelled.INSTANCE
         }
         17 -> {
             value as Unit
-            Idle
+            Idle.INSTANCE
         }
         18 -> {
             value as Throwable
@@ -112,7 +113,7 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
         }
         19 -> {
             value as ErrorResult
-            CameraError(value.message, value.exception)
+            CameraError(value.message, value.throwable)
         }
         20 -> {
             value as VideoPlaybackError
@@ -141,7 +142,7 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
         }
         23 -> {
             value as Throwable
-            GameplayError(value)
+            ClassifierError(value)
         }
         24 -> {
             val connection = value as SQLiteConnection
@@ -162,7 +163,7 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
                 while (statement.step()) {
                     fenmeLio.add(
                         MediaPlay(
-                            mediaPlayId = statement.getLong(idIndex),
+                            id = statement.getLong(idIndex),
                             mediaId = statement.getText(mediaIdIndex),
                             deviceToken = statement.getText(deviceTokenIndex),
                             country = statement.getText(countryIndex),

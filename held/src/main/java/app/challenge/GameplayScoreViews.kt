@@ -42,13 +42,13 @@ class GameplayScoreViews(val binding: GameplayBinding) {
      * Same lazy sizing as above, centred on gameplayContainer and updated every 50 ms.
      */
     val accuracyEffect = lazy {
-        binding.gameplayContainer
+        binding.container
                     .context.BitmapConfetti(BitmapFactory
                     .decodeResource(starsView.context
                             .resources, com.qualarel.zumba
                                     .R.drawable.star2),
-                            binding.gameplayContainer.width / 2,
-                            binding.gameplayContainer.height / 2)
+                            binding.container.width / 2,
+                            binding.container.height / 2)
                     .largeFountain().customize { updateIntervalMillis = 50L }
     }
     /**

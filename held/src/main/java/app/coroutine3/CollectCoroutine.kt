@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.firstOrNull
      */
     suspend fun SearchRepository.collectCoroutine(constant: FlowCollector<Any?>) {
         // Emits only the first reader value, or null if the reader ends without emitting.
-        constant.emit(sourceOfTruth.reader(Unit).firstOrNull())
+        constant.emit(queryStore.value.reader(Unit).firstOrNull())
     }

@@ -1,14 +1,13 @@
 package app.coroutine3
 
-import app.playlist5.CacheHolder
+import app.storage.StoreBuilder
 import com.meldetor.appcompose.api.model.SearchHintsQueryParameters
 import com.meldetor.appcompose.api.model.SearchQueryParameters
-import com.meldetor.appcompose.repository.SearchHintsTypeToken
-import com.meldetor.appcompose.repository.SearchMusicTypeToken
-import com.meldetor.appcompose.repository.SearchVideosTypeToken
+import com.meldetor.appcompose.repository.HintsStoreType
+import com.meldetor.appcompose.repository.SearchMusicStoreType
+import com.meldetor.appcompose.repository.SearchVideoStoreType
 import app.ui.playlist.PlaylistUiUtils
-import duration.CacheExpiry
-import storage.SourceOfTruthFactory
+import app.sot.createSot
 import text.StringUtils
 
 /**
@@ -24,16 +23,16 @@ class SearchStoreFactory(
         // Builds the music search store
         3 -> {
             // arg must be a CacheHolder here, or a ClassCastException is thrown.
-            val params = arg as CacheHolder
-            val cacheProvider = params.cacheProvider
+            val params = arg as StoreBuilder
+            val cacheProvider = params.storage
             // Each store builder pairs with its key function: 3 with 0, 2 with 4, 1 with 5 (the
             // else branch).
             val keyFactory = SearchStoreFactory(store, 0)
-            val keyGenerator = LogUtils(9)
+            val keyGenerator = StoreMapper(9)
             // Cached entries expire after SearchStores.searchCacheDuration, twelve hours.
-            val truncator = CacheExpiry(SearchStores.searchCacheDuration)
-            SourceOfTruthFactory.create(
-                cacheProvider, "search_music", SearchMusicTypeToken().type,
+            val truncator = SearchStores.searchCacheDuration
+            createSot(
+                cacheProvider, "search_music", SearchMusicStoreType().type,
                 keyGenerator, keyFactory, truncator
             )
         }
@@ -46,13 +45,13 @@ class SearchStoreFactory(
 
         // Builds the hints store
         2 -> {
-            val params = arg as CacheHolder
-            val cacheProvider = params.cacheProvider
+            val params = arg as StoreBuilder
+            val cacheProvider = params.storage
             val keyFactory = SearchStoreFactory(store, 4)
-            val keyGenerator = LogUtils(10)
-            val truncator = CacheExpiry(SearchStores.searchCacheDuration)
-            SourceOfTruthFactory.create(
-                cacheProvider, "hints", SearchHintsTypeToken().type,
+            val keyGenerator = StoreMapper(10)
+            val truncator = SearchStores.searchCacheDuration
+            createSot(
+                cacheProvider, "hints", HintsStoreType().type,
                 keyGenerator, keyFactory, truncator
             )
         }
@@ -70,13 +69,13 @@ class SearchStoreFactory(
 
         // Builds the video search store
         1 -> {
-            val params = arg as CacheHolder
-            val cacheProvider = params.cacheProvider
+            val params = arg as StoreBuilder
+            val cacheProvider = params.storage
             val keyFactory = SearchStoreFactory(store, 5)
-            val keyGenerator = LogUtils(11)
-            val truncator = CacheExpiry(SearchStores.searchCacheDuration)
-            SourceOfTruthFactory.create(
-                cacheProvider, "search_videos", SearchVideosTypeToken().type,
+            val keyGenerator = StoreMapper(11)
+            val truncator = SearchStores.searchCacheDuration
+            createSot(
+                cacheProvider, "search_videos", SearchVideoStoreType().type,
                 keyGenerator, keyFactory, truncator
             )
         }

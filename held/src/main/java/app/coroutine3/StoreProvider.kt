@@ -1,5 +1,7 @@
 package app.coroutine3
 
+import com.meldetor.appcompose.repository.PendingFeedbackStatusType
+import com.meldetor.appcompose.repository.PendingValdeDexType
 import app.sot.createSot
 import app.store.createStore
 import kotlin.time.Duration.Companion.days
@@ -17,7 +19,7 @@ class StoreProvider(val repository: SearchRepository, val id: Int) : () -> Any? 
                 createSot(
                     repository.storage,
                     "pending_ai_playlist",
-                    pendingValdeDexTypeToken().getType(),
+                    PendingValdeDexType().getType(),
                     StoreMapper(3)
                 )
             }
@@ -54,19 +56,13 @@ class StoreProvider(val repository: SearchRepository, val id: Int) : () -> Any? 
                 createSot(
                     repository.storage,
                     "pending_ai_feedback",
-                    pendingFeedbackTypeToken().getType(),
+                    PendingFeedbackStatusType().getType(),
                     StoreMapper(2)
                 )
             }
 
-            5 -> {
-                repository.secondaryStore
-            }
 
-            else -> {
-                // Any id other than 0–5, including negatives, falls back to primaryStore.
-                repository.primaryStore
-            }
+            else -> throw IllegalArgumentException("StoreProvider id $id")
         }
     }
 }

@@ -16,10 +16,10 @@ class VideoSearchContinuation(
         store.composeApiService.searchVideos(
             query = params.query,
             sortBy = params.sortBy,
-            category = params.categoryFilters,
-            rhythm = params.rhythmFilters,
-            specialty = params.specialtyFilters,
-            bpm = params.bpmFilters,
+            categoryFilters = params.categoryFilters,
+            rhythmFilters = params.rhythmFilters,
+            specialtyFilters = params.specialtyFilters,
+            bpmFilters = params.bpmFilters,
             page = params.page,
             resultsPerPage = params.resultsPerPage,
         )

@@ -1,6 +1,9 @@
 package app.db
 
 import android.os.Bundle
+import app.dravomex.Config
+import app.music.MusicFragment
+import com.qualarel.zumba.R
 import app.binding.factory.SwitchingFunction0
 import app.category.CategoryContainerFragmentFactory
 import com.qualarel.zumba.view.categories.CategoryParams
@@ -33,6 +36,10 @@ class SwitchedFunction0(@JvmField val payload: Any?, @JvmField val function: Int
                 val category = payload as Category
                 val mediaParams = CategoryParams(category.id, category.isVideoCategory)
                 CategoryContainerFragmentFactory.newInstance(mediaParams)
+            }
+            14 -> {
+                val musicFragment = payload as MusicFragment
+                Config(musicFragment.getString(R.string.music_mixes), musicFragment.getString(R.string.music_landing_screen_title), musicFragment.getString(R.string.choose_music_category), R.drawable.zumba_music_landing_mix_icon, musicFragment.getString(R.string.choose_song_and_add_to_playlist), allContentTitle = musicFragment.getString(R.string.choose_playlist_to_start_dancing), allContentIconId = R.drawable.zumba_music_landing_header_icon)
             }
             20 -> {
                 val playlistContainerMeta = payload as PlaylistContainerMeta

@@ -399,10 +399,6 @@ class SwitchedFunction0Uncalled {
                 addMusicFragment.arguments = AccessTokenManager.bundleOf(Pair("playlist_action", request), Pair("playlist_item", null))
                 addMusicFragment
             }
-            14 -> {
-                val musicFragment = payload as MusicFragment
-                LandingConfig(musicFragment.getString(R.string.music_mixes), musicFragment.getString(R.string.music_landing_screen_title), musicFragment.getString(R.string.choose_music_category), R.drawable.zumba_music_landing_mix_icon, musicFragment.getString(R.string.choose_song_and_add_to_playlist), musicFragment.getString(R.string.choose_playlist_to_start_dancing), R.drawable.zumba_music_landing_header_icon)
-            }
             15 -> (payload as Array<*>).iterator()
             16 -> {
                 val choreoVideosFragment = payload as ChoreoVideosFragment

@@ -4,7 +4,6 @@ import android.net.Uri
 import app.audio.session.PlaySongOrInitAction
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import playermedia.PlayerMediaMapper
-import app.either.ObservableExtensions
 import com.meldetor.shared.api.model.ZinMusic
 import java.util.UUID
 
@@ -16,10 +15,6 @@ class DeeplinkCallback(
     override fun invoke(value: Any?): Any? {
         with(handler) {
             when (kind) {
-                0 -> {
-                    val songId = value as Long
-                    return ObservableExtensions.toObservable(zinMusicDao.store.findById(songId))
-                }
                 1 -> {
                     val song = value as ZinMusic
                     val media = PlayerMediaMapper.toPlayerMedia(song.mediaId, listOf(song))

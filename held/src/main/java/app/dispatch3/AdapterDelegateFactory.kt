@@ -13,12 +13,16 @@ import app.ui.binding.FrameVariantBinding
 import app.ui.binding.ImageCardItemBinding
 import app.ui.binding.ItemSwitchBinding
 import app.ui.binding.TwoTextBinding
+import app.ui.binding.ItemStatsBinding
+import app.ui.binding.RatingDetailBinding
+import app.ui.binding.TextVariantBinding
+import com.qualarel.gameplay.widgets.StarsView
 import com.qualarel.zumba.view.categories.list.CategoriesListAdapterItem
 import app.categoryerror.CategoryErrorAdapterItem
 import app.dravomex.LandingSingletonItem
 import app.ui.challenge.ChallengeAdapterBinder
-import challenge.RateGood
-import challenge.RateItem
+import app.ui.challenge.AttemptItem as RateGood
+import app.ui.challenge.PlayAgainItem as RateItem
 import app.duration.BaseHeaderItem
 import app.duration.EmptyItem
 import app.duration.FooterItem
@@ -176,6 +180,49 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             13 -> {
                 FrameDividerBinding.inflate(inflater, parent).let {
                     AdapterItemBinder(it, 10)
+                }
+            }
+
+            17 -> {
+                val binding = RatingDetailBinding.bind(inflater.inflate(2131558582, parent, false))
+                ChallengeAdapterBinder(binding, 0)
+            }
+
+            18 -> {
+                val view = inflater.inflate(2131558585, parent, false)
+                // Five views are required and are checked in the order one, two, three, stars,
+                // mark. Reordering these steps changes which id the error reports when several are
+                // missing.
+                var id = 2131362805
+                val one = UiUtils.findDescendantById(view, 2131362805) as TextView?
+                if (one != null) {
+                    id = 2131362806
+                    val two = UiUtils.findDescendantById(view, 2131362806) as TextView?
+                    if (two != null) {
+                        id = 2131362807
+                        val three = UiUtils.findDescendantById(view, 2131362807) as TextView?
+                        if (three != null) {
+                            id = 2131362808
+                            val stars = UiUtils.findDescendantById(view, 2131362808) as StarsView?
+                            if (stars != null) {
+                                id = 2131362809
+                                val mark = UiUtils.findDescendantById(view, 2131362809) as TextView?
+                                if (mark != null) {
+                                    val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
+                                    return ChallengeAdapterBinder(binding, 1)
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+
+            19 -> {
+                val view = inflater.inflate(2131558594, parent, false)
+                        ?: throw NullPointerException("rootView")
+                TextVariantBinding(view as TextView, 1).let {
+                    PlaceholderViewHolder(it)
                 }
             }
 

@@ -143,49 +143,6 @@ private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, paren
                 }
             }
 
-            17 -> {
-                val binding = RatingDetailBinding.bind(inflater.inflate(2131558582, parent, false))
-                ChallengeAdapterBinder(binding, 0)
-            }
-
-            18 -> {
-                val view = inflater.inflate(2131558585, parent, false)
-                // Five views are required and are checked in the order one, two, three, stars,
-                // mark. Reordering these steps changes which id the error reports when several are
-                // missing.
-                var id = 2131362805
-                val one = UiUtils.findDescendantById(view, 2131362805) as TextView?
-                if (one != null) {
-                    id = 2131362806
-                    val two = UiUtils.findDescendantById(view, 2131362806) as TextView?
-                    if (two != null) {
-                        id = 2131362807
-                        val three = UiUtils.findDescendantById(view, 2131362807) as TextView?
-                        if (three != null) {
-                            id = 2131362808
-                            val stars = UiUtils.findDescendantById(view, 2131362808) as StarsView?
-                            if (stars != null) {
-                                id = 2131362809
-                                val mark = UiUtils.findDescendantById(view, 2131362809) as TextView?
-                                if (mark != null) {
-                                    val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
-                                    return ChallengeAdapterBinder(binding, 1)
-                                }
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            19 -> {
-                val view = inflater.inflate(2131558594, parent, false)
-                        ?: throw NullPointerException("rootView")
-                TextVariantBinding(view as TextView, 1).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
             24 -> {
                 val view = inflater.inflate(2131558580, parent, false)
                 val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?

@@ -1,7 +1,6 @@
 package app.dispatch5
 
 import app.api.AppApi
-import app.assembly.FeedbackAssembly
 import app.bpm.ProviderFactory
 import app.browse.BrowsePlaylistFragment
 import app.bytes.ChunkIndex
@@ -13,39 +12,36 @@ import app.apprate.AppRateViewModel as AppRatePresenter
 import com.qualarel.zumba.view.feedback.FeedbackPresenter
 import app.image.ImageLoader
 import com.qualarel.zumba.dao.UserDao
-import app.dao.AppConfigDao
-import app.dao.LocalUserDao
+import app.home.AuthDependencies as AppConfigDao
+import app.home.UserRepository as LocalUserDao
 import com.qualarel.zumba.preferences.UserPreferences
-import app.rx.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.analytics2.AnalyticsTracker
 import app.common.FunctionAdapter
 import app.common.HolderFunction
 import app.core2.ComponentHolder
-import app.context.ContextModule
-import app.context.factory.ContextFactory
+import appcontext.AppContextModule
 import app.feedback.FeedbackComposable
-import app.feedback.FeedbackModel
-import app.feedback.FeedbackModelFactory
-import app.feedback.deps.FeedbackDependencies
+import app.feedback.ViewModelProvider
+import app.search2.AiFeedbackLauncher
+import app.search2.PlaylistFeedbackDismisser
+import app.coroutine3.SearchRepository
+import app.feed.PackageInfoReader
+import app.injection2.NavigationActivityComponent
+import kotlinx.coroutines.CoroutineScope
+import valdedex.ValdeDexApi
 import feedback.FeedbackDialogFragment
-import app.feedback.state.FeedbackStateFactory
 import app.functions.FunctionWrapper
 import app.events2.EventHandler
 import app.injection2.ActivityComponent
 import app.injection2.ActivityComponentBridge
 import app.injection2.ActivityComponentInjector
-import app.injection2.ActivityModule
 import app.injection2.AppMembersInjector
-import app.injection2.TipComponent
 import app.injection.ActivityMembersInjector
 import app.json.EscapeTable
 import qualarel.com.zumbacommons.audio.utils.Logger
 import app.logging.LoggerFactory
 import app.login2.CrossAppLoginFragment
-import ixnenix.IxneNixFragment
-import app.provide.Dispatcher2
-import app.provide.LazyProviders
-import app.repositories.RepositoryFactory
 import io.reactivex.rxjava3.core.Scheduler
 import app.rx.ext.applyDefaults
 import app.rx.flow.FlowableMapping
@@ -55,7 +51,6 @@ import app.rx.single.MappedSingle
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.sorting.SortOrderProvider
 import playlist.sort.PlaylistSortFragment
-import app.tips.ReorderTip
 import app.tips.SoundEffectTip
 import app.tips.TipFragment
 import app.version.VersionMapper
@@ -124,21 +119,10 @@ class DispatchHolder : EventHandler {
         value2 = mediaSessionHolder
     }
 
-    public constructor(component: AppMembersInjector, bridge: ActivityComponentBridge) {
+    public constructor(component: AppMembersInjector, bridge: NavigationActivityComponent) {
         kind = 15
         value = bridge
-        val contextModule = component.contextModule
-        val contextProvider = LazyProviders.create(ContextFactory(contextModule, 2))
-        val sourceProvider = component.sourceProvider
-        val mapperProvider = component.mapperProvider
-        val dependencies = FeedbackDependencies(sourceProvider, mapperProvider, contextProvider, 11)
-        val loaderProvider = component.loaderProvider
-        val repositoryFactory = RepositoryFactory(loaderProvider, 14)
-        val analyticsTrackerProvider = component.analyticsTrackerProvider
-        val assembly = FeedbackAssembly(4, dependencies, repositoryFactory, analyticsTrackerProvider, false)
-        val modelFactory = Dispatcher2.create(FeedbackModelFactory(assembly))
-        val stateFactory = FeedbackStateFactory(modelFactory)
-        value2 = Dispatcher2.create(FeedbackModel(stateFactory))
+        value2 = component
     }
 
     public constructor(injector: ActivityMembersInjector) {
@@ -149,16 +133,12 @@ class DispatchHolder : EventHandler {
         value2 = ProviderFactory(baseFactory, 2)
     }
 
-    /**
-     * `kind` picks the fragment type. Any kind outside 15 to 26 falls through to the ReorderTip
-     * branch, and a candidate of the wrong type throws ClassCastException.
-     */
     override fun onEvent(candidate: Any) {
         when (kind) {
             15 -> {
                 val fragment = candidate as FeedbackComposable
-                fragment.viewModelFactory = (value as ActivityComponentBridge).viewModelFactory()
-                fragment.model = (value2 as Dispatcher2).instance as FeedbackModel
+                val injector = value2 as AppMembersInjector
+                fragment.viewModelProvider = ViewModelProvider(fragment, AiFeedbackLauncher(injector.coroutineScopeProvider.get() as CoroutineScope, injector.accountProvider.get() as ValdeDexApi, PackageInfoReader(injector.app)), PlaylistFeedbackDismisser(injector.bufferProvider.get() as SearchRepository), injector.sessionManager.get() as AnalyticsTracker)
             }
             16 ->  {
                 var fragment = candidate as BrowsePlaylistFragment
@@ -178,7 +158,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             19 ->  {
@@ -187,7 +167,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             20 -> {
@@ -196,7 +176,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             21 ->  {
@@ -205,16 +185,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
-                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
-            }
-            22 -> {
-                val fragment = candidate as FeedbackDialogFragment
-                fragment.androidInjector = (value2 as OffsetTarget).dialogViewModelFactory()
-                val injector = value as AppMembersInjector
-                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
-                val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             23 -> {
@@ -225,11 +196,6 @@ class DispatchHolder : EventHandler {
                 fragment.componentHolder = ComponentHolder(injector.contentRepositoryProvider.get(), injector.analyticsTrackerProvider.get(),
                     injector.appPreferencesProvider.get(), injector.userStoreProvider.get(), LoggerFactory.create())
             }
-            24 ->  {
-                val fragment = candidate as IxneNixFragment
-                fragment.viewModelFactory = (value2 as ComponentHolder).lookBackViewModelFactory()
-                fragment.repository = (value as AppMembersInjector).lookBackRepositoryProvider.get()
-            }
             25 -> {
                 val fragment = candidate as PlaylistSortFragment
                 fragment.viewModelFactory = (value as ActivityMembersInjector).sortViewModelFactory()
@@ -237,13 +203,8 @@ class DispatchHolder : EventHandler {
             }
             26 -> {
                 val fragment = candidate as SoundEffectTip
-                fragment.viewModelFactory = (value2 as TipComponent).viewModelFactory()
-                Intrinsics.checkNotNullParameter(ContextModule.provideContext((value as AppMembersInjector).applicationModule), "context")
-            }
-            else -> {
-                val fragment = candidate as ReorderTip
-                fragment.viewModelFactory = (value2 as ActivityModule).viewModelFactory()
-                Intrinsics.checkNotNullParameter(ContextModule.provideContext((value as AppMembersInjector).applicationModule), "context")
+                fragment.injector = (value2 as ActivityComponent).buildInjectorMap()
+                Intrinsics.checkNotNullParameter(AppContextModule.provideContext((value as AppMembersInjector).appContextModule), "context")
             }
         }
     }

@@ -1,5 +1,14 @@
 package app.dispatch5
 
+import app.assembly.FeedbackAssembly
+import app.feedback.FeedbackModel
+import app.feedback.FeedbackModelFactory
+import app.feedback.deps.FeedbackDependencies
+import app.feedback.state.FeedbackStateFactory
+import app.provide.LazyProviders
+import app.provide.Dispatcher2
+import app.repositories.RepositoryFactory
+import app.context.factory.ContextFactory
 import app.android.compat.AppBuildInfo
 import app.android.compat.AppBuildInfoDefaults
 import app.collect.ElementIterator
@@ -55,6 +64,9 @@ import java.util.Collections
 import java.util.HashSet
 import app.connection.ResultCallback
 import app.ui.layout.CollectionPruner
+import app.injection2.ActivityModule
+import ixnenix.IxneNixFragment
+import app.tips.ReorderTip
 
 // Members of DispatchHolder that no caller constructs or calls, moved verbatim.
 private class DispatchHolderUncalledMembers {
@@ -63,6 +75,23 @@ private class DispatchHolderUncalledMembers {
      * descriptor. Any other descriptor logs a warning and throws RemoteException.
      */
     @Throws(RemoteException::class)
+    public constructor(component: AppMembersInjector, bridge: ActivityComponentBridge) {
+        kind = 15
+        value = bridge
+        val contextModule = component.contextModule
+        val contextProvider = LazyProviders.create(ContextFactory(contextModule, 2))
+        val sourceProvider = component.sourceProvider
+        val mapperProvider = component.mapperProvider
+        val dependencies = FeedbackDependencies(sourceProvider, mapperProvider, contextProvider, 11)
+        val loaderProvider = component.loaderProvider
+        val repositoryFactory = RepositoryFactory(loaderProvider, 14)
+        val analyticsTrackerProvider = component.analyticsTrackerProvider
+        val assembly = FeedbackAssembly(4, dependencies, repositoryFactory, analyticsTrackerProvider, false)
+        val modelFactory = Dispatcher2.create(FeedbackModelFactory(assembly))
+        val stateFactory = FeedbackStateFactory(modelFactory)
+        value2 = Dispatcher2.create(FeedbackModel(stateFactory))
+    }
+
     public constructor(service: IBinder) {
         kind = 4
         val interfaceDescriptor = service.interfaceDescriptor
@@ -388,4 +417,31 @@ private class DispatchHolderUncalledMembers {
                 )
             }
         }
+}
+
+// Further members of DispatchHolder that no caller constructs or calls, moved verbatim.
+private class DispatchHolderUncalledMembers2 {
+    /**
+     * `kind` picks the fragment type. Any kind outside 15 to 26 falls through to the ReorderTip
+     * branch, and a candidate of the wrong type throws ClassCastException.
+     */
+            22 -> {
+                val fragment = candidate as FeedbackDialogFragment
+                fragment.androidInjector = (value2 as OffsetTarget).dialogViewModelFactory()
+                val injector = value as AppMembersInjector
+                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
+                val injector3 = value as AppMembersInjector
+                fragment.appRatePresenter = AppRatePresenter(injector3.appConfigProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
+            }
+            24 ->  {
+                val fragment = candidate as IxneNixFragment
+                fragment.viewModelFactory = (value2 as ComponentHolder).lookBackViewModelFactory()
+                fragment.repository = (value as AppMembersInjector).lookBackRepositoryProvider.get()
+            }
+            else -> {
+                val fragment = candidate as ReorderTip
+                fragment.viewModelFactory = (value2 as ActivityModule).viewModelFactory()
+                Intrinsics.checkNotNullParameter(ContextModule.provideContext((value as AppMembersInjector).applicationModule), "context")
+            }
 }

@@ -19,10 +19,10 @@ import feedback.FeedbackDialogFragment
 import com.qualarel.zumba.view.feedback.FeedbackPresenter
 import com.qualarel.zumba.dao.UserDao
 import app.apprate.AppRateViewModel
-import app.dao.AppConfigDao
-import app.dao.LocalUserDao
+import app.home.AuthDependencies as AppConfigDao
+import app.home.UserRepository as LocalUserDao
 import com.qualarel.zumba.preferences.UserPreferences
-import app.rx.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.miniplayer.FeatureCheck
 import app.injection.ActivityMembersInjector
 import app.injection2.CreateVideoPlaylistComponent
@@ -42,13 +42,11 @@ import appcontext.AppContextModule
 import app.injection2.AppMembersInjector
 import di.ConfirmDialogComponent
 import di.HomeScreenComponent
-import di.InfoDialogComponent
 import di.ItemListComponent
 import di.ProfileScreenComponent
 import di.SearchScreenComponent
 
 import dialogs.ConfirmDialog
-import dialogs.InfoDialog
 
 
 
@@ -187,7 +185,7 @@ class TaskHolder2 : EventHandler {
                 )
                 // Each injection builds a fresh AppRateViewModel and FeatureCheck.
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AppConfigDao,
                     appComponent.userRepository.get() as LocalUserDao,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -205,7 +203,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userRepository.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AppConfigDao,
                     appComponent.userRepository.get() as LocalUserDao,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -223,7 +221,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userRepository.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AppConfigDao,
                     appComponent.userRepository.get() as LocalUserDao,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -241,7 +239,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userRepository.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AppConfigDao,
                     appComponent.userRepository.get() as LocalUserDao,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -259,7 +257,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userRepository.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.appConfigProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AppConfigDao,
                     appComponent.userRepository.get() as LocalUserDao,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -297,11 +295,6 @@ class TaskHolder2 : EventHandler {
 
             25 -> {
                 (instance as ReorderTip).injector = (target as ActivityComponent).buildInjectorMap()
-                AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
-            }
-
-            26 -> {
-                (instance as InfoDialog).factory = (target as InfoDialogComponent).factory()
                 AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
 

@@ -97,6 +97,8 @@ import mediasource.SourceEventListener
 import reactive.SingleObserver
 import subtitles.SubtitleParser
 import tokens.TokenSource
+import dialogs.InfoDialog
+import di.InfoDialogComponent
 
 // Members of TaskHolder2 that no caller constructs or calls, moved verbatim.
 private class TaskHolder2UncalledMembers {
@@ -765,4 +767,13 @@ private class TaskHolder2UncalledMembers {
             }
         }
     }
+}
+
+// Further members of TaskHolder2 that no caller constructs or calls, moved verbatim.
+private class TaskHolder2UncalledMembers2 {
+            26 -> {
+                (instance as InfoDialog).factory = (target as InfoDialogComponent).factory()
+                AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
+            }
+
 }

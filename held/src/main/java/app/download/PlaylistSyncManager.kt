@@ -6,9 +6,9 @@ import api.error.Logger2
 import app.notification.DownloadNotifierContract
 import app.home.MusicRepository
 import app.home.PlaylistRepository
-import app.rx.toObservable
+import interop.toV3Observable
 import kotlinx.coroutines.CoroutineScope
-import com.qualarel.zumba.preferences.Preferences
+import app.preferences.AppPreferences as Preferences
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -45,12 +45,12 @@ class PlaylistSyncManager(
             .map { SynchronizationMeta(playlistToAdd = it) }
 
         // Waits 200 ms, then passes only playlists already marked downloaded.
-        val updatedPlaylist = playlistsApiFetcher.playlistUpdatedSubject.toObservable()
+        val updatedPlaylist = playlistsApiFetcher.playlistUpdatedSubject.toV3Observable()
             .delay(200, TimeUnit.MILLISECONDS)
             .filter { playlistId -> playlistPreferences.isDownloaded(playlistId) }
             .map { SynchronizationMeta(updatedPlaylist = it) }
 
-        val removedPlaylist = playlistsApiFetcher.playlistsSubject.toObservable()
+        val removedPlaylist = playlistsApiFetcher.playlistsSubject.toV3Observable()
             .map { SynchronizationMeta(playlistToRemove = it) }
 
         val preferencesPlaylist = playlistPreferences.updatedPlaylist

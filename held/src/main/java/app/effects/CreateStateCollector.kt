@@ -8,7 +8,7 @@ class CreateStateCollector(
     override suspend fun invoke(c: FlowCollector<Unit>) {
         // Analytics receive an empty list, and only for CREATE. isSearching is set before the
         // emission.
-        if (viewModel.action == PlaylistAction.CREATE) viewModel.analytics.send(emptyList())
+        if (viewModel.action == PlaylistAction.CREATE) viewModel.analytics.trackVideoPlaylistCreated(emptyList())
         viewModel.transformState { copy(isUpdateLoadingVisible = true) }
         c.emit(Unit)
     }

@@ -29,7 +29,7 @@ class SearchCoroutine(
                     flow(CreateStateCollector(viewModel))
                 } else {
                     viewModel.updateState(StateUpdater.resetText)
-                    viewModel.suggestionsStateManager.dispatch(SearchSuggestionsEvent.QueryChanged(""))
+                    viewModel.suggestionsStateManager.dispatch(app.flow2.QueryChanged(""))
                     viewModel.searchDebounced("", clear = true)
                 }
                 collector.emitAll(results)

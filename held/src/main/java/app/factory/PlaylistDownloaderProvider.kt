@@ -8,7 +8,7 @@ import app.home.MusicRepository
 import app.home.PlaylistRepository
 import app.notification.DownloadNotifierContract
 import app.playlist.ExtraProvider
-import com.qualarel.zumba.preferences.Preferences
+import app.preferences.AppPreferences as Preferences
 import io.reactivex.rxjava3.core.Scheduler
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Provider2

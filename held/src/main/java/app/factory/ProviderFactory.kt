@@ -8,25 +8,18 @@ import app.cast.RemotePlayer
 import app.casting.CastHelper
 import app.errors.ErrorManager
 import app.context.ContextFactory
-import app.core.ActionFactory
 import app.music.list.GetUserInfoUseCase
-import app.core.GlobalEffects
 import app.core.PlayerUiConfig
 import app.deeplink.BackPressDispatcher
 import app.deeplink.DeeplinkHandler
-import app.events.EventFactory
 import app.home.HomeFactory
 import app.home.SoundEffectsRepository
 import app.image.AppImageLoader
-import app.library.MusicLibrary
-import app.library.VideoLibrary
 import app.logging.EventLogger
-import app.main.MainProviderFactory
 import app.main.PagerTabConfigurator
 import app.di2.MusicFilterRepository
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.overlay.PlayerOverlay
-import app.playback.PlaybackFactory
 import app.player.AppScopeHolder
 import app.player.PlaybackRepository
 import app.player.PlayerComponentFactory
@@ -36,15 +29,18 @@ import app.players.AudioPlayerExporter
 import app.player2.PlayersManager
 import com.qualarel.zumba.preferences.Preferences
 import app.remote.RemoteRoutes
-import app.resolver.PlaybackResolver
 import app.rewind.RewindViewModel
+import app.usecase.GetRewindUseCase
+import app.usecase.SetRewindShownUseCase
+import app.images.ContextHolder
+import app.search2.BitmapFileSaver
+import app.search2.LocalMediaDependencies
 import app.scroll.ScrollStateWrapper
 import app.search2.ValdeDexFeedbackHandler
 import app.search2.AuthUrlAction
+import app.search2.InAppUpdateAwaitAction
+import app.music.list.NavigationHub
 import app.search.FeedbackStore
-import app.search.LabelBadgeEvents
-import app.search.LocaleEffect
-import app.search.PendingActions
 import app.streak.StreakLevelStorage
 import app.support.SchedulerFactory
 import app.tabs.MultiTabListState
@@ -86,8 +82,8 @@ class ProviderFactory : Factory<Any> {
     val field2: Provider<*>
 
     /**
-     * Used for kinds 1 and 2. Kind 1 casts field1 to MainProviderFactory and field2 to
-     * HomeFactory; kind 2 casts both to PlayerProviderFactory.
+     * Used for kinds 1 and 2. Kind 1 reads InAppUpdateAwaitAction from field1 and AuthUrlAction
+     * from field2; kind 2 casts both to PlayerProviderFactory.
      */
     constructor(
         primary: Factory<*>,
@@ -206,20 +202,20 @@ class ProviderFactory : Factory<Any> {
                 NotificationInjector(context, scheduler, preferences, imageLoader, networkStatusManager, soundEffectsRepository)
             }
             1 -> {
-                val getUserInfoUseCase = (this.primary as PlayerComponentFactory).get() as GetUserInfoUseCase
-                val localeEffect = (this.field1 as MainProviderFactory).get() as LocaleEffect
-                val authUrlAction = (this.field2 as HomeFactory).get() as AuthUrlAction
+                val getUserInfoUseCase = this.primary.get() as GetUserInfoUseCase
+                val inAppUpdateAwaitAction = this.field1.get() as InAppUpdateAwaitAction
+                val authUrlAction = this.field2.get() as AuthUrlAction
                 val analyticsTracker = this.secondary.get() as AnalyticsTracker
-                val globalEffects = this.third.get() as GlobalEffects
+                val navigationHub = this.third.get() as NavigationHub
                 val packageInfoReader = this.provider.get() as PackageInfoReader
                 // Each AccountViewModel gets its own new ErrorManager.
                 val viewBinder = ErrorManager()
                 AccountViewModel(
                     getUserInfoUseCase,
-                    localeEffect,
+                    inAppUpdateAwaitAction,
                     authUrlAction,
                     analyticsTracker,
-                    globalEffects,
+                    navigationHub,
                     packageInfoReader,
                     viewBinder
                 )
@@ -280,23 +276,23 @@ class ProviderFactory : Factory<Any> {
                 )
             }
             else -> {
-                // Every field is cast to a concrete factory type, so any kind outside 0 to 5 needs
-                // exactly these six factories.
-                val videoLibrary = (this.primary as HomeFactory).get() as VideoLibrary
-                val musicLibrary = (this.secondary as HomeFactory).get() as MusicLibrary
-                val player = (this.third as PlayerInstanceFactory).get() as ExoPlayer
-                val playbackResolver = (this.provider as PlaybackFactory).get() as PlaybackResolver
-                val pendingActions = (this.field1 as ActionFactory).get() as PendingActions
-                val labelBadgeEvents = (this.field2 as EventFactory).get() as LabelBadgeEvents
+                // Any kind outside 0 to 5 builds the rewind store, so each field must provide the
+                // rewind dependency read from it.
+                val getRewindUseCase = this.primary.get() as GetRewindUseCase
+                val setRewindShownUseCase = this.secondary.get() as SetRewindShownUseCase
+                val player = this.third.get() as ExoPlayer
+                val contextHolder = this.provider.get() as ContextHolder
+                val bitmapFileSaver = this.field1.get() as BitmapFileSaver
+                val localMediaDependencies = this.field2.get() as LocalMediaDependencies
                 // Each RewindViewModel gets its own new ErrorManager.
                 val viewBinder = ErrorManager()
                 RewindViewModel(
-                    videoLibrary,
-                    musicLibrary,
+                    getRewindUseCase,
+                    setRewindShownUseCase,
                     player,
-                    playbackResolver,
-                    pendingActions,
-                    labelBadgeEvents,
+                    contextHolder,
+                    bitmapFileSaver,
+                    localMediaDependencies,
                     viewBinder
                 )
             }

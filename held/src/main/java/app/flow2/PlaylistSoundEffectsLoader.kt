@@ -16,6 +16,6 @@ class PlaylistSoundEffectsLoader(
 
     override suspend fun invoke(items: List<*>) {
         val updateAction = PlaylistSoundMapper(0, items as List<Any>?)
-        this.viewModel.updateState(updateAction)
+        this.viewModel.updateState(updateAction as (SearchSuggestionsState) -> SearchSuggestionsState)
     }
 }

@@ -29,7 +29,7 @@ class SearchViewModel(
     val deleteSearchHistoryEntry: SaveSearchHistoryAction,
     val analytics: AnalyticsTracker,
     errorManager: ErrorEventHandler
-) : BaseStore<SearchSuggestionsState, SearchAction>(SearchSuggestionsState()) {
+) : BaseStore<SearchSuggestionsState, SearchAction, Nothing>(SearchSuggestionsState()) {
 
     /** One-shot events for the search screen; only the latest one is kept. */
     val events = MutableSharedFlow<SearchAction>(

@@ -1,10 +1,11 @@
 package app.home
 
-import api.HomeApiService
+import app.api.ContentApiService as HomeApiService
 import downloads.g_2
 import storebuilder.StoreFactory
 import stores.Store
 import stores.StoresManager
+import kotlin.time.toDuration
 
 /**
  * Serves home data through the store named "homeStore". Its fetches come from ActionMapper case 0,
@@ -16,7 +17,7 @@ class HomeRepository(val apiService: HomeApiService, storesManager: StoresManage
 
     init {
         // cached home data stays valid for one hour
-        val validationTime = Aj.f_2.g(1, Aj.g_2.HOURS)
+        val validationTime = 1.toDuration(kotlin.time.DurationUnit.HOURS)
 
         store = StoreFactory.create(
                 storesManager,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.adapters.FunctionAdapters
 import com.qualarel.zumba.api.model.LocalMusic
-import com.bumptech.glide.d_2
+import app.rx.resubscribeOn
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -28,16 +28,15 @@ class LocalMusicRepository(
             .flatMapMaybe(FunctionAdapters(28, OwnerFunctions(this, 3)))
             .toObservable()
 
-        val songsWithBpm = Pi.v_2(
+        val songsWithBpm = (
             Observable.combineLatest(
                 localFilesObservable,
                 localMusicBpmDao.bpmObservable,
                 CallbackAdapter(BpmMerger(this, 0), 5)
-            ),
-            4
-        )
+            )
+        ).take(1)
         // Song refresh requests arriving within 3 seconds of each other collapse into one.
-        return d_2.d0(songsWithBpm, songsSubject.debounce(3L, TimeUnit.SECONDS, computationScheduler))
+        return app.rx.resubscribeOn(songsWithBpm, songsSubject.debounce(3L, TimeUnit.SECONDS, computationScheduler))
             .map(CallbackAdapter(HomeFunctions(12), 6))
     }
 

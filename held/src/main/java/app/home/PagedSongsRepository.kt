@@ -28,6 +28,7 @@ class PagedSongsRepository(
      */
     val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
     val loadMoreSubject: PublishSubject<Unit> = PublishSubject.create()
+    val invalidateSubject: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Seeded so every subscriber gets a PlaylistItemOwner(false) state at once, before any load

@@ -2,8 +2,8 @@ package app.home
 
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.audio.model.Playlist
-import conversions.RxConversions
-import interop.RxInterop
+import interop.toV3Observable
+import interop.toV1Observable
 
 class PlaylistActions(
     val playlistRepository: PlaylistRepository,
@@ -22,12 +22,13 @@ class PlaylistActions(
                 // The argument is only cast, and may be null; a refresh for playlistId is emitted
                 // whatever it holds.
                 param as PlaylistWithSongs?
-                playlistRepository.playlistRefreshes.onNext(playlistId)
+                playlistRepository.reloadSubject.onNext(playlistId)
+                playlistRepository.playlistUpdatedSubject.onNext(playlistId)
                 Unit
             }
             else -> {
                 val playlist = param as Playlist
-                RxInterop.convert(RxConversions.toObservable(playlistRepository.updatePlaylistFromItem(playlistId, playlist)))
+                playlistRepository.updatePlaylistFromItem(playlistId, playlist).toV3Observable()
             }
         }
     }

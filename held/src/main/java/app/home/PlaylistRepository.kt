@@ -38,7 +38,7 @@ import com.google.common.cache.LoadingCache
 import interop.toV3Observable
 
 class PlaylistRepository constructor(
-    val apiService: ContentApiService,
+    val apiService: com.qualarel.zumba.api.ApiService,
     val networkScheduler: rx.Scheduler,
     val uiScheduler: rx.Scheduler,
     val uiScheduler2: Scheduler,
@@ -56,6 +56,8 @@ class PlaylistRepository constructor(
     val reloadSubject = PublishSubject.create<Any?>()
     val playlistRequests = PublishSubject.create<Any?>()
     val stateSubject = BehaviorSubject.create<Any?>()
+    val playlistUpdatedSubject = PublishSubject.create<Long>()
+    val playlistsSubject = PublishSubject.create<Long>()
 
     val stateStream = (stateSubject.asObservable() as rx.Observable<Any>).toV3Observable()
 
@@ -105,7 +107,7 @@ class PlaylistRepository constructor(
      */
     fun notifyUpdated() {
         notifySubject.onNext(null)
-        homeDao.updates.c(Unit)
+        homeDao.store.refresh(Unit)
     }
 
     /**
@@ -182,7 +184,7 @@ class PlaylistRepository constructor(
     fun updatePlaylist(
         playlistId: Long,
         playlistWithSongs: PlaylistWithSongs
-    ) = apiService.savePlaylist(playlistId, playlistWithSongs)
+    ) = apiService.updatePlaylist(playlistId, playlistWithSongs)
             .switchMap(FunctionAdapter(PlaylistMapper(this, 10), 21) as rx.functions.Func1<Any?, rx.Observable<Any>>)
             .doOnNext { FunctionAdapter(PlaylistActions(this, playlistId, 0), 22).call(it) }
             .callOnNext { PlaylistActions(this, playlistId, 1)(it) }

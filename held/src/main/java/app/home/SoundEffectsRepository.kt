@@ -20,7 +20,7 @@ class SoundEffectsRepository(
     downloaderCreator: CacheDependencies
 ) {
     val soundEffects: Observable<*>
-    val soundEffectsObservable: Pi.q_2<*, *>
+    val soundEffectsObservable: ObservableMap<*, *>
     val soundEffectsRefCount: Observable<*>
 
     /**
@@ -41,7 +41,7 @@ class SoundEffectsRepository(
             .P()
         // Only successful results reach soundEffects. Errors from the same shared source go to
         // soundEffectsRefCount.
-        soundEffects = ObservableExtensions.onlySuccess(refCounted)
+        soundEffects = ObservableExtensions.successes(refCounted)
         // The successes are mapped by ActionMapper kind 8, which CallbackAdapter kind 1 calls
         // through apply_2.
         soundEffectsObservable = ObservableMap(
@@ -53,6 +53,6 @@ class SoundEffectsRepository(
                 ),
                 1
             ))
-        soundEffectsRefCount = ObservableExtensions.onlyError(refCounted)
+        soundEffectsRefCount = ObservableExtensions.failures(refCounted)
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.preferences.DefaultUserPreferences
+import app.preferences.UserPreferences2 as DefaultUserPreferences
 import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Scheduler
@@ -13,23 +13,23 @@ class UserSessionState(
 ) {
     val userState: Observable<*>
 
-    val refreshTrigger: Oi.e_2<*>
+    val refreshTrigger: io.reactivex.rxjava3.core.Flowable<*>
 
     init {
         val preferences = userPreferences as DefaultUserPreferences
         // The token flow is first mapped to a nullable string by kind 1.
-        val replayed = interop.toV1Observable(preferences.accessTokenFlow, BackpressureStrategy.BUFFER)
-            .k(PipelineFunction(kind = 1))
-            .w(networkScheduler)
-            .n(networkScheduler)
-            .o(1)
-        userState = Observable.unsafeCreate(Gk.m_2(replayed))
+        val replayed = interop.toV1Observable(preferences.accessTokenFlow.toObservable(), BackpressureStrategy.BUFFER)
+            .map(PipelineFunction(kind = 1))
+            .subscribeOn(networkScheduler)
+            .observeOn(networkScheduler)
+            .replay(1)
+        userState = replayed.refCount()
 
         // A second view of the same token flow, driven by the other scheduler.
         val published = preferences.accessTokenFlow
-            .F(networkScheduler2)
+            .subscribeOn(networkScheduler2)
             .observeOn(networkScheduler2)
-            .w()
-        refreshTrigger = Oi.e_2(published)
+            .publish()
+        refreshTrigger = published.refCount()
     }
 }

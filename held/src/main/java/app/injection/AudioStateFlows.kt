@@ -44,7 +44,7 @@ class AudioStateFlows(
         mapper: Function1<Any?, Any?>
     ): Observable<*> {
         val switched = playersManager.activePlayerChanges
-            .x(DelegatingFunction(CallbackAdapter2(10, mapper), 26))
+            .switchMap(DelegatingFunction(CallbackAdapter2(10, mapper), 26) as rx.functions.Func1<Any?, Observable<Any?>>)
         return switched
     }
 
@@ -55,7 +55,7 @@ class AudioStateFlows(
         mapper: Function1<Any?, Any?>
     ): Observable<*> {
         val switched = playersManager.nextPlayerChanges
-            .x(DelegatingFunction(CallbackAdapter2(11, mapper), 27))
+            .switchMap(DelegatingFunction(CallbackAdapter2(11, mapper), 27) as rx.functions.Func1<Any?, Observable<Any?>>)
         return switched
     }
 }

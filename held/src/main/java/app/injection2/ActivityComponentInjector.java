@@ -95,7 +95,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity;
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity;
 import com.qualarel.zumba.view.webview.PdfViewerActivity;
 import com.qualarel.zumba.view.webview.WebViewActivity;
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity;
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity;
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver;
 
 /**
@@ -431,7 +431,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV4.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV4.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV4.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV4.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV4.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV4.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV4.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV4.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -494,7 +494,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV3.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV3.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV3.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV3.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV3.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV3.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV3.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV3.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -552,7 +552,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV2.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV2.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV2.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV2.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV2.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV2.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV2.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV2.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -611,7 +611,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV1.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV1.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV1.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV1.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV1.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV1.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV1.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV1.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);

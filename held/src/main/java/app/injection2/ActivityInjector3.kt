@@ -5,16 +5,14 @@ import app.addbreak.AddBreakDialogFragment
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
-import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import bridge.BridgePresenter
 import bridge.ChoreoChallengeIntroPresenter
 import app.choreo2.PresenterActionHandler
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.callbacks.EmptyValues
-import choreointro.Screen
+import choreo.challenge.view.ChoreoChallengeDontShowAgainFragment as Screen
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
-import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
 import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
@@ -49,28 +47,25 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import app.player2.PlayerControls
 import app.crossfade.CrossfadeDialogFragment
-import dao.VideoPlaylistsDao
 import com.qualarel.zumba.api.ApiService as DataSource
 import app.dispatch5.DispatchHolder
 import app.dispatch5.MediaHolder
-import download.MappingFunction
 import app.download.PlaylistSyncManager
 import dragsort.ItemMoveListener
 import app.playlist.ExtraProvider
 import app.search2.ValdeDexFeedbackHandler
 import feedback.FeedbackDialogFragment
-import functions.FunctionWrapper
 import ralnetix.LowPerformanceDialog
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.miniplayer2.MiniPlayerFragment
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.main.NavigationState
 import com.qualarel.zumba.utils.NetworkStatusManager
-import outlines.SubjectOutlines
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.lambda.PickImageFragment
 import app.music.list.NavigationHub
 import app.music.list.PlaybackLifecycleObserver
@@ -84,16 +79,12 @@ import playlists.PresenterFactory
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.playlist.remove.RemovePlaylistDialog
-import reorder.ReorderPresenter
+import app.playlist.reorder.PlaylistReorderDataSource as ReorderPresenter
 import app.rewind.ViewModelScreen
 import app.routedialog.RouteChooserDialogFragment
 import app.soundeffect2.SoundEffectDialog
-import streams.changes
-import streams.distinctValues
 import app.toolbar.ToolbarPresenter
 import app.videos.VideoRepository
-import videoplaylist.ItemsMapper
-import videoplaylist.PlaylistInfoMapper
 import app.injection.ActivityMembersInjector
 import whatsnew.WhatsNewFragment
 import dagger.internal.Preconditions
@@ -152,58 +143,6 @@ class ActivityInjector3 : AndroidInjector<Any> {
      * Holds the ActivityCallbacks (EmptyValues) provider in modes 0 to 5 and subject5 in mode 6.
      */
     @JvmField val sharedProvider: Any
-
-    constructor(
-        uiScheduler: Scheduler,
-        playlistInfo: BasicPlaylistInfo,
-        videoPlaylistsDao: VideoPlaylistsDao,
-    ) {
-        switchId = 6
-        val subject1 = SubjectOutlines.create("create(...)")
-        val subject2 = SubjectOutlines.create("create(...)")
-        val subject3 = SubjectOutlines.create("create(...)")
-        val subject4 = SubjectOutlines.create("create(...)")
-        val loadTrigger = SubjectOutlines.create("create(...)")
-        val subject5 = SubjectOutlines.create("create(...)")
-        val loader = LambdaDispatcher(29, videoPlaylistsDao, playlistInfo)
-        // results derives only from loadTrigger and loader. loader closes over videoPlaylistsDao
-        // and playlistInfo, and loadTrigger is exposed as provider13.
-        val results = loadTrigger.G(FunctionWrapper(loader, 9)).observeOn(uiScheduler)
-        // provider1, provider2 and provider3 all derive from this one sharedObservable, so any
-        // change to how it is built reaches all three.
-        val sharedObservable = results.w().P()
-        // In this mode component holds a stream of the playlist name, read once here, instead of
-        // the app injector.
-        component = Observable.just(playlistInfo.name)
-        // The item count is read once, at construction. An itemsCount of 0 or 1 gives false and 2
-        // or more gives true, so owner carries a flag rather than an owner in this mode.
-        owner = Observable.just(playlistInfo.itemsCount > 1)
-        // provider1 is built from both loadTrigger and sharedObservable, so it depends on the
-        // trigger directly as well as on the results.
-        provider1 = Observable.merge(com.bumptech.glide.d_2.N(loadTrigger), com.bumptech.glide.d_2.L(sharedObservable))
-        val observable1 = sharedObservable.distinctValues()
-        provider2 = ObservableMap(observable1, FunctionWrapper(ItemsMapper, 10))
-        provider3 = sharedObservable.changes()
-        // provider4 to provider8 each map one subject through PlaylistInfoMapper with the same
-        // playlistInfo. The pairings are subject1/provider4, subject2/provider5,
-        // subject3/provider6, subject4/provider7 and subject5/provider8.
-        provider4 = ObservableMap(subject1, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 3), 11))
-        provider5 = ObservableMap(subject2, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 4), 12))
-        provider6 = ObservableMap(subject3, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 0), 6))
-        provider7 = ObservableMap(subject4, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 1), 7))
-        provider8 = ObservableMap(subject5, FunctionWrapper(PlaylistInfoMapper(playlistInfo, 2), 8))
-        // The raw subjects are exposed beside their mapped forms. provider9 is the source of
-        // provider4, provider10 of provider5, provider11 of provider6 and provider12 of provider7;
-        // sharedProvider, holding subject5, is the source of provider8.
-        provider9 = subject1
-        provider10 = subject2
-        provider11 = subject3
-        provider12 = subject4
-        // provider13 is loadTrigger itself, the single input from which results, and through it
-        // provider1 to provider3, are derived.
-        provider13 = loadTrigger
-        sharedProvider = subject5
-    }
 
     constructor(appInjector: AppMembersInjector, target: VideoPlaylistReorderActivity) {
         switchId = 4
@@ -392,11 +331,11 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 // events is built from this exact subject. Anything routed to
                 // presenter.eventsSubject reaches events only while both refer to the one instance
                 // created here.
-                val eventsSubject = SubjectOutlines.create("create(...)")
+                val eventsSubject = PublishSubject.create<Unit>()
                 presenter.eventsSubject = eventsSubject
                 val bridgeEvents = bridgePresenter.bridgeEvents
                 val actionHandler = PresenterActionHandler(preferences, 0)
-                val mapper = MappingFunction(actionHandler, 10)
+                val mapper = io.reactivex.rxjava3.functions.Function<Unit, Any> { actionHandler.invoke(it) }
                 // events combines the presenter's own subject with bridgePresenter.bridgeEvents,
                 // mapped through an action handler that reads UserPreferences.
                 val events = Observable.merge(eventsSubject, ObservableMap(bridgeEvents, mapper))
@@ -496,8 +435,8 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 // again and cast to a second interface.
                 target.itemMoveListener = (provider13 as Provider<*>).get() as ItemMoveListener
                 val analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
-                // reorderHelper comes from the app injector, not from provider13.
-                target.reorderHelper = value.createReorderHelper()
+                // imageLoader comes from the app injector, not from provider13.
+                target.imageLoader = value.createResourceProvider()
             }
             else -> {
                 val target = instance as WhatsNewActivity

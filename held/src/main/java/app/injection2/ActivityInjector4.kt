@@ -268,7 +268,7 @@ class ActivityInjector4(
         // two arguments, after the component-provided values.
         obj.playerManagerFactory = PlayerManagerFactory(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRoutes, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { Preconditions.checkNotNullFromProvides(it) }, MainThreadSchedulers.mainThreadScheduler())
         // A new Adapter is created per injection around the MediaSessionHolder from tempoProvider.
-        obj.currentMediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder)
+        obj.currentMediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder, 5)
         // A new SpanCreator is constructed directly on each injection rather than taken from the
         // component.
         obj.latestSelector = SpanCreator()

@@ -5,10 +5,10 @@ import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
-import app.dao.AppConfigDao
-import app.dao.LocalUserDao
+import app.home.AuthDependencies as AppConfigDao
+import app.home.UserRepository as LocalUserDao
 import app.miniplayer.FeatureCheck
-import app.rx.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.tips.OfflineTip
 import app.tips.TrimTip
 import com.qualarel.zumba.dao.UserDao
@@ -51,7 +51,7 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
                 // A fresh A6.k_2, including a new k9.f_2, is built on every injection.
                 o.appRatePresenter =
                     AppRateViewModel(
-                        appComponent.appConfigProvider.get() as AppConfigDao,
+                        appComponent.pollProvider.get() as AppConfigDao,
                         appComponent.userRepository.get() as LocalUserDao,
                         appComponent.userPreferencesProvider.get() as UserPreferences,
                         FeatureCheck(),

@@ -102,6 +102,7 @@ import app.download.ServiceProviderFactory
 import wrappers.WrappingFactory
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
+import bridge.BridgePresenter
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
@@ -1348,6 +1349,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.configRepositoryProvider = DoubleCheck.provider<Any>(buildScopeFactory)
         this.hintProvider = DoubleCheck.provider<Any>(this.catalogSessionFactory)
         this.apiCacheProvider = this.dataExportProvider
+        // One bridge for the whole app: the choreo intro activity and its last page share its events.
+        this.bridgePresenterProvider = DoubleCheck.provider<Any>(Provider<Any> { BridgePresenter() })
     }
 
     public final fun createActivityInjector(): DispatchingAndroidInjector<Any> {

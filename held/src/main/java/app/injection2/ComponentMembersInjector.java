@@ -1,5 +1,6 @@
 package app.injection2;
 
+import app.presenter.PlaylistActionsPresenter;
 import com.qualarel.zumba.analytics.Analytics;
 import app.components.MusicComponent;
 import app.crossfade.CrossfadeDialogFragment;
@@ -232,9 +233,9 @@ public final class ComponentMembersInjector implements AndroidInjector {
       case 0:
       {
         PlaylistActionsBottomSheet sheet = (PlaylistActionsBottomSheet) instance;
-        // A new ActivityInjector3 is created on each injection and combines the playlist info held
+        // A new PlaylistActionsPresenter is created on each injection and combines the playlist info held
         // by injector with the app-wide parser and hint manager.
-        sheet.presenter = new ActivityInjector3((JsonParser) component.gsonProvider.get(), (BasicPlaylistInfo) injector.get(), (HintManager) component.hintProvider.get());
+        sheet.presenter = new PlaylistActionsPresenter((io.reactivex.rxjava3.core.Scheduler) component.gsonProvider.get(), (BasicPlaylistInfo) injector.get(), (playlists.PlaylistRepository) component.hintProvider.get());
         sheet.navigator = (PlaylistNavigator) component.featureGate.get();
         return;
       }

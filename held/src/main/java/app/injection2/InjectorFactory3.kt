@@ -5,41 +5,27 @@ import app.cache.CacheDependencies
 import app.cache3.CacheInput
 import app.cacheops.CacheOperators
 import app.inject.FragmentHolder
-import app.ui.layout.lazyCombineFive
 import app.ui.layout.lazyCombineFour
 import app.ui.layout.lazyWrap
-import app.ui.layout.lazyWrapAlt
 import app.crossfade.CrossfadeDialogFragment
 import app.datasource.DataSource
 import app.dispatch5.SollaRoPresenter
 import app.dispatch5.TaskHolder
 import app.dispatch8.MappedFunction
 import app.either.ObservableExtensions
-import app.home.PlaylistRepository
-import app.home.SoundEffectsRepository
-import app.main.NavigationState
 import app.miniplayer.ArgumentProvider
 import app.music.category.CategoryPresenter
 import app.music.sheet.FunctionAdapter
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.name.PlaylistNameViewModel
-import app.playlist.remove.RemovePlaylistDialog
-import app.playlist.remove.RemovePlaylistModule
-import app.playlist.sheet2.PlaylistActionsBottomSheet
-import app.playlistdata.PlaylistStore
-import app.playlists.PlaylistObservables
 import app.rxutil.SingleOperators
-import app.soundeffect2.SoundEffectDialog
 import app.text.StringUtils
 import common.MainThreadSchedulers
-import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.api.model.SollaRo
-import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 import com.google.gson.reflect.TypeToken
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import java.lang.reflect.Type
 import io.reactivex.rxjava3.core.Scheduler
@@ -99,7 +85,7 @@ class InjectorFactory3 : AndroidInjector<Any> {
         when (this.index) {
             1 -> {
                 val sollaRoActivity = event as SollaRoActivity
-                sollaRoActivity.injector = component.createActivityInjector()
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(sollaRoActivity, component.createActivityInjector())
                 sollaRoActivity.dataStore = component.createResourceProvider()
                 val dataStoreHandles = TaskHolder(
                     component.dataSource.get() as DataSource,

@@ -36,7 +36,7 @@ import addmusic.AddMusicFragment;
 import app.effects.AddVideoFragment;
 import ralnetix.ChoreoChallengeVideosFragment;
 import com.google.crypto.tink.internal.u_2;
-import com.google.firebase.messaging.n_2;
+import app.injection2.ComposeScreenInjector;
 import video.VideoCategoryDetailsFragment;
 
 /**
@@ -134,8 +134,8 @@ public final class MainInjectorFactory implements ProviderFactory {
                 );
             case(9):
                 ((ValdeDexScreen) view).getClass();
-                // n_2 is built with 6 here and 7 at case 25.
-                return new n_2(
+                // ComposeScreenInjector is built with 6 here and 7 at case 25.
+                return new ComposeScreenInjector(
                         appInjector,
                         navigationComponent,
                         6
@@ -249,14 +249,14 @@ public final class MainInjectorFactory implements ProviderFactory {
                 );
             case(24):
                 ((RewindScreen) view).getClass();
-                return new TaggedHolder(
+                return new ComposeScreenInjector(
                         appInjector,
                         navigationComponent,
-                        1
+                        28
                 );
             case(25):
                 ((PlayerFragment) view).getClass();
-                return new n_2(
+                return new ComposeScreenInjector(
                         appInjector,
                         navigationComponent,
                         7

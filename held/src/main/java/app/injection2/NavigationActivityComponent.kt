@@ -450,7 +450,7 @@ class NavigationActivityComponent(
         val fifthA = ComponentBuilder(musicDownloadRunner, b1c, b1d)
         val fifthB = fifthA
         val b5a = b1.userDataRepository.get() as app.preferences.AppPreferences
-        val b6a = b1.userPreferencesProvider.get() as UserPreferences
+        val b6a = b1.userPreferencesProvider.get() as app.preferences.UserPreferences2
         // b2a and res1a are the activity passed to the constructor, not target. They are the same
         // object when this component injects the activity it was built for.
         val b2a = activity

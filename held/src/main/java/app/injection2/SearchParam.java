@@ -17,7 +17,6 @@ import app.playlist.sheet2.PlaylistActionsBottomSheet;
 import app.playlist7.MusicPlaylistBottomSheet;
 import app.playlist7.PlaylistViewModel;
 import app.playlists.PlaylistObservables;
-import app.playliststore.PlaylistStore;
 import com.qualarel.zumba.preferences.UserPreferences;
 import app.soundeffect2.SoundEffectDialog;
 import app.ui.layout.LayoutUtilsKt;
@@ -64,7 +63,7 @@ public final class SearchParam implements EventHandler {
                 // The provider is queried twice here, once for the view model and once for the
                 // inner presenter. Whether both receive the same info object depends on that
                 // provider.
-                member.presenter = new PlaylistViewModel((BasicPlaylistInfo)this.provider.get(), (PlaylistRepository)this.component.libraryProvider.get(), new CreateOneTouchPlaylistPresenter(true, (BasicPlaylistInfo)this.provider.get(), (PlaylistStore)this.component.hintProvider.get(), (Scheduler)this.component.gsonProvider.get(), (AnalyticsTracker)this.component.sessionManager.get()), (FeatureFlagRouter)this.component.headerProvider.get());
+                member.presenter = new PlaylistViewModel((BasicPlaylistInfo)this.provider.get(), (PlaylistRepository)this.component.libraryProvider.get(), new CreateOneTouchPlaylistPresenter(true, (BasicPlaylistInfo)this.provider.get(), (playlists.PlaylistRepository)this.component.hintProvider.get(), (Scheduler)this.component.gsonProvider.get(), (AnalyticsTracker)this.component.sessionManager.get()), (FeatureFlagRouter)this.component.headerProvider.get());
                 UserPreferences preferences = (UserPreferences)this.component.userPreferencesProvider.get();
                 member.analytics = (AnalyticsTracker)this.component.sessionManager.get();
                 member.navController = (NavigationState)this.component.featureGate.get();
@@ -74,7 +73,7 @@ public final class SearchParam implements EventHandler {
                 var member = (PlaylistActionsBottomSheet)arg;
                 // The scheduler goes first here, while the view model for index 0 takes the info
                 // object first. Keep each argument order when editing either branch.
-                member.presenter = new ContentEffect((Scheduler)this.component.gsonProvider.get(), (BasicPlaylistInfo)this.provider.get(), (PlaylistStore)this.component.hintProvider.get());
+                member.presenter = new app.presenter.PlaylistActionsPresenter((Scheduler)this.component.gsonProvider.get(), (BasicPlaylistInfo)this.provider.get(), (playlists.PlaylistRepository)this.component.hintProvider.get());
                 member.navController = (NavigationState)this.component.featureGate.get();
                 return;
             }

@@ -45,7 +45,7 @@ public final class ServiceFactoryC implements ProviderFactory {
             }
             default: {
                 ((ViewModelScreen) target).getClass();
-                return new ComponentHolder(app, effect);
+                return new ComposeScreenInjector(app, effect, 29);
             }
         }
     }

@@ -6,24 +6,18 @@ import cast.session.CastSessionRepository
 import app.music.category.CategoryPresenter
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.audio.MediaService
-import com.qualarel.zumba.audio.model.PlaylistItem
-import com.google.crypto.tink.internal.u_2
 import app.crossfade.CrossfadeDialogFragment
 import app.dispatch5.DispatchHolder
 import app.factory.CoreServiceProvider
 import app.featureflags.FeatureFlagRouter
 import app.events2.EventHandler
-import app.ui.layout.lazyCombineFive
 import app.ui.layout.lazyCombineFour
-import app.ui.layout.lazyWrapAlt
 import app.ui.layout.lazyWrap
 import api.error.Logger2
-import app.media.Adapter
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.playlist.ExtraProvider
 import app.main.NavigationState
 import notification.NotificationConfig
-import app.playlists.PlaylistObservables
 import onetouch.CreateOneTouchPlaylistPresenter
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.name.PlaylistNameViewModel
@@ -32,13 +26,9 @@ import app.playlist7.PlaylistViewModel
 import dagger.internal.Provider as DependencyProvider
 import dagger.internal.DoubleCheck
 import app.inject.FragmentHolder
-import app.playlist.remove.RemovePlaylistDialog
-import app.playlist.remove.RemovePlaylistModule
 import app.home.PlaylistRepository
-import app.home.SoundEffectsRepository
 import io.reactivex.rxjava3.core.Scheduler
 import common.MainThreadSchedulers
-import app.soundeffect2.SoundEffectDialog
 
 /**
  * Injects one of several targets, picked by caseIndex. Each constructor fixes caseIndex and builds

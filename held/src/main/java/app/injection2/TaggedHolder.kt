@@ -45,7 +45,8 @@ import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import screenfactories.ScreenStateFactory
 import screens.ScreenFactory
 import screens.ScreenFactorySource
-import screens.ScreenHost
+import app.effects.AddVideoFragment
+import androidx.lifecycle.ViewModelProvider
 import screens.ScreenModelProvider
 import services.SharedService
 import video.FrameListener
@@ -178,9 +179,9 @@ open class TaggedHolder : EventHandler, CodecAdapter, TrimListener {
     override fun onEvent(instance: Any?) {
         when (this.kind) {
             0 -> {
-                val host = instance as ScreenHost
+                val host = instance as AddVideoFragment
                 host.injector = (this.primary as NavigationActivityComponent).createInjectorMap()
-                host.screenFactory = (this.tertiary as CachedProvider).inner as ScreenFactory
+                host.viewModelFactory = (this.tertiary as CachedProvider).inner as ViewModelProvider.Factory
                 return
             }
             1 -> {

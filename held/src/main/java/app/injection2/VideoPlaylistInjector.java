@@ -8,12 +8,11 @@ import app.home.PlaylistRepository;
 import app.main.NavigationState;
 import app.miniplayer.ArgumentProvider;
 import app.miniplayer.MiniPlayerFragment;
-import app.onetouch.CreateOneTouchPlaylistPresenter;
+import onetouch.CreateOneTouchPlaylistPresenter;
 import app.playlist.ExtraProvider;
 import app.playlist.sheet.PlaylistBottomSheetFragment;
 import app.playlist.sheet.PlaylistSheetPresenter;
 import common.MainThreadSchedulers;
-import app.userplaylists.UserPlaylistsRepository;
 import com.qualarel.zumba.api.model.BasicPlaylistInfo;
 import com.meldetor.shared.api.model.Video;
 import dagger.android.AndroidInjector;
@@ -91,7 +90,7 @@ public final class VideoPlaylistInjector implements AndroidInjector {
                             new CreateOneTouchPlaylistPresenter(
                                     false,
                                     (BasicPlaylistInfo) playlistProvider.get(),
-                                    (UserPlaylistsRepository) component.userPlaylistsRepositoryProvider.get(),
+                                    (playlists.PlaylistRepository) component.userPlaylistsRepositoryProvider.get(),
                                     (Scheduler) component.schedulerProvider.get(),
                                     (AnalyticsTracker) component.analyticsTrackerProvider.get()
                             ),

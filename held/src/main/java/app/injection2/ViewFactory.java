@@ -1,6 +1,5 @@
 package app.injection2;
 
-import bindings.FactoryBinding;
 import choreo.challenge.view.ChoreoChallengeDontShowAgainFragment;
 import app.dispatch5.TaskHolder2;
 import app.events2.EventHandler;
@@ -43,7 +42,7 @@ public final class ViewFactory implements ProviderFactory {
             }
             default: {
                 ((ChoreoChallengeDontShowAgainFragment) target).getClass();
-                return new FactoryBinding(19, app, effect);
+                return new ComposeScreenInjector(app, effect, 19);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.main.NavigationState;
 import app.media.Adapter;
 import app.miniplayer.ArgumentProvider;
 import app.music.category.CategoryPresenter;
-import app.onetouch.CreateOneTouchPlaylistPresenter;
+import onetouch.CreateOneTouchPlaylistPresenter;
 import app.player3.VideoListViewModel;
 import app.playlist.name.PlaylistNameDialogFragment;
 import app.playlist.name.PlaylistNameViewModel;

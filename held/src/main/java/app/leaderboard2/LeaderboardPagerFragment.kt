@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.common.createViewBinding
 import app.leaderboard3.LeaderboardPresenter
 import app.main2.BaseFragment2
+import app.navigation.routeNav
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.binding.FragmentUserLeaderboardPagerBinding
 import javax.inject.Inject
@@ -40,12 +41,12 @@ class LeaderboardPagerFragment : BaseFragment2() {
 
         // The button text is rewritten on every rank emission.
         subscribeObservable(presenter.userRankStream) {
-            binding.buttonBinding.container.text = formatArgs(
-                    R.string.your_indicator, displayString(it))
+            binding.buttonBinding.container.text = getString(
+                    R.string.your_indicator, it.toString())
         }
 
         binding.buttonBinding.container.setOnClickListener {
-            routeNav(this, R.id.action_newleaderboardscreen_to_mystatsfragment)
+            routeNav(this@LeaderboardPagerFragment, R.id.action_newleaderboardscreen_to_mystatsfragment)
         }
     }
 

@@ -3,12 +3,11 @@ package app.leaderboard3
 import app.adapters.AdapterFactory
 import app.challenge.FunctionConsumer
 import app.remote.CaseDispatchFunction
-import app.items.ItemViewFactory
+import app.dispatch3.AdapterDelegateFactory as ItemViewFactory
 import app.common.createViewBinding
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
-import com.qualarel.zumba.dagger.AppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,25 +43,21 @@ class LeaderboardListFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView: RecyclerView = binding.list
         recyclerView.getContext()
-        val linearLayoutManager = MyLinearLayoutManager(1)
+        val linearLayoutManager = MyLinearLayoutManager(recyclerView.getContext(), 1)
         recyclerView.setLayoutManager(linearLayoutManager)
         // adapter is a field, so the same instance outlives the view and is reused each time the
         // view is created again.
         recyclerView.setAdapter(adapter)
-        bindStream(presenter.attemptsStream, adapter)
-        bindStream(presenter.refreshStream, FunctionConsumer(CaseDispatchFunction(this, 16), 9))
-        bindStream(presenter.emptyStateStream, FunctionConsumer(CaseDispatchFunction(b, 17), 10))
-        val progressView: FrameLayout = b.progress.baseProgress
+        bindObservable(presenter.attemptsStream, adapter)
+        bindObservable(presenter.refreshStream, FunctionConsumer(9, CaseDispatchFunction(this, 16)))
+        bindObservable(presenter.emptyStateStream, FunctionConsumer(10, CaseDispatchFunction(b, 17)))
+        val progressView: FrameLayout = b.progressBinding.baseProgress
         val lambdaVisibility = progressView.visibility()
         // Progress visibility follows presenter.progressStream, which starts out as TRUE.
-        bindStream(presenter.progressStream, lambdaVisibility)
+        bindObservable(presenter.progressStream, lambdaVisibility)
     }
 
     override fun applyTopInsets(rootView: View) {
         // Nothing is applied on this screen.
-    }
-
-    companion object {
-        val component = AppComponent(12)
     }
 }

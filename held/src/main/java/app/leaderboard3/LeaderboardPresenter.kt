@@ -3,35 +3,36 @@ package app.leaderboard3
 import app.challenges.cache.ChallengeRepository
 import app.remote.CaseDispatchFunction
 import app.either.ObservableExtensions
-import app.functions.InstanceFunction
+import app.apprate.CaptureFunction2 as InstanceFunction
 import app.home.DataSources
 import app.interop.RxInterop
 import app.ktx.Extensions
 import app.mapping.StateMapper
-import app.outline.Outlines
 import app.playlist.PlaylistCombiner
 import app.requests.CachedRequests
 import app.rxutil.RxSchedulers
 import app.sources.SourceObservable
 import app.ui.lambda.SwitchLambda
-import app.util.FilterObservable
+import app.operators.FilterObservable
 import Pi.MapObservable
 import io.reactivex.rxjava3.core.Observable
-import app.util.ScheduledObservable
+import managers.adapter.AdapterItem
+import app.ui.challenge.PlayAgainItem
+import app.player.state.BarChartData
 import io.reactivex.rxjava3.core.Scheduler
-import app.util.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import qualarel.com.zumbacommons.extensions.RxFunctionAdapter
 import com.qualarel.zumba.api.cache.CacheConstants
 
 class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, challengeDao: ChallengeRepository, challengeId: String) {
-    val attemptsStream: ScheduledObservable
-    val leaderboardStream: ScheduledObservable
-    val userRankStream: ScheduledObservable
-    val challengeStream: ScheduledObservable
-    val createSignal: Subject = Outlines.createSubject("create(...)")
-    val refreshStream: ScheduledObservable
-    val emptyStateStream: ScheduledObservable
-    val progressStream: ScheduledObservable
+    val attemptsStream: Observable<List<AdapterItem>>
+    val leaderboardStream: Observable<PlayAgainItem>
+    val userRankStream: Observable<Any>
+    val challengeStream: Observable<BarChartData>
+    val playAgainClicks: PublishSubject<Unit> = PublishSubject.create()
+    val refreshStream: Observable<String>
+    val emptyStateStream: Observable<Throwable>
+    val progressStream: Observable<Boolean>
     val challengeId: String
 
     init {
@@ -87,7 +88,7 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, 
             .observeOn(uiScheduler)
 
         this.refreshStream = MapObservable(
-            createSignal,
+            playAgainClicks,
             RxFunctionAdapter(CaseDispatchFunction(this, 18), 10), 2)
             .observeOn(uiScheduler)
 

@@ -1,13 +1,15 @@
 package app.main
 
-import Pi.G_2
-import Pi.P_2
-import R6.f0_2
-import Yb.K_2
-import app.shared.J_2
 import kotlin.Unit
+import app.apprate.CaseDispatcher
+import app.either.ObservableExtensions
+import app.rx.RxFunctionAdapter
 import app.store.asObservable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.SingleSource
+import interop.toV3Observable
+import either.toResultStream
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -27,7 +29,7 @@ class AppStartupStreams (
     val firebaseAuthenticator: auth.AuthRepository,
     val appStartManager: app.dispatch5.ComponentBuilder,
     val appPreferences: app.preferences.AppPreferences,
-    val userPreferences: com.qualarel.zumba.preferences.UserPreferences,
+    val userPreferences: app.preferences.UserPreferences2,
     val appUpdatePresenter: app.appupdate.AppUpdatePresenter,
     appRateManager: app.apprate.AppRateViewModel,
     interactor: app.usersession.UserSessionHandler,
@@ -42,92 +44,94 @@ class AppStartupStreams (
      */
     val loginSubject: PublishSubject<Unit> = PublishSubject.create()
     val rewindSubject: PublishSubject<Unit> = PublishSubject.create()
+    /** The device's advertiser id, once read off the main thread. */
+    val advertiserIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
     /**
      * Receives the three subscriptions made at the end of init.
      */
     val rewindRelay: CompositeDisposable = CompositeDisposable()
-    val networkStream: Observable
-    val filteredStream: P_2
-    val subscribeStream: Pi.z_2
-    val rawStateStream3: Pi.z_2
-    val rawStateStream2: Observable
-    val migrationStream: Pi.z_2
-    val authStateStream: P_2
-    val rawStateStream: Pi.q_2
+    val networkStream: Observable<Any>
+    val filteredStream: Observable<Unit>
+    val subscribeStream: Observable<Unit>
+    val rawStateStream3: Observable<Any>
+    val rawStateStream2: Observable<Any>
+    val migrationStream: Observable<Throwable>
+    val authStateStream: Observable<Throwable>
+    val rawStateStream: Observable<Unit>
 
     /**
      * init builds every stream field. Each local relies only on values built above it.
      */
     init {
-        val rawNetwork: Observable = (interactor.userStream as Observable).w().P()
-        networkStream = c5.g_2.x0(rawNetwork)
-        val networkEvents = Pi.v_2(networkStream, 3)
-        val networkFilter = A6.i_2(21)
-        val networkPredicate = B6.h_2(networkFilter, 19)
+        val rawNetwork: Observable<Any> = interactor.userStream.replay(1).refCount()
+        networkStream = ObservableExtensions.successes(rawNetwork as Observable<app.either.Either<Any, Any>>)
+        val networkEvents = networkStream.skip(1)
+        val networkFilter = CaseDispatcher(21)
+        val networkPredicate = RxFunctionAdapter(networkFilter, 19)
         val filteredNetwork = ObservableFilter(networkEvents, networkPredicate)
-        filteredStream = com.bumptech.glide.d_2.n0(filteredNetwork).observeOn(uiScheduler)
-        val preferences = appPreferences as o7.g_2
-        val preferenceChanges: Pi.z_2 = preferences.x.F(networkScheduler)
-        val preferenceEvents: Observable = preferences.y
-        val preferenceFilter = A6.i_2(24)
+        filteredStream = filteredNetwork.map { Unit }.observeOn(uiScheduler)
+        val preferences = appPreferences
+        val preferenceChanges: Observable<Boolean> = preferences.whatsNewShownFlow.toObservable().subscribeOn(networkScheduler)
+        val preferenceEvents: Observable<Boolean> = preferences.advertiserIdSentFlow.toObservable()
+        val preferenceFilter = CaseDispatcher(24)
         val loginEvents: Observable<Unit> = loginSubject
-        val preferencePredicate = B6.h_2(preferenceFilter, 23)
+        val preferencePredicate = RxFunctionAdapter(preferenceFilter, 23)
         val filteredPreferences = ObservableFilter(preferenceEvents, preferencePredicate)
-        subscribeStream = com.bumptech.glide.d_2.n0(filteredPreferences).F(networkScheduler)
-        val userLoader = A6.h_2(userDao, 2)
-        val userMapper = B6.h_2(userLoader, 24)
-        val userUpdates: Observable = Oi.e_2(0, rewindSubject, userMapper)
-        val sharedNetwork: Observable = c5.g_2.w0(rawNetwork)
-        val sharedFilter = A6.i_2(25)
-        val sharedPredicate = B6.h_2(sharedFilter, 25)
+        subscribeStream = filteredPreferences.map { Unit }.subscribeOn(networkScheduler)
+        val userLoader = app.apprate.FeedbackMapper(userDao, 2)
+        val userMapper = RxFunctionAdapter(userLoader, 24)
+        val userUpdates: Observable<Any> = advertiserIdSubject.switchMapSingle(userMapper as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
+        val sharedNetwork: Observable<Any> = ObservableExtensions.failures(rawNetwork as Observable<app.either.Either<Any, Any>>)
+        val sharedFilter = CaseDispatcher(25)
+        val sharedPredicate = RxFunctionAdapter(sharedFilter, 25)
         val filteredShared = ObservableFilter(sharedNetwork, sharedPredicate)
         // this is handed out here before the fields assigned further down are set.
         val stateCheck = SessionRefreshHandler(this, 3)
-        val statePredicate = B6.h_2(stateCheck, 26)
+        val statePredicate = RxFunctionAdapter(stateCheck, 26)
         rawStateStream3 = ObservableFilter(filteredShared, statePredicate)
-        val rateTrigger: Observable = c5.g_2.x0(appRateManager.d as Observable)
-        val rateCheck = A6.e_2(appRateManager, 0)
-        val rateCombiner = A6.g_2(rateCheck, 1)
-        val rateState: Observable = Observable.combineLatest(appRateManager.e as Observable, rateTrigger, rateCombiner)
+        val rateTrigger: Observable<Any> = appRateManager.configState as Observable<Any>
+        val rateCheck = app.apprate.CaptureFunction2(appRateManager, 0)
+        val rateCombiner = io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> { days, config -> rateCheck(days, config)!! }
+        val rateState: Observable<Any> = Observable.combineLatest(appRateManager.minimumDaysToReview as Observable<Any>, rateTrigger, rateCombiner)
         val rewindDialogState: Observable<Any> = shouldShowRewindDialogUseCase.asObservable(Unit)
         val stateBuilder = MigrationRouteResolver(this, featuresManager)
-        val stateCombiner = B6.h_2(stateBuilder, 27)
-        val combinedState: Observable = Observable.combineLatest(
+        val stateCombiner = RxFunctionAdapter(stateBuilder, 27)
+        val combinedState: Observable<Any> = Observable.combineLatest(
             migrationManager.musicForMigration,
             networkStream,
             preferenceChanges,
             rateState,
             rewindDialogState,
             stateCombiner)
-        val observedState: Observable = Pi.v_2(combinedState, 4).observeOn(uiScheduler)
-        rawStateStream2 = observedState.w().P()
-        val migrationFilter = A6.i_2(27)
-        val migrationPredicate = B6.h_2(migrationFilter, 29)
+        val observedState: Observable<Any> = combinedState.take(1).observeOn(uiScheduler)
+        rawStateStream2 = observedState.replay(1).refCount()
+        val migrationFilter = CaseDispatcher(27)
+        val migrationPredicate = RxFunctionAdapter(migrationFilter, 29)
         val migrationEvents = migrationManager.musicToMigrateErrors
         migrationStream = ObservableFilter(migrationEvents, migrationPredicate)
-        val authEvents: Pi.s_2 = firebaseAuthenticator.d
-        val authFilter = A6.i_2(28)
+        val authEvents: Observable<Throwable> = firebaseAuthenticator.signInErrors
+        val authFilter = CaseDispatcher(28)
         // Kind 0 makes the adapter act through test() with an A6.i_2 target. Kind 1 below takes
         // the same path.
         val authPredicate = FunctionAdapter(authFilter, 0)
         authStateStream = ObservableFilter(authEvents, authPredicate).observeOn(uiScheduler)
-        val maintenanceEvents: Observable = maintenanceManager.c
-        val maintenanceFilter = A6.i_2(29)
+        val maintenanceEvents: Observable<Boolean> = maintenanceManager.isMaintenanceObservable.toV3Observable()
+        val maintenanceFilter = CaseDispatcher(29)
         val maintenancePredicate = FunctionAdapter(maintenanceFilter, 1)
         val filteredMaintenance = ObservableFilter(maintenanceEvents, maintenancePredicate)
-        rawStateStream = com.bumptech.glide.d_2.n0(filteredMaintenance)
+        rawStateStream = filteredMaintenance.map { Unit }
         // Kind 0 runs the one-day check on userPreferences, subscribed on networkScheduler.
         val tokenCheck = AsyncLoader(this, 0)
-        val tokenEvents: Pi.z_2 = G_2(tokenCheck).F(networkScheduler)
-        val tokenFilter = A6.i_2(22)
-        val tokenPredicate = B6.h_2(tokenFilter, 20)
-        val tokenStream: Observable = ObservableFilter(tokenEvents, tokenPredicate)
+        val tokenEvents: Observable<Any> = Observable.fromCallable(tokenCheck as java.util.concurrent.Callable<Any>).subscribeOn(networkScheduler)
+        val tokenFilter = CaseDispatcher(22)
+        val tokenPredicate = RxFunctionAdapter(tokenFilter, 20)
+        val tokenStream: Observable<Any> = ObservableFilter(tokenEvents, tokenPredicate)
         val tokenStep = SessionRefreshHandler(this, 0)
-        val refreshStream: Observable = tokenStream.G(B6.h_2(tokenStep, 21))
+        val refreshStream: Observable<Any> = tokenStream.flatMap(RxFunctionAdapter(tokenStep, 21) as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
         val refreshStep = SessionRefreshHandler(this, 1)
-        val refreshMapper = B6.h_2(refreshStep, 22)
-        val refreshResults = Oi.e_2(0, refreshStream, refreshMapper)
-        val refreshCompletion: Observable = c5.g_2.L(c5.g_2.F0(refreshResults), A6.i_2(23))
+        val refreshMapper = RxFunctionAdapter(refreshStep, 22)
+        val refreshResults = refreshStream.switchMapSingle(refreshMapper as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
+        val refreshCompletion: Observable<Any> = ObservableExtensions.failures(refreshResults.toResultStream()).map { CaseDispatcher(23)(it) }
         val loginHandler = app.apprate.AppRateConsumer(this, 22)
         // Both observers below share this error handler.
         val errorHandler: io.reactivex.rxjava3.functions.Consumer<in Throwable> = Functions.ON_ERROR_MISSING
@@ -139,7 +143,7 @@ class AppStartupStreams (
         userUpdates.subscribe(userObserver)
         // The login and user-update observers and the subscription to the refresh chain are all
         // passed to rewindRelay together.
-        rewindRelay.c(loginObserver, userObserver, refreshCompletion.D())
+        rewindRelay.addAll(loginObserver, userObserver, refreshCompletion.subscribe())
     }
 
     /** Start sends loginSubject (the app-start requests), refresh sends rewindSubject (the user reload). */
@@ -159,8 +163,6 @@ class AppStartupStreams (
     /** Each value sends the navigation screen back to its home tab. */
     val lifecycleEvent: PublishSubject<Unit> = PublishSubject.create()
 
-    /** The device's advertiser id, once read off the main thread. */
-    val advertiserIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     /** Profile video settings confirmed by the server, one stream per toast the screen shows. */
     val changeProfileImageTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()

@@ -77,8 +77,8 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
      */
     override fun test(p0: Any): Boolean {
         return when(kind) {
-            0 -> (target as A6.i_2).invoke(p0) as Boolean
-            else -> (target as A6.i_2).invoke(p0) as Boolean
+            0 -> (target as app.apprate.CaseDispatcher).invoke(p0) as Boolean
+            else -> (target as app.apprate.CaseDispatcher).invoke(p0) as Boolean
         }
     }
 

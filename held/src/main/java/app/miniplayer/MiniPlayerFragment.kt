@@ -30,7 +30,7 @@ class MiniPlayerFragment() : BaseFragment() {
     lateinit var presenter: MiniPlayerPresenter
 
 
-        private val binding by createViewBinding(MiniPlayerBinder2.BINDER)
+        val binding by createViewBinding(MiniPlayerBinder2.BINDER)
 
     lateinit var videoPlayer: VideoPlayerController
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import app.dispatch5.DispatchHolder
 import app.remote.LoginRequest2
-import app.model.TokenResult
+import app.auth.AuthToken as TokenResult
 import app.either.NoDeviceOption
-import app.result.TokenAvailable
+import app.either.BreakTimeValue as TokenAvailable
 import java.util.concurrent.TimeUnit
 
 private const val TOKEN_SERVICE = "com.meldetor.ipc.token"
@@ -17,12 +17,12 @@ private const val TOKEN_SERVICE = "com.meldetor.ipc.token"
  * The result is delivered through the [listener]'s callback.
  */
 class CrossAppTokenFetcher(context: Context) {
-    val verifier: (TokenResult, TokenVerifierListener) -> Unit = Companion::verifyToken
-    private val context = context
+    val verifier: (TokenResult, TokenCallback) -> Unit = Companion::verifyToken
+    val context = context
     /**
      * Computed once at construction, in the order the package manager returns matching services.
      */
-    private val appsToQuery: List<AppInfo> = run {
+    val appsToQuery: List<AppInfo> = run {
         // Query for all services with the matching intent.
         val queriedServices = context.packageManager.queryIntentServices(Intent(TOKEN_SERVICE), 0)
         val appsToQuery = mutableListOf<AppInfo>()
@@ -89,14 +89,14 @@ class CrossAppTokenFetcher(context: Context) {
          * A token is accepted when it is not null, not blank and does not expire
          * within the next two minutes. Otherwise the next app is queried.
          */
-        private fun verifyToken(result: TokenResult, listener: TokenVerifierListener) {
+        private fun verifyToken(result: TokenResult, listener: TokenCallback) {
             val token = result.token
             // A null or blank token moves on to the next app.
             if (!token.isNullOrBlank()) {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Example: at now = 1,000,000 ms, expiresAt must exceed 1,120,000 ms for the token
                 // to be accepted.
-                if (TimeUnit.MINUTES.toMillis(2L) + currentTimeMillis < result.expiresAt) {
+                if (TimeUnit.MINUTES.toMillis(2L) + currentTimeMillis < result.expireTimestamp) {
                     val request = listener.fetcher.listener
                     if (request != null) {
                         // The value delivered is listener.result, not result.token.

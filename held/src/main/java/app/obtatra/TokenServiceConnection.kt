@@ -11,7 +11,6 @@ import android.os.Message
 import android.os.Messenger
 import app.android.compat.MessageDispatcher
 import app.dispatch5.DispatchHolder
-import app.util.logError
 import com.meldetor.auth.login.ui.AuthTokenException
 
 private const val MSG_GET_TOKEN = 1000
@@ -22,7 +21,7 @@ private const val MSG_GET_TOKEN = 1000
 class TokenServiceConnection(
     private val context: Context,
     val appToQuery: AppInfo,
-    private val callback: DispatchHolder,
+    val callback: DispatchHolder,
 ) : ServiceConnection {
     /**
      * Replies sent to the replyTo messenger are handled on the main looper.
@@ -53,11 +52,10 @@ class TokenServiceConnection(
             messenger.send(msg)
         } catch (error: Exception) {
             // Sending the request failed; move on to the next app.
-            val fetcher = callback.fetcher as CrossAppTokenFetcher
+            val fetcher = callback.value as CrossAppTokenFetcher
             fetcher.listener?.apply {
                 fetcher.appsToQueryIterator.hasNext()
-                logError(
-                    client.logger,
+                client.logger.error(
                     "CrossAppLogin",
                     "Error when fetching token from other app. Error: $error",
                     AuthTokenException(error),

@@ -121,7 +121,7 @@ class TaskCallable : Callable<Any?> {
         1 -> {
             val server = this.source as MediaServer
             val item = this.argument as LocalMusic
-            Uri.parse("http://" + server.hostAddress() + "/" + (item.getHashedIdentity() ?: item.getMediaId()))
+            Uri.parse("http://" + server.hostAddress() + "/" + (item.hashedIdentity ?: item.mediaId))
         }
         2 -> {
             // The same flag and holder are passed to both SwitchLambda and DispatchTask, so both

@@ -30,18 +30,18 @@ import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 
 class AudioPlayer constructor(
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     private val computationScheduler: Scheduler,
     val playersManager: PlayersManager,
     mediaAdmin: FirebaseAudioSessionManager,
     private val musicFilesManager: DownloadStorage,
     private val utils: TaggedHolder,
     private val controller: ActionHandler,
-    private val videoController: PlayerControls,
-    private val logger: Logger2,
+    val videoController: PlayerControls,
+    val logger: Logger2,
     castHelper: CastSessionRepository,
     private val options: PlayerOptionsController,
-    private val repeatIssueDebugHelper: RepeatModeLogger
+    val repeatIssueDebugHelper: RepeatModeLogger
 ) {
 
     /**
@@ -49,13 +49,13 @@ class AudioPlayer constructor(
      * when shuffle is on it refers to the shuffled order.
      */
     @Volatile
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
     /**
      * -1 means there is no next track. reset sets it, and isCrossfadeDue then always returns
      * false.
      */
     @Volatile
-    private var nextPosition: Int = 0
+    var nextPosition: Int = 0
 
     private val prepareTrackSubject = PublishSubject.create<PositionAndDirection>()
     private val nextTrackRequests = PublishSubject.create<PositionAndDirection>()
@@ -69,7 +69,7 @@ class AudioPlayer constructor(
     val sessionIdHolder = ObservableVariable("no_session_id")
     val subscriptions = CompositeSubscription()
 
-    private val trackEvents = PublishSubject.create<Boolean>()
+    val trackEvents = PublishSubject.create<Boolean>()
     val trackEventsStream: Observable<Boolean> = trackEvents
 
     private val breakPending = BehaviorSubject.C<Boolean>(false, true)
@@ -82,9 +82,9 @@ class AudioPlayer constructor(
         castHelper
     )
 
-    private val positionChanges = PublishSubject.create<Pair<Long, Boolean>>()
+    val positionChanges = PublishSubject.create<Pair<Long, Boolean>>()
 
-    private var shuffledTracks = listOf<AudioTrack>()
+    var shuffledTracks = listOf<AudioTrack>()
 
     /**
      * The position is looked up in audioTracks when the item arrives, so the shuffle setting at

@@ -26,7 +26,7 @@ class PlaybackCallbacks(
         return when (kind) {
             0 -> controller.getCurrentTrack() != null
             2 -> {
-                val player = controller.playersManager.getNextPlayer()
+                val player = controller.playersManager.nextPlayer
                 player?.currentTrack != null
             }
             else -> {
@@ -44,7 +44,7 @@ class PlaybackCallbacks(
                         .delay(breakDuration.toLong(), TimeUnit.SECONDS, controller.scheduler)
                         .doOnSubscribe { controller.onBreakStarted() }
                     controller.withBreakDuration(breakTimer) { breakDuration }
-                        .takeUntil(controller.playersManager.getActivePlayer().trackChanges)
+                        .takeUntil(controller.playersManager.activePlayer.trackChanges)
                         .doOnCompleted { controller.onBreakFinished() }
                         .mapToFalse()
                 } else if (controller.isCrossfadeDue()) {
@@ -67,8 +67,8 @@ class PlaybackCallbacks(
                         controller.log("swapPlayersForCrossfade called, currentPosition =${controller.currentPosition}")
                     }
 
-                    val fadeInPlayer = controller.getActivePlayer()
-                    val fadeOutPlayer = controller.playersManager.getNextPlayer()
+                    val fadeInPlayer = controller.activePlayer
+                    val fadeOutPlayer = controller.playersManager.nextPlayer
                     val dispatcher = Dispatcher(controller.logger)
                     val durationMs = controller.playerMediaHolder.value?.crossfadeMs ?: 0L
                     val crossfadeScheduler = controller.scheduler
@@ -137,15 +137,15 @@ class PlaybackCallbacks(
                 controller.log("lol trackChangedAndReadyToPlay for track ${controller.getCurrentTrack()}")
                 // The shuffle flag is cleared before playback restarts.
                 controller.crossfadeController.shuffleFlag.call(false)
-                controller.getActivePlayer().seekToTrackStart()
+                controller.activePlayer.seekToTrackStart()
                 controller.player.play()
             }
 
             else -> {
                 // Requires a next player holding a track; throws otherwise.
-                val nextTrack = controller.playersManager.getNextPlayer()?.currentTrack!!
+                val nextTrack = controller.playersManager.nextPlayer?.currentTrack!!
                 controller.log("nextPlayerTrackChangedAndReadyToPlay for track: $nextTrack")
-                controller.playersManager.getNextPlayer()!!.seekToTrackStart()
+                controller.playersManager.nextPlayer!!.seekToTrackStart()
             }
         }
     }

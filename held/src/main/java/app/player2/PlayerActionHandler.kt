@@ -172,8 +172,8 @@ class PlayerActionHandler(
         22 -> with(player) { "pause: $currentPosition" }
         23 -> with(player) {
             // Both accessors are paused. The manager's may return null, hence the safe call.
-            getActivePlayer().pause()
-            playersManager.getActivePlayer()?.pause()
+            activePlayer.pause()
+            playersManager.activePlayer?.pause()
             Unit
         }
         24 -> with(player) {
@@ -181,28 +181,28 @@ class PlayerActionHandler(
             // with trimStartMs 3000 the seek goes to 53000. toLong truncates.
             val (progressPercentage, duration) = value as Pair<Float, Long>
             val progressMs = duration * progressPercentage
-            val activePlayer = getActivePlayer()
+            val activePlayer = activePlayer
             val seekToMs = getCurrentTrack()!!.trimStartMs + progressMs.toLong()
             activePlayer.exoPlayer.seekTo(seekToMs)
         }
         25 -> with(player) {
             // This is an absolute position, with no trimStartMs offset added, unlike the fraction
             // seek.
-            getActivePlayer().exoPlayer.seekTo(value as Long)
+            activePlayer.exoPlayer.seekTo(value as Long)
         }
         26 -> with(player) {
             videoController.pause()
 
             val currentTrack = getCurrentTrack()!!
             // Near the end of a track with a break, the press only pauses and never resumes.
-            if (currentTrack.hasBreak && isTrackEnding(getActivePlayer().exoPlayer.F0())) {
-                getActivePlayer().pause()
+            if (currentTrack.hasBreak && isTrackEnding(activePlayer.exoPlayer.F0())) {
+                activePlayer.pause()
             } else {
-                val exoPlayer = getActivePlayer().exoPlayer
+                val exoPlayer = activePlayer.exoPlayer
                 exoPlayer.V(!exoPlayer.q())
             }
-            if (!getActivePlayer().exoPlayer.q()) {
-                playersManager.getActivePlayer()?.pause()
+            if (!activePlayer.exoPlayer.q()) {
+                playersManager.activePlayer?.pause()
             }
         }
         27 -> with(player) { "play: $currentPosition" }
@@ -211,10 +211,10 @@ class PlayerActionHandler(
 
             val currentTrack = getCurrentTrack()!!
             // Near the end of a track with a break, play is refused and the player is paused.
-            if (currentTrack.hasBreak && isTrackEnding(getActivePlayer().exoPlayer.F0())) {
-                getActivePlayer().pause()
+            if (currentTrack.hasBreak && isTrackEnding(activePlayer.exoPlayer.F0())) {
+                activePlayer.pause()
             } else {
-                getActivePlayer().exoPlayer.play()
+                activePlayer.exoPlayer.play()
             }
         }
         else -> with(player) {

@@ -24,7 +24,7 @@ class PlayersManager(
     private val remoteRoutes: RemoteRoutes,
     uiScheduler: Scheduler,
     castHelper: CastSessionRepository,
-    private val logger: Logger2,
+    val logger: Logger2,
 ) {
 
     val activePlayerHolder = ObservableVariable<AudioPlayerBase?>(null)
@@ -44,7 +44,7 @@ class PlayersManager(
      * Cast players come first, so for a matching type they win in prepareActivePlayer. Identity
      * dedup drops a player listed twice, such as primary and secondary being one object.
      */
-    private val playersLazy = lazy {
+    val playersLazy = lazy {
         listOfNotNull(chromecastPlayer,
             fireStickPlayer,
             playerProviderLazy.value.primaryPlayer,

@@ -20,8 +20,8 @@ class VideoListViewModel(request: Observable, itemsObservableFactory: (VideoItem
 	private val showBottomSheetSubject: PublishSubject = PublishSubject.create()
 	private val videoSwipeActionSubject: PublishSubject = PublishSubject.create()
 	val eventsSubject: PublishSubject = PublishSubject.create()
-	private val selectedVideos: Observable = request.o(1).D()
-	private val items: Observable = itemsObservableFactory(VideoItemFactory(Pb.g_2.L(videoSelectedSubject), Pb.g_2.L(videoSwipeActionSubject), Pb.g_2.L(showBottomSheetSubject), favoritesDao, ratingsProvider), selectedVideos.onlySuccess()).o(1).D()
+	val selectedVideos: Observable = request.o(1).D()
+	val items: Observable = itemsObservableFactory(VideoItemFactory(Pb.g_2.L(videoSelectedSubject), Pb.g_2.L(videoSwipeActionSubject), Pb.g_2.L(showBottomSheetSubject), favoritesDao, ratingsProvider), selectedVideos.onlySuccess()).o(1).D()
 	/**
 	 * The combining lambda drops the error event itself and keeps only the latest items value;
 	 * null results are filtered out.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dragsort.DragSortAdapter
 import app.dragsort.VideoPlayerControls
-import app.swipe2.SwipeHelper
+import app.swipe2.NoSwipe
 import app.ui.binding.BlockableSwipeItemBinding
 import recycler.ViewHolder
 
@@ -12,6 +12,6 @@ class PlaylistAdapter constructor(manager: VideoPlayerControls) : DragSortAdapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflated with attachToRoot false so the view is not added to parent here. Each holder
         // gets its own SwipeHelper.
-        return PlaylistViewHolder(BlockableSwipeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), SwipeHelper(2131231425))
+        return PlaylistViewHolder(BlockableSwipeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), NoSwipe(2131231425))
     }
 }

@@ -1,13 +1,13 @@
 package app.playlist2
 
 import android.view.LayoutInflater
-import app.configuration.AudioCacheStatusManager
-import com.jacekmarchwicki.universaladapter.BaseAdapterItem
+import app.network.ViewUtils
+import app.duration.BaseAdapterItem
 import com.qualarel.zumba.utils.DateTimeUtils
 import playlist.ui.PlaylistItemCell
 import app.swipe2.TrackViewHolder
 import app.ui.binding.BlockableSwipeItemBinding
-import app.ui.extensions.getString
+import app.ui3.getString
 import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.getBreakOption
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 open class PlaylistSongViewHolder(
         binding: BlockableSwipeItemBinding,
-        configuration: AudioCacheStatusManager
+        configuration: ViewUtils
 ) : TrackViewHolder(binding, configuration) {
 
     private val inflater: LayoutInflater
@@ -62,18 +62,18 @@ open class PlaylistSongViewHolder(
         UiHelpers.setVisibilityOrHide(
                 content.playlistSongBreak,
                 2,
-                getBreakOption(playlistItem) != null
+                playlistItem.getBreakOption() != null
         )
         UiHelpers.setVisibilityOrHide(
                 content.playlistSongTrim,
                 2,
-                getTrimOption(playlistItem) != null
+                playlistItem.getTrimOption() != null
         )
 
-        val musicItem = item.musicItem
+        val musicItem = playlistItem.musicItem
         val originalBpm = musicItem.bpm
         // The product is truncated, not rounded. For example, 128 BPM at speed 1.25 shows 160.
-        val updatedBpm = (originalBpm * getSpeedSongValue(playlistItem)).toInt()
+        val updatedBpm = (originalBpm * playlistItem.getSpeedSongValue()).toInt()
 
         // Show the BPM adjusted to the song's speed
         content.title.text = if (musicItem.isAvailableOnThisDevice && updatedBpm > 0)
@@ -86,16 +86,16 @@ open class PlaylistSongViewHolder(
         effectsFrame.removeAllViews()
 
         if (playlistItem.options != null) {
-            val trimOption = getTrimOption(playlistItem)
+            val trimOption = playlistItem.getTrimOption()
             // With no trim option, start and end are 0, but totalDuration is then unused because
             // the first branch below applies.
-            val trim = trimOption?.let { Pair(it.start, it.trimEndValue) } ?: Pair(0, 0)
+            val trim = trimOption?.let { Pair(it.start, it.getTrimEndValue()) } ?: Pair(0, 0)
             val start = trim.first
             val end = trim.second
             val totalDuration = end - start
 
             playlistItem.options
-                    .filter { it.isSoundEffect }
+                    .filter { it.isSoundEffect() }
                     .forEach { option ->
                         val effectView = inflater.inflate(
                                 R.layout.layout_playlist_song_effect_row,

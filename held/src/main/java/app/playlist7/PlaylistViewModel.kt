@@ -8,9 +8,8 @@ import app.home.PlaylistRepository
 import app.player5.PlaylistMapperFunction
 import io.reactivex.rxjava3.core.Observable
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
-import com.bumptech.glide.d_2
 import onetouch.CreateOneTouchPlaylistPresenter
-import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PlaylistViewModel(
     playlistInfo: BasicPlaylistInfo,
@@ -18,8 +17,8 @@ class PlaylistViewModel(
     val createOneTouchPlaylistPresenter: CreateOneTouchPlaylistPresenter,
     val featuresManager: FeatureFlagRouter
 ) {
-	val createSubject = Subject.create<Unit>()
-	val addSubject = Subject.create<Unit>()
+	val createSubject = PublishSubject.create<Unit>()
+	val addSubject = PublishSubject.create<Unit>()
 
 	/**
 	 * switchMap drops the previous load whenever createSubject emits again. publish().refCount()

@@ -3,13 +3,12 @@ package app.playlists
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.either.ObservableExtensions
-import app.home.PlaylistRepository
+import playlists.PlaylistRepository
 import com.qualarel.zumba.dao.PlaylistsDao
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import callbacks.SwitchingCallback
 import operators.CallbackObservable
-import rxutil.SubjectFactory
 import io.reactivex.rxjava3.subjects.Subject
 
 /**
@@ -28,7 +27,7 @@ class PlaylistObservables(uiScheduler: Scheduler) {
     var dao: Any? = null
 
     init {
-        val created = PublishSubject.create()
+        val created = PublishSubject.create<Any>()
         val callback = SwitchingCallback(this, 10)
         val observed = CallbackObservable(0, created, callback).observeOn(uiScheduler)
         // publish().refCount() lets mergedEvents, firstEvents and lastEvents share one
@@ -38,8 +37,8 @@ class PlaylistObservables(uiScheduler: Scheduler) {
                 shared.map { true },
                 created.map { false }
         )
-        firstEvents = ObservableExtensions.firstEvents(shared)
-        lastEvents = ObservableExtensions.lastEvents(shared)
+        firstEvents = ObservableExtensions.successes(shared)
+        lastEvents = ObservableExtensions.failures<Any>(shared)
         // The same subject feeds CallbackObservable and the merge, so mergedEvents sees its items
         // both directly and through shared.
         subject = created

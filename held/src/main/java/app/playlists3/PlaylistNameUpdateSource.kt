@@ -1,5 +1,6 @@
 package app.playlists3
 
+import app.either.Either
 import app.either.mapResult
 import app.playlist.name.PlaylistNameViewModel
 import com.qualarel.zumba.api.model.SimplifiedPlaylistWithVideos
@@ -24,7 +25,7 @@ internal class PlaylistNameUpdateSource(
      * The rename goes through addVideosToPlaylist with an empty video list. On success the result
      * carries the submitted name.
      */
-    override fun saveName(nameToUpdate: String): Observable<Result<String>> {
+    override fun saveName(nameToUpdate: String): Observable<Either<Throwable, String>> {
         return videoPlaylistsDao.addVideosToPlaylist(
             playlistId,
             SimplifiedPlaylistWithVideos.Builder().name(nameToUpdate).build(),

@@ -3,8 +3,8 @@ package app.prefs
 import app.duration.BaseAdapterItem
 import app.ui.binding.BlockableSwipeItemBinding
 import managers.adapter.AdapterItem
-import music2.MusicViewHolder
-import views.getString
+import app.music3.MusicViewHolder
+import app.ui3.getString
 
 class SelectionCountViewHolder(binding: BlockableSwipeItemBinding) : MusicViewHolder(binding) {
 
@@ -17,6 +17,6 @@ class SelectionCountViewHolder(binding: BlockableSwipeItemBinding) : MusicViewHo
     override fun bindTrack(item: BaseAdapterItem) {
         super.bindTrack(item)
         // Shows the 1-based position of this item
-        (binding as BlockableSwipeItemBinding).content.titleText.text = getString(2131886314, c() + 1)
+        (binding as BlockableSwipeItemBinding).content.titleText.text = getString(2131886314, bindingAdapterPosition + 1)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.adapter.MusicAdapter
+import app.managers.ManagerListConsumer as MusicAdapter
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.appcomponent.AuthDependencyHolder
@@ -18,10 +18,10 @@ import app.common.createViewBinding
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.deeplink.ActionConsumer
 import app.dispatch3.AdapterDelegateFactory
-import app.list.AdapterFactory
+import app.adapters.AdapterFactory
 import app.main2.BaseFragment2
 import app.music.category.FunctionAdapter
-import app.network2.AccessTokenManager
+import app.ui.insets.ViewInsets
 import app.player3.CollapsingTitleHelper
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.dispatch5.DispatchHolder
@@ -76,7 +76,7 @@ class TrendingMusicFragment : BaseFragment2() {
    override fun onDestroyView() {
       // Subscriptions are disposed before super.onDestroyView, so no callback reaches the binding
       // after the view is torn down.
-      disposables.d()
+      disposables.clear()
       // The presenter's own subscriptions also end with the view, not with the fragment.
       presenter.disposables.dispose()
       super.onDestroyView()
@@ -86,35 +86,35 @@ class TrendingMusicFragment : BaseFragment2() {
       val binding: ScrollableDetailsBinding = this.binding
       super.onViewCreated(view, savedInstanceState)
       analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.TRENDING))
-      val headerTitle = binding.statsBinding.headerDetailsTitle as TextView
+      val headerTitle = binding.statsBinding.first as TextView
       val info = binding.statsBinding
-      val headerDescription = info.headerDetailsDescription as TextView
-      val toolbar = binding.headerDetailsToolbar
-      val toolbarTitle = binding.headerToolbarTitle
-      val appBar = binding.trendingAppBar
+      val headerDescription = info.second as TextView
+      val toolbar = binding.toolbar
+      val toolbarTitle = binding.title
+      val appBar = binding.appBar
       CollapsingTitleHelper(headerTitle, headerDescription, toolbar, toolbarTitle, appBar).addOffsetListener()
       binding.bodyBinding.image.setImageDrawable(AuthDependencyHolder.getDrawable(context, 2131231683))
-      (info.headerDetailsTitle as TextView).text = getString(2131886990)
+      (info.first as TextView).text = getString(2131886990)
       headerDescription.text = getString(2131886989)
       val list = this.binding.list
       list.layoutManager = PreFetchLinearLayoutManager(requireContext())
       val adapter = this.adapter
       list.adapter = adapter
-      val queueDisposable = presenter.queueObservable.B(adapter)
+      val queueDisposable = presenter.queueObservable.subscribe(adapter)
       val currentTrack = presenter.currentTrack
       val errorConsumer = app.feed.AppUtils.createErrorConsumer(activity)
       val onError = Functions.ON_ERROR_MISSING
       val onComplete = Functions.EMPTY_ACTION
-      val currentTrackDisposable = currentTrack.C(errorConsumer, onError, onComplete)
+      val currentTrackDisposable = currentTrack.subscribe(errorConsumer, onError, onComplete)
       // Requests only pass through according to the current network status before they are
       // handled.
       val requests = filterByNetworkStatus(presenter.debouncedRequests, context, networkStatusManager)
-      val requestsDisposable = requests.C(ActionConsumer(ActionHandler(this, 4), 17), onError, onComplete)
+      val requestsDisposable = requests.subscribe(ActionConsumer(ActionHandler(this, 4), 17), onError, onComplete)
       val progress = binding.listBinding.baseProgress
       val progressDisposable =
-         presenter.playingStatus.C(progress.visibility(), onError, onComplete)
+         presenter.playingStatus.subscribe(progress.visibility(), onError, onComplete)
       val sessionDisposable =
-         presenter.sessionRequests.C(ActionConsumer(ActionHandler(this, 3), 20), onError, onComplete)
+         presenter.sessionRequests.subscribe(ActionConsumer(ActionHandler(this, 3), 20), onError, onComplete)
       // One event source drives two header binders, kinds 0 and 1.
       val eventDisposables = combineActions(
          presenter.eventSource,
@@ -122,34 +122,34 @@ class TrendingMusicFragment : BaseFragment2() {
          HeaderControlsBinder(binding, 1)
       )
       val itemsDisposable =
-         presenter.observeItems().C(ActionConsumer(HeaderControlsBinder(binding, 2), 21), onError, onComplete)
+         presenter.observeItems().subscribe(ActionConsumer(HeaderControlsBinder(binding, 2), 21), onError, onComplete)
       val mediaDisposable =
-         presenter.observeCurrentMedia().C(ActionConsumer(HeaderControlsBinder(binding, 3), 22), onError, onComplete)
+         presenter.observeCurrentMedia().subscribe(ActionConsumer(HeaderControlsBinder(binding, 3), 22), onError, onComplete)
       val musicStateADisposable =
-         presenter.musicStateA.C(ActionConsumer(HeaderControlsBinder(binding, 4), 23), onError, onComplete)
+         presenter.musicStateA.subscribe(ActionConsumer(HeaderControlsBinder(binding, 4), 23), onError, onComplete)
       val musicStateBDisposable =
-         presenter.musicStateB.C(ActionConsumer(HeaderControlsBinder(binding, 5), 24), onError, onComplete)
+         presenter.musicStateB.subscribe(ActionConsumer(HeaderControlsBinder(binding, 5), 24), onError, onComplete)
       val header = binding.headerBinding
       val previous = header.headerDetailsPrevious as AppCompatImageView
       val previousClicks = previous.clicks()
       // The map step hides the clicked arrow before the action handler sees the click.
       val previousMapped = ObservableMap(previousClicks, FunctionAdapter(3, HeaderArrowClick(binding, 0)))
-      val previousDisposable = previousMapped.C(ActionConsumer(ActionHandler(this, 5), 25), onError, onComplete)
+      val previousDisposable = previousMapped.subscribe(ActionConsumer(ActionHandler(this, 5), 25), onError, onComplete)
       val next = header.headerDetailsNext as AppCompatImageView
       val nextClicks = next.clicks()
       val nextMapped = ObservableMap(nextClicks, FunctionAdapter(3, HeaderArrowClick(binding, 1)))
-      val nextDisposable = nextMapped.C(ActionConsumer(ActionHandler(this, 6), 26), onError, onComplete)
+      val nextDisposable = nextMapped.subscribe(ActionConsumer(ActionHandler(this, 6), 26), onError, onComplete)
       val playPause = header.headerDetailsPlayPause as AppCompatImageView
       val playPauseDisposable =
-         playPause.clicks().C(ActionConsumer(ActionHandler(this, 0), 16), onError, onComplete)
+         playPause.clicks().subscribe(ActionConsumer(ActionHandler(this, 0), 16), onError, onComplete)
       val repeat = header.headerDetailsRepeat as AppCompatImageView
       val repeatDisposable =
-         repeat.clicks().C(ActionConsumer(ActionHandler(this, 1), 18), onError, onComplete)
+         repeat.clicks().subscribe(ActionConsumer(ActionHandler(this, 1), 18), onError, onComplete)
       val shuffle = header.headerDetailsShuffle as AppCompatImageView
       val shuffleClicks = shuffle.clicks()
       // All fifteen subscriptions go into one container, so the single call in onDestroyView
       // releases them. The shuffle subscription is created inline here.
-      disposables.c(
+      disposables.addAll(
          queueDisposable,
          currentTrackDisposable,
          requestsDisposable,
@@ -164,20 +164,20 @@ class TrendingMusicFragment : BaseFragment2() {
          nextDisposable,
          playPauseDisposable,
          repeatDisposable,
-         shuffleClicks.C(ActionConsumer(ActionHandler(this, 2), 19), onError, onComplete)
+         shuffleClicks.subscribe(ActionConsumer(ActionHandler(this, 2), 19), onError, onComplete)
       )
    }
 
    override fun applyTopInsets(view: View) {
-      val collapsingToolbar = binding.trendingCollapsingToolbar
+      val collapsingToolbar = binding.collapsingToolbar
       // The collapsing toolbar's insets listener is cleared first. Insets are then applied
       // separately to the root, the toolbar and the info block.
       collapsingToolbar.clearWindowInsetsListener()
-      AccessTokenManager.applyInsets(view, SwitchLambda(27))
-      val toolbar = binding.headerDetailsToolbar
-      AccessTokenManager.applyInsets(toolbar, SwitchLambda(28))
-      val infoRoot = binding.statsBinding.rootView as LinearLayout
-      AccessTokenManager.applyInsets(infoRoot, SwitchLambda(29))
+      ViewInsets.applyInsets(view, SwitchLambda(27))
+      val toolbar = binding.toolbar
+      ViewInsets.applyInsets(toolbar, SwitchLambda(28))
+      val infoRoot = binding.statsBinding.top as LinearLayout
+      ViewInsets.applyInsets(infoRoot, SwitchLambda(29))
    }
 
    override fun createToolbarBuilder(): FragmentToolbarBuilder {

@@ -198,12 +198,12 @@ class CaseDispatchFunction(
             16 -> {
                 val videoId = argument as String
                 val fragment = target as LeaderboardListFragment
-                val navigationController = fragment.navigationController
-                navigationController.visibilityRequests.c(ChoreoChallengeVideosFragment::class)
+                val navigationController = fragment.coordinator
+                navigationController.visibilityRequests.onNext(ChoreoChallengeVideosFragment::class)
                 // requireContext throws if the fragment is not attached. The visibility request is
                 // made before that point.
                 val context = fragment.requireContext()
-                fragment.startActivity(com.bumptech.glide.d_2.P(context, videoId))
+                fragment.startActivity(com.qualarel.gameplay.view.camera.gameplayIntent(context, videoId))
                 return Unit
             }
             17 -> {

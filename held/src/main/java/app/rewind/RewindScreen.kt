@@ -2,7 +2,10 @@ package app.rewind
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import app.navigation.BaseNavigator
+import app.main.NavigationState as BaseNavigator
+import app.di.ViewModelFactory
+import app.scope.FragmentScopeProducer as ViewModelCreator
+import app.viewmodel.ScopedFactoryProducer as ViewModelFactoryProducer
 import app.rewind.ui.RewindUi
 import app.ui.fragment.BaseComposeFragment
 import app.music.list.NavigationHub as ZinAppNavigator
@@ -17,7 +20,9 @@ class RewindScreen : BaseComposeFragment() {
 
     internal lateinit var zinAppNavigator: ZinAppNavigator
 
-    private val viewModel: RewindScreenViewModel by viewModels { Deps.viewModelFactory() }
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: ScreenViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, ViewModelCreator(this, 28)))
 
     @Composable
     override fun renderContent() {
@@ -25,9 +30,9 @@ class RewindScreen : BaseComposeFragment() {
         // dropped.
         RewindUi(
             viewModel = viewModel,
-            onBack = { navigateBack() },
+            onBack = { dismissHost() },
             onBackAndLogout = {
-                navigateBack()
+                dismissHost()
                 zinAppNavigator.logoutEvents.tryEmit(Unit)
             })
     }

@@ -13,6 +13,7 @@ import app.ui.binding.BatteryDialogBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.checkedChanges
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
@@ -53,7 +54,7 @@ class BatteryOptimizationDialog(
         cancelClicks.subscribe(cancelObserver)
         cancelObserver.addTo(disposables)
 
-        val dontShowChanges = com.bumptech.glide.d_2.b0(lf.b_2(views.batteryDialogDontShow))
+        val dontShowChanges = (views.batteryDialogDontShow as android.widget.CompoundButton).checkedChanges().skipInitialValue()
         // The choice is saved on every change, not only when the dialog closes.
         val dontShowObserver = LambdaObserver({ checked: Boolean ->
             userPreferences.setUserShouldSkipBatteryWarning(checked)
@@ -62,7 +63,7 @@ class BatteryOptimizationDialog(
         dontShowObserver.addTo(disposables)
 
         val settingsClicks = views.batteryDialogSettings.clicks()
-        val settingsObserver = Ki.h_2({ _: Unit ->
+        val settingsObserver = LambdaObserver({ _: Unit ->
             context.startActivity(
                 Intent(
                     Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
@@ -72,7 +73,7 @@ class BatteryOptimizationDialog(
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             )
-        }, Functions.ON_ERROR_MISSING)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         settingsClicks.subscribe(settingsObserver)
         settingsObserver.addTo(disposables)
     }
@@ -80,6 +81,6 @@ class BatteryOptimizationDialog(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Ends every click and check subscription added in onCreate, so none outlive the window.
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,8 +1,8 @@
 package app.routedialog
 
 import android.content.Context
-import androidx.mediarouter.app.u_2
-import androidx.mediarouter.app.v_2
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog as u_2
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment as v_2
 import app.remote.CastDeviceType as CastEvent
 import app.ui3.UiViewHelpers as UiHelpers
 import androidx.mediarouter.media.MediaRouter
@@ -12,9 +12,9 @@ class RouteDialogFactory : v_2() {
      * Uses AudioSession only when the current route is a FIRE_STICK; any other route gets the
      * default u_2.
      */
-    override fun u(context: Context): u_2 {
+    override fun onCreateDynamicControllerDialog(context: Context): u_2 {
         MediaRouter.getInstance(context)
-        val route = MediaRouter.g()
+        val route = MediaRouter.getInstance(context).selectedRoute
         return if (UiHelpers.getCastDeviceType(route) == CastEvent.FIRE_STICK) {
             AudioSession(context)
         } else {

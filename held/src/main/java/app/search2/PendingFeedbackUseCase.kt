@@ -30,6 +30,8 @@ class PendingFeedbackUseCase(
                 val connectionType = BreakTimeValue(ConnectionType.PLAYLIST_CREATED)
                 if (newPendingStatus.playlistOpenedCount >= 3) connectionType else NoDeviceOption
             }
+
+            ConnectionType.UNKNOWN -> NoDeviceOption
         }
     }
 }

@@ -2,6 +2,8 @@ package app.search2
 
 import app.coroutine3.SearchRepository
 import app.either.Either
+import app.either.completeWhen
+import app.either.map
 import app.either.Left
 import app.either.Success
 import features.FeatureFlag
@@ -16,11 +18,11 @@ import kotlin.time.Duration.Companion.minutes
 class PlaylistCreateRateLimitUseCase(
     private val valdeDexRepository: SearchRepository,
     private val featuresManager: FeatureFlagRouter
-) : AiRateLimitAction<AiRateLimitFeature, Flow<Either<CloseToLimitData?, RepositoryError>>> {
+) : AiRateLimitAction<AiRateLimitFeature, Flow<Either<RepositoryError, CloseToLimitData?>>> {
 
     override suspend fun execute(
         param: AiRateLimitFeature
-    ): Flow<Either<CloseToLimitData?, RepositoryError>> {
+    ): Flow<Either<RepositoryError, CloseToLimitData?>> {
         return valdeDexRepository.hintsStore.value
             .observeWithFreshness(Unit)
             .map { hints -> getCloseToLimitData(hints, param) }
@@ -49,7 +51,7 @@ class PlaylistCreateRateLimitUseCase(
     ): CloseToLimitData? {
         // The fake flag overrides the hints for every feature, with fixed numbers.
         if (featuresManager.isFeatureEnabled(
-                featureFlag = FeatureFlag.FAKE_AI_CLOSE_TO_RATE_LIMIT
+                feature = FeatureFlag.FAKE_AI_CLOSE_TO_RATE_LIMIT
             )
         ) {
             return CloseToLimitData(

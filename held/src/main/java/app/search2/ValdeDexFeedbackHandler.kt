@@ -22,7 +22,7 @@ class ValdeDexFeedbackHandler internal constructor(
     val valdeDexRepository: SearchRepository,
     internal val apiService: ValdeDexApi,
     private val featuresManager: FeatureFlagRouter
-) : AiRateLimitAction<Unit, SharedFlow<Any>> {
+) : AiRateLimitAction<Unit, SharedFlow<Any?>> {
     internal var isRefreshing = false
     internal var hasFeedback = false
     internal var pendingCount = 0
@@ -37,7 +37,7 @@ class ValdeDexFeedbackHandler internal constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val feedbackFlow: SharedFlow<Any> = merge(
+    private val feedbackFlow: SharedFlow<Any?> = merge(
         feedbackChannel,
         valdeDexRepository.searchFlow.onEach {
             // Each search emission refreshes playlists and then starts a hints refresh.
@@ -66,5 +66,5 @@ class ValdeDexFeedbackHandler internal constructor(
         }
     }
 
-    override suspend fun execute(param: Unit): SharedFlow<Any> = feedbackFlow
+    override suspend fun execute(param: Unit): SharedFlow<Any?> = feedbackFlow
 }

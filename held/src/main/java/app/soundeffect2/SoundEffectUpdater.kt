@@ -51,7 +51,7 @@ class SoundEffectUpdater : (Any?) -> Any? {
                 // paused around the seek and resumed afterwards.
                 val index = o as Int
                 activity.audioController.pause()
-                val pointers = binding.soundEffectsBar.pointers
+                val pointers = binding.soundEffectsBar.getPointers()
                 activity.seekToStart(pointers[index])
                 activity.audioController.play()
             }
@@ -59,7 +59,7 @@ class SoundEffectUpdater : (Any?) -> Any? {
             2 -> {
                 val imageUrl = o as String?
                 activity.imageLoader.apply {
-                    url = imageUrl
+                    setUrl(imageUrl)
                     setSize(
                         activity.resources.displayMetrics.widthPixels,
                         activity.resources.getDimensionPixelSize(R.dimen.trim_band_chart_height)
@@ -77,7 +77,7 @@ class SoundEffectUpdater : (Any?) -> Any? {
                 activityBinding.cancelButton.isEnabled = false
                 activity.audioSession.loop = true
                 val viewModel = activity.viewModel
-                val pointers = binding.soundEffectsBar.pointers
+                val pointers = binding.soundEffectsBar.getPointers()
                 viewModel.savePointers.c(pointers)
             }
         }

@@ -18,10 +18,10 @@ import com.meldetor.shared.api.model.Video
 import config.DebugFlags
 import java.util.Locale
 import notes.ChoreoNotes
-import app.theme.Palette
-import palette.TextStyles
-import player.PlayerFragment
-import resources.text
+import app.theme.PaletteColors as Palette
+import app.theme.TextStyles
+import app.video.bottomsheet.PushVideoBottomSheet
+import androidx.compose.ui.res.stringResource
 
 /**
  * The reflection caches and flags in the companion are plain vars shared by every caller and every
@@ -34,7 +34,7 @@ abstract class UiUtils {
         @Composable
         fun SectionHeader() {
             Text(
-                R.string.header_size_1.text.uppercase(Locale.getDefault()),
+                stringResource(R.string.header_size_1).uppercase(Locale.getDefault()),
                 Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .background(Palette.headerBackground)
@@ -59,14 +59,14 @@ abstract class UiUtils {
         ) {
             val transaction = fragmentManager.beginTransaction()
 
-            val fragment: Fragment = PlayerFragment()
+            val fragment: Fragment = PushVideoBottomSheet()
             val bundle = Bundle()
             bundle.putParcelable("extra_video", video)
             bundle.putString("extra_choreo_notes", ChoreoNotes.build(clientChoreoNotesToken, video))
             bundle.putString("extra_player_session_id", playerSessionId)
             fragment.arguments = bundle
 
-            transaction.add(0, fragment, PlayerFragment.fragmentTag)
+            transaction.add(0, fragment, PushVideoBottomSheet.TAG)
             transaction.commitAllowingStateLoss()
         }
 

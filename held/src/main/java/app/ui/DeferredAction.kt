@@ -6,7 +6,6 @@ import app.feedback.ConnectionType
 import app.feedback.FeedbackComposable
 import app.filters.BottomSheetClosed
 import app.filters.FiltersViewModel
-import app.playlist.remove.MediaFactory
 import app.playlist.remove.newChallengeDialog
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.zumba.providers.KeyedStore
@@ -61,7 +60,7 @@ class DeferredAction(
             12 -> {
                 val challenge_title = first as String
                 val challenge_description = second as String
-                val factory = MediaFactory::class.java
+                val factory = LeaderboardPagerFragment::class.java
                 LeaderboardPagerFragment::class.java
                 return newChallengeDialog(challenge_title, challenge_description, false)
             }

@@ -14,7 +14,7 @@ import app.image.ImageLoader
 import app.main.NavigationState
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.PlayerStateEvent
-import app.playlist.remove.MediaFactory
+import app.playlist.remove.RemovePlaylistDialog
 import app.playlist.sheet2.TickListener
 import app.playlist2.PlaylistType
 import app.playlists2.PlaylistVisibilityAction
@@ -49,7 +49,7 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
     }
 
     override fun onSeek(playlistId: Long) {
-        MediaFactory.newPlaylistFragment(
+        RemovePlaylistDialog.newInstance(
             playlistId,
             PlaylistType.VIDEO
         ).show(

@@ -46,8 +46,8 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
     @Inject
     lateinit var navigator: Navigator
 
-    private val binding by createViewBinding(FragmentVolumeBinding::bind)
-    private var headerHeight: Int = 0
+    val binding by createViewBinding(FragmentVolumeBinding::bind)
+    var headerHeight: Int = 0
 
     private val disposables = CompositeSubscription()
 

@@ -3,7 +3,7 @@ package billing.prompt
 import app.credentials.SmartLockManager
 import app.obtatra.CrossAppTokenFetcher
 import app.dispatch8.MultiFunction
-import common.LogUtils
+import api.error.Logger2
 import operators.FirstItemObservable
 import Pi.ReplayStream
 import Pi.TakeStream
@@ -20,7 +20,7 @@ class LoginAuthController(
     magicLinkToken: String?,
     val authIpcClientManager: CrossAppTokenFetcher,
     smartLockManager: SmartLockManager,
-    val logger: LogUtils,
+    val logger: Logger2,
     uiScheduler: Scheduler
 ) {
     val tokenSource: Observable<*>

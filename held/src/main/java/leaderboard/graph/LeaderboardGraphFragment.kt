@@ -9,7 +9,7 @@ import app.common.createViewBinding
 import app.leaderboard3.LeaderboardPresenter
 import app.main2.BaseFragment2
 import app.ui.challenge.PlayAgainItem
-import app.ui3.UiHelpers
+import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentLeaderboardGraphBinding
 import javax.inject.Inject
@@ -30,15 +30,15 @@ class LeaderboardGraphFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Subscribed here, not earlier, because both handlers read the view binding. Insets are
         // applied again on every leaderboard command.
-        subscribe(presenter.leaderboardCommand) { event: PlayAgainItem ->
-            UiHelpers.applyInsets(binding.root, 3, false)
+        subscribeObservable(presenter.leaderboardStream) { event: PlayAgainItem ->
+            UiHelpers.setVisible(binding.root, 3, false)
             ChallengeAttemptBinder(binding.leaderboardAllTimeBest,
                     event.bestAttempts,
                     event.videoName,
                     event::onPlayAgainClick).bind()
         }
-        subscribe(presenter.challengeStream) {
-            binding.chart.setData(it)
+        subscribeObservable(presenter.challengeStream) {
+            binding.chart.data = it
             // Redraws the chart with the newly set data.
             binding.chart.invalidate()
         }

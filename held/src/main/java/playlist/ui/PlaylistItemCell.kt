@@ -2,7 +2,7 @@ package playlist.ui
 
 import io.reactivex.rxjava3.core.Observable
 
-import com.jacekmarchwicki.universaladapter.BaseAdapterItem
+import app.duration.BaseAdapterItem
 import app.events.ClickObservable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import app.util.EventStream

@@ -44,26 +44,26 @@ internal class RxFunctionAdapter<T, R>(private val target: T, private val kind: 
       // Kinds 10, 12, 15, 16 and 18 run the mapper for its effect and return a fixed state.
       10 -> {
         (target as FenmeLioMapper).invoke(notification)
-        Finished
+        Finished.INSTANCE
       }
       12 -> {
         (target as FenmeLioMapper).invoke(notification)
-        Running
+        Running.INSTANCE
       }
       13 -> (target as FenmeLioMapper).invoke(notification)
       14 -> (target as FenmeLioMapper).invoke(notification)
       15 -> {
         (target as FenmeLioMapper).invoke(notification)
-        Paused
+        Paused.INSTANCE
       }
       16 -> {
         (target as FenmeLioMapper).invoke(notification)
-        Cancelled
+        Cancelled.INSTANCE
       }
       17 -> (target as StateMapper).invoke(notification)
       18 -> {
         (target as FenmeLioMapper).invoke(notification)
-        Idle
+        Idle.INSTANCE
       }
       20 -> (target as FenmeLioMapper).invoke(notification)
       21 -> (target as FenmeLioMapper).invoke(notification)

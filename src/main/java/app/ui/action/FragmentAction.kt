@@ -1,5 +1,6 @@
 package app.ui.action
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -16,20 +17,24 @@ class FragmentAction(private val fragment: Fragment, private val kind: Int) : (A
     override fun invoke(effect: Any) {
         when (kind) {
             13 -> when (effect) {
-                is OpenShareImagesChooser -> share(effect)
+                is OpenShareImagesChooser -> shareRewindImages(fragment.requireContext(), effect)
                 RewindClosed -> fragment.activity?.finish()
             }
             else -> throw IllegalArgumentException("No effect handler for kind $kind")
         }
     }
 
-    private fun share(effect: OpenShareImagesChooser) {
-        if (effect.imageUris.isEmpty()) return
-        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
-            .setType("image/*")
-            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(effect.imageUris))
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        effect.instructorProfileUrl?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
-        fragment.startActivity(Intent.createChooser(intent, null))
-    }
+}
+
+/** Opens the share sheet with the saved story images and, if any, the instructor's profile link. */
+fun shareRewindImages(context: Context, effect: OpenShareImagesChooser) {
+    if (effect.imageUris.isEmpty()) return
+    val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        .setType("image/*")
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(effect.imageUris))
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    effect.instructorProfileUrl?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
+    val chooser = Intent.createChooser(intent, null)
+    if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(chooser)
 }

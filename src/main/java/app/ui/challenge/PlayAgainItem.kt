@@ -19,4 +19,8 @@ class PlayAgainItem(
         item as PlayAgainItem
         return item.bestAttempts == bestAttempts && item.videoName == videoName
     }
+
+    fun onPlayAgainClick() {
+        playAgainClick.onNext(Unit)
+    }
 }

@@ -34,7 +34,7 @@ import rx.subscriptions.CompositeSubscription
  */
 class AudioSession(
     private val audioPlayer: AudioPlayer,
-    private val context: Context,
+    val context: Context,
     private val userNotLoggedInObservable: Observable<*>,
     private val sessionHolder: MediaSessionHolder,
     private val playlistUpdates: MappedStateHolder,
@@ -44,7 +44,7 @@ class AudioSession(
     private val mediaServiceProvider: PlaybackHelper,
     private val songLoadErrorProvider: AppComponentModule,
     private val castHelper: CastSessionRepository,
-    private val logger: LogUtils
+    val logger: LogUtils
 ) : AudioMediaSession {
 
     var playerPlaybackService: PlaybackService? = null
@@ -56,7 +56,7 @@ class AudioSession(
      * Starts at the "no_session_id" placeholder and is set back to it on stop, so new subscribers
      * always get a current id.
      */
-    private val sessionIdSubject = BehaviorSubject.create("no_session_id")
+    val sessionIdSubject = BehaviorSubject.create("no_session_id")
     val currentSessionId: BehaviorSubject<String> = sessionIdSubject
 
     override fun getPlayerStateChanges(): Observable<*> =

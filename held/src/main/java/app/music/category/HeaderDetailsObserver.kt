@@ -26,19 +26,19 @@ class HeaderDetailsObserver(
                     RepeatMode.ALL -> 2131231427
                     RepeatMode.ONE -> 2131231428
                 }
-                repeatButton.setImageDrawable(Nb.b_2.H(repeatButton.context, icon))
+                repeatButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(repeatButton.context, icon))
             }
             1 -> {
                 val shuffle = value as Boolean
                 val shuffleButton = binding.headerControls.headerDetailsShuffle as AppCompatImageView
                 val icon = if (shuffle) 2131231441 else 2131231440
-                shuffleButton.setImageDrawable(Nb.b_2.H(shuffleButton.context, icon))
+                shuffleButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(shuffleButton.context, icon))
             }
             2 -> {
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
                 val icon = if (playing) 2131231405 else 2131231410
-                playPause.setImageDrawable(Nb.b_2.H(playPause.context, icon))
+                playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
             }
             // Writes the same button as action 2, so whichever value comes last sets the icon.
             // This one also plays the click animation.
@@ -46,7 +46,7 @@ class HeaderDetailsObserver(
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
                 val icon = if (playing) 2131230894 else 2131230897
-                playPause.setImageDrawable(Nb.b_2.H(playPause.context, icon))
+                playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
                 AppUtils.animateClick(playPause)
             }
             else -> {
@@ -55,7 +55,7 @@ class HeaderDetailsObserver(
                 val pair = value as Pair<*, *>
                 val floatValue = (pair.first as Number).toFloat()
                 val intValue = (pair.second as Number).toInt()
-                binding.bpmChartProgress.setProgress(intValue, floatValue)
+                binding.bpmChartProgress.setSegmentProgress(intValue, floatValue)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.video4.VideoFunction
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import com.bumptech.glide.d_2
 import com.meldetor.shared.api.model.Video
-import playlists.PlaylistFunction
+import playlists.PlaylistActionHandler
 import playlists.PlaylistRepository
 
 /**
@@ -24,7 +24,7 @@ class AddToPlaylistPresenter(
     networkScheduler: Scheduler,
     computationScheduler: Scheduler
 ) : BasePlaylistPresenter(
-    videoPlaylistsDao.allPlaylistsStore.get(Unit, false).toObservable(),
+    videoPlaylistsDao.allPlaylistsStore.get(Unit).toObservable(),
     uiScheduler,
     networkScheduler,
     computationScheduler
@@ -32,7 +32,7 @@ class AddToPlaylistPresenter(
 
     // adds the video to each selected playlist, shared between all subscribers
     private val addVideoResults = playlistSelectedSubject
-        .switchMapSingle(PlaylistFunction(videoPlaylistsDao, 11))
+        .switchMapSingle(PlaylistActionHandler(videoPlaylistsDao, 11))
         .switchMapSingle(BoundFunction(AddVideoFunction(1, videoToAdd, videoPlaylistsDao), 0))
         .observeOn(uiScheduler)
         .publish()

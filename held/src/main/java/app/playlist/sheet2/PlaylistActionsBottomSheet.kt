@@ -53,9 +53,9 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
-            observeWith(presenter.component, PlaylistActionsViewBinder(this, 0)::invoke)
-            observeWith(presenter.owner, PlaylistActionsViewBinder(this, 1)::invoke)
-            observeWith(presenter.progress, progress.baseProgress.visibility())
+            observeWith(presenter.component, ViewBinder(this, 0)::invoke)
+            observeWith(presenter.owner, ViewBinder(this, 1)::invoke)
+            observeWith(presenter.progress, insetsView2.baseProgress.visibility()::accept)
             // The number picks the handler branch and must match what the stream emits; 6 falls
             // into the else branch.
             observeWith(presenter.errors, PlaylistActionsSheetHandler(this@PlaylistActionsBottomSheet, 0)::invoke)
@@ -67,12 +67,12 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
             observeWith(presenter.playlistDeleted, PlaylistActionsSheetHandler(this@PlaylistActionsBottomSheet, 6)::invoke)
 
             // Each button's clicks go straight to the matching presenter input.
-            forwardTo(playlistBsAddVideo.clicks(), presenter.addVideoClicks)
-            forwardTo(playlistBsRearrange.clicks(), presenter.rearrangeClicks)
-            forwardTo(playlistBsEditName.clicks(), presenter.editNameClicks)
-            forwardTo(playlistBsChangePicture.clicks(), presenter.changePictureClicks)
-            forwardTo(playlistBsDuplicate.clicks(), presenter.duplicateClicks)
-            forwardTo(playlistBsDelete.clicks(), presenter.deleteClicks)
+            observeValue(playlistBsAddVideo.clicks(), presenter.addVideoClicks)
+            observeValue(playlistBsRearrange.clicks(), presenter.rearrangeClicks)
+            observeValue(playlistBsEditName.clicks(), presenter.editNameClicks)
+            observeValue(playlistBsChangePicture.clicks(), presenter.changePictureClicks)
+            observeValue(playlistBsDuplicate.clicks(), presenter.duplicateClicks)
+            observeValue(playlistBsDelete.clicks(), presenter.deleteClicks)
         }
     }
 

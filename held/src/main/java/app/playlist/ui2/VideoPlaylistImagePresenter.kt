@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.api.model.SimplifiedPlaylistWithVideos
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import playlists.VideoPlaylistsDao
+import playlists.PlaylistRepository
 
 class VideoPlaylistImagePresenter(
 	uiScheduler: Scheduler,
@@ -20,7 +20,7 @@ class VideoPlaylistImagePresenter(
 	analytics: AnalyticsTracker,
 	activityCallbacks: ActivityCallbacks,
 	activity: Activity,
-	val videoPlaylistsDao: VideoPlaylistsDao
+	val videoPlaylistsDao: PlaylistRepository
 ) : PlaylistImageHandler(uiScheduler, imageHelper, fileHelper, analytics, activityCallbacks, activity) {
 
     override fun uploadImage(playlistId: Long, base64Image: String): Observable<*> {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.createViewBinding
 import app.main2.BaseFragment2
+import app.navigation.routeNav
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.binding.FragmentSettingsTipsBinding
 import com.jakewharton.rxbinding4.view.clicks
@@ -31,27 +32,27 @@ class SettingsTipsFragment : BaseFragment2() {
 
         // Each tips row maps to exactly one navigation action. A row added to the layout needs its
         // own subscription and action here.
-        subscribeClicks(binding.settingsTipsSoundEffect.clicks()) {
+        bindObservable(binding.settingsTipsSoundEffect.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_soundeffectsfragment)
         }
-        subscribeClicks(binding.settingsTipsTrim.clicks()) {
+        bindObservable(binding.settingsTipsTrim.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_trimfragment)
         }
-        subscribeClicks(binding.settingsTipsBreak.clicks()) {
+        bindObservable(binding.settingsTipsBreak.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_timedbreaksfragment)
         }
-        subscribeClicks(binding.settingsTipsQuickActions.clicks()) {
+        bindObservable(binding.settingsTipsQuickActions.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_settings_quick_actions_fragment)
         }
-        subscribeClicks(binding.settingsTipsReorder.clicks()) {
+        bindObservable(binding.settingsTipsReorder.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_reorderfragment)
         }
-        subscribeClicks(binding.settingsTipsOffline.clicks()) {
+        bindObservable(binding.settingsTipsOffline.clicks()) {
             routeNav(
                     this, R.id.action_tipsfragment_to_offlinemodefragment)
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
-import com.qualarel.zumba.widget.GameplayChartView;
+import com.qualarel.zumba.widget.ChallengesBarChart;
 
 /** View binding for res/layout/fragment_leaderboard_graph.xml, written by hand (no build plugin generates it here). */
 public final class FragmentLeaderboardGraphBinding implements ViewBinding {
@@ -19,7 +19,7 @@ public final class FragmentLeaderboardGraphBinding implements ViewBinding {
     public final View leaderboardAllTimeBest;
 
     @NonNull
-    public final GameplayChartView chart;
+    public final ChallengesBarChart chart;
 
     private FragmentLeaderboardGraphBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;

@@ -65,7 +65,7 @@ class AndroidAudioSession @Inject constructor(
                 .subscribe()
 
         audioSession.sessionActiveObservable().subscribe { session.isActive = it }
-        audioSession.isPlayingObservable().subscribe { setAndroidSessionPlaybackState(it) }
+        audioSession.isPlayingObservable.subscribe { setAndroidSessionPlaybackState(it) }
     }
 
     private fun createSession(): MediaSessionCompat {
@@ -82,45 +82,45 @@ class AndroidAudioSession @Inject constructor(
                 if (bitmap != null) {
                     onMetaDataChanged.onNext(Any())
                 }
-                log(this, TAG, "MediaSessionCompat metaDataChanged")
+                log(TAG, "MediaSessionCompat metaDataChanged")
             }
         })
 
         session.setCallback(object : MediaSessionCompat.Callback() {
             override fun onMediaButtonEvent(mediaButtonEvent: Intent?): Boolean {
-                log(this, TAG, "MediaSessionCompat onMediaButtonEvent")
+                log(TAG, "MediaSessionCompat onMediaButtonEvent")
                 return super.onMediaButtonEvent(mediaButtonEvent)
             }
 
             override fun onPlay() {
-                log(this, TAG, "onPlay")
+                log(TAG, "onPlay")
                 audioController.playOrPause()
             }
 
             override fun onPause() {
-                log(this, TAG, "onPause")
+                log(TAG, "onPause")
                 audioController.pause()
             }
 
             override fun onStop() {
-                log(this, TAG, "onStop")
+                log(TAG, "onStop")
                 audioSession.stopSession()
             }
 
             override fun onSkipToNext() {
-                log(this, TAG, "onSkipToNext")
+                log(TAG, "onSkipToNext")
                 audioController.playNext()
             }
 
             override fun onSkipToPrevious() {
-                log(this, TAG, "onSkipToPrevious")
+                log(TAG, "onSkipToPrevious")
                 audioController.previous()
             }
         })
 
         session.addOnActiveChangeListener(object : MediaSessionCompat.OnActiveChangeListener {
             override fun onActiveChanged() {
-                log(session, TAG, "session active changed:" + this@AndroidAudioSession.session.isActive)
+                session.log(TAG, "session active changed:" + this@AndroidAudioSession.session.isActive)
             }
         })
 

@@ -6,7 +6,8 @@ import K8.o_2
 import Kh.n_2
 import api.error.Logger2
 import app.featureflags.FeatureFlagRouter
-import com.meldetor.player.session.CurrentSessionHolder
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.meldetor.player.session.CurrentSession
 import com.meldetor.player.session.VideoSession
 import dagger.android.AndroidInjection
 import features.FeatureFlag
@@ -48,7 +49,7 @@ class MediaService : MediaSessionService() {
     lateinit var logger: Logger2
 
     @Inject
-    lateinit var sessionHolder: CurrentSessionHolder
+    lateinit var sessionHolder: MediaSessionHolder
 
     @Inject
     lateinit var notificationConfig: NotificationConfig
@@ -114,7 +115,7 @@ class MediaService : MediaSessionService() {
         // this instance.
         this.mediaSession = null
 
-        val session = sessionHolder.current()
+        val session = sessionHolder.current() as? CurrentSession
         if (session != null) {
             session.stop(true)
         }
@@ -165,23 +166,23 @@ class MediaService : MediaSessionService() {
             setListener(listener)
         }
 
-        sessionHolder.sessionStream
+        sessionHolder.sessionStream.map { it as? CurrentSession }
             .switchMap { MediaServiceHandler(this, 0).invoke(it) as Observable<*> }
             .distinctUntilChanged()
             .subscribe { MediaServiceHandler(this, 3).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.sessionStream
+        sessionHolder.sessionStream.map { it as? CurrentSession }
             .switchMap { it?.observeCanSeekToNext() ?: Observable.just(false) }
             .subscribe { MediaServiceHandler(this, 2).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.sessionStream
+        sessionHolder.sessionStream.map { it as? CurrentSession }
             .switchMap { it?.observeActive() ?: Observable.just(false) }
             .subscribe { MediaServiceHandler(this, 4).invoke(it) }
             .addTo(subscriptions)
 
-        sessionHolder.sessionStream
+        sessionHolder.sessionStream.map { it as? CurrentSession }
             .filter { SessionTypeMapper.IS_AUDIO(it) as Boolean }
             .map { SessionTypeMapper.AS_AUDIO(it) }
             .switchMap { SessionTypeMapper.AUDIO_OR_EMPTY(it) as Observable<*> }

@@ -39,7 +39,7 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
     private var seekBar: SeekBar
     private val dimLeftView: FrameLayout
     private val dimRightView: FrameLayout
-    private val thumbs = ArrayList<View>()
+    val thumbs = ArrayList<View>()
     private var maxValue = 0
     private var leftBound: Float = 0.toFloat()
     private var rightBound: Float = 0.toFloat()

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.updatePadding
 import animation.AnimationParams
-import qualarel.com.zumbacommons.audio.AudioController
+import app.player2.PlayerControls
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.trimOption
@@ -49,7 +49,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
     lateinit var presenter: PlaylistSoundEffectsViewModel
     lateinit var screenshotUtils: MultiAdapter
 
-    lateinit var audioController: AudioController
+    lateinit var audioController: PlayerControls
 
     lateinit var animationParams: AnimationParams
 

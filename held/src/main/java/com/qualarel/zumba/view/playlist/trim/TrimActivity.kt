@@ -3,7 +3,7 @@ package com.qualarel.zumba.view.playlist.trim
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import animation.AnimationParams
-import qualarel.com.zumbacommons.audio.AudioController
+import app.player2.PlayerControls
 import app.main2.BaseNavigationActivity
 import app.ui.binding.TrimBinding
 import app.image.ImageLoader
@@ -13,7 +13,7 @@ import mapping.toPlayerMedia
 import navigation.Navigator
 import reactive.Stream
 import reactive.combineSessionStreams
-import com.qualarel.zumba.utils.ScreenshotUtils
+import app.dispatch5.MultiAdapter
 import com.qualarel.zumba.audio.SessionAction
 import streams.toStream
 import subscriptions.subscribeUntilDestroyed
@@ -44,9 +44,9 @@ class TrimActivity : BaseNavigationActivity() {
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var analytics: AnalyticsTracker
     @Inject lateinit var presenter: TrimPresenter
-    @Inject lateinit var audioController: AudioController
+    @Inject lateinit var audioController: PlayerControls
     @Inject lateinit var animationParams: AnimationParams
-    @Inject lateinit var screenshotUtils: ScreenshotUtils
+    @Inject lateinit var screenshotUtils: MultiAdapter
     @Inject lateinit var navigator: Navigator
 
     /**

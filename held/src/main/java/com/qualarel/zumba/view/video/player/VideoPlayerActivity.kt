@@ -57,7 +57,7 @@ import videoplayer.RxFunctionAdapter
 import videoplayer.RxFunctionWrapper
 import app.player.support.SpanCreator
 import videoplayer.VideoPlayerContract
-import videoplayer.VideoPlayerController
+import app.player.support.VideoPlayerController
 import app.player.support.VideoPlayerItemDelegate
 import windowinsets.InsetsCallbacks
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -191,7 +191,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         super.onConfigurationChanged(newConfig)
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         updateSystemBars(isLandscape)
-        videoUI.onOrientationChanged.c(Any())
+        videoUI.layoutSubject.onNext(Any())
         // Keeps the landscape back callback enabled only in landscape, matching the value set in
         // onCreate.
         landscapeBackPressedCallback.isEnabled = isLandscape

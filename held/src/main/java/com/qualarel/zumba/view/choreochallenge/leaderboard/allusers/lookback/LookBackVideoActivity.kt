@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.main2.BaseNavigationActivity
-import app.ui.binding.ProfileHeaderBinding
-import reactive.ObservableConverters
+import app.ui.binding.LookBackVideoBinding
+import app.scoring.FrameResult
 import app.rewind.ui.RewindUiUtils
 import util.ActivitySubscriptions
 import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class LookBackVideoActivity : BaseNavigationActivity() {
 
-    private val binding = lazy(LazyThreadSafetyMode.NONE) { ProfileHeaderBinding.inflate(layoutInflater) }
+    private val binding = lazy(LazyThreadSafetyMode.NONE) { LookBackVideoBinding.inflate(layoutInflater) }
 
     @Inject lateinit var videosManager: LookBackVideosManager
 
@@ -32,16 +32,17 @@ class LookBackVideoActivity : BaseNavigationActivity() {
         setContentView(this.binding.value.root)
         AnalyticsTracker.trackFirebaseEvent(analytics, AnalyticsEvent.CHOREO_CHALLENGE, "look_back_play")
         // Throws if the shared state was not set before this screen opened.
-        val result = RewindUiUtils.sharedStateB!!
+        val result = RewindUiUtils.gamePlayResult!!
         with(binding.lookBackPlayers){
             first.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             second.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         }
-        binding.headerBinding.chart.setData(result.frameResults)
+        @Suppress("UNCHECKED_CAST")
+        binding.headerBinding.chart.setData(result.frameResults as List<FrameResult>)
         // Formatted once here. The subscription below only shows it, after the model player is
         // ready.
-        val durationText = DurationFormatter.getTrackTime(result.choreoChallenge.duration.value)
-        ActivitySubscriptions.subscribe(this, ObservableConverters.asObservable(videosManager.state.whenModelPlayerIsReady)) {
+        val durationText = DurationFormatter.getTrackTime(result.choreoChallenge.video.duration)
+        ActivitySubscriptions.subscribe(this, videosManager.state.whenModelPlayerIsReady) {
             this.binding.value.toolbar.subtitle = durationText
         }
         binding.toolbar.setOnClickListener {

@@ -1,0 +1,14 @@
+package app.remote
+
+import billing.prompt.LoginAuthController
+import io.reactivex.rxjava3.core.SingleEmitter
+
+/**
+ * One cross-app token request of the login screen: the controller that asked ([client], whose
+ * logger records the outcome) and the emitter that receives the answer.
+ */
+class LoginRequest2(
+    val client: LoginAuthController,
+    val callback: SingleEmitter<Any>,
+    val completed: Boolean,
+)

@@ -1,0 +1,24 @@
+package cache
+
+import android.content.Context
+import cache.JsonFileStore
+import app.expiry.CacheExpiry
+import cache.CacheApi
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * Serves entries from the "responses" store. It behaves like LocalStorageCache apart from the
+ * store name.
+ */
+class ResponseCache(context: Context, gson: Gson) : CacheApi {
+    val cache = JsonFileStore(context, "responses", gson)
+
+    override fun getEntry(key: String, type: Type, expiry: CacheExpiry?): CacheHolder {
+        return cache.read(key, type, expiry)
+    }
+
+    override fun getEntries(cacheKey: String?, type: Type): List<CacheHolder> {
+        return cache.readAll(cacheKey, type)
+    }
+}
