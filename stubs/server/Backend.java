@@ -78,6 +78,7 @@ final class Backend {
         final List<String> benefits = new ArrayList<>();
         boolean notifyNewMusic = true, notifyBilling = true;
         final Set<String> notificationTokens = new HashSet<>();
+        String advertiserId;
         final Map<Integer, JsonObject> feedback = new LinkedHashMap<>();
         final Map<Long, Playlist> playlists = new LinkedHashMap<>();
         final Map<Long, VideoPlaylist> videoPlaylists = new LinkedHashMap<>();
@@ -120,6 +121,104 @@ final class Backend {
             user.firstName = str(u, "first_name");
             user.lastName = str(u, "last_name");
         }
+    }
+
+    // ---- choreo challenges ----
+
+    /** One scored attempt at a challenge. */
+    static final class Attempt {
+        String username, keypoints;
+        long recordedTime, points;
+        float normalizedPoints;
+    }
+
+    private final Map<String, List<Attempt>> challengeAttempts = new HashMap<>(); // challenge id -> attempts, oldest first
+
+    private JsonObject challengeSeed(String id) {
+        JsonArray all = seed.getAsJsonArray("choreo_challenges");
+        if (all != null) for (JsonElement e : all) if (id.equals(str(e, "id"))) return e.getAsJsonObject();
+        throw new ApiException(404, "No challenge " + id);
+    }
+
+    /** A challenge as the app's DetailedChallenge: the choreography video it is danced to and its key points file. */
+    JsonObject challenge(String id) {
+        JsonObject c = challengeSeed(id);
+        long videoId = c.get("x_video_id").getAsLong();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("mobile_url", "{base}media/video/" + videoId + ".m3u8");
+        o.addProperty("thumbnail_url", "{base}media/image/video-" + videoId + ".png");
+        o.add("duration", c.get("duration"));
+        o.addProperty("threshold", c.get("threshold").getAsLong());
+        o.addProperty("keypoints_url", "{base}media/keypoints/" + id + ".txt");
+        o.addProperty("fps", c.get("fps").getAsFloat());
+        return o;
+    }
+
+    /** Frames of the challenge's key points file: its length in seconds times its frame rate. */
+    int challengeFrames(String id) {
+        JsonObject c = challengeSeed(id);
+        return Math.round(c.get("duration").getAsFloat() * c.get("fps").getAsFloat());
+    }
+
+    private static JsonObject attemptJson(Attempt a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("recorded_time", a.recordedTime);
+        o.addProperty("points", a.points);
+        o.addProperty("normalized_points", a.normalizedPoints);
+        return o;
+    }
+
+    /** Stores an attempt (points and key points); its normalized points are its share of the challenge's threshold, at most 1. */
+    synchronized JsonObject recordAttempt(User user, String id, JsonObject body) {
+        long threshold = challengeSeed(id).get("threshold").getAsLong();
+        if (!body.has("points") || body.get("points").isJsonNull()) throw new ApiException(400, "An attempt needs its points.");
+        long points = body.get("points").getAsLong();
+        if (points < 0) throw new ApiException(400, "Points cannot be negative.");
+        Attempt a = new Attempt();
+        a.username = user.username;
+        a.keypoints = str(body, "keypoints");
+        a.points = points;
+        a.recordedTime = now();
+        a.normalizedPoints = threshold <= 0 ? 1f : Math.min(1f, points / (float) threshold);
+        challengeAttempts.computeIfAbsent(id, k -> new ArrayList<>()).add(a);
+        return attemptJson(a);
+    }
+
+    /** The user's last ten attempts at the challenge, newest first. */
+    synchronized JsonArray recentAttempts(User user, String id) {
+        challengeSeed(id);
+        List<JsonObject> out = new ArrayList<>();
+        List<Attempt> all = challengeAttempts.getOrDefault(id, List.of());
+        for (int i = all.size() - 1; i >= 0 && out.size() < 10; i--) {
+            if (all.get(i).username.equals(user.username)) out.add(attemptJson(all.get(i)));
+        }
+        return array(out);
+    }
+
+    /** Each user's best points at the challenge, best first (ties: who reached it first), ranked from 1; at most 50. */
+    synchronized JsonArray topScores(String id) {
+        challengeSeed(id);
+        Map<String, Attempt> best = new LinkedHashMap<>();
+        for (Attempt a : challengeAttempts.getOrDefault(id, List.of())) {
+            Attempt b = best.get(a.username);
+            if (b == null || a.points > b.points) best.put(a.username, a);
+        }
+        List<Attempt> ranked = new ArrayList<>(best.values());
+        ranked.sort((x, y) -> x.points != y.points ? Long.compare(y.points, x.points) : Long.compare(x.recordedTime, y.recordedTime));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < ranked.size() && i < 50; i++) {
+            User u = users.get(ranked.get(i).username);
+            JsonObject o = new JsonObject();
+            o.addProperty("profile_image", "{base}media/image/avatar-" + u.id + ".png");
+            String name = u.firstName != null ? (u.lastName != null && !u.lastName.isEmpty() ? u.firstName + " " + u.lastName.charAt(0) + "." : u.firstName) : u.username;
+            o.addProperty("display_name", name);
+            o.addProperty("rank", i + 1);
+            o.addProperty("points", ranked.get(i).points);
+            out.add(o);
+        }
+        return array(out);
     }
 
     // ---- test-side setup (no endpoint reaches these) ----
@@ -1088,6 +1187,13 @@ final class Backend {
     /** Keeps the latest summary of plays that a device reported. */
     void reportPlaySummary(User user, String deviceToken, JsonObject summary) {
         user.playSummaries.put(deviceToken, summary);
+    }
+
+    /** Keeps the user's advertising id; a later one replaces it. */
+    void setAdvertiserId(User user, JsonObject body) {
+        String id = str(body, "advertiser_id");
+        if (id == null || id.isEmpty()) throw new ApiException(422, "advertiser_id is required");
+        user.advertiserId = id;
     }
 
     private Map<String, Long> songPlays(User only) {

@@ -196,6 +196,10 @@ public final class StubServer implements AutoCloseable {
         return backend.user(username).plays.size();
     }
 
+    public synchronized String advertiserId(String username) {
+        return backend.user(username).advertiserId;
+    }
+
     // ---- routes ----
 
     private void get(String path, Handler h) {
@@ -241,6 +245,7 @@ public final class StubServer implements AutoCloseable {
         open("GET", "media/pdf/([^/]+)\\.pdf", c -> new Bytes("application/pdf", Media.pdf("Notes " + c.group(1))));
         open("GET", "media/image/([^/]+)\\.png", c -> new Bytes("image/png", Media.image(c.group(1))));
         open("GET", "media/video/([^/]+)\\.m3u8", c -> new Bytes("application/vnd.apple.mpegurl", Media.emptyPlaylist()));
+        open("GET", "media/keypoints/([^/]+)\\.txt", c -> new Bytes("text/plain", Media.keypoints(c.group(1), b.challengeFrames(c.group(1)))));
 
         // user
         get("user", c -> b.profile(c.user));
@@ -265,6 +270,10 @@ public final class StubServer implements AutoCloseable {
             return OK;
         });
         get("user/web-login", c -> b.webLogin(c.user, c.q("url")));
+        post("v4/user/advertiser_id", c -> {
+            b.setAdvertiserId(c.user, c.json());
+            return OK;
+        });
 
         // catalogue
         get("dcd/home", c -> b.home(c.user));
@@ -341,6 +350,12 @@ public final class StubServer implements AutoCloseable {
             b.deleteVideoPlaylist(c.user, Long.parseLong(c.group(1)));
             return OK;
         });
+
+        // choreo challenges
+        get("dcd/challenge/([^/]+)", c -> b.challenge(c.group(1)));
+        get("dcd/challenge/([^/]+)/attempts", c -> b.recentAttempts(c.user, c.group(1)));
+        post("dcd/challenge/([^/]+)/attempts", c -> b.recordAttempt(c.user, c.group(1), c.json()));
+        get("dcd/challenge/([^/]+)/leaderboard", c -> b.topScores(c.group(1)));
 
         // plays and local music
         post("dcd/music/report_play", c -> {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,14 @@ public final class WebViewBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
+    @NonNull
+    public final ProgressBar webviewProgress;
+
     private WebViewBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
         this.toolbar = find(rootView, R.id.toolbar);
         this.webView = find(rootView, R.id.web_view);
+        this.webviewProgress = find(rootView, R.id.webview_progress);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.search2.RateLimitFlowUseCase
 import app.search7.ContentType
 import app.sections.ClearEvent
 import app.sections.CollapseAllSections
-import app.sections.PerformSearchAction
+import app.sections.PerformSearch
 import app.sections.ResetEvent
 import app.sections.SectionsViewModelFactory
 import app.sections.SelectedSongsUpdatedAction
@@ -127,7 +127,7 @@ class AddMusicViewModel(
     suspend fun searchWithTimeout(query: String, permissionGranted :Boolean): Flow<Unit> {
         transformState(ProfileEffect(2, null))
         ((this)).setSelectionActive(false)
-        musicSearchTabStateManager.dispatch(PerformSearchAction(query))
+        musicSearchTabStateManager.dispatch(PerformSearch(query))
         // The section-state flow goes through debounce with a 100 ms argument, then through two
         // MappedFlow stages.
         var flow: Flow<Unit> = MappedFlow(

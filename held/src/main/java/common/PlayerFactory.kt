@@ -3,7 +3,7 @@ package common
 import interop.toV1Observable
 import android.content.Context
 import app.appcomponent.AppComponentModule
-import audio.AudioSession
+import app.audio.session.AudioSession
 import cast.session.CastSessionRepository
 import network.http.HttpDataSourceFactory
 import api.error.Logger2

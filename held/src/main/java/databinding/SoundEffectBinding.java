@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
-import com.qualarel.zumba.widget.ChallengesBarChart;
+import com.qualarel.zumba.widget.AmpChart;
 import com.qualarel.zumba.widget.soundeffect.SoundEffectsBar;
 
 /** View binding for res/layout/sound_effect.xml, written by hand (no build plugin generates it here). */
@@ -23,7 +23,7 @@ public final class SoundEffectBinding implements ViewBinding {
     public final SoundEffectsBar soundEffectsBar;
 
     @NonNull
-    public final ChallengesBarChart ampChart;
+    public final AmpChart ampChart;
 
     @NonNull
     public final View trimAmpChart;

@@ -3,7 +3,7 @@ package playlists
 import app.api.ApiService
 import com.qualarel.zumba.dao.CacheTimeout
 import app.cache3.CacheInput
-import app.favorites.VideoFavoriteCache
+import favorites.VideoFavoritesRepository as VideoFavoriteCache
 import app.feed.PageRequest
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences

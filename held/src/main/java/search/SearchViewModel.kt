@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.ui.compose.SearchScreenPurpose
-import remote.SearchRemoteDataSource
+import app.search2.SearchVideoPagingSource as SearchRemoteDataSource
 import app.music.list.VideoPlaylistsState
 
 class SearchViewModel(

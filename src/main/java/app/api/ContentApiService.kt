@@ -2,11 +2,15 @@ package app.api
 
 import app.home.FenmeLioPlaysSummary
 import com.meldetor.shared.api.model.Video
+import com.qualarel.zumba.api.model.AdvertiserId
+import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.qualarel.zumba.api.model.AudioPlay
+import com.qualarel.zumba.api.model.ChallengeResult
 import com.qualarel.zumba.api.model.ClonePlaylistRequest
 import com.qualarel.zumba.api.model.ClonePlaylistResponse
 import com.qualarel.zumba.api.model.Config
 import com.qualarel.zumba.api.model.CreateVideoPlaylistRequest
+import com.qualarel.zumba.api.model.DetailedChallenge
 import com.qualarel.zumba.api.model.Feedback
 import com.qualarel.zumba.api.model.FeedbackMessage
 import com.qualarel.zumba.api.model.FeedbackResponse
@@ -19,11 +23,16 @@ import com.qualarel.zumba.api.model.PlaylistWithVideosRequest
 import com.qualarel.zumba.api.model.PlaylistWithVideosResponse
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import com.qualarel.zumba.api.model.SollaRo
+import com.qualarel.zumba.api.model.UserChallengeAttempt
+import com.qualarel.zumba.api.model.UserScore
 import com.qualarel.zumba.api.model.VideoPlay
 import com.qualarel.zumba.api.model.VideoPlaylistOrderRequest
+import com.qualarel.zumba.api.model.WaveformUrl
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
+import qualarel.com.zumbacommons.api.model.UserResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -43,6 +52,9 @@ interface ContentApiService {
     @GET("dcd/music/{id}/assets")
     fun getMusicDetails(@Path("id") musicId: Long,
                         @Query("device_token") deviceToken: String?): Observable<List<MusicUrl>>
+
+    @GET("dcd/music/{id}/waveform")
+    fun getWaveform(@Path("id") musicId: String): Observable<WaveformUrl>
 
     @GET("dcd/playlist/user/{id}/stream")
     fun getPlaylistDetails(@Path("id") playlistId: String,
@@ -76,6 +88,21 @@ interface ContentApiService {
     /** Adds a message to the feedback ticket with this id. */
     @PUT("v4/user/feedback/{id}")
     fun updateFeedback(@Path("id") ticketId: Int, @Body message: FeedbackMessage): Observable<ResponseBody>
+
+    /** Adds a message to the feedback ticket with this id; only completion is reported. */
+    @PUT("v4/user/feedback/{id}")
+    fun sendFeedbackMessage(@Path("id") ticketId: Int, @Body message: FeedbackMessage): Completable
+
+    /** Keeps this device's advertising id on the user's account. */
+    @POST("v4/user/advertiser_id")
+    fun sendAdvertiserId(@Body advertiserId: AdvertiserId): Single<ResponseBody>
+
+    /** The signed-in user's profile. */
+    @GET("user")
+    fun getUser(): Single<UserResponse>
+
+    @GET("dcd/sound_effect")
+    fun getSoundEffects(): Observable<List<ApiSoundEffect>>
 
     @GET("v4/user/config")
     fun userConfig(): Observable<Config>
@@ -117,4 +144,20 @@ interface ContentApiService {
     @POST("v5/dcd/video_playlist/user/one_touch")
     fun createOneTouchVideoPlaylist(@Body playlistId: PlaylistId,
                                     @Query("source") source: String): Single<PlaylistId>
+
+    /** One choreo challenge: its video, key points file and score threshold. */
+    @GET("dcd/challenge/{id}")
+    fun getChallenge(@Path("id") challengeId: String): Single<DetailedChallenge>
+
+    /** The signed-in user's attempts at a challenge, newest first. */
+    @GET("dcd/challenge/{id}/attempts")
+    fun recentAttempts(@Path("id") challengeId: String): Single<List<UserChallengeAttempt>>
+
+    /** Records one attempt's score and key points; answers the stored attempt. */
+    @POST("dcd/challenge/{id}/attempts")
+    fun uploadAttempt(@Path("id") challengeId: String, @Body result: ChallengeResult): Single<UserChallengeAttempt>
+
+    /** The best score of each user at a challenge, ranked from 1. */
+    @GET("dcd/challenge/{id}/leaderboard")
+    fun getTopScores(@Path("id") challengeId: String): Single<List<UserScore>>
 }

@@ -1,8 +1,12 @@
 package app.download
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.qualarel.zumba.R
 import app.notification.DownloadNotifierContract
 import java.util.concurrent.ConcurrentHashMap
 
@@ -33,6 +37,31 @@ internal class PlaylistDownloadNotifier(
     fun createPlaylistIntent(playlistId: Long): Intent = notifier.createPlaylistIntent(playlistId)
 
     fun onDownloadFailed() = notifier.showRetryNotification()
+
+    /**
+     * Posts the progress notification of [playlistId]'s download at 0 %, under the playlist id
+     * (where later progress replaces it); [indeterminate] shows a running bar instead.
+     */
+    fun showNotification(playlistId: Long, indeterminate: Boolean, playlistName: String) {
+        val contentIntent = PendingIntent.getActivity(
+            context,
+            0,
+            createPlaylistIntent(playlistId),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val notification = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_progress_notification_channel_id")
+            .setSmallIcon(R.drawable.ic_zinplay_notification_white_24dp)
+            .setContentIntent(contentIntent)
+            .setContentTitle(context.getString(R.string.download_notification_downloading_playlist, playlistName))
+            .setContentText("0%")
+            .setShowWhen(false)
+            .setProgress(100, 0, indeterminate)
+            .setColor(ContextCompat.getColor(context, R.color.zinnowblack))
+            .setSortKey(playlistId.toString())
+            .setGroup("download_progress")
+            .build()
+        playlistNotificationManager.notify(playlistId.toInt(), notification)
+    }
 }
 
 /**

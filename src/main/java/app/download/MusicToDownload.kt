@@ -5,6 +5,6 @@ package app.download
  */
 internal data class MusicToDownload(
     val musicId: String,
-    val playlists: Set<String>,
     val downloadUrl: String?,
+    val playlists: Set<PlaylistWithName>,
 )

@@ -7,4 +7,8 @@ data class SynchronizationMeta(
     val playlistToAdd: Long? = null,
     val playlistToRemove: Long? = null,
     val updatedPlaylist: Long? = null
-)
+) {
+    val addedPlaylistId: Long? get() = playlistToAdd
+    val removedPlaylistId: Long? get() = playlistToRemove
+    val updatedPlaylistId: Long? get() = updatedPlaylist
+}

@@ -45,6 +45,14 @@ object ObservableExtensions {
     fun <T : Any> toEither(single: Single<T>): Single<Either<Throwable, T>> =
         single.map<Either<Throwable, T>> { Success(it) }.onErrorReturn { Left(it) }
 
+    /** The call's answer as a [Success], its failure as a [Left]. */
+    @JvmStatic
+    fun <T : Any> toObservableResult(call: Single<T>): Single<Either<Throwable, T>> = toEither(call)
+
+    /** The call's first answer as a [Success], its failure as a [Left]. */
+    @JvmStatic
+    fun <T : Any> toObservableResult(call: Observable<T>): Single<Either<Throwable, T>> = toEither(call.firstOrError())
+
     /** Maps the value of a [Left] result; a [Success] passes unchanged. */
     @JvmStatic
     fun <L, R, M> mapLeft(result: Single<Either<L, R>>, mapper: (L) -> M): Single<Either<M, R>> =

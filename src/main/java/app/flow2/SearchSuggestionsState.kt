@@ -10,4 +10,6 @@ data class SearchSuggestionsState(
     val suggestions: List<ListItem>,
     val isLoadingVisible: Boolean,
     val error: UiError?,
+    /** The text in the search field that the suggestions are for. */
+    val query: String = "",
 )

@@ -15,10 +15,10 @@ abstract class AudioPlayerBase(
     val audioTrackSubject: BehaviorSubject<AudioTrack?> =
         BehaviorSubject.create()
 
-    val positionSubject: PublishSubject<Long> =
+    val positionSubject: PublishSubject<Pair<AudioTrack, Boolean>> =
         PublishSubject.create()
 
-    val durationSubject: PublishSubject<Long> =
+    val durationSubject: PublishSubject<Throwable> =
         PublishSubject.create()
 
     val trackStream: BehaviorSubject<AudioTrack?>

@@ -93,6 +93,13 @@ class AppPreferences(
     val updatedPlaylist: Observable<Long> =
             Flowable.merge(playlistCreatedSubject, playlistRemovedSubject).toObservable()
 
+    /** Marks [id] as kept offline or not (the same as [setOfflinePlaylist]). */
+    fun setPlaylistOffline(id: Long, isOffline: Boolean) = setOfflinePlaylist(id, isOffline)
+
+    /** The ids of the playlists kept offline, as decimal strings. */
+    @get:JvmName("offlinePlaylistIdsSet")
+    val offlinePlaylistIds: Set<String> get() = offlinePlaylistsSet
+
     fun getOfflinePlaylistIds(): Set<String> = offlinePlaylistsSet
 
     fun setOfflinePlaylistIds(ids: Set<String>) {

@@ -6,6 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.rx.filterSome
 import io.reactivex.rxjava3.core.Observable
 import qualarel.com.zumbacommons.api.model.LoginResponse
+import com.qualarel.zumba.preferences.UserPreferences
+import com.qualarel.zumba.utils.CrashlyticsHelper
+import rx.Observable as ObservableV1
 import arrow.core.Option
 import arrow.core.toOption
 import io.reactivex.rxjava3.core.Flowable
@@ -18,21 +21,21 @@ import kotlinx.coroutines.reactive.asFlow
  */
 class UserPreferences2(
         context: Context
-) : Preferences(context, "user_preferences_v2", true) {
+) : Preferences(context, "user_preferences_v2", true), UserPreferences {
 
-    var accessToken: String? by nullablePref<String>("access_token")
-    var userId: String? by nullablePref<String>("user_id")
+    override var accessToken: String? by nullablePref<String>("access_token")
+    override var userId: String? by nullablePref<String>("user_id")
 
-    var userEmail: String? by nullablePref<String>("user_email")
+    override var userEmail: String? by nullablePref<String>("user_email")
 
-    var firebaseToken: String? by nullablePref<String>("firebase_token")
+    override var firebaseToken: String? by nullablePref<String>("firebase_token")
 
     var expiresInMillis: Long by longPref("expires_in_v2")
-    var tokenSaveDate: Long by longPref("token_save_date_v2")
-    var refreshToken: String? by nullablePref<String>("refresh_token")
+    override var tokenSaveDate: Long by longPref("token_save_date_v2")
+    override var refreshToken: String? by nullablePref<String>("refresh_token")
 
-    var minimumDaysToReview: Long by longPref("apprate_minimum_days_review")
-    var userFeedbackId: Int by intPref("apprate_user_feedback_id")
+    override var minimumDaysToReview: Long by longPref("apprate_minimum_days_review")
+    override var userFeedbackId: Int by intPref("apprate_user_feedback_id")
 
     var shouldShowChoreoChallengeIntro: Boolean by booleanPref("should_show_choreo_challenge_intro", true)
 
@@ -145,11 +148,84 @@ class UserPreferences2(
         return tokenSaveDate + expiresInMillis
     }
 
-    fun updateFirebaseToken(firebaseToken: String?) {
+    override fun updateFirebaseToken(firebaseToken: String?) {
         // Writes and logs only when the token changes; a null token is logged as an empty string.
         if (firebaseToken != this.firebaseToken) {
             this.firebaseToken = firebaseToken
             FirebaseCrashlytics.getInstance().setCustomKey("FIREBASE_TOKEN", this.firebaseToken ?: "")
         }
+    }
+
+    /**
+     * The same store seen through the older interface: the v1 keys live here after the migration,
+     * so the legacy readers and the newer ones share one object.
+     */
+    override var expiresInInMillis: Long
+        get() = expiresInMillis
+        set(value) {
+            expiresInMillis = value
+        }
+
+    override var favoriteMusicCount: Int by intPref("app_favorite_music_count")
+    override var favoriteVideoCount: Int by intPref("app_favorite_video_count")
+
+    override val tokenObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { accessToken }
+            .withRefreshedValues("access_token")
+            .replay(1)
+            .refCount()
+
+    override val userIdObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { userId }
+            .withRefreshedValues("user_id")
+            .filter { it != null }
+            .replay(1)
+            .refCount()
+
+    override val userEmailObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { userEmail }
+            .withRefreshedValues("user_email")
+            .replay(1)
+            .refCount()
+
+    override val firebaseTokenObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { firebaseToken }
+            .withRefreshedValues("firebase_token")
+            .replay(1)
+            .refCount()
+
+    override val minimumDaysToReviewObservable: ObservableV1<Long> = ObservableV1.fromCallable { minimumDaysToReview }
+            .withRefreshedValues("apprate_minimum_days_review")
+            .replay(1)
+            .refCount()
+
+    override val userFeedbackIdObservable: ObservableV1<Int> = ObservableV1.fromCallable { userFeedbackId }
+            .withRefreshedValues("apprate_user_feedback_id")
+            .replay(1)
+            .refCount()
+
+    override val favoriteMusicCountObservable: ObservableV1<Int> = ObservableV1.fromCallable { favoriteMusicCount }
+            .withRefreshedValues("app_favorite_music_count")
+            .replay(1)
+            .refCount()
+
+    override val favoriteVideoCountObservable: ObservableV1<Int> = ObservableV1.fromCallable { favoriteVideoCount }
+            .withRefreshedValues("app_favorite_video_count")
+            .replay(1)
+            .refCount()
+
+    /** A stored access token without a user id does not count as logged in. */
+    override val isUserLoggedIn: Boolean
+        get() = userId != null
+
+    override fun saveAccessToken(loginResponse: com.qualarel.zumba.api.model.LoginResponse) {
+        accessToken = loginResponse.accessToken
+        refreshToken = loginResponse.refreshToken
+        expiresInMillis = loginResponse.expiresIn.toLong() * 1000L
+        tokenSaveDate = System.currentTimeMillis()
+        emitValue(loginResponse.accessToken, "access_token")
+    }
+
+    /** Removes every key of this file; the next start finds nothing left to migrate. */
+    override fun logout() {
+        CrashlyticsHelper.clearUserInfo()
+        clear()
+        migratedToV2 = true
     }
 }

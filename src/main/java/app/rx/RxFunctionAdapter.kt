@@ -1,6 +1,8 @@
 package app.rx
 
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.functions.Function5
 import io.reactivex.rxjava3.functions.Predicate
 
@@ -10,7 +12,8 @@ import io.reactivex.rxjava3.functions.Predicate
  * 28, 29; mappers 21, 22, 24; the five-source start-up combiner 27).
  */
 class RxFunctionAdapter(val target: Any, val variant: Int) :
-    Predicate<Any>, Function<Any, Any>, Function5<Any, Any, Any, Any, Any, Any> {
+    Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any>, Function3<Any, Any, Any, Any>,
+    Function5<Any, Any, Any, Any, Any, Any> {
 
     /** The target's answer for a filter; a target that answers anything but a Boolean throws. */
     override fun test(t: Any): Boolean {
@@ -28,5 +31,17 @@ class RxFunctionAdapter(val target: Any, val variant: Int) :
     override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any {
         @Suppress("UNCHECKED_CAST")
         return (target as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(t1, t2, t3, t4, t5)!!
+    }
+
+    /** The latest values of two combined sources passed to the combiner target. */
+    override fun apply(t1: Any, t2: Any): Any {
+        @Suppress("UNCHECKED_CAST")
+        return (target as (Any?, Any?) -> Any?).invoke(t1, t2)!!
+    }
+
+    /** The latest values of three combined sources passed to the combiner target. */
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
+        @Suppress("UNCHECKED_CAST")
+        return (target as (Any?, Any?, Any?) -> Any?).invoke(t1, t2, t3)!!
     }
 }

@@ -54,6 +54,8 @@ abstract class BaseStore<S, E, F>(
 
     fun reduce(reducer: S.() -> S) = updateState(reducer)
 
+    fun send(reducer: (S) -> S) = updateState(reducer)
+
     fun setState(reducer: S.() -> S) = updateState(reducer)
 
     suspend fun transformState(reducer: suspend S.() -> S) {

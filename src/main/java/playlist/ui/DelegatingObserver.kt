@@ -8,7 +8,7 @@ import com.meldetor.shared.interfaces.MusicItem
 /**
  * Forwards all events to [delegate], emitting [playlistItem] in place of each music item.
  */
-class DelegatingObserver(private val delegate: ButtonClickObserver<PlaylistItem>,
+class DelegatingObserver(private val delegate: ButtonClickObserver<in PlaylistItem>,
                          private val playlistItem: PlaylistItem) : ButtonClickObserver<MusicItem> {
 
     /**

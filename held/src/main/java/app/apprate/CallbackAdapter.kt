@@ -1,187 +1,65 @@
 package app.apprate
 
-import android.util.Log
-import app.either.Left
-import appupdate.ServiceTask
-import appupdate.UpdateClient
-import appupdate.UpdateService
-import callbacks.ValueCallback
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.install.InstallException
-import deferred.ReadyCallback
-import deferred.ValueSource
-import disposables.DisposableSlot
-import emitters.CreateEmitter
-import errors.ErrorMapper
-import events.EventBinding
-import functions.Filter
-import functions.Mapper
-import functions.Transformer
-import holders.PendingHolder
-import holders.ReferenceHolder
 import java.util.concurrent.ScheduledThreadPoolExecutor
-import java.util.concurrent.atomic.AtomicReference
-import manager.UpdateManagerHolder
-import playcore.PlayLogger
-import refs.DisposableRefs
-import services.ServiceInstance
-import session.SessionAction
-import session.SessionOptionMapper
-import singles.SingleCallbackEmitter
-import streams.SingleCreator
-import streams.StreamCreator
-import update.InstallStateForwarder
-import update.UnregisterAction
-import update.UpdateMapper
-import update.UpdateObserver
-import update.UpdateStateMapper
+import app.inject.ActivityComponent
+import app.ui3.InAppUpdateHelper
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import io.reactivex.rxjava3.core.FlowableEmitter
+import io.reactivex.rxjava3.core.FlowableOnSubscribe
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 // Adapter for several callback interfaces; [kind] selects the type of the held target and what is done with it.
 class CallbackAdapter(val target: Any?, val kind: Int) :
-    Transformer<Any, Any, Any?>, Mapper<Any, Any?>, Filter<Any>, ReadyCallback<Any?>, SingleCreator<Any>,
-    OnSuccessListener<Any?>, OnFailureListener, StreamCreator<Any>, ValueCallback<Any?> {
+    Function<Any, Any>, Predicate<Any>, FlowableOnSubscribe<Any> {
 
     /**
      * The binding is not kept; this always builds kind 8 with the executor as target.
      */
-    constructor(executor: ScheduledThreadPoolExecutor, binding: EventBinding) : this(executor, 8)
+    constructor(executor: ScheduledThreadPoolExecutor, binding: Any) : this(executor as Any?, 8)
 
     /**
      * Kinds not listed fall through to SessionOptionMapper, so a wrong target type throws
      * ClassCastException.
      */
-    override fun apply(p0: Any): Any? =
+    override fun apply(p0: Any): Any =
         when (kind) {
-            2 -> (target as FeedbackMapper).invoke(p0)
-            4 -> (target as FeedbackMapper).invoke(p0)
-            5 -> (target as ValueMapper).invoke(p0)
-            6 -> (target as CallbackMapper).invoke(p0)
-            10 -> (target as UpdateMapper).invoke(p0)
-            14 -> (target as UpdateMapper).invoke(p0)
-            16 -> (target as ValueMapper).invoke(p0)
-            19 -> (target as UpdateStateMapper).invoke(p0)
-            20 -> (target as CallbackMapper).invoke(p0)
-            23 -> (target as ValueMapper).invoke(p0)
-            27 -> (target as ValueMapper).invoke(p0)
-            28 -> (target as CallbackMapper).invoke(p0)
-            else -> (target as SessionOptionMapper).invoke(p0)
-        }
+            2 -> (target as (Any?) -> Any?).invoke(p0)
+            4 -> (target as (Any?) -> Any?).invoke(p0)
+            5 -> (target as (Any?) -> Any?).invoke(p0)
+            6 -> (target as (Any?) -> Any?).invoke(p0)
+            10 -> (target as (Any?) -> Any?).invoke(p0)
+            14 -> (target as (Any?) -> Any?).invoke(p0)
+            16 -> (target as (Any?) -> Any?).invoke(p0)
+            19 -> (target as (Any?) -> Any?).invoke(p0)
+            20 -> (target as (Any?) -> Any?).invoke(p0)
+            23 -> (target as (Any?) -> Any?).invoke(p0)
+            27 -> (target as (Any?) -> Any?).invoke(p0)
+            28 -> (target as (Any?) -> Any?).invoke(p0)
+            else -> (target as (Any?) -> Any?).invoke(p0)
+        }!!
 
-    override fun subscribe(emitter: CreateEmitter<Any>) {
-        val observer = target as UpdateObserver
-        val forwarder = InstallStateForwarder(emitter, observer)
-        val client = observer.client as UpdateClient
-        // Registration is synchronized on the client so it does not overlap other code locking the
-        // same client.
-        synchronized(client) {
-            client.listenerRegistry.register(forwarder)
-        }
+    override fun subscribe(emitter: FlowableEmitter<Any>) {
+        val observer = target as ActivityComponent
+        val client = (observer.inAppUpdateHelper as InAppUpdateHelper).client
+        val forwarder = InstallStateUpdatedListener { state -> emitter.onNext(state) }
+        client.registerListener(forwarder)
         // Unregister the listener once the stream is disposed
-        val unregister = UnregisterAction(0, observer, forwarder)
-        val slot = DisposableSlot(unregister, 1)
-        val disposable = emitter.disposable
-        // Attaching the slot to the emitter's disposable makes disposal run the unregister action.
-        DisposableRefs.set(disposable, slot)
+        emitter.setCancellable { client.unregisterListener(forwarder) }
     }
 
-    override fun call(value: Any?) {
-        (target as SessionAction).invoke(value)
-    }
-
-    /**
-     * Kind 7 expects an empty provider and clears the held reference. Kind 8 always throws, and a
-     * null value fails first on the non-null assertion. Other kinds store the provider's
-     * ServiceInstance, which may be null.
-     */
-    override fun onReady(provider: ValueSource<Any?>) {
-        when (kind) {
-            7 -> {
-                val holder = target as PendingHolder
-                if (provider.get() != null) {
-                    throw ClassCastException()
-                }
-                (holder.reference as AtomicReference<Any?>).set(null)
-            }
-            8 -> {
-                provider.get()!!
-                throw ClassCastException()
-            }
-            else -> {
-                val holder = target as ReferenceHolder
-                val instance = provider.get() as ServiceInstance?
-                (holder.reference as AtomicReference<Any?>).set(instance)
-            }
-        }
-    }
-
-    override fun apply(p0: Any, p1: Any): Any? =
-        when (kind) {
-            0 -> (target as PlaybackCombiner).invoke(p0, p1)
-            else -> (target as StateCombiner).invoke(p0, p1)
-        }
-
-    /**
-     * When there is no connector, the task fails at once with InstallException(-9). It is logged
-     * only if PlayCore logging is enabled at error level (6). Otherwise the request is posted to
-     * the connector's handler, and the task completes through the shared TaskCompletionSource.
-     */
-    override fun subscribe(emitter: SingleCallbackEmitter<Any>) {
-        val client = (target as UpdateManagerHolder).client as UpdateClient
-        val packageName = client.context.packageName
-        val service = client.service
-        val connector = service.connector
-        val task: Task<Any?>
-        if (connector == null) {
-            val args = arrayOf<Any?>(-9)
-            val logger = UpdateService.logger
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", *args))
-            }
-            task = Tasks.forException<Any?>(InstallException(-9))
-        } else {
-            val args = arrayOf<Any?>(packageName)
-            UpdateService.logger.info("requestUpdateInfo(%s)", *args)
-            val source = TaskCompletionSource<Any?>()
-            val request = ServiceTask(service, source, packageName, source)
-            val dispatch = ServiceTask(connector, source, source, request, 2)
-            connector.handler().post(dispatch)
-            task = source.task
-        }
-        // Success goes through CallbackMapper kind 6. Failure becomes a Left value from onFailure.
-        val mapper = CallbackMapper(emitter, 6)
-        task.addOnSuccessListener(CallbackAdapter(mapper, 21))
-        task.addOnFailureListener(CallbackAdapter(emitter, 22))
-    }
-
-    /**
-     * Errors are delivered as a successful Left result, so this single never signals onError from
-     * here.
-     */
-    override fun onFailure(error: Exception) {
-        val appError = ErrorMapper.map(error)
-        val left = Left(appError)
-        (target as SingleCallbackEmitter<Any>).onSuccess(left)
-    }
-
-    override fun onSuccess(result: Any?) {
-        (target as CallbackMapper).invoke(result)
-    }
 
     /**
      * Every kind does the same thing. A non-Boolean result from the mapper throws.
      */
     override fun test(p0: Any): Boolean =
         when (kind) {
-            3 -> (target as ValueMapper).invoke(p0) as Boolean
-            12 -> (target as ValueMapper).invoke(p0) as Boolean
-            13 -> (target as ValueMapper).invoke(p0) as Boolean
-            15 -> (target as ValueMapper).invoke(p0) as Boolean
-            17 -> (target as ValueMapper).invoke(p0) as Boolean
-            18 -> (target as ValueMapper).invoke(p0) as Boolean
-            else -> (target as ValueMapper).invoke(p0) as Boolean
+            3 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            12 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            13 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            15 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            17 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            18 -> (target as (Any?) -> Any?).invoke(p0) as Boolean
+            else -> (target as (Any?) -> Any?).invoke(p0) as Boolean
         }
 }

@@ -39,8 +39,7 @@ import app.dispatch3.AddToPlaylistViewModel
 
 
 
-import rx.asObservable
-import rx.mapValue
+import io.reactivex.rxjava3.core.Observable
 
 
 import app.playlist.PlaylistItemViewModel
@@ -65,11 +64,11 @@ class DispatchFunction(
                 val fileUri = p1 as String
                 val musicStreamFactory = captured as MusicStreamFactory
                 val t1 = TaskCallable(0, fileUri, musicStreamFactory)
-                val singleSwitchMap = Pi.G_2(t1)
-                val observable = asObservable(singleSwitchMap)
-                val singleObservable = mapValue(observable, IndexedFunction(11))
+                val singleSwitchMap = Observable.fromCallable(t1 as java.util.concurrent.Callable<Any>)
+                val observable = singleSwitchMap
+                val singleObservable = observable
                 // The stream lookup is subscribed on the factory's scheduler.
-                singleObservable.subscribeOn(musicStreamFactory.scheduler)
+                singleObservable.subscribeOn(musicStreamFactory.ioScheduler)
             }
             8 -> {
                 val m = p1 as Map<*, *>

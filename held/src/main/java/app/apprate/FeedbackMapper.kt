@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1
 class FeedbackMapper(val repository: UserRepository, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> { val b = p1 as Boolean; ObservableExtensions.toObservableResult(repository.service.sendFeedback(Feedback(isLiked = b))) }
+            0 -> { val b = p1 as Boolean; ObservableExtensions.toObservableResult(repository.service.sendFeedback(Feedback(likedApp = b))) }
             // The pair must hold the text first and the Int queue id second. Completion is turned
             // into Unit.
             1 -> { p1 as Pair< *, *>; val text = p1.first as String; val queueId = p1.second as Int; ObservableExtensions.toObservableResult(repository.service.sendFeedbackMessage(queueId, FeedbackMessage(text)).toSingleDefault(Unit)) }

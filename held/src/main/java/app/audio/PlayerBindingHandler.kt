@@ -3,7 +3,7 @@ package app.audio
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.main.FunctionAdapter
+import app.main.ActionAdapter
 import app.appcomponent.AuthDependencyHolder
 import app.common.AppUtils
 import app.effects.PlayingEffectsRenderer
@@ -98,7 +98,7 @@ class PlayerBindingHandler(
                 seekBar.currentlyPlayingEffectsObservable
                     .distinctUntilChanged()
                     .n(Dk.a_2.a())
-                    .v(FunctionAdapter(PlayingEffectsRenderer(soundEffects, effects, effectViews), 10))
+                    .v(ActionAdapter(PlayingEffectsRenderer(soundEffects, effects, effectViews), 10))
                 Unit
             }
             4 -> {

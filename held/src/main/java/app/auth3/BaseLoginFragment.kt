@@ -20,7 +20,7 @@ import app.feature.config.ActivityLauncher
 import app.feature.config.ObserverRegistry
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset as RequestCode
 import app.flowsupport.RequestAll
-import app.login2.LoginModule
+import login.LoginModule
 import app.mappers.FunctionMapper
 import app.operators.FilterObservable
 import Pi.MapObservable

@@ -1,8 +1,8 @@
 package app.cache3
 
 import stores.StoresManager
-import R6.RequestSource
-import Wj.SystemClock
+import app.home.RequestSource
+import kotlinx.datetime.Clock.System as SystemClock
 import app.database2.Initializer
 import java.util.concurrent.TimeUnit
 

@@ -24,7 +24,7 @@ class CastDialogFactory(
     override fun onCreateChooserDialogFragment(): MediaRouteChooserDialogFragment {
         // The custom chooser appears only when the preference asks for it and the app is known not
         // to be exempt. A null PowerManager makes the check fail, so the stock chooser is used.
-        return if (userPreferences.shouldShowBatteryOptimizationDialog &&
+        return if ((userPreferences as app.preferences.UserPreferences2).shouldShowBatteryOptimizationDialog &&
             powerManager?.isIgnoringBatteryOptimizations(context.packageName) == false
         ) {
             RouteChooserDialogFragment()

@@ -1,6 +1,6 @@
 package app.cast2
 
-import Ph.a_2
+import androidx.media3.cast.CastPlayer as CastingPlayer
 import api.error.Logger2
 import app.audio.playback.TrackWithUri
 import cast.session.CastSessionRepository
@@ -16,17 +16,15 @@ import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.passIfTrue
 import com.qualarel.zumba.extensions.withFirstValueFrom
-import com.google.android.gms.common.internal.C_2
+import com.google.android.gms.common.internal.Preconditions
 import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.PlayerType
 import player.source.ExoSourceFactory
-import app.ui.playlist.f_2
-import app.ui.playlist.o_2
 import rx.Observable
 import rx.Scheduler
 
 class CastPlayer(
-    private val castingPlayer: a_2,
+    val castingPlayer: CastingPlayer,
     val uriProvider: ExoSourceFactory,
     private val castHelper: CastSessionRepository,
     uiScheduler: Scheduler,
@@ -43,22 +41,22 @@ class CastPlayer(
 
     private val sessionEvents = ListenerObservable(castingPlayer::setSessionAvailabilityListener).observable
         .callOnNext(LoggerActions(logger, 1))
-        .p()
+        .share()
 
     private val playerErrors: Observable<Any>
 
     override fun setVolume(volume: Float) {
         // If there is no context, session or remote control, the chain stops and the volume is
         // left unchanged.
-        castHelper.castContext?.let { C_2.e(); it.b }?.c()?.let { session ->
-            C_2.e()
-            session.j?.let { mediaRemoteControl ->
-                C_2.e()
-                if (mediaRemoteControl.B()) {
-                    f_2.C(o_2(mediaRemoteControl, volume.toDouble(), 0))
+        castHelper.castContext?.let { Preconditions.checkMainThread(); it.sessionManager }?.currentCastSession?.let { session ->
+            Preconditions.checkMainThread()
+            session.remoteMediaClient?.let { mediaRemoteControl ->
+                Preconditions.checkMainThread()
+                if (mediaRemoteControl.hasMediaSession()) {
+                    mediaRemoteControl.setStreamVolume(volume.toDouble())
                 }
                 else {
-                    f_2.t()
+                    Unit
                 }
             }
         }
@@ -70,14 +68,14 @@ class CastPlayer(
      */
     init {
         val playbackEvents = positionSubject
-            .x(CastPlaybackHandler(this))
-            .n(uiScheduler)
-            .o(1)
-            .D()
+            .switchMap(CastPlaybackHandler(this))
+            .observeOn(uiScheduler)
+            .replay(1)
+            .refCount()
 
         playerErrors = Observable.merge(playerEvents.errors, durationSubject)
-            .withFirstValueFrom(playbackEvents.k(ResponseSelectors(3)))
-            .k { (throwable, uri) ->
+            .withFirstValueFrom(playbackEvents.map(ResponseSelectors(3)))
+            .map { (throwable, uri) ->
                 val trackId = if (currentTrack == null) "no track" else currentTrack!!.id
                 val mediaId = if (currentTrack == null) "no track" else currentTrack!!.mediaItem.mediaId
                 // A null throwable becomes an empty Throwable so a player error is still produced.
@@ -86,29 +84,29 @@ class CastPlayer(
 
         playbackEvents
             .onlySuccess()
-            .x { trackWithUri: TrackWithUri ->
+            .switchMap { trackWithUri: TrackWithUri ->
                 // Wait until a cast session is available before loading the track
-                sessionEvents.r(castingPlayer.N0())
+                sessionEvents.startWith(castingPlayer.isCastSessionAvailable())
                     .passIfTrue()
-                    .k { trackWithUri }
-                    .y(1)
+                    .map { trackWithUri }
+                    .take(1)
             }
-            .v { (audioTrack, uri) ->
+            .subscribe { (audioTrack, uri) ->
                 try {
                     // Playback starts at the track's own start position. Any exception is wrapped
                     // in a PlayerException and sent to durationSubject, so it does not escape the
                     // subscriber.
-                    castingPlayer.L0(castHelper.toMediaItem(audioTrack, uri.toString()), audioTrack.startPositionMs)
+                    castingPlayer.setMediaItem(castHelper.toMediaItem(audioTrack, uri.toString()), audioTrack.startPositionMs)
                     setSpeed(audioTrack.speed)
                 } catch (e: Exception) {
-                    val event = PlayerException(
+                    val event = PlayerException.withSongUri(
                         e,
                         if (currentTrack == null) "no track" else currentTrack!!.id,
                         uri.toString(),
                         if (currentTrack == null) "no track" else currentTrack!!.mediaItem.mediaId,
                         false
                     )
-                    durationSubject.c(event)
+                    durationSubject.onNext(event)
                 }
             }
 
@@ -116,7 +114,7 @@ class CastPlayer(
         // surfaces through observePosition.
         playbackEvents
             .onlyError()
-            .t(durationSubject)
+            .subscribe(durationSubject)
     }
 
     override fun getPlayerEvents(): PlayerEvents? {
@@ -138,14 +136,14 @@ class CastPlayer(
      * Requires a current track, otherwise it throws NullPointerException.
      */
     override fun seekToTrackStart() {
-        castingPlayer.H0(currentTrack!!.startPositionMs)
+        castingPlayer.seekTo(currentTrack!!.startPositionMs)
     }
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
 
     }
 
-    override fun getType(): PlayerType {
+    override fun getPlayerType(): PlayerType {
         return type
     }
 

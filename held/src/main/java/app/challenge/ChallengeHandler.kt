@@ -28,7 +28,17 @@ import java.util.concurrent.TimeUnit
  * One function object backs many stream steps. caseIndex selects the body, and each case casts
  * value to its own expected type, so feeding the wrong type throws ClassCastException.
  */
-class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?) -> Any? {
+class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?) -> Any?,
+    io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
+
+    /** The same case as a stream operator's mapper (the switchMap cases answer the inner stream). */
+    override fun apply(value: Any): Any = invoke(value)!!
+
+    /** The same case as a subscriber's consumer; its answer is dropped. */
+    override fun accept(value: Any) {
+        invoke(value)
+    }
+
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {

@@ -2,7 +2,6 @@ package app.challenge
 
 import app.camera.CameraSource
 import app.challenges.cache.ChallengeRepository
-import app.loading.ChallengeLoader
 import app.music.category.FunctionAdapter
 import app.pose.PosePipeline
 import app.search4.ComposeUtils
@@ -34,7 +33,7 @@ class ChallengePresenter(
     val classifier: FrameClassifierThread,
     val videoPlayerManager: PosePlayerObserver,
     val videoScorer: ChallengeState,
-    val uiScheduler: UiScheduler,
+    @UiScheduler val uiScheduler: Scheduler,
     val computationScheduler: Scheduler,
     val testingOptions: TestingOptions
 ) {
@@ -79,7 +78,7 @@ class ChallengePresenter(
     init {
         // replay().autoConnect() runs the load once, on the first subscriber; every later use of
         // challenge gets the cached result instead of loading again.
-        val challenge = Single.fromCallable(ChallengeLoader(challengeProvider, challengeId, this, 6))
+        val challenge = Single.fromCallable { challengeProvider.load(challengeId) }
             .toFlowable()
             .replay()
             .autoConnect()

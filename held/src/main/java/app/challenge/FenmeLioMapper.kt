@@ -22,7 +22,15 @@ import java.net.UnknownHostException
 import mediaplay.MediaPlay
 
 // Mapping and logging functions of the gameplay flow and the media plays DAO, selected by [kind]
-class FenmeLioMapper(val kind: Int) : (Any?) -> Any? {
+class FenmeLioMapper(val kind: Int) : (Any?) -> Any?, io.reactivex.rxjava3.functions.Function<Any, Any>,
+    io.reactivex.rxjava3.functions.Predicate<Any> {
+
+    /** The same mapping as a stream operator's mapper. */
+    override fun apply(value: Any): Any = invoke(value)!!
+
+    /** The same mapping as a stream operator's filter: the kind's answer must be a Boolean. */
+    override fun test(value: Any): Boolean = invoke(value) as Boolean
+
     /**
      * Each kind casts its input to a fixed type, so a value of another type throws
      * ClassCastException.

@@ -1,7 +1,7 @@
 package app.coroutine3;
 
 import app.logging.LogUtils;
-import app.playlist5.PlaylistCache;
+import app.store.FlowStore;
 import stores.StoresManager;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class LazyFlowProvider implements Function0 {
                 return LogUtils.buildStore(storesManager, localCacheContinuation, FeedRepository.CACHE_DURATION, null, feedStoreFactory, 28);
             default:
                 // Any kind other than 0 reads cacheLazy, which creates its value on first access.
-                return (PlaylistCache) this.owner.cacheLazy.getValue();
+                return (FlowStore) this.owner.cacheLazy.getValue();
         }
     }
 }

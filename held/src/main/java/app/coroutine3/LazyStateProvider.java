@@ -1,7 +1,7 @@
 package app.coroutine3;
 
 import app.logging.LogUtils;
-import app.playlist5.PlaylistCache;
+import app.store.FlowStore;
 import stores.StoresManager;
 
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class LazyStateProvider implements Function0 {
             default:
                 // The stored value is cast to PlaylistCache, so a value of any other type fails
                 // here with ClassCastException.
-                return (PlaylistCache) this.owner.hintsStore.getValue();
+                return (FlowStore) this.owner.hintsStore.getValue();
         }
     }
 }

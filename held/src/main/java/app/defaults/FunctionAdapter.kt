@@ -1,6 +1,6 @@
 package app.defaults
 
-import app.items.MusicAdapterItem
+import app.duration.MusicAdapterItem
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
@@ -75,7 +75,7 @@ class FunctionAdapter(
                 val a = previousItems.filterIsInstance<MusicAdapterItem>()
                 val b = currentItems.filterIsInstance<MusicAdapterItem>()
                 // Changed when the counts differ or any item no longer matches its counterpart.
-                val metaChanged = a.size != b.size || a.indices.any { !a[it].a(b[it]) }
+                val metaChanged = a.size != b.size || a.indices.any { !a[it].isSameItem(b[it]) }
 
                 (currentItems as Any?) to metaChanged
             }

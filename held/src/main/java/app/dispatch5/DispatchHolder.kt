@@ -1,8 +1,7 @@
 package app.dispatch5
 
 import app.api.AppApi
-import app.bpm.ProviderFactory
-import app.browse.BrowsePlaylistFragment
+import app.playlist8.BrowsePlaylistFragment
 import app.bytes.ChunkIndex
 import app.bytes.ChunkOptions
 import app.bytes.JsonArray2
@@ -34,7 +33,6 @@ import feedback.FeedbackDialogFragment
 import app.functions.FunctionWrapper
 import app.events2.EventHandler
 import app.injection2.ActivityComponent
-import app.injection2.ActivityComponentBridge
 import app.injection2.ActivityComponentInjector
 import app.injection2.AppMembersInjector
 import app.injection.ActivityMembersInjector
@@ -49,10 +47,9 @@ import app.rx.flow.FlowablePeek
 import app.rx.flow.VersionProvider
 import app.rx.single.MappedSingle
 import com.qualarel.zumba.session.MediaSessionHolder
-import app.sorting.SortOrderProvider
 import playlist.sort.PlaylistSortFragment
 import app.tips.SoundEffectTip
-import app.tips.TipFragment
+import app.player4.DevDashboardFragment
 import app.version.VersionMapper
 import app.version.errors.VersionErrorHandler
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
@@ -128,9 +125,6 @@ class DispatchHolder : EventHandler {
     public constructor(injector: ActivityMembersInjector) {
         kind = 25
         value = injector
-        val sortOrderProvider = SortOrderProvider()
-        val baseFactory = ProviderFactory(sortOrderProvider, 1)
-        value2 = ProviderFactory(baseFactory, 2)
     }
 
     override fun onEvent(candidate: Any) {
@@ -142,9 +136,9 @@ class DispatchHolder : EventHandler {
             }
             16 ->  {
                 var fragment = candidate as BrowsePlaylistFragment
-                fragment.viewModelFactory = (value2 as ActivityComponent).browseViewModelFactory()
+                fragment.injector = (value2 as ActivityComponent).buildInjectorMap()
                 val injector = (value as AppMembersInjector)
-                fragment.analyticsTracker = injector.analyticsTrackerProvider.get()
+                fragment.analytics = injector.analyticsTrackerProvider.get() as AnalyticsTracker
                 injector.userStoreProvider.get()
             }
             17 ->  {
@@ -156,7 +150,7 @@ class DispatchHolder : EventHandler {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.androidInjector = (value2 as ActivityComponent).buildInjectorMap()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
+                fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
                 fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
@@ -165,32 +159,32 @@ class DispatchHolder : EventHandler {
                 val fragment = candidate as FeedbackDialogFragment
                 fragment.androidInjector = (value2 as ActivityMembersInjector).dialogViewModelFactory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
+                fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
                 fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             20 -> {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.androidInjector = (value2 as ActivityComponentInjector).primaryDialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityComponentInjector).factory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
+                fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
                 fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             21 ->  {
                 val fragment = candidate as FeedbackDialogFragment
-                fragment.androidInjector = (value2 as ActivityComponentInjector).secondaryDialogViewModelFactory()
+                fragment.androidInjector = (value2 as ActivityComponentInjector).factory()
                 val injector = value as AppMembersInjector
-                fragment.feedbackSender = FeedbackPresenter(injector.schedulerProvider.get() as rx.Scheduler, injector.userRepository.get() as UserDao)
+                fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
                 fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as LocalUserDao, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             23 -> {
-                val fragment = candidate as TipFragment
-                fragment.viewModelFactory = (value2 as ActivityComponentBridge).viewModelFactory()
+                val fragment = candidate as DevDashboardFragment
+                fragment.injector = (value2 as NavigationActivityComponent).createInjectorMap()
                 val injector = value as AppMembersInjector
                 injector.userStoreProvider.get()
                 fragment.componentHolder = ComponentHolder(injector.contentRepositoryProvider.get(), injector.analyticsTrackerProvider.get(),
@@ -198,8 +192,6 @@ class DispatchHolder : EventHandler {
             }
             25 -> {
                 val fragment = candidate as PlaylistSortFragment
-                fragment.viewModelFactory = (value as ActivityMembersInjector).sortViewModelFactory()
-                fragment.providerFactory = value2 as ProviderFactory
             }
             26 -> {
                 val fragment = candidate as SoundEffectTip

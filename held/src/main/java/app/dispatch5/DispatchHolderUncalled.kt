@@ -1,5 +1,8 @@
 package app.dispatch5
 
+import app.bpm.ProviderFactory
+import app.injection2.ActivityComponentBridge
+import app.sorting.SortOrderProvider
 import app.assembly.FeedbackAssembly
 import app.feedback.FeedbackModel
 import app.feedback.FeedbackModelFactory
@@ -444,4 +447,19 @@ private class DispatchHolderUncalledMembers2 {
                 fragment.viewModelFactory = (value2 as ActivityModule).viewModelFactory()
                 Intrinsics.checkNotNullParameter(ContextModule.provideContext((value as AppMembersInjector).applicationModule), "context")
             }
+}
+
+// Lines of DispatchHolder kind 25 that set members PlaylistSortFragment does not have (it declares
+// no injected members), moved verbatim.
+private class DispatchHolderUncalledKind25 {
+    constructor(injector: ActivityMembersInjector) {
+        val sortOrderProvider = SortOrderProvider()
+        val baseFactory = ProviderFactory(sortOrderProvider, 1)
+        value2 = ProviderFactory(baseFactory, 2)
+    }
+
+    fun onEvent(candidate: Any) {
+                fragment.viewModelFactory = (value as ActivityMembersInjector).sortViewModelFactory()
+                fragment.providerFactory = value2 as ProviderFactory
+    }
 }

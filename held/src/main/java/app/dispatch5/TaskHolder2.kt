@@ -1,7 +1,5 @@
 package app.dispatch5
 
-import adapterbase.BaseAdapterFactory
-import adapterwrappers.WrappingAdapterFactory
 
 import app.analytics2.AnalyticsTracker
 import app.tips.ReorderTip
@@ -30,9 +28,10 @@ import app.injection2.ActivityComponentInjector
 import app.injection2.ActivityInjector3
 import app.dispatch5.ModuleHolder
 import app.injection2.NavigationActivityComponent
+import playlist.sort.PlaylistSortFragment
+import app.favorites.FavoriteVideosSortFilter
 
 
-import basescreen.BaseScreen
 
 
 import appcontext.AppContextModule
@@ -40,13 +39,7 @@ import appcontext.AppContextModule
 
 
 import app.injection2.AppMembersInjector
-import di.ConfirmDialogComponent
-import di.HomeScreenComponent
-import di.ItemListComponent
-import di.ProfileScreenComponent
-import di.SearchScreenComponent
 
-import dialogs.ConfirmDialog
 
 
 
@@ -57,48 +50,32 @@ import dialogs.ConfirmDialog
 
 import app.events2.EventHandler
 
-import itemdetail.ItemDetailScreen
-import itemlist.ItemListScreen
-
-
-import listscreen.ListScreen
 
 
 
 
-import offline.OfflineStore
-
-import onboarding.OnboardingComponent
 
 
 
-import playerscreen.PlayerController
-import playerscreen.PlayerScreen
+
+
+
 
 import providers.InstanceSource
 
 import io.reactivex.rxjava3.core.Scheduler
 
 
-import repositories.ContentRepository
-import repositories.PlaybackRepository
 import app.home.UserRepository
 
-import routing.Router
 
-import screencomponents.DetailComponent
 
-import settings.FeatureFlags
 import com.qualarel.zumba.preferences.Preferences
 
-import settingsscreen.SettingsAdapter
-import settingsscreen.SettingsScreen
-
-import shared.Navigator
 
 
 
-import textformat.TextFormatter
+
 
 
 
@@ -129,24 +106,22 @@ class TaskHolder2 : EventHandler {
         this.target = target
     }
 
-    constructor(component: ItemListComponent) {
+    constructor(component: app.inject.ActivityComponent) {
         this.kind = 23
         this.owner = component
-        // BaseAdapterFactory wrapped twice, with 1 for the inner wrapper and 2 for the outer;
-        // onEvent hands this to the screen for kind 23.
-        this.target = WrappingAdapterFactory(WrappingAdapterFactory(BaseAdapterFactory(), 1), 2)
+        this.target = null
     }
 
-    constructor(component: DetailComponent) {
+    constructor(component: NavigationActivityComponent) {
         this.kind = 24
         this.owner = component
-        this.target = WrappingAdapterFactory(WrappingAdapterFactory(BaseAdapterFactory(), 1), 2)
+        this.target = null
     }
 
     /**
      * Kind selects the screen type and components. Kinds 15–22, 25, 26 and the else branch expect
-     * an AppComponent in owner; kinds 23 and 24 expect a component in owner and the adapter
-     * factory in target. Any unlisted kind is treated as the settings screen.
+     * an AppComponent in owner; kinds 23 and 24 (the two sort sheets) only check the screen type.
+     * Any unlisted kind is treated as the leaderboard list.
      */
     override fun onEvent(instance: Any?) {
         when (this.kind) {
@@ -180,8 +155,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = (target as ActivityMembersInjector).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 // Each injection builds a fresh AppRateViewModel and FeatureCheck.
                 screen.appRatePresenter = AppRateViewModel(
@@ -199,8 +174,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = (target as CreateVideoPlaylistComponent).androidInjector()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
@@ -217,8 +192,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = (target as ActivityComponentInjector).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
@@ -235,8 +210,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = (target as ActivityInjector3).androidInjector()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
@@ -253,8 +228,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = (target as ModuleHolder).factory()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
@@ -272,8 +247,8 @@ class TaskHolder2 : EventHandler {
                 screen.androidInjector = component.createInjectorMap()
                 val appComponent = owner as AppMembersInjector
                 screen.feedbackSender = FeedbackPresenter(
-                    appComponent.schedulerProvider.get() as rx.Scheduler,
-                    appComponent.userRepository.get() as UserDao
+                    appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                    appComponent.userDaoProvider.get() as UserDao
                 )
                 // Unlike kinds 17–21, the app-rate presenter comes from the component rather than being
                 // built here.
@@ -282,15 +257,13 @@ class TaskHolder2 : EventHandler {
             }
 
             23 -> {
-                val screen = instance as ItemListScreen
-                screen.factory = (owner as ItemListComponent).factory()
-                screen.adapterFactory = target as WrappingAdapterFactory
+                // The playlist sort sheet declares no injected members.
+                val screen = instance as PlaylistSortFragment
             }
 
             24 -> {
-                val screen = instance as ItemDetailScreen
-                screen.factory = (owner as DetailComponent).factory()
-                screen.adapterFactory = target as WrappingAdapterFactory
+                // The favourite videos sort sheet declares no injected members.
+                val screen = instance as FavoriteVideosSortFilter
             }
 
             25 -> {

@@ -1,5 +1,30 @@
 package app.dispatch5
 
+import adapterbase.BaseAdapterFactory
+import adapterwrappers.WrappingAdapterFactory
+import di.ItemListComponent
+import itemdetail.ItemDetailScreen
+import itemlist.ItemListScreen
+import screencomponents.DetailComponent
+import basescreen.BaseScreen
+import di.ConfirmDialogComponent
+import di.HomeScreenComponent
+import di.ProfileScreenComponent
+import di.SearchScreenComponent
+import dialogs.ConfirmDialog
+import listscreen.ListScreen
+import offline.OfflineStore
+import onboarding.OnboardingComponent
+import playerscreen.PlayerController
+import playerscreen.PlayerScreen
+import repositories.ContentRepository
+import repositories.PlaybackRepository
+import routing.Router
+import settings.FeatureFlags
+import settingsscreen.SettingsAdapter
+import settingsscreen.SettingsScreen
+import shared.Navigator
+import textformat.TextFormatter
 import authinterop.AuthProvider
 import contextholders.ContextHolder
 import contextproviders.ContextProvider
@@ -776,4 +801,22 @@ private class TaskHolder2UncalledMembers2 {
                 AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
 
+}
+
+// TaskHolder2 kinds 23/24 serve PlaylistSortFragment and FavoriteVideosSortFilter (built from an
+// activity/navigation graph), which declare no injected members: their adapter lines, moved verbatim.
+private class TaskHolder2UncalledKinds23And24 {
+    fun build() {
+        // BaseAdapterFactory wrapped twice, with 1 for the inner wrapper and 2 for the outer;
+        // onEvent hands this to the screen for kind 23.
+        this.target = WrappingAdapterFactory(WrappingAdapterFactory(BaseAdapterFactory(), 1), 2)
+        this.target = WrappingAdapterFactory(WrappingAdapterFactory(BaseAdapterFactory(), 1), 2)
+    }
+
+    fun onEvent(screen: Any, owner: Any, target: Any) {
+                screen.factory = (owner as ItemListComponent).factory()
+                screen.adapterFactory = target as WrappingAdapterFactory
+                screen.factory = (owner as DetailComponent).factory()
+                screen.adapterFactory = target as WrappingAdapterFactory
+    }
 }

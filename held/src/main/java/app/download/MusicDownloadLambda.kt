@@ -10,17 +10,17 @@ import androidx.work.workDataOf
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
 import qualarel.com.zumbacommons.extensions.minusIfNotNull
 import qualarel.com.zumbacommons.extensions.plusIfNotNull
-import io.reactivex.Observable
-import io.reactivex.Single
-import logs.debug
-import notifier.AndroidDownloadNotifier
-import outcome.Failure
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import api.error.Logger2
+import app.download.EnqueuedState
+import app.either.Left as Failure
 import outcome.Outcome
 import outcome.mapWith
 import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
 import rx.asObservable
 import streams.toStream
-import tracking.DownloadNotificationTracker
+import app.download.DownloadSnapshot
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,10 +57,10 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
             .flatten()
             .groupBy({ it.first }, { it.second })
             .map { (musicId, playlistsOfMusic) -> MusicToDownload(musicId, null, playlistsOfMusic.toSet()) }
-        logger.log("MusicDownloadManager", "music $music")
+        logger.debug("MusicDownloadManager", "music $music")
 
         val filesManager = manager.filesManager
-        val directory = filesManager.directory
+        val directory = filesManager.downloadDir
         // A missing, non-directory or unlistable directory counts as nothing downloaded. File
         // names are taken as music ids.
         val downloadedMusic: Set<String> =
@@ -83,19 +83,19 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
         logger.debug("MusicDownloadManager", "already downloaded music $downloadedMusic")
 
         val missingMusic = music.filter { it.musicId !in downloadedMusic }
-        logger.log("MusicDownloadManager", "missing music $missingMusic")
+        logger.debug("MusicDownloadManager", "missing music $missingMusic")
 
         // These are files on disk that no loaded playlist references any more.
         val redundantMusic = (downloadedMusic - music.map { it.musicId })
             .toSet()
-        logger.log("MusicDownloadManager", "redundant music $redundantMusic")
+        logger.debug("MusicDownloadManager", "redundant music $redundantMusic")
 
         // files are removed only when every playlist was loaded
         if (playlists.none { it is Failure }) {
           // Songs of a failed playlist are absent from music, so deleting here would remove files
           // that are still wanted.
           for (musicId in redundantMusic) {
-            logger.debug("MusicDownloadManager", "song $musicId removed: ${filesManager.remove(musicId)}")
+            logger.debug("MusicDownloadManager", "song $musicId removed: ${filesManager.deleteMusic(musicId)}")
           }
         }
 
@@ -109,14 +109,14 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
         // All fetches run concurrently and toList waits for every one. One failing fetch fails the
         // whole Single, so nothing is enqueued.
         Observable.fromIterable(playlistsToFetch)
-            .flatMap({ fetchSongsUrls(it) as Observable<Any?> }, Int.MAX_VALUE)
+            .flatMap({ fetchSongsUrls(it) as Observable<Any> }, Int.MAX_VALUE)
             .toList()
             .map { songsUrls -> manager.withDownloadUrls(missingMusic, songsUrls) }
             .doOnSuccess { enqueueDownloads(it) }
       }
       1 -> {
         val playlist = p1 as PlaylistWithName
-        manager.logger.log("MusicDownloadManager", "getPlaylistSongsUrls ${playlist.id}")
+        manager.logger.debug("MusicDownloadManager", "getPlaylistSongsUrls ${playlist.id}")
         // The store fetch runs on the IO scheduler, not the caller's thread.
         mapWith(asObservable(toStream(manager.songsRepository.songsUrlsStore.fetch(playlist.id.toString()).data))) { it.songsUrls }
             .subscribeOn(manager.ioScheduler)
@@ -128,15 +128,15 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
         val logger = downloader.logger
         logger.debug("MusicDownloader", "enqueuing downloads for $musicIds")
 
-        val enqueuedMusicIds = downloader.enqueuedMusicIds
+        val enqueuedMusicIds = downloader.completedMusicIds
         // Pending workers for songs no longer wanted are cancelled and dropped from both the
         // enqueued set and the download states.
         val cancelledMusicIds = enqueuedMusicIds.filter { it !in musicIds }
-        val downloads = downloader.downloads
+        val downloads = downloader.currentSnapshots
         val workManager = downloader.workManager
         for (musicId in cancelledMusicIds) {
           logger.debug("MusicDownloader", "cancelling pending worker for musicId: $musicId")
-          workManager.value.cancelUniqueWork("MusicDownloadWorker_$musicId")
+          workManager.cancelUniqueWork("MusicDownloadWorker_$musicId")
           enqueuedMusicIds.remove(musicId)
           downloads.remove(musicId)
         }
@@ -145,7 +145,7 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
         // downloads.
         val newMusic = musicToDownload
             .filter { it.musicId !in enqueuedMusicIds }
-            .filter { downloader.storage.getMusicFile(it.musicId) == null }
+            .filter { downloader.storage.getMusicUri(it.musicId) == null }
         for (music in newMusic) {
           val downloadUrl = music.downloadUrl
           // A song without a URL is not marked enqueued, so a later sync can pick it up again.
@@ -156,7 +156,7 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
             val requestBuilder = OneTimeWorkRequest.Builder(MusicDownloadWorker::class.java)
             val musicId = music.musicId
             requestBuilder
-                .setInputData(workDataOf("music_id" to musicId, "download_url" to downloadUrl))
+                .setInputData(workDataOf("music_id" to musicId, "download_url" to downloadUrl, "fileUrl" to downloadUrl, "filePath" to java.io.File(downloader.storage.downloadDir, musicId).path))
                 .setConstraints(constraints)
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)
@@ -175,9 +175,9 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
             val request = requestBuilder.build()
             // One unique name per music id, and REPLACE swaps out any existing work under that
             // name.
-            workManager.value.enqueueUniqueWork("MusicDownloadWorker_$musicId", ExistingWorkPolicy.REPLACE, request)
+            workManager.enqueueUniqueWork("MusicDownloadWorker_$musicId", ExistingWorkPolicy.REPLACE, request)
             enqueuedMusicIds.add(musicId)
-            downloads[musicId] = DownloadEntry(playlists, DownloadStatus.QUEUED)
+            downloads[musicId] = DownloadSnapshot(playlists.toList(), EnqueuedState.INSTANCE)
             logger.debug("MusicDownloader", "enqueued download for musicId: $musicId")
           }
         }
@@ -185,25 +185,25 @@ constructor(val manager: PlaylistSyncManager, val kind: Int) : (Any?) -> Any? {
         // Notifications are rebuilt only when the set of downloads changed.
         if (cancelledMusicIds.isNotEmpty() || newMusic.isNotEmpty()) {
           val snapshot = downloads.values.toList()
-          val tracker = downloader.notificationTracker
-          val notifications = DownloadNotificationTracker.groupNotifications(snapshot)
-          val activeNotifications = tracker.activeNotifications
+          val tracker = downloader.downloadScopeController
+          val notifications = tracker.summarize(snapshot)
+          val activeNotifications = tracker.downloadSummaryMap
           // Notifications not yet shown are posted and those no longer present are cancelled,
           // keeping activeNotifications equal to what is displayed.
           val addedNotifications = notifications.filterKeys { it !in activeNotifications.keys }
           val removedNotifications = activeNotifications.filterKeys { it !in notifications.keys }
-          val notifier = tracker.notifier
+          val notifier = tracker.downloadNotifier
           for (notificationId in removedNotifications.keys) {
-            (notifier as AndroidDownloadNotifier).notificationManager.cancel(notificationId.toInt())
+            notifier.playlistNotificationManager.cancel(notificationId.toInt())
             activeNotifications.remove(notificationId)
           }
           for ((notificationId, notification) in addedNotifications) {
-            (notifier as AndroidDownloadNotifier).showNotification(notificationId, false, notification.title)
+            notifier.showNotification(notificationId, false, notification.playlistName)
           }
           activeNotifications.putAll(addedNotifications)
         }
         // Listeners are notified on every call, even when nothing changed.
-        downloader.changes.onNext(Unit)
+        downloader.reloadTrigger.tryEmit(Unit)
         Unit
       }
       3 -> {

@@ -1,9 +1,9 @@
 package app.download
 
-import io.reactivex.Single
-import outcome.None
-import outcome.Option
-import outcome.Some
+import io.reactivex.rxjava3.core.Single
+import app.either.NoDeviceOption as None
+import app.either.BreakTimeOption as Option
+import app.either.BreakTimeValue as Some
 import app.either.Success
 import outcome.mapWith
 import outcome.toOutcome
@@ -39,7 +39,7 @@ constructor(val manager: PlaylistSyncManager, val playlistId: Long, val kind: In
           }
           is Some -> {
             val playlist = cachedPlaylistOption.value
-            manager.logger.log("MusicDownloadManager", "getDownloadablePlaylist cache $playlistId")
+            manager.logger.debug("MusicDownloadManager", "getDownloadablePlaylist cache $playlistId")
             // A cached playlist is returned as Success without any fetch.
             Single.just(Success(playlist))
           }
@@ -47,7 +47,7 @@ constructor(val manager: PlaylistSyncManager, val playlistId: Long, val kind: In
       }
       else -> {
         p1 as DownloadablePlaylist
-        manager.logger.log("MusicDownloadManager", "getDownloadablePlaylist fetcher $playlistId")
+        manager.logger.debug("MusicDownloadManager", "getDownloadablePlaylist fetcher $playlistId")
         Unit
       }
     }

@@ -11,6 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 import app.preferences.AppPreferences as Preferences
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import app.either.BreakTimeOption
+import app.either.BreakTimeValue
+import app.either.NoDeviceOption
+import com.qualarel.zumba.api.model.PlaylistSongUrl
+import outcome.Outcome
+import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
+import stores.FetchStore
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.launch
@@ -18,14 +26,14 @@ import java.util.concurrent.TimeUnit
 
 class PlaylistSyncManager(
     context: Context,
-    private val filesManager: DownloadStorage,
+    val filesManager: DownloadStorage,
     private val notificationManager: DownloadNotifierContract,
     private val playlistPreferences: Preferences,
     private val playlistsApiFetcher: PlaylistRepository,
     private val songsUrlFetcher: MusicRepository,
     private val networkScheduler: Scheduler,
-    private val uiScheduler: Scheduler,
-    private val logger: Logger2
+    val uiScheduler: Scheduler,
+    val logger: Logger2
 ) {
     val reportDownloadProgressSubject: Subject<Long>
 
@@ -33,7 +41,7 @@ class PlaylistSyncManager(
      * Property initializers run in declaration order before init, so this manager exists and is
      * processing before the merge below subscribes.
      */
-    private val downloadManager = MusicDownloader(context, filesManager, notificationManager, networkScheduler, logger).also {
+    val downloadManager = MusicDownloader(context, filesManager, notificationManager, networkScheduler, logger).also {
         it.scope.launch {
             it.processDownloads()
         }
@@ -58,7 +66,7 @@ class PlaylistSyncManager(
 
         // every change source is turned into a synchronization request
         Observable.merge(listOf(addedPlaylist, updatedPlaylist, removedPlaylist, preferencesPlaylist))
-            .switchMap { meta -> downloadManager.synchronize(meta) }
+            .switchMap { meta -> synchronize(meta) }
             .subscribe()
     }
 
@@ -74,5 +82,47 @@ class PlaylistSyncManager(
             .observeOn(uiScheduler)
     }
 
+    /** The downloader that enqueues and follows the song downloads. */
+    internal val musicDownloader: MusicDownloader get() = downloadManager
 
+    /** Where the ids of the playlists kept offline are stored. */
+    internal val offlinePlaylists: Preferences get() = playlistPreferences
+
+    /** Fetches the stream URLs of a playlist's songs. */
+    internal val songsRepository: MusicRepository get() = songsUrlFetcher
+
+    /** Network fetches of the synchronization run here. */
+    internal val ioScheduler: Scheduler get() = networkScheduler
+
+    /** The details of the playlists kept offline, fetched from the user's playlists. */
+    internal val playlistsStore = FetchStore<Long, PlaylistDetailsResponse> { playlistId ->
+        PlaylistDetailsResponse(OfflinePlaylist(playlistsApiFetcher.apiService.getUserPlaylistDetails(playlistId).toBlocking().first()))
+    }
+
+    /**
+     * Brings the stored songs in line with the offline playlists after [meta]'s change: missing
+     * songs are enqueued, songs no offline playlist holds are removed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun synchronize(meta: SynchronizationMeta): Observable<List<MusicToDownload>> =
+        MusicDownloadLambda(this, 4)(meta) as Observable<List<MusicToDownload>>
+
+    /** The playlist's details, from the last fetch unless [refresh], else fetched again. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun getDownloadablePlaylist(playlistId: Long, refresh: Boolean): Single<Outcome<DownloadablePlaylist>> {
+        val cached = if (refresh) null else playlistsStore.cached(playlistId)?.playlistDetails
+        val cachedPlaylist: BreakTimeOption<DownloadablePlaylist> = if (cached == null) NoDeviceOption else BreakTimeValue(cached)
+        return PlaylistDownloadLambda(this, playlistId, 0)(cachedPlaylist) as Single<Outcome<DownloadablePlaylist>>
+    }
+
+    /**
+     * [music] with the download URL of each song, taken from the fetched [songsUrls] lists (the
+     * first URL whose id is the song's music id); a song without one keeps a null URL.
+     */
+    internal fun withDownloadUrls(music: List<MusicToDownload>, songsUrls: List<*>): List<MusicToDownload> {
+        val urls = songsUrls.flatMap { it as List<*> }.filterIsInstance<PlaylistSongUrl>()
+        return music.map { song ->
+            song.copy(downloadUrl = urls.firstOrNull { it.id == song.musicId }?.url)
+        }
+    }
 }

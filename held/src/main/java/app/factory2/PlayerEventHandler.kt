@@ -34,7 +34,7 @@ class PlayerEventHandler(
                 val manager = player.playersManager
                 var oldPlayer = manager.getPreferredPlayer()
                 // Fall back to the lazily created player when the preferred one is not usable
-                if (oldPlayer == null || !(oldPlayer.playerDelegate as Ph.a_2).N0()) {
+                if (oldPlayer == null || !(oldPlayer.playerDelegate as androidx.media3.cast.CastPlayer).isCastSessionAvailable()) {
                     oldPlayer = manager.lazyState
                 }
                 // Throws if both the preferred player and lazyState are null.

@@ -8,7 +8,7 @@ import app.main.ModuleProviderFactory
 import app.player.RepositoryFactory
 import app.remote.CastDeviceType
 import app.remote.RemoteRoutes
-import app.routing.getCastDeviceType
+import app.ui3.UiViewHelpers.getCastDeviceType
 import app.video.VideoTrack
 import cast.session.CastSessionRepository
 import network.http.HttpDataSourceFactory

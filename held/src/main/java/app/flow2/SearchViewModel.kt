@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.analytics2.AnalyticsTracker
-import errors.ErrorEventHandler
+import app.errors.ErrorManager as ErrorEventHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +29,7 @@ class SearchViewModel(
     val deleteSearchHistoryEntry: SaveSearchHistoryAction,
     val analytics: AnalyticsTracker,
     errorManager: ErrorEventHandler
-) : BaseStore<SearchSuggestionsState, SearchAction, Nothing>(SearchSuggestionsState()) {
+) : BaseStore<SearchSuggestionsState, SearchAction, Nothing>(SearchSuggestionsState(emptyList(), false, null)) {
 
     /** One-shot events for the search screen; only the latest one is kept. */
     val events = MutableSharedFlow<SearchAction>(
@@ -72,11 +72,11 @@ class SearchViewModel(
         }
         // Hints are fetched once for the scope fixed at construction; typing does not refetch
         // them.
-        send { state ->
-            state.copy(items = searchHintsUseCase(searchScope))
+        updateState { state ->
+            state.copy(suggestions = searchHintsUseCase(searchScope))
         }
         handleErrors(errorManager) {
-            send { state -> state.copy(isLoading = false) }
+            updateState { state -> state.copy(isLoadingVisible = false) }
         }
     }
 
@@ -86,11 +86,11 @@ class SearchViewModel(
     }
 
     private fun onInputFocused(action: InputFocused) {
-        send { state -> state.copy(query = action.query) }
+        updateState { state -> state.copy(query = action.query) }
     }
 
     private fun onQueryChanged(action: QueryChanged) {
-        send { state -> state.copy(query = action.query) }
+        updateState { state -> state.copy(query = action.query) }
     }
 
     private suspend fun onRemoveSearchHistoryItem(action: RemoveSearchHistoryItem) {
@@ -105,7 +105,7 @@ class SearchViewModel(
     private fun onSearchLoaded(action: SearchLoaded) {
         // Query and loading flag change in one update, so no state pairs the new query with
         // loading.
-        send { state -> state.copy(query = action.query, isLoading = false) }
+        updateState { state -> state.copy(query = action.query, isLoadingVisible = false) }
     }
 
     private suspend fun onSeeAllClicked(action: SeeAllClicked) {

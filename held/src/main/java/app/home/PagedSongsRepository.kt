@@ -49,7 +49,7 @@ class PagedSongsRepository(
      * previous one.
      */
     val songsObservable = d_2.d0(
-        Pi.v_2(userPreferences.accessTokenFlow.asObservable(), 4)
+        Pi.v_2((userPreferences as app.preferences.UserPreferences2).accessTokenFlow.asObservable(), 4)
             .switchMap(SwitchMapAdapters(29, PagedSongsFunctions(this, 0)))
             .subscribeOn(scheduler),
         loadMoreSubject

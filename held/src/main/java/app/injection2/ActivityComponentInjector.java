@@ -281,6 +281,23 @@ public final class ActivityComponentInjector implements Injector {
     this.mediaProvider = DoubleCheck.provider(new RepositoryFactory(idProvider, 1));
   }
 
+  /**
+   * The fragment injector of this graph's activity: the same map injectMembers gives the activity,
+   * picked by the index the constructor fixed.
+   */
+  public final DispatchingAndroidInjector<Object> factory() {
+    switch (injectorIndex) {
+      case 0:
+        return this.createNavigationMapV4();
+      case 1:
+        return this.createNavigationMapV1();
+      case 2:
+        return this.createNavigationMapV2();
+      default:
+        return this.createNavigationMapV3();
+    }
+  }
+
   @Override
   public final void injectMembers(Object component) {
     // This switches on the index fixed by the constructor. Each branch casts its argument, so

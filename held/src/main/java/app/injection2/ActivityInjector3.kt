@@ -1,6 +1,5 @@
 package app.injection2
 
-import activityextras.ActivityExtraFactory
 import app.addbreak.AddBreakDialogFragment
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
@@ -55,7 +54,6 @@ import com.qualarel.zumba.api.ApiService as DataSource
 import app.dispatch5.DispatchHolder
 import app.dispatch5.MediaHolder
 import app.download.PlaylistSyncManager
-import dragsort.ItemMoveListener
 import app.playlist.ExtraProvider
 import app.search2.ValdeDexFeedbackHandler
 import feedback.FeedbackDialogFragment
@@ -75,7 +73,8 @@ import app.playlist.feedback.PlaylistFeedbackDialog
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playback2.PlaylistReadyDialog
 import playlists.PlaylistRepository
-import playlists.PresenterFactory
+import playlists.FavoriteVideoRepository
+import rating.cache.VideoRatingSource
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.playlist.remove.RemovePlaylistDialog
@@ -166,18 +165,17 @@ class ActivityInjector3 : AndroidInjector<Any> {
         provider12 = SwitchingProvider(this, 2)
         sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         val activityInstance = InstanceFactory.create(target)
-        // activityExtra is derived from the target passed into this constructor. The presenter
-        // factory receives it together with the scheduler and the video playlist DAO, service and
-        // sync providers from appInjector.
-        val activityExtra = DoubleCheck.provider<Any>(ActivityExtraFactory(activityInstance, 10))
+        // activityExtra is the "playlist_id" extra of the target passed into this constructor. The
+        // presenter receives it together with the scheduler, the video playlists repository, the
+        // favourite videos and the video ratings from appInjector.
+        val activityExtra = DoubleCheck.provider<Any>(Provider<Any> { (activityInstance.get() as VideoPlaylistReorderActivity).intent.getLongExtra("playlist_id", 0L) })
         val uiScheduler = appInjector.uiSchedulerProvider
-        val videoPlaylistsDao = appInjector.videoPlaylistsDaoProvider
-        val videoPlaylistsService = appInjector.videoPlaylistsServiceProvider
-        val videoPlaylistsSync = appInjector.videoPlaylistsSyncProvider
-        // Unlike the other fields, provider13 is not a switching provider. j() reads it twice,
-        // once as ReorderPresenter and once as ItemMoveListener, so whatever PresenterFactory
-        // builds must implement both types or a cast throws ClassCastException.
-        provider13 = DoubleCheck.provider<Any>(PresenterFactory(uiScheduler, activityExtra, videoPlaylistsDao, videoPlaylistsService, videoPlaylistsSync, 6))
+        val videoPlaylistsDao = appInjector.userPlaylistsRepositoryProvider
+        val favoriteVideos = appInjector.favoriteVideoRepository
+        val videoRatings = appInjector.dimenProvider
+        // Unlike the other fields, provider13 is not a switching provider: one reorder presenter
+        // per activity graph, which j() hands to the activity.
+        provider13 = DoubleCheck.provider<Any>(Provider<Any> { ReorderPresenter(uiScheduler.get() as Scheduler, activityExtra.get() as Long, videoPlaylistsDao.get() as PlaylistRepository, favoriteVideos.get() as FavoriteVideoRepository, videoRatings.get() as VideoRatingSource) })
     }
 
     constructor(appInjector: AppMembersInjector, target: PlaylistVolumeActivity) {
@@ -431,9 +429,6 @@ class ActivityInjector3 : AndroidInjector<Any> {
                 target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 target.presenter = (provider13 as Provider<*>).get() as ReorderPresenter
-                // This is the same provider13 that supplied presenter on the line above, read
-                // again and cast to a second interface.
-                target.itemMoveListener = (provider13 as Provider<*>).get() as ItemMoveListener
                 val analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
                 // imageLoader comes from the app injector, not from provider13.
                 target.imageLoader = value.createResourceProvider()

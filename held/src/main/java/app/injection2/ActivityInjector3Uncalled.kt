@@ -1,5 +1,8 @@
 package app.injection2
 import activityextras.ActivityExtraFactory
+import dragsort.ItemMoveListener
+import playlists.PresenterFactory
+import activityextras.ActivityExtraFactory
 import app.addbreak.AddBreakDialogFragment
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
@@ -162,4 +165,13 @@ private class ActivityInjector3UncalledMembers {
         sharedProvider = subject5
     }
 
+}
+
+// VideoPlaylistReorderActivity declares no itemMoveListener (its adapter takes the presenter), moved verbatim.
+private class ActivityInjector3UncalledReorderLines {
+    fun inject(target: Any, provider13: Any) {
+                // This is the same provider13 that supplied presenter on the line above, read
+                // again and cast to a second interface.
+                target.itemMoveListener = (provider13 as Provider<*>).get() as ItemMoveListener
+    }
 }

@@ -45,8 +45,8 @@ class AltSwitchMembersInjector : AndroidInjector<Any> {
                 o.androidInjector = delegate.createInjectorMap()
                 o.feedbackSender =
                     FeedbackPresenter(
-                        appComponent.uiSchedulerProvider.get() as rx.Scheduler,
-                        appComponent.userRepository.get() as UserDao,
+                        appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
+                        appComponent.userDaoProvider.get() as UserDao,
                     )
                 // A fresh A6.k_2, including a new k9.f_2, is built on every injection.
                 o.appRatePresenter =

@@ -133,6 +133,7 @@ import com.qualarel.zumba.dagger.modules.AppModule
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import com.qualarel.zumba.preferences.UserPreferences
 import com.qualarel.zumba.preferences.ZinUserPreferences
+import app.preferences.UserPreferences2
 import app.preferences.AppPreferences
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.ImageHelper
@@ -146,6 +147,72 @@ import rating.cache.MusicRatingSource
 import rating.cache.RatingStoreManager
 import rating.cache.VideoRatingCache
 import rating.cache.VideoRatingSource
+import stores.StoresManager
+import cache.LocalStorageCache
+import common.CrashlyticsLogger
+import common.LogUtils
+import api.error.Logger2
+import qualarel.com.zumbacommons.audio.utils.Logger
+import app.home.UserSessionState
+import com.qualarel.rx.observables.NetworkObservableProvider
+import com.qualarel.zumba.dagger.modules.NetworkUtilsModule
+import app.tracking.TrackerType
+import app.tracking.FirebaseTracker
+import app.tracking.MixpanelTracker
+import app.sprig.SprigTracker
+import app.feed.ContextHolder as FeedContextHolder
+import app.home.AuthDependencies
+import app.coroutine3.SearchRepository
+import app.coroutine3.FeedRepository
+import valdedex.ValdeDexApi
+import app.feed.DeviceInfo
+import app.cache.PlaylistsCache
+import cast.session.RepeatModeLogger
+import app.injection.PlayerOptionsController
+import app.datastore.AppDataStore
+import animation.AnimationParams
+import app.cache.CacheDependencies
+import app.home.SoundEffectsRepository
+import app.factory.SoundEffectDownloader
+import com.qualarel.zumba.dao.ForegroundNotifier
+import app.home.CoreDependencies
+import app.home.MusicMigrationIds
+import com.qualarel.zumba.dao.AuthDao
+import app.home.SessionStoreFactory
+import auth.AuthConfig
+import com.qualarel.zumba.api.cache.DataSource as AuthDataSource
+import cast.session.CastSessionRepository
+import app.music.list.NavigationHub
+import app.music.list.NavigationEventSender
+import app.zumba.providers.RxStoresManager
+import com.qualarel.zumba.dagger.modules.DatabaseModule
+import com.qualarel.zumba.api.cache.CacheProvider as LegacyCacheProvider
+import com.qualarel.zumba.dao.UserDao
+import app.remote.RemoteRoutes
+import app.home.UserRepository
+import app.home.HomeRepository
+import app.home.PlaylistRepository
+import app.home.MusicRepository
+import playlists.PlaylistRepository as VideoPlaylistRepository
+import playlists.VideoPageLoader
+import playlists.FavoriteVideoRepository
+import favorites.VideoFavoritesRepository
+import app.api.ApiService
+import app.api.DataSource
+import app.search2.ValdeDexFeedbackHandler
+import app.search2.PlaylistFeedbackSaver
+import app.music.list.PlaylistClearAction
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.qualarel.zumba.firebase.FirebaseAuthenticator
+import com.qualarel.zumba.firebase.FirebaseRxAuth
+import com.qualarel.zumba.firebase.FirebaseAudioSessionNodeDao
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
+import com.qualarel.zumba.preferences.ZumbaAppPreferences
+import app.download.PlaylistSyncManager
+import app.download.DownloadStorage
+import app.notification.DownloadNotifierContract
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * All bindings are built once in init and then used by j to fill an App. coreModule and
@@ -953,6 +1020,23 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val valdeDexFeedbackHandlerProvider: Provider<Any>
 
+    // Shared app-wide pieces the repositories below are built from.
+    @JvmField val storesManagerProvider: Provider<Any>
+
+    @JvmField val localStorageCacheProvider: Provider<Any>
+
+    @JvmField val userSessionStateProvider: Provider<Any>
+
+    @JvmField val loggerProvider: Provider<Any>
+
+    @JvmField val playerLoggerProvider: Provider<Any>
+
+    @JvmField val legacyCacheProvider: Provider<Any>
+
+    @JvmField val legacyUiSchedulerProvider: Provider<Any>
+
+    @JvmField val userDaoProvider: Provider<Any>
+
 
     /**
      * Each assignment passes only fields and locals set on earlier lines, so the order follows the
@@ -1018,7 +1102,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         val databaseDaoProvider = DoubleCheck.provider<Any>(RepositoryFactory(databaseProvider, 16))
         val configIndexedFactory = IndexedFactory(this.appConfigProvider, 4)
         this.fenmeLioStoreProvider = DoubleCheck.provider<Any>(ServiceProviderFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
-        this.coroutineScopeProvider = DoubleCheck.provider<Any>(ServiceProvider(11))
+        this.coroutineScopeProvider = DoubleCheck.provider<Any>(ServiceProvider(8))
         val serializerFactory = CoreServiceProvider(this.appContextModule, 6)
         this.serializerProvider = DoubleCheck.provider<Any>(WrappingFactory(serializerFactory, 5))
         this.clockProvider = DoubleCheck.provider<Any>(StaticProviders.CLOCK)
@@ -1261,7 +1345,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // Bindings of the injection2 readers. Each get() builds from the real class; the lambdas
         // run on first use, so a binding may read one assigned further down.
         val gson = DoubleCheck.provider<Any>(Provider { Gson() })
-        this.userPreferencesProvider = DoubleCheck.provider<Any>(Provider { ZinUserPreferences(application) })
+        this.userPreferencesProvider = DoubleCheck.provider<Any>(Provider { UserPreferences2(application) })
         this.userDataRepository = DoubleCheck.provider<Any>(Provider { AppPreferences(application) })
         this.gsonProvider = DoubleCheck.provider<Any>(Provider { AndroidSchedulers.mainThread() })
         this.networkSchedulerProvider = DoubleCheck.provider<Any>(Provider { Schedulers.io() })
@@ -1337,7 +1421,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.toolbarProvider = Provider<Any> { this.notifyProvider.get() }
         this.valdeDexFeedbackHandlerProvider = Provider<Any> { this.layoutProvider.get() }
         // Readers' bindings that the real factories above already build (same class, kind noted).
-        this.headerProvider = this.eventTrackerProvider
+        this.headerProvider = DoubleCheck.provider<Any>(Provider<Any> { FeatureFlagRouter(FirebaseRemoteConfig.getInstance(), LogUtils()) })
         this.contextProvider = DoubleCheck.provider<Any>(this.messagingFactory)
         this.resourcesProvider = DoubleCheck.provider<Any>(shareFactory)
         this.appPreferencesProvider = this.appConfigProvider
@@ -1349,6 +1433,79 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.configRepositoryProvider = DoubleCheck.provider<Any>(buildScopeFactory)
         this.hintProvider = DoubleCheck.provider<Any>(this.catalogSessionFactory)
         this.apiCacheProvider = this.dataExportProvider
+        // The repositories, sessions and helpers the screen injectors read, each built from its class
+        // on first get() and kept for the whole app.
+        this.storesManagerProvider = DoubleCheck.provider<Any>(Provider<Any> { StoresManager() })
+        this.localStorageCacheProvider = DoubleCheck.provider<Any>(Provider<Any> { LocalStorageCache(application, gson.get() as Gson) })
+        this.loggerProvider = DoubleCheck.provider<Any>(Provider<Any> { CrashlyticsLogger() })
+        this.playerLoggerProvider = DoubleCheck.provider<Any>(Provider<Any> { AudioPlayerModule_PlayerLoggerFactory.playerLogger(AudioPlayerModule()) })
+        this.userSessionStateProvider = DoubleCheck.provider<Any>(Provider<Any> { UserSessionState(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io(), Schedulers.io()) })
+        val networkObservables = DoubleCheck.provider<Any>(Provider<Any> { NetworkUtilsModule().networkObservableProvider(application) })
+        this.sessionManager = DoubleCheck.provider<Any>(Provider<Any> {
+            val trackers = mapOf(TrackerType.Firebase to FirebaseTracker(application, gson.get() as Gson), TrackerType.Mixpanel to MixpanelTracker(application), TrackerType.Sprig to SprigTracker())
+            AnalyticsTracker(application, trackers, LogUtils(), FeedContextHolder(application))
+        })
+        this.pollProvider = DoubleCheck.provider<Any>(Provider<Any> { AuthDependencies(this.dataRepositoryProvider.get() as ContentApiService, this.userSessionStateProvider.get() as UserSessionState) })
+        this.bufferProvider = DoubleCheck.provider<Any>(Provider<Any> { SearchRepository(this.accountProvider.get() as ValdeDexApi, this.storesManagerProvider.get() as StoresManager, this.localStorageCacheProvider.get() as LocalStorageCache) })
+        this.alarmProvider = DoubleCheck.provider<Any>(Provider<Any> { FeedRepository(this.storesManagerProvider.get() as StoresManager, this.accountProvider.get() as ValdeDexApi, DeviceInfo(this.userDataRepository.get() as Preferences)) })
+        this.animProvider = this.musicRatingSourceProvider
+        this.formatProvider = DoubleCheck.provider<Any>(Provider<Any> { PlaylistsCache(application, gson.get() as Gson, this.loggerProvider.get() as Logger2) })
+        this.repeatModeLoggerProvider = DoubleCheck.provider<Any>(Provider<Any> { RepeatModeLogger(this.loggerProvider.get() as Logger2) })
+        this.flagProvider = this.repeatModeLoggerProvider
+        this.playerOptionsControllerProvider = DoubleCheck.provider<Any>(Provider<Any> { PlayerOptionsController(this.playerControlsProvider.get() as PlayerControls, this.loggerProvider.get() as Logger2) })
+        this.backupProvider = this.playerOptionsControllerProvider
+        this.beatProvider = DoubleCheck.provider<Any>(Provider<Any> { AppDataStore() })
+        this.featureFlags = DoubleCheck.provider<Any>(Provider<Any> { AnimationParams() })
+        this.cacheDependencies = DoubleCheck.provider<Any>(Provider<Any> { CacheDependencies(Schedulers.computation(), this.formatProvider.get() as PlaylistsCache, this.authProvider.get() as NetworkStatusManager, this.userSessionStateProvider.get() as UserSessionState) })
+        this.dataProvider = DoubleCheck.provider<Any>(Provider<Any> { SoundEffectsRepository(application, this.dataRepositoryProvider.get() as ContentApiService, this.userSessionStateProvider.get() as UserSessionState, this.cacheDependencies.get() as CacheDependencies) })
+        this.imageLoaderProvider = DoubleCheck.provider<Any>(Provider<Any> { createResourceProvider() })
+        this.signalProvider = DoubleCheck.provider<Any>(Provider<Any> { SoundEffectDownloader(application, Schedulers.io(), this.userDataRepository.get() as Preferences, this.imageLoaderProvider.get() as ImageLoader, this.authProvider.get() as NetworkStatusManager, this.dataProvider.get() as SoundEffectsRepository) })
+        this.pageProvider = DoubleCheck.provider<Any>(Provider<Any> { ForegroundNotifier(this.playerLoggerProvider.get() as Logger) })
+        this.uploadProvider = DoubleCheck.provider<Any>(Provider<Any> { CoreDependencies(this.dataRepositoryProvider.get() as ContentApiService, this.userPreferencesProvider.get() as UserPreferences, this.authProvider.get() as NetworkStatusManager, Schedulers.computation(), Schedulers.io()) })
+        this.musicMigrationIdsProvider = DoubleCheck.provider<Any>(Provider<Any> { MusicMigrationIds(AuthDao(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io()), AndroidSchedulers.mainThread(), this.dataRepositoryProvider.get() as ContentApiService) })
+        this.sessionStoreFactoryProvider = DoubleCheck.provider<Any>(Provider<Any> { SessionStoreFactory(rx.schedulers.Schedulers.computation(), networkObservables.get() as NetworkObservableProvider, this.userSessionStateProvider.get() as UserSessionState, this.dataRepositoryProvider.get() as ContentApiService) })
+        this.tempoAnalyzer = this.sessionStoreFactoryProvider
+        this.stemProvider = DoubleCheck.provider<Any>(Provider<Any> { AuthRepository(AuthDataSource.REQUEST, this.userPreferencesProvider.get() as UserPreferences, Schedulers.io(), AuthConfig(application, AndroidSchedulers.mainThread()), this.authProvider.get() as NetworkStatusManager) })
+        this.volumeProvider = DoubleCheck.provider<Any>(Provider<Any> { CastSessionRepository(this.playerLoggerProvider.get() as Logger, this.tempoProvider.get() as MediaSessionHolder, application) })
+        this.bundleProvider = DoubleCheck.provider<Any>(Provider<Any> { NavigationHub(this.featureGate.get() as NavigationState, NavigationEventSender(this.featureGate.get() as NavigationState)) })
+        this.dataSource = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, this.coroutineScopeProvider, this.dispatcherProvider, this.clockProvider, this.connectivityProvider, 3))
+        this.mixerProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val storesManager = this.storesManagerProvider.get() as StoresManager
+            val rxStoresManager = RxStoresManager(storesManager, this.coroutineScopeProvider.get() as CoroutineScope, Dispatchers.IO, this.authProvider.get() as NetworkStatusManager)
+            UserRepository(this.dataRepositoryProvider.get() as ContentApiService, Schedulers.io(), this.userPreferencesProvider.get() as UserPreferences, this.repeatModeLoggerProvider.get() as RepeatModeLogger, this.sessionManager.get() as AnalyticsTracker, rxStoresManager, storesManager)
+        })
+        val homeRepository = DoubleCheck.provider<Any>(Provider<Any> { HomeRepository(this.dataRepositoryProvider.get() as ContentApiService, this.storesManagerProvider.get() as StoresManager) })
+        this.userPlaylistsRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { VideoPlaylistRepository(this.dataRepositoryProvider.get() as ContentApiService, this.userPreferencesProvider.get() as UserPreferences, homeRepository.get() as HomeRepository, this.sessionManager.get() as AnalyticsTracker, this.storesManagerProvider.get() as StoresManager) })
+        this.videoPageLoaderProvider = DoubleCheck.provider<Any>(Provider<Any> { VideoPageLoader(this.networkStateProvider.get() as ApiService, Schedulers.io(), this.userDataRepository.get() as Preferences, this.userPreferencesProvider.get() as UserPreferences, this.storesManagerProvider.get() as StoresManager) })
+        this.favoriteVideoRepository = DoubleCheck.provider<Any>(Provider<Any> {
+            val favorites = VideoFavoritesRepository(this.dataSource.get() as DataSource, this.sessionManager.get() as AnalyticsTracker, this.userSessionStateProvider.get() as UserSessionState, this.authProvider.get() as NetworkStatusManager, this.videoFavsCacheProvider.get() as FavoritesCache, Schedulers.io(), AndroidSchedulers.mainThread())
+            FavoriteVideoRepository(this.networkStateProvider.get() as ApiService, favorites, this.userPreferencesProvider.get() as UserPreferences, this.userDataRepository.get() as Preferences, Schedulers.io(), this.storesManagerProvider.get() as StoresManager)
+        })
+        this.layoutProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val searchRepository = this.bufferProvider.get() as SearchRepository
+            ValdeDexFeedbackHandler(this.coroutineScopeProvider.get() as CoroutineScope, PlaylistFeedbackSaver(searchRepository), PlaylistClearAction(this.libraryProvider.get() as PlaylistRepository), searchRepository, this.accountProvider.get() as ValdeDexApi, this.headerProvider.get() as FeatureFlagRouter)
+        })
+        this.playbackRepository = Provider<Any> { this.libraryProvider.get() }
+        this.loopProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val userPreferences = this.userPreferencesProvider.get() as UserPreferences
+            val authenticator = FirebaseAuthenticator(this.legacyApiServiceProvider.get() as LegacyApiService, userPreferences, rx.schedulers.Schedulers.io(), FirebaseRxAuth(application, MyAndroidSchedulers.mainThread()), networkObservables.get() as NetworkObservableProvider)
+            FirebaseAudioSessionManager(ZumbaAppPreferences(application), this.tempoProvider.get() as MediaSessionHolder, this.authProvider.get() as NetworkStatusManager, FirebaseAudioSessionNodeDao(authenticator, userPreferences), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread())
+        })
+        this.audioSessionProvider = this.loopProvider
+        this.playlistSyncManagerProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val musicRepository = MusicRepository(this.dataRepositoryProvider.get() as ContentApiService, Schedulers.io(), AndroidSchedulers.mainThread(), this.userDataRepository.get() as Preferences)
+            PlaylistSyncManager(application, this.downloadManagerProvider.get() as DownloadStorage, this.downloadNotifierFactory.get() as DownloadNotifierContract, this.userDataRepository.get() as AppPreferences, this.libraryProvider.get() as PlaylistRepository, musicRepository, Schedulers.io(), AndroidSchedulers.mainThread(), this.loggerProvider.get() as Logger2)
+        })
+        this.offlineStore = this.playlistSyncManagerProvider
+        this.cropProvider = DoubleCheck.provider<Any>(Provider<Any> { RemoteRoutes(this.loggerProvider.get() as Logger2, this.tempoProvider.get() as MediaSessionHolder, application) })
+        // The rx1 screens (feedback, legacy DAOs) read the main thread and their cache through these.
+        this.legacyUiSchedulerProvider = DoubleCheck.provider<Any>(Provider<Any> { MyAndroidSchedulers.mainThread() })
+        this.legacyCacheProvider = DoubleCheck.provider<Any>(Provider<Any> { DatabaseModule().getCacheProvider(application, gson.get() as Gson) })
+        this.userDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { UserDao(this.legacyApiServiceProvider.get() as LegacyApiService, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io(), this.legacyCacheProvider.get() as LegacyCacheProvider) })
+        this.router = this.featureGate
+        this.speedProvider = this.computationSchedulerProvider
+        this.workSchedulerProvider = this.networkSchedulerProvider
+        this.resultSchedulerProvider = this.gsonProvider
         // One bridge for the whole app: the choreo intro activity and its last page share its events.
         this.bridgePresenterProvider = DoubleCheck.provider<Any>(Provider<Any> { BridgePresenter() })
     }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.binding.FactoryBinding;
+import app.dispatch5.TaskHolder2;
 import app.events2.EventHandler;
 import app.events2.ProviderFactory;
 import feedback.FeedbackDialogFragment;
@@ -31,7 +31,7 @@ public final class ComponentFactory4 implements ProviderFactory {
                 return new ComponentInjectorB(this.component, this.helper, 0);
             case 1:
                 ((FeedbackDialogFragment) obj).getClass();
-                return new FactoryBinding(16, this.component, this.helper);
+                return new TaskHolder2(20, this.component, this.helper);
             default:
                 ((PickImageFragment) obj).getClass();
                 return new ComponentInjectorB(this.component, this.helper, 1);

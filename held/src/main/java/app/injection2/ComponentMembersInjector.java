@@ -1,5 +1,6 @@
 package app.injection2;
 
+import app.analytics2.AnalyticsTracker;
 import app.presenter.PlaylistActionsPresenter;
 import com.qualarel.zumba.analytics.Analytics;
 import app.components.MusicComponent;
@@ -272,7 +273,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         // built here.
         PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
         fragment.presenter = (PlaylistNamePresenter) injector.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -280,7 +281,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
         fragment.presenter = (PlaylistNamePresenter) injector.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -288,7 +289,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
         fragment.presenter = (PlaylistNamePresenter) injector.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -296,7 +297,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
         fragment.presenter = (PlaylistNamePresenter) injector.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -304,7 +305,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         PlaylistNameDialogFragment fragment = (PlaylistNameDialogFragment) instance;
         fragment.presenter = (PlaylistNamePresenter) injector.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -314,7 +315,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         // constructor so that injector yields a PlaylistRemover.
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -322,7 +323,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -330,7 +331,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -338,7 +339,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -346,7 +347,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -354,7 +355,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
       {
         RemovePlaylistDialog dialog = (RemovePlaylistDialog) instance;
         dialog.presenter = (PlaylistRemover) injector.get();
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
 
@@ -367,7 +368,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         dialog.resourceProvider = component.createResourceProvider();
         dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
             (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         dialog.jsonParser = (JsonParser) component.gsonProvider.get();
         return;
       }
@@ -378,7 +379,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         dialog.resourceProvider = component.createResourceProvider();
         dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
             (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         dialog.jsonParser = (JsonParser) component.gsonProvider.get();
         return;
       }
@@ -389,7 +390,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         dialog.resourceProvider = component.createResourceProvider();
         dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
             (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         dialog.jsonParser = (JsonParser) component.gsonProvider.get();
         return;
       }
@@ -400,7 +401,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         dialog.resourceProvider = component.createResourceProvider();
         dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
             (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         dialog.jsonParser = (JsonParser) component.gsonProvider.get();
         return;
       }
@@ -411,7 +412,7 @@ public final class ComponentMembersInjector implements AndroidInjector {
         dialog.resourceProvider = component.createResourceProvider();
         dialog.presenter = new com.google.crypto.tink.internal.u_2((PlaylistRepository) component.playlistProvider.get(), (JsonParser) component.gsonProvider.get(),
             (PlaylistItem) injector.get(), (Analytics) component.sessionManager.get());
-        dialog.analytics = (Analytics) component.sessionManager.get();
+        dialog.analytics = (AnalyticsTracker) component.sessionManager.get();
         dialog.jsonParser = (JsonParser) component.gsonProvider.get();
         return;
       }

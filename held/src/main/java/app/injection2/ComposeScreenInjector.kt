@@ -15,6 +15,7 @@ import app.featureflags.FeatureFlagRouter
 import app.music.list.GetUserInfoUseCase
 import app.main.NavigationState
 import app.music.list.NavigationHub
+import leaderboard.LeaderboardPagerFragment
 import app.player.RepositoryFactory
 import app.rewind.RewindScreen
 import app.rewind.RewindViewModel
@@ -46,7 +47,7 @@ import valdedex.ValdeDexApi
 
 /**
  * Members injector of the compose screens handed out by kind: 6 the AI playlist creator
- * (ValdeDexScreen), 7 the settings screen (PlayerFragment), 28 the rewind screen (RewindScreen),
+ * (ValdeDexScreen), 7 the settings screen (PlayerFragment), 12 the leaderboard pager, 28 the rewind screen (RewindScreen),
  * 29 the rewind stories (ViewModelScreen); the numbers 28 and 29 are FragmentScopeProducer's. Kind 19
  * fills the choreo intro's last page (ChoreoChallengeDontShowAgainFragment) with the app's one bridge.
  * Every view model provider builds a new store on each get(), each with its own ErrorManager.
@@ -108,6 +109,11 @@ class ComposeScreenInjector(
                     )
                 )
                 screen.zinAppNavigator = appGraph.navigationHubProvider.get() as NavigationHub
+            }
+            12 -> {
+                // The leaderboard pager declares no members of its own: only the fragment injector.
+                val pager = event as LeaderboardPagerFragment
+                pager.injector = (activityGraph as NavigationActivityComponent).createInjectorMap()
             }
             19 -> {
                 val page = event as ChoreoChallengeDontShowAgainFragment

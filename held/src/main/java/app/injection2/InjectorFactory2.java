@@ -6,7 +6,7 @@ import app.dispatch5.DispatchHolder;
 import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
 import feedback.FeedbackDialogFragment;
-import playlist.BrowsePlaylistFragment;
+import app.playlist8.BrowsePlaylistFragment;
 import app.events2.a_2;
 import app.events2.b_2;
 

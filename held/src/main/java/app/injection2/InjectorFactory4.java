@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.binding.FactoryBinding;
+import app.dispatch5.TaskHolder2;
 import app.events2.EventHandler;
 import app.events2.ProviderFactory;
 import app.injection.ActivityMembersInjector;
@@ -34,7 +34,7 @@ public final class InjectorFactory4 implements ProviderFactory {
                 return new MemberInjector3(this.component, this.module, 0);
             case 1:
                 ((FeedbackDialogFragment) object).getClass();
-                return new FactoryBinding(15, this.component, this.module);
+                return new TaskHolder2(17, this.component, this.module);
             default:
                 ((PickImageFragment) object).getClass();
                 return new MemberInjector3(this.component, this.module, 1);

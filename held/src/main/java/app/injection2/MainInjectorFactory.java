@@ -79,7 +79,7 @@ public final class MainInjectorFactory implements ProviderFactory {
                 );
             case(2):
                 ((LeaderboardPagerFragment) view).getClass();
-                return new ComponentHolder(
+                return new ComposeScreenInjector(
                         appInjector,
                         navigationComponent,
                         12

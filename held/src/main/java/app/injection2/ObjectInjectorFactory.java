@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.binding.FactoryBinding;
-import app.browse.BrowsePlaylistFragment;
+import app.playlist8.BrowsePlaylistFragment;
 import app.dispatch5.TaskHolder2;
 import feedback.FeedbackDialogFragment;
 import app.lambda.PickImageFragment;

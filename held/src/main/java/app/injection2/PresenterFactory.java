@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.network.ConnectionHelper;
-import dispatch.FactoryBinding;
+import app.binding.FactoryBinding;
 import feedback.FeedbackDialogFragment;
 import app.dispatch5.DispatchHolder;
 import app.lambda.PickImageFragment;

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import com.qualarel.zumba.analytics.Analytics;
+import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver;
 import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver;
 import dagger.android.AndroidInjector;
@@ -28,7 +28,7 @@ public final class ReceiverMembersInjector implements AndroidInjector {
   public final void inject(Object instance) {
     switch (switchId) {
       case 0:
-      ((ShareTargetBroadcastReceiver) instance).analytics = (Analytics) component.sessionManager.get();
+      ((ShareTargetBroadcastReceiver) instance).analytics = (AnalyticsTracker) component.sessionManager.get();
       return;
 
       default:

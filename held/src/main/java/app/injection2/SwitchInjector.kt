@@ -203,7 +203,7 @@ class SwitchInjector : EventHandler {
             service.logger = this.component.dispatcherProvider.get() as Logger2
             // Combines the application context with the cast session repository from
             // volumeProvider.
-            service.castErrorHandler = DispatchHolder(
+            service.castErrorHandler = com.qualarel.zumba.cast.CastErrorHandler(
                   ExtraProvider.provideApplicationContext(this.component.app),
                   this.component.volumeProvider.get() as CastSessionRepository
             )

@@ -1,5 +1,6 @@
 package app.injection2;
 
+import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.analytics.Analytics;
 import app.core4.AudioButtonsManager;
 import app.lambda.PickImageFragment;
@@ -54,7 +55,7 @@ public final class SwitchingMembersInjector implements AndroidInjector {
         PickImageFragment fragment = (PickImageFragment) instance;
         fragment.imageHelper = (ImageHelper) component.sleepProvider.get();
         fragment.activityCallbacks = (ActivityCallbacks) scope.sessionProvider.get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
     }

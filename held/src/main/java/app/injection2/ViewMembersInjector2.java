@@ -1,5 +1,6 @@
 package app.injection2;
 
+import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.analytics.Analytics;
 import app.core4.AudioButtonsManager;
 import app.lambda.PickImageFragment;
@@ -55,7 +56,7 @@ public final class ViewMembersInjector2 implements AndroidInjector {
         // errorStream is cast to Provider and resolved on each injection. A value of another type
         // throws ClassCastException, and the result must be an ActivityCallbacks.
         fragment.activityCallbacks = (ActivityCallbacks) ((Provider) scopeSource.errorStream).get();
-        fragment.analytics = (Analytics) component.sessionManager.get();
+        fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
         return;
       }
     }

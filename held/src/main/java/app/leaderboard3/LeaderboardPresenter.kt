@@ -4,14 +4,9 @@ import app.challenges.cache.ChallengeRepository
 import app.remote.CaseDispatchFunction
 import app.either.ObservableExtensions
 import app.apprate.CaptureFunction2 as InstanceFunction
-import app.home.DataSources
-import app.interop.RxInterop
-import app.ktx.Extensions
-import app.mapping.StateMapper
+import dao.LeaderBoardDao
 import app.playlist.PlaylistCombiner
-import app.requests.CachedRequests
-import app.rxutil.RxSchedulers
-import app.sources.SourceObservable
+import caching.CachedRequests
 import app.ui.lambda.SwitchLambda
 import app.operators.FilterObservable
 import Pi.MapObservable
@@ -21,10 +16,10 @@ import app.ui.challenge.PlayAgainItem
 import app.player.state.BarChartData
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.PublishSubject
-import qualarel.com.zumbacommons.extensions.RxFunctionAdapter
+import app.rx.RxFunctionAdapter
 import com.qualarel.zumba.api.cache.CacheConstants
 
-class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, challengeDao: ChallengeRepository, challengeId: String) {
+class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: LeaderBoardDao, challengeDao: ChallengeRepository, challengeId: String) {
     val attemptsStream: Observable<List<AdapterItem>>
     val leaderboardStream: Observable<PlayAgainItem>
     val userRankStream: Observable<Any>
@@ -49,12 +44,12 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, 
         val cacheInput = CacheConstants.getCacheForRecentChallengeAttempts(challengeId)
         val f0 = leaderBoardDao.api.recentAttempts(challengeId)
 
-        val f = RxInterop.toSingle(
+        val f = (
             CachedRequests.cached(
-                f0, leaderBoardDao.cache, cacheInput, 124)
+                f0, leaderBoardDao.cache, cacheInput)
         )
-        val f2 = SourceObservable(f, 6)
-        val n = RxSchedulers.subscribeOn(f2, leaderBoardDao.ioScheduler)
+        val f2 = ObservableExtensions.toEither(f).toObservable()
+        val n = f2.subscribeOn(leaderBoardDao.ioScheduler)
         // Shared so the cached recent-attempts request runs only once, serving both the successes
         // and the failures taken from it.
         val connection2 = n.publish()
@@ -66,13 +61,13 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, 
         // once.
         this.attemptsStream = Observable.combineLatest(uListData, challengeStream,
             RxFunctionAdapter(InstanceFunction(this, 21), 11))
-            .observeOn(uiScheduler)
+            .observeOn(uiScheduler) as Observable<List<AdapterItem>>
 
         val m = MapObservable(
             attemptsStream, RxFunctionAdapter(
                 SwitchLambda(13), 12), 2
         )
-        this.leaderboardStream = Extensions.distinct(m).observeOn(uiScheduler)
+        this.leaderboardStream = m.distinctUntilChanged().observeOn(uiScheduler) as Observable<PlayAgainItem>
 
         this.userRankStream = MapObservable(uListData, RxFunctionAdapter(
             SwitchLambda(14), 13), 2
@@ -85,12 +80,12 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, 
             leaderboardStream,
             challengeStream,
             RxFunctionAdapter(PlaylistCombiner(this, 7), 9))
-            .observeOn(uiScheduler)
+            .observeOn(uiScheduler) as Observable<BarChartData>
 
         this.refreshStream = MapObservable(
             playAgainClicks,
             RxFunctionAdapter(CaseDispatchFunction(this, 18), 10), 2)
-            .observeOn(uiScheduler)
+            .observeOn(uiScheduler) as Observable<String>
 
         // Failures of the attempts request feed the empty state.
         this.emptyStateStream = ObservableExtensions.failures(attempts)
@@ -99,8 +94,8 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: DataSources, 
         // Progress starts as TRUE. Each attempts result or failure is then mapped through
         // StateMapper.
         this.progressStream = MapObservable(
-            Observable.merge(attemptsStream, emptyStateStream), StateMapper(7), 2)
-            .startWith(java.lang.Boolean.TRUE)
+            Observable.merge(attemptsStream, emptyStateStream), io.reactivex.rxjava3.functions.Function { _: Any -> java.lang.Boolean.FALSE }, 2)
+            .startWithItem(java.lang.Boolean.TRUE)
             .observeOn(uiScheduler)
     }
 }

@@ -22,7 +22,7 @@ class SessionRefreshHandler(val streams: AppStartupStreams, val id: Int) : (Any?
             0 -> {
                 val connectionState = streams.networkStatusManager.hasInternetConnectionObservable().toV3Observable()
                 val source = connectionState.distinctUntilChanged(Functions.identity())
-                    .m(5L, TimeUnit.SECONDS, streams.computationScheduler)
+                    .throttleWithTimeout(5L, TimeUnit.SECONDS, streams.computationScheduler)
                 val chained = ObservableFilter(source, RxFunctionAdapter(CaseDispatcher(26), 28))
                 chained.take(1)
             }

@@ -14,7 +14,7 @@ import app.video3.SingletonProvider
 import app.filters.Bpm
 import app.filters.RhythmOption
 import app.effects.PlaylistAction
-import app.fragment.FragmentAction
+import app.music.list.AddMusicArgsProvider
 import app.recommendations.RecommendationsViewModelFactory
 import app.search3.ValdeDexScreenViewModel
 import app.songs.TelveLioViewModelFactory
@@ -36,7 +36,7 @@ class MetronomeFragment : BaseComposeFragment(), FragmentCallbacks, ViewCallback
     lateinit var binding: SingletonProvider
 
     @JvmField
-    val detailsLazy: fj.r_2 = fj.j_2.b(FragmentAction(this, 1))
+    val detailsLazy: Lazy<Any?> = lazy(AddMusicArgsProvider(this, 1))
 
     companion object {
         @JvmStatic

@@ -15,7 +15,7 @@ class PlaylistDialogCallback(
                 // Any non-Boolean value fails the cast; ticking the box stores false, so the
                 // dialog stops being shown.
                 val checked = o as Boolean
-                dialog.presenter.preferences.shouldShowOneTouchVideoPlaylistReadyDialog = !checked
+                (dialog.presenter.preferences as app.preferences.UserPreferences2).shouldShowOneTouchVideoPlaylistReadyDialog = !checked
             }
         }
     }

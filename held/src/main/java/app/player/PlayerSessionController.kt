@@ -9,7 +9,7 @@ import app.audio.session.SessionCombiner
 import app.player5.PlayerTracker
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
-import cache.ItemCache
+import player.ItemCache
 import cast.session.CastSessionRepository
 import combine.SessionStateCombiner
 import mappers.PlayerMappers
@@ -91,51 +91,51 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
         val session = audioSessionManager
         val sessionId = sessionAction.sessionId
         val sessionIdSubject = session.sessionIdSubject
-        val isCurrentSession = sessionId == sessionIdSubject.D()
+        val isCurrentSession = sessionId == sessionIdSubject.value
         val sessionActionSubject = session.sessionActionSubject
         if (!isCurrentSession) {
             // another session: drop the previous subscriptions and subscribe again
             val disposables = session.disposables
-            disposables.c()
-            val combined = sessionActionSubject.B(sessionIdSubject, SessionCombiner())
+            disposables.clear()
+            val combined = sessionActionSubject.withLatestFrom(sessionIdSubject, SessionCombiner())
             val scheduler = session.scheduler
-            combined.n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 8), 27))
+            combined.observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 8), 27))
                     .addTo(disposables)
             val player = session.audioPlayer
             (player.playerState.stateSubject as BehaviorSubject<*>)
-                    .x(CallbackAdapter(AudioSessionCallback(session, 6), 23))
+                    .switchMap(CallbackAdapter(AudioSessionCallback(session, 6), 23))
                     .distinctUntilChanged()
-                    .f(CallbackAdapter(AudioSessionCallback(session, 7), 24))
-                    .n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 4), 21))
+                    .doOnNext(CallbackAdapter(AudioSessionCallback(session, 7), 24))
+                    .observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 4), 21))
                     .addTo(disposables)
-            val settingsChanges = session.audioSettings.changes.n(scheduler)
+            val settingsChanges = session.audioSettings.changes.observeOn(scheduler)
             val playerState = player.playerState
             val stateSubject = playerState.stateSubject as BehaviorSubject<*>
-            settingsChanges.B(stateSubject, CallbackAdapter(SessionStateCombiner(session, 12), 20))
-                    .s()
+            settingsChanges.withLatestFrom(stateSubject, CallbackAdapter(SessionStateCombiner(session, 12), 20))
+                    .subscribe()
                     .addTo(disposables)
-            session.playbackCommands.n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 5), 22))
+            session.playbackCommands.observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 5), 22))
                     .addTo(disposables)
-            player.trackChanges.n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 9), 28))
+            player.trackChanges.observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 9), 28))
                     .addTo(disposables)
-            (playerState.bufferingEvents as Observable<*>).n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 0), 16))
+            (playerState.bufferingEvents as Observable<*>).observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 0), 16))
                     .addTo(disposables)
-            // This is the only stream here that gets no n(scheduler) step.
+            // This is the only stream here that gets no observeOn(scheduler) step.
             session.mediaPlayer.readyEvents
-                    .x(FunctionAdapter(PlayerMappers(27), 18))
-                    .y(1)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 1), 17))
+                    .switchMap(FunctionAdapter(PlayerMappers(27), 18))
+                    .take(1)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 1), 17))
                     .addTo(disposables)
-            (playerState.progressEvents as Observable<*>).n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 2), 18))
+            (playerState.progressEvents as Observable<*>).observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 2), 18))
                     .addTo(disposables)
-            (playerState.errorEvents as Observable<*>).n(scheduler)
-                    .v(CallbackAdapter(AudioSessionCallback(session, 3), 19))
+            (playerState.errorEvents as Observable<*>).observeOn(scheduler)
+                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 3), 19))
                     .addTo(disposables)
             // Invoked after every subscription has been added, so the callback receives the
             // complete disposables set for the new session.
@@ -143,7 +143,7 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
         }
         // Emitted last, so after a session change the new subscriptions are already attached when
         // this action arrives.
-        sessionActionSubject.c(sessionAction)
+        sessionActionSubject.onNext(sessionAction)
     }
 
     /**
@@ -154,20 +154,20 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
             (getSessionHandle().sessionStore as SessionStore).currentSession
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 4))
-                    .n(uiScheduler)
+                    .observeOn(uiScheduler)
 
 
     fun observeSessionById(sessionId: String): Observable<*> =
             (getSessionHandle().sessionStore as SessionStore).observeSession(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 3))
-                    .n(uiScheduler)
+                    .observeOn(uiScheduler)
 
     fun observeSessionUpdates(sessionId: String): Observable<*> =
             (getSessionHandle().sessionStore as SessionStore).observeSessionStatus(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 0))
-                    .n(uiScheduler)
+                    .observeOn(uiScheduler)
 
     override fun play() {
         audioSessionManager.play()

@@ -10,6 +10,7 @@ import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsController
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import app.injection2.TaggedHolder
+import qualarel.com.zumbacommons.audio.PlaybackDirection as PlaybackChangeReason
 import rx.adapter.ObservableVariable
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
 import cast.session.CastSessionRepository
@@ -36,11 +37,11 @@ class AudioPlayer constructor(
     mediaAdmin: FirebaseAudioSessionManager,
     private val musicFilesManager: DownloadStorage,
     private val utils: TaggedHolder,
-    private val controller: ActionHandler,
+    private val controller: app.player2.PlayerControls,
     val videoController: PlayerControls,
     val logger: Logger2,
     castHelper: CastSessionRepository,
-    private val options: PlayerOptionsController,
+    val options: PlayerOptionsController,
     val repeatIssueDebugHelper: RepeatModeLogger
 ) {
 
@@ -61,9 +62,9 @@ class AudioPlayer constructor(
     private val nextTrackRequests = PublishSubject.create<PositionAndDirection>()
     val bindPlayerMedia = PublishSubject.create<PlayerMedia>()
 
-    val mediaEvents = toV1Observable(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
-        .o(1)
-        .D()
+    val mediaEvents = mediaAdmin.canPlayMedia()
+        .replay(1)
+        .refCount()
 
     val playerMediaHolder = ObservableVariable<PlayerMedia?>(null)
     val sessionIdHolder = ObservableVariable("no_session_id")
@@ -72,7 +73,7 @@ class AudioPlayer constructor(
     val trackEvents = PublishSubject.create<Boolean>()
     val trackEventsStream: Observable<Boolean> = trackEvents
 
-    private val breakPending = BehaviorSubject.C<Boolean>(false, true)
+    private val breakPending = BehaviorSubject.create<Boolean>(false)
     val breakPendingAlias: Observable<Boolean> = breakPending
 
     val crossfadeController = ActivityMembersInjector(
@@ -84,6 +85,9 @@ class AudioPlayer constructor(
 
     val positionChanges = PublishSubject.create<Pair<Long, Boolean>>()
 
+    /** The transport controls of this player; the audio session hands them out. */
+    val player: app.player2.PlayerControls get() = controller
+
     var shuffledTracks = listOf<AudioTrack>()
 
     /**
@@ -91,23 +95,23 @@ class AudioPlayer constructor(
      * that moment decides which track it names.
      */
     val preparedTracks = observeMediaBinding(bindPlayerMedia)
-        .x { _ -> prepareTrackSubject }
-        .g { it.position != -1 }
-        .k { audioTracks[it.position] }
-        .p()
+        .switchMap { _ -> prepareTrackSubject }
+        .filter { it.position != -1 }
+        .map { audioTracks[it.position] }
+        .share()
 
     // emits once the current song reached its end, at most once per 3 seconds
     val endOfSongReached = Observable.merge(
-        playersManager.playerProviderObservable.positionUpdates.k(::isEndOfSongReached),
-        playersManager.playerProviderObservable.trackCompletions.mapToTrue()
+        (playersManager.playerProviderObservable.positionFlow as Observable<Long>).map(::isEndOfSongReached),
+        playersManager.playerProviderObservable.trackEndFlow.mapToTrue()
     )
         .distinctUntilChanged()
         .passIfTrue()
-        .p()
+        .share()
         .toAny()
         .filterPlayableEvents()
-        .j(Gk.T0_2(3L, computationScheduler, TimeUnit.SECONDS))
-        .n(uiScheduler)
+        .debounce(3L, TimeUnit.SECONDS, computationScheduler)
+        .observeOn(uiScheduler)
 
     /**
      * Crossfade needs all of these: a positive crossfade, no repeat-one, a current track without a
@@ -117,13 +121,13 @@ class AudioPlayer constructor(
      * trimmed.
      */
     fun isCrossfadeDue(): Boolean {
-        val crossfadeMs = playerMediaHolder.get()?.crossfadeMs ?: 0L
+        val crossfadeMs = playerMediaHolder.value?.crossfadeMs ?: 0L
         return crossfadeMs > 0 &&
-                options.getQueueState(sessionIdHolder.get()!!) != QueueItem.ONE &&
+                options.getRepeatMode(sessionIdHolder.value!!) != QueueItem.ONE &&
                 getCurrentTrack() != null &&
                 !getCurrentTrack()!!.hasBreak &&
-                activePlayer.playerType != PlayerType.CHROMECAST &&
-                activePlayer.playerType != PlayerType.FIRE_STICK &&
+                activePlayer.getPlayerType() != PlayerType.CHROMECAST &&
+                activePlayer.getPlayerType() != PlayerType.FIRE_STICK &&
                 getCurrentTrack()!!.trimmedDurationMs >= crossfadeMs &&
                 nextPosition != -1 &&
                 nextPosition > currentPosition &&
@@ -138,8 +142,8 @@ class AudioPlayer constructor(
      */
     fun isEndOfSongReached(secondsPosition: Long): Boolean {
         val crossFadeEnabledAndDue = isCrossfadeDue()
-        val crossfadeMs = playerMediaHolder.get()?.crossfadeMs ?: 0L
-        val duration = activePlayer.duration
+        val crossfadeMs = playerMediaHolder.value?.crossfadeMs ?: 0L
+        val duration = activePlayer.getTrackDurationMs()
         // on a cast player the track counts as ended 1000 ms before its duration
         val adjustedTrackPosition = duration.let {
             if (activePlayer !is CastPlayer) it else it - 1000
@@ -158,8 +162,8 @@ class AudioPlayer constructor(
      * Reads activePlayer, which fails with a null pointer when no player is active.
      */
     fun <T> Observable<T>.filterPlayableEvents(): Observable<T> {
-        return this.g {
-            activePlayer.isPlaying || activePlayer.hasPlayed // filter events from not playing players
+        return this.filter {
+            activePlayer.player.isPlaying || activePlayer.currentTrack != null // filter events from not playing players
         }
     }
 
@@ -180,19 +184,19 @@ class AudioPlayer constructor(
      */
     val audioTracks: List<AudioTrack>
         get() {
-            return if (options.areTracksShuffled(sessionIdHolder.get()!!))
+            return if (options.isShuffleEnabled(sessionIdHolder.value!!))
                 shuffledTracks
             else
-                playerMediaHolder.get()!!.audioTracks
+                playerMediaHolder.value!!.audioTracks
         }
 
     fun requestTrackAt(position: Int) {
-        nextTrackRequests.c(PositionAndDirection(position, PlaybackChangeReason.NEXT))
+        nextTrackRequests.onNext(PositionAndDirection(position, PlaybackChangeReason.NEXT))
     }
 
     fun prepareTrackAtPosition(positionAndDirection: PositionAndDirection) {
         log("prepareTrackAtPosition: $positionAndDirection")
-        prepareTrackSubject.c(positionAndDirection)
+        prepareTrackSubject.onNext(positionAndDirection)
     }
 
     @Synchronized
@@ -206,7 +210,7 @@ class AudioPlayer constructor(
      * tracks.
      */
     fun createPlayerException(isActivePlayer: Boolean, exception: Throwable): PlayerException {
-        return PlayerException(
+        return PlayerException.withSongUri(
             exception,
             audioTracks[currentPosition].id,
             null,
@@ -216,7 +220,7 @@ class AudioPlayer constructor(
     }
 
     fun Observable<PlayerMedia?>.doOnNextStream(playerMediaFlow: (playerMedia: PlayerMedia?) -> Unit): Observable<PlayerMedia?> {
-        return this.f { playerMediaFlow.invoke(it) }
+        return this.doOnNext { playerMediaFlow.invoke(it) }
     }
 
     fun getCurrentTrack(): AudioTrack? {
@@ -236,7 +240,7 @@ class AudioPlayer constructor(
      * before calling this.
      */
     fun computeNextPosition(): Int {
-        return if (options.getQueueState(sessionIdHolder.get()!!) == QueueItem.ONE) {
+        return if (options.getRepeatMode(sessionIdHolder.value!!) == QueueItem.ONE) {
             //in repeat mode next song is the same track
             currentPosition
         } else {
@@ -251,14 +255,14 @@ class AudioPlayer constructor(
     fun getShuffleIndices(): ArrayList<Int> {
         return arrayListOf<Int>().apply {
             shuffledTracks.forEach { shuffleItem ->
-                val playerMedia = playerMediaHolder.get()!!
+                val playerMedia = playerMediaHolder.value!!
                 add(playerMedia.audioTracks.indexOf(shuffleItem))
             }
         }
     }
 
     fun observeMediaBinding(publishSubject: Observable<PlayerMedia>): Observable<PlayerMedia> {
-        return publishSubject.f { onPlayerMediaChanged(it) }
+        return publishSubject.doOnNext { onPlayerMediaChanged(it) }
     }
 
     fun onPlayerMediaChanged(newPlayerMedia: PlayerMedia) {
@@ -319,10 +323,10 @@ class AudioPlayer constructor(
      * Each step tolerates a missing player, so this can run in any player state.
      */
     fun stopAllPlayers() {
-        playersManager.nextPlayerHolder.get()?.reset()
-        playersManager.activePlayer?.reset()
-        playersManager.fireStickPlayer?.load(null)
-        playersManager.chromecastPlayer?.load(null)
+        playersManager.nextPlayerHolder.value?.clearCurrentTrack()
+        playersManager.activePlayer?.clearCurrentTrack()
+        playersManager.fireStickPlayer?.clearCurrentTrack()
+        playersManager.chromecastPlayer?.clearCurrentTrack()
         playersManager.activePlayer?.player?.stop()
         playersManager.nextPlayer?.player?.stop()
     }

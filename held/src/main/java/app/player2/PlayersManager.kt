@@ -98,17 +98,17 @@ class PlayersManager(
         val currentCastPlayer = this.castPlayer
 
         // a cast player with an available session takes over, else a free player of the track's type
-        val newActivePlayer: AudioPlayerBase = if (currentCastPlayer != null && currentCastPlayer.castingPlayer.N0()) {
+        val newActivePlayer: AudioPlayerBase = if (currentCastPlayer != null && currentCastPlayer.castingPlayer.isCastSessionAvailable()) {
             currentCastPlayer
         } else {
             // Excluding nextPlayer means the active and next players are never the same object. If
             // no other player has the track's type, first throws NoSuchElementException.
-            playersLazy.value.first { it.playerType == audioTrack.playerType && it != nextPlayer
+            playersLazy.value.first { it.getPlayerType() == audioTrack.playerType && it != nextPlayer
             }
         }
         logger.debug("PlayersManager", "Setting active player $newActivePlayer")
         activePlayerHolder.set(newActivePlayer)
-        newActivePlayer.load(audioTrack)
+        newActivePlayer.setCurrentTrack(audioTrack)
         newActivePlayer.pausePlayback()
         newActivePlayer.positionSubject.onNext(
             audioTrack to false

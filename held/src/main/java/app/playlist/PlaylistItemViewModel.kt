@@ -2,10 +2,7 @@ package app.playlist
 
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import io.reactivex.rxjava3.core.Observable
-import app.dispatch8.ClickObservable
 import app.dispatch8.ThrowOnErrorObserver
-import app.dragsort.ActionHandler
-import app.util.NeverObservable
 import managers.adapter.AdapterItem
 import playlist.ui.PlaylistItemCell
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -17,16 +14,16 @@ import com.qualarel.zumba.audio.model.PlaylistItem
 class PlaylistItemViewModel(
     playlistItem: PlaylistItem,
     isFavoriteObservable: Observable<Boolean>,
-    playbackProgressWithCurrentSongId: ClickObservable,
+    playbackProgressWithCurrentSongId: Observable<*>,
     hasInternetObservable: Observable<Boolean>,
-    playingAudioTrackIfSessionActiveOrNull: ClickObservable,
+    playingAudioTrackIfSessionActiveOrNull: Observable<*>,
     isDownloaded: Observable<Boolean>,
     canBePlayed: Observable<Boolean>,
     val startDragObserver: ButtonClickObserver<in PlaylistViewHolder>,
-    ratingsObservable: Observable
+    ratingsObservable: Observable<*>
 ) : PlaylistItemCell(playlistItem,
     isFavoriteObservable,
-    NeverObservable.INSTANCE,
+    Observable.never<Any>(),
     playbackProgressWithCurrentSongId,
     playingAudioTrackIfSessionActiveOrNull,
     ThrowOnErrorObserver(),
@@ -36,9 +33,9 @@ class PlaylistItemViewModel(
     hasInternetObservable,
     isDownloaded,
     canBePlayed,
-    NeverObservable.INSTANCE,
+    Observable.never<Any>(),
     ratingsObservable
-), ActionHandler {
+) {
 
     override fun isSameItem(item: AdapterItem): Boolean {
         // Rows match by playlist item id alone, so a changed item with the same id counts as the
@@ -47,7 +44,7 @@ class PlaylistItemViewModel(
                 playlistItem.id == item.playlistItem.id
     }
 
-    override fun isSameContent(item: AdapterItem): Boolean {
+    override fun isContentSame(item: AdapterItem): Boolean {
         // Uses equals against this; without an override that is reference identity, so a newly
         // built model always counts as changed content.
         return item == this

@@ -2,9 +2,7 @@ package app.playlists2
 
 import android.os.Bundle
 import android.view.MenuItem
-import app.actions.FragmentAction
 import app.defaults.FavouriteMusicFragment
-import app.favourites.FavouriteVideosFragment
 import app.filters.SortOption
 import app.main2.BaseFragment2
 import playlist.sort.PlaylistSortFragment
@@ -43,25 +41,19 @@ class MenuItemClickListener(
         }
         1 -> {
             (owner as PlaylistDetailsFragment).run {
-                viewModel.menuClicks.onNext(Any())
-            }
-            true
-        }
-        2 -> {
-            (owner as FavouriteVideosFragment).run {
-                navController.navigate(FragmentAction(this, 11))
+                presenter.showOptionsBottomSheet()
             }
             true
         }
         3 -> {
             (owner as VideoPlaylistDetailsFragment).run {
-                viewModel.menuClicks.onNext(Unit)
+                presenter.menuClicks.onNext(Unit)
             }
             true
         }
         else -> {
             (owner as FavouriteMusicFragment).run {
-                viewModel.menuClicks.onNext(Unit)
+                presenter.menuRequestsSubject.onNext(Unit)
             }
             true
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import app.intents.addToPlaylistIntent
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity.Companion.newIntent as addToPlaylistIntent
 import app.music.sheet.SongBottomSheetDefault
-import app.tracking.createKeyValue
+import api.error.KeyValue as createKeyValue
 import com.meldetor.shared.interfaces.MusicItem
 
 /**
@@ -17,17 +17,17 @@ class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private
     override operator fun invoke(item: Any?): Any? {
         when (kind) {
             0 -> {
-                fragment.getPresenter().subjects.subjectA.onNext(Unit)
+                fragment.presenter.subjects.subjectA.onNext(Unit)
                 return Unit
             }
 
             1 -> {
-                fragment.getPresenter().subjects.subjectE.onNext(Unit)
+                fragment.presenter.subjects.subjectE.onNext(Unit)
                 return Unit
             }
 
             2 -> {
-                fragment.getPresenter().subjects.subjectF.onNext(Unit)
+                fragment.presenter.subjects.subjectF.onNext(Unit)
                 return Unit
             }
 
@@ -47,8 +47,8 @@ class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private
 
             4 -> {
                 item as MusicItem
-                val supportFragmentManager = fragment.t()
-                val sessionId: String = fragment.getPresenter().audioSessionId
+                val supportFragmentManager = fragment.requireActivity().supportFragmentManager
+                val sessionId: String = fragment.presenter.audioSessionId
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 val songBottomSheet: Fragment = SongBottomSheetDefault()
                 val data: Bundle = Bundle()
@@ -62,12 +62,12 @@ class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private
             }
 
             5 -> {
-                fragment.getPresenter().subjects.subjectD.onNext(Unit)
+                fragment.presenter.subjects.subjectD.onNext(Unit)
                 return Unit
             }
 
             else -> {
-                fragment.getPresenter().subjects.subjectC.onNext(Unit)
+                fragment.presenter.subjects.subjectC.onNext(Unit)
                 return Unit
             }
         }

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.managers.ManagerListConsumer as MusicAdapter
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.appcomponent.AuthDependencyHolder
+import androidx.appcompat.content.res.AppCompatResources
 import app.camera.combineActions
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
 import app.common.createViewBinding
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.deeplink.ActionConsumer
+import app.prefs.PlaylistActionHandler as ActionHandler
 import app.dispatch3.AdapterDelegateFactory
 import app.adapters.AdapterFactory
 import app.main2.BaseFragment2
@@ -24,7 +25,7 @@ import app.music.category.FunctionAdapter
 import app.ui.insets.ViewInsets
 import app.player3.CollapsingTitleHelper
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView
 import app.ui.insets.clearWindowInsetsListener
 import app.ui.binding.ScrollableDetailsBinding
 import app.ui.lambda.SwitchLambda
@@ -85,7 +86,7 @@ class TrendingMusicFragment : BaseFragment2() {
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       val binding: ScrollableDetailsBinding = this.binding
       super.onViewCreated(view, savedInstanceState)
-      analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.TRENDING))
+      analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.TRENDING))
       val headerTitle = binding.statsBinding.first as TextView
       val info = binding.statsBinding
       val headerDescription = info.second as TextView
@@ -93,7 +94,7 @@ class TrendingMusicFragment : BaseFragment2() {
       val toolbarTitle = binding.title
       val appBar = binding.appBar
       CollapsingTitleHelper(headerTitle, headerDescription, toolbar, toolbarTitle, appBar).addOffsetListener()
-      binding.bodyBinding.image.setImageDrawable(AuthDependencyHolder.getDrawable(context, 2131231683))
+      binding.bodyBinding.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), 2131231683))
       (info.first as TextView).text = getString(2131886990)
       headerDescription.text = getString(2131886989)
       val list = this.binding.list

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import app.callbacks.EventCallback
-import app.logging.Logger2
+import api.error.Logger2
 import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSession
 import com.qualarel.zumba.session.MediaSessionHolder

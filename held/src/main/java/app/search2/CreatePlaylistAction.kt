@@ -28,7 +28,7 @@ class CreatePlaylistAction(
                     status.status == ValdeDexStatus.Error -> FailedResult(ProcessingError)
                     else ->
                         InProgressState(
-                            percent = status.processingPercent,
+                            status.processingPercent,
                         )
                 }
             },

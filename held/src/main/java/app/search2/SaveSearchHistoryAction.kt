@@ -4,7 +4,7 @@ import app.search2.WorkAction as AuthDependencyHolder
 import app.coroutine3.SearchHistoryStore
 import search.history.SearchHistoryEntry
 
-internal class SaveSearchHistoryAction(
+class SaveSearchHistoryAction(
     private val searchHistoryRepository: SearchHistoryStore
 ) : AuthDependencyHolder() {
 
@@ -19,11 +19,11 @@ internal class SaveSearchHistoryAction(
      * Each entry is stamped with the current wall-clock time in epoch milliseconds.
      */
     suspend fun saveSearchHistory(phrase: String) {
-        searchHistoryRepository.searchHistoryDao.saveSearchHistory(
+        searchHistoryRepository.searchHistoryDao.persist(
             SearchHistoryEntry(
                 phrase = phrase,
-                timestamp = System.currentTimeMillis()
+                date = System.currentTimeMillis()
             )
-        )
+        )()
     }
 }

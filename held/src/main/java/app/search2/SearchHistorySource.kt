@@ -1,16 +1,17 @@
 package app.search2
 
 import app.coroutine3.SearchHistoryStore
-import app.flow.timing.TimingFlows
+import app.flow.timing.timeoutFlow
+import kotlinx.coroutines.flow.Flow
 import app.store.AiRateLimitAction
 
-internal class SearchHistorySource(
+class SearchHistorySource(
     private val searchHistoryRepository: SearchHistoryStore
-) : AiRateLimitAction {
+) : AiRateLimitAction<Any?, Flow<Any?>> {
 
-    override suspend fun execute(action: Any?): Any? {
+    override suspend fun execute(action: Any?): Flow<Any?> {
         val dao = searchHistoryRepository.searchHistoryDao
         // Returns the DAO's search history passed through TimingFlows.timeoutFlow.
-        return TimingFlows.timeoutFlow(dao.getSearchHistory())
+        return dao.getSearchHistory().timeoutFlow()
     }
 }

@@ -8,23 +8,26 @@ import app.paging.PageConfig
 import app.paging.PageKey
 import app.paging.PagingController
 import app.paging.PagingResult
-import app.playlist5.PlaylistCache
+import app.store.FlowStore
 import app.store.AiRateLimitAction
-import app.util.AppUtils
+import app.filters.FilterKeys
+import app.error.ErrorWrapper
+import app.paging.TotalResults
 import com.meldetor.appcompose.api.model.SearchFacets
 import com.meldetor.appcompose.api.model.SearchQueryParameters
+import com.meldetor.appcompose.api.model.SearchMusicResponse
 import com.meldetor.shared.api.model.ZinMusic
 
 internal class SearchPagingSource(
     private val searchRepository: SearchStores,
     pageConfig: PageConfig
-) : AiRateLimitAction {
+) : AiRateLimitAction<Any?, Any?> {
 
     /**
      * execute must set this before the pager loads a page, otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var searchZinMusicParam: SearchParam
+    lateinit var searchZinMusicParam: FilteredSearchParams
     /**
      * Holds facets from the latest successful page and keeps the previous value when a page fails.
      */
@@ -34,18 +37,18 @@ internal class SearchPagingSource(
         searchPage(pageKey)
     }
 
-    private suspend fun searchPage(pageKey: PageKey): Either<PagingResult<ZinMusic>> {
+    private suspend fun searchPage(pageKey: PageKey): Either<ErrorWrapper, PagingResult<ZinMusic>> {
         val param = searchZinMusicParam
         // Throws ClassCastException if musicStore holds anything but a PlaylistCache.
-        val playlistRepository = searchRepository.musicStore.value as PlaylistCache
-        val response = playlistRepository.store(
+        val playlistRepository = searchRepository.musicStore.value as FlowStore<SearchQueryParameters, SearchMusicResponse>
+        val response = playlistRepository.fetch(
             SearchQueryParameters(
                 param.query,
-                param.filters?.sort?.selectedOption?.let { AppUtils.sortOrderToString(it) },
+                param.filters?.sort?.selectedOption?.let { FilterKeys.sortOrderToString(it) },
                 param.filters?.categories?.selectedOptions?.map { it.name },
                 param.filters?.rhythms?.selectedOptions?.map { it.facet.name },
                 param.filters?.specialities?.selectedOptions?.map { it.name },
-                param.filters?.bpm?.selectedOptions?.map { AppUtils.qualityToString(it) },
+                param.filters?.bpm?.selectedOptions?.map { FilterKeys.qualityToString(it) },
                 pageKey.page,
                 pageKey.pageSize
             )
@@ -59,8 +62,8 @@ internal class SearchPagingSource(
 
                 Success(
                     PagingResult(
-                        total = response.value.total,
-                        data = response.value.results
+                        TotalResults(response.value.total),
+                        response.value.results
                     )
                 )
             }
@@ -69,7 +72,7 @@ internal class SearchPagingSource(
 
     override suspend fun execute(action: Any?): Any? {
         // Replaces the query for later page loads.
-        searchZinMusicParam = action as SearchParam
+        searchZinMusicParam = action as FilteredSearchParams
         return pager.pagingData
     }
 }

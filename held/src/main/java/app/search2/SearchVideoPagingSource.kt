@@ -6,18 +6,23 @@ import app.paging.PageConfig
 import app.paging.PageKey
 import app.paging.PagingController
 import app.paging.PagingResult
+import app.paging.TotalResults
 import app.store.AiRateLimitAction
-import app.util.qualityToString
-import app.util.sortOrderToString
+import app.filters.FilterKeys.qualityToString
+import app.filters.FilterKeys.sortOrderToString
 import com.meldetor.appcompose.api.model.SearchFacets
 import com.meldetor.appcompose.api.model.SearchQueryParameters
 import app.error.ErrorWrapper
 import app.either.Success
+import app.either.Left
+import app.store.FlowStore
+import com.meldetor.appcompose.api.model.SearchVideosResponse
+import com.meldetor.shared.api.model.Video
 
 class SearchVideoPagingSource(
     private val searchRepository: SearchStores,
     pageConfig: PageConfig,
-) : AiRateLimitAction {
+) : AiRateLimitAction<FilteredSearchParams, Any?> {
 
     /**
      * Set only by invoke, and collectState reads it. A page load before the first invoke throws
@@ -27,29 +32,29 @@ class SearchVideoPagingSource(
     var facets: SearchFacets? = null
     val pager = PagingController(pageConfig, ::collectState)
 
-    private suspend fun collectState(pageKey: PageKey): Either<ErrorWrapper, PagingResult?> {
-        val store = searchRepository.videoStore.value
+    private suspend fun collectState(pageKey: PageKey): Either<ErrorWrapper, PagingResult<Video>> {
+        val store = searchRepository.videoStore.value as FlowStore<SearchQueryParameters, SearchVideosResponse>
 
         // With no filters, every filter field is sent as null.
         val searchVideoParams = SearchQueryParameters(
             query = searchVideoParam.query,
-            order = searchVideoParam.filters?.sort?.selectedOption?.let { sortOrderToString(it) },
-            category = searchVideoParam.filters?.categories?.selectedOptions?.map { it.name },
-            rhythm = searchVideoParam.filters?.rhythms?.selectedOptions?.map { it.facet.name },
-            speciality = searchVideoParam.filters?.specialities?.selectedOptions?.map { it.name },
-            qualities = searchVideoParam.filters?.bpm?.selectedOptions?.map { qualityToString(it) },
-            pageNumber = pageKey.page,
-            pageSize = pageKey.pageSize
+            sortBy = searchVideoParam.filters?.sort?.selectedOption?.let { sortOrderToString(it) },
+            categoryFilters = searchVideoParam.filters?.categories?.selectedOptions?.map { it.name },
+            rhythmFilters = searchVideoParam.filters?.rhythms?.selectedOptions?.map { it.facet.name },
+            specialtyFilters = searchVideoParam.filters?.specialities?.selectedOptions?.map { it.name },
+            bpmFilters = searchVideoParam.filters?.bpm?.selectedOptions?.map { qualityToString(it) },
+            page = pageKey.page,
+            resultsPerPage = pageKey.pageSize
         )
-        val result = store.store(searchVideoParams)
+        val result = store.fetch(searchVideoParams)
         // keep the facets of the latest successful search
-        if (result is Either.Success) {
+        if (result is Success) {
             // A failed search leaves the previous facets in place.
-            facets = result.get().facets
+            facets = result.value.facets
         }
         return when (result) {
-            is Either.Success -> Either.Success(PagingResult(result.get().total, result.get().results))
-            is Either.Error -> result
+            is Success -> Success(PagingResult(TotalResults(result.value.total), result.value.results))
+            is Left -> result
         }
     }
 
@@ -57,6 +62,6 @@ class SearchVideoPagingSource(
      * The same pager is reused on every call. New params replace the old ones for every later page
      * load.
      */
-    override suspend operator fun invoke(params: FilteredSearchParams) =
+    override suspend fun execute(params: FilteredSearchParams) =
         pager.apply { searchVideoParam = params }.pagingData
 }

@@ -24,7 +24,7 @@ class SearchContentLambda(
             }
 
             SearchTab.VIDEO -> {
-                Coroutines.searchRequestsScreen(viewModel.searchRequests)
+                ZumbaUiHelpers.searchRequestsScreen(viewModel.searchRequests)
             }
         }
     }

@@ -100,7 +100,7 @@ class SearchViewModel
 
  private suspend fun resetSectionSelection() {
   updateState { it.copy(expandedSection = null) }
-  sendEffect { SearchScreenEffect }
+  store.dispatch(ClearEvent)
  }
 
  private suspend fun selectSection(section: SearchSection) {
@@ -109,7 +109,7 @@ class SearchViewModel
   if (state.value.resultsType != SearchSectionsMode.BOTH_SECTIONS) {
    return
   }
-  sendEffect { SearchScreenEffect }
+  store.dispatch(ResetEvent)
  }
 
  // Device music is refreshed whatever the visibility is. The mode is reset to both sections only

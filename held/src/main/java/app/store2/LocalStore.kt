@@ -5,6 +5,8 @@ import app.fenmelio.EntityStatementBinder
 import app.ui3.UiHelpers
 import app.ui3.runWhenLoaded
 import search.history.SearchHistoryEntry
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 class LocalStore(private val __db: AppDatabase2) {
 
@@ -22,4 +24,19 @@ class LocalStore(private val __db: AppDatabase2) {
     fun persist(entry: SearchHistoryEntry): suspend () -> Unit {
         return { UiHelpers.runWhenLoaded(this, entry) }
     }
+
+    /** The saved searches, newest first; a new list on each change of search_history. */
+    fun getSearchHistory(): Flow<List<SearchHistoryEntry>> =
+        createFlow(__db, false, arrayOf("search_history")) { connection ->
+            val statement = connection.prepare("SELECT phrase, date FROM search_history ORDER BY date DESC")
+            try {
+                val entries = ArrayList<SearchHistoryEntry>()
+                while (statement.step()) {
+                    entries.add(SearchHistoryEntry(statement.getText(0), statement.getLong(1)))
+                }
+                entries
+            } finally {
+                statement.close()
+            }
+        }
 }

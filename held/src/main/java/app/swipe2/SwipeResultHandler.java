@@ -34,13 +34,13 @@ public final class SwipeResultHandler implements Function1 {
                 // The swipe layout call runs before the observer is notified of the item.
                 this.fragment.swipeLayout.b(true, true);
                 BaseAdapterItem baseAdapterItem = this.handler;
-                baseAdapterItem.swipeActionObserver.c(baseAdapterItem.item);
+                baseAdapterItem.swipeActionObserver.onNext(baseAdapterItem.item);
                 return Unit.INSTANCE;
             default:
                 // Kind 1 requires obj to be a Boolean; any other type fails the cast.
                 if (((Boolean) obj).booleanValue()) {
                     BaseAdapterItem baseAdapterItem2 = this.handler;
-                    baseAdapterItem2.itemActionObserver.c(baseAdapterItem2.item);
+                    baseAdapterItem2.itemActionObserver.onNext(baseAdapterItem2.item);
                 } else {
                     // On false the item is not forwarded; only a short toast (duration 0) is
                     // shown.

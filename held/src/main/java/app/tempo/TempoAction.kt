@@ -53,7 +53,7 @@ class TempoAction(
                     PlaylistItem.withUpdatedOptions(viewModel.playlistItem, newOptions)
                 )
             }
-            0 -> return ObservableExtensions.toObservable(viewModel.playlist)
+            0 -> return viewModel.playlist
             else -> {
                 val progress = arg as Int
                 // A higher tempo shortens the time, e.g. 60 / 1.2 = 50. toInt() truncates, so 54.5

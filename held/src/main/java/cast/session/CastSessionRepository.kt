@@ -6,9 +6,9 @@ import androidx.media3.common.c_2
 import api.error.Logger
 import app.camera.toStateFlow
 import app.cast.RemoteSession
-import app.cast5.CastDeviceSession
-import app.cast5.CastSession
-import app.cast5.SessionRef
+import com.google.android.gms.cast.framework.CastSession as CastDeviceSession
+import com.google.android.gms.cast.framework.Session as CastSession
+import com.google.android.gms.cast.framework.CastContext as SessionRef
 import app.common.ValueBox
 import app.media.ElementList
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -29,7 +29,7 @@ import app.rx.interop.asObservable
 import app.session.SessionContext
 import app.support2.ValueConsumer
 import qualarel.com.zumbacommons.extensions.ifNullOrEmpty
-import com.google.android.gms.common.internal.C_2
+import com.google.android.gms.common.internal.Preconditions as C_2
 import com.meldetor.player.audio.model.AudioTrack
 import java.util.Collections
 
@@ -43,7 +43,7 @@ class CastSessionRepository(
    * null and isRemotePlaybackReady return false.
    */
   val castContext: SessionRef? = try {
-    SessionRef.obtain(context)
+    SessionRef.getSharedInstance(context)
   } catch (e: Exception) {
     null
   }
@@ -86,10 +86,10 @@ class CastSessionRepository(
   fun currentSession(): CastSession? {
     // Stays null when castContext is null, so the method returns null rather than throwing.
     val sessionHandle = castContext?.let {
-      C_2.e()
-      it.sessionHandle
+      C_2.checkMainThread()
+      it.sessionManager
     }
-    return sessionHandle?.currentSession()
+    return sessionHandle?.currentSession
   }
 
   /**
@@ -101,10 +101,10 @@ class CastSessionRepository(
     // sessions; any other case, or a device session without a device, yields null.
     when (val session = currentSession()) {
       is CastDeviceSession -> {
-        C_2.e()
+        C_2.checkMainThread()
         val castDevice = session.castDevice
         if (castDevice != null) {
-          return castDevice.d
+          return castDevice.friendlyName
         }
       }
       is RemoteSession -> return session.indicator.playback.mediaRouter.g().d
@@ -114,12 +114,12 @@ class CastSessionRepository(
 
   fun isRemotePlaybackReady(): Boolean {
     val sessionHandle = castContext?.let {
-      C_2.e()
-      it.sessionHandle
+      C_2.checkMainThread()
+      it.sessionManager
     }
     // An already connected session reports ready at once, skipping the stop and release steps
     // below.
-    val activeSession = sessionHandle?.currentSession() ?: return false
+    val activeSession = sessionHandle?.currentSession ?: return false
     if (activeSession.isConnected) {
       return true
     }
@@ -132,7 +132,7 @@ class CastSessionRepository(
       when (session) {
         is RemoteSession -> Unit
         is CastDeviceSession -> {
-          C_2.e()
+          C_2.checkMainThread()
           val deviceClient = session.deviceClient
           if (deviceClient != null && deviceClient.isActive()) {
             deviceClient.release()
@@ -146,7 +146,7 @@ class CastSessionRepository(
     when (session) {
       is RemoteSession -> session.indicator?.let { it.state.playbackPosition }
       is CastDeviceSession -> {
-        C_2.e()
+        C_2.checkMainThread()
         session.mediaClient?.playbackPosition()
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
@@ -155,7 +155,7 @@ class CastSessionRepository(
     when (session) {
       is RemoteSession -> session.indicator?.stop()
       is CastDeviceSession -> {
-        C_2.e()
+        C_2.checkMainThread()
         session.mediaClient?.stop()
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
@@ -164,7 +164,7 @@ class CastSessionRepository(
     val playing: Boolean? = when (session) {
       is RemoteSession -> session.indicator?.let { it.state.playbackState == 2 }
       is CastDeviceSession -> {
-        C_2.e()
+        C_2.checkMainThread()
         session.mediaClient?.isPlaying()
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")

@@ -20,7 +20,6 @@ import dao.UserDao
 
 import functions.Function4Adapter
 
-import interop.SingleInterop
 
 import mappers.StateMapper
 
@@ -74,8 +73,8 @@ class ChallengeViewModel(
         events = ObservableMap(refreshSubject, FunctionAdapter(ChallengeViewModelFunctions(this, 0), 20))
 
         val topScoresCacheKey = CacheConstants.getCacheForTopScores(challengeId)
-        val topScores = SingleInterop.toSingle(
-            CachedRequests.cached(leaderBoardDao.api.getTopScores(challengeId), leaderBoardDao.cache, topScoresCacheKey, 124)
+        val topScores = (
+            CachedRequests.cached(leaderBoardDao.api.getTopScores(challengeId), leaderBoardDao.cache, topScoresCacheKey)
         )
         val leaderBoard: P_2 = ObservableTransformers.apply(Ni.f_2(topScores, 6), leaderBoardDao.transformer)
             .w()

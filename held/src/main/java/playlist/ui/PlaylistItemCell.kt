@@ -3,9 +3,7 @@ package playlist.ui
 import io.reactivex.rxjava3.core.Observable
 
 import app.duration.BaseAdapterItem
-import app.events.ClickObservable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
-import app.util.EventStream
 import com.qualarel.zumba.audio.model.PlaylistItem
 
 /**
@@ -15,18 +13,18 @@ import com.qualarel.zumba.audio.model.PlaylistItem
 open class PlaylistItemCell(
         val playlistItem: PlaylistItem,
         isFavoriteObservable: Observable<Boolean>,
-        addedToFavsObservable: EventStream,
-        progressAndCurrentlyPlayingSongIdObservable: ClickObservable,
-        currentPlayingSongObservable: ClickObservable,
-        itemSelectedObserver: ButtonClickObserver<PlaylistItem>,
-        showBottomSheetObserver: ButtonClickObserver<PlaylistItem>,
-        deleteObserver: ButtonClickObserver<PlaylistItem>,
-        val cellViewObserver: ButtonClickObserver<PlaylistItem>,
+        addedToFavsObservable: Observable<*>,
+        progressAndCurrentlyPlayingSongIdObservable: Observable<*>,
+        currentPlayingSongObservable: Observable<*>,
+        itemSelectedObserver: ButtonClickObserver<in PlaylistItem>,
+        showBottomSheetObserver: ButtonClickObserver<in PlaylistItem>,
+        deleteObserver: ButtonClickObserver<in PlaylistItem>,
+        val cellViewObserver: ButtonClickObserver<in android.view.View>,
         hasInternetObservable: Observable<Boolean>,
         val isSongAvailableOffline: Observable<Boolean>,
         canBePlayed: Observable<Boolean>,
-        val downloadProgress: EventStream,
-        ratingsObservable: EventStream
+        val downloadProgress: Observable<*>,
+        ratingsObservable: Observable<*>
 ) : BaseAdapterItem(
         item = playlistItem.musicItem,
         clickObserver = DelegatingObserver(itemSelectedObserver, playlistItem),
@@ -34,7 +32,7 @@ open class PlaylistItemCell(
         isFavoriteInsertedObservable = addedToFavsObservable,
         progressAndCurrentlyPlayingSongIdObservable = progressAndCurrentlyPlayingSongIdObservable,
         currentPlayingSongObservable = currentPlayingSongObservable,
-        downloadedSongIdsObservable = EventStream.empty(),
+        downloadedSongIdsObservable = Observable.empty<Any>(),
         canBePlayed = canBePlayed,
         showBottomSheetObserver = { showBottomSheetObserver.onNext(playlistItem) },
         deleteObserver = DelegatingObserver(deleteObserver, playlistItem),

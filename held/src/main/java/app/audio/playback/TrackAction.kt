@@ -34,13 +34,13 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
                 // current.
                 val id = player.currentTrack?.id ?: "no track"
                 val mediaId = player.currentTrack?.mediaItem?.mediaId ?: "no track"
-                val playerException = PlayerException(throwable, id, uri.toString(), mediaId, false)
+                val playerException = PlayerException.withSongUri(throwable, id, uri.toString(), mediaId, false)
                 player.durationSubject.onNext(playerException)
             }
         }
         3 -> {
             value as Pair<*, *>
-            player.playerEvents.errors.g(CallbackAdapter(TrackAction(player, 7), 7)).y(1)
+            player.playerEvents.errors.filter(CallbackAdapter(TrackAction(player, 7), 7)).take(1)
         }
         4 -> {
             val (first, second) = value as Pair<*, *>
@@ -49,7 +49,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
             val id = player.currentTrack?.id ?: "no track"
             val mediaId = player.currentTrack?.mediaItem?.mediaId ?: "no track"
             // A null cause is replaced by an empty Throwable, so the exception always has one.
-            PlayerException.withArgs(first ?: Throwable(), id, second, mediaId)
+            PlayerException.withSongUri(first ?: Throwable(), id, second.toString(), mediaId)
         }
         5 -> {
             value as Throwable

@@ -6,7 +6,7 @@ import app.appcomponent.AppComponentModule
 import app.audio.player.PlaybackStateHolder
 import app.audio.player.SessionHandle
 import app.audio.state.combineState
-import app.controls.PlayerControls
+import app.player2.PlayerControls
 import app.core4.PlaybackHelper
 import app.notifier.InitializingNotifier
 import app.playback.PlaybackService
@@ -17,11 +17,12 @@ import app.queue.QueueSource
 import app.remote.RemoteRoutes
 import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
-import app.util2.DebugLogger
 import common.LogUtils
 import common.MappedStateHolder
 import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.CastSessionRepository
+import androidx.media3.common.Player
+import com.meldetor.player.session.SessionCallback
 import rx.Observable
 import rx.Scheduler
 import rx.subjects.BehaviorSubject
@@ -33,7 +34,7 @@ import rx.subscriptions.CompositeSubscription
  * handle.
  */
 class AudioSession(
-    private val audioPlayer: AudioPlayer,
+    val audioPlayer: AudioPlayer,
     val context: Context,
     private val userNotLoggedInObservable: Observable<*>,
     private val sessionHolder: MediaSessionHolder,
@@ -45,13 +46,25 @@ class AudioSession(
     private val songLoadErrorProvider: AppComponentModule,
     private val castHelper: CastSessionRepository,
     val logger: LogUtils
-) : AudioMediaSession {
+) : AudioMediaSession, com.meldetor.player.session.AudioSession {
 
     var playerPlaybackService: PlaybackService? = null
     var audioSessionInitializingNotifier: InitializingNotifier? = null
 
-    private val disposables = CompositeSubscription()
+    val disposables = CompositeSubscription()
     private val actionsSubject = PublishSubject.create<SessionAction>()
+
+    /** The actions for this session; the controller rebuilds their subscription on a new id. */
+    val sessionActionSubject: PublishSubject<SessionAction> get() = actionsSubject
+
+    /** The scheduler the session handles its streams on. */
+    val scheduler: Scheduler get() = uiScheduler
+
+    /** Emits when the user is no longer logged in; the session then stops. */
+    val playbackCommands: Observable<*> get() = userNotLoggedInObservable
+
+    /** Called with the session's subscriptions once they are rebuilt for a new session id. */
+    var analyticsTracker: ((CompositeSubscription) -> Any?)? = null
     /**
      * Starts at the "no_session_id" placeholder and is set back to it on stop, so new subscribers
      * always get a current id.
@@ -104,29 +117,28 @@ class AudioSession(
      */
     override fun stop(stopService: Boolean) {
         audioPlayer.reset()
-        val sessionIdVariable = audioPlayer.currentSessionId
+        val sessionIdVariable = audioPlayer.sessionIdHolder
 
         // Debug Repeat issues
         val oldSessionId = sessionIdVariable.value!! as String
-        val repeatModeLogger = audioPlayer.repeatModeLogger
-        if (repeatModeLogger.enabled) {
-            (repeatModeLogger.logger as DebugLogger).log(
+        val repeatModeLogger = audioPlayer.repeatIssueDebugHelper
+        if (repeatModeLogger.loggingEnabled) {
+            repeatModeLogger.logger.debug(
                 "RepeatIssueDebugHelper",
-                "sessionFinished $oldSessionId",
-                null
+                "sessionFinished $oldSessionId"
             )
         }
 
         val sessionId = sessionIdVariable.value!! as String
-        val repeatModeStore = audioPlayer.repeatModeStore
-        repeatModeStore.clear(sessionId)
+        val repeatModeStore = audioPlayer.options
+        repeatModeStore.resetRepeatMode(sessionId)
         // Only ids with these prefixes have their session flag set back to false.
         if (sessionId.startsWith("Playlist_") || sessionId.startsWith("Category_")) {
-            (repeatModeStore.sessionFlags.get(sessionId) as ObservableVariable<Boolean>).set(false)
+            (repeatModeStore.shuffleBySession.a(sessionId) as ObservableVariable<Boolean>).set(false)
         }
 
         audioPlayer.stopAllPlayers()
-        audioPlayer.playerDisposables.clear()
+        audioPlayer.subscriptions.clear()
         audioPlayer.log("stop and cleared")
 
         // reset sessionId
@@ -150,6 +162,42 @@ class AudioSession(
 
     override fun play() {
         audioPlayer.player.play()
+    }
+
+    /** True while the active player plays; follows the active player when it changes. */
+    override val isPlayingObservable: Observable<Boolean>
+        get() = audioPlayer.playersManager.activePlayerChanges
+            .switchMap<Boolean> { player ->
+                Observable.concat(
+                    Observable.just(player!!.player.isPlaying),
+                    player.getPlayerEvents().mediaPlaying.map { it as Boolean }
+                )
+            }
+            .distinctUntilChanged()
+
+    /** Emits on every play command given to this session's controls. */
+    override fun playRequestedObservable(): Observable<Any> =
+        audioPlayer.player.playObservable.map<Any> { it }
+
+    /** The media3 player of the active player, for the media service's media session. */
+    override fun observePlayer(): Observable<Player?> =
+        audioPlayer.playersManager.activePlayerChanges.map { it?.player }
+
+    override fun observeActive(): Observable<Boolean> = isPlayingObservable
+
+    /** A session can skip ahead while its media holds more than one track. */
+    override fun observeCanSeekToNext(): Observable<Boolean> =
+        audioPlayer.playerMediaHolder.subject
+            .map { (it?.audioTracks?.size ?: 0) > 1 }
+            .distinctUntilChanged()
+
+    /** The media session's transport controls drive this session's controls. */
+    override fun callback(): SessionCallback = object : SessionCallback {
+        override fun play() = audioPlayer.player.play()
+        override fun pause() = audioPlayer.player.pause()
+        override fun seekTo(position: Long) = audioPlayer.player.seekTo(position)
+        override fun skipToPrevious() = audioPlayer.player.previous()
+        override fun skipToNext() = audioPlayer.player.next()
     }
 
     /**

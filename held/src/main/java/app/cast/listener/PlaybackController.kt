@@ -61,7 +61,7 @@ class PlaybackController {
       .addTo(disposables)
   }
 
-  constructor(castingPlayer: Ph.a_2, logger: Logger) : this(
+  constructor(castingPlayer: androidx.media3.cast.CastPlayer, logger: Logger) : this(
     castingPlayer,
     PlaybackLogger(
       castingPlayer,

@@ -8,9 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import app.video4.VideoFunction
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
-import com.bumptech.glide.d_2
 import com.meldetor.shared.api.model.Video
-import playlists.PlaylistActionHandler
 import playlists.PlaylistRepository
 
 /**
@@ -32,7 +30,7 @@ class AddToPlaylistPresenter(
 
     // adds the video to each selected playlist, shared between all subscribers
     private val addVideoResults = playlistSelectedSubject
-        .switchMapSingle(PlaylistActionHandler(videoPlaylistsDao, 11))
+        .switchMapSingle(videoPlaylistsDao::loadPlaylist)
         .switchMapSingle(BoundFunction(AddVideoFunction(1, videoToAdd, videoPlaylistsDao), 0))
         .observeOn(uiScheduler)
         .publish()
@@ -48,11 +46,11 @@ class AddToPlaylistPresenter(
             playlistSelectedSubject.map { true },
             addVideoResults.map { false }
         )
-        .startWith(true)
+        .startWithItem(true)
         .distinctUntilChanged()
         .observeOn(uiScheduler)
 
-    override val loadingState = Observable.merge(loadingStates, ObservableExtensions.errors(addVideoResults))
+    override val loadingState = Observable.merge(loadingStates, ObservableExtensions.failures(addVideoResults))
 
     /**
      * Shared through publish().refCount(), so the add runs once for all subscribers and is
@@ -61,7 +59,7 @@ class AddToPlaylistPresenter(
     val videoAdded = ObservableExtensions.successes(addVideoResults)
 
     val createPlaylistRequests = createPlaylistClicks
-        .map(VideoFunction(videoToAdd, 1))
+        .map { VideoFunction(videoToAdd, 1).invoke(it) as Video }
 
     /**
      * No filtering happens: each playlist maps to one row in the same order. Every row shares one

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qualarel.zumba.R;
 import com.qualarel.zumba.shared.ScaleTouchListener;
+import com.qualarel.zumba.widget.AmpChart;
 import com.qualarel.zumba.widget.trim.TrimLayout;
 import databinding.LoadingBinding;
 
@@ -52,7 +53,7 @@ public final class TrimBinding implements ViewBinding {
     public final TextView volumePostTextView;
 
     @NonNull
-    public final View trimAmpChart;
+    public final AmpChart trimAmpChart;
 
     @NonNull
     public final AppCompatImageView trimAmpChartImage;

@@ -42,10 +42,6 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-fun <T : Any, U : Any> Observable<T>.pairWithLatest(other: Observable<U>): Observable<Pair<T, U>> {
-    return withLatestFrom(other) { first, second -> Pair(first, second) }
-}
-
 // Bits 2 and 4 of [defaults] replace the matching string with null.
 fun sendWithOptionalFields(target: app.analytics2.AnalyticsTracker, event: app.playlist2.PlaylistAnalyticsEvent, first: String?, second: String?, defaults: Int) {
     target.trackPlaylistAction(event, if ((defaults and 2) != 0) null else first, if ((defaults and 4) != 0) null else second)
@@ -290,46 +286,6 @@ fun ClickableIcon(modifier: Modifier, onClick: () -> Unit) {
     Box(clickable) {
         val iconModifier = Ai.i_2.Q(base.align(Alignment.BottomEnd).size(16.dp), onClick).padding(2.dp)
         Icon(painterResource(2131231168), null, iconModifier)
-    }
-}
-
-fun LottieLoader(isPlaying: Boolean, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.n_2
-    c.V(687206228)
-    if ((changed and 3) == 2 && c.x()) {
-        c.N()
-    } else {
-        val spec = A5.q_2()
-        c.U(-1248473602)
-        val retry = A5.v_2(3, null, 0)
-        val context = c.k(AndroidCompositionLocals_androidKt.b) as Context
-        c.U(1388713953)
-        val specChanged = c.g(spec)
-        var resultValue = c.H()
-        val empty = e0.j_2.a
-        if (specChanged || resultValue == empty) {
-            resultValue = androidx.compose.runtime.d_2.j(A5.p_2())
-            c.e0(resultValue)
-        }
-        val resultState = resultValue as compose.runtime.W_2
-        c.p(false)
-        c.U(1388714244)
-        val cacheChanged = c.g(spec) or c.g("__LottieInternalDefaultCacheKey__")
-        var task = c.H()
-        if (cacheChanged || task == empty) {
-            task = H0.c_2.C(context, spec, "__LottieInternalDefaultCacheKey__")
-            c.e0(task)
-        }
-        c.p(false)
-        e0.b_2.g(spec, "__LottieInternalDefaultCacheKey__", A5.w_2(retry, context, spec, resultState, null), c)
-        val result = resultState.value as A5.p_2
-        c.p(false)
-        val fill = androidx.compose.foundation.layout.d_2.c
-        G4.t_2.n(result.value as w5.c_2?, fill, isPlaying, c, 1572912, 12582912)
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = ch.a_2(changed, 0, isPlaying)
     }
 }
 
@@ -730,12 +686,6 @@ fun RequestAudioPermission(onGranted: () -> Unit, composer: e0.k_2, changed: Int
     if (scope != null) {
         scope.d = Dg.m_2(changed, 0, onGranted)
     }
-}
-
-@Composable
-fun ItemCountLabel(count: Int) {
-    // Only the modifier keeps its default.
-    TitledContent(stringResource(2131886145, count), AnnotatedString(stringResource(2131886144)), leading = kg.h_2.b)
 }
 
 fun ProvideViewModel(stateHolder: n0.f_2, content: m0.d_2, composer: e0.k_2, changed: Int) {

@@ -186,6 +186,10 @@ public interface ApiService {
     @GET("v5/dcd/playlist/user/{id}")
     Observable<PlaylistWithSongs> getUserPlaylistDetails(@Path("id") long playlistId);
 
+    /** A user playlist with its songs, as the playlist screens load it (the same call as getUserPlaylistDetails). */
+    @GET("v5/dcd/playlist/user/{id}")
+    Observable<PlaylistWithSongs> getPlaylistWithSongs(@Path("id") long playlistId);
+
     @GET("dcd/featured")
     Observable<List<Featured>> featuredHome(@Query("platform") String platform);
 

@@ -18,6 +18,10 @@ fun <T : Any> Observable<T>.toResponseOrError(): Observable<ResponseOrError<T>> 
 fun <T : Any, R : Any> Observable<ResponseOrError<T>>.mapSuccess(mapper: (T) -> R): Observable<ResponseOrError<R>> =
     map { if (it.isData) ResponseOrError.fromData(mapper(it.data())) else ResponseOrError.fromError(it.error()) }
 
+/** Passes every error and the data that [predicate] accepts. */
+fun <T : Any> Observable<ResponseOrError<T>>.filterSuccess(predicate: (T) -> Boolean): Observable<ResponseOrError<T>> =
+    filter { it.isError || predicate(it.data()) }
+
 /** Shares the source and replays its latest value while it is younger than [timeout]. */
 fun <T : Any> Observable<T>.cacheWithTimeoutMinutes(scheduler: Scheduler, timeout: Long): Observable<T> =
     replay(1, timeout, TimeUnit.MINUTES, scheduler).refCount()

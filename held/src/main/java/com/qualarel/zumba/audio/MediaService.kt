@@ -1,9 +1,5 @@
 package com.qualarel.zumba.audio
 
-import H6.h_2
-import K8.f_2
-import K8.o_2
-import Kh.n_2
 import api.error.Logger2
 import app.featureflags.FeatureFlagRouter
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -19,7 +15,12 @@ import android.app.NotificationChannel
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.MediaSession
 import androidx.media3.common.Player
-import O4.y_2
+import com.qualarel.zumba.cast.CastErrorHandler
+import com.qualarel.zumba.cast.SessionEvent
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -58,7 +59,7 @@ class MediaService : MediaSessionService() {
     lateinit var featuresManager: FeatureFlagRouter
 
     @Inject
-    lateinit var castErrorHandler: y_2
+    lateinit var castErrorHandler: CastErrorHandler
 
     var mediaSession: MediaSession? = null
 
@@ -193,17 +194,17 @@ class MediaService : MediaSessionService() {
     override fun onCreate() {
         initialize()
         val errorHandler = castErrorHandler
-        val errorSource = errorHandler.c as ai.a_2
-        val statusEvents = errorSource.c
-        val predicate = Y8.c_2(Xh.e_2(errorSource, 8), 21)
-        val filtered: ObservableSource = ObservableFilter(statusEvents, predicate)
-        val mapper = n_2(o_2(27), 4)
-        val onNext = f_2(h_2(errorHandler, 9), 29)
+        val errorSource = errorHandler
+        val statusEvents = errorSource.sessionEvents
+        val predicate = Predicate<SessionEvent> { errorSource.isError(it) }
+        val filtered: ObservableSource<SessionEvent> = ObservableFilter(statusEvents, predicate)
+        val mapper = Function<SessionEvent, Int> { errorSource.messageFor(it) }
+        val onNext = Consumer<Int> { errorHandler.showError(it) }
         val observer = LambdaObserver(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // A NullPointerException passes through unchanged. Any other throwable is reported and
         // then wrapped in a NullPointerException that keeps it as the cause.
         try {
-            filtered.e(Pi.y_2(observer, mapper, 0))
+            ObservableMap(filtered, mapper).subscribe(observer)
         } catch (exception: NullPointerException) {
             throw exception
         } catch (throwable: Throwable) {

@@ -1,5 +1,7 @@
 package com.qualarel.zumba.api.cache
 
+import com.qualarel.zumba.api.model.UserChallengeAttempt
+import com.qualarel.zumba.api.model.UserScore
 import com.qualarel.zumba.api.model.Video
 import com.qualarel.zumba.api.model.ZinMusic
 import com.qualarel.zumba.shared.interfaces.MusicItem
@@ -38,6 +40,10 @@ object CacheConstants {
     //choreography steps
     const val CACHE_KEY_CHOREO_STEPS = "choreo_steps"
 
+    //choreo challenges
+    const val CACHE_KEY_RECENT_CHALLENGE_ATTEMPTS = "challenge_recent_attempts"
+    const val CACHE_KEY_TOP_SCORES = "challenge_top_scores"
+
     /**
      * No separator between parts: playlist "12" and user "u7" give "playlist_with_id_V312u7".
      */
@@ -67,4 +73,12 @@ object CacheConstants {
 
     fun getCacheForVideoFavorite(filterName: String) = CacheInput("$CACHE_KEY_FAVORITES_VIDEO$filterName",
             getType<List<Video>>())
+
+    /** The user's recent attempts at one challenge: challenge "c1" gives key "challenge_recent_attemptsc1". */
+    fun getCacheForRecentChallengeAttempts(challengeId: String) = CacheInput("$CACHE_KEY_RECENT_CHALLENGE_ATTEMPTS$challengeId",
+            getType<List<UserChallengeAttempt>>())
+
+    /** The leaderboard of one challenge. */
+    fun getCacheForTopScores(challengeId: String) = CacheInput("$CACHE_KEY_TOP_SCORES$challengeId",
+            getType<List<UserScore>>())
 }

@@ -35,7 +35,7 @@ class AppModule {
      * Singleton, so every consumer shares one preferences instance.
      */
     @Provides @Singleton fun userPreferences(@Dagger.ForApplication context: Context): UserPreferences
-            = ZinUserPreferences(context)
+            = app.preferences.UserPreferences2(context)
 
     @Provides @Singleton fun appPreferences(@Dagger.ForApplication context: Context): AppPreferences
             = ZumbaAppPreferences(context)

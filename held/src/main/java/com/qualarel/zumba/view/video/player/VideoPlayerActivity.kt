@@ -9,6 +9,7 @@ import M1.j_2
 import app.media.Adapter
 import adapters.createFunctionAdapter
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.database.ContentObserver
@@ -415,5 +416,17 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
             factory.sessionStore,
             factory.scheduler
         )
+    }
+
+    companion object {
+        /** Plays the one video [videoId]. */
+        @JvmStatic
+        fun newSingleVideoIntent(context: Context?, videoId: Long): Intent =
+            VideoPlayerIntents.createIntent(context, VideoPlayerInitData.SingleVideoId(videoId))
+
+        /** Plays the player session [sessionId] (a playlist started at a position), with its notes. */
+        @JvmStatic
+        fun newPlaylistIntent(context: Context?, sessionId: String, notesUrl: String? = null): Intent =
+            VideoPlayerIntents.createSessionIntent(context, sessionId, notesUrl)
     }
 }

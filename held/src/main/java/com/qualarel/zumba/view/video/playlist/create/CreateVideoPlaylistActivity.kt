@@ -4,26 +4,30 @@ import app.effects.AddVideoFragment
 import app.effects.PlaylistAction
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.playlist.name.PlaylistNameDialogType
 import com.meldetor.shared.api.model.Video
-import compat.getParcelableExtraCompat
+import app.camera.getParcelableExtraCompat
 import javax.inject.Inject
 import app.main.NavigationBackCallback
 import app.playlist8.BrowsePlaylistFragment
 import app.playlist8.PlaylistActivityBase
 import app.lambda.PickImageFragment
 import app.playlist2.PlaylistEditMode
-import playlistmodel.PlaylistType
+import app.playlist2.PlaylistType
 import app.playlist.name.PlaylistNameDialogFragment
 import app.preferences.AppPreferences
-import toast.showShortToast
+import com.qualarel.zumba.extensions.showShortToast
+import playlists.PlaylistRepository
 
 class CreateVideoPlaylistActivity : PlaylistActivityBase() {
 
     @Inject
     lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var playlistRepository: PlaylistRepository
 
     /**
      * Read on first use, not in onCreate. The `!!` throws at that point if "extra_video" is
@@ -56,7 +60,7 @@ class CreateVideoPlaylistActivity : PlaylistActivityBase() {
         }
     }
 
-    override fun onPlaylistNamed(playlistId: Long, isCreating: Boolean, playlistName: String) {
+    override fun onNameSubmitted(playlistId: Long, isCreating: Boolean) {
         // Ids must be zero or above; anything lower throws IllegalStateException before any state
         // changes.
         check(playlistId > -1)
@@ -92,29 +96,33 @@ class CreateVideoPlaylistActivity : PlaylistActivityBase() {
         }
     }
 
-    override fun onNextStep() {
+    override fun onSongsAdded() {
         showFragment(PlaylistEditMode.PICK_IMAGE)
     }
 
-    override fun onItemsPicked() {
+    override fun onBrowseSubmitted() {
         handleBack()
     }
 
-    override fun onPlaylistCancelled() {
+    fun onPlaylistCancelled() {
         // Uses the application context because finish() follows at once and the toast must outlive
         // this activity.
         applicationContext.showShortToast(R.string.create_playlist_cancelling)
-        navController.deletePlaylist { playlistId }
+        playlistRepository.deletePlaylist(playlistId).subscribe({}, {})
         finish()
     }
 
-    override fun onEditItemsDone() {
+    override fun onUpButtonClicked() {
         handleBack()
     }
 
     private var showAddItems = false
 
-    override fun onAddItemsDone() {
+    override fun closeActivity() {
+        handleBack()
+    }
+
+    override fun onImageUploaded() {
         showFragment(PlaylistEditMode.ADD_ITEMS)
         // Set after the screen switch. Because showAddItems was read in onCreate, this only takes
         // effect on a later creation flow.

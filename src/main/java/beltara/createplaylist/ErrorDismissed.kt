@@ -1,0 +1,6 @@
+package beltara.createplaylist
+
+/**
+ * Action: the shown error was dismissed.
+ */
+object ErrorDismissed : PlaylistScope
