@@ -1192,6 +1192,7 @@ final class Backend {
     /** Keeps the user's advertising id; a later one replaces it. */
     void setAdvertiserId(User user, JsonObject body) {
         String id = str(body, "advertiser_id");
+        if (id == null) id = str(body, "advertiserId");
         if (id == null || id.isEmpty()) throw new ApiException(422, "advertiser_id is required");
         user.advertiserId = id;
     }

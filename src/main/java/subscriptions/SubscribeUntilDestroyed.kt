@@ -16,3 +16,14 @@ fun <T : Any> subscribeUntilDestroyed(owner: LifecycleOwner, source: Observable<
         }
     })
 }
+
+/** The same for an RxJava 1 source. */
+fun <T : Any> subscribeUntilDestroyed(owner: LifecycleOwner, source: rx.Observable<T>, onNext: (T) -> Unit) {
+    val subscription = source.subscribe { onNext(it) }
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            subscription.unsubscribe()
+            owner.lifecycle.removeObserver(this)
+        }
+    })
+}

@@ -15,6 +15,6 @@ class SuspendCollectLambda(
 
     override suspend fun invoke(action: SelectedSongsUpdatedAction) {
         val e = CaseDispatchFunction(action, 25)
-        viewModel.updateState(e)
+        viewModel.updateState { e(it) as AddMusicState }
     }
 }

@@ -1,6 +1,8 @@
 package login
 
 import app.common.GoogleKeyProvider
+import app.credentials.SmartLockManager
+import com.google.android.gms.auth.api.credentials.Credentials
 import app.login3.MagicLinkPresenterFactory
 import auth.keys.KeyHolder
 import common.LogUtils
@@ -29,6 +31,9 @@ class LoginModule(val activity: LoginActivity) {
 
     /** Each call gives a new initializer on the app's Firebase auth. */
     val initializerProvider: Provider<LoginInitializer> = Provider { LoginInitializer(FirebaseAuth.getInstance()) }
+
+    /** Each call gives a new SmartLock manager on this activity's credentials client. */
+    val smartLockManagerProvider: Provider<SmartLockManager> = Provider { SmartLockManager(Credentials.getClient(activity), LogUtils()) }
 
     /** Each call gives a new key holder on the Google key source. */
     val keyHolderProvider: Provider<KeyHolder> = Provider { KeyHolder(GoogleKeyProvider(), LogUtils()) }

@@ -11,7 +11,7 @@ import app.search2.SearchVideoPagingSource as SearchRemoteDataSource
  * Builds the video search tab's store for a screen. Each call takes a fresh filters store from
  * its provider, so two screens never share their filters.
  */
-internal class VideoSearchTabStateManagerFactory(
+class VideoSearchTabStateManagerFactory(
     val searchVideoUseCaseProvider: Provider<SearchRemoteDataSource>,
     val videoAdapterItemInteractorProvider: Provider<VideoPlaylistsState>,
     val searchFiltersStateManagerProvider: Provider<FiltersViewModel>,

@@ -41,4 +41,33 @@ class TrimPresenter(playlistDao : PlaylistsDao, playlistItem : PlaylistItem, tri
      * Unlike waveform, this isn't shared through publish().refCount().
      */
     val soundFile = ObservableExtensions.asEither(soundFileLoader.observeMedia(playlistItem.musicItem));
+
+    private val trimChanges = PublishSubject.create<Pair<Int, Int>>()
+
+    /** The trim range the user picked last, as (start, end) in seconds of the track. */
+    val trimRange = trimChanges.distinctUntilChanged()
+
+    /** The waveform of the item, the state the trim bar is drawn from. */
+    val trimState = waveform
+
+    /** A save was requested: the progress overlay shows until [saving] or [trimState] reports. */
+    val loading = trigger
+
+    /** The playlist saved with the new trim range. */
+    val saving = songs
+
+    /** The track can be previewed once its sound file is loaded. */
+    val trimReady = soundFile
+
+    /** Save is offered once the range was changed. */
+    val saveEnabled = trimChanges.map { it.first < it.second }.distinctUntilChanged()
+
+    fun onTrimChange(start: Int, end: Int) {
+        trimChanges.onNext(Pair(start, end))
+    }
+
+    /** Saves the playlist with the picked range through [songs]. */
+    fun onTrimSave() {
+        trigger.onNext(Unit)
+    }
 }

@@ -82,6 +82,7 @@ internal class DownloadStatusUpdater(
                     status = status
                 )
             }
+            shared.stateUpdates.onNext(musicId)
         }
 
         // Rebuild summaries on every emission

@@ -1,6 +1,7 @@
 package app.download
 
 import android.net.Uri
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.io.File
@@ -20,6 +21,13 @@ class DownloadStorage(val downloadDir: File) {
             ?.takeIf { it.length() > 0 }
             ?.let(Uri::fromFile)
     }
+
+    /** The finished file of [musicId], or null while it is missing or empty. */
+    fun findFile(musicId: String): File? =
+        File(downloadDir, musicId).takeIf { it.exists() && it.isFile && it.length() > 0 }
+
+    /** The music id of each song whose stored file was removed. */
+    val fileUpdates: Observable<String> get() = updates
 
     /**
      * The temp file sits beside the final file as "<musicId>-temp", which is why deleteMusic

@@ -6,6 +6,8 @@ import api.error.Logger2
 import app.notification.DownloadNotifierContract
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -46,6 +48,9 @@ class MusicDownloader(
 
     /** Ids of playlists one of whose songs finished downloading. */
     val playlistUpdatedEvents = MutableSharedFlow<Long>(extraBufferCapacity = 64)
+
+    /** The music id of each download whose snapshot was updated. */
+    val stateUpdates: Subject<String> = PublishSubject.create<String>().toSerialized()
 
     /** Fires after each update of the snapshots. */
     val reloadTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

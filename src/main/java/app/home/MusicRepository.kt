@@ -8,6 +8,8 @@ import app.download.PlaylistSongsUrls
 import com.qualarel.zumba.api.model.MusicUrl
 import app.preferences.AppPreferences
 import stores.FetchStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MusicRepository( val apiService: ContentApiService, val fixedPoolScheduler: Scheduler, val uiScheduler: Scheduler , val appPreferences: Preferences) {
 
@@ -24,7 +26,9 @@ class MusicRepository( val apiService: ContentApiService, val fixedPoolScheduler
 
     /** The stream URLs of a user playlist's songs, fetched for its download; keyed by playlist id. */
     val songsUrlsStore = FetchStore<String, PlaylistSongsUrls> { playlistId ->
-        PlaylistSongsUrls(apiService.getPlaylistDetails(playlistId, (appPreferences as AppPreferences).deviceId).blockingFirst())
+        withContext(Dispatchers.IO) {
+            PlaylistSongsUrls(apiService.getPlaylistDetails(playlistId, (appPreferences as AppPreferences).deviceId).blockingFirst())
+        }
     }
 
     /** Only the first URL counts: an empty list, or a first URL that is null or empty, cannot be played. */

@@ -30,6 +30,11 @@ abstract class BaseActivity : BaseAppCompatActivity(), LifecycleSubscriber {
         this.dispatchHolder.subscribe(observable, LifecyclePlace.ON_CREATE, Consumer<T> { func.accept(it) })
     }
 
+    /** Subscribes this stream until the activity is destroyed. */
+    fun <T : Any> Observable<T>.subscribeUntilDestroy(func: Consumer<in T>) {
+        bindUntilDestroy(this, func)
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Observation starts before super.onCreate so ON_CREATE subscriptions are in place when
         // that event fires.

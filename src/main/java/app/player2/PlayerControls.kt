@@ -48,6 +48,11 @@ class PlayerControls : ItemCache {
         previous.onNext(Unit)
     }
 
+    /** Seeks the preview of [item] to [positionMs] through the seek-position stream. */
+    fun onSeekTime(item: com.qualarel.zumba.audio.model.PlaylistItem, positionMs: Long) {
+        seekTo.onNext(positionMs)
+    }
+
     override fun next() {
         next.onNext(Unit)
     }

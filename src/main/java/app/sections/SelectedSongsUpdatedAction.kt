@@ -5,5 +5,8 @@ import app.effects.SearchEvent
 /**
  * Carries the current selection as an untyped List<*>, so it can hold items of any type.
  */
-internal data class NotifySelectedMusicItemsUpdated(val songs: List<*>) :
+data class NotifySelectedMusicItemsUpdated(val songs: List<*>) :
  SearchEvent
+
+/** The music search tab's selection changed, as the screens holding the tab observe it. */
+typealias SelectedSongsUpdatedAction = NotifySelectedMusicItemsUpdated

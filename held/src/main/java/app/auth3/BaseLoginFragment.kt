@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.binding.widget.WidgetValueObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.either.Success
+import app.either.BreakTimeValue
 import app.facebook.BaseInterface
 import app.facebook.LoginCallback
 import app.facebookcallbacks.FacebookCallbackAdapter
@@ -81,10 +81,10 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
      */
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val facebookCallback: ActivityLauncher? =
-            (facebookHelperLazy.value as LogoutHelper).helper.callbacks.get(requestCode) as ActivityLauncher?
+            (facebookHelperLazy.value as LogoutHelper).helper.registry.get(requestCode) as ActivityLauncher?
         if (facebookCallback == null) {
             // Fall back to callbacks registered for every callback manager
-            val sharedCallback: ActivityLauncher? = synchronized(ObserverRegistry.lock) {
+            val sharedCallback: ActivityLauncher? = synchronized(ObserverRegistry.sharedRegistry) {
                 ObserverRegistry.sharedRegistry.get(requestCode) as ActivityLauncher?
             }
             if (sharedCallback != null) {
@@ -103,11 +103,11 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
             if (resultCode == -1 && data != null) {
                 val credential: Credential? = data.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
                 if (credential != null) {
-                    val outcome = smartLockManager.toLoginCredentials(credential)
+                    val outcome = smartLockManager.resolveCredential(credential)
                     // Only a Success outcome reaches credentialRelay; any other outcome is
                     // ignored.
-                    if (outcome is Success) {
-                        smartLockManager.credentialRelay.accept(outcome.valueOrNull()!!)
+                    if (outcome is BreakTimeValue) {
+                        smartLockManager.credentialRelay.onNext(outcome.value)
                     }
                 }
             }

@@ -6,15 +6,15 @@ import android.content.IntentSender
 import android.os.Build
 import android.os.Bundle
 import app.compat.ActivityOptionsHelper
-import app.credentials.CredentialResolution
-import app.credentials.PasswordCredential
+import app.credentials.FewCredentials as CredentialResolution
+import app.credentials.SingleCredential as PasswordCredential
 import app.login2.CredentialsLoginFragment
-import app.logging.logError
+import errorlogging.logError
 import common.LogUtils
 import com.qualarel.zumba.view.login.forgotpassword.ForgotPasswordActivity
 import com.google.android.gms.common.internal.Preconditions
 import com.meldetor.auth.smartlock.SmartLockException
-import login2.LoginResult
+import login2.Event as LoginResult
 
 /**
  * action picks the branch, and any value outside 0–3 is treated as a CredentialResolution.
@@ -30,10 +30,10 @@ class PresenterEventHandler(val presenter: LoginPresenter, val action: Int) : Fu
             }
             1 -> {
                 val result = value as LoginResult?
-                (presenter.delegate as CredentialsLoginFragment).setLoading(false)
+                (presenter.delegate as CredentialsLoginFragment).setProgressVisible(false)
                 // A null result throws NullPointerException after loading has already been turned
                 // off.
-                presenter.handleLoginResult(result!!, null)
+                presenter.handleEvent(result!!, null)
             }
             2 -> {
                 val enabled = value as Boolean?
@@ -45,13 +45,13 @@ class PresenterEventHandler(val presenter: LoginPresenter, val action: Int) : Fu
             3 -> {
                 val credential = value as PasswordCredential
                 val delegate = presenter.delegate
-                delegate.getEmailField().setText(credential.email)
+                delegate.getEmailField().setText(credential.login)
                 delegate.getPasswordField().setText(credential.password)
             }
             else -> {
                 val resolution = value as CredentialResolution
                 val delegate = presenter.delegate
-                val exception = resolution.exception
+                val exception = resolution.rae
                 try {
                     val activity = delegate.requireActivity()
                     val status = exception.status
@@ -71,7 +71,7 @@ class PresenterEventHandler(val presenter: LoginPresenter, val action: Int) : Fu
                 } catch (e: IntentSender.SendIntentException) {
                     // The failure is wrapped and logged but not rethrown, so the user sees no
                     // error.
-                    logError(delegate.loggerLazy.value as LogUtils, "SmartLockManager", "Resolving result failed",
+                    (delegate.loggerLazy.value as LogUtils).logError("SmartLockManager", "Resolving result failed",
                         SmartLockException(e))
                 }
             }

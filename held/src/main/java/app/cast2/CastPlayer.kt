@@ -4,9 +4,8 @@ import androidx.media3.cast.CastPlayer as CastingPlayer
 import api.error.Logger2
 import app.audio.playback.TrackWithUri
 import cast.session.CastSessionRepository
-import app.errors.AztecEncoder
 import playback.listeners.PlaybackLogger
-import app.events.PlayerEvents
+import playback.listeners.BasePlayerListener
 import app.logging.LoggerActions
 import app.mappers.ResponseSelectors
 import app.injection.AudioPlayerBase
@@ -68,7 +67,7 @@ class CastPlayer(
      */
     init {
         val playbackEvents = positionSubject
-            .switchMap(CastPlaybackHandler(this))
+            .switchMap { event -> CastPlaybackHandler(this)(event) as Observable<*> }
             .observeOn(uiScheduler)
             .replay(1)
             .refCount()
@@ -79,7 +78,7 @@ class CastPlayer(
                 val trackId = if (currentTrack == null) "no track" else currentTrack!!.id
                 val mediaId = if (currentTrack == null) "no track" else currentTrack!!.mediaItem.mediaId
                 // A null throwable becomes an empty Throwable so a player error is still produced.
-                AztecEncoder.createPlayerError(throwable ?: Throwable(), trackId, uri, mediaId)
+                PlayerException.withSongUri(throwable as Throwable? ?: Throwable(), trackId, uri?.toString(), mediaId)
             }
 
         playbackEvents
@@ -117,7 +116,7 @@ class CastPlayer(
             .subscribe(durationSubject)
     }
 
-    override fun getPlayerEvents(): PlayerEvents? {
+    override fun getPlayerEvents(): BasePlayerListener {
         return playerEvents
     }
 

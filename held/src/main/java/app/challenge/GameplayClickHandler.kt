@@ -16,19 +16,19 @@ class GameplayClickHandler(val activity: GameplayActivity, val action: Int) : Vi
                     // One panel is toggled and the other is always hidden, so after a click both
                     // are never visible together.
                     if (viewModel.state.gameplayControlOverride) {
-                        val controlsBarView = binding.controlsBar.container
+                        val controlsBarView = binding.controlsBar.buttonRow
                         controlsBarView.visibility = if (controlsBarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                        binding.controls.container.visibility = View.GONE
+                        binding.controls.buttonRow.visibility = View.GONE
                     } else {
-                        val controlsView = binding.controls.container
+                        val controlsView = binding.controls.buttonRow
                         controlsView.visibility = if (controlsView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                        binding.controlsBar.container.visibility = View.GONE
+                        binding.controlsBar.buttonRow.visibility = View.GONE
                     }
                 }
             }
             1 -> activity.finish()
             2 -> activity.finish()
-            3 -> activity.binding.controls.container.visibility = View.GONE
+            3 -> activity.binding.controls.buttonRow.visibility = View.GONE
             else -> {
                 // Closes this screen, then opens the Intent built for the same challenge id that
                 // kind 2 passes to ScoreActivity.

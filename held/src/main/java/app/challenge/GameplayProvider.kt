@@ -31,10 +31,10 @@ class GameplayProvider(
      * bar.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.binding.cameraContainer
+        0 -> activity.binding.container
         // Throws if the launching intent carries no "challenge_id" extra.
         1 -> activity.intent.getStringExtra("challenge_id")!!
-        2 -> GameplayScoreViewsRef(activity.binding)
+        2 -> GameplayScoreViews(activity.binding)
         3 -> {
             val binding = activity.binding
             val challengeId = activity.intent.getStringExtra("challenge_id")!!
@@ -44,14 +44,14 @@ class GameplayProvider(
                 ?: throw IllegalStateException("You have to first call init() function")
 
             val calibrationPresenterParams = CalibrationPresenterParams(
-                binding.calibrationGuy,
+                binding.calibrationView,
                 Size(257, 257)
             )
 
             val videoPlayer = PosePlayerObserver(
                 activity,
                 binding.playerView,
-                binding.playerViewContainer,
+                binding.spinnerContainer,
                 ScoringViewModels.of(activity).videoScoringState.value,
             )
             activity.lifecycle.addObserver(videoPlayer)
@@ -65,7 +65,7 @@ class GameplayProvider(
             // handler.
             val classifierThread = FrameClassifierThread(
                 estimator,
-                binding.cameraTextureView,
+                binding.textureView,
             )
             activity.lifecycle.addObserver(classifierThread)
 
@@ -75,12 +75,12 @@ class GameplayProvider(
             val cameraSource: CameraSource = if (DebugFlags.captureMode == CaptureMode.CAMERA) {
                 CameraController(
                     activity,
-                    binding.cameraTextureView,
+                    binding.textureView,
                     classifierThread.getHandler()
                 )
             } else {
                 ChallengeCameraView(
-                    binding.cameraTextureView,
+                    binding.textureView,
                     activity,
                     choreoChallengeProvider,
                     challengeId,
@@ -109,7 +109,7 @@ class GameplayProvider(
                 scoringSettings
             )
         }
-        4 -> InferenceTimeDisplay(activity.binding.cameraInferenceTime)
+        4 -> InferenceTimeDisplay(activity.binding.title)
         else -> activity.binding.videoDownloadLayout.videoDownloadProgress as ProgressBar
     }
 }

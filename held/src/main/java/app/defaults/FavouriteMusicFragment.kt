@@ -20,7 +20,7 @@ import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.video.presenter.ItemViewTypeFactory
 import app.common.createViewBinding
 import qualarel.com.zumbacommons.extensions.addTo
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.passIfTrue
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentFavouriteMusicBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager

@@ -22,6 +22,8 @@ import stores.FetchStore
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 class PlaylistSyncManager(
@@ -96,7 +98,9 @@ class PlaylistSyncManager(
 
     /** The details of the playlists kept offline, fetched from the user's playlists. */
     internal val playlistsStore = FetchStore<Long, PlaylistDetailsResponse> { playlistId ->
-        PlaylistDetailsResponse(OfflinePlaylist(playlistsApiFetcher.apiService.getUserPlaylistDetails(playlistId).toBlocking().first()))
+        withContext(Dispatchers.IO) {
+            PlaylistDetailsResponse(OfflinePlaylist(playlistsApiFetcher.apiService.getUserPlaylistDetails(playlistId).toBlocking().first()))
+        }
     }
 
     /**
@@ -105,7 +109,13 @@ class PlaylistSyncManager(
      */
     @Suppress("UNCHECKED_CAST")
     internal fun synchronize(meta: SynchronizationMeta): Observable<List<MusicToDownload>> =
-        MusicDownloadLambda(this, 4)(meta) as Observable<List<MusicToDownload>>
+        (MusicDownloadLambda(this, 4)(meta) as Observable<List<MusicToDownload>>)
+            // A failed run (a songs URL fetch failed, so nothing was enqueued) ends only this run; the
+            // next change starts a new one.
+            .onErrorResumeNext { error ->
+                logger.error("MusicDownloadManager", "synchronization failed $meta", error)
+                Observable.empty()
+            }
 
     /** The playlist's details, from the last fetch unless [refresh], else fetched again. */
     @Suppress("UNCHECKED_CAST")

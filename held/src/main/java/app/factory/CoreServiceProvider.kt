@@ -7,7 +7,7 @@ import android.os.Build
 import api.VideoRepository
 import api.client.ApiClientProvider
 import app.common.StringProvider
-import app.data.DatabaseFactory
+import androidx.room.Room as DatabaseFactory
 import app.download.DownloadStorage
 import app.feed.ContextHolder
 import com.qualarel.zumba.utils.ImageHelper
@@ -90,8 +90,8 @@ class CoreServiceProvider(
                 // Unlike app_database, no migrations are added here. The flags below decide what
                 // happens on a schema change.
                 val builder = DatabaseFactory.databaseBuilder(serviceContext, FenmeLioDb::class.java, "media-plays")
-                builder.requireMigration = false
-                builder.allowDestructiveMigrationOnDowngrade = true
+                builder.fallbackToDestructiveMigration()
+                builder.fallbackToDestructiveMigrationOnDowngrade()
                 builder.build() as FenmeLioDb
             }
             17 -> {

@@ -4,7 +4,7 @@ import app.remote.CastError
 import app.remote.PlaybackStarted
 import app.remote.RouteDisconnectedEvent
 import app.remote.RouteEvent
-import qualarel.com.zumbacommons.extensions.passIfTrue
+import com.qualarel.zumba.extensions.passIfTrue
 import rx.Observable
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.media3.ui.PlayerView
 import rx.adapter.ObservableVariable
 import app.cast.listener.PlaybackController
-import app.media.MediaAdmin
+import qualarel.com.zumbacommons.audio.interfaces.MediaAdmin
 import app.player2.PlayerControls as AudioPlayerControls
 import com.qualarel.zumba.session.MediaSessionHolder
 import app.tracing.describedBy
@@ -12,11 +12,11 @@ import app.video.VideoTrack
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.logEvents
-import qualarel.com.zumbacommons.extensions.mapToFirstFrom
-import qualarel.com.zumbacommons.extensions.mapToLatestFrom
-import qualarel.com.zumbacommons.extensions.passIfTrue
-import qualarel.com.zumbacommons.extensions.toUnit
+import com.qualarel.zumba.extensions.logEvents
+import com.qualarel.zumba.extensions.mapToFirstFrom
+import com.qualarel.zumba.extensions.mapToLatestFrom
+import com.qualarel.zumba.extensions.passIfTrue
+import com.qualarel.zumba.extensions.toUnit
 import cast.session.CastSessionRepository
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -16,6 +16,6 @@ class PlaylistSoundEffectsRefresher(
 
     override suspend fun invoke(items: List<*>) {
         val updateAction = PlaylistSoundMapper(1, items as List<Any>?)
-        this.viewModel.updateState(updateAction)
+        this.viewModel.updateState(updateAction as (SearchSuggestionsState) -> SearchSuggestionsState)
     }
 }

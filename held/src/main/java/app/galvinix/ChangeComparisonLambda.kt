@@ -5,7 +5,7 @@ import app.search.SearchViewModel
 import app.search2.FilteredSearchParams
 import app.search2.SearchParam
 import app.sync.BaseStore
-import app.filters.ErrorReporter
+import app.filters.ViewModelChanged as ErrorReporter
 import app.filters.Filters
 
 /**
@@ -14,7 +14,7 @@ import app.filters.Filters
  */
 internal class ChangeComparisonLambda(
   private val switchIndex: Int,
-  private val viewModel: BaseStore,
+  private val viewModel: BaseStore<*, *, *>,
 ) {
   /**
    * prev and curr must both be Pair for 0, FilteredSearchParams for 1, SearchParam otherwise, and

@@ -127,7 +127,7 @@ class ComposeContentLambda(
                 content(secondary as NavBackStackEntry)
             }
 
-            7 -> com.bumptech.glide.ProvideViewModel(primary as n0.f_2, secondary as @Composable () -> Unit)
+            7 -> com.bumptech.glide.ProvideViewModel(primary as androidx.compose.runtime.saveable.SaveableStateHolder, secondary as @Composable () -> Unit)
 
             8 -> {
                 val entry = primary as NavBackStackEntry

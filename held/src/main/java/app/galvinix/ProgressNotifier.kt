@@ -10,9 +10,9 @@ class ProgressNotifier(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast throws unless holder is RemoteRoutes; loading is flagged before
         // ExportStoriesHandler(2) is dispatched.
-        val wrapper = holder as RemoteRoutes
+        val wrapper = holder as GalviNixEvent.Load
         viewModel.refreshState(isLoading = true)
-        viewModel.dispatch(ExportStoriesHandler(2))
+        viewModel.dispatch(RefreshGalviNix)
         collector.emit(Unit)
     }
 }

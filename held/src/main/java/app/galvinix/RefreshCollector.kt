@@ -1,6 +1,6 @@
 package app.galvinix
 
-import app.filters.ErrorReporter
+import app.filters.ViewModelChanged as ErrorReporter
 import app.sync.Action
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ class RefreshCollector(private val action: Action, private val viewModel: GalviN
         // The collapse steps run only while expanded; the Unit is emitted either way.
         if (viewModel.state.value.isExpanded) {
             viewModel.refreshState(isExpanded = false)
-            viewModel.sendMessage(AlertsFlow())
+            viewModel.sendMessage(GalviNixSectionCollapsed)
             viewModel.searchFiltersStateManager.dispatch(ErrorReporter)
         }
         collector.emit(Unit)

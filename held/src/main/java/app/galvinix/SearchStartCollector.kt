@@ -7,7 +7,7 @@ class SearchStartCollector(private val action: Action, private val viewModel: Ga
     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // Steps run in this order: reset state, show progress, request device music, then emit.
         viewModel.updateState(StateUpdater.RESET)
-        viewModel.progress.setVisible(true)
+        viewModel.loading.setVisible(true)
         viewModel.galviNixRequests.emit(Unit)
         collector.emit(Unit)
     }

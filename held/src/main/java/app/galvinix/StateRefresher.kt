@@ -7,9 +7,9 @@ class StateRefresher(private val holder: Action, private val viewModel: GalviNix
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast still throws on a non-SpecialVariant holder; the state goes INACTIVE before
         // progress and refresh start.
-        val value = holder as SpecialVariant
+        val value = holder as GalviNixEvent.Refresh
         viewModel.updateState(StateUpdater.INACTIVE)
-        viewModel.progress.setActive(true)
+        viewModel.loading.setActive(true)
         viewModel.refreshEvent.emit(Unit)
         collector.emit(Unit)
     }

@@ -21,7 +21,7 @@ internal class TrackLoadedItemsLambda(
       // A null key is reported as an empty string.
       val item = lastItemKey ?: ""
       val source = AnalyticsSource.DEVICE_MUSIC
-      viewModel.analytics.trackLoadedItems(item, source, total)
+      viewModel.analytics.trackSearch(item, source, total)
     }
   }
 }

@@ -7,7 +7,7 @@ import qualarel.com.zumbacommons.extensions.mapTo
 import qualarel.com.zumbacommons.extensions.mapToFalse
 import qualarel.com.zumbacommons.extensions.mapToTrue
 import qualarel.com.zumbacommons.extensions.refreshWhen
-import qualarel.com.zumbacommons.extensions.toUnit
+import com.qualarel.zumba.extensions.toUnit
 import qualarel.com.zumbacommons.extensions.withFirstValueFrom
 import qualarel.com.zumbacommons.extensions.withLatestValueFrom
 import app.addbreak.AddBreakDialogFragment

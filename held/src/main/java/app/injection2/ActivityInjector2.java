@@ -239,7 +239,7 @@ public final class ActivityInjector2 implements EventHandler {
      * Throws ClassCastException for any object that is not a TipActivity.
      */
     @Override // app.events2.EventHandler
-    public final void injectMembers(Object object) {
+    public final void onEvent(Object object) {
         TipActivity tipActivity = (TipActivity) object;
         // The activity gets a freshly built map, not one shared with other activities.
         tipActivity.injector = createInjectorMap();

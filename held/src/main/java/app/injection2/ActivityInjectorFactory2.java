@@ -35,7 +35,7 @@ public final class ActivityInjectorFactory2 implements ProviderFactory {
      * and an object of another type throws ClassCastException, both before any injector is built.
      */
     @Override
-    public final EventHandler createInjector(Object obj) {
+    public final EventHandler create(Object obj) {
         switch (this.caseId) {
             case 0:
                 RelatedSongBottomSheet relatedSongBottomSheet = Objects.requireNonNull((RelatedSongBottomSheet) obj);

@@ -185,6 +185,23 @@ import cast.session.CastSessionRepository
 import app.music.list.NavigationHub
 import app.music.list.NavigationEventSender
 import app.zumba.providers.RxStoresManager
+import com.qualarel.zumba.dao.LocalMusicDaoBridge
+import com.qualarel.zumba.dao.LocalMusicBpmDao as LegacyLocalMusicBpmDao
+import com.qualarel.zumba.dao.LocalMusicDao
+import com.qualarel.zumba.dao.PlaylistsDao
+import com.qualarel.zumba.dao.MusicUriDaos
+import com.qualarel.zumba.dao.NotificationsTokenDao
+import com.qualarel.zumba.superpowered.AudioAnalyzer
+import com.qualarel.zumba.view.playlist.detector.PlaylistChangesManager
+import com.qualarel.zumba.view.playlist.PlaylistDownloaderMonitor
+import com.qualarel.zumba.audio.download.MusicDownloadManagerModule
+import com.qualarel.zumba.audio.download.MusicDownloadNotificationManager
+import qualarel.com.zumbacommons.download.MusicDownloadManager
+import app.challenges.cache.ChallengeRepository
+import network.http.HttpClientHolder
+import attribution.JavascriptSource
+import com.meldetor.shared.AppConstants as SharedAppConstants
+import okhttp3.OkHttpClient
 import com.qualarel.zumba.dagger.modules.DatabaseModule
 import com.qualarel.zumba.api.cache.CacheProvider as LegacyCacheProvider
 import com.qualarel.zumba.dao.UserDao
@@ -1037,6 +1054,18 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     @JvmField val userDaoProvider: Provider<Any>
 
+    @JvmField val zumbaAppPreferencesProvider: Provider<Any>
+
+    @JvmField val legacyPlaylistsDaoProvider: Provider<Any>
+
+    @JvmField val musicDownloadManagerProvider: Provider<Any>
+
+    @JvmField val playlistDownloaderMonitorProvider: Provider<Any>
+
+    @JvmField val notificationsTokenDaoProvider: Provider<Any>
+
+    @JvmField val challengeRepositoryProvider: Provider<Any>
+
 
     /**
      * Each assignment passes only fields and locals set on earlier lines, so the order follows the
@@ -1489,7 +1518,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.loopProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val userPreferences = this.userPreferencesProvider.get() as UserPreferences
             val authenticator = FirebaseAuthenticator(this.legacyApiServiceProvider.get() as LegacyApiService, userPreferences, rx.schedulers.Schedulers.io(), FirebaseRxAuth(application, MyAndroidSchedulers.mainThread()), networkObservables.get() as NetworkObservableProvider)
-            FirebaseAudioSessionManager(ZumbaAppPreferences(application), this.tempoProvider.get() as MediaSessionHolder, this.authProvider.get() as NetworkStatusManager, FirebaseAudioSessionNodeDao(authenticator, userPreferences), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread())
+            FirebaseAudioSessionManager(this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.tempoProvider.get() as MediaSessionHolder, this.authProvider.get() as NetworkStatusManager, FirebaseAudioSessionNodeDao(authenticator, userPreferences), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread())
         })
         this.audioSessionProvider = this.loopProvider
         this.playlistSyncManagerProvider = DoubleCheck.provider<Any>(Provider<Any> {
@@ -1503,6 +1532,24 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.legacyCacheProvider = DoubleCheck.provider<Any>(Provider<Any> { DatabaseModule().getCacheProvider(application, gson.get() as Gson) })
         this.userDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { UserDao(this.legacyApiServiceProvider.get() as LegacyApiService, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io(), this.legacyCacheProvider.get() as LegacyCacheProvider) })
         this.router = this.featureGate
+        // The legacy music library and downloads: one app preferences, one local music bridge.
+        this.zumbaAppPreferencesProvider = DoubleCheck.provider<Any>(Provider<Any> { ZumbaAppPreferences(application) })
+        val localMusicBridge = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDaoBridge() })
+        val legacyLocalMusicBpmDao = DoubleCheck.provider<Any>(Provider<Any> { LegacyLocalMusicBpmDao(this.legacyCacheProvider.get() as LegacyCacheProvider, rx.schedulers.Schedulers.computation(), MyAndroidSchedulers.mainThread(), AudioAnalyzer(), localMusicBridge.get() as LocalMusicDaoBridge) })
+        val legacyLocalMusicDao = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDao(application, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, localMusicBridge.get() as LocalMusicDaoBridge, this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.legacyCacheProvider.get() as LegacyCacheProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
+        this.legacyPlaylistsDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
+            PlaylistsDao(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyCacheProvider.get() as LegacyCacheProvider, legacyLocalMusicDao.get() as LocalMusicDao, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, appPreferences, networkObservables.get() as NetworkObservableProvider, this.legacyAnalyticsProvider.get() as com.qualarel.zumba.analytics.Analytics, PlaylistChangesManager(appPreferences))
+        })
+        this.musicDownloadManagerProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val module = MusicDownloadManagerModule()
+            val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
+            val legacyApi = this.legacyApiServiceProvider.get() as LegacyApiService
+            module.downloadManager(application, module.downloadSettings(application), module.playlistPreferences(appPreferences), this.legacyPlaylistsDaoProvider.get() as PlaylistsDao, module.rxFetch(module.fetch(application)), module.songsUrlFetcher(MusicUriDaos(legacyApi, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), appPreferences)), module.permissionChecker(), this.playerLoggerProvider.get() as Logger, module.errorHandler(application), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), module.migrator(appPreferences), MusicDownloadNotificationManager(application))
+        })
+        this.playlistDownloaderMonitorProvider = DoubleCheck.provider<Any>(Provider<Any> { PlaylistDownloaderMonitor(this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.musicDownloadManagerProvider.get() as MusicDownloadManager) })
+        this.notificationsTokenDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { NotificationsTokenDao(this.legacyApiServiceProvider.get() as LegacyApiService, this.userPreferencesProvider.get() as UserPreferences, networkObservables.get() as NetworkObservableProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
+        this.challengeRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { ChallengeRepository(this.dataRepositoryProvider.get() as ContentApiService, OkHttpClient(), Schedulers.io()) })
         this.speedProvider = this.computationSchedulerProvider
         this.workSchedulerProvider = this.networkSchedulerProvider
         this.resultSchedulerProvider = this.gsonProvider
@@ -1582,31 +1629,6 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // Repoint one of them explicitly if they should ever come from different bindings.
         application.appUpdateChecker = DoubleCheck.lazy<Any>(this.appUpdateCheckerProvider)
         application.appStatusChecker = DoubleCheck.lazy<Any>(this.appUpdateCheckerProvider)
-        val context = AppContextModule.provideContext(this.app)
-        // Most providers are typed with a star projection, so each get() result is cast here. A
-        // binding that yields another type fails at this point with ClassCastException, not while
-        // init runs.
-        val syncCoordinator = this.syncCoordinatorProvider.get() as SyncCoordinator
-        val dataRepository = this.dataRepositoryProvider.get() as ContentApiService
-        val configStore = this.configStoreProvider.get() as UserPreferences
-        val networkClient = this.networkClientProvider.get() as NetworkClient
-        val appState = this.appStateProvider.get() as AppState
-        val userSession = this.userSessionProvider.get() as UserSession
-        val eventTracker = this.eventTrackerProvider.get() as EventTracker
-        application.appInitializer = AppInitializer(context, syncCoordinator, dataRepository, configStore, networkClient, appState, userSession, eventTracker)
-        // userSessionProvider, appStateProvider and dataRepositoryProvider are read a second time
-        // here for NotificationSetup. The values read above for AppInitializer are not reused.
-        val notificationContext = AppContextModule.provideContext(this.app)
-        val notificationSession = this.userSessionProvider.get() as UserSession
-        val notificationAppState = this.appStateProvider.get() as AppState
-        val notificationData = this.dataRepositoryProvider.get() as ContentApiService
-        val appConfig = this.appConfigProvider.get() as Preferences
-        application.notificationSetup = NotificationSetup(notificationContext, notificationSession, notificationAppState, notificationData, appConfig)
-        // eventTrackerProvider is read again here, separately from the value passed to
-        // AppInitializer.
-        application.eventTracker = this.eventTrackerProvider.get() as EventTracker
-        application.preferenceStore = this.preferenceStoreProvider.get() as PreferenceStore
-        application.crashReporter = this.crashReporterProvider.get() as CrashReporter
         val helperContext = AppContextModule.provideContext(this.app)
         application.contextHelper = ContextHelper(helperContext)
         application.pushTokenHandler = DoubleCheck.lazy<Any>(this.pushTokenFactory)
@@ -1614,12 +1636,21 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         application.downloadScheduler = DoubleCheck.lazy<Any>(this.downloadSchedulerProvider)
         application.syncManager = DoubleCheck.lazy<Any>(this.syncManagerProvider)
         application.downloadController = DoubleCheck.lazy<Any>(this.downloadControllerProvider)
-        application.activityTracker = this.activityTrackerProvider.get() as ActivityTracker
         // App's own fields with a binding in this graph. Lazy ones read their binding on first
         // get(), so a binding still to be set only fails when it is used.
         application.appPreferences = DoubleCheck.lazy<Any>(this.userDataRepository)
         application.switchDevicesManager = DoubleCheck.lazy<Any>(Provider { this.loopProvider.get() })
         application.batteryManager = BatteryOptimizationManager(AppContextModule.provideContext(this.app))
+        // The rest of App's fields that App.onCreate reads.
+        application.foregroundNotifier = this.pageProvider.get() as ForegroundNotifier
+        application.notificationsTokenDao = DoubleCheck.lazy<Any>(this.notificationsTokenDaoProvider)
+        application.musicDownloadManager = DoubleCheck.lazy<Any>(this.musicDownloadManagerProvider)
+        application.playlistDownloaderMonitor = DoubleCheck.lazy<Any>(this.playlistDownloaderMonitorProvider)
+        application.challengeProvider = DoubleCheck.lazy<Any>(this.challengeRepositoryProvider)
+        application.challengeUploader = DoubleCheck.lazy<Any>(this.challengeRepositoryProvider)
+        application.featuresManager = this.headerProvider.get() as FeatureFlagRouter
+        application.exoPlayerHttpClientHolder = HttpClientHolder(OkHttpClient.Builder())
+        application.appsFlyerManager = JavascriptSource(AppContextModule.provideContext(this.app), SharedAppConstants.appsFlyerApiKey.value, this.userPreferencesProvider.get())
         // What the app-update screens read from com.bumptech.glide.cacheInstance, which App.onCreate sets.
         application.appUpdateModuleDependencies = ComponentHolder(AppContextModule.provideContext(this.app), this.sessionManager.get() as AnalyticsTracker, AudioPlayerModule_PlayerLoggerFactory.playerLogger(AudioPlayerModule()))
     }

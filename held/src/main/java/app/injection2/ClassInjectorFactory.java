@@ -8,14 +8,14 @@ import app.video.bottomsheet.VideoUnavailableBottomSheet;
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService;
 import com.qualarel.zumba.services.ClearUserDataWorker;
 import encoder.AztecEncoder;
-import app.events2.a_2;
-import app.events2.b_2;
+import app.events2.ProviderFactory;
+import app.events2.EventHandler;
 
 /**
  * Injectors returned here receive only an int, with no component or module, and the checked object
  * is not passed on.
  */
-public final class ClassInjectorFactory implements a_2 {
+public final class ClassInjectorFactory implements ProviderFactory {
     public final int index;
     public ClassInjectorFactory(int index) {
         this.index = index;
@@ -23,7 +23,7 @@ public final class ClassInjectorFactory implements a_2 {
 
     // The getClass() calls reject a null instance before an injector is created.
     @Override
-    public final b_2 a(Object obj) {
+    public final EventHandler create(Object obj) {
         // Cases 0 to 2 all accept a VideoUnavailableBottomSheet and pass 17, while the rest pass
         // 18. Index 5 and any value without its own case expect an UrgentInfoDialogFragment.
         switch (index) {

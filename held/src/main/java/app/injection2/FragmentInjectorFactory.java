@@ -25,7 +25,7 @@ public final class FragmentInjectorFactory implements ProviderFactory {
     }
 
     @Override
-    public final EventHandler createInjector(Object obj) {
+    public final EventHandler create(Object obj) {
           switch (this.caseId){
               case 0:
                   // The fragment is only null- and type-checked. It is not passed to the injector.

@@ -7,14 +7,14 @@ import app.lambda.PickImageFragment;
 import app.miniplayer2.MiniPlayerFragment;
 import feedback.FeedbackDialogFragment;
 import app.playlist8.BrowsePlaylistFragment;
-import app.events2.a_2;
-import app.events2.b_2;
+import app.events2.ProviderFactory;
+import app.events2.EventHandler;
 
 /**
  * Returns the member injector for one fragment type per index. The fragment is only type-checked,
  * and each injector is built from the parent component and module alone.
  */
-public final class InjectorFactory2 implements a_2 {
+public final class InjectorFactory2 implements ProviderFactory {
     public final int index;
     public final ParentModule moduleFactory;
     public final AppMembersInjector parent;
@@ -26,7 +26,7 @@ public final class InjectorFactory2 implements a_2 {
 
     // The getClass() calls reject a null instance before an injector is created.
     @Override
-    public final b_2 a(Object obj) {
+    public final EventHandler create(Object obj) {
         // Index 4 and any value without its own case take the default branch and expect a
         // PickImageFragment. An object of the wrong type throws a ClassCastException.
         switch (index) {

@@ -57,7 +57,7 @@ public final class MemberInjector2 implements EventHandler {
     }
 
     @Override
-    public final void injectMembers(Object value) {
+    public final void onEvent(Object value) {
         switch (this.caseId) {
             case 0:
                 CategoriesListFragment categoriesListFragment = (CategoriesListFragment) value;

@@ -43,7 +43,7 @@ public final class ReceiverMemberInjector implements EventHandler {
     }
 
     @Override
-    public final void injectMembers(Object value) {
+    public final void onEvent(Object value) {
           switch (this.caseId){
               case 0:
                   CategoryContainerFragment categoryContainerFragment = (CategoryContainerFragment) value;

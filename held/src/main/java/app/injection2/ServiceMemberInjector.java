@@ -32,7 +32,7 @@ public final class ServiceMemberInjector implements EventHandler {
     }
 
     @Override // app.events2.EventHandler
-    public final void injectMembers(Object object) {
+    public final void onEvent(Object object) {
         switch (this.type) {
             case 0:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) object;

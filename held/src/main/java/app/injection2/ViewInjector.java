@@ -30,7 +30,7 @@ public final class ViewInjector implements EventHandler {
         this.module=module;
     }
     @Override
-    public final void injectMembers(Object obj) {
+    public final void onEvent(Object obj) {
          switch (this.caseId){
              case 0:
                  MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;

@@ -1,9 +1,5 @@
 package app.main;
 
-import app.dispatch5.ComponentBuilder;
-
-import android.os.Handler;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,11 +23,7 @@ public final class DeferredAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0: {
-                ComponentBuilder builder = (ComponentBuilder) owner;
-                ((Handler) ((fj.r_2) builder.handler).getValue()).post(new DeferredTask(builder, arg, 0));
-                return Unit.INSTANCE;
-            } default: {
+            default: {
                 P.H_2.r((P.d_2) owner, arg);
                 return Unit.INSTANCE;
             }

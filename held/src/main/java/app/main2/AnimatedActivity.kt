@@ -1,5 +1,7 @@
 package app.main2
 
+import lifecyclebinding.bindToLifecycle
+
 import android.os.Bundle
 import app.dispatch.DispatchRunnable
 import app.ui.binding.ActivityAnimatedBinding
@@ -13,6 +15,21 @@ abstract class AnimatedActivity : BaseNavigationActivity() {
         ActivityAnimatedBinding.inflate(layoutInflater)
     }
     lateinit var animationsHelper: TopBarAnimator
+
+    /** The screen's content binding, for subclasses. */
+    val viewBinding: ActivityAnimatedBinding
+        get() = binding3
+
+    /** Closes the screen through the reverse top-bar transition (see [finish]). */
+    fun finishWithAnimation() = finish()
+
+    /** Delivers an RxJava 1 stream to [onNext] until the activity is destroyed. */
+    fun <T : Any> bindStream(source: rx.Observable<T>, onNext: (T) -> Unit) =
+        bindToLifecycle(hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(source), onNext)
+
+    /** The same for a view consumer such as `visibility()`. */
+    fun <T : Any> bindStream(source: rx.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<in T>) =
+        bindStream(source) { consumer.accept(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

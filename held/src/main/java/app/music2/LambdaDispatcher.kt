@@ -1,38 +1,10 @@
 package app.music2
 
-import android.os.Trace
-import app.compose.ChangeFlags
-import app.compose.ComposeContext
-import com.bumptech.glide.ThemedContent
-import app.composables.drawContentLayer
-import app.filter.MusicSourceFilter
-import app.filter.SelectedFilters
-import app.filter.SortOptionType
-import app.filters.MusicSource
-import app.filters.SortOption
 import app.dispatch5.MediaHolder
-import app.io.Sinks
-import app.search5.SearchUiState
-import app.network.ApiResponse
-import app.rewind.RewindState2
-import app.rewind2.StoryScreens
-import search.VideoSearchTabState
-import app.search7.SearchTrigger
+import okio.buffer
+import okio.sink
+import app.search7.SearchTab
 import app.search7.SearchViewModel
-import app.tracing.Tracing
-import app.ui.ContentLayer
-import app.ui.HazeCache
-import app.ui.HazeCacheEntry
-import app.ui.HazeEffect
-import app.ui.HazeHelpers
-import app.ui.HazeNode
-import app.ui.HazeParams
-import app.ui.RenderEffects
-import app.ui.ThemeConfig
-import util.lazy.LazyValue
-import app.util2.DrawScope
-import app.ui3.UiHelpers
-import com.meldetor.shared.interfaces.MusicItem
 import java.io.File
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -48,143 +20,24 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : (Any?, Any?) -> A
     constructor(target: Any?, flags: Int, caseIndex: Int) : this(target, caseIndex)
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> {
-            UiHelpers.musicBadges(target as MusicItem, p1 as ComposeContext, ChangeFlags.updated(1))
-            Unit
-        }
-        1 -> {
-            (target as SearchUiState).onEvent(app.music.category.SuggestionClicked(p1 as String))
-            Unit
-        }
-        2 -> {
-            val selectedFilters = p2 as SelectedFilters
-            val sortBy = selectedFilters.sortBy
-            // Every SortOptionType value needs a branch here, so a new sort type must be mapped
-            // before this compiles.
-            val sortOption = when (sortBy) {
-                SortOptionType.NEWEST_CONTENT -> SortOption.NEWEST
-                SortOptionType.OLDEST_CONTENT -> SortOption.OLDEST
-                SortOptionType.NAME_A_Z -> SortOption.A_TO_Z
-                SortOptionType.NAME_Z_A -> SortOption.Z_TO_A
-                SortOptionType.BPM_DESC -> SortOption.BPM_HIGH_TO_LOW
-                SortOptionType.BPM_ASC -> SortOption.BPM_LOW_TO_HIGH
-                SortOptionType.RECENTLY_ADDED_TO_FAVORITES -> SortOption.RECENTLY_ADDED_TO_FAVORITES
-            }
-            val sources = selectedFilters.sources
-            val hasZinNow = sources.contains(MusicSourceFilter.ZIN_NOW)
-            val hasLocalMusic = sources.contains(MusicSourceFilter.LOCAL_MUSIC)
-            // Only ZIN_NOW gives ZIN_NOW, and only LOCAL_MUSIC gives LOCAL_MUSIC. Both, or neither
-            // (an empty set included), gives ALL_MUSIC.
-            val musicSource = if (hasZinNow && !hasLocalMusic) {
-                MusicSource.ZIN_NOW
-            } else if (!hasZinNow && hasLocalMusic) {
-                MusicSource.LOCAL_MUSIC
-            } else {
-                MusicSource.ALL_MUSIC
-            }
-            sortOption to musicSource
-        }
-        3 -> {
-            (target as VideoSearchTabState).onEvent(app.search6.SuggestionClicked(p1 as String))
-            Unit
-        }
-        4 -> {
-            ThemedContent(target as ThemeConfig, p1 as ComposeContext, ChangeFlags.updated(1))
-            Unit
-        }
-        5 -> {
-            val drawScope = p1 as DrawScope
-            val layer = p2 as ContentLayer
-            val node = target as HazeNode
-            val currentEffect = node.renderEffect
-            val targetState = node.effectTarget
-            // Rebuild the render effect when there is none yet or relevant state has changed.
-            val shouldRebuild = currentEffect == null || (targetState.dirtyFlags and 0x5d6f3) != 0
-            if (shouldRebuild) {
-                val blurRadiusDp = HazeHelpers.blurRadius(targetState)
-                var backgroundAlpha = HazeHelpers.backgroundAlpha(targetState)
-                // A NaN background alpha is treated as 0 before it goes into the params.
-                if (backgroundAlpha.isNaN()) {
-                    backgroundAlpha = 0f
-                }
-                val contentAlpha = HazeHelpers.contentAlpha(targetState)
-                val tints = HazeHelpers.tints(targetState)
-                val fallbackTint = targetState.fallbackTint
-                val noiseFactor = targetState.noiseFactor
-                val animatePerf = if (targetState.overlay == null) 3 else 0
-                // The section opened here is closed in the finally block, so it ends even if
-                // building the effect throws.
-                Tracing.begin("HazeEffectNode-getOrCreateRenderEffect")
-                val effect: HazeEffect?
-                try {
-                    val params = HazeParams(
-                        backgroundAlpha,
-                        contentAlpha,
-                        blurRadiusDp,
-                        fallbackTint,
-                        noiseFactor,
-                        tints,
-                        1f,
-                        null,
-                        animatePerf
-                    )
-                    val cacheHolder = HazeHelpers.renderEffectCache as LazyValue<*>
-                    // The cache is keyed by the params. A hit refreshes the entry's access time.
-                    // On a miss the effect is created and stored only when non-null, so a failed
-                    // creation is tried again on the next rebuild.
-                    val entry = (cacheHolder.value as HazeCache).cachedEffects.get(params) as HazeCacheEntry?
-                    val cached = if (entry != null) {
-                        entry.lastAccessTime = System.currentTimeMillis()
-                        entry.effect
-                    } else {
-                        null
-                    }
-                    var created = cached as HazeEffect?
-                    if (created == null) {
-                        created = RenderEffects.create(targetState, params)
-                        if (created != null) {
-                            (cacheHolder.value as HazeCache).put(params, created)
-                        }
-                    }
-                    effect = created
-                } finally {
-                    Trace.endSection()
-                }
-                node.renderEffect = effect
-            }
-            val cachedEffect = node.renderEffect
-            val paint = layer.target
-            // Assigning only on change avoids writing the same effect to the layer on every draw.
-            if (paint.renderEffect != cachedEffect) {
-                paint.renderEffect = cachedEffect
-            }
-            layer.configure(targetState.layerSettings)
-            drawContentLayer(drawScope, layer)
-            Unit
-        }
-
-        6 -> {
-            StoryScreens.showStoryPreview(target as RewindState2, p1 as ComposeContext, ChangeFlags.updated(1))
-            Unit
-        }
         7 -> {
-            (target as SearchViewModel).onEvent(app.search7.SuggestionClicked(p1 as String, p2 as SearchTrigger))
+            (target as SearchViewModel).onEvent(app.search7.SuggestionClicked(p1 as String, p2 as SearchTab?))
             Unit
         }
         else -> {
             // The body is written to the destination unless the response came from cache and its
-            // cache response is a 304. The destination file is returned either way. A null body
+            // network response is a 304. The destination file is returned either way. A null body
             // throws.
             val wasFromCache = p1 as Boolean
-            val response = p2 as ApiResponse
+            val response = p2 as retrofit2.Response<*>
             val mediaHolder = target as MediaHolder
-            val rawResponse: Response = response.rawResponse
+            val rawResponse: Response = response.raw()
             val destination = mediaHolder.destinationFile as File
-            val cacheResp = rawResponse.v
+            val cacheResp = rawResponse.networkResponse
             if (cacheResp == null || cacheResp.code != 304 || !wasFromCache) {
                 // use closes the sink even when the write fails.
-                Sinks.buffer(Sinks.fileSink(destination)).use { sink ->
-                    sink.writeFrom((response.body!! as ResponseBody).W())
+                destination.sink().buffer().use { sink ->
+                    sink.writeAll((response.body()!! as ResponseBody).source())
                 }
             }
             destination

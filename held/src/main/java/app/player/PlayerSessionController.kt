@@ -14,7 +14,6 @@ import cast.session.CastSessionRepository
 import combine.SessionStateCombiner
 import mappers.PlayerMappers
 import mediasession.AudioMediaSession
-import state.ScheduledAction
 import state.SessionStore
 import rx.Observable
 import rx.Scheduler
@@ -31,6 +30,9 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
                        val uiScheduler: Scheduler,
                        val castHelper: CastSessionRepository,
                        val mediaServer: LocalMediaServer) : AudioMediaSession {
+
+    /** The session's view of what plays, for the screens' session observers. */
+    val sessionStore = SessionStore(audioSessionManager)
 
     override fun getPlayerStateChanges(): Observable<*> {
         return audioSessionManager.getPlayerStateChanges()
@@ -151,20 +153,20 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
      * ClassCastException if sessionStore is not a SessionStore.
      */
     fun observeCurrentSession(): Observable<*> =
-            (getSessionHandle().sessionStore as SessionStore).currentSession
+            sessionStore.currentSession
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 4))
                     .observeOn(uiScheduler)
 
 
     fun observeSessionById(sessionId: String): Observable<*> =
-            (getSessionHandle().sessionStore as SessionStore).observeSession(sessionId)
+            sessionStore.observeSession(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 3))
                     .observeOn(uiScheduler)
 
     fun observeSessionUpdates(sessionId: String): Observable<*> =
-            (getSessionHandle().sessionStore as SessionStore).observeSessionStatus(sessionId)
+            sessionStore.observeSessionStatus(sessionId)
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 0))
                     .observeOn(uiScheduler)

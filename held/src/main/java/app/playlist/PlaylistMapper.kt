@@ -11,7 +11,6 @@ import app.home.PlaylistState
 import app.playlist.repository.SongsCallback
 import app.support2.Functions
 import app.ui.callback.PlaylistHeaderCallback
-import app.video.bottomsheet.ConsumerAdapter
 
 import com.qualarel.zumba.extensions.refreshWhen
 import com.qualarel.zumba.extensions.toResponseOrError

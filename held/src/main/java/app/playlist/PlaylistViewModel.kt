@@ -17,7 +17,6 @@ import app.network.ViewUtils
 import app.player.CallbackAdapter
 import app.player.PlayerSessionController
 import app.player.SongAvailabilityChecker
-import app.rx.Subjects
 import rating.cache.MusicRatingSource
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable

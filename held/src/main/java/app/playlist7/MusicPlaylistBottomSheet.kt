@@ -64,27 +64,27 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val sheetBinding = this.binding
         super.onViewCreated(view, savedInstanceState)
-        sheetBinding.playlistBsTitle.text = getPlaylistInfo().name
+        sheetBinding.title.text = getPlaylistInfo().name
 
         // Rearrange and volume are enabled only when the playlist has multiple items. Disabled
         // buttons are dimmed to 0.4 alpha, enabled ones stay at 1.0.
         val rearrangeEnabled = getPresenter().hasMultipleItems
-        val rearrange = sheetBinding.playlistBsRearrange
+        val rearrange = sheetBinding.rearrange
         rearrange.isEnabled = rearrangeEnabled
         rearrange.alpha = if (getPresenter().hasMultipleItems) 1.0f else 0.4f
         val volumeEnabled = getPresenter().hasMultipleItems
-        val volume = sheetBinding.playlistBsVolume
+        val volume = sheetBinding.volume
         volume.isEnabled = volumeEnabled
         volume.alpha = if (getPresenter().hasMultipleItems) 1.0f else 0.4f
         // Create video playlist follows isOneTouch and uses the same 1.0 / 0.4 alpha rule.
         val createVideoPlaylistEnabled = getPresenter().isOneTouch
-        val createVideoPlaylist = sheetBinding.playlistBsCreateVideoPlaylist
+        val createVideoPlaylist = sheetBinding.createVideoPlaylist
         createVideoPlaylist.isEnabled = createVideoPlaylistEnabled
         createVideoPlaylist.alpha = if (getPresenter().isOneTouch) 1.0f else 0.4f
 
         // The value must be a Boolean, or the cast throws.
         if (getPresenter().dependencies.value as Boolean) {
-            val badge = sheetBinding.newWithAi.newWithAiBadge
+            val badge = sheetBinding.newWithAi.text
             val drawable = ResourceUtils.getDrawable(badge.context, 2131231446)
             val resources = badge.context.resources
             val size = ResourceUtils.dpToPx(14, resources)
@@ -96,58 +96,58 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         }
 
         val shareText = getPresenter().shareText
-        observeWith(shareText, ConsumerAdapter(8, PlaylistSheetActionHandler(this, 0)))
+        observeWith(shareText, ConsumerAdapter(PlaylistSheetActionHandler(this, 0), 8))
         val progress = getPresenter().progress
         val baseProgress = sheetBinding.progress.baseProgress
         observeWith(progress, baseProgress.visibility())
         val errors = getPresenter().errors
-        observeWith(errors, ConsumerAdapter(13, PlaylistSheetActionHandler(this, 4)))
+        observeWith(errors, ConsumerAdapter(PlaylistSheetActionHandler(this, 4), 13))
         val importYoutubeEvents = getPresenter().importYoutubeEvents
-        observeWith(importYoutubeEvents, ConsumerAdapter(14, PlaylistSheetActionHandler(this, 6)))
+        observeWith(importYoutubeEvents, ConsumerAdapter(PlaylistSheetActionHandler(this, 6), 14))
         val generateAudioEvents = getPresenter().generateAudioEvents
-        observeWith(generateAudioEvents, ConsumerAdapter(15, PlaylistSheetActionHandler(this, 7)))
+        observeWith(generateAudioEvents, ConsumerAdapter(PlaylistSheetActionHandler(this, 7), 15))
 
-        val addSong = sheetBinding.playlistBsAddSong
+        val addSong = sheetBinding.addSong
         val addSongClicks = addSong.clicks()
-        observeWith(addSongClicks, ConsumerAdapter(16, PlaylistSheetActionHandler(this, 8)))
+        observeWith(addSongClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 8), 16))
 
         val rearrangeClicks = rearrange.clicks()
-        observeWith(rearrangeClicks, ConsumerAdapter(17, PlaylistSheetActionHandler(this, 5)))
+        observeWith(rearrangeClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 5), 17))
 
-        val editName = sheetBinding.playlistBsEditName
+        val editName = sheetBinding.editName
         val editNameClicks = editName.clicks()
-        observeWith(editNameClicks, ConsumerAdapter(18, PlaylistSheetActionHandler(this, 9)))
+        observeWith(editNameClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 9), 18))
 
-        val changePicture = sheetBinding.playlistBsChangePicture
+        val changePicture = sheetBinding.changePicture
         val changePictureClicks = changePicture.clicks()
-        observeWith(changePictureClicks, ConsumerAdapter(19, PlaylistSheetActionHandler(this, 10)))
+        observeWith(changePictureClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 10), 19))
 
-        val duplicate = sheetBinding.playlistBsDuplicate
+        val duplicate = sheetBinding.duplicate
         val duplicateClicks = duplicate.clicks()
-        observeWith(duplicateClicks, ConsumerAdapter(20, PlaylistSheetActionHandler(this, 11)))
+        observeWith(duplicateClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 11), 20))
 
         val createVideoPlaylistClicks = createVideoPlaylist.clicks()
         // actionId 12 has no explicit branch. It falls to the handler's default, which starts
         // createPresenter.
-        observeWith(createVideoPlaylistClicks, ConsumerAdapter(7, PlaylistSheetActionHandler(this, 12)))
+        observeWith(createVideoPlaylistClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 12), 7))
 
-        val delete = sheetBinding.playlistBsDelete
+        val delete = sheetBinding.delete
         val deleteClicks = delete.clicks()
-        observeWith(deleteClicks, ConsumerAdapter(9, PlaylistSheetActionHandler(this, 1)))
+        observeWith(deleteClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 1), 9))
 
-        val share = sheetBinding.playlistBsShare
+        val share = sheetBinding.share
         val shareClicks = share.clicks()
         // Share clicks go to the presenter's shareSubject instead of to a handler. The actual
         // sharing happens in the shareText observer registered above.
         val shareEvents = MapObservable(shareClicks, MapperAdapter(ClickMapper(this, 18)), 2)
-        observeWith(shareEvents, ConsumerAdapter(10, getPresenter().shareSubject::onNext))
+        observeWith(shareEvents, ConsumerAdapter(getPresenter().shareSubject::onNext, 10))
 
-        val crossfade = sheetBinding.playlistBsCrossfade
+        val crossfade = sheetBinding.crossfade
         val crossfadeClicks = crossfade.clicks()
-        observeWith(crossfadeClicks, ConsumerAdapter(11, PlaylistSheetActionHandler(this, 2)))
+        observeWith(crossfadeClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 2), 11))
 
         val volumeClicks = volume.clicks()
-        observeWith(volumeClicks, ConsumerAdapter(12, PlaylistSheetActionHandler(this, 3)))
+        observeWith(volumeClicks, ConsumerAdapter(PlaylistSheetActionHandler(this, 3), 12))
     }
 
     fun getAnalytics(): AnalyticsTracker {

@@ -2,7 +2,6 @@ package app.playlist8
 
 import android.view.View
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import app.soundeffect2.SoundEffectMappers
 
 class PlaylistConfigurer(
     val fragment: BrowsePlaylistFragment,
@@ -17,7 +16,7 @@ class PlaylistConfigurer(
         val poseBuilder = builder as FragmentToolbarBuilder.Toolbar
         return when (mode) {
             0 -> {
-                poseBuilder.resId = SoundEffectMappers(24).invoke(poseBuilder) as Int
+                poseBuilder.resId = 2131362110
                 // Mode 1 supplies the close listener that is attached to the toolbar.
                 val getClickListener = PlaylistConfigurer(fragment, 1)
                 poseBuilder.homeListener = getClickListener.invoke(poseBuilder) as View.OnClickListener

@@ -170,8 +170,8 @@ public final class ElementComparator implements Comparator {
 									? 0 : 1 ;
 
 			case 24: return CompareUtils.compareValues(
-					((TimestampedValue) rhs).timestamp,
-					((TimestampedValue) lhs).timestamp);
+					((TimestampedValue) rhs).getTimestamp(),
+					((TimestampedValue) lhs).getTimestamp());
 
 			case 25: return CompareUtils.compareValues(
 					((UserChallengeAttempt) rhs).getRecordedTime(),

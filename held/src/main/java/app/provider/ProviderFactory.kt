@@ -51,8 +51,8 @@ class ProviderFactory(
 ) : Factory<Any> {
 
     /**
-     * Kind 0 builds a PlaylistCache. Kind 2 builds the older ApiService on the same Retrofit setup.
-     * Any other kind builds the ApiService. What each dependency
+     * Kind 0 builds a PlaylistCache. Kind 2 builds the older ApiService and kind 3 the favourites
+     * DataSource on the same Retrofit setup. Any other kind builds the ApiService. What each dependency
      * slot must supply depends on the kind, and a mismatch fails on the cast.
      */
     override fun get(): Any {

@@ -6,7 +6,7 @@ import app.sync.Action
 
 internal class EmitAndResumeAction(
     private val action: Action,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast throws if the action is another type; Unit is emitted whether or not the field

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class LoadChunk(
     private val repo: StateStore,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Selector 9 pairs with handler mode 2, which searches the trimmed query or emits nothing.

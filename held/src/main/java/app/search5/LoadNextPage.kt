@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class LoadNextPage(
     private val repo: StateStore,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Selector 10 pairs with handler mode 3, which applies the clicked suggestion's query.

@@ -34,13 +34,14 @@ import kotlinx.coroutines.launch
 @Composable
 fun AuthDependencyHolder.musicSearchRoot(viewModel: SearchViewModel, visibility: StateFlow<Boolean>) {
     val visible by visibility.collectAsState()
-    val state by viewModel.state.collectAsState()
+    val store = viewModel.store
+    val state by store.state.collectAsState()
     val scope = rememberCoroutineScope()
     val dispatcherOwner = LocalOnBackPressedDispatcherOwner.current
     val backCallback = remember(viewModel) {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                scope.launch { viewModel.onBackPressed() }
+                scope.launch { store.onBackPressed() }
             }
         }
     }
@@ -50,17 +51,17 @@ fun AuthDependencyHolder.musicSearchRoot(viewModel: SearchViewModel, visibility:
         onDispose { backCallback.remove() }
     }
     LaunchedEffect(visible) {
-        viewModel.onVisibilityChanged(visible)
+        store.onVisibilityChanged(visible)
     }
     LaunchedEffect(viewModel) {
-        viewModel.effects.collect { effect ->
+        store.effects.collect { effect ->
             if (effect is SearchClosed) {
                 backCallback.isEnabled = false
                 dispatcherOwner?.onBackPressedDispatcher?.onBackPressed()
             }
         }
     }
-    val onSuggestion = remember(viewModel) { { query: Any?, _: Any? -> viewModel.onSuggestionPicked(query as String) } }
+    val onSuggestion = remember(viewModel) { { query: Any?, _: Any? -> store.onSuggestionPicked(query as String) } }
     Column(Modifier.fillMaxSize()) {
         AppUtils.searchField(
             query = state.query,
@@ -69,8 +70,8 @@ fun AuthDependencyHolder.musicSearchRoot(viewModel: SearchViewModel, visibility:
             onQueryChange = { viewModel.dispatch(AllMusicQueryChanged(it)) },
             onFocusChanged = { viewModel.dispatch(SearchFieldFocusChanged(it)) },
             onSearch = {
-                viewModel.suggestionsState.dispatch(SeeAllClicked(it))
-                viewModel.onSuggestionPicked(it)
+                store.suggestionsState.dispatch(SeeAllClicked(it))
+                store.onSuggestionPicked(it)
             },
         )
         if (state.isLoadingVisible) {
@@ -78,9 +79,9 @@ fun AuthDependencyHolder.musicSearchRoot(viewModel: SearchViewModel, visibility:
         }
         Box(Modifier.weight(1f)) {
             if (state.showSearchResults) {
-                ZumbaUiHelpers.stateBoundScreen(viewModel.musicSearchTabStateManager)
+                ZumbaUiHelpers.stateBoundScreen(store.musicSearchTabStateManager)
             }
-            AppUtils.searchSuggestions(viewModel.suggestionsState, !state.showSearchResults, onSuggestion)
+            AppUtils.searchSuggestions(store.suggestionsState, !state.showSearchResults, onSuggestion)
         }
     }
 }

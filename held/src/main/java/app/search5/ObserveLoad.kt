@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class ObserveLoad(
     private val repo: StateStore,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Selector 12 is wrapped by FlowAdapter, then mode 0 emits empty-query results for each

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 // Maps an incoming action to the flow whose values are emitted; the mode selects the action kind.
 internal class PageEffectHandler(
     private val mode: Int,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * Every mode other than 0, 1 and 2 takes the suggestion branch. Each payload cast throws if

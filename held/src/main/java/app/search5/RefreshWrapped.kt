@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class RefreshWrapped(
     private val repo: StateStore,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Selector 11 is shared through cacheShared before reaching mode 1, which picks a

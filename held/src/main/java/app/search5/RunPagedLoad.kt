@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class RunPagedLoad(
     private val repo: StateStore,
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Actions from selector 8 are handled by GmsUtils; the result is collected here.

@@ -3,7 +3,7 @@ package app.search5
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetLoadingAction(
-    private val viewModel: SearchViewModel
+    private val viewModel: MusicSearchStore
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {

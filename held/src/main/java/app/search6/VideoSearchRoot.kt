@@ -34,13 +34,14 @@ import kotlinx.coroutines.launch
 @Composable
 fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibility: StateFlow<Boolean>) {
     val visible by visibility.collectAsState()
-    val state by viewModel.state.collectAsState()
+    val store = viewModel.store
+    val state by store.state.collectAsState()
     val scope = rememberCoroutineScope()
     val dispatcherOwner = LocalOnBackPressedDispatcherOwner.current
     val backCallback = remember(viewModel) {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                scope.launch { viewModel.onBackPressed() }
+                scope.launch { store.onBackPressed() }
             }
         }
     }
@@ -50,14 +51,14 @@ fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibi
         onDispose { backCallback.remove() }
     }
     LaunchedEffect(viewModel) {
-        viewModel.effects.collect { effect ->
+        store.effects.collect { effect ->
             if (effect is VideoSearchDismiss) {
                 backCallback.isEnabled = false
                 dispatcherOwner?.onBackPressedDispatcher?.onBackPressed()
             }
         }
     }
-    val onSuggestion = remember(viewModel) { { query: Any?, _: Any? -> viewModel.onSuggestionPicked(query as String) } }
+    val onSuggestion = remember(viewModel) { { query: Any?, _: Any? -> store.onSuggestionPicked(query as String) } }
     Column(Modifier.fillMaxSize()) {
         AppUtils.searchField(
             query = state.query,
@@ -66,8 +67,8 @@ fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibi
             onQueryChange = { viewModel.dispatch(AllVideosQueryChanged(it)) },
             onFocusChanged = { viewModel.dispatch(VideoSearchFocusChanged(it)) },
             onSearch = {
-                viewModel.suggestionsState.dispatch(SeeAllClicked(it))
-                viewModel.onSuggestionPicked(it)
+                store.suggestionsState.dispatch(SeeAllClicked(it))
+                store.onSuggestionPicked(it)
             },
         )
         if (state.isLoadingVisible) {
@@ -75,9 +76,9 @@ fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibi
         }
         Box(Modifier.weight(1f)) {
             if (state.showSearchResults) {
-                ZumbaUiHelpers.searchRequestsScreen(viewModel.videoSearchTabStateManager)
+                ZumbaUiHelpers.searchRequestsScreen(store.videoSearchTabStateManager)
             }
-            AppUtils.searchSuggestions(viewModel.suggestionsState, !state.showSearchResults, onSuggestion)
+            AppUtils.searchSuggestions(store.suggestionsState, !state.showSearchResults, onSuggestion)
         }
     }
 }

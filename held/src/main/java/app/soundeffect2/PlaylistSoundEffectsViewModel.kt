@@ -72,4 +72,10 @@ class PlaylistSoundEffectsViewModel(
             .observeOn(uiScheduler)
 
     val soundFileObservable = soundFileLoader.observeMedia(playlistItem.musicItem).toResult()
+
+    /** A selection or a retry started a lookup: the progress overlay shows until a result arrives. */
+    val myFingersObservable: Observable<Any> = Observable.merge(selectionSubject, retrySubject)
+
+    /** The item's waveform lookup, shared and delivered on uiScheduler. */
+    val playlistItemSongsObservable = playlistItemSongs
 }

@@ -1,5 +1,6 @@
 package app.tempo
 
+import android.content.Intent
 import app.navigation.FragmentArguments
 import camera.StateFlowConversions
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -45,6 +46,25 @@ class PlaylistTempoModel(
     val progressStream: MapObservable<*>
     val combinedState: Observable<*>
     val tempoFlow: MapObservable<*>
+
+    /** True from a confirm until the save reports back: drives the progress overlay. */
+    val playbackState: Observable<Boolean>
+        get() = showSpeedLabel.map { it == true }
+
+    /**
+     * Starts the save of the chosen tempo when [save] is set and returns the result intent that
+     * carries the edited item back to the playlist screen.
+     */
+    fun getPlaylistItem(click: Any, save: Boolean): Intent {
+        if (save) {
+            tempoSubject.onNext(Unit)
+        }
+        return Intent().putExtra("adjust-tempo-playlist-item", playlistItem)
+    }
+
+    /** The preview can play from [positionMs] only inside the item's [durationMs]. */
+    fun checkIfReady(positionMs: Long, durationMs: Long): Boolean =
+        durationMs > 0 && positionMs in 0..durationMs
 
     /**
      * Maps the 0..20 slider onto 0.9..1.1, the same input range TempoAction uses for its -10..10

@@ -13,11 +13,11 @@ class VideoItemStateAction(val itemBinding: ExtendedPanelBinding, val mode: Int)
     override fun invoke(value: Boolean?) {
         when (mode) {
             0 -> {
-                val textView = itemBinding.footer.trackName
+                val textView = itemBinding.textTitle
                 // end drawable is shown only while the flag is set
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) 2131231193 else 0, 0)
             }
-            else -> itemBinding.startImage.isSelected = value!!
+            else -> itemBinding.imageLeft.isSelected = value!!
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,15 @@ public final class ActivityAnimatedBinding implements ViewBinding {
     @NonNull
     public final RecyclerView dataRecyclerView;
 
+    @NonNull
+    public final LinearLayout header;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressFrameBinding progressLayout;
+
     private ActivityAnimatedBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
         this.activityAnimatedContainer = rootView;
@@ -41,6 +51,9 @@ public final class ActivityAnimatedBinding implements ViewBinding {
         this.done = find(rootView, R.id.done);
         this.cancel = find(rootView, R.id.cancel);
         this.dataRecyclerView = find(rootView, R.id.data_recycler_view);
+        this.header = find(rootView, R.id.header);
+        this.recyclerView = find(rootView, R.id.recyclerView);
+        this.progressLayout = ProgressFrameBinding.bind(find(rootView, R.id.progress_layout));
     }
 
     @Override

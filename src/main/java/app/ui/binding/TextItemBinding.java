@@ -55,4 +55,16 @@ public final class TextItemBinding implements ViewBinding {
         // the root.
         return new TextItemBinding(textView, textView, 1);
     }
+
+    /**
+     * Binds a text item that is already in a view tree, such as an included layout.
+     */
+    @NonNull
+    public static TextItemBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) rootView;
+        return new TextItemBinding(textView, textView, 0);
+    }
 }

@@ -7,7 +7,7 @@ import common.CrashlyticsLogger
 
 /** Callbacks of [AudioTrackPlayer]'s streams; [kind] selects which one this instance runs. */
 class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?) = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             // Only the first element is read. It must be an AudioTrack, or the cast throws
             // ClassCastException.
@@ -40,7 +40,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
         }
         3 -> {
             value as Pair<*, *>
-            player.playerEvents.errors.filter(CallbackAdapter(TrackAction(player, 7), 7)).take(1)
+            player.playerEvents.errors.filter { TrackAction(player, 7)(it) as Boolean }.take(1)
         }
         4 -> {
             val (first, second) = value as Pair<*, *>

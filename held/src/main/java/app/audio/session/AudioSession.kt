@@ -23,6 +23,8 @@ import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.CastSessionRepository
 import androidx.media3.common.Player
 import com.meldetor.player.session.SessionCallback
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import rx.Observable
 import rx.Scheduler
 import rx.subjects.BehaviorSubject
@@ -170,10 +172,16 @@ class AudioSession(
             .switchMap<Boolean> { player ->
                 Observable.concat(
                     Observable.just(player!!.player.isPlaying),
-                    player.getPlayerEvents().mediaPlaying.map { it as Boolean }
+                    toV1Observable(player.getPlayerEvents().mediaPlaying, BackpressureStrategy.LATEST).map { it as Boolean }
                 )
             }
             .distinctUntilChanged()
+
+    /** Whether the session plays; the player screen's play/pause state follows it. */
+    val playerMediaSubject: Observable<Boolean> get() = isPlayingObservable
+
+    /** Ends the session; the session's own streams call this on a fatal error, logout or an emptied playlist. */
+    fun stopSession(stopService: Boolean) = stop(stopService)
 
     /** Emits on every play command given to this session's controls. */
     override fun playRequestedObservable(): Observable<Any> =

@@ -114,7 +114,7 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                 Toast.makeText(session.context, string, Toast.LENGTH_LONG).show()
                 // Only a PlayerException marked fatal ends the session; any other error leaves
                 // playback running after the toast.
-                if (error is PlayerException && error.isFatal) {
+                if (error is PlayerException && error.isUnrecoverableError) {
                     session.stopSession(true)
                 }
                 Unit

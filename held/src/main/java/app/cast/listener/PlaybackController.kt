@@ -3,7 +3,7 @@ package app.cast.listener
 import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
 import castactions.CastTriggerActions
-import castsession.SessionAvailabilityObservable
+import app.rx.ListenerObservable as SessionAvailabilityObservable
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlaybackLogger
 import playback.listeners.PlayerEventsLogger

@@ -7,7 +7,7 @@ import app.video2.VideoPlayerQueueStore
 import io.reactivex.subjects.PublishSubject
 import rating.cache.VideoRatingSource
 
-internal class VideoPlaylistsState(
+class VideoPlaylistsState(
     val videoPlayerQueue: VideoPlayerQueueStore,
     val zinAppNavigator: ZinAppNavigator,
     val favoritesDao: FavoriteVideoRepository,

@@ -7,11 +7,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import Oi.e_2
 import Pi.P_2
 import managers.adapter.AdapterItem
-import com.bumptech.glide.d_2
 import app.dragsort.VideoPlayerControls
 import either.failures
 import either.successes
-import factory.SubjectFactory
 import app.audio2.LambdaAdapter
 import mappers.PlaylistReorderDataSourceMapper
 import playlists.FavoriteVideoRepository

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qualarel.zumba.R;
+import com.qualarel.zumba.widget.ArcSeekBar;
 import com.qualarel.zumba.widget.MaterialSeekBar;
 import com.qualarel.zumba.widget.trim.TrimLayout;
 import databinding.LoadingBinding;
@@ -92,13 +93,13 @@ public final class TempoSliderBinding implements ViewBinding {
     public final View animatedView;
 
     @NonNull
-    public final View tempoSlider;
+    public final ArcSeekBar tempoSlider;
 
     @NonNull
     public final ProgressBar tempoIndicator;
 
     @NonNull
-    public final View contentView;
+    public final ImageView contentView;
 
     @NonNull
     public final MaterialSeekBar tempoSongPreviewBar;
@@ -110,10 +111,10 @@ public final class TempoSliderBinding implements ViewBinding {
     public final TextView progressLabel;
 
     @NonNull
-    public final View tempoArcSeekbar;
+    public final ArcSeekBar tempoArcSeekbar;
 
     @NonNull
-    public final View tempoLabelView;
+    public final TextView tempoLabelView;
 
     @NonNull
     public final ProgressFrameBinding baseProgressBinding;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public final class TrimBinding implements ViewBinding {
     public final FrameLayout trimHeaderContainer;
 
     @NonNull
-    public final View screenshot;
+    public final ImageView screenshot;
 
     @NonNull
     public final View progress;

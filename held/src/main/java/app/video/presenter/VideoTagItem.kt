@@ -4,7 +4,7 @@ import app.duration.UnknownDurationBase
 import com.meldetor.shared.api.model.Video
 import managers.adapter.AdapterItem
 import tagging.VideoTagObserver
-import util.EqualityUtils
+import java.util.Objects
 import java.util.Arrays
 
 /** Equality and hash code only consider [video]. */
@@ -29,7 +29,7 @@ class VideoTagItem(val video: Video, val tagAdapterItems: ArrayList<AdapterItem>
         if (other !is VideoTagItem) {
             return false
         }
-        return EqualityUtils.equal(video, other.video)
+        return Objects.equals(video, other.video)
     }
 
     override fun hashCode(): Int {

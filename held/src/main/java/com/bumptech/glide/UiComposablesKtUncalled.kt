@@ -90,3 +90,31 @@ fun ItemCountLabel(count: Int) {
     TitledContent(stringResource(2131886145, count), AnnotatedString(stringResource(2131886144)), leading = kg.h_2.b)
 }
 
+
+// Bit 4 of [defaults] replaces [modifier] with the empty modifier, bit 8 drops [leading].
+@Composable
+fun TitledContent(
+    title: String,
+    subtitle: AnnotatedString,
+    modifier: Modifier = Modifier,
+    leading: ComposableLambda? = null,
+) {
+    Column(modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp, 32.dp, 12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The 4 spacer is emitted only when leading is present.
+            if (leading != null) {
+                (leading as @Composable () -> Unit)()
+                a2.b_2.q(4f)
+            }
+            Text(title, style = dh.f_2.q)
+        }
+        a2.b_2.j(4f)
+        Text(subtitle, style = dh.f_2.r)
+    }
+}
+
+@Composable
+fun ErrorText(error: app.error.ErrorWrapper) {
+    // The modifier and leading content keep their defaults.
+    TitledContent(stringResource(2131886138), AnnotatedString(ah.a_2.c.l(error)))
+}

@@ -224,6 +224,16 @@ class PlaylistsDao constructor(
     }
 
     /**
+     * Creates a playlist; on success the list of playlists is refreshed.
+     */
+    fun createPlaylistObservable(body: com.qualarel.zumba.api.model.CreatePlaylistRequest): Observable<ResponseOrError<com.qualarel.zumba.api.model.CreatePlaylistResponse>> {
+        return apiService.createPlaylist(body)
+                .observeOn(uiScheduler)
+                .doOnNext { invalidate() }
+                .toResponseOrError()
+    }
+
+    /**
      * ZIN playlists are read-only and not tied to a user. The mapped playlist passes through the
      * disk cache under "featured_playlist_detailsV3" + id, so a cached copy shows first and offline.
      */

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class MusicDownloadWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val filesManager: DownloadStorage,
+    internal val filesManager: DownloadStorage,
     private val notificationManager: DownloadNotifierContract,
     internal val logger: Logger2,
 ) : CoroutineWorker(context, params) {

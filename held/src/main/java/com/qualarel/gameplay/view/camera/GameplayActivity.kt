@@ -26,6 +26,7 @@ import app.challenge.FunctionConsumer
 import app.challenge.GameplayClickHandler
 import app.challenge.GameplayEventHandler
 import app.challenge.GameplayProvider
+import app.challenge.GameplayScoreViews
 import ralnetix.ChoreoChallengeVideosFragment
 import com.qualarel.gameplay.widgets.AutoFitTextureView
 import com.qualarel.gameplay.widgets.CalibrationView
@@ -38,7 +39,7 @@ import app.stats.InfoBinding
 import app.stats.StatsBinding
 import camera.DebugFlags
 import events.EventConsumer
-import app.shared.j_2
+import app.main2.BaseNavigationActivity
 import trim.MappingFunction
 import api.error.KeyValue
 import permission.RequestPermissionsClickListener
@@ -51,12 +52,12 @@ import androidx.core.content.ContextCompat
 /**
  * Hosts the choreography challenge camera preview and overlays.
  */
-class GameplayActivity : j_2() {
+class GameplayActivity : BaseNavigationActivity() {
   lateinit var binding: GameplayBinding
   val cameraHelper by lazy(GameplayProvider(this, 0))
-  val poseDetector by lazy(GameplayProvider(this, 1))
+  val secondLazy = lazy(GameplayProvider(this, 1)) as Lazy<String>
   val disposables: CompositeDisposable = CompositeDisposable()
-  val videoPlayer by lazy(GameplayProvider(this, 2))
+  val scoreViewsLazy = lazy(GameplayProvider(this, 2)) as Lazy<GameplayScoreViews>
   val viewModel: ChallengePresenter by lazy(GameplayProvider(this, 3))
   val frameProcessor by lazy(GameplayProvider(this, 4))
   val soundPlayer by lazy(GameplayProvider(this, 5))

@@ -14,7 +14,6 @@ import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.trimOption
 import com.qualarel.zumba.utils.SoundEffect
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import consumers.PlaybackStateConsumer
 import databinding.ActivitySoundEffectBinding

@@ -15,7 +15,7 @@ import com.qualarel.zumba.audio.model.PlaylistItem;
 import com.qualarel.zumba.dao.MusicWaveformUrlDaos;
 import com.qualarel.zumba.dao.PlaylistsDao;
 import com.qualarel.zumba.dao.SoundEffectsDao;
-import com.qualarel.zumba.shared.interfaces.MusicItem;
+import com.meldetor.shared.interfaces.MusicItem;
 import com.qualarel.zumba.widget.soundeffect.Pointer;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class SoundEffectActivityPresenter {
         // errors are dropped.
         waveformUrl = Observable.just(playlistItem.getMusicItem())
                 .filter(MusicItem::isZinSong)
-                .switchMap(it -> musicWaveformUrlDaos.getWaveformUrl(it.getMusicId()))
+                .switchMap(it -> musicWaveformUrlDaos.getWaveformUrl(it.getId()))
                 .compose(ResponseOrError.onlySuccess())
                 .replay(1)
                 .refCount();

@@ -14,7 +14,6 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.view.playlist.edit.EditPlaylistDialog
 import com.qualarel.zumba.view.playlist.pickimage.ImageCaptureManager
 import com.qualarel.zumba.view.playlist.pickimage.PickImageDialog
-import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.toUnit
 import com.qualarel.zumba.extensions.showShortToast
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity

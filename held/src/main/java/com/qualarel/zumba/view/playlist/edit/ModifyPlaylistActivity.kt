@@ -8,7 +8,6 @@ import com.qualarel.zumba.view.playlist.pickimage.PickImageDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.toUnit
 import com.qualarel.zumba.extensions.showShortToast
 import com.qualarel.zumba.api.model.BasicPlaylistInfo

@@ -81,11 +81,11 @@ class PlaylistVolumeActivity : AnimatedActivity() {
         val scheduler = presenter.ioScheduler
         val volumeSubscription = presenter.volumeSync.subscribeOn(scheduler).start()
         val missingErrorHandler = Callbacks.missingErrorHandler
-        val volumesObserver = CallbackObserver({ presenter.applyVolumes(it) }, missingErrorHandler)
+        val volumesObserver = CallbackObserver<com.qualarel.zumba.audio.model.PlaylistItem>({ presenter.applyVolumes(it) }, missingErrorHandler)
         // songVolumes runs on the IO scheduler; playerEvents below is subscribed on the calling
         // thread.
         presenter.songVolumes.subscribeOn(scheduler).subscribe(volumesObserver)
-        val eventsObserver = CallbackObserver({ presenter.onPlayerEvent(it) }, missingErrorHandler)
+        val eventsObserver = CallbackObserver<Any>({ presenter.onPlayerEvent(it) }, missingErrorHandler)
         presenter.playerEvents.subscribe(eventsObserver)
         // All three subscriptions are handed to addDisposable as one group, so they are released
         // together.

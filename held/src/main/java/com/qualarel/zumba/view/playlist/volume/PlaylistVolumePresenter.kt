@@ -122,6 +122,50 @@ class PlaylistVolumePresenter @Inject constructor(
             updateVolumeSuccess.map { false })
             .observeOn(uiScheduler)
 
+    private val cancelSubject = PublishSubject.create<Any>()
+
+    /** Scheduler the screen subscribes the volume streams on. */
+    val ioScheduler: Scheduler = computationScheduler
+    val items: Observable<List<BaseAdapterItem>> = adapterItems
+    val errors: Observable<Throwable> = errorObservable
+    val loading: Observable<Boolean> = progressObservable
+    val saved: Observable<Any> = updateVolumeSuccess
+
+    /** The screen closes after a cancel or once the save went through. */
+    val finished: Observable<Any> = Observable.merge(cancelSubject, updateVolumeSuccess)
+
+    /** Keeps the accumulated volume changes connected until Done saves them. */
+    val volumeSync: Observable<List<PlaylistItem>> = accumulatedVolumeObservable
+
+    /** Songs whose volume changed or that were tapped for a preview. */
+    val songVolumes: Observable<PlaylistItem> = startAudioSessionObservable
+
+    /** Done taps: the preview session ends with them. */
+    val playerEvents: Observable<Any> = doneSubject
+
+    fun onVolumeChange(playlistItem: PlaylistItem) = volumeChanged(playlistItem)
+
+    fun save() = doneClicked()
+
+    /** A failed save is retried with the same accumulated changes. */
+    fun retry() = doneClicked()
+
+    fun cancel() {
+        cancelSubject.onNext(Any())
+    }
+
+    /** Plays [playlistItem] at its changed volume in the single-song preview session. */
+    fun applyVolumes(playlistItem: PlaylistItem) {
+        audioSession.executeAction(
+                SessionAction.UpdateSingleSongSessionOrInit(playlistItem.toPlayerMedia(), playlistItem.id)
+        )
+        audioController.play()
+    }
+
+    fun onPlayerEvent(event: Any) {
+        audioSession.stopSession()
+    }
+
     private fun createAdapterItems(playlistFromDb: Playlist): List<BaseAdapterItem> {
         return playlistFromDb.songs!!.map {
             // Each song gets its own offline and playability streams, replayed so repeated

@@ -2,7 +2,7 @@ package app.download
 
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
-import com.bumptech.glide.UiSupportUtils
+import logging.LoggerMessages as UiSupportUtils
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
 import arrow.core.Either
 import arrow.core.raise.either
@@ -14,7 +14,7 @@ class DownloadMusicCoroutine(
         // Missing input cannot succeed on retry, so it fails immediately.
         val musicId = worker.inputData.getString("music_id") ?: return Result.failure()
         val downloadUrl = worker.inputData.getString("download_url") ?: return Result.failure()
-        val exists = worker.musicFiles.findDownloaded(musicId) != null
+        val exists = worker.filesManager.getMusicUri(musicId) != null
 
         if (exists) {
             UiSupportUtils.logTagMessage(
@@ -31,11 +31,11 @@ class DownloadMusicCoroutine(
             worker.setForeground(foregroundInfo)
         }
 
-        if (worker.musicFiles.directory.exists().not()) {
-            worker.musicFiles.directory.mkdirs()
+        if (worker.filesManager.downloadDir.exists().not()) {
+            worker.filesManager.downloadDir.mkdirs()
         }
 
-        val downloadFile = worker.musicFiles.fileFor(musicId)
+        val downloadFile = worker.filesManager.getTempFile(musicId)
 
         UiSupportUtils.logTagMessage(
             worker.logger,

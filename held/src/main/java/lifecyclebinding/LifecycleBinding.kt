@@ -25,3 +25,11 @@ fun <T : Any> LifecycleOwner.bindToLifecycle(source: io.reactivex.Observable<T>,
         }
     })
 }
+
+/** [bindToLifecycle] with the owner passed first. */
+fun <T : Any> bindToLifecycle(owner: LifecycleOwner, source: io.reactivex.rxjava3.core.Observable<T>, onNext: (T) -> Unit) =
+    owner.bindToLifecycle(source, onNext)
+
+/** The same for an RxJava 2 source. */
+fun <T : Any> bindToLifecycle(owner: LifecycleOwner, source: io.reactivex.Observable<T>, onNext: (T) -> Unit) =
+    owner.bindToLifecycle(source, onNext)

@@ -47,7 +47,7 @@ public class AddToPlaylistPresenter {
         this.analytics = analytics;
         // replay(1).refCount() lets items, errors and progress share one DAO subscription. A late
         // subscriber gets the last response while any other subscriber remains.
-        final Observable<ResponseOrError<ImmutableList<SimplePlaylist>>> playlistSubject = playlistDao.getPlaylistsObservable()
+        final Observable<ResponseOrError<List<SimplePlaylist>>> playlistSubject = playlistDao.getPlaylistsObservable()
                 .replay(1)
                 .refCount();
 
@@ -75,7 +75,7 @@ public class AddToPlaylistPresenter {
                     // duplicates, so a song already present is appended again.
                     final List<PlaylistItem> songs = playlist.getSongs() == null ? new ArrayList<>() : playlist.getSongs();
                     final List<PlaylistItem> items = new ArrayList<>(songs);
-                    items.add(PlaylistItem.newPlaylistItem(musicToAdd));
+                    items.add(PlaylistItem.newPlaylistItem(com.meldetor.shared.interfaces.LegacyMusicItemMapperKt.toMusicItem(musicToAdd)));
                     return playlist.withUpdatedSongs(items);
                 })
                 .replay(1)

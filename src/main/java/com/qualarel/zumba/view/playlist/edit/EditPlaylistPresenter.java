@@ -55,7 +55,7 @@ public class EditPlaylistPresenter {
 		// shares one request among the success, error and progress subscribers.
 		final Observable<ResponseOrError<PlaylistWithSongs>> updatePlaylistResponse = nonEmptyNameSubmits
 				.filter(__ -> update)
-				.switchMap(name -> playlistDao.updatePlaylistObservable(playlistId,
+				.switchMap(name -> playlistDao.updatePlaylist(playlistId,
 						new PlaylistWithSongs.Builder()
 								.name(name)
 								.build()))
@@ -69,7 +69,7 @@ public class EditPlaylistPresenter {
 					final List<PlaylistSong> songs;
 					// Without an item, songs is null rather than an empty list.
 					if (musicToAdd != null) {
-						songs = Collections.singletonList(new PlaylistSong(null, musicToAdd, null, true));
+						songs = Collections.singletonList(new PlaylistSong(null, com.meldetor.shared.interfaces.LegacyMusicItemMapperKt.toMusicItem(musicToAdd), null, true));
 					} else {
 						songs = null;
 					}

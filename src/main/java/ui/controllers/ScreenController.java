@@ -1,5 +1,7 @@
 package ui.controllers;
 
+import com.qualarel.zumba.view.playlist.edit.OnPlaylistOptionChanged;
+
 /**
  * Implementers must also handle the callbacks inherited from OnPlaylistOptionChanged.
  */

@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
-import app.receiver.AppReceiver;
 
 public abstract class NotificationAudioHelper {
 
@@ -65,13 +64,6 @@ public abstract class NotificationAudioHelper {
                 "Download Info",
                 NotificationManager.IMPORTANCE_HIGH
         );
-    }
-
-    public static Intent registerReceiverNotExported(Context context, AppReceiver receiver, IntentFilter filter) {
-        int notExportedFlag = Context.RECEIVER_NOT_EXPORTED; // 4
-        // Not exported, so only the system and this app can deliver broadcasts; returns any
-        // matching sticky Intent, or null.
-        return context.registerReceiver(receiver, filter, notExportedFlag);
     }
 
     // AudioFocusRequest builder

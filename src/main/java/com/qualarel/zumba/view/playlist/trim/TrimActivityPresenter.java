@@ -10,7 +10,7 @@ import com.qualarel.zumba.audio.model.Playlist;
 import com.qualarel.zumba.audio.model.PlaylistItem;
 import com.qualarel.zumba.dao.MusicWaveformUrlDaos;
 import com.qualarel.zumba.dao.PlaylistsDao;
-import com.qualarel.zumba.shared.interfaces.MusicItem;
+import com.meldetor.shared.interfaces.MusicItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class TrimActivityPresenter {
         // emitting. Results are moved to the UI scheduler before load errors are filtered out.
         waveformUrl = Observable.just(playlistItem.getMusicItem())
                 .filter(MusicItem::isZinSong)
-                .switchMap(musicItem -> musicWaveformUrlDaos.getWaveformUrl(musicItem.getMusicId()))
+                .switchMap(musicItem -> musicWaveformUrlDaos.getWaveformUrl(musicItem.getId()))
                 .observeOn(observeOnScheduler)
                 .compose(ResponseOrError.onlySuccess())
                 .replay(1)

@@ -1,7 +1,6 @@
 package app.playlist.name
 
 import app.analytics2.AnalyticsAction
-import app.dispatch5.DispatchHolder
 import com.qualarel.zumba.view.playlist.edit.OnPlaylistOptionChanged
 import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
 

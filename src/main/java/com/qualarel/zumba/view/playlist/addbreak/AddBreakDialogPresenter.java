@@ -9,7 +9,7 @@ import com.qualarel.zumba.api.model.PlaylistSongOption;
 import com.qualarel.zumba.api.model.PlaylistWithSongs;
 import com.qualarel.zumba.audio.model.Playlist;
 import com.qualarel.zumba.audio.model.PlaylistItem;
-import com.qualarel.zumba.audio.model.PlaylistItemKt;
+import com.qualarel.zumba.audio.model.PlaylistItemKtKt;
 import com.qualarel.zumba.dao.PlaylistsDao;
 import com.qualarel.zumba.shared.adapteritems.FakeAdapterItem;
 import com.qualarel.zumba.view.playlist.Break;
@@ -93,7 +93,7 @@ public class AddBreakDialogPresenter {
         final Observable<Integer> initialBreakObservable = Observable.just(playlistItem)
                 .map(playlistItem1 -> {
                     final PlaylistSongOption breakOption =
-                            PlaylistItemKt.getBreakOption(playlistItem1);
+                            PlaylistItemKtKt.getBreakOption(playlistItem1);
                     return breakOption != null ? breakOption.getBreakValue() : null;
                 })
                 .replay(1).refCount();
