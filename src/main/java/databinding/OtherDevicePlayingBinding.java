@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,9 @@ public final class OtherDevicePlayingBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
     public final Button otherDeviceDialogSwitchBtn;
 
     @NonNull
@@ -23,6 +27,7 @@ public final class OtherDevicePlayingBinding implements ViewBinding {
 
     private OtherDevicePlayingBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
+        this.descriptionText = find(rootView, R.id.description_text);
         this.otherDeviceDialogSwitchBtn = find(rootView, R.id.other_device_dialog_switch_btn);
         this.otherDeviceDialogContinueBtn = find(rootView, R.id.other_device_dialog_continue_btn);
     }

@@ -24,7 +24,7 @@ abstract class PoseOverlayView constructor(
      * onMeasure reads this, so setImageSize must run before the first measure pass or the read
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var modelImageSize: Size
+    protected lateinit var modelImageSize: Size
 
     fun setImageSize(mlModelOutputImageSize: Size) {
         modelImageSize = mlModelOutputImageSize
@@ -50,6 +50,10 @@ abstract class PoseOverlayView constructor(
     fun toViewPoint(keyPoint: KeyPoint): PointF {
         return PointF(keyPoint.position.x * ratioX, keyPoint.position.y * ratioY)
     }
+
+    /** [toViewPoint] called on the key point. */
+    @JvmName("keyPointToViewPoint")
+    fun KeyPoint.toViewPoint(): PointF = toViewPoint(this)
 
     private val effectivePreviewWidth: Int
         get() = if (previewWidth > 0) previewWidth else width

@@ -1,5 +1,6 @@
 package session
 
+import com.meldetor.player.session.CurrentSession
 import com.meldetor.player.session.SessionCallback
 import com.qualarel.zumba.audio.MediaService
 import androidx.media3.common.ForwardingPlayer
@@ -68,13 +69,13 @@ class SessionForwardingPlayer(
 
     override fun stop() {
         service.log("onStop")
-        service.sessionHolder.current()
+        (service.sessionHolder.current() as? CurrentSession)
             ?.let { it.stop(true); return }
         super.stop()
     }
 
     fun currentCallback(): SessionCallback? {
         // Null when no session is current or it has no callback.
-        return service.sessionHolder.current()?.callback()
+        return (service.sessionHolder.current() as? CurrentSession)?.callback()
     }
 }

@@ -1,18 +1,18 @@
 package video
 
-import app.player3.ItemsMappingFunction
-import app.player3.VideoItemsMapper
-import functions.FunctionAdapter
-import io.reactivex.rxjava3.core.Observable
+import app.player3.VideoItemFactory
+import app.player3.VideoItemsMapper as ItemsMappingFunction
+import qualarel.com.zumbacommons.extensions.Func1Adapter as FunctionAdapter
+import rx.Observable
 
 /**
- * Expects a VideoItemsMapper and an Observable of responses. Other argument types throw
- * ClassCastException. Returns a new mapped Observable.
+ * Maps every category response of the stream to its video items, built with the given
+ * VideoItemFactory (VideoItemsMapper branch 2). Returns a new mapped Observable.
  */
-internal class ResponseMapFunction : Function2<Any, Any, Any?> {
-    override fun invoke(mapper: Any, responseObservable: Any): Any {
-        val itemsMapper = mapper as VideoItemsMapper
-        val responses = responseObservable as Observable<*>
-        return responses.map(FunctionAdapter(ItemsMappingFunction(itemsMapper, 2), 16))
+internal class ResponseMapFunction : (VideoItemFactory, Observable<*>) -> Observable<*> {
+    override fun invoke(mapper: VideoItemFactory, responseObservable: Observable<*>): Observable<*> {
+        val itemsMapper = mapper
+        val responses = responseObservable
+        return responses.map(FunctionAdapter(ItemsMappingFunction(2, itemsMapper)))
     }
 }

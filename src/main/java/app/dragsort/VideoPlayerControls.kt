@@ -1,6 +1,7 @@
 package app.dragsort
 
 import io.reactivex.rxjava3.core.Observable
+import managers.adapter.AdapterItem
 
 /**
  * What a reorder screen ([DragSortFragment]) shows and reports: the rows, the rows whose drag
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 interface VideoPlayerControls {
 
     /** The rows, in their current order. */
-    fun items(): Observable<out List<*>>
+    fun items(): Observable<List<AdapterItem>>
 
     /** The view holder of each row the user starts to drag. */
     fun dragStarts(): Observable<*>
@@ -26,4 +27,7 @@ interface VideoPlayerControls {
 
     /** Saves the current order. */
     fun onDoneClicked()
+
+    /** The rows in the order the user dragged them to; [onDoneClicked] saves it. */
+    fun submitOrder(items: List<AdapterItem>)
 }

@@ -3,4 +3,4 @@ package app.filters
 /**
  * Action carrying the Filters value to set up as defaults.
  */
-data class SetUpDefaultFilters(val filters: Filters) : PlaylistSource
+data class SetUpDefaultFilters(val filters: Filters) : SearchFiltersAction

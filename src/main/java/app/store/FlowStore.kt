@@ -12,7 +12,9 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import org.mobilenativefoundation.store.cache5.Cache
 import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.SourceOfTruth
 import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
@@ -31,6 +33,8 @@ class FlowStore<K : Any, V : Any>(
     val expiry: Duration,
     val name: String? = null,
     private val clock: () -> Long = System::currentTimeMillis,
+    /** The store's memory cache; store5 keeps its own when null. */
+    val memoryCache: Cache<K, V>? = null,
 ) {
     /** When each key was last fetched here. */
     private val fetchedAt = ConcurrentHashMap<K, Long>()
@@ -42,7 +46,9 @@ class FlowStore<K : Any, V : Any>(
     }
 
     val store: Store<K, V> =
-        if (sot != null) StoreBuilder.from(networkFetcher, sot.sourceOfTruth).build()
+        if (sot != null && memoryCache != null) StoreBuilder.from(networkFetcher, sot.sourceOfTruth, memoryCache).build()
+        else if (sot != null) StoreBuilder.from(networkFetcher, sot.sourceOfTruth).build()
+        else if (memoryCache != null) StoreBuilder.from(networkFetcher, SourceOfTruth.of(nonFlowReader = { key: K -> memoryCache.getIfPresent(key) }, writer = { key: K, value: V -> memoryCache.put(key, value) }, delete = { key: K -> memoryCache.invalidate(key) }, deleteAll = { memoryCache.invalidateAll() }), memoryCache).build()
         else StoreBuilder.from(networkFetcher).build()
 
     /** True while the last fetch of [key] is younger than [expiry]. */

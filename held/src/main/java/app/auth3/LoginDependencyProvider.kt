@@ -22,7 +22,7 @@ class LoginDependencyProvider(val owner: BaseLoginFragment, val caseIndex: Int) 
     override fun invoke(): Any? = when (caseIndex) {
         // Throws if the fragment is not attached, and the cast fails unless the host is
         // LoginActivity.
-        0 -> (owner.requireActivity() as LoginActivity).loginComponent()
+        0 -> (owner.requireActivity() as LoginActivity).loginModule()
         1 -> {
             val component = owner.viewModel
             val loginStateRepository = component.loginStateRepository.get() as LoginStateRepository

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.auth.TokenResult
 import app.config.SignInConfig
+import app.credentials.SingleCredential
 import app.credentials.SmartLockManager
 import features.FeatureFlag
 import app.login2.CredentialsLoginFragment
@@ -15,16 +16,16 @@ import com.qualarel.zumba.view.login.LoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.snackbar.Snackbar
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Function3
-import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.processors.PublishProcessor
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import login.SharedInstanceHolder
 import login2.Event
 import login2.LoginError
@@ -74,8 +75,8 @@ class LoginPresenter(
      * Empty optionals are dropped, so no stored credential means no emission.
      */
     val mappedCredentials = credentialsFromSmartLock
-        .filter { it.isPresent }
-        .map { it.get() }
+        .filter { CredentialFilter.isCredential(it) as Boolean }
+        .map { CredentialFilter.asCredential(it) as SingleCredential }
 
     /**
      * True when at least one of the three providers is enabled; waits until every flag has
@@ -83,9 +84,9 @@ class LoginPresenter(
      */
     val signInResults = signInConfig.appModule.featureFlagRouter.let { featureFlagRouter ->
         Observable.combineLatest(
-            featureFlagRouter.observeEnabled(FeatureFlag.SIGN_IN_WITH_GOOGLE),
-            featureFlagRouter.observeEnabled(FeatureFlag.SIGN_IN_WITH_APPLE),
-            featureFlagRouter.observeEnabled(FeatureFlag.SIGN_IN_WITH_FACEBOOK),
+            featureFlagRouter.observeFeature(FeatureFlag.SIGN_IN_WITH_GOOGLE),
+            featureFlagRouter.observeFeature(FeatureFlag.SIGN_IN_WITH_APPLE),
+            featureFlagRouter.observeFeature(FeatureFlag.SIGN_IN_WITH_FACEBOOK),
             Function3<Boolean, Boolean, Boolean, Boolean> { isGoogleSignInEnabled, isAppleSignInEnabled, isFacebookSignInEnabled ->
                 isGoogleSignInEnabled || isAppleSignInEnabled || isFacebookSignInEnabled
             }
@@ -100,7 +101,7 @@ class LoginPresenter(
             mappedCredentials.toFlowable(BackpressureStrategy.LATEST),
             firstInputSubject,
             secondInputSubject
-        ) { credential, email, password -> credential.id == email && credential.password == password }
+        ) { credential, email, password -> credential.login == email && credential.password == password }
             .subscribe(stateSubject)
     }
 

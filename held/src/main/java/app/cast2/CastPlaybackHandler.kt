@@ -1,11 +1,12 @@
 package app.cast2
 
+import android.net.Uri
 import interop.toV1Observable
-import Pi.G_2
+import io.reactivex.rxjava3.core.Observable
 import app.audio.playback.TrackWithUri
 import app.player.TaskCallable
-import com.qualarel.zumba.extensions.mapSuccess
-import com.qualarel.zumba.extensions.toResponseOrError
+import qualarel.com.zumbacommons.extensions.mapSuccess
+import app.audio.playback.toResponseOrError
 import com.qualarel.zumba.api.model.LocalMusic
 import com.meldetor.player.audio.model.AudioTrack
 import kotlin.Pair
@@ -25,12 +26,12 @@ class CastPlaybackHandler(private val player: CastPlayer) : (Any?) -> Any? {
             val mediaItem = track.mediaItem
             // Local files are resolved from the device, everything else through the remote source
             val response = if (mediaItem is LocalMusic) {
-                val source = G_2(TaskCallable(1, uriProvider.localMusicSource, mediaItem))
+                val source = Observable.fromCallable(TaskCallable(1, uriProvider.mediaServer, mediaItem))
                 toV1Observable(source, BackpressureStrategy.BUFFER).toResponseOrError()
             } else {
-                uriProvider.remoteSource.getUri(track, true, popLast)
+                uriProvider.exoProvider.resolveStream(track, true, popLast)
             }
-            response.mapSuccess { uri -> TrackWithUri(track, uri) }
+            response.mapSuccess { uri -> TrackWithUri(track, uri as Uri) }
         }
     }
 }

@@ -7,12 +7,14 @@ import cast.session.CastSessionRepository
 import playback.listeners.PlaybackLogger
 import playback.listeners.BasePlayerListener
 import app.logging.LoggerActions
-import app.mappers.ResponseSelectors
+import app.category.CategoryFunctions as ResponseSelectors
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import app.injection.AudioPlayerBase
 import app.rx.ListenerObservable
 import qualarel.com.zumbacommons.extensions.callOnNext
-import com.qualarel.zumba.extensions.onlyError
-import com.qualarel.zumba.extensions.onlySuccess
+import app.audio.playback.onlyError
+import app.audio.playback.onlySuccess
 import com.qualarel.zumba.extensions.passIfTrue
 import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.google.android.gms.common.internal.Preconditions
@@ -72,7 +74,7 @@ class CastPlayer(
             .replay(1)
             .refCount()
 
-        playerErrors = Observable.merge(playerEvents.errors, durationSubject)
+        playerErrors = Observable.merge(toV1Observable(playerEvents.errors, BackpressureStrategy.BUFFER), durationSubject)
             .withFirstValueFrom(playbackEvents.map(ResponseSelectors(3)))
             .map { (throwable, uri) ->
                 val trackId = if (currentTrack == null) "no track" else currentTrack!!.id
@@ -82,7 +84,7 @@ class CastPlayer(
             }
 
         playbackEvents
-            .onlySuccess()
+            .onlySuccess<TrackWithUri>()
             .switchMap { trackWithUri: TrackWithUri ->
                 // Wait until a cast session is available before loading the track
                 sessionEvents.startWith(castingPlayer.isCastSessionAvailable())
@@ -95,7 +97,7 @@ class CastPlayer(
                     // Playback starts at the track's own start position. Any exception is wrapped
                     // in a PlayerException and sent to durationSubject, so it does not escape the
                     // subscriber.
-                    castingPlayer.setMediaItem(castHelper.toMediaItem(audioTrack, uri.toString()), audioTrack.startPositionMs)
+                    castingPlayer.setMediaItem(CastSessionRepository.toMediaItem(audioTrack, uri.toString()), audioTrack.startPositionMs)
                     setSpeed(audioTrack.speed)
                 } catch (e: Exception) {
                     val event = PlayerException.withSongUri(

@@ -9,8 +9,7 @@ import rx.adapter.RxFunctionAdapter
 import app.camera.CalibrationInfo
 import app.choreo.ChoreoChallenge
 import app.dispatch7.DispatchTask
-import app.download.DownloadStore
-import app.download.RecordCursor
+import androidx.media3.exoplayer.offline.Download
 import app.lambda.DispatchLambda
 import trim.MappingFunction
 import app.pose.FunctionAdapter
@@ -67,8 +66,8 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 // Polls the challenge video's download every 500 ms on the downloader's scheduler.
                 // onBackpressureLatest keeps only the newest value when the consumer falls behind,
                 // so stale progress is dropped.
-                return Ticker.interval(500L, 500L, TimeUnit.MILLISECONDS, videoDownloader.scheduler)
-                    .observeOn(videoDownloader.scheduler)
+                return Ticker.interval(500L, 500L, TimeUnit.MILLISECONDS, videoDownloader.backgroundScheduler)
+                    .observeOn(videoDownloader.backgroundScheduler)
                     .map(FunctionAdapter(DispatchLambda(16, videoDownloader, url), 22))
                     .filter(FunctionAdapter(ProgressFunction(27), 8))
                     .map(FunctionAdapter(ProgressFunction(28), 4))
@@ -95,13 +94,11 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 // videoFormat may be null before a video track is known, and each dimension then
                 // becomes 0.0. The frame-scoring case uses the same divisor of 257, so change both
                 // places together.
-                player.verifyThread()
                 val format = player.videoFormat
-                val width = (format?.F ?: 0).toDouble() / 257
+                val width = (format?.width ?: 0).toDouble() / 257
                 val player2 = playerManager.player
-                player2.verifyThread()
                 val format2 = player2.videoFormat
-                val height = (format2?.G ?: 0).toDouble() / 257
+                val height = (format2?.height ?: 0).toDouble() / 257
                 // Posting to the scorer's handler runs DispatchTask on that handler's thread, not
                 // on the caller's.
                 videoScorer.handler.post(DispatchTask(videoScorer, width, height))
@@ -125,57 +122,27 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                     val downloadManager = videoDownloader.downloadManager
                     // remove every download that belongs to another video
                     val otherDownloads = downloadManager.currentDownloads.filter { it.request.id != url }
-                    val handler = downloadManager.internalHandler
                     for (download in otherDownloads) {
-                        val id = download.request.id
-                        // pendingMessages is raised before every message sent to the internal
-                        // handler, so the count matches what is queued.
-                        downloadManager.pendingMessages++
-                        handler.obtainMessage(7, id).sendToTarget()
+                        downloadManager.removeDownload(download.request.id)
                     }
-                    val downloadStore = downloadManager.downloadStore
-                    downloadStore.ensureInitialized()
-                    val cursor = downloadStore.query(DownloadStore.selectionForStates(intArrayOf(3)), null)
                     // look for an already completed download of this video
-                    val completedDownload = RecordCursor(cursor).use { records ->
-                        while (true) {
-                            val recordsCursor = records.cursor as Cursor
-                            // Each call moves one row forward from the cursor's current position.
-                            // moveToPosition returns false past the last row, which ends the loop,
-                            // and use closes the cursor on every exit path.
-                            if (!recordsCursor.moveToPosition(recordsCursor.position + 1)) {
-                                break
-                            }
-                            if (DownloadStore.readDownload(cursor).request.id == url) {
-                                return@use DownloadStore.readDownload(cursor)
-                            }
+                    val completedDownload = downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).use { cursor ->
+                        var found: Download? = null
+                        while (found == null && cursor.moveToNext()) {
+                            if (cursor.download.request.id == url) found = cursor.download
                         }
-                        null
+                        found
                     }
                     // A download is queued only when no completed one exists and the URL is http
                     // or https. Any other URL, such as a local one, takes the else branch and is
                     // reported as downloaded at once.
                     if (completedDownload == null && URLUtil.isNetworkUrl(url)) {
                         val request = DownloadRequest.Builder(url, Uri.parse(url)).build()
-                        downloadManager.pendingMessages++
-                        handler.obtainMessage(6, 0, 0, request).sendToTarget()
+                        downloadManager.addDownload(request)
                         // A paused manager would hold the new request, so downloads are resumed.
-                        // Waiting-for-requirements listeners are notified only when that state
-                        // actually changed.
-                        if (downloadManager.downloadsPaused) {
-                            downloadManager.downloadsPaused = false
-                            downloadManager.pendingMessages++
-                            handler.obtainMessage(1, 0, 0).sendToTarget()
-                            val waitingChanged = downloadManager.updateWaitingForRequirements()
-                            for (listener in downloadManager.listeners) {
-                                // the registered listeners ignore pause changes
-                            }
-                            if (waitingChanged) {
-                                downloadManager.notifyWaitingForRequirementsChanged()
-                            }
-                        }
+                        downloadManager.resumeDownloads()
                     } else {
-                        videoDownloader.downloadEvents.onNext(VideoDownloaded(url))
+                        videoDownloader.subject.onNext(VideoDownloaded(url))
                     }
                     // The player is prepared with playWhenReady false. Playback starts only when
                     // VideoProcessing arrives.
@@ -218,7 +185,7 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                         time += frameStep
                     }
                     videoScorer.modelFrames = collection
-                    videoScorer.challengeScorer = videoScorer.builder.scorer(videoScorer.modelFrames)
+                    videoScorer.scorer = videoScorer.builder.scorer(videoScorer.modelFrames)
                 } else if (event is VideoError) {
                     host.stateSubject.onNext(Unit)
                 } else if (event is VideoComplete) {
@@ -276,13 +243,11 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 if (host.calibrationManager.finished && playerManager.prepared && playerManager.playing.get() && !playerManager.stopped) {
                     val videoScorer = host.videoScorer
                     val player = playerManager.player
-                    player.verifyThread()
-                    val format = player.videoFormat
-                    val width = (format?.F ?: 0).toDouble() / 257
+                        val format = player.videoFormat
+                    val width = (format?.width ?: 0).toDouble() / 257
                     val player2 = playerManager.player
-                    player2.verifyThread()
-                    val format2 = player2.videoFormat
-                    videoScorer.onFrame(person, timestamp, width, (format2?.G ?: 0).toDouble() / 257, playerManager.lastPosition)
+                        val format2 = player2.videoFormat
+                    videoScorer.onFrame(person, timestamp, width, (format2?.height ?: 0).toDouble() / 257, playerManager.lastPosition)
                 }
                 return Unit
             }

@@ -20,6 +20,7 @@ import outcome.Outcome
 import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
 import stores.FetchStore
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,12 @@ class PlaylistSyncManager(
     val logger: Logger2
 ) {
     val reportDownloadProgressSubject: Subject<Long>
+
+    /**
+     * Retry requests (RetryMusicDownloadReceiver, the failed-download notification's action): a
+     * playlist id to refresh, or NoDeviceOption to go over every offline playlist again.
+     */
+    val subject: Subject<BreakTimeOption<Long>> = PublishSubject.create()
 
     /**
      * Property initializers run in declaration order before init, so this manager exists and is
@@ -67,7 +74,10 @@ class PlaylistSyncManager(
             .map { SynchronizationMeta(updatedPlaylist = it) }
 
         // every change source is turned into a synchronization request
-        Observable.merge(listOf(addedPlaylist, updatedPlaylist, removedPlaylist, preferencesPlaylist))
+        val retriedPlaylist = subject
+            .map { SynchronizationMeta(updatedPlaylist = (it as? BreakTimeValue<Long>)?.value) }
+
+        Observable.merge(listOf(addedPlaylist, updatedPlaylist, removedPlaylist, preferencesPlaylist, retriedPlaylist))
             .switchMap { meta -> synchronize(meta) }
             .subscribe()
     }

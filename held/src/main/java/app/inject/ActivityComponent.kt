@@ -2,72 +2,58 @@ package app.inject
 
 import android.app.Activity
 import android.content.Context
-import app.adapters.ActionCallbackAdapter
+import app.apprate.CaseDispatcher
 import app.apprate.CallbackAdapter
 import app.addbreak.AddBreakDialogFragment
 import app.analytics2.AnalyticsTracker
 import app.appupdate.UpdateManager
-import app.callback.DispatchingInjector
-import app.camera.CameraLauncher
-import app.ralnetix.RalneTixFragment
-import app.collect.MapBuilderFactory
+import dagger.android.DispatchingAndroidInjector as DispatchingInjector
+import ralnetix.LowPerformanceDialog as RalneTixFragment
+import com.google.common.collect.ImmutableMap
 import app.crossfade.CrossfadeDialogFragment
 import dagger.internal.DoubleCheck
-import app.di.InstanceFactory
 import app.inject.Provider2
 import app.dispatch3.AddToPlaylistFragment
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper.RequestMax
 import app.dispatch5.ForceAppUpdateProvider
-import app.dispatch5.PlaylistIdentifier
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.extras.ExtrasFactory
+import app.playlist.ExtraProvider as ExtrasFactory
 import feedback.FeedbackDialogFragment
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.home.PlaylistRepository
-import app.hybrid.HybridHolder
-import app.injection2.AddToPlaylistSwitchingProvider
-import app.injection2.AdjustTempoSwitchingProvider
+import app.injection2.ParentProviderFactory
 import app.injection2.AppMembersInjector
-import app.injector.Injector
-import app.interactors.PlaylistsInteractor
+import dagger.android.AndroidInjector as Injector
 import app.lambda.PickImageFragment
 import app.main.NavigationState
-import app.mappers.MapperAdapter
-import app.mappers.ResultMapper
-import app.miniplayer2.ConfigRepository
 import app.miniplayer2.MiniPlayerFragment
 import app.music.list.NavigationHub
 import app.music.list.PlaybackLifecycleObserver
-import app.musicactions.MusicActionHandler
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
 import app.playback2.PlaylistReadyDialog
-import app.player.PlaybackController
 import app.playlist.feedback.PlaylistFeedbackDialog
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.remove.RemovePlaylistDialog
 import playlist.sort.PlaylistSortFragment
-import app.playlistid.PlaylistIdSource
-import app.playlists.PlaylistItemLoader
 import com.qualarel.zumba.preferences.UserPreferences
 import app.routedialog.RouteChooserDialogFragment
 import app.rxext.RxUtils
-import app.selection.SelectionState
-import app.selection.SelectionStateFactory
-import app.session.SessionRepository
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks as SelectionState
+import app.callbacks.EmptyValues as SelectionStateFactory
 import app.soundeffect2.SoundEffectDialog
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.tempo.PlaylistTempoModel
-import app.tempoformat.TempoFormatter
 import qualarel.com.zumbacommons.audio.utils.Logger
 import app.ui3.InAppUpdateHelper
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.SingleSource
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -106,8 +92,26 @@ import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
 import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
-import com.bumptech.glide.RxExtensions
+import app.rxext.RxExtensions
 import java.util.concurrent.TimeUnit
+import animation.AnimationParams
+import app.dispatch5.DispatchHolder
+import app.dispatch5.MultiAdapter
+import app.main2.BaseNavigationActivity
+import app.player.PlayerSessionController
+import app.player2.PlayerControls
+import app.search2.ValdeDexFeedbackHandler
+import app.toolbar.ToolbarPresenter
+import app.videos.VideoRepository
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
+import com.qualarel.zumba.utils.FileHelper
+import com.qualarel.zumba.utils.NetworkStatusManager
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.internal.Provider
 
 /**
  * One class for three variants that share the fields below:
@@ -140,6 +144,14 @@ public class ActivityComponent : Injector<Any?> {
     @JvmField public val updateStates: Any?
     @JvmField public val updateRequestResults: Any?
     @JvmField public val installRequestResults: Any?
+
+    // The injector variants' names that ParentProviderFactory reads: the parent component and this one.
+    @JvmField public var appComponent: Any? = null
+    @JvmField public var thisComponent: Any? = null
+
+    /** TaskHolder2's names in the add-to-playlist variant: the music item extra and the injector map. */
+    public val musicItem: Any? get() = installRequestResults
+    public fun buildInjectorMap(): DispatchingInjector<Any> = addToPlaylistInjector()
 
     constructor(
         appUpdateManager: UpdateManager,
@@ -187,26 +199,26 @@ public class ActivityComponent : Injector<Any?> {
         val requestUpdateInfo = ForceUpdateFunction(this, 0)
         // Each debounced resume calls branch 0 of ForceUpdateFunction for a new update-info
         // request.
-        val updateInfoRequests = ObservableSwitchMapSingle(
+        val updateInfoRequests = ObservableSwitchMapSingle<Unit, Any>(
             activityResumed,
-            CallbackAdapter(requestUpdateInfo, 14),
+            CallbackAdapter(requestUpdateInfo, 14) as io.reactivex.rxjava3.functions.Function<Unit, SingleSource<Any>>,
             false
         )
         // Nulls are dropped here so the filter and the map after it never receive null.
         val presentUpdateInfo = RxUtils.filterNotNull(updateInfoRequests)
         val filteredUpdateInfo = ObservableFilter(
             presentUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(6), 15)
+            CallbackAdapter(CaseDispatcher(6), 15)
         )
         this.updateInfoResults = ObservableMap(
             filteredUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(7), 16)
+            CallbackAdapter(CaseDispatcher(7), 16)
         )
 
         val forceUpdateFunction = ForceUpdateFunction(this, 1)
         // switchMap cancels the running force-update flow whenever forceUpdateChecks emits again.
         // Only the flow for the latest check reaches downstream.
-        val forceUpdateFlow = (this.forceUpdateChecks as PublishSubject<Unit>).toFlowable(BackpressureStrategy.LATEST).switchMap(CallbackAdapter(forceUpdateFunction, 10))
+        val forceUpdateFlow = (this.forceUpdateChecks as PublishSubject<Unit>).toFlowable(BackpressureStrategy.LATEST).switchMap(CallbackAdapter(forceUpdateFunction, 10) as io.reactivex.rxjava3.functions.Function<Unit, org.reactivestreams.Publisher<Any>>)
         // publish().refCount() shares one upstream subscription. It connects on the first
         // subscriber and disconnects when the last one leaves, which cancels the running
         // force-update flow.
@@ -218,17 +230,17 @@ public class ActivityComponent : Injector<Any?> {
         val installStates = installStateFlow.publish().refCount()
         val filteredInstallStates = FlowableFilter(
             installStates,
-            CallbackAdapter(ActionCallbackAdapter(4), 12)
+            CallbackAdapter(CaseDispatcher(4), 12)
         )
 
         // requestUpdateInfo() is called once here, at construction. The resume path instead calls
         // it on every debounced resume.
         val updateInfo = inAppUpdateHelper.requestUpdateInfo().toFlowable()
         // concatMap handles items one at a time in arrival order.
-        val mappedUpdateInfo = updateInfo.concatMap(MapperAdapter(ResultMapper(20), 16))
+        val mappedUpdateInfo = updateInfo.concatMap { info -> Flowable.just(info) }
         val filteredMappedUpdateInfo = FlowableFilter(
             mappedUpdateInfo,
-            CallbackAdapter(ActionCallbackAdapter(5), 13)
+            CallbackAdapter(CaseDispatcher(5), 13)
         )
 
         // Install states and update info are interleaved in arrival order, and neither source
@@ -275,29 +287,31 @@ public class ActivityComponent : Injector<Any?> {
         // ForceAppUpdateProvider, and appUpdateManager holds the parent component.
         this.forceAppUpdateProvider = this
         this.appUpdateManager = parent
+        this.appComponent = parent
+        this.thisComponent = this
         // From here on the field names do not describe their contents. Each field holds a provider
         // that addToPlaylistInjector() maps to a fragment or dialog class by field, so reassigning
         // a field changes which class it injects.
-        this.activity = AddToPlaylistSwitchingProvider(this, 5)
-        this.analytics = AddToPlaylistSwitchingProvider(this, 6)
-        this.context = AddToPlaylistSwitchingProvider(this, 7)
-        this.inAppUpdateHelper = AddToPlaylistSwitchingProvider(this, 8)
-        this.logger = AddToPlaylistSwitchingProvider(this, 9)
-        this.disposables = AddToPlaylistSwitchingProvider(this, 10)
-        this.updateRequests = AddToPlaylistSwitchingProvider(this, 11)
-        this.installRequests = AddToPlaylistSwitchingProvider(this, 12)
-        this.forceUpdateChecks = AddToPlaylistSwitchingProvider(this, 13)
-        this.updateResultSubject = AddToPlaylistSwitchingProvider(this, 0)
-        this.updateResults = AddToPlaylistSwitchingProvider(this, 1)
-        this.resumeEvents = AddToPlaylistSwitchingProvider(this, 2)
-        this.updateInfoResults = AddToPlaylistSwitchingProvider(this, 3)
-        this.updateStates = AddToPlaylistSwitchingProvider(this, 4)
+        this.activity = ParentProviderFactory(this, 5)
+        this.analytics = ParentProviderFactory(this, 6)
+        this.context = ParentProviderFactory(this, 7)
+        this.inAppUpdateHelper = ParentProviderFactory(this, 8)
+        this.logger = ParentProviderFactory(this, 9)
+        this.disposables = ParentProviderFactory(this, 10)
+        this.updateRequests = ParentProviderFactory(this, 11)
+        this.installRequests = ParentProviderFactory(this, 12)
+        this.forceUpdateChecks = ParentProviderFactory(this, 13)
+        this.updateResultSubject = ParentProviderFactory(this, 0)
+        this.updateResults = ParentProviderFactory(this, 1)
+        this.resumeEvents = ParentProviderFactory(this, 2)
+        this.updateInfoResults = ParentProviderFactory(this, 3)
+        this.updateStates = ParentProviderFactory(this, 4)
         // DoubleCheck caches the first value, so every get() on this component returns the same
         // SelectionState.
         this.updateRequestResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
         // Wrapping the activity passed to this constructor binds the ExtrasFactory provider to
         // that one instance.
-        val activityInstance = InstanceFactory.create(activity)
+        val activityInstance = FragmentHolder.create(activity)
         this.installRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(activityInstance, 2))
     }
 
@@ -308,37 +322,39 @@ public class ActivityComponent : Injector<Any?> {
         this.variant = 2
         this.forceAppUpdateProvider = this
         this.appUpdateManager = parent
-        this.activity = AdjustTempoSwitchingProvider(this, 3)
-        this.analytics = AdjustTempoSwitchingProvider(this, 4)
-        this.context = AdjustTempoSwitchingProvider(this, 5)
-        this.inAppUpdateHelper = AdjustTempoSwitchingProvider(this, 6)
-        this.logger = AdjustTempoSwitchingProvider(this, 7)
-        this.disposables = AdjustTempoSwitchingProvider(this, 8)
-        this.updateRequests = AdjustTempoSwitchingProvider(this, 9)
-        this.installRequests = AdjustTempoSwitchingProvider(this, 10)
-        this.forceUpdateChecks = AdjustTempoSwitchingProvider(this, 11)
-        this.updateResultSubject = AdjustTempoSwitchingProvider(this, 0)
-        this.updateResults = AdjustTempoSwitchingProvider(this, 1)
-        this.resumeEvents = AdjustTempoSwitchingProvider(this, 2)
+        this.appComponent = parent
+        this.thisComponent = this
+        this.activity = ParentProviderFactory(this, 5)
+        this.analytics = ParentProviderFactory(this, 6)
+        this.context = ParentProviderFactory(this, 7)
+        this.inAppUpdateHelper = ParentProviderFactory(this, 8)
+        this.logger = ParentProviderFactory(this, 9)
+        this.disposables = ParentProviderFactory(this, 10)
+        this.updateRequests = ParentProviderFactory(this, 11)
+        this.installRequests = ParentProviderFactory(this, 12)
+        this.forceUpdateChecks = ParentProviderFactory(this, 13)
+        this.updateResultSubject = ParentProviderFactory(this, 0)
+        this.updateResults = ParentProviderFactory(this, 1)
+        this.resumeEvents = ParentProviderFactory(this, 2)
         // Variant 2 lays out its slots differently. The SelectionState provider is in
         // updateInfoResults and the activity instance is in updateStates, so adjustTempoInjector()
         // has no fragment entry for those two fields.
         this.updateInfoResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
-        this.updateStates = InstanceFactory.create(activity)
+        this.updateStates = FragmentHolder.create(activity)
         // Two ExtrasFactory providers over the same activity feed inject(). updateRequestResults
         // supplies a Long and installRequestResults supplies a PlaylistItem.
-        this.updateRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(this.updateStates as InstanceFactory, 19))
-        val activityInstance = this.updateStates as InstanceFactory
+        this.updateRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(this.updateStates as FragmentHolder, 19))
+        val activityInstance = this.updateStates as FragmentHolder
         this.installRequestResults = DoubleCheck.provider<Any>(ExtrasFactory(activityInstance, 20))
     }
 
     /**
      * Builds the injector map used by the add-to-playlist activity.
      */
-    public fun addToPlaylistInjector(): DispatchingInjector {
+    public fun addToPlaylistInjector(): DispatchingInjector<Any> {
         // The expected size is the entry count: 37 entries from the parent plus 14 local providers
         // make 51. Change it whenever an entry is added or removed.
-        val mb = MapBuilderFactory.withExpectedSize(51)
+        val mb = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(51)
         val navigationActivityClass = NavigationActivity::class.java
         val parent = appUpdateManager as AppMembersInjector
         mb.put(navigationActivityClass, parent.navigationActivityInjectorFactory)
@@ -380,33 +396,33 @@ public class ActivityComponent : Injector<Any?> {
         mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjectorFactory)
         // The local fragment and dialog providers come from this component's fields. Each cast
         // needs a component built by the add-to-playlist constructor.
-        mb.put(PickImageFragment::class.java, activity as AddToPlaylistSwitchingProvider)
-        mb.put(PlaylistFeedbackDialog::class.java, analytics as AddToPlaylistSwitchingProvider)
-        mb.put(RouteChooserDialogFragment::class.java, context as AddToPlaylistSwitchingProvider)
-        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as AddToPlaylistSwitchingProvider)
-        mb.put(AddBreakDialogFragment::class.java, logger as AddToPlaylistSwitchingProvider)
-        mb.put(PlaylistNameDialogFragment::class.java, disposables as AddToPlaylistSwitchingProvider)
-        mb.put(CrossfadeDialogFragment::class.java, updateRequests as AddToPlaylistSwitchingProvider)
-        mb.put(SoundEffectDialog::class.java, installRequests as AddToPlaylistSwitchingProvider)
-        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as AddToPlaylistSwitchingProvider)
-        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as AddToPlaylistSwitchingProvider)
-        mb.put(RalneTixFragment::class.java, updateResults as AddToPlaylistSwitchingProvider)
-        mb.put(MiniPlayerFragment::class.java, resumeEvents as AddToPlaylistSwitchingProvider)
-        mb.put(PlaylistSortFragment::class.java, updateInfoResults as AddToPlaylistSwitchingProvider)
-        mb.put(AddToPlaylistFragment::class.java, updateStates as AddToPlaylistSwitchingProvider)
+        mb.put(PickImageFragment::class.java, activity as ParentProviderFactory)
+        mb.put(AddBreakDialogFragment::class.java, analytics as ParentProviderFactory)
+        mb.put(RouteChooserDialogFragment::class.java, context as ParentProviderFactory)
+        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as ParentProviderFactory)
+        mb.put(PlaylistFeedbackDialog::class.java, logger as ParentProviderFactory)
+        mb.put(PlaylistNameDialogFragment::class.java, disposables as ParentProviderFactory)
+        mb.put(CrossfadeDialogFragment::class.java, updateRequests as ParentProviderFactory)
+        mb.put(SoundEffectDialog::class.java, installRequests as ParentProviderFactory)
+        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as ParentProviderFactory)
+        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as ParentProviderFactory)
+        mb.put(RalneTixFragment::class.java, updateResults as ParentProviderFactory)
+        mb.put(MiniPlayerFragment::class.java, resumeEvents as ParentProviderFactory)
+        mb.put(PlaylistSortFragment::class.java, updateInfoResults as ParentProviderFactory)
+        mb.put(AddToPlaylistFragment::class.java, updateStates as ParentProviderFactory)
 
-        val m = mb.build(true)
-        return DispatchingInjector(m)
+        val m = mb.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(m as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     /**
      * Builds the injector map used by the adjust-tempo activity.
      */
-    public fun adjustTempoInjector(): DispatchingInjector {
+    public fun adjustTempoInjector(): DispatchingInjector<Any> {
         // 37 parent entries plus 12 local providers make 49. PlaylistSortFragment and
         // AddToPlaylistFragment are absent because variant 2 uses those two fields for other
         // values.
-        val mb = MapBuilderFactory.withExpectedSize(49)
+        val mb = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(49)
         val navigationActivityClass = NavigationActivity::class.java
         val parent = appUpdateManager as AppMembersInjector
         mb.put(navigationActivityClass, parent.navigationActivityInjectorFactory)
@@ -447,21 +463,21 @@ public class ActivityComponent : Injector<Any?> {
         mb.put(FenmeLioJobService::class.java, parent.fenmeLioJobServiceInjectorFactory)
         mb.put(ClearUserDataWorker::class.java, parent.clearUserDataWorkerInjectorFactory)
         // Each cast below needs a component built by the adjust-tempo constructor.
-        mb.put(PickImageFragment::class.java, activity as AdjustTempoSwitchingProvider)
-        mb.put(PlaylistFeedbackDialog::class.java, analytics as AdjustTempoSwitchingProvider)
-        mb.put(RouteChooserDialogFragment::class.java, context as AdjustTempoSwitchingProvider)
-        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as AdjustTempoSwitchingProvider)
-        mb.put(AddBreakDialogFragment::class.java, logger as AdjustTempoSwitchingProvider)
-        mb.put(PlaylistNameDialogFragment::class.java, disposables as AdjustTempoSwitchingProvider)
-        mb.put(CrossfadeDialogFragment::class.java, updateRequests as AdjustTempoSwitchingProvider)
-        mb.put(SoundEffectDialog::class.java, installRequests as AdjustTempoSwitchingProvider)
-        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as AdjustTempoSwitchingProvider)
-        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as AdjustTempoSwitchingProvider)
-        mb.put(RalneTixFragment::class.java, updateResults as AdjustTempoSwitchingProvider)
-        mb.put(MiniPlayerFragment::class.java, resumeEvents as AdjustTempoSwitchingProvider)
+        mb.put(PickImageFragment::class.java, activity as ParentProviderFactory)
+        mb.put(AddBreakDialogFragment::class.java, analytics as ParentProviderFactory)
+        mb.put(RouteChooserDialogFragment::class.java, context as ParentProviderFactory)
+        mb.put(RemovePlaylistDialog::class.java, inAppUpdateHelper as ParentProviderFactory)
+        mb.put(PlaylistFeedbackDialog::class.java, logger as ParentProviderFactory)
+        mb.put(PlaylistNameDialogFragment::class.java, disposables as ParentProviderFactory)
+        mb.put(CrossfadeDialogFragment::class.java, updateRequests as ParentProviderFactory)
+        mb.put(SoundEffectDialog::class.java, installRequests as ParentProviderFactory)
+        mb.put(PlaylistReadyDialog::class.java, forceUpdateChecks as ParentProviderFactory)
+        mb.put(FeedbackDialogFragment::class.java, updateResultSubject as ParentProviderFactory)
+        mb.put(RalneTixFragment::class.java, updateResults as ParentProviderFactory)
+        mb.put(MiniPlayerFragment::class.java, resumeEvents as ParentProviderFactory)
 
-        val m = mb.build(true)
-        return DispatchingInjector(m)
+        val m = mb.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(m as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     /**
@@ -472,69 +488,54 @@ public class ActivityComponent : Injector<Any?> {
         when (variant) {
             1 -> {
                 val activity = instance as AddToPlaylistActivity
-                activity.androidInjector = addToPlaylistInjector()
-                // Variant 1 keeps its SelectionState provider in updateRequestResults. Variant 2
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, addToPlaylistInjector())
+                // Variant 1 keeps its activity callbacks provider in updateRequestResults. Variant 2
                 // keeps the same role in updateInfoResults.
-                activity.selectionState = (updateRequestResults as Provider2).get() as SelectionState
-                val parent = appUpdateManager as AppMembersInjector
-                activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
-                // The repository is fetched but not kept, and nothing is assigned from this call.
-                parent.sessionRepositoryProvider.get() as SessionRepository
-                activity.hybridHolder = parent.hybridHolderProvider.get() as HybridHolder
-                activity.playlistsInteractor = parent.playlistsInteractorProvider.get() as PlaylistsInteractor
-                activity.playbackController = parent.playbackControllerProvider.get() as PlaybackController
-                activity.navigationState = parent.navigationStateProvider.get() as NavigationState
-                // A new ForceAppUpdateProvider is built on every inject() call instead of coming
-                // from the parent, so each activity gets its own.
-                activity.forceAppUpdateProvider = ForceAppUpdateProvider(
-                    parent.configRepositoryProvider.get() as ConfigRepository,
-                    parent.sessionRepositoryProvider.get() as SessionRepository
-                )
-                activity.userPreferences = parent.userPreferencesProvider.get() as UserPreferences
-                activity.playbackLifecycleObserver = PlaybackLifecycleObserver(parent.navigationHubProvider.get() as NavigationHub)
-                activity.cameraLauncher = parent.cameraLauncherProvider.get() as CameraLauncher
-                activity.mainScheduler = parent.mainSchedulerProvider.get() as Scheduler
+                injectNavigation(activity, (updateRequestResults as Provider<*>).get() as SelectionState)
             }
 
             else -> {
                 val activity = instance as AdjustTempoActivity
-                // This activity's androidInjector is the adjust-tempo map built from this
-                // component's fields.
-                activity.androidInjector = adjustTempoInjector()
-                activity.selectionState = (updateInfoResults as Provider2).get() as SelectionState
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, adjustTempoInjector())
+                injectNavigation(activity, (updateInfoResults as Provider<*>).get() as SelectionState)
                 val parent = appUpdateManager as AppMembersInjector
-                activity.playlistItemLoader = parent.playlistItemLoaderProvider.get() as PlaylistItemLoader
-                parent.sessionRepositoryProvider.get() as SessionRepository
-                activity.hybridHolder = parent.hybridHolderProvider.get() as HybridHolder
-                activity.playlistsInteractor = parent.playlistsInteractorProvider.get() as PlaylistsInteractor
-                activity.playbackController = parent.playbackControllerProvider.get() as PlaybackController
-                activity.navigationState = parent.navigationStateProvider.get() as NavigationState
-                activity.forceAppUpdateProvider = ForceAppUpdateProvider(
-                    parent.configRepositoryProvider.get() as ConfigRepository,
-                    parent.sessionRepositoryProvider.get() as SessionRepository
-                )
-                activity.userPreferences = parent.userPreferencesProvider.get() as UserPreferences
-                activity.playbackLifecycleObserver = PlaybackLifecycleObserver(parent.navigationHubProvider.get() as NavigationHub)
-                activity.cameraLauncher = parent.cameraLauncherProvider.get() as CameraLauncher
-                activity.mainScheduler = parent.mainSchedulerProvider.get() as Scheduler
                 // The tempo model takes its Long and PlaylistItem from this component's
-                // ExtrasFactory providers and everything else from the parent.
-                activity.playlistTempoModel = PlaylistTempoModel(
-                    parent.playlistRepositoryProvider.get() as PlaylistRepository,
-                    (updateRequestResults as Provider2).get() as Long,
-                    (installRequestResults as Provider2).get() as PlaylistItem,
-                    parent.playlistsInteractorProvider.get() as PlaylistsInteractor,
-                    parent.mainSchedulerProvider.get() as Scheduler,
-                    parent.ioSchedulerProvider.get() as Scheduler
+                // ExtraProvider providers and everything else from the parent.
+                activity.presenter = PlaylistTempoModel(
+                    parent.libraryProvider.get() as PlaylistRepository,
+                    (updateRequestResults as Provider<*>).get() as Long,
+                    (installRequestResults as Provider<*>).get() as PlaylistItem,
+                    parent.routeProvider.get() as PlayerSessionController,
+                    parent.uiSchedulerProvider.get() as Scheduler,
+                    parent.computationSchedulerProvider.get() as Scheduler,
                 )
                 // installRequestResults is wrapped in DoubleCheck, so this is the same
                 // PlaylistItem that was passed to the tempo model above.
-                activity.playlistItem = (installRequestResults as Provider2).get() as PlaylistItem
-                activity.tempoFormatter = parent.tempoFormatterProvider.get() as TempoFormatter
-                activity.analytics = parent.analyticsProvider.get() as AnalyticsTracker
-                activity.musicActionHandler = parent.musicActionHandlerProvider.get() as MusicActionHandler
-                activity.playlistIdentifier = PlaylistIdentifier(PlaylistIdSource(ExtrasFactory.provide(parent.appModule)))
+                activity.playlistItem = (installRequestResults as Provider<*>).get() as PlaylistItem
+                activity.helper = parent.playerControlsProvider.get() as PlayerControls
+                activity.analytics = parent.sessionManager.get() as AnalyticsTracker
+                activity.animationParams = parent.featureFlags.get() as AnimationParams
+                activity.screenshotUtils = MultiAdapter(FileHelper(ExtrasFactory.provideApplicationContext(parent.app)))
             }
         }
+    }
+
+    /** The members every navigation activity declares, as NavigationActivityComponent fills them. */
+    private fun injectNavigation(activity: BaseNavigationActivity, callbacks: SelectionState) {
+        val parent = appUpdateManager as AppMembersInjector
+        activity.activityCallbacks = callbacks
+        activity.switchDevicesManager = parent.loopProvider.get() as FirebaseAudioSessionManager
+        activity.toolbarPresenter = parent.notifyProvider.get() as ToolbarPresenter
+        activity.audioSession = parent.routeProvider.get() as PlayerSessionController
+        activity.networkStatus = parent.authProvider.get() as NetworkStatusManager
+        activity.navController = parent.featureGate.get() as NavigationState
+        activity.miniPlayerManagerFactory = DispatchHolder(
+            parent.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager,
+            parent.tempoProvider.get() as MediaSessionHolder,
+        )
+        activity.sprigSurveysTracker = parent.videoRepositoryProvider.get() as VideoRepository
+        activity.zinAppNavigatorHandler = PlaybackLifecycleObserver(parent.bundleProvider.get() as NavigationHub)
+        activity.pendingValdeDexProgressUseCase = parent.layoutProvider.get() as ValdeDexFeedbackHandler
+        activity.uiScheduler = parent.uiSchedulerProvider.get() as Scheduler
     }
 }

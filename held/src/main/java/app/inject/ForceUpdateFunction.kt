@@ -3,10 +3,10 @@ package app.inject
 import app.dispatch5.ForceAppUpdateProvider
 import app.dispatch5.forceUpdate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import app.functions.IndexedFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import app.ui3.InAppUpdateHelper
 import io.reactivex.rxjava3.core.Flowable
-import com.bumptech.glide.RxExtensions
+import app.rxext.RxExtensions
 
 /**
  * Function used by [ActivityComponent]: branch 0 requests the update info,
@@ -28,7 +28,8 @@ public class ForceUpdateFunction(
                 // Each call starts its own update-info request, so every force-update check asks
                 // again and does not reuse an earlier answer.
                 val trigger = (component.inAppUpdateHelper as InAppUpdateHelper).requestUpdateInfo().toFlowable()
-                val combineFunction = IndexedFunction(component, 1)
+                // The decision and the update info travel on together.
+                val combineFunction = BiFunction { decision: Any, info: Any -> Pair(decision, info) }
                 val bufferSize = Flowable.bufferSize()
                 val forceUpdate = forceAppUpdateProvider.forceUpdate as Flowable<*>
                 // This throws a NullPointerException with "source1 is null" before the combine is
@@ -38,7 +39,7 @@ public class ForceUpdateFunction(
                 // combineLatest emits nothing until forceUpdate and this fresh update-info request
                 // have each emitted once. After that, a new item from either one runs the combine
                 // function again.
-                val gated = Flowable.combineLatest(IndexedFunction(combineFunction, 20), forceUpdate, trigger)
+                val gated = Flowable.combineLatest(forceUpdate as Flowable<Any>, trigger, combineFunction)
 
                 RxExtensions.sampleWith(gated, component.updateInfoResults as ObservableMap<*, *>)
             }

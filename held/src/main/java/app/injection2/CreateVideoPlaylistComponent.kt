@@ -1,5 +1,51 @@
 package app.injection2
 
+import app.addbreak.AddBreakDialogFragment
+import app.callbacks.EmptyValues
+import app.crossfade.CrossfadeDialogFragment
+import app.dispatch5.DispatchHolder
+import app.effects.AddVideoFragment
+import app.events2.EventHandler
+import app.lambda.PickImageFragment
+import app.lambda.PlaylistImageHandler
+import app.main.NavigationState
+import app.miniplayer2.MiniPlayerFragment
+import app.music.list.NavigationHub
+import app.music.list.PlaybackLifecycleObserver
+import app.music.sheet.TrackOptionsBottomSheet
+import app.playback2.PlaylistReadyDialog
+import app.player.PlayerSessionController
+import app.player.RepositoryFactory
+import app.playlist.feedback.PlaylistFeedbackDialog
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist.remove.RemovePlaylistDialog
+import app.playlist.sheet.PlaylistBottomSheetFragment
+import app.playlist.sheet2.PlaylistActionsBottomSheet
+import app.playlist8.BrowsePlaylistFragment
+import app.preferences.AppPreferences
+import app.routedialog.RouteChooserDialogFragment
+import app.search2.ValdeDexFeedbackHandler
+import app.playlist7.MusicPlaylistBottomSheet as MediaBottomSheet
+import app.soundeffect2.SoundEffectDialog
+import app.toolbar.ToolbarPresenter
+import app.video.bottomsheet.PlaylistVideoBottomSheet
+import app.video.bottomsheet.PushVideoBottomSheet
+import app.video.bottomsheet.RelatedSongBottomSheet
+import app.video.bottomsheet.VideoBottomSheetFragment
+import app.video.bottomsheet.VideoDetailsBottomSheet
+import app.video.bottomsheet.VideoListBottomSheet
+import app.video.bottomsheet.VideoUnavailableBottomSheet
+import app.videos.VideoRepository
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
+import com.qualarel.zumba.utils.NetworkStatusManager
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import feedback.FeedbackDialogFragment
+import playlistcreate.PlaylistDependencyFactory
+import playlists.PlaylistRepository
+import ralnetix.LowPerformanceDialog
 import appcontext.AppContextModule
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
@@ -55,7 +101,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 
 // Injects CreateVideoPlaylistActivity and supplies the injector factories of its screens.
 // The playlist screen constructor stores its subjects and streams in the same fields.
-class CreateVideoPlaylistComponent : AndroidInjector<Any> {
+class CreateVideoPlaylistComponent : AndroidInjector<Any>, EventHandler {
     val appComponent: Any
     val self: Any
     val injectorFactory10: Any
@@ -86,166 +132,63 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
     val savedStateViewModelFactoryProvider: Any
     val firstLaunchMenuViewModelFactoryProvider: Any
     val contextDependencyProvider: Any
+    // ModuleProvider reads the app component and this component under these names.
+    @JvmField val homeDao: Any
+    @JvmField val selectionSubject: Any
 
     /**
-     * Playlist-screen wiring: builds the streams from homeDao, the AI precondition check and
-     * featuresManager, and stores them in the provider fields.
-     */
-    constructor(
-        uiScheduler: Scheduler,
-        createPlaylistText: String,
-        homeDao: R6.q_2,
-        checkValdeDexPreconditionsUseCase: gh.d_2,
-        featuresManager: W4.f_2,
-    ) {
-        appComponent = homeDao
-        // Nine fields each get their own result of the same call. Later lines read self as ObservableSource
-        // and injectorFactory17, 18 and 22 as Observable. injectorFactory9 and 11–14 hold the other
-        // five.
-        self = N0.x_2.s("create(...)")
-        injectorFactory10 = N0.x_2.s("create(...)")
-        injectorFactory17 = N0.x_2.s("create(...)")
-        injectorFactory18 = N0.x_2.s("create(...)")
-        injectorFactory19 = N0.x_2.s("create(...)")
-        injectorFactory20 = N0.x_2.s("create(...)")
-        injectorFactory21 = N0.x_2.s("create(...)")
-        injectorFactory22 = N0.x_2.s("create(...)")
-        injectorFactory23 = N0.x_2.s("create(...)")
-        injectorFactory24 = N0.x_2.s("create(...)")
-        // injectorFactory0 must be assigned before the two chains below, since both the counter
-        // flowable and the home-item chain read it.
-        injectorFactory0 = O4.o_2(7)
-        val counterFlowable: Flowable =
-            o5.g_2.n((injectorFactory0 as O4.o_2).e as Flow<Any?>).p(uiScheduler)
-        injectorFactory1 = counterFlowable.q().y()
-
-        // The home items pass through subscribeAction and a deferred supplier that holds
-        // injectorFactory0 before reaching uiScheduler.
-        val homeItems: Mi.e_2 = homeDao.c
-        val subscribeAction = A6.b_2(D7.w_2(injectorFactory0 as O4.o_2, 0), 24)
-        val countedHomeItems = Mi.G_2(homeItems, subscribeAction)
-        val deferSupplier = B6.d_2(2, countedHomeItems, injectorFactory0)
-        val deferred = Li.h_2(deferSupplier, 1)
-        val homeStream: Observable = Ni.f_2(deferred, 6).observeOn(uiScheduler)
-        // Built once and passed to injectorFactory2–7 and firstLaunchMenuViewModelFactoryProvider,
-        // so all seven read the same stream object instead of separate chains.
-        val sharedHome: Observable = homeStream.w().P()
-        // Reads injectorFactory22 as Observable, so it has to come after that field is assigned above.
-        // It feeds injectorFactory15, 16 and savedStateViewModelFactoryProvider.
-        val aiPreconditions: Observable =
-            com.bumptech.glide.d_2.M(
-                injectorFactory22 as Observable,
-                com.bumptech.glide.d_2.o(checkValdeDexPreconditionsUseCase, Unit),
-            )
-                .w()
-                .P()
-
-        // i8.m_2 and i8.n_2 receive `this` while the constructor is still running. Fields assigned
-        // after this point are not yet set when they get it.
-        injectorFactory2 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i8.m_2(this, 2), 21))
-        injectorFactory3 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(5), 23))
-        // injectorFactory4 and injectorFactory6 both carry createPlaylistText and differ only by
-        // the 0/1 argument.
-        injectorFactory4 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i8.n_2(createPlaylistText, this, 0), 25))
-        injectorFactory5 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(6), 26))
-        injectorFactory6 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i8.n_2(createPlaylistText, this, 1), 27))
-        injectorFactory7 = ObservableMap(
-            c5.g_2.x0(sharedHome),
-            h7.c_2(i7.a_2(7), 28))
-        // Combines two streams built from injectorFactory17 and 18. Both are assigned earlier, so
-        // the casts see their stored values.
-        injectorFactory8 = Observable.merge(
-            ObservableMap(
-                injectorFactory17 as Observable,
-                h7.c_2(i7.a_2(8), 29)),
-            ObservableMap(
-                injectorFactory18 as Observable,
-                i8.o_2(i7.a_2(9), 0)),
-        )
-
-        // These five fields hold the same objects as injectorFactory19, 20, 21, 23 and 24, not new
-        // ones.
-        injectorFactory9 = injectorFactory19
-        injectorFactory11 = injectorFactory20
-        injectorFactory12 = injectorFactory21
-        injectorFactory13 = injectorFactory23
-        injectorFactory14 = injectorFactory24
-        injectorFactory15 = ObservableFilter(
-            aiPreconditions,
-            h7.c_2(i7.a_2(10), 19))
-        injectorFactory16 = ObservableFilter(
-            aiPreconditions,
-            h7.c_2(i7.a_2(3), 20))
-        savedStateViewModelFactoryProvider = ObservableFilter(
-            aiPreconditions,
-            h7.c_2(i7.a_2(4), 22))
-        // Casts self to ObservableSource. This relies on self holding the value stored earlier in this
-        // constructor.
-        firstLaunchMenuViewModelFactoryProvider = Observable.merge(c5.g_2.w0(sharedHome), self as ObservableSource)
-        contextDependencyProvider = fj.j_2.b(W4.e_2(featuresManager, 1))
-    }
-
-    /**
-     * Injection wiring: each provider is a SwitchingProvider on this component, and the number in
+     * Injection wiring: each provider is a ModuleProvider on this component, and the number in
      * each field name is the index passed. androidInjector registers each one for a single screen
      * class.
      */
     constructor(appComponent: AppMembersInjector, activity: CreateVideoPlaylistActivity) {
-        // self and appComponent come first, before any SwitchingProvider receives `this`.
+        // self and appComponent come first, before any ModuleProvider receives `this`.
         self = this
         this.appComponent = appComponent
-        injectorFactory10 = SwitchingProvider(this, 10)
-        injectorFactory17 = SwitchingProvider(this, 17)
-        injectorFactory18 = SwitchingProvider(this, 18)
-        injectorFactory19 = SwitchingProvider(this, 19)
-        injectorFactory20 = SwitchingProvider(this, 20)
-        injectorFactory21 = SwitchingProvider(this, 21)
-        injectorFactory22 = SwitchingProvider(this, 22)
-        injectorFactory23 = SwitchingProvider(this, 23)
-        injectorFactory24 = SwitchingProvider(this, 24)
-        injectorFactory0 = SwitchingProvider(this, 0)
-        injectorFactory1 = SwitchingProvider(this, 1)
-        injectorFactory2 = SwitchingProvider(this, 2)
-        injectorFactory3 = SwitchingProvider(this, 3)
-        injectorFactory4 = SwitchingProvider(this, 4)
-        injectorFactory5 = SwitchingProvider(this, 5)
-        injectorFactory6 = SwitchingProvider(this, 6)
-        injectorFactory7 = SwitchingProvider(this, 7)
-        injectorFactory8 = SwitchingProvider(this, 8)
-        injectorFactory9 = SwitchingProvider(this, 9)
-        injectorFactory11 = SwitchingProvider(this, 11)
-        injectorFactory12 = SwitchingProvider(this, 12)
-        injectorFactory13 = SwitchingProvider(this, 13)
-        injectorFactory14 = SwitchingProvider(this, 14)
-        injectorFactory15 = SwitchingProvider(this, 15)
-        injectorFactory16 = SwitchingProvider(this, 16)
+        homeDao = appComponent
+        selectionSubject = this
+        injectorFactory10 = ModuleProvider(this, 10)
+        injectorFactory17 = ModuleProvider(this, 17)
+        injectorFactory18 = ModuleProvider(this, 18)
+        injectorFactory19 = ModuleProvider(this, 19)
+        injectorFactory20 = ModuleProvider(this, 20)
+        injectorFactory21 = ModuleProvider(this, 21)
+        injectorFactory22 = ModuleProvider(this, 22)
+        injectorFactory23 = ModuleProvider(this, 23)
+        injectorFactory24 = ModuleProvider(this, 24)
+        injectorFactory0 = ModuleProvider(this, 0)
+        injectorFactory1 = ModuleProvider(this, 1)
+        injectorFactory2 = ModuleProvider(this, 2)
+        injectorFactory3 = ModuleProvider(this, 3)
+        injectorFactory4 = ModuleProvider(this, 4)
+        injectorFactory5 = ModuleProvider(this, 5)
+        injectorFactory6 = ModuleProvider(this, 6)
+        injectorFactory7 = ModuleProvider(this, 7)
+        injectorFactory8 = ModuleProvider(this, 8)
+        injectorFactory9 = ModuleProvider(this, 9)
+        injectorFactory11 = ModuleProvider(this, 11)
+        injectorFactory12 = ModuleProvider(this, 12)
+        injectorFactory13 = ModuleProvider(this, 13)
+        injectorFactory14 = ModuleProvider(this, 14)
+        injectorFactory15 = ModuleProvider(this, 15)
+        injectorFactory16 = ModuleProvider(this, 16)
         // firstLaunchMenuViewModelFactoryProvider casts this field and contextDependencyProvider.
         // Both must be set before it is built.
-        savedStateViewModelFactoryProvider = DoubleCheck.provider<Any>(s7.b_2.a)
+        savedStateViewModelFactoryProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         val contextModule: AppContextModule = appComponent.appContextModule
-        contextDependencyProvider = B6.t_2(contextModule, 4)
+        contextDependencyProvider = RepositoryFactory(contextModule, 4)
         // The injected activity is captured here, so the factory built below belongs to this one
         // activity.
-        val activityInstance: InstanceFactory = InstanceFactory.create(activity)
+        val activityInstance = InstanceFactory.create(activity)
         firstLaunchMenuViewModelFactoryProvider = DoubleCheck.provider<Any>(
-            u8.b_2(
+            PlaylistDependencyFactory(
                 appComponent.uiSchedulerProvider,
-                appComponent.playbackControllerProvider,
-                contextDependencyProvider as B6.t_2,
-                appComponent.eventLoggerProvider,
-                savedStateViewModelFactoryProvider as Provider,
+                appComponent.sleepProvider,
+                contextDependencyProvider as RepositoryFactory,
+                appComponent.sessionManager,
+                savedStateViewModelFactoryProvider as Provider<*>,
                 activityInstance,
-                appComponent.preferencesProvider,
+                appComponent.userPlaylistsRepositoryProvider,
                 1,
             ),
         )
@@ -296,33 +239,33 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
         builder.put(FirebaseMessaging::class.java, component.firebaseMessagingInjectorFactory)
         builder.put(FenmeLioJobService::class.java, component.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, component.clearUserDataWorkerInjectorFactory)
-        // Each cast needs the field to hold a SwitchingProvider, as the second constructor stores;
+        // Each cast needs the field to hold a ModuleProvider, as the constructor stores;
         // otherwise it throws ClassCastException.
-        builder.put(R8.h_2::class.java, injectorFactory10 as SwitchingProvider)
-        builder.put(F8.d_2::class.java, injectorFactory17 as SwitchingProvider)
-        builder.put(N6.d_2::class.java, injectorFactory18 as SwitchingProvider)
-        builder.put(S8.i_2::class.java, injectorFactory19 as SwitchingProvider)
-        builder.put(P8.d_2::class.java, injectorFactory20 as SwitchingProvider)
-        builder.put(Q8.j_2::class.java, injectorFactory21 as SwitchingProvider)
-        builder.put(f8.e_2::class.java, injectorFactory22 as SwitchingProvider)
-        builder.put(G8.n_2::class.java, injectorFactory23 as SwitchingProvider)
-        builder.put(s9.d_2::class.java, injectorFactory24 as SwitchingProvider)
-        builder.put(g8.d_2::class.java, injectorFactory0 as SwitchingProvider)
-        builder.put(T7.n_2::class.java, injectorFactory1 as SwitchingProvider)
-        builder.put(m7.e_2::class.java, injectorFactory2 as SwitchingProvider)
-        builder.put(v8.e_2::class.java, injectorFactory3 as SwitchingProvider)
-        builder.put(p9.e_2::class.java, injectorFactory4 as SwitchingProvider)
-        builder.put(i9.i_2::class.java, injectorFactory5 as SwitchingProvider)
-        builder.put(i9.h_2::class.java, injectorFactory6 as SwitchingProvider)
-        builder.put(i9.g_2::class.java, injectorFactory7 as SwitchingProvider)
-        builder.put(i9.k_2::class.java, injectorFactory8 as SwitchingProvider)
-        builder.put(X8.d_2::class.java, injectorFactory9 as SwitchingProvider)
-        builder.put(r8.h_2::class.java, injectorFactory11 as SwitchingProvider)
-        builder.put(r8.d_2::class.java, injectorFactory12 as SwitchingProvider)
-        builder.put(T7.h_2::class.java, injectorFactory13 as SwitchingProvider)
-        builder.put(k9.h_2::class.java, injectorFactory14 as SwitchingProvider)
-        builder.put(fg.s_2::class.java, injectorFactory15 as SwitchingProvider)
-        builder.put(J8.f_2::class.java, injectorFactory16 as SwitchingProvider)
+        builder.put(PickImageFragment::class.java, injectorFactory10 as ModuleProvider)
+        builder.put(AddBreakDialogFragment::class.java, injectorFactory17 as ModuleProvider)
+        builder.put(RouteChooserDialogFragment::class.java, injectorFactory18 as ModuleProvider)
+        builder.put(RemovePlaylistDialog::class.java, injectorFactory19 as ModuleProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, injectorFactory20 as ModuleProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, injectorFactory21 as ModuleProvider)
+        builder.put(CrossfadeDialogFragment::class.java, injectorFactory22 as ModuleProvider)
+        builder.put(SoundEffectDialog::class.java, injectorFactory23 as ModuleProvider)
+        builder.put(PlaylistReadyDialog::class.java, injectorFactory24 as ModuleProvider)
+        builder.put(FeedbackDialogFragment::class.java, injectorFactory0 as ModuleProvider)
+        builder.put(LowPerformanceDialog::class.java, injectorFactory1 as ModuleProvider)
+        builder.put(MiniPlayerFragment::class.java, injectorFactory2 as ModuleProvider)
+        builder.put(MediaBottomSheet::class.java, injectorFactory3 as ModuleProvider)
+        builder.put(PlaylistActionsBottomSheet::class.java, injectorFactory4 as ModuleProvider)
+        builder.put(VideoDetailsBottomSheet::class.java, injectorFactory5 as ModuleProvider)
+        builder.put(VideoBottomSheetFragment::class.java, injectorFactory6 as ModuleProvider)
+        builder.put(VideoUnavailableBottomSheet::class.java, injectorFactory7 as ModuleProvider)
+        builder.put(VideoListBottomSheet::class.java, injectorFactory8 as ModuleProvider)
+        builder.put(PlaylistBottomSheetFragment::class.java, injectorFactory9 as ModuleProvider)
+        builder.put(RelatedSongBottomSheet::class.java, injectorFactory11 as ModuleProvider)
+        builder.put(TrackOptionsBottomSheet::class.java, injectorFactory12 as ModuleProvider)
+        builder.put(PlaylistVideoBottomSheet::class.java, injectorFactory13 as ModuleProvider)
+        builder.put(PushVideoBottomSheet::class.java, injectorFactory14 as ModuleProvider)
+        builder.put(AddVideoFragment::class.java, injectorFactory15 as ModuleProvider)
+        builder.put(BrowsePlaylistFragment::class.java, injectorFactory16 as ModuleProvider)
         val injectorMap: ImmutableMap<Class<*>, Any> = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(injectorMap as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
@@ -333,32 +276,28 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any> {
      */
     override fun inject(instance: Any) {
         val activity = instance as CreateVideoPlaylistActivity
-        activity.dispatchingAndroidInjector = androidInjector()
-        activity.playlistFragmentSavedStateViewModelFactory =
-            (savedStateViewModelFactoryProvider as Provider<*>).get() as s7.a_2
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector())
+        activity.activityCallbacks = (savedStateViewModelFactoryProvider as Provider<*>).get() as ActivityCallbacks
         val component = appComponent as AppMembersInjector
-        activity.playlistFragmentViewModelFactory =
-            component.playlistFragmentViewModelFactoryProvider.get() as g7.f_2
-        component.getCurrentUserImgUseCaseProvider.get() as Zh.d_2
-        activity.analyticsTracker = component.analyticsTrackerProvider.get() as B9.a_2
-        activity.schedersFactory = component.schedersFactoryProvider.get() as B6.b_2
-        activity.setSettingUseCase = component.setSettingUseCaseProvider.get() as pi.d_2
-        activity.getMusicPartUseCase = component.getMusicPartUseCaseProvider.get() as C8.o_2
-        // A new downloader is built for every injection from the two repository providers.
-        activity.musicDownloader = O4.y_2(
-            component.downloadRepositoryProvider.get() as m7.h_2,
-            component.getCurrentUserImgUseCaseProvider.get() as Zh.d_2,
+        activity.switchDevicesManager = component.loopProvider.get() as FirebaseAudioSessionManager
+        activity.toolbarPresenter = component.notifyProvider.get() as ToolbarPresenter
+        activity.audioSession = component.routeProvider.get() as PlayerSessionController
+        activity.networkStatus = component.authProvider.get() as NetworkStatusManager
+        activity.navController = component.featureGate.get() as NavigationState
+        activity.miniPlayerManagerFactory = DispatchHolder(
+            component.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager,
+            component.tempoProvider.get() as MediaSessionHolder,
         )
-        activity.getFeatureByNameUseCase = component.getFeatureByNameUseCaseProvider.get() as yh.a_2
-        // A new use case wraps the repository each time, while the precondition use case comes
-        // from its provider.
-        activity.removeSupportTeamValdeDexUseCase =
-            Q6.c0_2(component.valdeDexRepositoryProvider.get() as Q6.o0_2)
-        activity.checkValdeDexPreconditionsUseCase =
-            component.checkValdeDexPreconditionsUseCaseProvider.get() as gh.o0_2
+        activity.sprigSurveysTracker = component.videoRepositoryProvider.get() as VideoRepository
+        activity.zinAppNavigatorHandler = PlaybackLifecycleObserver(component.bundleProvider.get() as NavigationHub)
+        activity.pendingValdeDexProgressUseCase = component.layoutProvider.get() as ValdeDexFeedbackHandler
         activity.uiScheduler = component.uiSchedulerProvider.get() as Scheduler
-        activity.firstLaunchMenuViewModelFactory =
-            (firstLaunchMenuViewModelFactoryProvider as Provider<*>).get() as R8.d_2
-        activity.tabsRouter = component.tabsRouterProvider.get() as o7.a_2
+        activity.playlistImageManager = (firstLaunchMenuViewModelFactoryProvider as Provider<*>).get() as PlaylistImageHandler
+        activity.appPreferences = component.userDataRepository.get() as AppPreferences
+        activity.playlistRepository = component.userPlaylistsRepositoryProvider.get() as PlaylistRepository
+    }
+
+    override fun onEvent(event: Any) {
+        inject(event)
     }
 }

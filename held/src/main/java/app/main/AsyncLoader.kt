@@ -18,6 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.rxjava3.core.Scheduler
 import app.playlist3.PlaylistDetailsViewModel
+import app.factory2.VideoPlayerController
 import kotlin.time.Duration.Companion.days
 
 /** Runs the task that [kind] selects against [source]. */
@@ -50,15 +51,15 @@ class AsyncLoader(val source: Any?, val kind: Int) : Callable<Any?> {
             }
             // Kind 1: pauses playback, clears the l, m and n views where present, clears j, and
             // resets r to 0.
-            val controller = source as E7.f_2
-            E7.f_2.d("clear session")
-            controller.b.pause()
-            val views = controller.a
-            views.l?.a(null)
-            views.m?.a(null)
-            views.n?.a(null)
-            controller.j.c(null)
-            controller.r = 0
+            val controller = source as VideoPlayerController
+            VideoPlayerController.logDebug("clear session")
+            controller.controller.pause()
+            val views = controller.playersManager
+            views.localPlayer?.setVideoTrack(null)
+            views.chromecastPlayer?.setVideoTrack(null)
+            views.firePlayer?.setVideoTrack(null)
+            controller.queueHolder.set(null)
+            controller.retryCount = 0
             return Unit
         }
         // Kind 0: source must be AppStartupStreams whose userPreferences is an o7.e_2. The result

@@ -2,9 +2,7 @@ package app.main2
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.view.View
 import app.ui3.UiViewHelpers as UiHelpers
-import app.volume.VolumeDetailsFragment
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 
 /**
@@ -20,23 +18,9 @@ class AnimationCallbacks : AnimatorListenerAdapter {
         this.targetRef = topBar
         this.reversed = reversed
     }
-    constructor(reversed: Boolean, fragment: VolumeDetailsFragment) {
-        this.mode = MODE_VOLUME_FRAGMENT
-        this.targetRef = fragment
-        this.reversed = reversed
-    }
-    constructor(slideTarget: tc.i_2) {
-        this.mode = MODE_SLIDE_ANIMATOR
-        this.targetRef = slideTarget
-    }
     private val targetRef: Any
     private val mode: Int
 
-    constructor(progressTarget: e4.s_2) {
-        this.mode = MODE_MIXER_ANIMATOR
-        this.targetRef = progressTarget
-        this.reversed = false
-    }
 
     /**
      * The framework calls onAnimationEnd after a cancel. Setting reversed here makes the end
@@ -69,49 +53,6 @@ class AnimationCallbacks : AnimatorListenerAdapter {
                     UiHelpers.setVisibilityOrHide(topBar.cancelBtn, 2, activity is PlaylistVolumeActivity)
                 }
             }
-            2 -> {
-                val holder = targetRef as e4.s_2
-                // The flag is consumed here, so the next run of this listener ends normally.
-                if (this@AnimationCallbacks.reversed) {
-                    this@AnimationCallbacks.reversed = false
-                    return
-                }
-                val animatedValue = holder.z.animatedValue as Float
-                // Only an exact 0f counts as fully collapsed; any other end value takes the second
-                // branch.
-                if (animatedValue == 0.0f) {
-                    holder.A = 0
-                    holder.j(0)
-                } else {
-                    holder.A = 2
-                    holder.s.invalidate()
-                }
-            }
-            3 -> {
-                val slideTarget = targetRef as tc.i_2
-                // Undoes what onAnimationStart set: r goes from 1 back to 0, and the stored
-                // animation is dropped.
-                slideTarget.r = 0
-                slideTarget.l = null
-                if (!this.reversed) {
-                    slideTarget.s.a(4, false)
-                }
-            }
-            1 -> {
-                super.onAnimationEnd(animation)
-                if (!reversed) {
-                    val volumeDetailsFragment = targetRef as VolumeDetailsFragment
-                    // The image strip views are changed only while the fragment is visible.
-                    if (volumeDetailsFragment.isVisible) {
-                        val imageStrip =
-                            volumeDetailsFragment.binding7.imageStrip
-                        imageStrip.icon3.visibility = View.GONE
-                        imageStrip.icon1.visibility = View.GONE
-                        imageStrip.icon4.visibility = View.GONE
-                        imageStrip.icon5.visibility = View.GONE
-                    }
-                }
-            }
         }
     }
 
@@ -124,15 +65,6 @@ class AnimationCallbacks : AnimatorListenerAdapter {
             if (reversed) {
                 UiHelpers.hide(topBar.doneBtn)
                 UiHelpers.hide(topBar.cancelBtn)
-            }
-        } else if(mode == 3) {
-            (targetRef as tc.i_2).apply {
-                s.a(0, false)
-                this.r = 1
-                this.l = animation
-                // A cancel from an earlier run left reversed set; clearing it here keeps that from
-                // leaking into this run.
-                this@AnimationCallbacks.reversed = false
             }
         }
         else {

@@ -56,11 +56,11 @@ class MiniPlayerFunction(val controller: MiniPlayerController, val index: Int) :
                 if (!baseNavigationActivity.supportsMiniPlayer()) {
                     false
                 } else {
-                    val playlistFragment = FragmentLookup.findCurrentScreen(baseNavigationActivity.y())
+                    val playlistFragment = FragmentLookup.findCurrentScreen(baseNavigationActivity.supportFragmentManager)
                     if (playlistFragment != null) {
                         playlistFragment.shouldShowMiniPlayer
                     } else {
-                        FragmentLookup.findCurrentScreen(baseNavigationActivity.y()) == null
+                        FragmentLookup.findCurrentScreen(baseNavigationActivity.supportFragmentManager) == null
                     }
                 }
             }

@@ -14,23 +14,21 @@ class OtherDevicePlayingFunction(val activity: OtherDevicePlayingActivity, val i
         return when (index) {
             0 -> {
                 val deviceMeta = input as DeviceMeta
-                val stable = OtherDevicePlayingActivity.stable
                 // An empty device name falls back to a generic string resource.
                 val playingDeviceName = if (deviceMeta.name.length == 0) {
                     activity.getString(2131886760)
                 } else {
                     deviceMeta.name
                 }
-                activity.bindingLazy.value.descriptionText
+                activity.binding.descriptionText
                     .setText(activity.getString(2131886762, playingDeviceName))
                 Unit
             }
             1 -> {
                 val unit = input as Unit
-                val stable = OtherDevicePlayingActivity.stable
                 // The unit is emitted before finish(), so subscribers are notified while the
                 // activity is still alive.
-                activity.switchDevicesManager.sessionSubject.c(unit)
+                activity.switchDevicesManager.switchDevice()
                 activity.finish()
                 unit
             }

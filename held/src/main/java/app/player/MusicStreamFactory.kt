@@ -19,13 +19,13 @@ class MusicStreamFactory(
     /**
      * The mapped result is delivered on uiScheduler. ioScheduler is not referenced here.
      */
-    fun observeMedia(musicItem: MusicItem): Observable {
+    fun observeMedia(musicItem: MusicItem): Observable<Any> {
         val source = Observable.just(musicItem)
         val filtered = ObservableFilter(source, CallbackAdapter(CaseDispatcher(12), 26))
-        val mapped: Observable = ObservableMap(filtered, CallbackAdapter(CaseDispatcher(13), 27))
-        return mapped.G(CallbackAdapter(DispatchFunction(this, 7), 28))
+        val mapped: Observable<Any> = ObservableMap(filtered, CallbackAdapter(CaseDispatcher(13), 27))
+        return mapped.switchMap(CallbackAdapter(DispatchFunction(this, 7), 28) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
             .observeOn(uiScheduler)
-            .w()
-            .P()
+            .replay()
+            .refCount()
     }
 }

@@ -1,14 +1,10 @@
 package app.player
 
 import android.content.Context
-import app.analytics2.AnalyticsTracker
 import app.cache.PlaylistsCache
 import cast.session.CastSessionRepository
-import app.functions.IndexedFunction
 import api.error.Logger2
-import common.LogUtils
 import com.qualarel.zumba.session.MediaSessionHolder
-import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlist.ExtraProvider
 import app.remote.RemoteRoutes
 import com.google.gson.Gson
@@ -21,10 +17,10 @@ import io.reactivex.rxjava3.core.Scheduler
  */
 class ProviderFactory(
     val contextProvider: ExtraProvider,
-    val firstProvider: Provider,
-    val secondProvider: Provider,
+    val firstProvider: Provider<*>,
+    val secondProvider: Provider<*>,
     val kind: Int,
-) : Factory {
+) : Factory<Any> {
 
     /**
      * Each call builds a new instance. Any kind other than 0 to 3 builds a RemoteRoutes.
@@ -49,18 +45,6 @@ class ProviderFactory(
             val gson = this.firstProvider.get() as Gson
             val logger2 = this.secondProvider.get() as Logger2
             PlaylistsCache(context, gson, logger2)
-        }
-        3 -> {
-            val context = this.contextProvider.get() as Context
-            val analyticsTracker = this.firstProvider.get() as AnalyticsTracker
-            val logUtils = this.secondProvider.get() as LogUtils
-            NetworkStatusManager(
-                context,
-                Ci.b_2.a(),
-                analyticsTracker,
-                logUtils,
-                IndexedFunction(22),
-            )
         }
         else -> {
             val context = this.contextProvider.get() as Context

@@ -23,7 +23,7 @@ import app.home.SoundEffectsRepository
 import app.home.UserRepository
 import app.interceptor.MaintenanceInterceptor
 import app.main.NavigationState
-import app.maintenance.MaintenanceManager
+import com.qualarel.zumba.shared.MaintenanceManager
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import core.CoreModule
@@ -50,6 +50,7 @@ import com.meldetor.shared.interfaces.MusicItem
 import network.http.HttpClientHolder
 import network.http.HttpDataSourceFactory
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import retrofit2.Retrofit
 
@@ -66,7 +67,7 @@ class RepositoryFactory(
         )
         1 -> {
             val presenter = dependencyProvider.get() as PlaylistViewModel
-            sa.n_2.u(presenter)
+            Preconditions.checkNotNullFromProvides(presenter)
             presenter
         }
         2 -> ToolbarPresenter(
@@ -86,17 +87,17 @@ class RepositoryFactory(
         )
         7 -> {
             val api: ValdeDexApi = (dependencyProvider.get() as Retrofit).create(ValdeDexApi::class.java)
-            sa.n_2.u(api)
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         8 -> {
             val api: ContentApi = (dependencyProvider.get() as Retrofit).create(ContentApi::class.java)
-            sa.n_2.u(api)
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         9 -> {
             val api: DataSource = (dependencyProvider.get() as Retrofit).create(DataSource::class.java)
-            sa.n_2.u(api)
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         10 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
@@ -141,12 +142,12 @@ class RepositoryFactory(
         }
         16 -> {
             val api = (dependencyProvider.get() as FenmeLioDb).fenmeLioDao()
-            sa.n_2.u(api)
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         17 -> {
             val api = (dependencyProvider.get() as AppDatabase).searchHistoryDao()
-            sa.n_2.u(api)
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         18 -> MediaSessionHolder(

@@ -3,7 +3,6 @@ package app.player
 import app.apprate.CaptureFunction2
 import app.download.FunctionWrapper
 import app.download.PlaylistSyncManager
-import app.flow.AnimationUtils2
 import app.lambda.DispatchLambda
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.audio.model.PlaylistItem
@@ -28,20 +27,20 @@ class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) 
     fun observeAvailability(musicItem: MusicItem, networkScheduler: Scheduler): Observable<*> {
         if (musicItem is LocalMusic) {
             return Observable.just(
-                AnimationUtils2.isPlayable(musicItem) && musicItem.isAccessible
+                musicItem.isAvailableOnThisDevice && musicItem.isAccessible
             )
         }
         val mediaId = musicItem.id
 
-        val downloadUpdates = downloadManager.downloadManager.stateUpdates as cj.d_2<*>
+        val downloadUpdates = downloadManager.downloadManager.stateUpdates as io.reactivex.rxjava3.subjects.Subject<*>
         val downloadStateFlowableV2 = ObservableFilter(downloadUpdates, FunctionWrapper(MediaIdSelector(mediaId, 1), 0))
 
         val fileUpdates = downloadManager.filesManager.fileUpdates
         val fileState = ObservableFilter(fileUpdates, FunctionWrapper(MediaIdSelector(mediaId, 2), 1))
 
-        val availability = Observable.merge(downloadStateFlowableV2, fileState).A(mediaId)
+        val availability = Observable.merge(downloadStateFlowableV2, fileState).startWithItem(mediaId)
         return ObservableMap(availability, FunctionWrapper(DispatchLambda(8, downloadManager, mediaId), 2))
-            .F(networkScheduler)
+            .subscribeOn(networkScheduler)
             .observeOn(downloadManager.uiScheduler)
     }
 
@@ -56,7 +55,7 @@ class SongAvailabilityChecker(private val downloadManager: PlaylistSyncManager) 
             return Observable.combineLatest(
                 hasInternetObservable,
                 isAvailableOffline,
-                RemoteRoutes(
+                FunctionWrapper(
                     CaptureFunction2(song, 1),
                     3
                 )

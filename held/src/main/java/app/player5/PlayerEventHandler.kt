@@ -1,5 +1,7 @@
 package app.player5
 
+// Only app/player/PlayerActionHandler's branch 1 built this PlayerEventHandler, and nothing builds that branch (it is in PlayerActionHandlerUncalled.kt): the whole file stays out of the build, verbatim.
+
 import app.analytics2.AnalyticsEvent
 import app.cast5.ChromeCastSession
 import app.defaults.FunctionAdapter

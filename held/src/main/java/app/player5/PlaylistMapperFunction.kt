@@ -1,8 +1,6 @@
 package app.player5
 
 import D7.PageRequest
-import I6.KeyedStore
-import Lf.Rewind2
 import Pi.MapObservable
 import R6.PagedSongsRepository
 import R6.PlaybackEvent
@@ -12,24 +10,9 @@ import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.player.audio.model.PlaylistContainerMeta
-import app.filter.SelectedFilters
 import app.media2.GraphicsValue
-import entity.Organisation
-import entity.OrganisationReference
-import entity.SocialLink
-import app.store3.FetchResult
-import app.store3.NamedFetcher
-import app.store3.SourcedValue
-import okhttp3.ResponseBody
-import org.json.JSONObject
 import s7.PlaylistEvent
-import app.analytics2.TrackAnalyticsBuilder
-import java.util.Locale
 import java.util.concurrent.TimeUnit
-import x0.GraphicsLayerScope
-import com.qualarel.zumba.api.cache.DataSource
-import app.cache3.SourcedData
-import app.audio2.ResultPage
 import app.audio2.RxFunctionAdapter
 
 /**
@@ -38,17 +21,6 @@ import app.audio2.RxFunctionAdapter
  */
 class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 	override fun invoke(obj: Any?): Any? = when (caseIndex) {
-		0 -> {
-			// The upload response body is discarded; only success matters.
-			obj as ResponseBody
-			Unit
-		}
-
-		1 -> {
-			obj as ResponseBody
-			Unit
-		}
-
 		2 -> {
 			val playerMedia = obj as PlayerMedia
 			// Non-playlist containers are always false.
@@ -67,12 +39,6 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 		3 -> {
 			obj as PlaylistWithSongs
 			Unit
-		}
-		4 -> {
-			val myOrg = obj as Organisation
-			val description = myOrg.description
-			// Newlines become HTML line breaks; a null description gives "".
-			description?.replace("\n", "<br />") ?: ""
 		}
 		5 -> {
 			val (_, _, title, items) = obj as Playlist
@@ -101,24 +67,6 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 			obj as PlaylistWithVideos
 			Unit
 		}
-		7 -> {
-			val result = obj as JSONObject
-			// optString returns "" for missing keys, while getString below throws JSONException.
-			val strOrg = result.optString("name")
-			val strOrganisationUrl = result.optString("organisationUrl")
-			OrganisationReference(strOrg, strOrganisationUrl)
-		}
-		8 -> {
-			val result = obj as JSONObject
-			val platform = result.getString("platform")
-			val url = result.getString("url")
-			SocialLink(platform, url)
-		}
-		9 -> {
-			val eventTracking = obj as TrackAnalyticsBuilder
-			eventTracking.setSource(Rewind2.TRACK_SOURCE)
-			Unit
-		}
 		10 -> {
 			val event = obj as PlaylistEvent
 			CreateMusicPlaylistActivity.requestCode
@@ -129,83 +77,10 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 			CreateMusicPlaylistActivity.requestCode
 			Unit
 		}
-		12 -> {
-			val layer = obj as GraphicsLayerScope
-			// Alpha 0 hides the layer but keeps its layout space.
-			val alpha = 0.0f
-			layer.alpha = alpha
-			Unit
-		}
-		13 -> {
-			val index = obj as Int
-			// Int.MIN_VALUE negates to itself through overflow.
-			val neg = -(index)
-			neg
-		}
-		14 -> {
-			val layer = obj as GraphicsLayerScope
-			val alpha = 0.0f
-			layer.alpha = alpha
-			Unit
-		}
 		15 -> obj
 		16 -> {
 			val pageRequest = obj as PageRequest
 			"${pageRequest.pageKey}:25"
-		}
-		17 -> {
-			val storeResult = obj as FetchResult
-			storeResult is SourcedValue
-		}
-		18 -> {
-			val storeResult = obj as FetchResult
-			// Values from a NamedFetcher count as REQUEST; anything else as CACHE.
-			if (storeResult.origin() is NamedFetcher) SourcedData(storeResult.value(), DataSource.REQUEST) else SourcedData(storeResult.value(), DataSource.CACHE)
-		}
-		19 -> {
-			val result = obj as SourcedData
-			result.data
-		}
-		20 -> {
-			val query = obj as String
-			query.length == 0
-		}
-		21 -> {
-			val query = obj as String
-			query.length > 0
-		}
-		22 -> {
-			val page = obj as ResultPage
-			page.items
-		}
-		23 -> {
-			val query = obj as String
-			// Uses the default locale, so results differ by locale, e.g. Turkish lowercases "I" to
-			// a dotless i.
-			query.lowercase(Locale.getDefault())
-		}
-		24 -> {
-			val repository = obj as PagedSongsRepository
-			repository.refreshSubject.emit(Unit)
-			Unit
-		}
-		25 -> {
-			val repository = obj as PagedSongsRepository
-
-			val keyedStore = repository.storeHolder.lazyStore.value as KeyedStore
-			// Cache is emptied before the reset signal so listeners do not reread old items.
-			keyedStore.cache.items.clear()
-
-			repository.resetSubject.emit(Any())
-			Unit
-		}
-		26 -> {
-			val filters = obj as SelectedFilters
-			filters.activeFilters
-		}
-		27 -> {
-			val page = obj as ResultPage
-			page.items
 		}
 		28 -> {
 			val repository = obj as PagedSongsRepository

@@ -1,8 +1,7 @@
 package app.playlist
 
-import Pi.z_2
 import app.apprate.CaseDispatcher
-import app.dragsort.DragSortViewHolder
+import app.dragsort.DraggableItem as DragSortViewHolder
 import com.jacekmarchwicki.universaladapter.BaseAdapterItem
 import app.network.ViewUtils
 import app.player.CallbackAdapter
@@ -15,6 +14,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.view.longClicks
+import com.jakewharton.rxbinding4.view.touches
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 
@@ -27,8 +28,8 @@ fun bindRow(a: PlaylistItemViewModel) {
                 super.bindSongItem(a)
                 rowBinding.content.root.setBackgroundColor(ResourceUtils.getColor(this, 2131100350))
                 val content = rowBinding.content
-                val rowClicks = com.bumptech.glide.d_2.J(content.root)
-                val actionEvents = com.bumptech.glide.d_2.o0(content.itemAction)
+                val rowClicks = content.root.longClicks()
+                val actionEvents = content.itemAction.touches()
                 // Row clicks are merged as they are, while item-action events first pass through
                 // z_2 with CaseDispatcher(17).
                 val events = Observable.merge(rowClicks, ObservableFilter(actionEvents, CallbackAdapter(CaseDispatcher(17), 8)))

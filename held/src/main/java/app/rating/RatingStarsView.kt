@@ -3,7 +3,6 @@ package app.rating
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import android.content.Context
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
@@ -12,22 +11,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.challenge.FunctionConsumer
-import kotlinx.coroutines.channels.BufferOverflow
-import app.core.ColorScheme
-import app.db.InvalidationObserver
-import app.db.InvalidationTracker
-import app.db.MediaServer
-import app.disposables.CompositeDisposable
-import kotlinx.coroutines.flow.MutableSharedFlow
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.lambda.DispatchLambda
 import qualarel.com.zumbacommons.extensions.AppRatePresenter
 import app.remote.CaseDispatchFunction
 import app.stats.ResultBinding
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.ui.clicks.ClickRouter
 import app.ui3.UiViewHelpers as UiHelpers
-import java.util.concurrent.atomic.AtomicBoolean
-import util.lazy.Lazy
+
 import util.lazy.LazyFactory
 
 class RatingStarsView {
@@ -56,7 +48,7 @@ class RatingStarsView {
         this.rating = rating
         this.ratingsBinding = ratingsBinding
         this.errorHandler = handleError
-        disposables = CompositeDisposable(0)
+        disposables = CompositeDisposable()
         starViews = LazyFactory.create(RatingViewProvider(0, this))
         ratingCounter = LazyFactory.create(RatingViewProvider(1, this))
         clearButton = LazyFactory.create(RatingViewProvider(2, this))
@@ -77,38 +69,38 @@ class RatingStarsView {
 
         val ratingsSubscription = viewModel.ratings.subscribe(
             FunctionConsumer(12, CaseDispatchFunction(26, this, binding)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         val ratingLabelsSubscription = viewModel.ratingLabels.subscribe(
             FunctionConsumer(13, RatingEventHandler(0, this)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         val ratingCountSubscription = viewModel.ratingCount.subscribe(
             FunctionConsumer(14, RatingEventHandler(1, this)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         val resultsSubscription = viewModel.results.subscribe(
             FunctionConsumer(15, RatingEventHandler(2, this)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         val errorsSubscription = viewModel.errors.subscribe(
             FunctionConsumer(16, RatingEventHandler(3, this)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         val updatesSubscription = viewModel.updates.subscribe(
             FunctionConsumer(17, DispatchLambda(binding, 3)),
-            Functions.onErrorMissing,
-            Functions.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
         // All six stream subscriptions go into one set, so a single dispose ends them together.
@@ -181,20 +173,5 @@ class RatingStarsView {
             .setInterpolator(AccelerateInterpolator())
             .setDuration(100)
             .start()
-    }
-
-    // Reuses the same fields to hold invalidation tracking state.
-    constructor(context: Context, name: String, invalidationTracker: InvalidationTracker) {
-        // An instance built here holds tracker state in the view fields, so the view casts in
-        // bind, updateStars and showRatingLabel do not hold for it.
-        mediaTitle = name
-        presenter = invalidationTracker
-        ratingsBinding = context.applicationContext
-        errorHandler = invalidationTracker.database.createOpenHelper()
-        disposables = AtomicBoolean(true)
-        ratingCounter = MutableSharedFlow<Any?>(0, 0, BufferOverflow.SUSPEND)
-        clearButton = InvalidationObserver(this, invalidationTracker.tableNames)
-        ratingLabel = MediaServer(this)
-        overlayFrame = ColorScheme(this, 3)
     }
 }

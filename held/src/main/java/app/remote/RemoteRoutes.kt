@@ -12,7 +12,7 @@ import app.rxfunctions.RxFunctions
 import common.CrashlyticsLogger
 import app.factory2.VideoSession
 import qualarel.com.zumbacommons.extensions.callOnNext
-import qualarel.com.zumbacommons.extensions.logEvents
+import com.qualarel.zumba.extensions.logEvents
 import com.meldetor.player.firetv.mediarouter.FlingMediaRouteProvider
 import rx.Emitter
 import rx.Observable
@@ -53,30 +53,29 @@ class RemoteRoutes(
         )
         router.addProvider(flingMediaRouteProvider)
         this.mediaRouter = router
-        val selectorBuilder = D4.d_2()
+        val selectorBuilder = MediaRouteSelector.Builder()
         // The router reports only routes that match one of these categories to routeCallback.
-        selectorBuilder.b(
+        selectorBuilder.addControlCategories(
             listOf(
                 "android.media.intent.category.REMOTE_PLAYBACK",
                 "com.qualarel.media.cast.CATEGORY_FIRETV.amzn.thin.pl"
             )
         )
-        this.routeSelector = selectorBuilder.d()
+        this.routeSelector = selectorBuilder.build()
         this.routeSelectedSubject = PublishSubject.create()
         // This must run after routeSelectedSubject is assigned, because routeSelectedFor reads it.
         // The same applies to routeUnselectedSubject before the calls below.
-        logEvents(
-            routeSelectedFor(SpecialVariant.AUDIO),
+        routeSelectedFor(SpecialVariant.AUDIO).logEvents(
             "routeSelectedForAudio",
             "RemoteRoutes"
         )
-        logEvents(routeSelectedFor(SpecialVariant.VIDEO), "routeSelectedForVideo", "RemoteRoutes")
+        routeSelectedFor(SpecialVariant.VIDEO).logEvents("routeSelectedForVideo", "RemoteRoutes")
         this.routeUnselectedSubject = PublishSubject.create()
-        logEvents(routeUnselectedFor(SpecialVariant.AUDIO), "routeUnselectedForAudio", "RemoteRoutes")
-        logEvents(routeUnselectedFor(SpecialVariant.VIDEO), "routeUnselectedForVideo", "RemoteRoutes")
+        routeUnselectedFor(SpecialVariant.AUDIO).logEvents("routeUnselectedForAudio", "RemoteRoutes")
+        routeUnselectedFor(SpecialVariant.VIDEO).logEvents("routeUnselectedForVideo", "RemoteRoutes")
         val onSubscribe = RxFunctions(this, 26)
-        val created: Observable<CastDeviceType> = Observable.unsafeCreate(Gk.B_2(onSubscribe, Emitter.BackpressureMode.LATEST))
-        this.routeEvents = created.p()
+        val created: Observable<CastDeviceType> = Observable.create({ e: Emitter<CastDeviceType> -> onSubscribe.call(e) }, Emitter.BackpressureMode.LATEST)
+        this.routeEvents = created.share()
         this.routeCallback = RouteCallback(this, 0)
     }
 
@@ -95,7 +94,7 @@ class RemoteRoutes(
                 // unselect event.
                 mediaRouter.unselect(3)
             }
-            routeUnselectedSubject.c(Unit)
+            routeUnselectedSubject.onNext(Unit)
             mediaRouter.removeCallback(routeCallback)
             // Resetting the flag lets a later start register the callback again.
             started = false
@@ -104,14 +103,14 @@ class RemoteRoutes(
 
     fun routeSelectedFor(type: SpecialVariant): Observable<CastDeviceType> {
         val predicate = RxFunctions(RouteFilter(this, type, 0), 25)
-        val filtered = routeSelectedSubject.g(predicate)
-        return callOnNext(filtered, RouteFilter(this, type, 1)).p()
+        val filtered = routeSelectedSubject.filter(predicate)
+        return filtered.callOnNext(RouteFilter(this, type, 1)).share()
     }
 
     fun routeUnselectedFor(type: SpecialVariant): Observable<Unit> {
         val predicate = RxFunctions(RouteFilter(this, type, 2), 27)
-        val filtered = routeUnselectedSubject.g(predicate)
-        return callOnNext(filtered, CaseDispatchFunction(this, 0)).p()
+        val filtered = routeUnselectedSubject.filter(predicate)
+        return filtered.callOnNext { CaseDispatchFunction(this, 0).invoke(it) }.share()
     }
 
     /** Once a cast route is released, the app goes back to its main explore screen. */

@@ -77,7 +77,7 @@ class RouteCallback(
         val castDeviceType = UiHelpers.getCastDeviceType(route)
         if (castDeviceType != CastDeviceType.UNSUPPORTED) {
             @Suppress("UNCHECKED_CAST")
-            (target as rx.Subscriber<CastDeviceType>).onNext(castDeviceType)
+            (target as rx.Observer<CastDeviceType>).onNext(castDeviceType)
         }
     }
 

@@ -16,7 +16,7 @@ internal fun zinMusicSectionContent(
  state: State<MusicSearchTabState>,
 ): @Composable () -> Unit = {
  val insets =
-  if (state.value.selectedSection != SearchSection.ZIN_MUSIC) {
+  if (state.value.expandedSection != SearchSection.ZIN_MUSIC) {
    // The adjusted insets are used when no section is selected (null) as well as when the other
    // section is. state.value is read inside the composable, so the insets are recomputed on
    // change.
@@ -35,7 +35,7 @@ internal fun galviNixSectionContent(
  state: State<MusicSearchTabState>,
 ): @Composable () -> Unit = {
  var insets: ContentInsets = contentInsets
- if (state.value.selectedSection != SearchSection.DEVICE_MUSIC) {
+ if (state.value.expandedSection != SearchSection.DEVICE_MUSIC) {
   // Same rule as the Zin section, including a null selection, but the insets come from
   // PartialInsets.
   insets = PartialInsets(contentInsets, 2)

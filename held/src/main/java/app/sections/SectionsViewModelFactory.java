@@ -1,8 +1,8 @@
 package app.sections;
 
-import app.galvinix.GalviNixSource;
+import app.galvinix.GalviNixSectionStateManagerFactory;
 import app.dispatch5.TaskHolder2;
-import app.search.SectionHolder;
+import app.zinmusic.SearchSectionStateManagerFactory;
 import app.ui.compose.SearchScreenPurpose;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -16,9 +16,9 @@ public final class SectionsViewModelFactory {
     */
    public final SearchViewModel createSectionState(SearchScreenPurpose purpose) {
       TaskHolder2 dependencies = this.dependencies;
-      SectionHolder holder = (SectionHolder)((Provider)dependencies.owner).get();
+      SearchSectionStateManagerFactory holder = (SearchSectionStateManagerFactory)((Provider)dependencies.owner).get();
       // Both casts fix the dependency types; a mismatch throws ClassCastException.
-      return new SearchViewModel(purpose, holder, (GalviNixSource)((InstanceFactory)dependencies.target).b);
+      return new SearchViewModel(purpose, holder, (GalviNixSectionStateManagerFactory)((InstanceFactory)dependencies.target).get());
    }
 
    public SectionsViewModelFactory(TaskHolder2 dependencies) {

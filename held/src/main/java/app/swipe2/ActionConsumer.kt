@@ -5,9 +5,9 @@ import com.qualarel.zumba.view.webview.PdfViewerActivity
 import io.reactivex.rxjava3.functions.Consumer
 import androidx.core.content.ContextCompat
 
-internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?> {
+internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Every kind except 21 invokes the target as a function with the value; kinds 0 and 1 drop
         // its result.
         when (kind) {
@@ -36,15 +36,15 @@ internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int
             // resources.
             21 -> {
                 // Shows a tinted error snackbar over the PDF viewer.
-                val container = (target as PdfViewerActivity).binding.container
+                val container = (target as PdfViewerActivity).findViewById<android.view.View>(android.R.id.content)
                 val color = ContextCompat.getColor(container.context, 2131100409)
                 val text = container.context.getText(2131886365)
-                val snackbar = Ec.l.h(container, text, 0)
+                val snackbar = com.google.android.material.snackbar.Snackbar.make(container, text, 0)
                 val colorStateList = ColorStateList.valueOf(color)
-                val snackbarView = snackbar.c
+                val snackbarView = snackbar.view
                 snackbarView.backgroundTintList = colorStateList
                 snackbarView.setBackgroundColor(color)
-                snackbar.j()
+                snackbar.show()
             }
             else -> (target as (Any?) -> Unit).invoke(value)
         }

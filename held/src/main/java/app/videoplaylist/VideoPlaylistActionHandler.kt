@@ -15,7 +15,7 @@ class VideoPlaylistActionHandler(val fragment: VideoPlaylistFragment, val kind: 
             0 -> {
                 // A null playlist throws at the !! below.
                 val playlist = input as SimpleVideoPlaylist?
-                val fragmentManager = fragment.t()
+                val fragmentManager = fragment.getWrapperFragmentManager()
                 val info = BasicPlaylistInfo.create(playlist!!)
                 val sheet = PlaylistActionsBottomSheet()
                 val bundle = Bundle()
@@ -37,7 +37,7 @@ class VideoPlaylistActionHandler(val fragment: VideoPlaylistFragment, val kind: 
             }
             2 -> {
                 val playlist = input as SimpleVideoPlaylist?
-                fragment.prepareForNavigation()
+                fragment.clearSearchFocus()
                 fragment.navController.navigate(ProviderSupplier(playlist, 9))
                 return Unit
             }

@@ -7,6 +7,8 @@ import app.playlists2.PlaylistsViewModel
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
 import playlists.PlaylistRepository as VideoPlaylistsDao
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import either.toResultStream
 
 /**
  * The base view model's source is the store observed with the Unit key and a false flag.
@@ -18,7 +20,7 @@ class VideoPlaylistPresenter(
     computationScheduler: Scheduler,
     networkStatusManager: NetworkStatusManager
 ) : PlaylistsViewModel(
-    Ni.f_2(videoPlaylistsDao.allPlaylistsStore.observe(Unit, false), 6),
+    (videoPlaylistsDao.allPlaylistsStore.stream(Unit, false) as Observable<List<Any>>).toResultStream(),
     uiScheduler,
     networkScheduler,
     computationScheduler

@@ -1,7 +1,7 @@
 package volume.video
 
-import streams.Observable
-import app.home.ActionWrapper
+import rx.Observable
+import qualarel.com.zumbacommons.extensions.Func1Adapter as ActionWrapper
 import app.player3.VideoItemFactory
 import app.player3.VideoItemsMapper
 
@@ -14,7 +14,7 @@ class ResponseMapper : (VideoItemFactory, Observable<*>) -> Observable<*> {
         responseObservable: Observable<*>
     ): Observable<*> {
         return responseObservable.map(
-            ActionWrapper(VideoItemsMapper(mapper, 3), 5)
+            ActionWrapper(VideoItemsMapper(3, mapper))
         )
     }
 }

@@ -22,6 +22,10 @@ public final class FrameListItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageLeft;
 
+    /** The image at the row's end (image_right): the drag handle in the reorder list. */
+    @NonNull
+    public final AppCompatImageView image;
+
     @NonNull
     public final LinearLayout containerContent;
 
@@ -30,8 +34,9 @@ public final class FrameListItemBinding implements ViewBinding {
 
     public FrameListItemBinding(@NonNull FrameLayout rootView,
             @NonNull AppCompatImageView imageLeft, @NonNull LinearLayout containerContent,
-            @NonNull TextView textTitle) {
+            @NonNull TextView textTitle, @NonNull AppCompatImageView image) {
         this.rootView = rootView;
+        this.image = image;
         this.imageLeft = imageLeft;
         this.containerContent = containerContent;
         this.textTitle = textTitle;
@@ -59,8 +64,9 @@ public final class FrameListItemBinding implements ViewBinding {
             }
 
             id = 2131362414;
-            // This child is required but not stored. A missing one still throws.
-            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+            // Stored as image: the drag handle of the reorder list.
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
                 break missingId;
             }
 
@@ -84,7 +90,7 @@ public final class FrameListItemBinding implements ViewBinding {
             }
 
             return new FrameListItemBinding((FrameLayout) rootView, imageLeft, containerContent,
-                    textTitle);
+                    textTitle, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,5 @@
 package app.audio.playback
 
-import Gk.G0_2
 import android.content.Context
 import androidx.media3.datasource.HttpDataSource
 import api.error.Logger2
@@ -10,8 +9,6 @@ import app.core4.DataFlow
 import app.injection.AudioPlayerBase
 import app.injection.SoundEffectSession
 import app.player.SoundEffectsDaoHolder
-import com.qualarel.zumba.extensions.onlyError
-import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.withFirstValueFrom
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlayerType
@@ -19,7 +16,11 @@ import com.meldetor.player.audio.model.SongOption
 import com.meldetor.player.audio.model.soundEffects
 import player.source.AudioTrackSource
 import playback.listeners.PlayerEventsLogger
-import z2.e_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.functions.Func1
 import rx.Observable
 import rx.Scheduler
 import androidx.media3.common.PlaybackParameters
@@ -50,23 +51,23 @@ class AudioTrackPlayer(
         // successes and its first value.
         val player =
             positionSubject
-                .f(CallbackAdapter(TrackAction(this, 0), 9))
-                .x(CallbackAdapter(MappingFunction(uriProvider, 16), 10))
-                .n(uiScheduler)
-                .o(1)
-                .D()
+                .doOnNext(ActionAdapter(TrackAction(this, 0), 9))
+                .switchMap(CallbackAdapter(MappingFunction(uriProvider, 16), 10) as Func1<Any?, Observable<Any?>>)
+                .observeOn(uiScheduler)
+                .replay(1)
+                .refCount()
         val playerStateEvents =
             positionSubject
-                .j(G0_2(CallbackAdapter(CategoryFunctions(11), 11)))
-                .x(CallbackAdapter(TrackAction(this, 8), 12))
-                .n(uiScheduler)
+                .distinctUntilChanged(CallbackAdapter(CategoryFunctions(11), 11))
+                .switchMap(CallbackAdapter(TrackAction(this, 8), 12) as Func1<Any?, Observable<Any?>>)
+                .observeOn(uiScheduler)
         // durationSubject is merged here because kind 2 reports source-building failures through
         // it. Player errors pass only when they are not HTTP 403.
         val playbackEvents =
             listOf(
                 player.onlyError(),
-                playerEvents.errors.g(
-                    CallbackAdapter(TrackAction(this, 1), 0)
+                toV1Observable(playerEvents.errors, BackpressureStrategy.BUFFER).filter(
+                    CallbackAdapter(TrackAction(this, 1), 0) as Func1<Any?, Boolean>
                 ),
                 playerStateEvents,
                 durationSubject
@@ -74,25 +75,25 @@ class AudioTrackPlayer(
         trackEvents =
             Observable.merge(
                 Observable.from(playbackEvents.toTypedArray())
-            ).withFirstValueFrom(player.k(CallbackAdapter(CategoryFunctions(9), 2)))
-                .n(uiScheduler)
-                .k(CallbackAdapter(TrackAction(this, 4), 8))
+            ).withFirstValueFrom(player.map(CallbackAdapter(CategoryFunctions(9), 2)))
+                .observeOn(uiScheduler)
+                .map(CallbackAdapter(TrackAction(this, 4), 8))
 
         // A successful resolution builds the media source and applies the speed and sound effects.
         // Kind 2 catches failures from those steps.
-        player.onlySuccess()
-            .v(
-                CallbackAdapter(TrackAction(this, 2), 1)
+        player.onlySuccess<TrackWithUri>()
+            .subscribe(
+                ActionAdapter(TrackAction(this, 2), 1)
             )
 
         // Kind 3 watches player errors using the kind 7 test, which needs an HTTP 403 and a
         // current track. Kind 5 then sets the same track again, pauses, and pushes it back with
         // true.
         positionSubject
-            .j(G0_2(CallbackAdapter(CategoryFunctions(10), 3)))
-            .x(CallbackAdapter(TrackAction(this, 3), 4))
-            .n(uiScheduler)
-            .v(CallbackAdapter(TrackAction(this, 5), 5))
+            .distinctUntilChanged(CallbackAdapter(CategoryFunctions(10), 3))
+            .switchMap(CallbackAdapter(TrackAction(this, 3), 4) as Func1<Any?, Observable<Any?>>)
+            .observeOn(uiScheduler)
+            .subscribe(ActionAdapter(TrackAction(this, 5), 5))
     }
 
     override fun observePosition() = trackEvents
@@ -100,8 +101,7 @@ class AudioTrackPlayer(
     override fun getPlayerEvents() = playerEvents
 
     override fun getVolume(): Float {
-        exoPlayer.z1()
-        return exoPlayer.a0
+        return exoPlayer.volume
     }
 
     override fun getPlayerType() = playerType
@@ -115,14 +115,10 @@ class AudioTrackPlayer(
     }
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
-        exoPlayer.s(
-            e_2(
-                2,
-                0,
-                1,
-                2,
-                0
-            ),
+        exoPlayer.setAudioAttributes(
+            AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setFlags(0)
+                .setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_SYSTEM)
+                .setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO).build(),
             playWhenReady
         )
     }
@@ -130,14 +126,14 @@ class AudioTrackPlayer(
     override fun setSpeed(speed: Float) {
         // Does nothing when the speed already matches. Only the first value changes; b is kept
         // from the current parameters.
-        mediaPlayer.h().also { currentParams ->
-            if (currentParams.a == speed) return
-            else mediaPlayer.i(PlaybackParameters(speed, currentParams.b))
+        player.playbackParameters.also { currentParams ->
+            if (currentParams.speed == speed) return
+            else player.setPlaybackParameters(PlaybackParameters(speed, currentParams.pitch))
         }
     }
 
     override fun setVolume(volume: Float) {
-        exoPlayer.R(volume)
+        exoPlayer.volume = volume
     }
 
     override fun updateCurrentTrack(audioTrack: AudioTrack) {

@@ -4,6 +4,9 @@ import android.net.Uri
 import qualarel.com.zumbacommons.audio.exceptions.PlayerException
 import com.meldetor.player.audio.model.AudioTrack
 import common.CrashlyticsLogger
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import rx.functions.Func1
 
 /** Callbacks of [AudioTrackPlayer]'s streams; [kind] selects which one this instance runs. */
 class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? {
@@ -23,7 +26,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
         2 -> {
             val (track, uri) = value as TrackWithUri
             try {
-                val mediaSource = player.mediaCreator.createMediaSource3(uri, player.context, track)
+                val mediaSource = player.mediaCreator.buildMediaSource(uri, player.context, track)
                 player.exoPlayer.setMediaSource(mediaSource)
                 player.exoPlayer.prepare()
                 player.setSpeed(track.speed)
@@ -40,7 +43,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
         }
         3 -> {
             value as Pair<*, *>
-            player.playerEvents.errors.filter { TrackAction(player, 7)(it) as Boolean }.take(1)
+            toV1Observable(player.playerEvents.errors, BackpressureStrategy.BUFFER).filter { TrackAction(player, 7)(it) as Boolean }.take(1)
         }
         4 -> {
             val (first, second) = value as Pair<*, *>
@@ -71,7 +74,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
         }
         else -> {
             value as Pair<*, *>
-            player.playerEvents.errors.g(CallbackAdapter(TrackAction(player, 6), 6)).q()
+            toV1Observable(player.playerEvents.errors, BackpressureStrategy.BUFFER).filter(CallbackAdapter(TrackAction(player, 6), 6) as Func1<Any?, Boolean>).take(1)
         }
     }
 }

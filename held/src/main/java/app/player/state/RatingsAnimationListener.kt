@@ -32,7 +32,7 @@ class RatingsAnimationListener(
                 val ratingCounter = v.ratingCounter as LazyField<*>
                 (ratingCounter.value as LinearLayout).alpha = 0f
                 UiHelpers.setVisibilityOrHide(ratingCounter.value as LinearLayout, 3, false)
-                val ratingsStar = ((v.ratingsBinding as ResultBinding).header as InfoBinding).ratingsStar as ImageView
+                val ratingsStar = ((v.ratingsBinding as ResultBinding).header as InfoBinding).second as ImageView
                 UiHelpers.hide(ratingsStar)
             }
             else -> return

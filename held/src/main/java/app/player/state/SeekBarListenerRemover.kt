@@ -1,5 +1,7 @@
 package app.player.state
 
+// Only app/player/state/BaseActivity (out of the build, BaseActivityUncalled.kt) builds SeekBarListenerRemover: the whole file stays out of the build, verbatim.
+
 import com.qualarel.zumba.widget.MaterialSeekBar
 import rx.functions.Action0
 

@@ -1,27 +1,17 @@
 package app.player.support
 
-import M1.T_2
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
 import android.content.pm.PackageManager
-import android.content.res.ColorStateList
-import android.content.res.Resources
-import android.content.res.TypedArray
-import android.graphics.PorterDuff
 import android.os.Build
-import android.util.AttributeSet
 import android.view.KeyEvent
-import android.widget.CompoundButton
-import android.widget.TextView
-import androidx.fragment.app.t0_2
+import androidx.media3.ui.PlayerView
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import app.featureflags.FeatureFlagRouter
 import features.FeatureFlag
 import java.net.UnknownHostException
-import app.shared.J_2
 import messages.MessageFormatter
-import pip.PictureInPictureCallback
-import app.injection3.g0_2
+import pip.PipActionsController
 import app.ui.layout.LayoutUtils as ErrorReporter
 import text.TextJoiner
 
@@ -39,53 +29,6 @@ class PictureInPictureHelper {
 	 */
 	@JvmField val target: KeyEvent.Callback
 
-	constructor(view: TextView) {
-		primary = null
-		secondary = null
-		enabled = false
-		tintModeEnabled = false
-		target = view
-	}
-
-	fun applyButtonTint() {
-		val button = target as CompoundButton
-		val buttonDrawable = button.buttonDrawable
-		if (buttonDrawable != null && (enabled || tintModeEnabled)) {
-			// mutate() keeps the new tint from spreading to other views that share the same
-			// drawable state.
-			val drawable = buttonDrawable.mutate()
-			if (enabled) {
-				drawable.setTintList(primary as ColorStateList?)
-			}
-			if (tintModeEnabled) {
-				drawable.setTintMode(secondary as PorterDuff.Mode?)
-			}
-			// Copying the view's drawable state back makes the tint match the current checked and
-			// pressed state.
-			if (drawable.isStateful) {
-				drawable.setState(button.drawableState)
-			}
-			button.buttonDrawable = drawable
-		}
-	}
-
-	fun applyCheckMarkTint() {
-		val view = target as r.o_2
-		val checkMarkDrawable = view.checkMarkDrawable
-		if (checkMarkDrawable != null && (enabled || tintModeEnabled)) {
-			val drawable = checkMarkDrawable.mutate()
-			if (enabled) {
-				drawable.setTintList(primary as ColorStateList?)
-			}
-			if (tintModeEnabled) {
-				drawable.setTintMode(secondary as PorterDuff.Mode?)
-			}
-			if (drawable.isStateful) {
-				drawable.setState(view.drawableState)
-			}
-			view.setCheckMarkDrawable(drawable)
-		}
-	}
 
 	fun isPictureInPictureSupported(): Boolean {
 		val systemFeatures = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
@@ -93,7 +36,7 @@ class PictureInPictureHelper {
 
 		// Both the device feature, available from API 24, and the feature flag must allow it;
 		// primary must hold a FeatureFlagRouter.
-		return systemFeatures && (primary as FeatureFlagRouter).isEnabled(FeatureFlag.PICTURE_IN_PICTURE)
+		return systemFeatures && (primary as FeatureFlagRouter).isFeatureEnabled(FeatureFlag.PICTURE_IN_PICTURE)
 	}
 
 	fun enterPictureInPicture(
@@ -137,7 +80,7 @@ class PictureInPictureHelper {
 						cause = cause.cause
 						count++
 					}
-					val message = t0_2.i(
+					val message = TextJoiner.join(
 						"TAG: PictureInPictureHelper , message: Failed to bring launcher task to top , throwable message: ",
 						messages,
 						" throwable class: ",
@@ -156,48 +99,35 @@ class PictureInPictureHelper {
 		}
 	}
 
-	fun loadFromAttributes(set: AttributeSet?, defStyleAttr: Int) {
-		val button = target as CompoundButton
-		val context = button.context
-		val attrs = j.a_2.m
-		val tintArray = J_2.r(context, set, attrs, defStyleAttr)
-		val array = tintArray.c as TypedArray
-		T_2.l(button, button.context, attrs, set, tintArray.c as TypedArray, defStyleAttr)
-		try {
-			var buttonDrawableSet = false
-			if (array.hasValue(1)) {
-				val resourceId = array.getResourceId(1, 0)
-				if (resourceId != 0) {
-					try {
-						button.buttonDrawable = o5.g_2.S(button.context, resourceId)
-						buttonDrawableSet = true
-					} catch (e: Resources.NotFoundException) {
-						// Falls back to the second drawable attribute
-					}
-				}
-			}
-			// Index 0 is used when index 1 is missing, zero or fails to load.
-			if (!buttonDrawableSet && array.hasValue(0)) {
-				val resourceId = array.getResourceId(0, 0)
-				if (resourceId != 0) {
-					button.buttonDrawable = o5.g_2.S(button.context, resourceId)
-				}
-			}
-			if (array.hasValue(2)) {
-				button.buttonTintList = tintArray.h(2)
-			}
-			if (array.hasValue(3)) {
-				button.buttonTintMode = g0_2.c(array.getInt(3, -1), null)
-			}
-		} finally {
-			// The attributes are released on every path, including when a drawable lookup throws.
-			tintArray.t()
-		}
-	}
-
 	constructor(activity: VideoPlayerActivity, featuresManager: FeatureFlagRouter) {
 		target = activity
 		primary = featuresManager
-		secondary = PictureInPictureCallback(this)
+		secondary = PipActionsController(this)
 	}
+
+	fun isSupported(): Boolean = isPictureInPictureSupported()
+
+	fun isPipSupported(): Boolean = isPictureInPictureSupported()
+
+	/** Whether the player itself allows picture-in-picture (VideoPlayerActionHandler kind 8). */
+	@JvmField var playerAllowsPip = false
+
+	/** Whether the screen allows picture-in-picture (VideoPlayerActionHandler kind 9). */
+	@JvmField var screenAllowsPip = false
+
+	/** The flag enterPictureInPicture checks before asking the system. */
+	var pipEnabled: Boolean
+		get() = enabled
+		set(value) { enabled = value }
+
+	val activity: Any get() = target
+
+	val pipListener: Any? get() = secondary
+
+	/** Registered with the activity's back dispatcher; enabled while picture-in-picture is. */
+	val backPressedCallback: PipActionsController get() = secondary as PipActionsController
+
+	/** Keeps the picture-in-picture source rect on the player view while the activity is started. */
+	suspend fun trackSourceRectHint(playerView: PlayerView) =
+		PlayerLifecycleCollector(target as VideoPlayerActivity, playerView).collect()
 }

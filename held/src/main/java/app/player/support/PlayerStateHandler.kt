@@ -45,11 +45,11 @@ class PlayerStateHandler(val controller: VideoPlayerController,
             }
             4 -> {
                 // Asks for the menu to be shown only while it is not visible.
-                controller.menuVisibility.c(controller.binding.videoPlayerMenu.visibility != View.VISIBLE)
+                controller.menuVisibility.onNext(controller.binding.videoPlayerMenu.visibility != View.VISIBLE)
             }
             5 -> {
                 // True only while remote playback is not ready.
-                return !controller.cast.isRemotePlaybackReady
+                return !controller.cast.isRemotePlaybackReady()
             }
             6 -> {
                 val show = value as Boolean
@@ -79,7 +79,7 @@ class PlayerStateHandler(val controller: VideoPlayerController,
                     !controller.binding.subtitleText.text.isBlank() && !landscape && show)
             }
             7 -> {
-                controller.videoSubject.c(Any())
+                controller.videoSubject.onNext(Any())
             }
             8 -> {
                 val loading = value as Boolean

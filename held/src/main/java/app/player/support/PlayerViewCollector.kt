@@ -1,10 +1,9 @@
 package app.player.support
 
 import androidx.media3.ui.PlayerView
-import collectors.ActivityEventCollector
+import androidx.activity.trackPipAnimationHintView
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import kotlinx.coroutines.channels.BufferOverflow
-import visibility.PlayerViewVisibilityProducer
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -19,8 +18,6 @@ class PlayerViewCollector(
 	 */
 	suspend fun collect() {
 		// Buffered flow fed by the player view, collected into the activity
-		callbackFlow(
-			PlayerViewVisibilityProducer(playerView, null),
-		).buffer(-2, BufferOverflow.SUSPEND).collect(ActivityEventCollector(activity, 8))
+		activity.trackPipAnimationHintView(playerView)
 	}
 }

@@ -109,7 +109,7 @@ class VideoPlayerActionHandler(
     }
 
     // PiP is enabled when supported and at least one of the two conditions allows it
-    private fun updatePipEnabled(pipHelper: PipHelper) {
+    private fun updatePipEnabled(pipHelper: PictureInPictureHelper) {
         // For example, supported with the screen flag false and the player flag true gives
         // enabled.
         val enabled = pipHelper.isPipSupported() && (pipHelper.screenAllowsPip || pipHelper.playerAllowsPip)

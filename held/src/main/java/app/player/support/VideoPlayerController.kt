@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.SubtitleView
 import app.cast.CastButtonBinder
-import app.pip.PictureInPicture
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding.widget.RxSeekBar
+import rx.android.schedulers.AndroidSchedulers
 import audio.session.PlaybackLambdas
 import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
@@ -64,21 +66,21 @@ class VideoPlayerController(val binding: MainScreenBinding,
      * Each emission re-runs updateLayout and maps to false in the controls stream.
      */
     val layoutSubject = PublishSubject.create<Any>()
-    val playPauseClicks = Nb.b_2.A(binding.playButton).p()
-    val seekBarClicks = Nb.b_2.A(binding.seekBar).p()
-    val seekClicks = Nb.b_2.A(binding.videoPlayerForward).p()
-    val closeClicks = Nb.b_2.A(binding.videoPlayerClose).p()
-    val seekBarProgress = Observable.e(Kk.u_2(binding.controlsBinding.image as SeekBar, true)).p()
+    val playPauseClicks = RxView.clicks(binding.playButton).share()
+    val seekBarClicks = RxView.clicks(binding.seekBar).share()
+    val seekClicks = RxView.clicks(binding.videoPlayerForward).share()
+    val closeClicks = RxView.clicks(binding.videoPlayerClose).share()
+    val seekBarProgress = RxSeekBar.userChanges(binding.controlsBinding.image as SeekBar).share()
     /**
      * The bottom-panel and right-panel buttons feed one stream, so the portrait and landscape
      * controls act alike.
      */
     val moreOptionsClicks = composeClicks(binding.bottomPanelBinding.videoPlayerMoreOptions,
-        binding.rightPanelBinding.videoPlayerMoreOptionsLand).p()
+        binding.rightPanelBinding.videoPlayerMoreOptionsLand).share()
     val back10Clicks = composeClicks(binding.bottomPanelBinding.videoPlayerBack10Sec,
-        binding.rightPanelBinding.videoPlayerBack10SecLand).p()
+        binding.rightPanelBinding.videoPlayerBack10SecLand).share()
     val slowMotionClicks = composeClicks(binding.bottomPanelBinding.videoPlayerSlowMotion,
-        binding.rightPanelBinding.videoPlayerSlowMotionLand).p()
+        binding.rightPanelBinding.videoPlayerSlowMotionLand).share()
     val loadingDrawable: RotateLoadingDrawable = RotateLoadingDrawable(activity).apply {
         color = activity.getColor(2131100484)
     }
@@ -89,7 +91,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
      * emits, so the layout follows those changes.
      */
     fun updateLayout() {
-        val pip = PictureInPicture.isInPipMode(activity)
+        val pip = activity.isInPictureInPictureMode
         val config = activity.resources.configuration
 
         val isLandscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -163,37 +165,37 @@ class VideoPlayerController(val binding: MainScreenBinding,
         // other), layout changes (false), and timer ticks (false) that pass kind 5 only while
         // remote playback is not ready. Kind 6 applies the merged value to the views.
         subscriptions = CompositeSubscription(
-            Observable.e(PlayerBinding(binding.player, 1))
-                .g(FunctionAdapter(15, VideoPlayerMapper(26)))
-                .v(FunctionAdapter(24, PlayerStateHandler(this, 4))),
+            RxView.touches(binding.player)
+                .filter { VideoPlayerMapper(26)(it) as Boolean }
+                .subscribe(FunctionAdapter(24, PlayerStateHandler(this, 4))),
             Observable.merge(Observable.from(arrayOf<Observable<*>>(playPauseClicks, seekBarClicks, seekClicks, seekBarProgress)))
-                .v(PlayerActionHandler(this, 1)),
-            Nb.b_2.A(binding.videoPlayerExpandView)
-                .v(FunctionAdapter(25, PlayerStateHandler(this, 7))),
+                .subscribe(PlayerActionHandler(this, 1)),
+            RxView.clicks(binding.videoPlayerExpandView)
+                .subscribe(FunctionAdapter(25, PlayerStateHandler(this, 7))),
             presenter.isLoadingObservable
-                .v(FunctionAdapter(26, PlayerStateHandler(this, 8))),
+                .subscribe(FunctionAdapter(26, PlayerStateHandler(this, 8))),
             presenter.playerDataDistinct
-                .v(FunctionAdapter(19, PlayerStateHandler(this, 9))),
-            Nb.b_2.A(binding.subtitleText)
-                .v(FunctionAdapter(27, VideoPlayerFunctions(presenter, 15))),
-            castMessengerStates.v(FunctionAdapter(28, PlayerStateHandler(this, 10))),
+                .subscribe(FunctionAdapter(19, PlayerStateHandler(this, 9))),
+            RxView.clicks(binding.subtitleText)
+                .subscribe(FunctionAdapter(27, VideoPlayerFunctions(presenter, 15))),
+            castMessengerStates.subscribe(FunctionAdapter(28, PlayerStateHandler(this, 10))),
             videoSubject.mapToLatestFrom(castMessengerStates)
-                .g(FunctionDispatcher(PlaybackLambdas(26), 16))
+                .filter(FunctionDispatcher(PlaybackLambdas(26), 16))
                 .toUnit()
-                .j(Gk.Z(3L, TimeUnit.SECONDS, Schedulers.computation(), 1))
-                .v(FunctionAdapter(29, PlayerStateHandler(this, 11))),
-            videoSubject.v(PlayerActionHandler(this, 2)),
-            layoutSubject.v(PlayerActionHandler(this, 0)),
+                .delay(3L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribe(FunctionAdapter(29, PlayerStateHandler(this, 11))),
+            videoSubject.subscribe(PlayerActionHandler(this, 2)),
+            layoutSubject.subscribe(PlayerActionHandler(this, 0)),
             presenter.showProgressObservable
-                .v(FunctionAdapter(16, PlayerStateHandler(this, 0))),
+                .subscribe(FunctionAdapter(16, PlayerStateHandler(this, 0))),
             presenter.loadErrorObservable
-                .v(FunctionDispatcher(VideoPlayerMapper(27), 15)),
+                .subscribe(FunctionDispatcher(VideoPlayerMapper(27), 15)),
             presenter.pauseObservable
-                .v(FunctionAdapter(17, PlayerStateHandler(this, 1))),
+                .subscribe(FunctionAdapter(17, PlayerStateHandler(this, 1))),
             presenter.videoLoadedObservable
-                .v(FunctionAdapter(18, PlayerStateHandler(this, 2))),
+                .subscribe(FunctionAdapter(18, PlayerStateHandler(this, 2))),
             Observable.merge(presenter.errorObservable.mapToTrue(), presenter.pauseObservable.mapToFalse())
-                .v(FunctionAdapter(20, PlayerStateHandler(this, 3))),
+                .subscribe(FunctionAdapter(20, PlayerStateHandler(this, 3))),
             Observable.merge(Observable.from(arrayOf<Observable<*>>(
                 menuVisibility
                     .asObservable(),
@@ -203,17 +205,17 @@ class VideoPlayerController(val binding: MainScreenBinding,
                     .mapToFalse(),
                 layoutSubject
                     .mapToFalse(),
-                Observable.unsafeCreate(Gk.Q_2(5L, Schedulers.computation()))
+                Observable.timer(5L, TimeUnit.SECONDS, Schedulers.computation())
                     .asObservable()
                     .refreshWhen(menuVisibility
-                        .g(FunctionAdapter(21, VideoPlayerMapper(28)))
+                        .filter { VideoPlayerMapper(28)(it) as Boolean }
                         .toUnit())
-                    .n(Dk.a_2.a())
-                    .g(FunctionAdapter(22, PlayerStateHandler(this, 5)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter { PlayerStateHandler(this, 5)(it) as Boolean }
                     .mapToFalse(),
-            ))).r(false)
-                .n(Dk.a_2.a())
-                .v(FunctionAdapter(23, PlayerStateHandler(this, 6))),
+            ))).startWith(false)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FunctionAdapter(23, PlayerStateHandler(this, 6))),
         )
     }
 }

@@ -4,17 +4,16 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-import Oi.e_2
-import Pi.P_2
 import managers.adapter.AdapterItem
 import app.dragsort.VideoPlayerControls
-import either.failures
-import either.successes
-import app.audio2.LambdaAdapter
+import app.either.ObservableExtensions
+import either.toResultStream
+import app.either.Either
+import io.reactivex.rxjava3.core.Single
 import mappers.PlaylistReorderDataSourceMapper
 import playlists.FavoriteVideoRepository
 import playlists.PlaylistRepository
-import playlists.VideoAvailabilityStream
+import playlists.PlaylistOrderAction
 import rating.cache.VideoRatingSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -31,39 +30,36 @@ class PlaylistReorderDataSource(
   private val orderSubject: PublishSubject<Any> = PublishSubject.create()
   private val refreshSubject: PublishSubject<Any> = PublishSubject.create()
 
-  override val items: P_2
+  val items: Observable<List<AdapterItem>>
 
-  private val isFavorite: P_2
-  override val ratings: Observable
-  override val orderEnabled: P_2
-  override val order: PublishSubject<Any>
+  private val isFavorite: Observable<Boolean>
+  val ratings: Observable<*>
+  val orderEnabled: Observable<*>
+  val order: PublishSubject<Any>
 
   init {
     // Shared stream of the playlist's videos
-    val playlist = videoPlaylistsDao.queries.getPlaylist(playlistId)
-        .i()
-        .w()
-        .P()
+    val playlist = videoPlaylistsDao.videoPlaylistStore.stream(playlistId, false)
+        .toResultStream()
+        .publish()
+        .refCount()
 
     items = ObservableMap(
-        playlist.successes(),
-        LambdaAdapter(PlaylistReorderDataSourceMapper(8, favoritesDao, this), 20))
+        ObservableExtensions.successes(playlist),
+        PlaylistReorderDataSourceMapper(8, favoritesDao, this))
         .observeOn(uiScheduler)
 
     // Latest submitted order, starting from the loaded items
-    val reordered = Observable.k(Pi.v_2(items, 4), itemsSubject)
-        .w()
-        .P()
+    val reordered = Observable.concat(items.take(1), itemsSubject)
+        .publish()
+        .refCount()
 
     // Runs on each refresh with the latest order
-    val saved = e_2(
-        0,
-        refreshSubject.withLatestFrom(reordered) { first, latest -> Pair(first, latest) },
-        LambdaAdapter(VideoAvailabilityStream(videoPlaylistsDao, playlistId, 2), 21)
-    )
+    val saved = refreshSubject.withLatestFrom(reordered) { _, latest -> latest }
+        .switchMapSingle { PlaylistOrderAction(videoPlaylistsDao, playlistId, 2)(it) as Single<Either<Throwable, Any>> }
         .observeOn(uiScheduler)
-        .w()
-        .P()
+        .publish()
+        .refCount()
 
     // canSave exposes this same stream, so the two always agree; it starts out true.
     isFavorite = Observable.merge(
@@ -71,31 +67,43 @@ class PlaylistReorderDataSource(
         refreshSubject.map { true },
         saved.map { false }
     )
-        .A(true)
+        .startWithItem(true)
         .observeOn(uiScheduler)
 
     // Ratings come from the refresh results below, not from ratingsProvider.
-    ratings = saved.successes()
+    ratings = ObservableExtensions.successes(saved)
 
     // Either a load failure or a refresh failure emits here.
-    orderEnabled = Observable.merge(playlist.failures(), saved.failures())
+    orderEnabled = Observable.merge(ObservableExtensions.failures(playlist), ObservableExtensions.failures(saved))
         .observeOn(uiScheduler)
 
     order = orderSubject
   }
 
-  override fun refresh() {
+  fun refresh() {
     // A new object on each call, so every refresh is a separate event.
-    refreshSubject.c(Any())
+    refreshSubject.onNext(Any())
   }
 
-  override val canSave: P_2
+  val canSave: Observable<Boolean>
     get() = isFavorite
 
   /**
    * Only replaces the latest order; per the stream above, it is used on the next refresh().
    */
   override fun submitOrder(items: List<AdapterItem>) {
-    itemsSubject.c(items)
+    itemsSubject.onNext(items)
   }
+
+  override fun items(): Observable<List<AdapterItem>> = items
+
+  override fun dragStarts(): Observable<*> = order
+
+  override fun footerState(): Observable<Boolean> = canSave
+
+  override fun finishEvents(): Observable<*> = ratings
+
+  override fun activityActions(): Observable<*> = orderEnabled
+
+  override fun onDoneClicked() = refresh()
 }

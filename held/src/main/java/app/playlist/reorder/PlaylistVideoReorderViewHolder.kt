@@ -1,9 +1,10 @@
 package app.playlist.reorder
 
 import managers.adapter.AdapterItem
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.longClicks
+import com.jakewharton.rxbinding4.view.touches
 import app.ui.binding.ExtendedPanelBinding
-import dragsort.DragSortItemHolder
+import app.dragsort.DraggableItem as DragSortItemHolder
 import app.playlist.PlaylistEventConsumer
 import app.audio2.CheckMapper
 import app.audio2.LambdaAdapter
@@ -22,7 +23,7 @@ class PlaylistVideoReorderViewHolder(
     imageLoader: ImageLoader,
     ) : VideoItemViewHolder(itemBinding, viewBinding, imageLoader), DragSortItemHolder {
 
-  override fun bind2(item: AdapterItem) {
+  override fun bind(item: AdapterItem) {
     // The cast throws if anything else reaches this holder; the adapter creates it only for view
     // type 0.
     item as PlaylistVideoReorderItem
@@ -30,13 +31,13 @@ class PlaylistVideoReorderViewHolder(
       bindVideo(item)
       // Clicks on the row and on the drag handle
       val clicks = Observable.merge(
-          d_2.J(itemVideoContainer),
-          ObservableFilter(d_2.o0(itemVideoAction), LambdaAdapter(CheckMapper(2), 22))
+          itemVideoContainer.longClicks(),
+          ObservableFilter(itemVideoAction.touches(), LambdaAdapter(CheckMapper(2), 22))
       )
       val observer = LambdaObserver(PlaylistEventConsumer(4, item, this@PlaylistVideoReorderViewHolder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
       clicks.subscribe(observer)
       // Registered in disposables so the click subscription is disposed with the holder's others.
-      observer.addTo(disposables)
+      observer.addTo(worker as io.reactivex.rxjava3.disposables.CompositeDisposable)
     }
   }
 }

@@ -1,9 +1,5 @@
 package app.playlist.sheet
 
-import Ii.f_2
-
-import Pi.s_2
-
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -16,7 +12,7 @@ import app.common.createViewBinding
 
 import bottomsheet.BaseBottomSheetFragment
 
-import bundles.Bundles
+import androidx.core.os.BundleCompat
 
 import callbacks.SheetCallbacks
 
@@ -30,13 +26,12 @@ import app.ui.binding.BottomSheetZinPlaylistBinding
 
 import app.navigation.FragmentArguments
 
-import navigation.Navigator
+import app.main.NavigationState as Navigator
 
 import rxutil.ErrorObservables
 
 import app.analytics2.AnalyticsTracker
 
-import ub.h_2
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
@@ -60,11 +55,11 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
         val binding: BottomSheetZinPlaylistBinding = this.binding
         super.onViewCreated(view, savedInstanceState)
         // The sheet requires basic_playlist_info; a missing argument throws here.
-        val basicPlaylistInfo = Bundles.parcelable(FragmentArguments.of(this), "basic_playlist_info", BasicPlaylistInfo::class.java)!!
+        val basicPlaylistInfo = BundleCompat.getParcelable(requireArguments(), "basic_playlist_info", BasicPlaylistInfo::class.java)!!
         binding.playlistName.text = basicPlaylistInfo.name
         // The activity must be a WrapperActivity; its coordinator layout is passed to
         // SheetCallbacks with the errors.
-        val coordinatorLayout = (activity as WrapperActivity).coordinatorLayout()
+        val coordinatorLayout = (activity as WrapperActivity).snackbarView
         val canCreatePlaylist = presenter.canCreatePlaylist
         val createVideoPlaylist = binding.zinPlaylistCreateVideoPlaylist
         createVideoPlaylist.isEnabled = canCreatePlaylist
@@ -75,12 +70,8 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
         // Errors are stripped here and shown through the errors stream.
         val duplicatedPlaylist = ErrorObservables.withoutErrors(sheetPresenter.duplicatePlaylistObservable)
         val eventLogger = ConsumerAdapter(EventLogger(sheetPresenter, 29), 28)
-        val loggedDuplicates = s_2(
-                duplicatedPlaylist,
-                f_2(eventLogger, 1),
-                f_2(eventLogger, 0),
-                h_2(eventLogger, 22),
-        )
+        // Every notification of the duplicate stream (item, error, completion) goes to the logger.
+        val loggedDuplicates = duplicatedPlaylist.doOnEach(eventLogger)
         // Each duplicated playlist is logged, opened and closes the sheet.
         observe(loggedDuplicates, ConsumerAdapter(PlaylistSheetActions(this, 0), 24))
 

@@ -20,7 +20,7 @@ class PlaylistSheetActions(
         when (action) {
             0 -> {
                 val songs = value as PlaylistWithSongs
-                com.bumptech.glide.sendWithOptionalFields(fragment.analytics, PlaylistAnalyticsEvent.DUPLICATE_PLAYLIST, null, null, 6)
+                fragment.analytics.trackPlaylistAction(PlaylistAnalyticsEvent.DUPLICATE_PLAYLIST, null, null)
                 fragment.navController.navigate(PlaylistDirections(songs, 13))
                 // Dismisses even after the state is saved, which avoids IllegalStateException.
                 fragment.dismissAllowingStateLoss()

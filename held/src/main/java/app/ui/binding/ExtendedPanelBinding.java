@@ -25,10 +25,10 @@ public final class ExtendedPanelBinding implements ViewBinding {
     public final AppCompatImageView imageLeft;
 
     @NonNull
-    public final AppCompatImageView imageRight;
+    public final AppCompatImageView itemVideoAction;
 
     @NonNull
-    public final LinearLayout containerContent;
+    public final LinearLayout itemVideoContainer;
 
     @NonNull
     public final TextView textSubtitle;
@@ -49,8 +49,8 @@ public final class ExtendedPanelBinding implements ViewBinding {
             @NonNull StatsBinding includeListBottom) {
         this.rootView = rootView;
         this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.containerContent = containerContent;
+        this.itemVideoAction = imageRight;
+        this.itemVideoContainer = containerContent;
         this.textSubtitle = textSubtitle;
         this.textTitle = textTitle;
         this.includeBottom = includeBottom;

@@ -1,33 +1,25 @@
 package app.ui.clicks
 
-import analytics.AnalyticsCategory
+import app.analytics2.AnalyticsCategory
 import app.analytics2.AnalyticsTracker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import android.util.Log
 import android.util.Property
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import app.player.state.RatingsAnimationListener
-import appupdate.InAppUpdateManager
-import appupdate.UpdateRunnable
-import appupdate.UpdateService
-import bindings.RatingBinding
+import com.google.android.play.core.appupdate.AppUpdateManager
+import app.stats.ResultBinding
 import app.sollaro.SollaRoItem
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.install.InstallException
 import app.wrapper.ErrorFlow
-import inappupdate.InAppUpdateController
-import playcore.PlayCoreLogger
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.rating.RatingStarsView
-import ratings.RatingsDependencies
-import tracking.AnalyticsParam
+import app.rating.RatedMediaViewModel
+import api.error.KeyValue as AnalyticsParam
 import trending.TrendingSongsPagerAdapter
 import app.urgent.UrgentInfoDialogFragment
 
@@ -46,32 +38,7 @@ class ClickRouter(
             2 -> {
                 // Completes a downloaded in-app update.
                 val activity = target as NavigationActivity
-                val manager = (activity.viewModel().updateState.controller as InAppUpdateController).updateManager as InAppUpdateManager
-                val packageName = manager.context.packageName
-                val service = manager.service
-                val connector = service.connector
-                // Without a connector nothing is posted, and the result is a task already failed
-                // with InstallException(-9). The log is written only when the PlayCore tag is
-                // loggable at level 6, Log.ERROR.
-                if (connector == null) {
-                    val args = arrayOf<Any>(-9)
-                    val logger = UpdateService.logger
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args))
-                    }
-                    Tasks.forException<Void>(InstallException(-9))
-                } else {
-                    val args = arrayOf<Any>(packageName)
-                    UpdateService.logger.log("completeUpdate(%s)", args)
-                    val source = TaskCompletionSource<Void>()
-                    // The completion step is wrapped in a second runnable and posted to the
-                    // connector's handler, so it runs on that handler's thread rather than in the
-                    // click. Both runnables share one TaskCompletionSource.
-                    val completion = UpdateRunnable(service, source, source, packageName, 1)
-                    val dispatch = UpdateRunnable(connector, source, source, completion, 2)
-                    connector.handler().post(dispatch)
-                    source.task
-                }
+                (activity.presenter.appUpdatePresenter.interactor.appUpdateManager as AppUpdateManager).completeUpdate()
             }
             6 -> {
                 val fragment = target as PlaylistDetailsFragment
@@ -84,23 +51,23 @@ class ClickRouter(
                 }
             }
             // A new Any() is sent on every click, so the event carries no payload.
-            7 -> { val adapter = target as TrendingSongsPagerAdapter; adapter.item.clicks.accept(Any()) }
+            7 -> { val adapter = target as TrendingSongsPagerAdapter; adapter.item!!.trendingSeeAllClicked.onNext(Any()) }
             17 -> {
                 // Slides the stars back in and swaps the current rating for the editor.
                 val rating = target as RatingStarsView
-                val tracker = (rating.dependencies as RatingsDependencies).analyticsTracker
+                val tracker = (rating.presenter as RatedMediaViewModel).analytics
                 AnalyticsTracker.track(tracker, AnalyticsCategory.RATINGS, "edit_rating_clicked", emptyArray<AnalyticsParam>())
-                val container: View = (rating.binding as RatingBinding).container
+                val container: View = (rating.ratingsBinding as ResultBinding).root
                 val dimensionPixelSize = container.resources.getDimensionPixelSize(2131165950)
                 // The offset is the sum of the two dimensions, so each star is placed on top of
                 // the first one. With 40 and 8 the offset is 48, and the star at index 2 starts at
                 // -96 and slides to 0.
                 val offset = container.resources.getDimensionPixelSize(2131165949) + dimensionPixelSize
-                rating.stars().forEachIndexed { index, star ->
-                    star.translationX = (-index).toFloat() * offset
+                rating.starViewList().forEachIndexed { index, star ->
+                    (star as View).translationX = (-index).toFloat() * offset
                 }
                 // Each star ends at translation 0 and alpha 1. Its starting alpha is not set here.
-                val starAnimators = rating.stars().map { star ->
+                val starAnimators = rating.starViewList().map { star ->
                     ObjectAnimator.ofPropertyValuesHolder(
                         star,
                         PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f),
@@ -109,12 +76,12 @@ class ClickRouter(
                 }
                 val property: Property<View, Float> = View.ALPHA
                 val fadeIn = ObjectAnimator.ofPropertyValuesHolder(
-                    rating.editRatingLayout.value,
+                    (rating.ratingCounter as Lazy<*>).value,
                     PropertyValuesHolder.ofFloat(property, 1.0f),
                 )
                 val slideOut = ObjectAnimator.ofPropertyValuesHolder(
-                    rating.currentRatingLayout.value,
-                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, rating.stars().size.toFloat() * offset),
+                    (rating.clearButton as Lazy<*>).value,
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, rating.starViewList().size.toFloat() * offset),
                     PropertyValuesHolder.ofFloat(property, 0.0f),
                 )
                 // The duration set on the AnimatorSet applies to every child. The overshoot makes
@@ -140,7 +107,7 @@ class ClickRouter(
                 }
                 (errorFlow.onHomeClickAction as Function0<*>).invoke()
             }
-            else -> { val item = target as SollaRoItem; item.clicks.accept(item.sollaRo) }
+            else -> { val item = target as SollaRoItem; item.sollaRoSelected.onNext(item.sollaRo) }
         }
     }
 }

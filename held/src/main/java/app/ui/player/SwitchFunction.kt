@@ -1,7 +1,7 @@
 package app.ui.player
 
 import app.main.FunctionAdapter
-import app.session.AudioItem
+import media.Playable as AudioItem
 import mediasession.AudioMediaSession
 import app.ui.bind.ViewHelpers
 import app.factory2.VideoSession
@@ -20,14 +20,14 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 				val selectListeners = SwitchFunction(12)
 				return v.k(FunctionAdapter(selectListeners, 22))
 			}
-			11 -> return (o as AudioItem).getDisplaySubtitle()
+			11 -> return (o as AudioItem).displaySubtitle
 			12 -> { val progress = o as Float?
 				return ((progress ?: 0f) * 100).toInt()
 			}
 			13 -> { val v = o as Int; return v > 0 }
-			14 -> return (o as AudioItem).getName()
+			14 -> return (o as AudioItem).name
 			15 -> { val playItem = o as AudioItem
-				val name = playItem.getName()
+				val name = playItem.name
 				val peek = name to false
 				return peek
 			}

@@ -88,59 +88,6 @@ fun lerp(start: Float, stop: Float, fraction: Float): Float {
 }
 
 @Composable
-fun ValdeDexProgressOverlay(
-    valdeDexProgress: gh.a0_2,
-    onOpenPlaylist: (Any?) -> Unit,
-    onDismissed: (Any?) -> Unit,
-    onCleanup: () -> Unit,
-) {
-    val shownState = remember { androidx.compose.runtime.mutableStateOf(false) }
-    val dismissedState = remember { androidx.compose.runtime.mutableStateOf(false) }
-    // The overlay shows only after shown is set, while not dismissed, and while the progress is
-    // not app.search2.Z.b.
-    val showOverlay = remember(valdeDexProgress, shownState.value, dismissedState.value) {
-        shownState.value && !dismissedState.value && valdeDexProgress != app.search2.Z.b
-    }
-    val onSwipeDismiss = remember { Sg.m_2(dismissedState, 3) as (androidx.compose.material3.SwipeToDismissBoxValue) -> Boolean }
-    val swipeState = androidx.compose.material3.rememberSwipeToDismissBoxState(confirmValueChange = onSwipeDismiss)
-    // onOpenPlaylist is not among the effect's captures.
-    LaunchedEffect(Unit, kg.d_2(shownState, dismissedState, onDismissed, valdeDexProgress, onCleanup, null) as suspend CoroutineScope.() -> Unit)
-    // Enter and exit both use 300 ms.
-    androidx.compose.animation.AnimatedVisibility(
-        showOverlay || androidx.compose.ui.platform.LocalInspectionMode.current,
-        enter = A.a0_2.j(androidx.compose.animation.core.tween(300), remember { kg.a_2(0) } as (Int) -> Int),
-        exit = A.a0_2.l(androidx.compose.animation.core.tween(300), remember { kg.a_2(0) } as (Int) -> Int),
-        content = Gg.k_2(swipeState, valdeDexProgress, onOpenPlaylist, dismissedState) as @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
-    )
-}
-
-@Composable
-fun ControlsBar(
-    boxScope: androidx.compose.foundation.layout.BoxScope,
-    progress: gh.a0_2,
-    onContentAction: (Any?) -> Unit,
-    onIconClick: () -> Unit,
-) {
-    androidx.compose.animation.Crossfade(
-        progress, animationSpec = androidx.compose.animation.core.tween(450, easing = B.E_2.d),
-        content = Hg.M_2(9, onContentAction, onIconClick) as @Composable (gh.a0_2) -> Unit
-    )
-    val onClick = remember(onIconClick) { Ag.m_2(8, onIconClick) as () -> Unit }
-    ClickableIcon(with(boxScope) { Modifier.align(Alignment.TopEnd) }, onClick)
-}
-
-@Composable
-fun ClickableIcon(modifier: Modifier, onClick: () -> Unit) {
-    val base = Modifier
-    val sized = modifier.size(32.dp, 28.5.dp)
-    val clickable = sized.composed(factory = Ag.q_2(7, onClick) as @Composable Modifier.() -> Modifier)
-    Box(clickable) {
-        val iconModifier = Ai.i_2.Q(base.align(Alignment.BottomEnd).size(16.dp), onClick).padding(2.dp)
-        Icon(painterResource(2131231168), null, iconModifier)
-    }
-}
-
-@Composable
 fun ItemListContent(
     state: app.galvinix.GalviNixSectionState,
     submitAction: (Any?) -> Unit,
@@ -183,11 +130,6 @@ fun ObserveSideEffects(effects: MutableSharedFlow<Any?>) {
     LaunchedEffect(Unit, collector as suspend CoroutineScope.() -> Unit)
 }
 
-@Composable
-fun ProvideLocalsContent(entry: androidx.navigation.NavBackStackEntry, stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder, content: @Composable () -> Unit) {
-    entry.LocalOwnersProvider(stateHolder, content)
-}
-
 @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 @Composable
 fun RequestAudioPermission(onGranted: () -> Unit) {
@@ -211,13 +153,6 @@ fun RequestAudioPermission(onGranted: () -> Unit) {
     // It is keyed on isGranted, so it runs again each time the granted status flips.
     val isGranted = permissionState.status == com.google.accompanist.permissions.PermissionStatus.Granted
     LaunchedEffect(isGranted, remember(permissionState, onGranted) { Dg.r_2(permissionState, onGranted, null) } as suspend CoroutineScope.() -> Unit)
-}
-
-@Composable
-fun ProvideViewModel(stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder, content: @Composable () -> Unit) {
-    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { EntryIdViewModel(createSavedStateHandle()) }
-    viewModel.saveableStateHolderRef = java.lang.ref.WeakReference(stateHolder)
-    stateHolder.SaveableStateProvider(viewModel.id, content)
 }
 
 @Composable

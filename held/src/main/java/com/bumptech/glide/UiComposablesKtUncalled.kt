@@ -1,3 +1,4 @@
+@file:JvmName("UiComposablesKtUncalled")
 package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Box
@@ -10,6 +11,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.LocalOwnersProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +38,6 @@ import android.os.Build
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.concurrent.ExecutionException
@@ -40,81 +50,69 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-fun <T : Any, U : Any> Observable<T>.pairWithLatest(other: Observable<U>): Observable<Pair<T, U>> {
-    return withLatestFrom(other) { first, second -> Pair(first, second) }
-}
-
-fun LottieLoader(isPlaying: Boolean, composer: e0.k_2, changed: Int) {
-    val c = composer as e0.n_2
-    c.V(687206228)
-    if ((changed and 3) == 2 && c.x()) {
-        c.N()
-    } else {
-        val spec = A5.q_2()
-        c.U(-1248473602)
-        val retry = A5.v_2(3, null, 0)
-        val context = c.k(AndroidCompositionLocals_androidKt.b) as Context
-        c.U(1388713953)
-        val specChanged = c.g(spec)
-        var resultValue = c.H()
-        val empty = e0.j_2.a
-        if (specChanged || resultValue == empty) {
-            resultValue = androidx.compose.runtime.d_2.j(A5.p_2())
-            c.e0(resultValue)
-        }
-        val resultState = resultValue as compose.runtime.W_2
-        c.p(false)
-        c.U(1388714244)
-        val cacheChanged = c.g(spec) or c.g("__LottieInternalDefaultCacheKey__")
-        var task = c.H()
-        if (cacheChanged || task == empty) {
-            task = H0.c_2.C(context, spec, "__LottieInternalDefaultCacheKey__")
-            c.e0(task)
-        }
-        c.p(false)
-        e0.b_2.g(spec, "__LottieInternalDefaultCacheKey__", A5.w_2(retry, context, spec, resultState, null), c)
-        val result = resultState.value as A5.p_2
-        c.p(false)
-        val fill = androidx.compose.foundation.layout.d_2.c
-        G4.t_2.n(result.value as w5.c_2?, fill, isPlaying, c, 1572912, 12582912)
-    }
-    val scope = c.r()
-    if (scope != null) {
-        scope.d = ch.a_2(changed, 0, isPlaying)
-    }
-}
+// Composables of UiComposablesKt.kt that nothing calls, moved verbatim.
 
 @Composable
-fun ItemCountLabel(count: Int) {
-    // Only the modifier keeps its default.
-    TitledContent(stringResource(2131886145, count), AnnotatedString(stringResource(2131886144)), leading = kg.h_2.b)
-}
-
-
-// Bit 4 of [defaults] replaces [modifier] with the empty modifier, bit 8 drops [leading].
-@Composable
-fun TitledContent(
-    title: String,
-    subtitle: AnnotatedString,
-    modifier: Modifier = Modifier,
-    leading: ComposableLambda? = null,
+fun ValdeDexProgressOverlay(
+    valdeDexProgress: gh.a0_2,
+    onOpenPlaylist: (Any?) -> Unit,
+    onDismissed: (Any?) -> Unit,
+    onCleanup: () -> Unit,
 ) {
-    Column(modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp, 32.dp, 12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            // The 4 spacer is emitted only when leading is present.
-            if (leading != null) {
-                (leading as @Composable () -> Unit)()
-                a2.b_2.q(4f)
-            }
-            Text(title, style = dh.f_2.q)
-        }
-        a2.b_2.j(4f)
-        Text(subtitle, style = dh.f_2.r)
+    val shownState = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val dismissedState = remember { androidx.compose.runtime.mutableStateOf(false) }
+    // The overlay shows only after shown is set, while not dismissed, and while the progress is
+    // not app.search2.Z.b.
+    val showOverlay = remember(valdeDexProgress, shownState.value, dismissedState.value) {
+        shownState.value && !dismissedState.value && valdeDexProgress != app.search2.Z.b
+    }
+    val onSwipeDismiss = remember { Sg.m_2(dismissedState, 3) as (androidx.compose.material3.SwipeToDismissBoxValue) -> Boolean }
+    val swipeState = androidx.compose.material3.rememberSwipeToDismissBoxState(confirmValueChange = onSwipeDismiss)
+    // onOpenPlaylist is not among the effect's captures.
+    LaunchedEffect(Unit, kg.d_2(shownState, dismissedState, onDismissed, valdeDexProgress, onCleanup, null) as suspend CoroutineScope.() -> Unit)
+    // Enter and exit both use 300 ms.
+    androidx.compose.animation.AnimatedVisibility(
+        showOverlay || androidx.compose.ui.platform.LocalInspectionMode.current,
+        enter = A.a0_2.j(androidx.compose.animation.core.tween(300), remember { kg.a_2(0) } as (Int) -> Int),
+        exit = A.a0_2.l(androidx.compose.animation.core.tween(300), remember { kg.a_2(0) } as (Int) -> Int),
+        content = Gg.k_2(swipeState, valdeDexProgress, onOpenPlaylist, dismissedState) as @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
+    )
+}
+
+@Composable
+fun ControlsBar(
+    boxScope: androidx.compose.foundation.layout.BoxScope,
+    progress: gh.a0_2,
+    onContentAction: (Any?) -> Unit,
+    onIconClick: () -> Unit,
+) {
+    androidx.compose.animation.Crossfade(
+        progress, animationSpec = androidx.compose.animation.core.tween(450, easing = B.E_2.d),
+        content = Hg.M_2(9, onContentAction, onIconClick) as @Composable (gh.a0_2) -> Unit
+    )
+    val onClick = remember(onIconClick) { Ag.m_2(8, onIconClick) as () -> Unit }
+    ClickableIcon(with(boxScope) { Modifier.align(Alignment.TopEnd) }, onClick)
+}
+
+@Composable
+fun ClickableIcon(modifier: Modifier, onClick: () -> Unit) {
+    val base = Modifier
+    val sized = modifier.size(32.dp, 28.5.dp)
+    val clickable = sized.composed(factory = Ag.q_2(7, onClick) as @Composable Modifier.() -> Modifier)
+    Box(clickable) {
+        val iconModifier = Ai.i_2.Q(base.align(Alignment.BottomEnd).size(16.dp), onClick).padding(2.dp)
+        Icon(painterResource(2131231168), null, iconModifier)
     }
 }
 
 @Composable
-fun ErrorText(error: app.error.ErrorWrapper) {
-    // The modifier and leading content keep their defaults.
-    TitledContent(stringResource(2131886138), AnnotatedString(ah.a_2.c.l(error)))
+fun ProvideLocalsContent(entry: androidx.navigation.NavBackStackEntry, stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder, content: @Composable () -> Unit) {
+    entry.LocalOwnersProvider(stateHolder, content)
+}
+
+@Composable
+fun ProvideViewModel(stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder, content: @Composable () -> Unit) {
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { EntryIdViewModel(createSavedStateHandle()) }
+    viewModel.saveableStateHolderRef = java.lang.ref.WeakReference(stateHolder)
+    stateHolder.SaveableStateProvider(viewModel.id, content)
 }

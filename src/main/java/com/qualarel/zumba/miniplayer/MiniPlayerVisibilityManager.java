@@ -25,6 +25,11 @@ public class MiniPlayerVisibilityManager {
     }
 
 
+    /** The latest visibility (false until the mini player first shows). */
+    public Boolean isVisibleOnAnyView() {
+        return isVisibleOnAnyView.getValue();
+    }
+
     public void onMiniPlayerHidden() {
         isVisibleOnAnyView.onNext(false);
     }

@@ -12,6 +12,8 @@ import javax.inject.Inject
 import app.style.applyDefaultStyle
 import util.subscribeTo
 import com.jakewharton.rxbinding4.view.clicks
+import app.main2.OtherDevicePlayingFunction
+import interop.toV3Observable
 
 class OtherDevicePlayingActivity : BaseActivity() {
 
@@ -24,7 +26,7 @@ class OtherDevicePlayingActivity : BaseActivity() {
      * The binding is created on first access. No lock is used, so it must be accessed only from
      * the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         OtherDevicePlayingBinding.inflate(layoutInflater)
     }
 
@@ -36,8 +38,9 @@ class OtherDevicePlayingActivity : BaseActivity() {
 
         // The screen closes on any device event and on either button press.
         subscribeTo(this, switchDevicesManager.deviceEvents) { finish() }
-        subscribeTo(this, binding.otherDeviceDialogSwitchBtn.clicks()) { finish() }
-        subscribeTo(this, binding.otherDeviceDialogContinueBtn.clicks()) { finish() }
+        subscribeTo(this, switchDevicesManager.currentlyPlayingDeviceObservableUI.map { it!! }.toV3Observable()) { OtherDevicePlayingFunction(this, 0).invoke(it) }
+        subscribeTo(this, binding.otherDeviceDialogSwitchBtn.clicks()) { OtherDevicePlayingFunction(this, 1).invoke(it) }
+        subscribeTo(this, binding.otherDeviceDialogContinueBtn.clicks()) { OtherDevicePlayingFunction(this, 2).invoke(it) }
     }
 
     override fun finish() {

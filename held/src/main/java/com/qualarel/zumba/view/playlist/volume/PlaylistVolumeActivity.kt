@@ -26,14 +26,14 @@ class PlaylistVolumeActivity : AnimatedActivity() {
     @Inject lateinit var presenter: PlaylistVolumePresenter
     lateinit var adapter: ItemsAdapter
 
-    override val supportsMiniPlayer: Boolean
-        get() = false
+    override fun supportsMiniPlayer(): Boolean =
+        false
 
-    override val supportsPlaybackBar: Boolean
-        get() = false
+    override fun supportsPlaybackBar(): Boolean =
+        false
 
-    override val isNavigationActivity: Boolean
-        get() = false
+    override fun isNavigationActivity(): Boolean =
+        false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,9 +1,0 @@
-package app.zumba.providers
-
-internal suspend fun storeFetchContinuation(
-    keyedStore: KeyedStore,
-    key: Any,
-): Any? {
-    // The key is forwarded as is.
-    return keyedStore.innerStore.store(key)
-}

@@ -1,0 +1,36 @@
+package mappers
+
+import app.playlist.reorder.PlaylistReorderDataSource
+import app.playlist.reorder.PlaylistVideoReorderItem
+import app.playlist.reorder.UnavailableVideoReorderItem
+import com.meldetor.shared.api.model.PlaylistVideo
+import com.meldetor.shared.api.model.UnavailableVideo
+import com.qualarel.zumba.api.model.PlaylistWithVideos
+import io.reactivex.rxjava3.functions.Function
+import managers.adapter.AdapterItem
+import playlists.FavoriteVideoRepository
+
+/**
+ * The rows of a video playlist's reorder list ([kind] 8, the only one): one row per entry of the
+ * loaded [PlaylistWithVideos], in playlist order. Available videos show their favorite state and
+ * whether the user rated them; every row reports a drag start on [source]'s order stream.
+ */
+class PlaylistReorderDataSourceMapper(
+    val kind: Int,
+    private val favoritesDao: FavoriteVideoRepository,
+    private val source: PlaylistReorderDataSource,
+) : Function<Any, List<AdapterItem>> {
+
+    override fun apply(playlist: Any): List<AdapterItem> =
+        (playlist as PlaylistWithVideos).videos.map { entry ->
+            when (entry) {
+                is PlaylistVideo -> PlaylistVideoReorderItem(
+                    entry,
+                    favoritesDao.observeFavorite(entry.video.mediaId),
+                    source.order,
+                    source.ratingsProvider.observeVideoRating(entry.video).map { it.rating != null },
+                )
+                else -> UnavailableVideoReorderItem(entry as UnavailableVideo, source.order)
+            }
+        }
+}

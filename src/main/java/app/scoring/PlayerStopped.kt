@@ -1,0 +1,4 @@
+package app.scoring
+
+/** The player of the challenge video [itemId] stopped before the end: the challenge is cancelled. */
+data class PlayerStopped(override val itemId: String) : DownloadItem()

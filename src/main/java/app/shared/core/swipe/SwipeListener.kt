@@ -1,0 +1,7 @@
+package app.shared.core.swipe
+
+/** Told of a horizontal swipe when the finger lifts (com.qualarel.zumba.widget.SwipeFrameLayout, SwipeLinearLayout). */
+interface SwipeListener {
+    fun onSwipeLeft()
+    fun onSwipeRight()
+}
