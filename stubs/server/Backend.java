@@ -61,6 +61,7 @@ final class Backend {
     static final class Playlist {
         long id;
         String name, image, createdSource;
+        String publicId; // made when the playlist is first shared
         long created, modified;
         int crossfade = 8;
         List<Entry> songs = new ArrayList<>();
@@ -857,6 +858,15 @@ final class Backend {
         Playlist copy = copy(playlist(user, id), user, null);
         JsonObject o = new JsonObject();
         o.addProperty("id", copy.id);
+        return o;
+    }
+
+    /** Shares a user playlist: its public id, made once and kept; "" while the playlist has no songs. */
+    JsonObject sharePlaylist(User user, long id) {
+        Playlist p = playlist(user, id);
+        if (!p.songs.isEmpty() && p.publicId == null) p.publicId = token();
+        JsonObject o = new JsonObject();
+        o.addProperty("public_id", p.songs.isEmpty() ? "" : p.publicId);
         return o;
     }
 

@@ -79,18 +79,18 @@ final class Media {
     }
 
     /**
-     * A challenge's key points: one line a frame, 17 body points as x,y pairs in 0..1 separated by
-     * spaces, moving smoothly and stable for a name.
+     * A challenge's key points: one line a frame, 15 body points as x,y,confidence triples in 0..1 (45
+     * numbers, as ChallengeHandler reads a model frame) separated by spaces, moving smoothly and stable for a name.
      */
     static byte[] keypoints(String name, int frames) {
         StringBuilder sb = new StringBuilder();
         double phase = (name.hashCode() & 0xff) / 255.0 * Math.PI;
         for (int f = 0; f < frames; f++) {
-            for (int k = 0; k < 17; k++) {
+            for (int k = 0; k < 15; k++) {
                 double x = 0.5 + 0.3 * Math.sin(phase + f / 15.0 + k * 0.37);
-                double y = 0.1 + 0.8 * k / 16.0 + 0.05 * Math.cos(phase + f / 10.0 + k);
+                double y = 0.1 + 0.8 * k / 14.0 + 0.05 * Math.cos(phase + f / 10.0 + k);
                 if (k > 0) sb.append(' ');
-                sb.append(String.format(java.util.Locale.ROOT, "%.4f,%.4f", x, y));
+                sb.append(String.format(java.util.Locale.ROOT, "%.4f,%.4f,%.4f", x, y, 0.9));
             }
             sb.append('\n');
         }

@@ -326,6 +326,7 @@ public final class StubServer implements AutoCloseable {
             return OK;
         });
         post("v5/dcd/playlist/user/clone", c -> b.cloneUserPlaylist(c.user, c.json().get("id").getAsLong()));
+        post("v5/dcd/playlist/user/(\\d+)/share", c -> b.sharePlaylist(c.user, Long.parseLong(c.group(1))));
         post("v5/dcd/playlist/user/(\\d+)", c -> b.updatePlaylist(c.user, Long.parseLong(c.group(1)), c.json()));
         post("v4/dcd/playlist/user/(\\d+)/order", c -> {
             b.orderPlaylist(c.user, Long.parseLong(c.group(1)), c.json());

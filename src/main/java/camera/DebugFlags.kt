@@ -37,6 +37,10 @@ class DebugFlags(
         @JvmField
         var showInferenceTime = false
 
+        /** Which controls a tap on the gameplay screen toggles: the bottom bar (true) or the centre buttons. */
+        @JvmField
+        var gameplayControlOverride = false
+
         /** Encoder for the frame codes written into exported videos, when one is set. */
         @JvmField
         var aztecEncoder: Any? = null

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
+import com.qualarel.zumba.cast.view.CustomCastButton;
 import com.qualarel.zumba.widget.MaterialSeekBar;
 import com.qualarel.zumba.widget.PlayerEffects;
 
@@ -56,7 +56,7 @@ public final class AudioPlayerBinding implements ViewBinding {
     public final AppCompatImageView castImageView;
 
     @NonNull
-    public final Button castButton;
+    public final CustomCastButton castButton;
 
     @NonNull
     public final AppCompatImageView favoriteImageView;
@@ -106,7 +106,68 @@ public final class AudioPlayerBinding implements ViewBinding {
     @NonNull
     public final RecyclerView playerCategoriesRecyclerView;
 
-    public AudioPlayerBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView rateImage, @NonNull LinearLayout imageContainer, @NonNull TextView augmentedTextView, @NonNull AppCompatImageView playlistsGrid, @NonNull RecyclerView playlistRecyclerView, @NonNull AppCompatImageView shareImageView, @NonNull TextView bpmTextView, @NonNull TextView effectNameTextView, @NonNull PlayerEffects playerEffects, @NonNull AppCompatImageView mediaRouteButton, @NonNull AppCompatImageView castImageView, @NonNull Button castButton, @NonNull AppCompatImageView favoriteImageView, @NonNull TextView playlistNameTextView, @NonNull AppCompatImageView playerPrevious, @NonNull TextView titleTextView, @NonNull TextView titleTextView2, @NonNull AppCompatImageView shuffleImageView, @NonNull AppCompatImageView playerPlay, @NonNull AppCompatImageView playerPause, @NonNull FrameLayout rootView22, @NonNull MaterialSeekBar playerProgress, @NonNull ProgressBar progressBar, @NonNull LinearLayout lyricsContainer, @NonNull AppCompatImageView playerNext, @NonNull AppCompatImageView repeatImageView, @NonNull AppCompatImageView lyricsImageView, @NonNull MediaControlsBinding bottomBarBinding) {
+    /** Found by id (not constructor arguments, so ViewBindingFactory's constructor call stays valid). */
+    @NonNull
+    public final TextView durationTextView;
+
+    @NonNull
+    public final TextView positionTextView;
+
+    @NonNull
+    public final TextView playingFromTextView;
+
+    @NonNull
+    public final TextView counterTextView;
+
+    @NonNull
+    public final TextView errorTextView;
+
+    @NonNull
+    public final TextView remainingTimeTextView;
+
+    @NonNull
+    public final TextView albumTextView;
+
+    @NonNull
+    public final TextView subtitleTextView;
+
+    @NonNull
+    public final TextView castDeviceTextView;
+
+    @NonNull
+    public final AppCompatImageView downloadImageView;
+
+    @NonNull
+    public final AppCompatImageView spicyImageView;
+
+    @NonNull
+    public final AppCompatImageView preReleaseImageView;
+
+    @NonNull
+    public final AppCompatImageView exclusiveImageView;
+
+    @NonNull
+    public final AppCompatImageView toggleImageView;
+
+    @NonNull
+    public final AppCompatImageView breakImageView;
+
+    @NonNull
+    public final AppCompatImageView coverImageView;
+
+    @NonNull
+    public final AppCompatImageView closeImageView;
+
+    @NonNull
+    public final AppCompatImageView forwardImageView;
+
+    @NonNull
+    public final AppCompatImageView backwardImageView;
+
+    @NonNull
+    public final AppCompatImageView replayImageView;
+
+    public AudioPlayerBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView rateImage, @NonNull LinearLayout imageContainer, @NonNull TextView augmentedTextView, @NonNull AppCompatImageView playlistsGrid, @NonNull RecyclerView playlistRecyclerView, @NonNull AppCompatImageView shareImageView, @NonNull TextView bpmTextView, @NonNull TextView effectNameTextView, @NonNull PlayerEffects playerEffects, @NonNull AppCompatImageView mediaRouteButton, @NonNull AppCompatImageView castImageView, @NonNull CustomCastButton castButton, @NonNull AppCompatImageView favoriteImageView, @NonNull TextView playlistNameTextView, @NonNull AppCompatImageView playerPrevious, @NonNull TextView titleTextView, @NonNull TextView titleTextView2, @NonNull AppCompatImageView shuffleImageView, @NonNull AppCompatImageView playerPlay, @NonNull AppCompatImageView playerPause, @NonNull FrameLayout rootView22, @NonNull MaterialSeekBar playerProgress, @NonNull ProgressBar progressBar, @NonNull LinearLayout lyricsContainer, @NonNull AppCompatImageView playerNext, @NonNull AppCompatImageView repeatImageView, @NonNull AppCompatImageView lyricsImageView, @NonNull MediaControlsBinding bottomBarBinding) {
         this.rootView = rootView;
         this.rateImage = rateImage;
         this.imageContainer = imageContainer;
@@ -136,6 +197,26 @@ public final class AudioPlayerBinding implements ViewBinding {
         this.lyricsImageView = lyricsImageView;
         this.bottomBarBinding = bottomBarBinding;
         this.playerCategoriesRecyclerView = find(rootView, R.id.player_categories_recycler_view);
+        this.durationTextView = find(rootView, R.id.durationTextView);
+        this.positionTextView = find(rootView, R.id.positionTextView);
+        this.playingFromTextView = find(rootView, R.id.playingFromTextView);
+        this.counterTextView = find(rootView, R.id.counterTextView);
+        this.errorTextView = find(rootView, R.id.errorTextView);
+        this.remainingTimeTextView = find(rootView, R.id.remainingTimeTextView);
+        this.albumTextView = find(rootView, R.id.albumTextView);
+        this.subtitleTextView = find(rootView, R.id.subtitleTextView);
+        this.castDeviceTextView = find(rootView, R.id.castDeviceTextView);
+        this.downloadImageView = find(rootView, R.id.downloadImageView);
+        this.spicyImageView = find(rootView, R.id.spicyImageView);
+        this.preReleaseImageView = find(rootView, R.id.preReleaseImageView);
+        this.exclusiveImageView = find(rootView, R.id.exclusiveImageView);
+        this.toggleImageView = find(rootView, R.id.toggleImageView);
+        this.breakImageView = find(rootView, R.id.breakImageView);
+        this.coverImageView = find(rootView, R.id.coverImageView);
+        this.closeImageView = find(rootView, R.id.closeImageView);
+        this.forwardImageView = find(rootView, R.id.forwardImageView);
+        this.backwardImageView = find(rootView, R.id.backwardImageView);
+        this.replayImageView = find(rootView, R.id.replayImageView);
     }
 
     @Override

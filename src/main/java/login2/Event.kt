@@ -1,5 +1,7 @@
 package login2
 
+import app.error.ErrorWrapper
+
 /** The outcome of one sign-in attempt, as shown by the login screens. */
 sealed class Event
 
@@ -13,4 +15,4 @@ object SubscriptionExpired : Event()
 object LoginNotice : Event()
 
 /** Any other failure of the request. */
-data class LoginError(val error: Throwable) : Event()
+data class LoginError(val error: ErrorWrapper) : Event()

@@ -1,6 +1,12 @@
 package login2
 
+import app.auth.TokenResult
 import app.auth3.AuthenticationType
+import app.auth3.PasswordInvalidError
+import app.error.mapping.toErrorWrapper
+import app.signin.SignInProvider
+import com.meldetor.shared.AppConstants
+import qualarel.com.zumbacommons.api.model.ThirdPartyLoginRequest
 import app.preferences.UserPreferences2
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -22,6 +28,28 @@ class LoginUseCase(
     /** Email and password sign-in (form-encoded, see UserApi.login). */
     fun login(username: String, password: String, clientId: String, clientSecret: String, scope: String): Single<Event> =
         authenticate(userApi.login(username, password, clientId, clientSecret, scope).toV3Single(), AuthenticationType.PASSWORD)
+            .map { event ->
+                // A refused email and password (HTTP 401) shows under the password field.
+                val cause = (event as? LoginError)?.error?.throwable
+                if (cause is HttpException && cause.code() == 401) LoginError(PasswordInvalidError(cause)) else event
+            }
+
+    /**
+     * Sign-in with a provider's token (Google or Apple id token, Facebook access token), posted as
+     * a JSON body to user/authenticate with the app's client credentials.
+     */
+    fun loginWithProvider(tokenResult: TokenResult, provider: SignInProvider): Single<Event> {
+        val token = tokenResult.token
+        val request = ThirdPartyLoginRequest(
+            AppConstants.clientIdKey.value,
+            AppConstants.clientSecretKey.value,
+            "basic dcd membership_status user_email choreo_challenge",
+            facebookToken = token.takeIf { provider == SignInProvider.Facebook },
+            googleIdToken = token.takeIf { provider == SignInProvider.Google },
+            appleIdToken = token.takeIf { provider == SignInProvider.Apple },
+        )
+        return authenticate(authService.authenticateThirdParty(request).singleOrError(), AuthenticationType.PASSWORD)
+    }
 
     /**
      * Saves the tokens of a successful response and loads the user; a 403 at either step means the
@@ -40,7 +68,7 @@ class LoginUseCase(
                 LoginSuccess(user.firstName ?: "")
             }
             .onErrorReturn { error ->
-                if (error is HttpException && error.code() == 403) SubscriptionExpired else LoginError(error)
+                if (error is HttpException && error.code() == 403) SubscriptionExpired else LoginError(error.toErrorWrapper())
             }
             .observeOn(uiScheduler)
 

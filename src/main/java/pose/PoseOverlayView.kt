@@ -33,9 +33,9 @@ abstract class PoseOverlayView constructor(
         requestLayout()
     }
 
-    private var previewWidth = 0
+    var previewWidth = 0
 
-    private var previewHeight = 0
+    var previewHeight = 0
 
     private var measuredWidth = 0
     private var measuredHeight = 0

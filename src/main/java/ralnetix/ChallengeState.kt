@@ -13,6 +13,7 @@ import app.pose.KeypointFactory
 import renmeRen.Builder
 import renmeRen.FrameCollection
 import renmeRen.Scorer
+import app.scoring.FinalScore
 
 /**
  * The scoring state of one challenge run: the loaded [challenge], the scorer built from its model
@@ -48,4 +49,13 @@ open class ChallengeState {
 
     /** [subject] for the gameplay presenter's Flowable chains. */
     val scoreEvents: Flowable<ScoringEvent> = subject.toFlowable(BackpressureStrategy.BUFFER)
+
+    /** When the challenge video started playing; frames are timed from here. */
+    @Volatile
+    var startTimeMs: Long = 0
+
+    /** The video completed: the scorer's total and the counted frames are published as the final score. */
+    fun finish() {
+        subject.onNext(FinalScore(scorer.totalPoints, ArrayList(scoredFrames)))
+    }
 }

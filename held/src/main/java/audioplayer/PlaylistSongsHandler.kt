@@ -4,7 +4,7 @@ import camera.toStateFlow
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import app.injection.ActivityMembersInjector
-import mappers.toPlayerMedia
+import app.player.toPlayerMedia
 import app.player.SongAvailabilityChecker
 import app.audio.session.UpdateSingleSongSessionOrInitAction
 

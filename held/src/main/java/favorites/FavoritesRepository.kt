@@ -1,6 +1,9 @@
 package favorites
 
 import app.api.DataSource
+import app.either.Either
+import app.either.ObservableExtensions
+import either.toResultStream
 import qualarel.com.zumbacommons.extensions.retryOnNetworkBecameActive
 import app.home.UserSessionState
 import com.qualarel.zumba.api.model.AddToFavorites
@@ -32,30 +35,30 @@ abstract class FavoritesRepository(val apiService: DataSource,
      */
     val requestSubject: PublishSubject<AddToFavorites> = PublishSubject.create()
 
-    val favoritesResults: Observable<Pair<String, Boolean>>
+    val favoritesResults: Observable<Either<Throwable, Pair<String, Boolean>>>
 
     val favoriteUpdates: Observable<*>
 
     init {
         // loads the stored favourites and replaces the cache content with them
-        val favorites = loadFavorites().i()
-        c5.g_2.x0(RxTransforms.authenticated(c5.g_2.F0(favorites).retryOnNetworkBecameActive(networkStatusManager), authDao))
+        val favorites = loadFavorites().toObservable()
+        ObservableExtensions.successes(RxTransforms.authenticated(favorites.toResultStream().retryOnNetworkBecameActive(networkStatusManager), authDao))
                 .observeOn(networkScheduler)
-                .B { list: List<MediaItemRef> ->
-                    favoritesCache.favoritesById.b()
-                    favoritesCache.favoriteCount.c(0)
+                .subscribe { list: List<MediaItemRef> ->
+                    favoritesCache.favoritesById.invalidateAll()
+                    favoritesCache.favoriteCount.onNext(0)
                     favoritesCache.setAllFavorites(list, true)
                 }
 
         // pairs every request with its current favourite state
-        val debounced = requestSubject.p({ request: AddToFavorites ->
+        val debounced = requestSubject.flatMap({ request: AddToFavorites ->
             val just = Observable.just(request)
             // Reading an unknown id creates its cache entry through the cache's factory.
-            com.bumptech.glide.d_2.s0(just, favoritesCache.favoritesById.a(request.id))
-        }, Int.MAX_VALUE).H(1L, TimeUnit.SECONDS, Schedulers.computation())
+            just.withLatestFrom(favoritesCache.favoritesById.getUnchecked(request.id)) { x, y -> Pair(x, y) }
+        }, Int.MAX_VALUE).throttleFirst(1L, TimeUnit.SECONDS, Schedulers.computation())
 
         // removes a favourite that is already set, adds it otherwise
-        val switched = Oi.e_2(0, debounced, { (request, isAlreadyFavorite): Pair<AddToFavorites, Boolean> ->
+        val switched = debounced.switchMapSingle({ (request, isAlreadyFavorite): Pair<AddToFavorites, Boolean> ->
             val call: Single<*> = if (isAlreadyFavorite) {
                 removeFavorite(request)
             } else {
@@ -63,18 +66,18 @@ abstract class FavoritesRepository(val apiService: DataSource,
             }
             // The emitted state is the flipped one: a request on a favourite id yields (id,
             // false), otherwise (id, true).
-            c5.g_2.t0(c5.g_2.H0(call)) { Pair(request.id, !isAlreadyFavorite) }.d(uiScheduler)
+            ObservableExtensions.mapRight(ObservableExtensions.toEither(call as Single<Any>)) { Pair(request.id, !isAlreadyFavorite) }.observeOn(uiScheduler)
         })
         // Writing each result into the cache also moves the favourite count.
-        favoritesResults = c5.g_2.N(switched) { (id, isFavorite): Pair<String, Boolean> ->
+        favoritesResults = switched.doOnNext { result -> result.getOrNull()?.let { (id, isFavorite): Pair<String, Boolean> ->
             favoritesCache.setFavorite(id, isFavorite)
-        }.z()
+        } }.share()
 
-        val results = c5.g_2.x0(favoritesResults)
+        val results = ObservableExtensions.successes(favoritesResults)
         val filtered = ObservableFilter(results, { (_, isFavorite): Pair<String, Boolean> -> isFavorite })
         // Only ids that became favourites get through here, because removals are dropped by the
         // filter above.
-        favoriteUpdates = ObservableMap(filtered, { (id, _): Pair<String, Boolean> -> id }).z()
+        favoriteUpdates = ObservableMap(filtered, { (id, _): Pair<String, Boolean> -> id }).share()
     }
 
     abstract fun addFavorite(newFavorites: AddToFavorites): Single<*>

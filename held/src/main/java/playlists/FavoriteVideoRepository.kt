@@ -38,10 +38,10 @@ class FavoriteVideoRepository(
     override val cacheTimeout: CacheTimeout
         get() = CacheTimeout(3, TimeUnit.SECONDS)
 
-    private val addedEvent =
+    val sharedAdds =
         favoriteDelegate.addEvents.share()
 
-    private val removedEvent =
+    val sharedRemoves =
         favoriteDelegate.removeEvents.share()
 
     private val updatesAvailable = favoriteDelegate.updates

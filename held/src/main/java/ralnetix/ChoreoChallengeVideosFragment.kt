@@ -12,18 +12,17 @@ import app.analytics2.AnalyticsTracker
 import app.binding.BindingActions
 import app.common.createViewBinding
 import app.dispatch3.ItemViewFactory
-import app.fragment.DialogUtils
+import util.showDialog
 import app.image.ImageLoader
 import app.lambdas.SharedLambdas
 import app.main.NavigationState
 import app.main2.BaseFragment2
-import app.media.Adapter
 import app.player.PlayerSessionController
 import app.player3.CollapsingTitleHelper
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.testlist.SharedTestState
 import app.ui.insets.clearWindowInsetsListener
-import app.ui.layout.applyWindowInsets
+import app.ui.insets.applyInsetter
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
@@ -34,7 +33,7 @@ import com.jakewharton.rxbinding4.view.visibility
 class ChoreoChallengeVideosFragment : BaseFragment2() {
 
     @Inject
-    lateinit var presenter: NavigationHelper
+    lateinit var presenter: ChoreoChallengeVideosPresenter
 
     @Inject
     lateinit var dataLoader: ImageLoader
@@ -50,7 +49,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
     private val binding by createViewBinding(VideosBindingFunction)
     val adapter = ItemViewFactory(this, 5)
-        .let(AdapterFactory::createManagerAdapter)
+        .let { AdapterFactory.create(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,9 +67,9 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
     override fun applyTopInsets(view: View) {
         binding.choreoChallengeCollapsingToolbar.clearWindowInsetsListener()
-        binding.choreoChallengeContent.applyWindowInsets(SharedLambdas(10))
-        binding.choreoChallengeToolbar.applyWindowInsets(SharedLambdas(11))
-        binding.choreoChallengeAppbarContent.applyWindowInsets(SharedLambdas(12))
+        binding.choreoChallengeContent.applyInsetter(SharedLambdas(10))
+        binding.choreoChallengeToolbar.applyInsetter(SharedLambdas(11))
+        binding.choreoChallengeAppbarContent.applyInsetter(SharedLambdas(12))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,15 +79,15 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
         viewBinding.run {
             CollapsingTitleHelper(
-                collapsingToolbarTitle = choreoChallengeCollapsingToolbarTitle,
-                collapsingToolbarLogo = choreoChallengeCollapsingToolbarLogo,
+                titleView = choreoChallengeCollapsingToolbarTitle,
+                descriptionView = choreoChallengeCollapsingToolbarLogo,
                 toolbar = choreoChallengeToolbar,
                 toolbarTitle = choreoChallengeToolbarTitle,
-                appbarLayout = choreoChallengeAppbar,
+                appBarLayout = choreoChallengeAppbar,
             ).addOffsetListener()
 
             choreoChallengeRecyclerView.run {
-                layoutManager = MyLinearLayoutManager(1)
+                layoutManager = MyLinearLayoutManager(context, 1)
                 // The qualifier is needed: inside run on the RecyclerView, a bare adapter would be
                 // the RecyclerView's own property.
                 adapter = this@ChoreoChallengeVideosFragment.adapter
@@ -96,18 +95,18 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
             // Rendering
             presenter.run {
-                bind(videos, adapter)
-                bind(loading, progressBar.visibility())
+                bindObservable(videos, adapter)
+                bindObservable(loading, progressBar.visibility())
 
                 // Click listeners
-                bind(playClicks) { video ->
+                bindObservable(playClicks) { video ->
                     audioSession.setMuted(true)
 
                     val intent = gameplayIntent(requireContext(), video.item.id)
                     startActivity(intent)
                 }
 
-                bind(introTitles) { name ->
+                bindObservable(introTitles) { name ->
                     val intent = Intent(
                         activity,
                         ChoreoChallengeIntroActivity::class.java
@@ -119,7 +118,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
                     startActivityForResult(intent, requestCodeFirstPlay)
                 }
 
-                bind(videoSelections) { video ->
+                bindObservable(videoSelections) { video ->
                     val fragmentManager = requireActivity().supportFragmentManager
                     val videoId = video.item.id
                     val videoName = video.item.name
@@ -137,21 +136,21 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
                 // Built once and reused for every update instead of once per emission.
                 val renderUpdate = BindingActions(viewBinding, 17)
-                bind(bindingUpdates) { update ->
+                bindObservable(bindingUpdates) { update ->
                     renderUpdate.invoke(update)
                 }
 
-                bind(lowPerformance) {
+                bindObservable(lowPerformance) {
                     val fragmentManager = requireActivity().supportFragmentManager
                     LowPerformanceDialog().run {
                         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ZumbaDialog)
-                        DialogUtils.showDialog(fragmentManager, this, "DeviceLowPerformanceDialog")
+                        showDialog(fragmentManager, this, "DeviceLowPerformanceDialog")
                     }
                 }
             }
 
             // Set while the view exists and cleared in onDestroy.
-            SharedTestState.sharedState = Adapter(this@ChoreoChallengeVideosFragment, 23)
+            SharedTestState.sharedState = this@ChoreoChallengeVideosFragment
 
             // The test drawer controls are not displayed.
             binding.run {
@@ -170,7 +169,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             requestCodeFirstPlay -> if (resultCode == Activity.RESULT_OK) {
-                presenter.resultSubject.emit(Unit)
+                presenter.resultSubject.onNext(Unit)
             }
 
             else -> super.onActivityResult(requestCode, resultCode, data)

@@ -2,7 +2,6 @@ package search
 
 import app.analytics2.AnalyticsTracker
 import app.effects.SearchEvent
-import base.BaseViewModel
 import app.filters.FiltersViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,6 +9,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import app.filters.Filters
+import app.paging.LoadingState
+import app.paging.PagingData
+import app.search2.FilteredSearchParams
+import com.meldetor.shared.api.model.Video
+import java.io.Closeable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import app.ui.compose.SearchScreenPurpose
 import app.search2.SearchVideoPagingSource as SearchRemoteDataSource
 import app.music.list.VideoPlaylistsState
@@ -20,7 +30,16 @@ class SearchViewModel(
     val videoAdapterItemInteractor: VideoPlaylistsState,
     val searchFiltersStateManager: FiltersViewModel,
     val analytics: AnalyticsTracker
-) : BaseViewModel(SearchState(false, null, 0, false)) {
+) : Closeable {
+
+    /** The tab's coroutines run on the main thread until [close]. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** 1 while a search loads its first page, else 0. */
+    val progress = MutableStateFlow(0)
+
+    /** The filters of the last FiltersChanged; the next searches apply them. */
+    var filters: Filters? = null
 
     val events = MutableSharedFlow<SearchEvent>()
     val searchRequests = MutableSharedFlow<String>()
@@ -28,39 +47,51 @@ class SearchViewModel(
     /**
      * Emit never suspends; a slow collector sees only the newest undelivered effect.
      */
-    val effects = MutableSharedFlow<ScreenEffect>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val state = MutableStateFlow<List<Any>>(emptyList())
     var initialLoad = true
     var items: List<Any> = emptyList()
 
     init {
-        coroutines.scope.launch {
+        scope.launch {
             // collectLatest drops a query still waiting to be forwarded once a newer one arrives.
             events.filterIsInstance<PerformSearch>().collectLatest { searchRequests.emit(it.query) }
         }
-        coroutines.scope.launch {
-            searchRequests.collectLatest {
+        scope.launch {
+            searchRequests.collectLatest { query ->
                 // Each query empties both the cache and the published list.
                 items = emptyList()
                 state.value = items
+                // Each loaded page of the search replaces the published list; a newer query cancels it.
+                @Suppress("UNCHECKED_CAST")
+                val pages = searchVideoUseCase.execute(FilteredSearchParams(query, filters)) as Flow<PagingData<Video>>
+                try {
+                    pages.collect { page ->
+                        progress.value = if (page.loadState == LoadingState) 1 else 0
+                        if (page.loadState != LoadingState) state.value = page.items
+                    }
+                } finally {
+                    progress.value = 0
+                }
             }
         }
-        coroutines.scope.launch {
+        scope.launch {
             // Keeps items in step with every list published to state.
             state.collect { items = it }
         }
-        coroutines.scope.launch {
+        scope.launch {
             events.filterIsInstance<PerformSearch>().collect { initialLoad = false }
         }
-        coroutines.scope.launch {
+        scope.launch {
             events.filterIsInstance<RetryEvent>().collect { initialLoad = true }
         }
-        coroutines.scope.launch {
+        scope.launch {
             // Only the cache is cleared; state keeps its list until items is republished.
-            events.filterIsInstance<FiltersChanged>().collect { items = emptyList() }
+            events.filterIsInstance<FiltersChanged>().collect { filters = it.filters; items = emptyList() }
         }
-        launchOnStart { state.value = items }
-        dispatch(LoadInitial)
+        scope.launch { state.value = items }
     }
+
+    override fun close() = scope.cancel()
 }

@@ -1,6 +1,7 @@
 package trending
 
-import app.duration.DurationFormatter
+import com.qualarel.zumba.R
+import com.qualarel.zumba.utils.DateTimeUtils
 import app.featured.FeaturedClickListener
 import app.ui.clicks.ClickRouter
 import app.ui3.UiViewHelpers
@@ -56,7 +57,7 @@ internal class TrendingSongsPagerAdapter(private val inflater: LayoutInflater) :
       }
       categories.text = categoriesBuilder.toString()
       musicName.text = soundFile.name
-      val dateString = DurationFormatter.formatDuration(soundFile.duration)
+      val dateString = DateTimeUtils.getTrackTime(soundFile.duration)
       duration.text = dateString
       val selected = songSelections.values.toList()[position]
       val drawable = if (selected) {

@@ -53,6 +53,7 @@ enum class AnalyticsAction(private val screenName: String) {
     SETTINGS("Settings"),
     SHARE("Share"),
     SIGN_IN("Sign In"),
+    SIGN_IN_CROSS_APP("Sign In Cross App"),
     TERMS_AND_CONDITION("Terms and Conditions"),
     TRENDING("Trending Music"),
     TRIM("Trim"),

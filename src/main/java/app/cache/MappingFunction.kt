@@ -22,6 +22,8 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
                 val type = item as ConnectionType
                 (source as Boolean?) to type
             }
+            // The captured stream itself, whatever the item (flatMap onto it).
+            8 -> source as io.reactivex.rxjava3.core.Observable<*>
             13 -> {
                 val enabled = item as Boolean
                 (source as CategoryStateHolder).stateRelay.accept(enabled)

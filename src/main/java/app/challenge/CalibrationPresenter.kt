@@ -31,12 +31,15 @@ class CalibrationPresenter(
 
     private val readySubject = PublishSubject.create<Unit>()
 
+    /** [readySignal] for the gameplay presenter's Flowable chains: calibration completed. */
+    val calibrationEvents: io.reactivex.rxjava3.core.Flowable<Unit>
+        get() = readySignal.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+
     /**
      * Volatile so the value written by complete() is seen by readers on other threads.
      */
     @Volatile
     var finished = false
-        private set
 
     init {
         calibrationView.setImageSize(mlModelOutputImageSize)

@@ -45,6 +45,7 @@ class ImageLoader(private val resources: Resources) {
         if (placeholder != null) {
             glideRequest.placeholder(placeholder)
         }
+        if (options.circleCrop) glideRequest.circleCrop()
         // A null model clears the error request, otherwise the placeholder is loaded on error
         glideRequest
             .error(placeholder as Any?)

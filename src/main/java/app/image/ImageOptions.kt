@@ -13,6 +13,9 @@ class ImageOptions {
 
     var background: Boolean = false
 
+    /** Crops the loaded image to a circle (Glide's circleCrop). */
+    var circleCrop: Boolean = false
+
     var placeholder: Int? = null
 
     var size = ImageSize(0, 0)

@@ -38,8 +38,8 @@ class AppPreferences(
 
     var playlistToCheckIfFullyDownloaded: Set<String> by stringSetPref("playlist_check")
 
-    private val playlistCreatedSubject = PublishProcessor.create<Long>()
-    private val playlistRemovedSubject = PublishProcessor.create<Long>()
+    val playlistCreatedSubject = PublishProcessor.create<Long>()
+    val playlistRemovedSubject = PublishProcessor.create<Long>()
 
     val deviceIdFlow: Flowable<String> =
             Flowable.fromCallable<String> { deviceId!! }

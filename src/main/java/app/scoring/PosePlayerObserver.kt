@@ -6,7 +6,11 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,11 +35,11 @@ class PosePlayerObserver(
      * Set once playback ends and never reset, so playerStream completes on its next tick.
      */
     @Volatile
-    private var stopped = false
+    var stopped = false
     /**
      * Only changes are emitted: while paused at 5000 ms, repeated ticks read 5000 and are dropped.
      */
-    private var lastPosition: Long = 0
+    var lastPosition: Long = 0
     private val progressSubject: PublishProcessor<Long> = PublishProcessor.create()
     val progressStream = progressSubject
     private val progressFlowable: Flowable<Long> = videoDownloader.lazyWorker.value
@@ -56,16 +60,50 @@ class PosePlayerObserver(
             .build()
     }
 
+    /** Set once the player has its media ready to play. */
+    @Volatile
+    var prepared = false
+
+    /** Whether the player is playing now. */
+    val playing = AtomicBoolean()
+
+    private val events: PublishProcessor<ScoringEvent> = PublishProcessor.create()
+
+    /** The player's completion and errors. */
+    val playerEvents: Flowable<ScoringEvent> = events
+
+    /** The playback position, each change (ms). */
+    val positionUpdates: Flowable<Long> get() = playerStream
+
+    /** The challenge video's download: [PlayerStopped] once it is stored, [VideoDownloadError] if it fails. */
+    val playerStates: Flowable<DownloadItem> =
+        videoDownloader.subject.ofType(DownloadItem::class.java).toFlowable(BackpressureStrategy.BUFFER)
+
     init {
+        videoDownloader.downloadManager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
+                when (download.state) {
+                    Download.STATE_COMPLETED -> videoDownloader.subject.onNext(PlayerStopped(download.request.id))
+                    Download.STATE_FAILED -> videoDownloader.subject.onNext(VideoDownloadError(download.request.id, finalException))
+                }
+            }
+        })
         // Registering the listener here forces the lazy player to be built during construction.
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 started = isPlaying
+                playing.set(isPlaying)
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                events.onNext(VideoPlaybackError(error))
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) prepared = true
                 if (playbackState == Player.STATE_ENDED) {
                     stopped = true
+                    events.onNext(VideoCompleted(player.currentMediaItem?.localConfiguration?.uri.toString()))
                 }
             }
         })

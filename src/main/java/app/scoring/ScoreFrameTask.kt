@@ -86,3 +86,13 @@ class ScoreFrameTask(
         }
     }
 }
+
+/**
+ * A detected [person], captured at [timestamp] (ms), is scored on [handler]'s thread; the delay
+ * between capture and now is the offset, so the frame keeps its capture time. The video's
+ * position is read for the first frame only: it sets the start so that frame times follow the video.
+ */
+fun ChallengeState.onFrame(person: Person, timestamp: Long, scaleX: Double, scaleY: Double, positionMs: Long) {
+    if (startTimeMs == 0L) startTimeMs = timestamp - positionMs
+    handler.post(ScoreFrameTask(this, startTimeMs, System.currentTimeMillis() - timestamp, person, scaleX, scaleY))
+}

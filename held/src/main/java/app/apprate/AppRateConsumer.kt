@@ -1,9 +1,7 @@
 package app.apprate
 
-import app.provider.ForwardingFunction
 import factories.IndexedCallback
 import app.download.FunctionWrapper
-import app.player.FenmeLioHandler
 import app.main.NavigationCallbacks
 import app.dispatch5.ComponentBuilder
 import app.main.SessionRefreshHandler
@@ -11,7 +9,6 @@ import app.home.ActionMapper
 import app.pagination.HomeMapper
 import app.home.PageKey
 import app.home.PipelineFunction
-import app.playlist2.PlaylistSongDownloadBinder
 import app.repository.ApiBackedRepository
 import app.sorting.SortKey
 import app.main.AppStartupStreams
@@ -42,12 +39,6 @@ class AppRateConsumer(
             }
             3, 4 -> {
                 (b1 as DispatchFunction).invoke(o)
-            }
-            5 -> {
-                (b1 as ForwardingFunction).invoke(o)
-            }
-            6 -> {
-                (b1 as FenmeLioHandler).invoke(o)
             }
             7 -> {
                 (b1 as DispatchFunction).invoke(o)
@@ -107,12 +98,6 @@ class AppRateConsumer(
             }
             26 -> {
                 (b1 as SwitchLambda).invoke(o)
-            }
-            27 -> {
-                (b1 as DispatchFunction).invoke(o)
-            }
-            else -> {
-                (b1 as PlaylistSongDownloadBinder).invoke(o)
             }
         }
     }

@@ -24,6 +24,7 @@ import java.util.Objects
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import factories.IndexedCallback
 
 // Cases of AppRateConsumer that no caller selects, moved verbatim.
 private fun AppRateConsumer.uncalledCases28(o: Any?): Any? = when (type) {
@@ -34,4 +35,29 @@ private fun AppRateConsumer.uncalledCases28(o: Any?): Any? = when (type) {
                 (b1 as OffsetTarget).invoke(o)
             }
     else -> null
+}
+
+// More branches of AppRateConsumer that no caller builds (type built: 0, 1, 2, 7, 22, 23, 26), moved verbatim.
+private class AppRateConsumerUncalledBranches(
+    private val target: Any?,
+    private val type: Int
+) {
+    fun accept(o: Any) {
+        val b1 = target
+        when (type) {
+            5 -> {
+                (b1 as ForwardingFunction).invoke(o)
+            }
+            6 -> {
+                (b1 as FenmeLioHandler).invoke(o)
+            }
+            27 -> {
+                (b1 as DispatchFunction).invoke(o)
+            }
+            else -> {
+                (b1 as PlaylistSongDownloadBinder).invoke(o)
+            }
+            else -> throw IllegalArgumentException("type $type")
+        }
+    }
 }

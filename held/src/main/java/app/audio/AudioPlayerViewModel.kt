@@ -11,12 +11,22 @@ import com.qualarel.zumba.extensions.mapToLatestFrom
 import cast.session.RepeatModeLogger
 import com.meldetor.shared.api.model.Category
 import hu.akarnokd.rxjava.interop.RxJavaInterop
-import app.util.BackpressureStrategy
 import rx.Observable
 import rx.Scheduler
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
+import android.content.Intent
+import com.meldetor.player.audio.model.AudioTrack
+import com.meldetor.player.audio.model.PlayerMedia
+import com.meldetor.shared.interfaces.MusicItem
+import com.qualarel.zumba.utils.DateTimeUtils
+import interop.toV1Observable
+import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import rx.Observer
+import rx.Subscription
+import rx.observers.Observers
+import java.util.concurrent.TimeUnit
 
 class AudioPlayerViewModel(
     private val audioSession: PlayerSessionController,
@@ -29,60 +39,14 @@ class AudioPlayerViewModel(
 ) {
 
     private val categorySelected: PublishSubject<Unit> = PublishSubject.create()
-    private val categoryClicks: PublishSubject<MusicItem.Section> = PublishSubject.create()
-    private val favoriteClicks: PublishSubject<MusicItem.PlayItem> = PublishSubject.create()
-    private val selectedCategorySubject: PublishSubject<Category> = PublishSubject.create()
     private val repeatModeSubject: PublishSubject<Unit> = PublishSubject.create()
 
     private val disposables = CompositeSubscription()
-
-    val playbackState = audioSession.playerState.trackStream
-        .map { it.nullable }
-        .filterNonNull()
-        .replay(1).refCount()
-
-    val isFavorite: Observable<Boolean> = playbackState
-        .map { it.trackId }
-        .switchMap { musicFavoritesDao.isFavorite(it) }
-
-    /**
-     * current playing track
-     */
-    val playbackNotifications: Observable<PlaybackState> =
-        audioSession.playerState.trackStream.filterNonNull().replay(1).refCount()
-            .observeOn(uiScheduler)
-
-    /**
-     * current playback state
-     */
-    val queue: Observable<List<PlaybackState>?> = audioSession.playerState.stateStream
-
-    /**
-     * current playback position
-     */
-    val playbackPosition: Observable<Long> = playbackState.map {
-        (it as? PlaybackState.StreamableMedia)?.contentPositionMs ?: 0L
-    }
-
-    /**
-     * current track duration
-     */
-    val trackDuration: Observable<Long> = playbackState.map {
-        (it as? PlaybackState.StreamableMedia)?.durationMs ?: 0L
-    }
-
-    /**
-     * is shuffle enabled
-     */
-    val shuffleState: Observable<Boolean> = playbackState.map {
-        it.hasShuffle
-    }
-
     val playingStateChanges: Observable<Boolean> =
         audioSession.audioSessionManager.playerMediaSubject.distinctUntilChanged()
     val repeatModeObservable =
         audioSession.audioSessionManager.currentSessionId
-            .switchMap { audioController.repeatMode(it) }
+            .switchMap { audioSession.audioSessionManager.audioPlayer.options.getRepeatModeFlow(it) }
             .observeOn(uiScheduler)
 
     /**
@@ -97,51 +61,151 @@ class AudioPlayerViewModel(
     val categorySelectedObservable: Observable<Unit> =
         categorySelected
 
-    /**
-     * categories of the current media source
-     */
-    val filteredCategories: Observable<List<Category>> =
-        with(audioSession.playerState) { source as BehaviorSubject<MediaSource> }.filterNonNull()
-            .map { it.categories }
-            .filterNonNull()
+    // ---- What AudioPlayerActivity reads (its presenter), on the live AudioSession / AudioPlayer / PlayerControls. ----
 
-    val categoryMapping =
-        categoryClicks.mapToLatestFrom(playbackState)
+    private val session get() = audioSession.audioSessionManager
+    private val mediaChanges: Observable<PlayerMedia?> get() = session.audioPlayer.playerMediaHolder.values()
+    private val ui = uiScheduler
 
-    val categoryTracks: Observable<Song?> = selectedCategorySubject.withLatestFrom(
-        playbackState
-    ) { category, playbackState -> category to playbackState }
-        .filter { it.first in it.second.logicalCategories }
-        .map { it.first.songs.shuffled().first() }
+    /** The screen's own subscriptions (cleared with the screen's). */
+    val subscriptions: Subscription get() = disposables
 
-    /**
-     * music sound effects
-     */
-    val soundEffectTracks: Observable<List<SoundEffectsItems?>> =
-        RxJavaInterop.toV1Observable(
-            soundEffectsDao
-                .soundEffects
-                .map { it.nullable }
-                .share(),
-            BackpressureStrategy.BUFFER
-        )
-            .observeOn(uiScheduler)
+    /** The track playing now. */
+    val currentTrack: Observable<AudioTrack> =
+        (session.getCurrentSongChanges() as Observable<AudioTrack?>).filter { it != null }.map { it!! }.replay(1).refCount()
 
-    init {
-        disposables.addAll(
-            // handle love / unlove button
-            favoriteClicks
-                .mapToLatestFrom(playbackState)
-                .map { it.nullable }
-                .subscribe(musicFavoritesDao.toggleFavorites::onNext),
-            // handle repeat button
-            repeatModeSubject.mapToLatestFrom(repeatModeObservable)
-                .map { it.toggle() }
-                .withLatestFrom(audioSession.audioSessionManager.currentSessionId) { repeat, sessionId ->
-                    repeat to sessionId
-                }
-                .callOnNext { audioSession.playerState.setRepeat(it.first) }
-                .subscribe { repeatIssueDebugHelper.logRepeatMode(it.first, it.second) }
-        )
+    /** Position of the active player (ms), polled each second while the screen listens. */
+    private val positionMs: Observable<Long> = Observable.interval(0, 1, TimeUnit.SECONDS, ui)
+        .map { session.audioPlayer.playersManager.activePlayer?.player?.currentPosition ?: 0L }
+
+    class TrackMetadata(val subtitle: String?, val duration: Int)
+    class PlaybackStatus(val isPrepared: Boolean, val isShuffleEnabled: Boolean)
+    class PlayerServiceState(
+        val errors: Observable<Throwable>,
+        val metadata: Observable<TrackMetadata>,
+        val playbackState: Observable<PlaybackStatus>,
+    )
+    class ViewState(
+        val isPlaying: Boolean,
+        val remainingTimeText: String,
+        val durationText: String,
+        val queue: List<AudioTrack>,
+        val isSeekable: Boolean,
+        val isCompleted: Boolean,
+    )
+
+    /** The player's state streams: errors, the track's metadata (duration in ms), prepared/shuffle. */
+    class PlayerService(private val state: PlayerServiceState) {
+        fun state(): PlayerServiceState = state
     }
+
+    val playerService = PlayerService(
+        PlayerServiceState(
+            // Kotlin types without `?` so the screen's filterNonNull() hands on non-null values; null = no media.
+            session.getErrorChanges().map { it as? Throwable } as Observable<Throwable>,
+            (session.getCurrentSongChanges() as Observable<AudioTrack?>).map { track ->
+                track?.let { TrackMetadata(it.mediaItem.displaySubtitle, it.mediaItem.durationMs().toInt()) }
+            } as Observable<TrackMetadata>,
+            session.isPlayingObservable.map {
+                PlaybackStatus(
+                    session.audioPlayer.playerMediaHolder.value != null,
+                    session.audioPlayer.options.isShuffleEnabled(session.currentSessionId.value),
+                )
+            },
+        )
+    )
+
+    val viewState: Observable<ViewState> = Observable.combineLatest(
+        session.isPlayingObservable, currentTrack, mediaChanges, positionMs
+    ) { playing, track, media, position ->
+        val durationMs = track.mediaItem.durationMs()
+        ViewState(
+            playing,
+            "-" + DateTimeUtils.getTrackTime(((durationMs - position).coerceAtLeast(0L)) / 1000L),
+            DateTimeUtils.getTrackTime(durationMs / 1000L),
+            media?.audioTracks.orEmpty(),
+            durationMs > 0,
+            !playing && durationMs > 0 && position >= durationMs,
+        )
+    }.observeOn(ui).replay(1).refCount()
+
+    /** Subscribing keeps the cast session listener registered while the screen is shown. */
+    class PlaybackConnection(val events: io.reactivex.rxjava3.core.Observable<Any>)
+    val playbackConnection = PlaybackConnection(audioSession.castHelper.sessions as io.reactivex.rxjava3.core.Observable<Any>)
+
+    val coverUrl: Observable<String?> = currentTrack.map { it.mediaItem.image }
+    val trackArtist: Observable<String?> = currentTrack.map { (it.mediaItem as? MusicItem)?.artist?.name }
+    val albumName: Observable<String?> = currentTrack.map { it.mediaItem.displaySubtitle }
+    val favorite: Observable<Boolean> =
+        currentTrack.switchMap { musicFavoritesDao.isFavorite(it.mediaItem.mediaId) as Observable<Boolean> } as Observable<Boolean>
+
+    fun toQueueItems(queue: List<AudioTrack>): List<AudioTrack> = queue
+
+    /** The session ended (its media cleared): the full player closes. */
+    val closeEvents: Observable<Unit> = mediaChanges.skip(1).filter { it == null }.map { }
+
+    /** Seek bar position (ms) and its text. */
+    val progress: Observable<Pair<Int, String>> =
+        positionMs.map { it.toInt() to DateTimeUtils.getTrackTime(it / 1000L) }.observeOn(ui)
+
+    val nextEnabled: Observable<Boolean> = Observable.combineLatest(currentTrack, mediaChanges) { track, media ->
+        val tracks = media?.audioTracks.orEmpty()
+        tracks.indexOfFirst { it.id == track.id } < tracks.size - 1
+    }.observeOn(ui)
+
+    val loadingVisible: Observable<Boolean> = session.audioPlayer.playersManager.activePlayerChanges
+        .switchMap { player ->
+            if (player == null) Observable.just(false)
+            else toV1Observable(player.getPlayerEvents().isLoading, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).map { it == true }
+        }.observeOn(ui)
+
+    fun onSeek(positionMs: Int) = audioController.seekTo(positionMs.toLong())
+
+    /** Share intents for the screen to start (nothing on this screen asks for one yet). */
+    val shareEvents: PublishSubject<Intent> = PublishSubject.create()
+
+    /** A finished track goes back to its start. */
+    val completedObserver: Observer<Boolean> = Observers.create { audioController.seekTo(0L) }
+
+    val errorMessages: Observable<String> = session.getErrorChanges().map { (it as? Throwable)?.message }.filter { it != null }.map { it!! }
+
+    private val castChanges: Observable<Any?> =
+        toV1Observable(audioSession.castHelper.sessions as io.reactivex.rxjava3.core.Observable<Any>, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
+            .map { it as Any? }.startWith(null as Any?)
+    val castDeviceName: Observable<String?> = castChanges.map { audioSession.castHelper.currentDeviceName() }
+    val castConnected: Observable<Boolean> = castChanges.map { audioSession.castHelper.currentSession()?.isConnected == true }
+
+    val playingFrom: Observable<String?> = mediaChanges.map { it?.mediaContainerMeta?.title }
+
+    val forwardClicks: Observer<Void?> = Observers.create { seekBy(10_000L) }
+    val backwardClicks: Observer<Void?> = Observers.create { seekBy(-10_000L) }
+    val replayClicks: Observer<Void?> = Observers.create { audioController.seekTo(0L); audioController.play() }
+
+    private fun seekBy(deltaMs: Long) {
+        val position = session.audioPlayer.playersManager.activePlayer?.player?.currentPosition ?: return
+        audioController.seekTo((position + deltaMs).coerceAtLeast(0L))
+    }
+
+    fun onPlayPauseClick() = audioController.playOrPause()
+    fun onNextClick() = audioController.next()
+
+    /** Moves to the next repeat mode (off, all, one) for the current session. */
+    fun onRepeatClick(selected: Boolean) {
+        val sessionId = session.currentSessionId.value
+        val current = session.audioPlayer.options.getRepeatMode(sessionId) as QueueItem
+        val next = QueueItem.values()[(current.ordinal + 1) % QueueItem.values().size]
+        audioController.setRepeatMode(next, sessionId)
+        repeatIssueDebugHelper.logRepeatMode(next, sessionId)
+    }
+
+    /** The queue button: the track it was pressed on, for the screen's listeners. */
+    val queueClicks: PublishSubject<AudioTrack> = PublishSubject.create()
+    fun onQueueClick(track: AudioTrack) = queueClicks.onNext(track)
+
+    /** The cast button was pressed (the route chooser itself is the media route button's). */
+    val castClicks: PublishSubject<Unit> = PublishSubject.create()
+    fun onCastClick() = castClicks.onNext(Unit)
+
+    /** The cast device went away: playback does not carry on by itself on the phone. */
+    fun onCastDisconnected() = audioController.pause()
 }

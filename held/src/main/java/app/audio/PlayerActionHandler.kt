@@ -44,9 +44,9 @@ class PlayerActionHandler(
             }
             1 -> {
                 val percent = value as Float
-                val presenter = activity.playerPresenter()
+                val presenter = activity.presenter
                 // A percent from 0 to 100 becomes a 0 to 1 fraction, so 25 seeks to 0.25.
-                presenter.player.seekTo(percent / 100.0f)
+                presenter.audioController.seekToFraction(percent / 100.0f)
             }
             2 -> {
                 val music = value as MusicItem
@@ -60,7 +60,7 @@ class PlayerActionHandler(
                 activity.startActivity(intent)
             }
             4 -> {
-                activity.playerPresenter().player.togglePlayback()
+                activity.presenter.audioController.playOrPause()
             }
             5 -> {
                 activity.finish()

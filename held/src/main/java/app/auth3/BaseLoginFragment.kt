@@ -7,19 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.binding.widget.WidgetValueObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.either.BreakTimeValue
-import app.facebook.BaseInterface
+import com.facebook.login.LoginManager as BaseInterface
 import app.facebook.LoginCallback
 import app.facebookcallbacks.FacebookCallbackAdapter
 import app.feature.config.ActivityLauncher
 import app.feature.config.ObserverRegistry
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset as RequestCode
-import app.flowsupport.RequestAll
 import login.LoginModule
 import app.mappers.FunctionMapper
 import app.operators.FilterObservable
@@ -28,13 +27,13 @@ import app.predicates.FunctionPredicate
 import app.resultcallbacks.ActivityResultAdapter
 import app.rxadapters.ConsumerAdapter
 import app.support.UiUtils
+import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.analytics2.ScreenView
 import auth.keys.KeyHolder
 import billing.prompt.MainLoginScreen
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.login.LoginActivity
-import com.bumptech.glide.d_2
 import com.facebook.FacebookException
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.material.button.MaterialButton
@@ -155,12 +154,12 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         val onCredentialResult = LoginFragmentHandler(this, 9)
         // registerForActivityResult must run before the fragment reaches STARTED, which holds in
         // onViewCreated.
-        credentialHelper.launcher = registerForActivityResult(d0_2(3), ActivityResultAdapter(15, onCredentialResult, credentialHelper))
+        credentialHelper.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultAdapter(15, onCredentialResult, credentialHelper))
 
         // Route Facebook login results through the callback manager
         val facebookHelper = facebookHelperLazy.value as LogoutHelper
         val onFacebookResult = LoginFragmentHandler(this, 3)
-        val loginManager = facebookHelper.authData.value as BaseInterface
+        val loginManager = facebookHelper.lazyInstance.value as BaseInterface
         val facebookCallback = FacebookCallbackAdapter(onFacebookResult)
         // A missing callback manager aborts view setup with this exception.
         val callbackManager = facebookHelper.helper
@@ -168,7 +167,7 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         val loginRequestCode = RequestCode.Login.toRequestCode()
         val loginCallback = LoginCallback(loginManager, facebookCallback)
         // Stored under the login request code, which onActivityResult looks up first.
-        callbackManager.callbacks.put(loginRequestCode, loginCallback)
+        callbackManager.registry.put(loginRequestCode, loginCallback)
 
         this.mainLoginScreen = requireActivity() as MainLoginScreen
 
@@ -176,11 +175,11 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         // PresenterEventHandler reaches the fragment through delegate, so it must be set before
         // these subscriptions can emit.
         presenter.delegate = this
-        val forgotPasswordSubscription = presenter.forgotPasswordClicks.subscribeUnbounded(
-            ConsumerAdapter(28, PresenterEventHandler(presenter, 0)), Functions.ERROR_CONSUMER, RequestAll.INSTANCE)
-        val signInEnabledSubscription = presenter.signInButtonEnabled.subscribe(
+        val forgotPasswordSubscription = presenter.thirdInputSubject.subscribe(
+            ConsumerAdapter(28, PresenterEventHandler(presenter, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+        val signInEnabledSubscription = presenter.uniqueState.subscribe(
             ConsumerAdapter(29, PresenterEventHandler(presenter, 2)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        val passwordCredentialsSubscription = presenter.passwordCredentials.subscribe(
+        val passwordCredentialsSubscription = presenter.mappedCredentials.subscribe(
             PresenterConsumer(0, PresenterEventHandler(presenter, 3)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         val smartLockCredentials = presenter.credentialsFromSmartLock
         // Only CredentialResolution items pass the filter before the cast, so the cast cannot fail
@@ -194,35 +193,35 @@ abstract class BaseLoginFragment: Fragment(), FirstNameListener {
         presenter.disposables.addAll(
             forgotPasswordSubscription, signInEnabledSubscription, passwordCredentialsSubscription, resolutionSubscription)
 
-        val viewEventsSubscription = getLoginDelegate().viewEvents.subscribe(
+        val viewEventsSubscription = getLoginDelegate().signInResults.subscribe(
             ConsumerAdapter(22, LoginFragmentHandler(this, 4)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         // From here on, subscriptions go into the fragment's own set.
         viewEventsSubscription.addTo(disposables)
 
-        val signInClicks = d_2.Q(getSignInButton().clicks(), null, 3)
+        val signInClicks = getSignInButton().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
         val signInSubscription = signInClicks.subscribe(
             ConsumerAdapter(23, LoginFragmentHandler(this, 5)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         signInSubscription.addTo(disposables)
 
         val oneInputView: View = UiUtils.findActivityViewById(this, R.id.loginOneInputLayout)!!
-        val oneInputClicks = d_2.Q(oneInputView.clicks(), null, 3)
+        val oneInputClicks = oneInputView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
         val oneInputSubscription = oneInputClicks.subscribe(
             ConsumerAdapter(24, LoginFragmentHandler(this, 6)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         oneInputSubscription.addTo(disposables)
 
         val twoInputView: View = UiUtils.findActivityViewById(this, R.id.loginTwoInputLayout)!!
-        val twoInputClicks = d_2.Q(twoInputView.clicks(), null, 3)
+        val twoInputClicks = twoInputView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
         val twoInputSubscription = twoInputClicks.subscribe(
             ConsumerAdapter(25, LoginFragmentHandler(this, 7)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         twoInputSubscription.addTo(disposables)
 
         val threeInputView: View = UiUtils.findActivityViewById(this, R.id.loginThreeInputLayout)!!
-        val threeInputClicks = d_2.Q(threeInputView.clicks(), null, 3)
+        val threeInputClicks = threeInputView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
         val threeInputSubscription = threeInputClicks.subscribe(
             ConsumerAdapter(26, LoginFragmentHandler(this, 10)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         threeInputSubscription.addTo(disposables)
 
-        val titleClicks = d_2.Q(getTitleView().clicks(), null, 3)
+        val titleClicks = getTitleView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
         val titleSubscription = titleClicks.subscribe(
             ConsumerAdapter(19, LoginFragmentHandler(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         titleSubscription.addTo(disposables)

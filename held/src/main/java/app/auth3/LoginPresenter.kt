@@ -3,7 +3,7 @@ package app.auth3
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.auth.TokenResult
-import app.config.SignInConfig
+import app.featureflags.FeatureFlagRouter
 import app.credentials.SingleCredential
 import app.credentials.SmartLockManager
 import features.FeatureFlag
@@ -41,7 +41,7 @@ import login2.SubscriptionExpired
 class LoginPresenter(
     val smartLockManager: SmartLockManager,
     val loginInteractor: LoginUseCase,
-    signInConfig: SignInConfig,
+    val featureFlagRouter: FeatureFlagRouter,
     uiScheduler: Scheduler
 ) {
     lateinit var delegate: BaseLoginFragment
@@ -82,7 +82,7 @@ class LoginPresenter(
      * True when at least one of the three providers is enabled; waits until every flag has
      * emitted.
      */
-    val signInResults = signInConfig.appModule.featureFlagRouter.let { featureFlagRouter ->
+    val signInResults = featureFlagRouter.let { featureFlagRouter ->
         Observable.combineLatest(
             featureFlagRouter.observeFeature(FeatureFlag.SIGN_IN_WITH_GOOGLE),
             featureFlagRouter.observeFeature(FeatureFlag.SIGN_IN_WITH_APPLE),
@@ -117,7 +117,7 @@ class LoginPresenter(
                 event.error.also {
                     // Errors equal to either of these two values are not shown to the user.
                     if (it != SharedInstanceHolder.instance && it != AuthKeyDefaults.defaultKey) {
-                        delegate.showError(it)
+                        (delegate as CredentialsLoginFragment).showError(it)
                     }
                 }
                 // After a failed provider login, sign out of that provider; Apple needs nothing
@@ -132,7 +132,7 @@ class LoginPresenter(
                             GoogleSignIn.getClient(context, options).signOut()
                         }
                         SignInProvider.Facebook -> {
-                            delegate.facebookHelperLazy.value.logOut()
+                            login.LogoutHelper.logOutAll()
                         }
                         SignInProvider.Apple -> {}
                     }

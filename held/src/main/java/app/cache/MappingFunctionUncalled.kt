@@ -116,7 +116,6 @@ class MappingFunctionUncalled(val source: Any?, val kind: Int) : (Any?) -> Any? 
                 }
                 Unit
             }
-            8 -> (source as MapObservable)
             9 -> {
                 val event = item as CastError?
                 val context = (source as DispatchHolder).context as Context

@@ -40,7 +40,7 @@ class CastPlayer(
     private val playerEvents: PlaybackLogger =
         PlaybackLogger(castingPlayer, "CastPlayerEvents-$castingPlayer", logger)
 
-    private val sessionEvents = ListenerObservable(castingPlayer::setSessionAvailabilityListener).observable
+    val sessionEvents = ListenerObservable(castingPlayer::setSessionAvailabilityListener).observable
         .callOnNext(LoggerActions(logger, 1))
         .share()
 

@@ -1,6 +1,7 @@
 package app.challenge
 
 import android.view.View
+import camera.DebugFlags
 import com.qualarel.gameplay.view.camera.GameplayActivity
 import com.qualarel.gameplay.view.camera.gameplayIntent
 
@@ -15,7 +16,7 @@ class GameplayClickHandler(val activity: GameplayActivity, val action: Int) : Vi
                 with(activity) {
                     // One panel is toggled and the other is always hidden, so after a click both
                     // are never visible together.
-                    if (viewModel.state.gameplayControlOverride) {
+                    if (DebugFlags.gameplayControlOverride) {
                         val controlsBarView = binding.controlsBar.buttonRow
                         controlsBarView.visibility = if (controlsBarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                         binding.controls.buttonRow.visibility = View.GONE

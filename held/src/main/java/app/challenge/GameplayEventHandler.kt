@@ -10,13 +10,18 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.Toast
 import app.camera.CalibrationInfo
-import app.camera.PreviewEvent
+import app.camera.CameraResult as PreviewEvent
 import app.choreo.ChoreoChallenge
-import app.errors.CrashReporter
-import app.errors.ErrorHost
-import app.errors.Errors
+import app.errors.ErrorReporter
+import com.qualarel.zumba.utils.ErrorHandler
+import app.challenge.Tick as TimerTick
+import app.challenge.Finished2 as Completed
+import app.challenge.CameraError as StartFailure
+import app.challenge.ClassifierError as ProcessingFailure
+import app.challenge.LoadingChallengeError as LoadFailure
+import app.challenge.PlayerError as RequestFailure
 import camera.DebugFlags
-import app.logging.warn
+import logging.DebugLog.warn
 import app.player.state.RatingsAnimationListener
 import app.scoring.FinalScore
 import app.scoring.FrameResult
@@ -72,7 +77,7 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
             }
             3 -> {
                 if (p1 is TimerTick) {
-                    val timeInteger = p1.secondsLeft
+                    val timeInteger = p1.second
                     warn("timer", "tick: $timeInteger")
 
                     with(activity.binding) {
@@ -109,7 +114,7 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
                             }.start()
                         }
 
-                        starsView.setProgress(currentStars / starsView.starsCount)
+                        starsView.progress = currentStars / starsView.starsCount
                         // Assigned only when status rises, so the star count never drops.
                         currentStars = status
 
@@ -181,15 +186,15 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
                 p1 as ChallengeEvent
                 when(p1) {
                     is Ready,
-                        Paused -> {
+                        is Paused -> {
                         with(activity.binding) {
-                            info.container.visibility = View.VISIBLE
+                            info.top.visibility = View.VISIBLE
                         }
                     }
 
                     is Cancelled -> {
                         with(activity.binding) {
-                            info.container.visibility = View.GONE
+                            info.top.visibility = View.GONE
                         }
                     }
 
@@ -230,13 +235,13 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
 
                     is FailureState -> {
                         // Report the failure and show its message before leaving the activity.
-                        val errorHost = ErrorHost.current
+                        val errorHost = activity
                         // Without an ErrorHost nothing is reported or shown, but the activity
                         // still finishes below.
                         if (errorHost != null) {
                             val failure: FailureState = p1
                             var message = "TAG: DancePose , message: " + failure.toString() + " , throwable message: "
-                            val cause = failure.throwable
+                            val cause = failure.error
                             if (cause != null) {
                                 var messages = ""
                                 var throwable: Throwable? = cause
@@ -254,25 +259,24 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
                             // UnknownHostException is not sent to CrashReporter, but its message
                             // is still shown.
                             if (cause !is UnknownHostException) {
-                                CrashReporter.recordException(reported)
+                                ErrorReporter.report(reported)
                             }
-                            val fragment = errorHost.fragment
+                            val fragment = errorHost
                             // Used as an expression with no else, so it must cover every
                             // FailureState subtype, and a new subtype will not compile until
                             // handled here.
                             val text: String = when (failure) {
                                 is StartFailure -> fragment.getString(2131886362)
                                 is ProcessingFailure -> fragment.getString(2131886363)
-                                is LoadFailure,
-                                    is RequestFailure -> Errors.messageFor(failure.throwable, fragment.resources)
+                                else -> ErrorHandler.getErrorMessage(failure.error, fragment.resources)
                             }
-                            Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_LONG).show()
+                            Toast.makeText(fragment, text, Toast.LENGTH_LONG).show()
                         }
 
                         activity.finish()
                     }
                     // These states need no UI change.
-                    Idle,
+                    is Idle,
                         is ChallengeLoaded,
                         is Completed -> Unit
                 }

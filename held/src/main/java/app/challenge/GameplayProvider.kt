@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import app.camera.CameraController
 import app.camera.CameraSource
 import app.camera.ChallengeCameraView
-import app.engine.ScoringEngine
+import ralnetix.ChallengeState
 import app.export2.CaptureMode
 import camera.DebugFlags
 import app.export2.ScoringViewModels
@@ -18,7 +18,7 @@ import app.source.ChallengeSourceType
 import com.qualarel.gameplay.view.camera.GameplayActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import posenet.PoseNetDetector
+import app.pose2.TflitePoseEstimator as PoseNetDetector
 
 // Provides the gameplay screen's views and dependencies, selected by [kind]
 class GameplayProvider(
@@ -43,7 +43,7 @@ class GameplayProvider(
             val sdk = DebugFlags.instance
                 ?: throw IllegalStateException("You have to first call init() function")
 
-            val calibrationPresenterParams = CalibrationPresenterParams(
+            val calibrationPresenterParams = CalibrationPresenter(
                 binding.calibrationView,
                 Size(257, 257)
             )
@@ -76,7 +76,7 @@ class GameplayProvider(
                 CameraController(
                     activity,
                     binding.textureView,
-                    classifierThread.getHandler()
+                    classifierThread.handler
                 )
             } else {
                 ChallengeCameraView(
@@ -93,8 +93,8 @@ class GameplayProvider(
             activity.lifecycle.addObserver(cameraSource)
 
             // Shares the classifier thread's handler with the camera controller.
-            val scoringEngine = ScoringEngine(activity, classifierThread.getHandler())
-            val scoringSettings = ScoringSettings(false)
+            val scoringEngine = ChallengeState().apply { handler = classifierThread.handler }
+            val scoringSettings = TestingOptions(false)
 
             ChallengePresenter(
                 challengeId,
@@ -110,6 +110,6 @@ class GameplayProvider(
             )
         }
         4 -> InferenceTimeDisplay(activity.binding.title)
-        else -> activity.binding.videoDownloadLayout.videoDownloadProgress as ProgressBar
+        else -> activity.binding.info.second as ProgressBar
     }
 }

@@ -229,30 +229,6 @@ open class DataFlowUncalled(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n
         return current
     }
 
-    open fun buildMediaSource(uri: Uri, context: Context, audioTrack: AudioTrack): Y2.O_2 {
-        val dataSourceFactory = V.r_2(context)
-        val extractorsFactory = g3.k_2()
-        val extractorFactory = W5.o_2(extractorsFactory, 29)
-        val lock = Any()
-        val errorPolicy = Yb.s_2(11)
-        val mediaItem = c5.g_2.S(uri, audioTrack.mediaItem)
-        val drmConfiguration = mediaItem.b.c
-        val drmSessionManager: P2.m_2
-        if (drmConfiguration != null && C2.G_2.a >= 18) {
-            drmSessionManager = synchronized(lock) {
-                var manager: P2.m_2? = null
-                if (!drmConfiguration.equals(null)) {
-                    manager = O6.w1_2.s(drmConfiguration)
-                }
-                // Throws if s returns null.
-                manager!!
-            }
-        } else {
-            drmSessionManager = P2.m_2.n
-        }
-        return Y2.O_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576)
-    }
-
     open fun handleEndOfData(context: Re.c_2, buffer: StringBuilder) {
         val unwritten = buffer.length / 3 shl 1
         val rest = buffer.length % 3

@@ -55,7 +55,7 @@ import app.version.errors.VersionErrorHandler
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import app.miniplayer.FeatureCheck
 import android.content.Context
-import com.google.crypto.tink.internal.u_2
+import app.injection2.LoginActivityComponent
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -144,7 +144,7 @@ class DispatchHolder : EventHandler {
             17 ->  {
                 val fragment = candidate as CrossAppLoginFragment
                 fragment.imageLoader = (value as AppMembersInjector).imageLoaderProvider.get() as ImageLoader
-                fragment.injector = (value2 as u_2).i()
+                fragment.injector = (value2 as LoginActivityComponent).i()
             }
             18 ->  {
                 val fragment = candidate as FeedbackDialogFragment

@@ -127,7 +127,7 @@ class TaskHolder2 : EventHandler {
         when (this.kind) {
             15 -> {
                 val screen = instance as AddToPlaylistFragment
-                val component = target as ActivityComponent
+                val component = target as app.inject.ActivityComponent
                 screen.injector = component.buildInjectorMap()
                 val appComponent = owner as AppMembersInjector
                 screen.presenter = AddToPlaylistViewModel(
@@ -136,7 +136,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.mainScheduler.get() as Scheduler,
                     appComponent.computationScheduler.get() as Scheduler,
                     appComponent.analyticsTracker.get() as AnalyticsTracker,
-                    (component.musicItem as InstanceSource).get() as MusicItem,
+                    (component.musicItem as dagger.internal.Provider<*>).get() as MusicItem,
                     appComponent.preferences.get() as Preferences,
                     appComponent.offlineStore.get() as PlaylistSyncManager
                 )
@@ -146,7 +146,7 @@ class TaskHolder2 : EventHandler {
 
             16 -> {
                 val screen = instance as CredentialsLoginFragment
-                screen.injector = (target as com.google.crypto.tink.internal.u_2).i()
+                screen.injector = (target as app.injection2.LoginActivityComponent).i()
                 screen.tracker = ((owner as AppMembersInjector).analyticsTracker.get()) as AnalyticsTracker
             }
 

@@ -33,8 +33,8 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
  * runs.
  */
 class VideoPlayerController(
-    private val playersManager: VideoPlayersManager,
-    private val controller: PlayerControls,
+    val playersManager: VideoPlayersManager,
+    val controller: PlayerControls,
     private val audioController: AudioPlayerControls,
     private val castHelper: CastSessionRepository,
     mediaAdmin: MediaAdmin,
@@ -56,14 +56,14 @@ class VideoPlayerController(
     /**
      * Reset to 0 each time a track is prepared and each time a new ExoPlayer arrives.
      */
-    @Volatile private var retryCount = 0
+    @Volatile var retryCount = 0
 
     private val playbackSubject = PublishSubject.create<Int>()
-    private val queueHolder = ObservableVariable<VideoPlayerQueue?>(null)
+    val queueHolder = ObservableVariable<VideoPlayerQueue?>(null)
     private val disposables = CompositeSubscription()
     private val prepareTrackAtPosition = PublishSubject.create<Pair<Int, Boolean>>()
     private val playbackFullyFinishedSubject = PublishSubject.create<Unit>()
-    private val trackSelector = VideoPlaybackBindings(playersManager, queueHolder.subject.observeOn(uiScheduler))
+    val trackSelector = VideoPlaybackBindings(playersManager, queueHolder.subject.observeOn(uiScheduler))
     private val nextSubject: Observable<Unit> = PublishSubject.create()
     val finishedEvents: Observable<Unit> = playbackFullyFinishedSubject
 
@@ -327,7 +327,7 @@ class VideoPlayerController(
         /**
          * Written to the Crashlytics report log, not to logcat.
          */
-        private fun logDebug(msg: String) {
+        fun logDebug(msg: String) {
             FirebaseCrashlytics.getInstance().log("VideoPlayer: $msg")
         }
     }

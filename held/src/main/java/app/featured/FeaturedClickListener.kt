@@ -1,12 +1,7 @@
 package app.featured
 
 import android.view.View
-import app.permissions.EventGetRestaurants
 import trending.TrendingSongsPagerAdapter
-import app.ui.binding.ProfileHeaderBinding
-import com.qualarel.gameplay.view.camera.GameplayActivity
-import com.qualarel.zumba.R
-import com.qualarel.zumba.view.choreochallenge.leaderboard.allusers.lookback.LookBackVideoActivity
 import com.meldetor.shared.api.model.ZinMusic
 
 /**
@@ -34,7 +29,7 @@ class FeaturedClickListener (k: Int, t: Any, data: Any?) : View.OnClickListener 
                         // The link is forwarded only while the emitter is live. If onNext throws,
                         // the error goes to the observer and the emitter is disposed, so later
                         // clicks are ignored.
-                        if( ! item.disposed.get())
+                        if( ! item.isDisposed)
                             try {
                                 observer.onNext(tmpvalue0)
                             }catch( ex :Exception){
@@ -46,21 +41,7 @@ class FeaturedClickListener (k: Int, t: Any, data: Any?) : View.OnClickListener 
             }
             1 -> {
                 val item = (this.target as TrendingSongsPagerAdapter).item
-                item.musicClicks.onNext(this.payload as ZinMusic)
-            }
-            2 -> {
-                EventGetRestaurants.requestPermissions(1, this.target as GameplayActivity,
-                        this.payload as Array<String>)
-            }
-            else -> {
-                val activity = this.target as LookBackVideoActivity
-                val manager = activity.videosManager
-                val player = manager.player
-                // toggles between muted and full volume
-                val volume = if (manager.player.volume > 0.0f) 0.0f else 1.0f
-                player.volume = volume
-                val bindings = this.payload as ProfileHeaderBinding
-                bindings.muteButton.setImageResource(if(activity.videosManager.player.volume == 0.0f) R.drawable.ic_control_levels_mute else R.drawable.ic_control_levels)
+                item!!.addTrendingSongObserver.onNext(this.payload as ZinMusic)
             }
         }
     }

@@ -33,14 +33,14 @@ class FeaturedPagerAdapter(private val inflater: LayoutInflater,
 
         val v = inflater.inflate(R.layout.featured_item_adapter, container, false)
 
-        val tag = v.find<TextView>(R.id.tag)
-        val name = v.find<TextView>(R.id.name)
-        val location = v.find<TextView>(R.id.location)
+        val tag = v.requireViewById<TextView>(R.id.tag)
+        val name = v.requireViewById<TextView>(R.id.name)
+        val location = v.requireViewById<TextView>(R.id.location)
         val link = featured.link
 
-        val image = v.find<ImageView>(R.id.image)
+        val image = v.requireViewById<ImageView>(R.id.image)
 
-        imageLoader.url = featured.image
+        imageLoader.setUrl(featured.image)
         v.resources.run {
             // The height repeats the pager height set in FeaturedViewBinder. Change both together.
             imageLoader.setSize(0,

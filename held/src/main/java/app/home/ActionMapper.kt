@@ -4,7 +4,7 @@ import android.net.Uri
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.qualarel.zumba.utils.SoundEffect
 import com.meldetor.shared.interfaces.MusicItem
-import commons.ImageCaptureHelper
+import com.qualarel.zumba.utils.ImageHelper as ImageCaptureHelper
 import databinding.ControlsBinding
 import java.io.File
 import java.net.UnknownHostException
@@ -15,7 +15,7 @@ import outcome.Outcome
 import result.RxResults
 import app.either.Success
 import selection.SelectionHolder
-import sounds.SoundEffectFiles
+import com.qualarel.zumba.utils.SoundEffectHelper
 
 /**
  * Runs one of several mappings picked by caseIndex, and target must be of the type that case casts
@@ -41,7 +41,7 @@ class ActionMapper(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                             val id = effect.id.toString()
                             val title = effect.title
                             val thumbnailUrl = effect.thumbnailUrl
-                            val relativePath = SoundEffectFiles.relativePath(effect)
+                            val relativePath = SoundEffectHelper.getDownloadFolderPathWithFileName(effect)
                             // a downloaded copy wins over the bundled asset, which wins over the remote url
                             val file = File(context.getExternalFilesDir(null), relativePath)
                                     .takeIf { it.exists() && it.isFile }
@@ -49,7 +49,7 @@ class ActionMapper(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                             // path.
                             val path = when {
                                 file != null -> Uri.fromFile(file).path!!
-                                SoundEffectFiles.isBundled(context, effect.id) ->
+                                SoundEffectHelper.isSoundEffectInAssets(context, effect.id) ->
                                     Uri.parse("file:///android_asset/" + "sounds/${effect.id}.mp3").path!!
                                 else -> Uri.parse(effect.url).path!!
                             }
@@ -62,14 +62,14 @@ class ActionMapper(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
 
                 // The delete runs only when a uri exists, and the uri is cleared either way, so a
                 // second call does nothing.
-                helper.imageUri?.let {
+                helper.photoUri?.let {
                     val resolver = helper.context.contentResolver
                     val numberOfLines = resolver.delete(it, null, null)
                     if (numberOfLines > 0) {
-                        Logger.log("ImageHelper", "File deleted ${helper.imageUri}")
+                        Logger.log("ImageHelper", "File deleted ${helper.photoUri}")
                     }
                 }
-                helper.imageUri = null
+                helper.photoUri = null
                 Unit
             }
             16 -> {

@@ -1,7 +1,6 @@
 package app.home
 
 import app.api.ContentApiService as HomeApiService
-import downloads.g_2
 import storebuilder.StoreFactory
 import stores.Store
 import stores.StoresManager
@@ -23,12 +22,11 @@ class HomeRepository(val apiService: HomeApiService, storesManager: StoresManage
                 storesManager,
                 ActionMapper(this, 0),
                 "homeStore",
-                validationTime,
-                b_2(6)
+                validationTime
         )
 
         val updates = store.stream(Unit, true)
         // home is built on the store's update stream for the Unit key.
-        home = Mi.e_2(updates, Gh.d_2(27, g_2(store, 0)), 2)
+        home = updates.map { it as com.qualarel.zumba.api.model.HomeResponse }
     }
 }

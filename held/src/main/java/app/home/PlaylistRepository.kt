@@ -19,6 +19,7 @@ import qualarel.com.zumbacommons.extensions.callOnNext
 import com.qualarel.zumba.extensions.toResponseOrError
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.PlaylistWithSongs
+import com.qualarel.zumba.api.model.ClonePlaylistRequest
 import com.qualarel.zumba.audio.model.Playlist
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
@@ -197,5 +198,47 @@ class PlaylistRepository constructor(
         playlistId: Long,
         playlist: Playlist
     ) = updatePlaylist(playlistId, PlaylistWithSongs.fromPlaylistItem(playlist))
+
+    // The names the playlist screens read (PlaylistMapper, PlaylistFetchFunction, PlaylistViewModel,
+    // PlaylistDataLoader, PlaylistSoundEffectsViewModel); each stands on the member above that serves it.
+    val api get() = apiService
+    val diskCache get() = cacheProvider
+    val scheduler get() = uiScheduler
+    val playlistStores get() = stateCache
+    val changeNotifier get() = playlistChangesManager
+
+    /** The user's playlists list is fetched again on each emission (notifyUpdated emits). */
+    val playlistsRefreshSubject get() = notifySubject
+
+    /** The latest playlists list result, kept for late subscribers (PlaylistMapper 8 feeds it). */
+    val playlistChangesSubject get() = stateSubject
+
+    /** The same entry as getPlaylistFromCache, read as the Playlist its writers store (PlaylistMapper 6, PlaylistSongsLoader). */
+    fun playlistCache(playlistId: String): Cache = cacheProvider.openCache(
+        LayoutUtils.concat3("playlist_with_id_V3", playlistId, (userPreferences as UserPreferences2).userId!!),
+        object : TypeToken<Playlist>() {}.type
+    )
+
+    fun refreshPlaylists() = notifyUpdated()
+
+    fun loadPlaylist(playlistWithSongs: PlaylistWithSongs, shouldScan: Boolean) = observeSongs(playlistWithSongs, shouldScan)
+
+    /** The playlist's response stream, shared per id: cache first, then the server. */
+    fun observePlaylist(playlistId: Long) = observePlaylistSongs(playlistId)
+
+    fun fetchPlaylist(playlistId: Long) = observePlaylist(playlistId)
+
+    fun getUserPlaylist(playlistId: Long) = observePlaylist(playlistId)
+
+    fun playlist(playlistId: Long) = observePlaylist(playlistId)
+
+    fun updateUserPlaylist(playlistId: Long, playlist: Playlist) = updatePlaylistFromItem(playlistId, playlist)
+
+    /** Clones the user playlist; the playlists list is refreshed once the copy exists. */
+    fun duplicatePlaylist(playlistId: Long) = apiService.clonePlaylist(ClonePlaylistRequest(playlistId))
+        .subscribeOn(networkScheduler)
+        .doOnNext { notifyUpdated() }
+        .toResponseOrError()
+        .observeOn(uiScheduler)
 
 }

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.home.PlaylistRepository
 import app.injection2.ParentProviderFactory
+import app.events2.EventHandler
 import app.injection2.AppMembersInjector
 import dagger.android.AndroidInjector as Injector
 import app.lambda.PickImageFragment
@@ -119,7 +120,7 @@ import dagger.internal.Provider
  * and variant 2 injects [AdjustTempoActivity]. In the injector variants
  * [appUpdateManager] holds the parent component and the other fields hold providers.
  */
-public class ActivityComponent : Injector<Any?> {
+public class ActivityComponent : Injector<Any?>, EventHandler {
 
     /**
      * inject() only checks whether this is 1 or something else. Every field is Any? because what
@@ -519,6 +520,9 @@ public class ActivityComponent : Injector<Any?> {
             }
         }
     }
+
+    // ParentProviderFactory hands this component to the fragment factories as their EventHandler.
+    override fun onEvent(event: Any?) = inject(event)
 
     /** The members every navigation activity declares, as NavigationActivityComponent fills them. */
     private fun injectNavigation(activity: BaseNavigationActivity, callbacks: SelectionState) {

@@ -260,8 +260,8 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
     * FeatureProvider fields: if it were declared below them, they would read it while still unset
     * and receive null.
     */
-   val self: ActivityComponent = this
-   val appComponent: AppMembersInjector = appComponent
+   @JvmField val self: ActivityComponent = this
+   @JvmField val appComponent: AppMembersInjector = appComponent
    /**
     * These two have no initializer. The init block assigns them, and it runs after the
     * FeatureProvider fields because it comes later in the class.

@@ -362,7 +362,7 @@ public final class ActivityComponentInjector implements Injector {
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
-    activity.playerControls = (VideoPlayerControls) mediaProvider.get();
+    activity.basePresenter = (VideoPlayerControls) mediaProvider.get();
     // In this component idProvider yields the PlaylistViewModel built in the reorder constructor,
     // not an id value.
     activity.presenter = (PlaylistViewModel) idProvider.get();

@@ -1,5 +1,7 @@
 package app.injection2
 
+import app.events2.EventHandler
+
 import app.addbreak.AddBreakDialogFragment
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
@@ -100,7 +102,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 
 // One class serves several injectors and the playlist detail streams; switchId selects which.
-class ActivityInjector3 : AndroidInjector<Any> {
+class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
 
     /**
      * Selects the mode: 0 ChoreoChallengeIntro, 1 PdfViewer, 2 PlaylistVolume, 3 Rewind, 4
@@ -298,6 +300,9 @@ class ActivityInjector3 : AndroidInjector<Any> {
      * RewindActivity, 4 VideoPlaylistReorderActivity, anything else WhatsNewActivity. Otherwise
      * the first cast throws ClassCastException.
      */
+    // The switching providers hand this component to the fragment factories as their EventHandler.
+    override fun onEvent(event: Any) = inject(event)
+
     override fun inject(instance: Any) {
         when (switchId) {
             0 -> {

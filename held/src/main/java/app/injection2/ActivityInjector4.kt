@@ -101,7 +101,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
  * Injects a VideoPlayerActivity and supplies the injector map for its fragments.
  */
 class ActivityInjector4(
-    val component: AppMembersInjector
+    @JvmField val component: AppMembersInjector
 ) : AndroidInjector<Any> {
 
     /**
@@ -115,7 +115,7 @@ class ActivityInjector4(
      * Declared before the switch providers because property initializers run in declaration order,
      * and each provider is handed this injector through self.
      */
-    val self: ActivityInjector4 = this
+    @JvmField val self: ActivityInjector4 = this
 
     // Switch providers for the fragment bindings
     val switchProvider10 = ObjectProvider2(self, 10)
@@ -268,7 +268,7 @@ class ActivityInjector4(
         // two arguments, after the component-provided values.
         obj.playerManagerFactory = PlayerManagerFactory(component.sessionManager.get() as AnalyticsTracker, component.volumeProvider.get() as CastSessionRepository, component.cropProvider.get() as RemoteRoutes, component.authProvider.get() as NetworkStatusManager, videoPlayerPresenter.get() as VideoPlayerPresenter, component.playlistRepository.get() as VideoSession, component.tempoProvider.get() as MediaSessionHolder, component.printProvider.get() as PlayerControls, Schedulers.computation().also { Preconditions.checkNotNullFromProvides(it) }, MainThreadSchedulers.mainThreadScheduler())
         // A new Adapter is created per injection around the MediaSessionHolder from tempoProvider.
-        obj.currentMediaSessionManagerFactory = Adapter(component.tempoProvider.get() as MediaSessionHolder, 5)
+        obj.currentMediaSessionManagerFactory = com.qualarel.zumba.cast.view.CurrentMediaSessionManager.SessionHolderBox(component.tempoProvider.get() as MediaSessionHolder)
         // A new SpanCreator is constructed directly on each injection rather than taken from the
         // component.
         obj.latestSelector = SpanCreator()

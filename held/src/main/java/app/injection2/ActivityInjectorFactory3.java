@@ -23,7 +23,6 @@ import com.qualarel.zumba.view.rewind.RewindActivity;
 import com.qualarel.zumba.view.tips.PlaylistTipsActivity;
 import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity;
 import com.qualarel.zumba.view.webview.PdfViewerActivity;
-import com.google.crypto.tink.internal.u_2;
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver;
 
 /**
@@ -54,56 +53,57 @@ public final class ActivityInjectorFactory3 implements ProviderFactory {
         // throws ClassCastException. A null target passes the cast but throws NullPointerException
         // from getClass(), so no injector is built for it. Subclasses of the expected type pass.
         switch (switchId) {
-            // Ids 0 to 10 all expect a PlaylistReadyDialog and cycle through Shared, Grouped and
-            // Indexed injectors. The number passed rises by one at each Grouped one: 0 gives
-            // Shared 24, 1 Grouped 25, 2 Indexed 25, 3 Shared 25, 4 Grouped 26.
+            // Ids 0 to 10 all expect a PlaylistReadyDialog and cycle through ComponentBindings,
+            // SwitchingInjector and ComponentMembersInjector2 (named Shared, Grouped and Indexed here
+            // before). The number passed rises by one at each SwitchingInjector: 0 gives
+            // ComponentBindings 24, 1 SwitchingInjector 25, 2 ComponentMembersInjector2 25, 3 ComponentBindings 25.
             case 0:
                 ((PlaylistReadyDialog) target).getClass();
-                return new SharedMembersInjector(component, 24);
+                return new ComponentBindings(component, 24);
             case 1:
                 ((PlaylistReadyDialog) target).getClass();
-                return new GroupedMembersInjector(component, 25);
+                return new SwitchingInjector(component, 25);
             case 2:
                 ((PlaylistReadyDialog) target).getClass();
-                return new IndexedMembersInjector(component, 25);
+                return new ComponentMembersInjector2(component, 25);
             case 3:
                 ((PlaylistReadyDialog) target).getClass();
-                return new SharedMembersInjector(component, 25);
+                return new ComponentBindings(component, 25);
             case 4:
                 ((PlaylistReadyDialog) target).getClass();
-                return new GroupedMembersInjector(component, 26);
+                return new SwitchingInjector(component, 26);
             case 5:
                 ((PlaylistReadyDialog) target).getClass();
-                return new IndexedMembersInjector(component, 26);
+                return new ComponentMembersInjector2(component, 26);
             case 6:
                 ((PlaylistReadyDialog) target).getClass();
-                return new SharedMembersInjector(component, 26);
+                return new ComponentBindings(component, 26);
             case 7:
                 ((PlaylistReadyDialog) target).getClass();
-                return new GroupedMembersInjector(component, 27);
+                return new SwitchingInjector(component, 27);
             case 8:
                 ((PlaylistReadyDialog) target).getClass();
-                return new IndexedMembersInjector(component, 27);
+                return new ComponentMembersInjector2(component, 27);
             case 9:
                 ((PlaylistReadyDialog) target).getClass();
-                return new SharedMembersInjector(component, 27);
+                return new ComponentBindings(component, 27);
             case 10:
                 ((PlaylistReadyDialog) target).getClass();
-                return new GroupedMembersInjector(component, 28);
-            // The same cycle goes on for ids 11 and 12 with other target types: Indexed 28 here,
-            // then Shared 28. The default branch continues it with Shared 29.
+                return new SwitchingInjector(component, 28);
+            // The same cycle goes on for ids 11 and 12 with other target types: ComponentMembersInjector2
+            // 28 here, then ComponentBindings 28. The default branch continues it with ComponentBindings 29.
             case 11:
                 ((FirebaseMessaging) target).getClass();
-                return new IndexedMembersInjector(component, 28);
+                return new ComponentMembersInjector2(component, 28);
             case 12:
                 ((ForceUpdateActivity) target).getClass();
-                return new SharedMembersInjector(component, 28);
+                return new ComponentBindings(component, 28);
             case 13:
                 ((ForgotPasswordActivity) target).getClass();
                 return new ModuleHolder(component, 2);
             case 14:
                 ((LoginActivity) target).getClass();
-                return new u_2(component);
+                return new LoginActivityComponent(component);
             case 15:
                 ((LookBackVideoActivity) target).getClass();
                 return new ModuleHolder(component, 3);
@@ -129,7 +129,7 @@ public final class ActivityInjectorFactory3 implements ProviderFactory {
             case 21:
                 final MusicPlaylistReorderActivity musicPlaylistReorderActivity = (MusicPlaylistReorderActivity) target;
                 musicPlaylistReorderActivity.getClass();
-                return new ParentModule(component, musicPlaylistReorderActivity);
+                return new ActivityComponentInjector(component, musicPlaylistReorderActivity);
             case 22:
                 final NavigationActivity navigationActivity = (NavigationActivity) target;
                 navigationActivity.getClass();
@@ -159,7 +159,7 @@ public final class ActivityInjectorFactory3 implements ProviderFactory {
             // RewindShareIntentReceiver rather than failing at the switch.
             default:
                 ((RewindShareIntentReceiver) target).getClass();
-                return new SharedMembersInjector(component, 29);
+                return new ComponentBindings(component, 29);
         }
     }
 }

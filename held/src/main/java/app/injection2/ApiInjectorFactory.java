@@ -10,7 +10,6 @@ import app.login2.CredentialsLoginFragment;
 import app.login2.CrossAppLoginFragment;
 import app.loginscreen.LoginScreenFragment;
 import app.signin.SignInDialogFragment;
-import com.google.crypto.tink.internal.u_2;
 
 /**
  * Builds login and sign-in handlers. Every handler it creates gets the same argument instance
@@ -19,9 +18,9 @@ import com.google.crypto.tink.internal.u_2;
 public final class ApiInjectorFactory implements ProviderFactory {
     public final int switchId;
     public final AppMembersInjector component;
-    public final u_2 argument;
+    public final LoginActivityComponent argument;
 
-    public ApiInjectorFactory(final AppMembersInjector component, final u_2 argument, final int switchId) {
+    public ApiInjectorFactory(final AppMembersInjector component, final LoginActivityComponent argument, final int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.argument = argument;

@@ -209,6 +209,14 @@ import app.remote.RemoteRoutes
 import app.home.UserRepository
 import app.home.HomeRepository
 import app.home.PlaylistRepository
+import com.qualarel.zumba.dao.video.AllVideosDao
+import app.home.BpmRepository
+import app.home.LocalMusicLoader
+import app.home.LocalMusicRepository
+import app.bpm.BpmLogger
+import app.bpm.CodecSelector
+import app.main.ModuleProviderFactory
+import app.playlist4.PlaylistPreferences
 import app.home.MusicRepository
 import playlists.PlaylistRepository as VideoPlaylistRepository
 import playlists.VideoPageLoader
@@ -243,6 +251,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
     @JvmField val appComponent: AppMembersInjector = this
 
     @JvmField val app: App
+    /** The component itself, as the switching providers (BindingProvider, RepositoryProvider, ObjectProvider) read it. */
+    @JvmField val self: AppMembersInjector = this
 
     @JvmField val navigationActivityInjectorFactory: BindingProvider
 
@@ -1534,9 +1544,22 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.router = this.featureGate
         // The legacy music library and downloads: one app preferences, one local music bridge.
         this.zumbaAppPreferencesProvider = DoubleCheck.provider<Any>(Provider<Any> { ZumbaAppPreferences(application) })
+        // The video player presenter's video list (videoDao) and favourite videos.
+        this.eventProvider = DoubleCheck.provider<Any>(Provider<Any> { AllVideosDao(this.legacyApiServiceProvider.get() as LegacyApiService, this.userPreferencesProvider.get() as UserPreferences, this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, rx.schedulers.Schedulers.io(), networkObservables.get() as NetworkObservableProvider, this.legacyCacheProvider.get() as LegacyCacheProvider) })
+        this.cacheProvider = this.favoriteVideoRepository
         val localMusicBridge = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDaoBridge() })
         val legacyLocalMusicBpmDao = DoubleCheck.provider<Any>(Provider<Any> { LegacyLocalMusicBpmDao(this.legacyCacheProvider.get() as LegacyCacheProvider, rx.schedulers.Schedulers.computation(), MyAndroidSchedulers.mainThread(), AudioAnalyzer(), localMusicBridge.get() as LocalMusicDaoBridge) })
         val legacyLocalMusicDao = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDao(application, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, localMusicBridge.get() as LocalMusicDaoBridge, this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.legacyCacheProvider.get() as LegacyCacheProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
+        // The music playlists repository over the device music (with its BPM analysis) and the legacy API.
+        val bpmRepository = DoubleCheck.provider<Any>(Provider<Any> {
+            BpmRepository(this.scoreProvider.get() as ResponsesCache, Schedulers.computation(), AndroidSchedulers.mainThread(), ModuleProviderFactory(Provider<Any> { CodecSelector() }, this.appContextModule, 2), BpmLogger)
+        })
+        val localMusicRepository = DoubleCheck.provider<Any>(Provider<Any> {
+            LocalMusicRepository(application, LocalMusicLoader(application, this.userDataRepository.get() as Preferences), bpmRepository.get() as BpmRepository, Schedulers.computation())
+        })
+        this.libraryProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            PlaylistRepository(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), AndroidSchedulers.mainThread(), this.scoreProvider.get() as ResponsesCache, localMusicRepository.get() as LocalMusicRepository, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, this.userDataRepository.get() as Preferences, networkObservables.get() as NetworkObservableProvider, this.sessionManager.get() as AnalyticsTracker, PlaylistPreferences(this.userDataRepository.get() as Preferences), homeRepository.get() as HomeRepository)
+        })
         this.legacyPlaylistsDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
             PlaylistsDao(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyCacheProvider.get() as LegacyCacheProvider, legacyLocalMusicDao.get() as LocalMusicDao, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, appPreferences, networkObservables.get() as NetworkObservableProvider, this.legacyAnalyticsProvider.get() as com.qualarel.zumba.analytics.Analytics, PlaylistChangesManager(appPreferences))

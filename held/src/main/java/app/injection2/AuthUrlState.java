@@ -12,7 +12,7 @@ import feedback.FeedbackDialogFragment;
  */
 public final class AuthUrlState implements ProviderFactory {
 
-    public final ParentModule module;
+    public final ActivityComponentInjector module;
     public final AppMembersInjector component;
     public final int index;
 
@@ -40,7 +40,7 @@ public final class AuthUrlState implements ProviderFactory {
         return handler;
     }
 
-    public AuthUrlState(AppMembersInjector component, ParentModule module, int i) {
+    public AuthUrlState(AppMembersInjector component, ActivityComponentInjector module, int i) {
         super();
         this.index = i;
         this.component = component;

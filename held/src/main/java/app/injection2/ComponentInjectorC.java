@@ -34,17 +34,17 @@ public final class ComponentInjectorC implements EventHandler {
                 MiniPlayerFragment instance = (MiniPlayerFragment) target;
                 // This lifecycle source is the only way this class differs from its A, B and D
                 // counterparts.
-                instance.lifecycle = module.provideLifecycleD();
+                instance.lifecycleHelper = module.provideLifecycleD();
                 // A new presenter and AudioButtonsManager are built on every call.
-                instance.presenter = new MiniPlayerPresenter(app.tempoProvider.get(), new AudioButtonsManager(app.routeProvider.get()), app.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                instance.controller = app.appStateProvider.get();
+                instance.presenter = new MiniPlayerPresenter((com.qualarel.zumba.session.MediaSessionHolder) app.tempoProvider.get(), new AudioButtonsManager((app.player.PlayerSessionController) app.routeProvider.get()), app.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
+                instance.controller = (com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager) app.appStateProvider.get();
                 return;
             }
             default: {
                 PickImageFragment instance = (PickImageFragment) target;
-                instance.imageHelper = app.sleepProvider.get();
+                instance.imageHelper = (com.qualarel.zumba.utils.ImageHelper) app.sleepProvider.get();
                 instance.activityCallbacks = module.dependencyProvider.get();
-                instance.analytics = app.sessionManager.get();
+                instance.analytics = (app.analytics2.AnalyticsTracker) app.sessionManager.get();
                 return;
             }
         }

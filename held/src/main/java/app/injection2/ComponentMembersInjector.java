@@ -40,7 +40,11 @@ import dagger.internal.Provider;
  * Injects members into playlist, crossfade, sound effect and music screens. The switch id
  * selects the target type; {@code injector} supplies the screen-specific dependency.
  */
-public final class ComponentMembersInjector implements AndroidInjector {
+public final class ComponentMembersInjector implements app.events2.EventHandler {
+  // The fragment injector factories hand it on as an EventHandler.
+  @Override
+  public final void onEvent(Object instance) { inject(instance); }
+
   /**
    * Selects the cast and field set used in j(). The id must fall in the range j() maps to the type
    * the chosen constructor was given.

@@ -25,7 +25,11 @@ import io.reactivex.rxjava3.core.Scheduler;
 /**
  * Injects the same fields as PlaylistInjector. Each constructor ties classId to its fragment type.
  */
-public final class ContentInjector implements AndroidInjector {
+public final class ContentInjector implements app.events2.EventHandler {
+    // The fragment injector factories hand it on as an EventHandler.
+    @Override
+    public final void onEvent(Object instance) { inject(instance); }
+
     /**
      * All five final fields must be set in both constructors. Setting component last is harmless
      * here because the providers are built only from holder and an int.

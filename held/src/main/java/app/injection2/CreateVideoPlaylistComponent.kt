@@ -135,6 +135,8 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any>, EventHandler {
     // ModuleProvider reads the app component and this component under these names.
     @JvmField val homeDao: Any
     @JvmField val selectionSubject: Any
+    // ViewMembersInjector2 reads the activity callbacks provider under this name.
+    @JvmField val errorStream: Any
 
     /**
      * Injection wiring: each provider is a ModuleProvider on this component, and the number in
@@ -175,6 +177,7 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any>, EventHandler {
         // firstLaunchMenuViewModelFactoryProvider casts this field and contextDependencyProvider.
         // Both must be set before it is built.
         savedStateViewModelFactoryProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
+        errorStream = savedStateViewModelFactoryProvider
         val contextModule: AppContextModule = appComponent.appContextModule
         contextDependencyProvider = RepositoryFactory(contextModule, 4)
         // The injected activity is captured here, so the factory built below belongs to this one
@@ -193,6 +196,9 @@ class CreateVideoPlaylistComponent : AndroidInjector<Any>, EventHandler {
             ),
         )
     }
+
+    /** ViewMembersInjector2's name for [androidInjector]. */
+    fun viewModelFactories(): DispatchingAndroidInjector<Any> = androidInjector()
 
     /**
      * Builds a new injector map on every call. j calls it once per activity it injects.

@@ -23,41 +23,41 @@ public final class FactoryProvider implements Provider {
         switch (this.kind) {
             case 0:
                 ModuleHolder moduleHolder = this.outer;
-                return new PlaylistItemOwner((AppMembersInjector) moduleHolder.delegate, (ModuleHolder) moduleHolder.parent, 1);
+                return new SwitchFactory((AppMembersInjector) moduleHolder.delegate, (ModuleHolder) moduleHolder.parent, 1);
             case 1:
                 ModuleHolder moduleHolder2 = this.outer;
-                return new ChildInjectorFactory((AppMembersInjector) moduleHolder2.delegate, (ModuleHolder) moduleHolder2.parent, 9);
+                return new ComponentFactory3((AppMembersInjector) moduleHolder2.delegate, (ModuleHolder) moduleHolder2.parent, 9);
             case 2:
                 ModuleHolder moduleHolder3 = this.outer;
-                return new PlaylistItemOwner((AppMembersInjector) moduleHolder3.delegate, (ModuleHolder) moduleHolder3.parent, 0);
+                return new SwitchFactory((AppMembersInjector) moduleHolder3.delegate, (ModuleHolder) moduleHolder3.parent, 0);
             case 3:
                 ModuleHolder moduleHolder4 = this.outer;
-                return new PlaylistItemOwner((AppMembersInjector) moduleHolder4.delegate, (ModuleHolder) moduleHolder4.parent, 2);
+                return new SwitchFactory((AppMembersInjector) moduleHolder4.delegate, (ModuleHolder) moduleHolder4.parent, 2);
             case 4:
                 ModuleHolder moduleHolder5 = this.outer;
-                return new ServiceProvider((AppMembersInjector) moduleHolder5.delegate, (ModuleHolder) moduleHolder5.parent, 18);
+                return new ActivityInjectorFactory2((AppMembersInjector) moduleHolder5.delegate, (ModuleHolder) moduleHolder5.parent, 18);
             case 5:
                 ModuleHolder moduleHolder6 = this.outer;
-                return new CacheProvider((AppMembersInjector) moduleHolder6.delegate, (ModuleHolder) moduleHolder6.parent, 12);
+                return new ComponentFactory1((AppMembersInjector) moduleHolder6.delegate, (ModuleHolder) moduleHolder6.parent, 12);
             case 6:
                 ModuleHolder moduleHolder7 = this.outer;
-                return new ClientFactory((AppMembersInjector) moduleHolder7.delegate, (ModuleHolder) moduleHolder7.parent, 0);
+                return new ProviderFactoryTwo((AppMembersInjector) moduleHolder7.delegate, (ModuleHolder) moduleHolder7.parent, 0);
             case 7:
                 ModuleHolder moduleHolder8 = this.outer;
-                return new NetworkProvider((AppMembersInjector) moduleHolder8.delegate, (ModuleHolder) moduleHolder8.parent, 6);
+                return new FactoryDispatcher((AppMembersInjector) moduleHolder8.delegate, (ModuleHolder) moduleHolder8.parent, 6);
             case 8:
                 ModuleHolder moduleHolder9 = this.outer;
-                return new ParserProvider((AppMembersInjector) moduleHolder9.delegate, (ModuleHolder) moduleHolder9.parent, 3);
+                return new ProviderFactoryOne((AppMembersInjector) moduleHolder9.delegate, (ModuleHolder) moduleHolder9.parent, 3);
             case 9:
                 ModuleHolder moduleHolder10 = this.outer;
-                return new ScreenInjectorFactory((AppMembersInjector) moduleHolder10.delegate, (ModuleHolder) moduleHolder10.parent, 15);
+                return new ComponentFactory0((AppMembersInjector) moduleHolder10.delegate, (ModuleHolder) moduleHolder10.parent, 15);
             case 10:
                 ModuleHolder moduleHolder11 = this.outer;
-                return new ClientFactory((AppMembersInjector) moduleHolder11.delegate, (ModuleHolder) moduleHolder11.parent, 27);
-            // Kind 11 and every kind above it build a ThreadProvider.
+                return new ProviderFactoryTwo((AppMembersInjector) moduleHolder11.delegate, (ModuleHolder) moduleHolder11.parent, 27);
+            // Kind 11 and every kind above it build a ProviderFactoryThree.
             default:
                 ModuleHolder moduleHolder12 = this.outer;
-                return new ThreadProvider((AppMembersInjector) moduleHolder12.delegate, (ModuleHolder) moduleHolder12.parent, 24);
+                return new ProviderFactoryThree((AppMembersInjector) moduleHolder12.delegate, (ModuleHolder) moduleHolder12.parent, 24);
         }
     }
 }

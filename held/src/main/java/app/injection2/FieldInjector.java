@@ -40,7 +40,7 @@ public final class FieldInjector implements EventHandler {
             case(0):
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) view;
                 ModuleHolder holder = moduleHolder;
-                miniPlayerFragment.dependency = holder.getInjectorSource();
+                miniPlayerFragment.lifecycleHelper = holder.getInjectorSource();
                 AppMembersInjector injector = appInjector;
                 // Java evaluates arguments left to right, so tempoProvider is queried before
                 // routeProvider. volumeProvider is passed as a provider, not a value, so nothing

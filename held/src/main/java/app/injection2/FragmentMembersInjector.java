@@ -19,10 +19,10 @@ import dagger.android.AndroidInjector;
  */
 public final class FragmentMembersInjector implements AndroidInjector {
     public final int kind;
-    public final ParentModule module;
+    public final ActivityComponentInjector module;
     public final AppMembersInjector component;
 
-    public FragmentMembersInjector(AppMembersInjector appMembersInjector, ParentModule parentModule, int i) {
+    public FragmentMembersInjector(AppMembersInjector appMembersInjector, ActivityComponentInjector parentModule, int i) {
         this.kind = i;
         this.component = appMembersInjector;
         this.module = parentModule;

@@ -40,7 +40,7 @@ public final class Injector implements EventHandler {
         switch (switchingId) {
             case(0):
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) instance;
-                miniPlayerFragment.dependency = moduleHolder.getSwitchSource();
+                miniPlayerFragment.lifecycleHelper = moduleHolder.getSwitchSource();
                 AppMembersInjector injector = appInjector;
                 // Arguments are evaluated left to right, so tempoProvider is asked before
                 // routeProvider. volumeProvider is handed over unresolved.

@@ -16,9 +16,9 @@ import app.events2.EventHandler;
  */
 public final class InjectorFactory2 implements ProviderFactory {
     public final int index;
-    public final ParentModule moduleFactory;
+    public final ActivityComponentInjector moduleFactory;
     public final AppMembersInjector parent;
-    public InjectorFactory2(AppMembersInjector appComponent, ParentModule parentModule, int index) {
+    public InjectorFactory2(AppMembersInjector appComponent, ActivityComponentInjector parentModule, int index) {
         this.index = index;
         this.parent = appComponent;
         this.moduleFactory = parentModule;

@@ -28,13 +28,13 @@ import cast.session.CastSessionRepository;
 import com.meldetor.shared.api.model.Video;
 import com.meldetor.shared.interfaces.MusicItem;
 import playlists.FavoriteVideoRepository;
-import app.events2.b_2;
+import app.events2.EventHandler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 // Injects the song and video bottom sheets; index selects which sheet binding is used.
-public final class MemberInjector implements b_2 {
+public final class MemberInjector implements EventHandler {
     /**
      * Set by the creator and never changed. j() uses it alone to pick the sheet type to cast to
      * and the fields to fill, so it must match the sheet class this injector was built for.
@@ -291,7 +291,7 @@ public final class MemberInjector implements b_2 {
      * obj passes the cast and then fails with a NullPointerException at the first field write.
      */
     @Override
-    public final void j(Object obj) {
+    public final void onEvent(Object obj) {
         switch (index) {
             case 0:
                 TrackOptionsBottomSheet trackOptionsBottomSheet = (TrackOptionsBottomSheet) obj;

@@ -42,7 +42,7 @@ public final class MemberInjector5 implements EventHandler {
                 // provider is passed as the provider itself, not a resolved value.
                 fragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) module.mediaSessionProvider.get(),
                         new PlaybackController((PlayerSessionController) module.playerSessionProvider.get()),
-                        module.miniPlayerStateProvider, MainThreadSchedulers.mainThread());
+                        module.miniPlayerStateProvider, MainThreadSchedulers.mainThreadScheduler());
                 fragment.controller = (MiniPlayerVisibilityManager) module.visibilityManagerProvider.get();
                 return;
             }

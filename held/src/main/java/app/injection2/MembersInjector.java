@@ -44,7 +44,7 @@ public final class MembersInjector implements EventHandler {
             }
             case 0: {
                 final MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment)obj;
-                miniPlayerFragment.helper = this.config.miniPlayerHelper();
+                miniPlayerFragment.lifecycleHelper = this.config.miniPlayerHelper();
                 // volumeProvider is handed over as a provider and is not resolved now, while the
                 // other dependencies are fetched immediately. Each injection builds a new
                 // presenter.

@@ -51,7 +51,6 @@ import app.home2.HomeFragment
 import app.lambda.PickImageFragment
 import qualarel.com.zumbacommons.audio.utils.Logger
 import app.main.AppStartupStreams
-import app.main.ComponentFactory
 import app.main.NavigationState
 import com.qualarel.zumba.shared.MaintenanceManager
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -171,11 +170,11 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector
  * provider from this component or a factory from appComponent.
  */
 class NavigationActivityComponent(
-    val appComponent: AppMembersInjector,
+    @JvmField val appComponent: AppMembersInjector,
     val activity: NavigationActivity
 ) : AndroidInjector<Any> {
 
-    val self = this
+    @JvmField val self = this
 
     /**
      * Each number is used once within its provider class. ComponentProvider2 uses 0 to 29, one per
@@ -247,7 +246,7 @@ class NavigationActivityComponent(
      * Created once with the component, so every j call on this component reads the same provider
      * object.
      */
-    val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
+    @JvmField val activityCallbacksProvider: Provider<Any> = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
     val componentHolder: FragmentHolder = FragmentHolder.of(activity)
     val deeplinkHandlerProvider: Provider<Any>
 
@@ -265,9 +264,9 @@ class NavigationActivityComponent(
      * Like the init block, this reads componentHolder and must stay below it. j casts what this
      * provider returns to Resources, so ExtraProvider built with 14 has to produce one.
      */
-    val resourcesProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 14))
+    @JvmField val resourcesProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 14))
 
-    val contextProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 13))
+    @JvmField val contextProvider: Provider<Any> = DoubleCheck.provider<Any>(ExtraProvider(componentHolder, 13))
 
     /**
      * Builds a new AppRateViewModel with a new FeatureCheck on every call, and j calls it once per

@@ -25,7 +25,11 @@ import io.reactivex.rxjava3.core.Scheduler;
 /**
  * Injects the same fields as VideoPlaylistInjector. classId is fixed by which constructor ran.
  */
-public final class PlaylistInjector implements AndroidInjector {
+public final class PlaylistInjector implements app.events2.EventHandler {
+    // The fragment injector factories hand it on as an EventHandler.
+    @Override
+    public final void onEvent(Object instance) { inject(instance); }
+
 
     /**
      * Every constructor must assign all five final fields. component is set last here, which the

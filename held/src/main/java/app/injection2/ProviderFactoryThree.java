@@ -99,72 +99,72 @@ public final class ProviderFactoryThree implements ProviderFactory {
             // the container alone.
             case 14: {
                 ((PlaylistReadyDialog) effect).getClass();
-                // ComponentInjectors cycle One, Two, Three every three kinds. The index is 19 plus
-                // (kind - 14) / 3, and Three gets one more. For example, kind 22 gives Three with
-                // 19 + 2 + 1 = 22.
-                return new ComponentInjectorOne(container, 19);
+                // ComponentMembersInjector2, ComponentBindings and SwitchingInjector (named
+                // ComponentInjectorOne, Two and Three here before) cycle every three kinds. The index is
+                // 19 plus (kind - 14) / 3, and SwitchingInjector gets one more.
+                return new ComponentMembersInjector2(container, 19);
             }
             case 15: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorTwo(container, 19);
+                return new ComponentBindings(container, 19);
             }
             case 16: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorThree(container, 20);
+                return new SwitchingInjector(container, 20);
             }
             case 17: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorOne(container, 20);
+                return new ComponentMembersInjector2(container, 20);
             }
             case 18: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorTwo(container, 20);
+                return new ComponentBindings(container, 20);
             }
             case 19: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorThree(container, 21);
+                return new SwitchingInjector(container, 21);
             }
             case 20: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorOne(container, 21);
+                return new ComponentMembersInjector2(container, 21);
             }
             case 21: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorTwo(container, 21);
+                return new ComponentBindings(container, 21);
             }
             case 22: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorThree(container, 22);
+                return new SwitchingInjector(container, 22);
             }
             case 23: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorOne(container, 22);
+                return new ComponentMembersInjector2(container, 22);
             }
             case 24: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorTwo(container, 22);
+                return new ComponentBindings(container, 22);
             }
             case 25: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorThree(container, 23);
+                return new SwitchingInjector(container, 23);
             }
             case 26: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorOne(container, 23);
+                return new ComponentMembersInjector2(container, 23);
             }
             case 27: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorTwo(container, 23);
+                return new ComponentBindings(container, 23);
             }
             case 28: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorThree(container, 24);
+                return new SwitchingInjector(container, 24);
             }
-            // The default branch stands for kind 29, which opens a new cycle: One with 19 + 15 / 3
-            // = 24. Any other value also lands here and must be a PlaylistReadyDialog.
+            // The default branch stands for kind 29, which opens a new cycle: ComponentMembersInjector2
+            // with 19 + 15 / 3 = 24. Any other value also lands here and must be a PlaylistReadyDialog.
             default: {
                 ((PlaylistReadyDialog) effect).getClass();
-                return new ComponentInjectorOne(container, 24);
+                return new ComponentMembersInjector2(container, 24);
             }
         }
     }

@@ -10,7 +10,11 @@ import dagger.internal.DoubleCheck;
  * Injects members into the share target receiver (switch id 0) and the retry music download
  * receiver (any other id).
  */
-public final class ReceiverMembersInjector implements AndroidInjector {
+public final class ReceiverMembersInjector implements app.events2.EventHandler {
+  // The activity injector factories hand it on as an EventHandler.
+  @Override
+  public final void onEvent(Object instance) { inject(instance); }
+
   public final int switchId;
 
   public final AppMembersInjector component;

@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 /**
  * Returns a fresh factory per get(). Kinds 0 to 5 are listed, and any other value, negatives
- * included, gets ActivityBindingFactory kind 20. Target kinds are not in case order.
+ * included, gets ActivityInjectorFactory3 kind 20. Target kinds are not in case order.
  */
 public final class RepositoryProvider implements Provider {
     public final int kind;
@@ -19,19 +19,19 @@ public final class RepositoryProvider implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
-                return new ActivityBindingFactory(this.module.self, 25);
+                return new ActivityInjectorFactory3(this.module.self, 25);
             case 1:
-                return new ServiceComponentInjector(this.module.self, 3);
+                return new ActivityBindingFactory(this.module.self, 3);
             case 2:
-                return new ActivityBindingFactory(this.module.self, 14);
+                return new ActivityInjectorFactory3(this.module.self, 14);
             case 3:
-                return new ActivityBindingFactory(this.module.self, 13);
+                return new ActivityInjectorFactory3(this.module.self, 13);
             case 4:
-                return new ClassInjectorFactory(this.module.self, 6);
+                return new ActivityInjectorFactory(this.module.self, 6);
             case 5:
-                return new ActivityBindingFactory(this.module.self, 16);
+                return new ActivityInjectorFactory3(this.module.self, 16);
             default:
-                return new ActivityBindingFactory(this.module.self, 20);
+                return new ActivityInjectorFactory3(this.module.self, 20);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.injection2;
 import dagger.internal.Provider;
 
 /**
- * Same pattern as ObjectProvider, but bound to a ParentModule. A new object is returned on every
+ * Same pattern as ObjectProvider, but bound to a ActivityComponentInjector. A new object is returned on every
  * get() and nothing is cached.
  */
 public final class ScopedProvider implements Provider {
 
     public final int type;
-    public final ParentModule module;
+    public final ActivityComponentInjector module;
 
-    public ScopedProvider(ParentModule module, int type) {
+    public ScopedProvider(ActivityComponentInjector module, int type) {
         this.type = type;
         this.module = module;
     }
@@ -24,30 +24,30 @@ public final class ScopedProvider implements Provider {
         switch (this.type) {
             case 0:
                 // The cast of module.self throws ClassCastException unless it holds a
-                // ParentModule.
-                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 1);
+                // ActivityComponentInjector.
+                return new ModuleInjectorFactory(this.module.component, (ActivityComponentInjector) this.module.self, 1);
             case 1:
-                return new OnboardingEffect(this.module.component, (ParentModule) this.module.self, 1);
+                return new OnboardingEffect(this.module.component, (ActivityComponentInjector) this.module.self, 1);
             case 2:
-                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 0);
+                return new ModuleInjectorFactory(this.module.component, (ActivityComponentInjector) this.module.self, 0);
             case 3:
-                return new ModuleInjectorFactory(this.module.component, (ParentModule) this.module.self, 2);
+                return new ModuleInjectorFactory(this.module.component, (ActivityComponentInjector) this.module.self, 2);
             case 4:
-                return new DaoProvider(this.module.component, (ParentModule) this.module.self, 10);
+                return new DaoProvider(this.module.component, (ActivityComponentInjector) this.module.self, 10);
             case 5:
-                return new ServiceProvider(this.module.component, (ParentModule) this.module.self, 4);
+                return new ServiceProvider(this.module.component, (ActivityComponentInjector) this.module.self, 4);
             case 6:
-                return new ProviderFactoryOne(this.module.component, (ParentModule) this.module.self, 22);
+                return new ProviderFactoryOne(this.module.component, (ActivityComponentInjector) this.module.self, 22);
             case 7:
-                return new OnboardingEffect(this.module.component, (ParentModule) this.module.self, 28);
+                return new OnboardingEffect(this.module.component, (ActivityComponentInjector) this.module.self, 28);
             case 8:
-                return new FactoryDispatcher(this.module.component, (ParentModule) this.module.self, 25);
+                return new FactoryDispatcher(this.module.component, (ActivityComponentInjector) this.module.self, 25);
             case 9:
-                return new ParserProvider(this.module.component, (ParentModule) this.module.self, 7);
+                return new ParserProvider(this.module.component, (ActivityComponentInjector) this.module.self, 7);
             case 10:
-                return new ProviderFactoryTwo(this.module.component, (ParentModule) this.module.self, 19);
+                return new ProviderFactoryTwo(this.module.component, (ActivityComponentInjector) this.module.self, 19);
             default:
-                return new ProviderFactoryThree(this.module.component, (ParentModule) this.module.self, 16);
+                return new ProviderFactoryThree(this.module.component, (ActivityComponentInjector) this.module.self, 16);
         }
     }
 }

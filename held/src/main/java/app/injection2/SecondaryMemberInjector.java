@@ -42,7 +42,7 @@ public final class SecondaryMemberInjector implements EventHandler {
                 // provider is passed unresolved.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) module.mediaSessionProvider.get(),
                         new PlaybackController((PlayerSessionController) module.playerSessionProvider.get()),
-                        module.miniPlayerStateProvider, MainThreadSchedulers.mainThread());
+                        module.miniPlayerStateProvider, MainThreadSchedulers.mainThreadScheduler());
                 miniPlayerFragment.controller = (MiniPlayerVisibilityManager) module.visibilityManagerProvider.get();
                 return;
             }

@@ -40,7 +40,7 @@ public final class SwitchInjector2 implements EventHandler {
             case(0):
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) owner;
                 // Here dependency comes from getSourceHolder().
-                miniPlayerFragment.dependency = moduleHolder.getSourceHolder();
+                miniPlayerFragment.lifecycleHelper = moduleHolder.getSourceHolder();
                 AppMembersInjector injector = appInjector;
                 // Arguments run left to right, so tempoProvider.get() happens before
                 // routeProvider.get(). volumeProvider is passed as a provider, so nothing is

@@ -18,7 +18,11 @@ import dagger.android.AndroidInjector;
  * Injects members into the mini player fragment (switch id 0) and the pick image fragment
  * (any other id), using the activity scope.
  */
-public final class SwitchingMembersInjector implements AndroidInjector {
+public final class SwitchingMembersInjector implements app.events2.EventHandler {
+  // The fragment injector factories hand it on as an EventHandler.
+  @Override
+  public final void onEvent(Object instance) { inject(instance); }
+
   public final int switchId;
 
   public final AppMembersInjector component;

@@ -1,6 +1,5 @@
 package app.injection2;
 
-import com.google.crypto.tink.internal.u_2;
 import dagger.internal.Provider;
 
 /**
@@ -8,10 +7,10 @@ import dagger.internal.Provider;
  * differs.
  */
 public final class TinkProvider implements Provider {
-    public final u_2 source;
+    public final LoginActivityComponent source;
 
     public TinkProvider(
-            u_2 source,
+            LoginActivityComponent source,
             int switchingId) {
         super();
         this.switchingId = switchingId;
@@ -25,25 +24,25 @@ public final class TinkProvider implements Provider {
             case(0):
                 return new ApiInjectorFactory(
                         (AppMembersInjector) source.b,
-                        (u_2) source.c,
+                        (LoginActivityComponent) source.c,
                         1
                 );
             case(1):
                 return new ApiInjectorFactory(
                         (AppMembersInjector) source.b,
-                        (u_2) source.c,
+                        (LoginActivityComponent) source.c,
                         2
                 );
             case(2):
                 return new ApiInjectorFactory(
                         (AppMembersInjector) source.b,
-                        (u_2) source.c,
+                        (LoginActivityComponent) source.c,
                         3
                 );
             default:
                 return new ApiInjectorFactory(
                         (AppMembersInjector) source.b,
-                        (u_2) source.c,
+                        (LoginActivityComponent) source.c,
                         0
                 );
         }

@@ -26,7 +26,11 @@ import io.reactivex.rxjava3.core.Scheduler;
  * Each constructor fixes classId to its fragment type, so j must receive the same kind of fragment
  * the instance was built with. Any other object throws ClassCastException at the cast.
  */
-public final class VideoPlaylistInjector implements AndroidInjector {
+public final class VideoPlaylistInjector implements app.events2.EventHandler {
+    // The fragment injector factories hand it on as an EventHandler.
+    @Override
+    public final void onEvent(Object instance) { inject(instance); }
+
     // 0 injects a MiniPlayerFragment, anything else a PlaylistBottomSheetFragment.
     public final int classId;
     public final AppMembersInjector component;

@@ -38,7 +38,11 @@ import video.VolumeVideoFragment;
  * Members injector for several dialogs and fragments. kind picks the type inject expects and the
  * fields it fills, and provider supplies that screen's dependency.
  */
-public final class ViewMembersInjector implements AndroidInjector {
+public final class ViewMembersInjector implements app.events2.EventHandler {
+    // The fragment injector factories hand it on as an EventHandler.
+    @Override
+    public final void onEvent(Object instance) { inject(instance); }
+
     public final int kind;
     public final AppMembersInjector component;
     public final Provider provider;

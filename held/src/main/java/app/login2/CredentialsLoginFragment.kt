@@ -12,20 +12,19 @@ import app.auth3.BaseLoginFragment
 import app.auth3.FacebookLoginProvider
 import app.auth3.GoogleLoginProvider
 import app.auth3.PasswordInvalidError
-import app.callback.CallbackWrapper
+import dagger.android.DispatchingAndroidInjector
 import app.rxlifecycle.RxLifecycleHolder as MultiHelper
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.error.ErrorWrapper
-import app.events2.ModelProvider
-import app.ext.UiExtensions
+import dagger.android.HasAndroidInjector
+import app.ui.insets.ViewInsets
 import app.favourites.FavouriteEventConsumer
 import app.feed.AppUtils
-import app.media2.PlaylistHelper
-import app.rx.ComputationScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.binding.CredentialsLoginBinding
 import app.common.createViewBinding
 import app.ui.player.SwitchFunction
-import app.ui.touch.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.R
 import com.google.android.material.button.MaterialButton
@@ -34,8 +33,8 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 
 class CredentialsLoginFragment@JvmOverloads constructor(
-): BaseLoginFragment(), ModelProvider {
-    override lateinit var injector: CallbackWrapper
+): BaseLoginFragment(), HasAndroidInjector {
+    lateinit var injector: DispatchingAndroidInjector<Any>
     lateinit var tracker: AnalyticsTracker
     private val lifecycleHelper = MultiHelper(13)
     val binding: CredentialsLoginBinding by createViewBinding(CredentialsLoginBinder())
@@ -44,7 +43,9 @@ class CredentialsLoginFragment@JvmOverloads constructor(
      */
     private val injectorLazy = lazy(LazyThreadSafetyMode.NONE) { BindingHolder(binding) }
 
-    override val signInButton: MaterialButton get() = binding.loginBtn
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = injector
+
+    override fun getSignInButton(): MaterialButton = binding.loginBtn
 
     /**
      * Checks run in order and the first match returns; only the generic fallback clears both field
@@ -61,10 +62,10 @@ class CredentialsLoginFragment@JvmOverloads constructor(
             return
         }
         // Compared by equality rather than type, so only this exact instance matches.
-        if (errorWrapper == GoogleLoginProvider) {
+        if (errorWrapper == GoogleLoginProvider.INSTANCE) {
             val container: View = binding.loginContainer
             val string = container.resources.getString(R.string.login_fb_google_auth_error)
-            val color = ContextColors.getColor(container.context, R.color.red)
+            val color = ContextCompat.getColor(container.context, R.color.red)
             val messageBar = MessageBar.make(container, string, 0)
             val barView = messageBar.view
             // Tint and background are both set so the bar shows red whatever background it starts
@@ -74,7 +75,7 @@ class CredentialsLoginFragment@JvmOverloads constructor(
             messageBar.show()
             return
         }
-        AppUtils.showError(requireActivity(), errorWrapper.message)
+        AppUtils.showError(requireActivity(), errorWrapper.throwable)
         loginBinding.loginEmailLayout.setError(null)
         loginBinding.loginPasswordLayout.setError(null)
     }
@@ -87,16 +88,16 @@ class CredentialsLoginFragment@JvmOverloads constructor(
     }
 
     override
-    val titleView: TextView get() = binding.loginForgotTv
+    fun getTitleView(): TextView = binding.loginForgotTv
 
     override
-    val emailField: TextInputEditText get() = binding.loginEmailEt
+    fun getEmailField(): TextInputEditText = binding.loginEmailEt
 
     override
-    val passwordField: TextInputEditText get() = binding.loginPasswordEt
+    fun getPasswordField(): TextInputEditText = binding.loginPasswordEt
 
     override
-    val progressView: View get() = binding.loginProvidersLabel
+    fun getProgressView(): View = binding.loginProvidersLabel
 
     override
     /**
@@ -154,19 +155,19 @@ class CredentialsLoginFragment@JvmOverloads constructor(
         lifecycleHelper1.observeLifecycle(this)
         super.onViewCreated(view, savedInstanceState)
         val bindingScroll = binding.loginScrollViewContent
-        UiExtensions.doOnApplyWindowInsets(bindingScroll, SwitchFunction(16))
+        ViewInsets.applyInsets(bindingScroll, SwitchFunction(16))
 
         val bottomContainer = binding.loginBottomContainer
-        UiExtensions.doOnApplyWindowInsets(bottomContainer, SwitchFunction(17))
+        ViewInsets.applyInsets(bottomContainer, SwitchFunction(17))
 
         val bottomHello = binding.loginHelloViews
-        UiExtensions.doOnApplyWindowInsets(bottomHello, SwitchFunction(18))
+        ViewInsets.applyInsets(bottomHello, SwitchFunction(18))
 
         var observable =
             loginBinding.loginHelpTv.clicks().throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS,
-                ComputationScheduler.INSTANCE
+                Schedulers.computation()
             )
         lifecycleHelper1.subscribeWith(
             observable,
@@ -177,9 +178,5 @@ class CredentialsLoginFragment@JvmOverloads constructor(
         // Starts with no field errors shown.
         binding.loginEmailLayout.error = null
         binding.loginPasswordLayout.error = null
-    }
-
-    companion object {
-        val FACTORY = PlaylistHelper(4)
     }
 }

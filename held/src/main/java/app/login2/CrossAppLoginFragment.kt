@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.callback.CallbackWrapper
-import app.events2.ModelProvider
-import app.ext.UiExtensions
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import app.ui.insets.ViewInsets
 import app.image.ImageLoader
 import app.login.ui.BaseCrossAppLoginFragment
 import app.support.FragmentViews
@@ -16,9 +16,11 @@ import com.qualarel.zumba.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrossAppLoginFragment@JvmOverloads constructor(
-): BaseCrossAppLoginFragment(), ModelProvider {
+): BaseCrossAppLoginFragment(), HasAndroidInjector {
      lateinit var imageLoader: ImageLoader
-     override lateinit var injector: CallbackWrapper
+     lateinit var injector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = injector
 
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,7 +30,7 @@ class CrossAppLoginFragment@JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
        // Leaves a breadcrumb so crash reports show this screen was opened.
        FirebaseCrashlytics.getInstance().log("CrossAppLoginFragment")
-            UiExtensions.doOnApplyWindowInsets(view, SwitchFunction(22))
+            ViewInsets.applyInsets(view, SwitchFunction(22))
     }
 
     override
@@ -38,10 +40,10 @@ class CrossAppLoginFragment@JvmOverloads constructor(
      */
     fun showUserEmail(imageUrl: String) {
         val loader = imageLoader
-        loader.url(imageUrl)
-        loader.placeholder(R.drawable.general_user)
+        loader.setUrl(imageUrl)
+        loader.setPlaceholder(R.drawable.general_user)
         loader.options.circleCrop = true
-        loader.into(FragmentViews.findViewById(this, R.id.login_facebook_photo) as ImageView)
+        loader.load(FragmentViews.findViewById(this, R.id.login_facebook_photo) as ImageView)
     }
 
     override

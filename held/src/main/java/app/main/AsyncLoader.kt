@@ -22,13 +22,13 @@ import app.factory2.VideoPlayerController
 import kotlin.time.Duration.Companion.days
 
 /** Runs the task that [kind] selects against [source]. */
-class AsyncLoader(val source: Any?, val kind: Int) : Callable<Any?> {
+class AsyncLoader(val source: Any?, val kind: Int) : Callable<Any> {
     /**
      * Each kind needs its own type of source, and a mismatch throws ClassCastException. Other
      * IOExceptions escape from the config-file branch.
      */
     @Throws(IOException::class)
-    override fun call(): Any? {
+    override fun call(): Any {
         // The code for kind N sits just after the closing brace of its "kind != N" test. So the
         // last block of the method serves kind 0, and the deepest block serves any kind outside
         // 0..25.

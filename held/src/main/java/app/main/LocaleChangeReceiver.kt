@@ -61,7 +61,7 @@ class LocaleChangeReceiver : BroadcastReceiver, DefaultLifecycleObserver {
         // If the locale were null, the log would show the text "null".
         val locale: Locale? = Locale.getDefault()
         DebugLog.log("LanguageChanged", locale.toString())
-        val repository = this.featuredViewBinder.presenter.apiService
+        val repository = this.featuredViewBinder.presenter.featuredDao
         val homeCache = repository.homeCache
         val cacheKey = homeCache.cacheKeyForLocale()
         (homeCache.tertiary as InvalidationChannel).send(cacheKey)

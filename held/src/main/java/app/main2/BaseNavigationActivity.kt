@@ -125,6 +125,8 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
 
     open fun supportsMiniPlayer(): Boolean = this !is AudioPlayerActivity
 
+    open fun supportsCastButton(): Boolean = true
+
     private fun shouldShowMiniPlayer(): Boolean {
         // Only navigation activities show the bottom navigation; when one does, the top visible
         // MiniPlayerFragment can hide it, and with no such fragment it stays shown.
@@ -242,7 +244,7 @@ abstract class BaseNavigationActivity : BaseActivity(), TabNavigationHost, Playb
      * Final for the same reason: permission results are always republished through
      * activityCallbacks.
      */
-    final override fun onRequestPermissionsResult(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray

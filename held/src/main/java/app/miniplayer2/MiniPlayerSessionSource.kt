@@ -7,7 +7,7 @@ import app.common.ThemeEffect
 import app.core4.AudioButtonsManager
 import com.qualarel.zumba.session.MediaSession
 import app.playlists2.PlaylistsFunctions
-import app.util.SessionStreamUtils
+import app.util.AppUtils
 import com.qualarel.zumba.extensions.filterNonNull
 import rx.Observable
 
@@ -29,7 +29,7 @@ class MiniPlayerSessionSource(private val repository: AudioButtonsManager, priva
                 val sessionId = obj as String?
                 val playerSession = repository.playerSession
                 // A null sessionId throws NullPointerException here, before any stream is built.
-                val combinedSessionStreams = SessionStreamUtils.combineSessionStreams(playerSession, sessionId!!)
+                val combinedSessionStreams = AppUtils.combineSessionStreams(playerSession, sessionId!!)
                 // Playlist and category sessions are looked up by their id
                 val isPlaylistOrCategory = sessionId.startsWith("Playlist_") || sessionId.startsWith("Category_")
                 val sessionController = repository.playerSession

@@ -75,6 +75,11 @@ public class ConnectionHelper : MembersInjector<Any?> {
     }
 
     /**
+     * Kind 24 (ApiFactory, the after-gameplay leaderboard page): first is the app's injector, second the component holder.
+     */
+    public constructor(kind: Int, first: Any?, second: Any?) : this(first, second, null, kind)
+
+    /**
      * Kind 7. The binding goes to third and the effect name to second, not in parameter order.
      */
     public constructor(activity: SoundEffectActivity, binding: SoundEffectBinding, effectName: String) {
@@ -215,6 +220,26 @@ public class ConnectionHelper : MembersInjector<Any?> {
                     isObnoRix
                 )
                 target.navigator = appComponent.navigatorProvider.get() as Navigator
+            }
+            24 -> {
+                val target = obj as obnoRix.leaderboard.ObnoRixLeaderboardFragment
+                val module = this.first as app.injection2.AppMembersInjector
+                target.imageLoader = module.imageLoaderProvider.get() as app.image.ImageLoader
+                // The page's arguments are the ones ChallengePagerAdapter sets (as kind 27 reads them).
+                val arguments = target.requireArguments()
+                target.presenter = ChallengeViewModel(
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(),
+                    dao.LeaderBoardDao(
+                        module.dataRepositoryProvider.get() as app.api.ContentApiService,
+                        module.legacyCacheProvider.get() as com.qualarel.zumba.api.cache.CacheProvider,
+                        io.reactivex.rxjava3.schedulers.Schedulers.io(),
+                    ),
+                    module.userDaoProvider.get() as com.qualarel.zumba.dao.UserDao,
+                    module.userPreferencesProvider.get() as app.preferences.UserPreferences2,
+                    arguments.getString("challenge_id")!!,
+                    arguments.getBoolean("is_after_gameplay"),
+                )
+                target.navigationController = module.featureGate.get() as app.main.NavigationState
             }
             28 -> {
                 val target = obj as VideoSearchScreen

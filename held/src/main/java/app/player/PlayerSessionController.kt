@@ -1,7 +1,8 @@
 package app.player
 
-import adapters.FunctionAdapter
+import app.audio.playback.ActionAdapter
 import app.audio.playback.CallbackAdapter
+import app.audio.player.SessionHandle
 import app.audio.session.AudioSession
 import app.audio.session.AudioSessionCallback
 import app.audio.session.SessionAction
@@ -11,8 +12,8 @@ import qualarel.com.zumbacommons.extensions.addTo
 import qualarel.com.zumbacommons.extensions.callOnNext
 import player.ItemCache
 import cast.session.CastSessionRepository
-import combine.SessionStateCombiner
-import mappers.PlayerMappers
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import mediasession.AudioMediaSession
 import state.SessionStore
 import rx.Observable
@@ -50,7 +51,7 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
         return audioSessionManager.getSessionIdChanges()
     }
 
-    override fun getSessionHandle(): Any {
+    override fun getSessionHandle(): SessionHandle {
         return audioSessionManager.getSessionHandle()
     }
 
@@ -102,42 +103,34 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
             val combined = sessionActionSubject.withLatestFrom(sessionIdSubject, SessionCombiner())
             val scheduler = session.scheduler
             combined.observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 8), 27))
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 8), 27))
                     .addTo(disposables)
             val player = session.audioPlayer
-            (player.playerState.stateSubject as BehaviorSubject<*>)
-                    .switchMap(CallbackAdapter(AudioSessionCallback(session, 6), 23))
+            (player.playerMediaHolder.subject as BehaviorSubject<*>)
+                    .switchMap(CallbackAdapter(AudioSessionCallback(session, 6), 23) as rx.functions.Func1<Any?, Observable<Any?>>)
                     .distinctUntilChanged()
-                    .doOnNext(CallbackAdapter(AudioSessionCallback(session, 7), 24))
+                    .doOnNext(ActionAdapter(AudioSessionCallback(session, 7), 24))
                     .observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 4), 21))
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 4), 21))
                     .addTo(disposables)
-            val settingsChanges = session.audioSettings.changes.observeOn(scheduler)
-            val playerState = player.playerState
-            val stateSubject = playerState.stateSubject as BehaviorSubject<*>
-            settingsChanges.withLatestFrom(stateSubject, CallbackAdapter(SessionStateCombiner(session, 12), 20))
-                    .subscribe()
-                    .addTo(disposables)
+            // The audio-settings, track-change and buffering subscriptions read session members
+            // the live AudioSession lacks: kept in PlayerSessionControllerUncalled.kt.
             session.playbackCommands.observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 5), 22))
-                    .addTo(disposables)
-            player.trackChanges.observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 9), 28))
-                    .addTo(disposables)
-            (playerState.bufferingEvents as Observable<*>).observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 0), 16))
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 5), 22))
                     .addTo(disposables)
             // This is the only stream here that gets no observeOn(scheduler) step.
-            session.mediaPlayer.readyEvents
-                    .switchMap(FunctionAdapter(PlayerMappers(27), 18))
+            // Connects the media controller (service + notification) once playback first starts.
+            session.isPlayingObservable.filter { it }
                     .take(1)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 1), 17))
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 1), 17))
                     .addTo(disposables)
-            (playerState.progressEvents as Observable<*>).observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 2), 18))
+            (session.getErrorChanges() as Observable<*>).observeOn(scheduler)
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 2), 18))
                     .addTo(disposables)
-            (playerState.errorEvents as Observable<*>).observeOn(scheduler)
-                    .subscribe(CallbackAdapter(AudioSessionCallback(session, 3), 19))
+            // The next player's errors, following the next player when it changes.
+            (player.playersManager.nextPlayerChanges
+                    .switchMap { next -> if (next == null) Observable.empty() else toV1Observable(next.getPlayerEvents().errors, BackpressureStrategy.BUFFER) } as Observable<*>).observeOn(scheduler)
+                    .subscribe(ActionAdapter(AudioSessionCallback(session, 3), 19))
                     .addTo(disposables)
             // Invoked after every subscription has been added, so the callback receives the
             // complete disposables set for the new session.
@@ -170,6 +163,15 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
                     .distinctUntilChanged()
                     .callOnNext(PlayerSessionCallback(this, 0))
                     .observeOn(uiScheduler)
+
+    /** The player's source container and playlist progress, for the playlist screens. */
+    val playerState = SessionPlayerState(audioSessionManager, uiScheduler)
+
+    /** The repeat mode of the session [sessionId] ("Playlist_42"), as the player options keep it. */
+    fun getRepeatModeObservable(sessionId: String): Observable<*> =
+            audioSessionManager.audioPlayer.options.getRepeatModeFlow(sessionId).observeOn(uiScheduler)
+
+    fun getSessionUpdateObservable(sessionId: String): Observable<*> = observeSessionUpdates(sessionId)
 
     override fun play() {
         audioSessionManager.play()

@@ -102,7 +102,7 @@ class RepositoryFactory(
         }
         10 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
             CastPlayerForwarder(
-                y2.c_2(it)
+                androidx.media3.cast.CastPlayer(it)
             )
         }
         11 -> AnimatedFragment(

@@ -1,11 +1,9 @@
 package app.player2
 
-import app.remote.CastError
-import app.remote.PlaybackStarted
-import app.remote.RouteDisconnectedEvent
-import app.remote.RouteEvent
+import com.qualarel.zumba.cast.SessionEvent
 import com.qualarel.zumba.extensions.passIfTrue
 import kotlin.math.max
+import rx.Observable
 import rx.internal.util.ScalarSynchronousObservable
 
 /**
@@ -19,22 +17,22 @@ class ActivePlayerSwitcher(
     override fun invoke(event: Any?): Any? {
         when (mode) {
             0 -> {
-                // Mode 0 accepts only CastError events; any other type throws ClassCastException
+                // Mode 0 accepts only cast SessionEvents; any other type throws ClassCastException
                 // here.
-                val castSessionRepositoryEvent = event as CastError
+                val castSessionRepositoryEvent = event as SessionEvent
                 return when (castSessionRepositoryEvent) {
 
-                    is PlaybackStarted -> {
+                    is SessionEvent.SessionStarted, is SessionEvent.SessionResumed -> {
                         val castPlayer = owner.castPlayer
                         castPlayer?.sessionEvents
-                            ?.r(castPlayer.castingPlayer.N0())
+                            ?.startWith(castPlayer.castingPlayer.isCastSessionAvailable())
                             ?.passIfTrue()
-                            ?: Gk.f_2.instance()
+                            ?: Observable.empty()
                     }
 
-                    is RouteEvent, is RouteDisconnectedEvent -> ScalarSynchronousObservable.create(false)
+                    is SessionEvent.SessionEnding, is SessionEvent.SessionSuspended -> ScalarSynchronousObservable.create(false)
                     else -> {
-                        Gk.f_2.instance()
+                        Observable.empty<Boolean>()
                     }
                 }
             }
@@ -46,16 +44,16 @@ class ActivePlayerSwitcher(
 
                 val newCurrentTrack = currentAudioState.copy(
                     // the new player starts 4000 ms before the position of the current one
-                    pausedPositionMs = max(
+                    initialPositionMs = max(
                         0L,
-                        (activePlayer.player.F0() - 4000)
+                        (activePlayer.player.currentPosition - 4000)
                     )
                 )
 
                 val castPlayer = owner.castPlayer
                 // When the cast check passes, the old player is paused unless it is the cast
                 // player itself; otherwise a leftover cast player is stopped.
-                if (castPlayer != null && castPlayer.castingPlayer.N0()) {
+                if (castPlayer != null && castPlayer.castingPlayer.isCastSessionAvailable()) {
                     if (activePlayer != castPlayer) activePlayer.pausePlayback()
                 } else if (castPlayer != null) {
                     castPlayer.player.stop()

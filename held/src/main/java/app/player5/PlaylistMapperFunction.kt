@@ -1,7 +1,7 @@
 package app.player5
 
 import D7.PageRequest
-import Pi.MapObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import R6.PagedSongsRepository
 import R6.PlaybackEvent
 import com.qualarel.zumba.api.model.PlaylistWithSongs
@@ -13,7 +13,7 @@ import com.meldetor.player.audio.model.PlaylistContainerMeta
 import app.media2.GraphicsValue
 import s7.PlaylistEvent
 import java.util.concurrent.TimeUnit
-import app.audio2.RxFunctionAdapter
+import app.rx.RxFunctionAdapter
 
 /**
  * caseIndex picks an unrelated mapping; values beyond 28 fall to the last branch, which expects a
@@ -88,7 +88,7 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 			// Case 29 unwraps each PlaybackEvent to its value.
 			val mapper = PlaylistMapperFunction(29)
 			val eventMapper = RxFunctionAdapter(mapper, 12)
-			MapObservable(changes, eventMapper, 2)
+			ObservableMap(changes, eventMapper)
 		}
 		else -> {
 			val playbackEvent = obj as PlaybackEvent

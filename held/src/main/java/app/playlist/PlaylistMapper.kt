@@ -1,16 +1,14 @@
 package app.playlist
 
 import app.analytics2.AnalyticsCategory
-import app.common.CommonExtensions
-import app.network.ViewUtils
-import app.playlist.diff.PlaylistSongsDiffCallback
-import app.playlist.events.PlaylistChange
-import app.playlist.repository.LambdaAdapter
+import app.cache3.cacheTransformer
+import androidx.recyclerview.widget.DiffUtil
+import com.qualarel.zumba.view.playlist.detector.SongsDiffCallback as PlaylistSongsDiffCallback
+import com.qualarel.zumba.view.playlist.detector.PlaylistChangesNotifier as PlaylistHeaderCallback
+import com.qualarel.zumba.preferences.AppPreferences
 import app.home.PlaylistRepository
 import app.home.PlaylistState
-import app.playlist.repository.SongsCallback
-import app.support2.Functions
-import app.ui.callback.PlaylistHeaderCallback
+import interop.toV3Observable
 
 import com.qualarel.zumba.extensions.refreshWhen
 import com.qualarel.zumba.extensions.toResponseOrError
@@ -35,49 +33,49 @@ class PlaylistMapper(
             1 -> {
                 val playlist = p1 as SimplePlaylist
                 val id = playlist.id
-                val distinctPlaylist = ViewUtils.toDistinct(Functions.toV3(repository.fetchPlaylist(id)))
-                val firstPlaylist = Pi.v_2(distinctPlaylist, 4)
-                CommonExtensions.toSingle(firstPlaylist)
+                val distinctPlaylist = repository.fetchPlaylist(id).toV3Observable().distinctUntilChanged()
+                val firstPlaylist = distinctPlaylist.take(1)
+                firstPlaylist.singleOrError()
             }
             2 -> {
                 val playlist = p1 as Playlist
                 val id = playlist.id
-                ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
+                repository.updatePlaylistFromItem(id, playlist).toV3Observable().distinctUntilChanged()
             }
             6 -> {
                 val playlist = p1 as Playlist
                 val playlistId = playlist.id.toString()
                 val cacheEntry = repository.playlistCache(playlistId)
-                val oldPlaylist = cacheEntry.get() as Playlist?
+                val oldPlaylist = cacheEntry.value as Playlist?
                 if (oldPlaylist != null) {
                     val changeNotifier = repository.changeNotifier
                     // Diffs the old and new song lists and dispatches the changes
-                    e4.b_2.e(PlaylistSongsDiffCallback(oldPlaylist.songs, playlist.songs))
-                            .a(PlaylistHeaderCallback(playlist.id, changeNotifier.listener))
+                    DiffUtil.calculateDiff(PlaylistSongsDiffCallback(oldPlaylist.songs, playlist.songs))
+                            .dispatchUpdatesTo(PlaylistHeaderCallback(playlist.id, changeNotifier.preferences as AppPreferences))
                 }
                 // The cache is overwritten after the diff, so the next call compares against this
                 // version.
-                cacheEntry.put(playlist)
+                cacheEntry.value = playlist
                 Unit
             }
             7 -> {
                 val userId = p1 as String
-                val playlists = repository.api.getPlaylists()
+                val playlists = repository.api.getUserPlaylists()
                 val refreshSubject = repository.playlistsRefreshSubject
                 // The network fetch is repeated each time playlistsRefreshSubject emits.
-                val refreshedPlaylists = playlists.refreshWhen(refreshSubject)
+                val refreshedPlaylists = playlists.refreshWhen(refreshSubject as rx.Observable<Any>)
                 // The cache is kept per user. For example, userId "42" gives the key
                 // "playlistsV342".
                 val cacheKey = "playlistsV3" + userId
                 // TypeToken keeps the generic List<SimplePlaylist> type for Gson, which would
                 // otherwise lose it to erasure.
                 val type = object : TypeToken<List<SimplePlaylist>>() {}.type
-                val cacheEntry = repository.diskCache.entry(cacheKey, type)
-                val cachedPlaylists = Gk.i0_2(refreshedPlaylists, Gk.D0_2(cacheEntry, 2)).D()
+                val cacheEntry = repository.diskCache.cacheTransformer<List<SimplePlaylist>>(cacheKey, type)
+                val cachedPlaylists = refreshedPlaylists.compose(cacheEntry)
                 cachedPlaylists.toResponseOrError()
             }
             8 -> {
-                repository.playlistChangesSubject.c(p1 as PlaylistChange)
+                repository.playlistChangesSubject.onNext(p1)
                 Unit
             }
             10 -> {
@@ -85,12 +83,11 @@ class PlaylistMapper(
                 val loaded = repository.loadPlaylist(songs, true)
                 // Each loaded playlist passes through case 6 (diff and cache) before it is
                 // combined with the songs.
-                val cached = loaded.f(LambdaAdapter(PlaylistMapper(repository, 6), 20))
-                cached.map(LambdaAdapter(SongsCallback(songs, 6), 23))
+                val cached = loaded.doOnNext { PlaylistMapper(repository, 6)(it) }
+                cached.map { songs }
             }
             11 -> {
                 // The value is cast only to check its type. Every change triggers a full refresh.
-                p1 as PlaylistChange
                 repository.refreshPlaylists()
                 Unit
             }
@@ -98,23 +95,23 @@ class PlaylistMapper(
             13 -> repository.loadPlaylist(p1 as PlaylistWithSongs, false)
             16 -> {
                 val id = p1 as Long
-                val distinctPlaylist = ViewUtils.toDistinct(Functions.toV3((repository.playlistStores.get(id) as PlaylistState).playlistObservable))
-                Pi.v_2(distinctPlaylist, 4)
+                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable().distinctUntilChanged()
+                distinctPlaylist.take(1)
             }
             17 -> {
                 val id = p1 as Long
-                val distinctPlaylist = ViewUtils.toDistinct(Functions.toV3((repository.playlistStores.get(id) as PlaylistState).playlistObservable))
-                Pi.v_2(distinctPlaylist, 4)
+                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable().distinctUntilChanged()
+                distinctPlaylist.take(1)
             }
             18 -> {
                 val playlist = p1 as Playlist
                 val id = playlist.id
-                ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
+                repository.updatePlaylistFromItem(id, playlist).toV3Observable().distinctUntilChanged()
             }
             else -> {
                 val playlist = p1 as Playlist
                 val id = playlist.id
-                ViewUtils.toDistinct(Functions.toV3(repository.updatePlaylist(id, playlist)))
+                repository.updatePlaylistFromItem(id, playlist).toV3Observable().distinctUntilChanged()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.playlist3
 
 import android.os.Parcelable
-import app.analytics.EventParam
-import app.analytics.params.EventParams
+import api.error.KeyValue as EventParam
+import util.ListUtils
 import app.analytics2.AnalyticsCategory
 import app.analytics2.AnalyticsTracker
 import app.audio.session.PlayPauseOrInitAction
@@ -15,7 +15,7 @@ import app.flow2.PlaylistSoundMapper
 import app.loading.FetchPlaylistBlock
 import app.mappers.ResponseMapper
 import app.player.PlayerMediaMapper
-import app.analytics2.AnalyticsEvent
+import app.playlist2.PlaylistAnalyticsEvent
 import app.preferences.AppPreferences
 import app.rxmappers.MapperFunction
 import app.cache.MappingFunction
@@ -49,7 +49,7 @@ class PlaylistActionFunction(
                 // connection. A Success, any other error, or an IOException while connected gives
                 // false.
                 return playlistResponseOrError is Left<*> &&
-                    EitherFunctions.errorOf(playlistResponseOrError) is IOException &&
+                    playlistResponseOrError.value is IOException &&
                     !playlistDetailsViewModel.networkStatusManager.isConnected()
             }
             1 -> {
@@ -76,7 +76,7 @@ class PlaylistActionFunction(
             }
             3 -> {
                 value as Set<*>
-                return Pi.v_2(playlistDetailsViewModel.artworkUrlObservable, 4)
+                return playlistDetailsViewModel.artworkUrlObservable.take(1)
             }
             4 -> {
                 value as Long
@@ -90,7 +90,7 @@ class PlaylistActionFunction(
                     analytics,
                     AnalyticsCategory.PLAYLIST,
                     "playlist_add_trending_song",
-                    arrayOf<EventParam>(EventParams.of(name, "item_name"))
+                    arrayOf<EventParam>(ListUtils.keyValue(name, "item_name"))
                 )
                 return PlaylistItem.newPlaylistItem(music)
             }
@@ -101,13 +101,13 @@ class PlaylistActionFunction(
                 val item = (pair.first as PlaylistItem?)!!
                 val playlist = pair.second as Playlist
                 val songs = playlist.songs!!
-                return playlist.withUpdatedSongs(CollectionsKt.X(songs, item))
+                return playlist.withUpdatedSongs(songs + item)
             }
             7 -> {
                 val item = value as PlaylistItem
-                playlistDetailsViewModel.analytics.logPlaylistAction(
-                    AnalyticsEvent.REMOVE_FROM_PLAYLIST,
-                    item.musicItem.name
+                playlistDetailsViewModel.analytics.trackPlaylistAction(
+                    PlaylistAnalyticsEvent.REMOVE_FROM_PLAYLIST,
+                    item.musicItem.name, null
                 )
                 return Unit
             }
@@ -116,7 +116,7 @@ class PlaylistActionFunction(
                 val item = (pair.first as PlaylistItem?)!!
                 val playlist = pair.second as Playlist
                 val songs = playlist.songs!!
-                return playlist.withUpdatedSongs(CollectionsKt.S(songs, item))
+                return playlist.withUpdatedSongs(songs - item)
             }
             9 -> {
                 value as Parcelable

@@ -6,9 +6,8 @@ import app.cache.MappingFunction
 import app.common.mapToPublisher
 import app.core4.AudioButtonsManager
 import app.di2.MusicFavoriteRepository
-import app.dispatch8.MultiFunction
 import app.download.PlaylistSyncManager
-import app.either.Absent
+import app.either.NoDeviceOption as Absent
 import app.either.filterAbsent
 import app.either.filterPresent
 import app.either.toOptional
@@ -16,7 +15,7 @@ import app.factory.SoundEffectsActionHandler
 import app.home.PlaylistRepository
 import app.home.SessionStoreFactory
 import app.inject.SwitchLambda
-import app.interop.toV2Observable
+import interop.toV3Observable
 import app.main.AsyncLoader
 import app.main.FunctionAdapter
 import app.main2.LambdaFunction
@@ -28,27 +27,26 @@ import app.player.state.PlayerFunction
 import app.player2.PlayerControls
 import app.playlist.PlaylistCombiner
 import app.playlist.PlaylistEventConsumer
-import com.qualarel.zumba.preferences.Preferences
+import app.preferences.AppPreferences
 import app.reference.FunctionWrapper
 import app.remote.RemoteRoutes
-import app.routes.RouteFlatMapper
 import app.rx.asRxObservable
 import app.search2.PendingFeedbackUseCase
 import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.RepeatModeLogger
-import com.bumptech.glide.mapToFalse
-import com.bumptech.glide.mapToTrue
-import com.bumptech.glide.observeOnMainThread
+import app.rx.mapToFalse
+import app.rx.mapToTrue
+import app.rx.observeOnMainThread
 import com.bumptech.glide.setCrashlyticsKeys
-import com.bumptech.glide.subscribeOnBackground
-import com.bumptech.glide.whenLatestTrue
-import com.bumptech.glide.withLatest
-import com.bumptech.glide.withLatestPair
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import app.rx.subscribeOnBackground
+import app.rx.whenLatestTrue
+import app.rx.withLatest
+import app.rx.withLatestPair
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import rating.cache.MusicRatingSource
 import java.util.concurrent.TimeUnit
 
@@ -62,7 +60,7 @@ class PlaylistDetailsViewModel(
     val networkScheduler: Scheduler,
     val audioSession: PlayerSessionController,
     audioController: PlayerControls,
-    val preferences: Preferences,
+    val preferences: AppPreferences,
     val networkStatusManager: NetworkStatusManager,
     trendingMusicDao: SessionStoreFactory,
     val accessibilityChecker: SongAvailabilityChecker,
@@ -132,7 +130,7 @@ class PlaylistDetailsViewModel(
         // load starts with the first subscriber and is dropped after the last one leaves, so
         // resubscribing later loads again.
         val playlistResult = Observable.fromCallable(AsyncLoader(this, 5))
-            .switchMap(ViewModelFunction(PlaylistDaoLambda(playlistDao, this, 0), 7))
+            .switchMap(ViewModelFunction(PlaylistFetchFunction(playlistDao, this, 0), 7).toSources())
             .publish()
             .refCount()
 
@@ -147,8 +145,8 @@ class PlaylistDetailsViewModel(
         val songs = audioSession.playerState.source
             .filterNonNull()
             .map(FunctionAdapter(LambdaFunction(4), 17))
-            .toV2Observable()
-            .startWith(Absent)
+            .toV3Observable()
+            .startWithItem(Absent)
         playlistDetails = Observable.combineLatest(
             songs,
             playlistObservable,
@@ -158,7 +156,7 @@ class PlaylistDetailsViewModel(
             .refCount()
 
         playlistNameObservable = playlistObservable
-            .map(ViewModelFunction(StaticLambda(1), 26))
+            .map(ViewModelFunction(PlaylistEventFunction(1), 26))
 
         distinctPlaylistName = playlistNameObservable
             .distinctUntilChanged()
@@ -173,33 +171,33 @@ class PlaylistDetailsViewModel(
         // actually changes.
         isEmptyPlaylist = playlistNameObservable
             .distinctUntilChanged()
-            .switchMap(ViewModelFunction(ViewModelLambda(this, 14), 5))
-            .distinctUntilChanged(ViewModelFunction(SwitchLambda(24), 15))
+            .switchMap(ViewModelFunction(PlaylistActionFunction(this, 14), 5).toSources())
+            .distinctUntilChanged(ViewModelFunction(LambdaFunction(24), 15))
 
         repeatModeObservable = audioSession.getRepeatModeObservable(playlistKeyPrefix).asRxObservable()
         sessionUpdateObservable = audioSession.getSessionUpdateObservable(playlistKeyPrefix).asRxObservable()
 
         // initialName is emitted first, so a title can show before the playlist finishes loading.
         titleObservable = playlistObservable
-            .map(ViewModelFunction(SwitchLambda(28), 25))
-            .startWith(initialName.toOptional())
+            .map(ViewModelFunction(LambdaFunction(28), 25))
+            .startWithItem(initialName.toOptional())
 
         artworkUrlObservable = playlistObservable
-            .map(StreamFunction(StaticLambda(2), 1))
+            .map(ViewModelFunction(PlaylistEventFunction(2), 1))
 
         // onErrorReturn turns a failed load into a value for this stream only. Other subscribers
         // of the shared playlistResult still receive the error.
         durationObservable = playlistResult
-            .onErrorReturn(StreamFunction(StaticLambda(7), 11))
-            .map(ViewModelFunction(ViewModelLambda(this, 0), 2))
+            .onErrorReturn(ViewModelFunction(PlaylistEventFunction(7), 11))
+            .map(ViewModelFunction(PlaylistActionFunction(this, 0), 2))
 
-        isDownloadingObservable = preferences.playlistCheckFlow
-            .filter(ViewModelFunction(ViewModelLambda(this, 1), 3))
-            .doOnNext(ViewModelConsumer(ViewModelLambda(this, 2), 21))
-            .flatMap(ViewModelFunction(ViewModelLambda(this, 3), 4))
-            .map(StreamFunction(ViewModelLambda(this, 17), 8))
+        isDownloadingObservable = preferences.playlistCheckFlow.toObservable()
+            .filter(ViewModelFunction(PlaylistActionFunction(this, 1), 3))
+            .doOnNext(TaggedConsumer(PlaylistActionFunction(this, 2), 21))
+            .flatMap(ViewModelFunction(PlaylistActionFunction(this, 3), 4).toSources())
+            .map(ViewModelFunction(PlaylistActionFunction(this, 17), 8))
             .distinctUntilChanged()
-            .filter(StreamFunction(StaticLambda(8), 9))
+            .filter(ViewModelFunction(PlaylistEventFunction(8), 9))
             .observeOnMainThread()
             .publish()
             .refCount()
@@ -210,7 +208,7 @@ class PlaylistDetailsViewModel(
         // isOfflineMode is fixed at construction, so this switchMap runs once per connection.
         val trendingPlaylists = Observable.just(isOfflineMode)
             .subscribeOnBackground()
-            .switchMap(ViewModelFunction(MultiFunction(18, trendingMusicDao, this), 6))
+            .switchMap(ViewModelFunction(SwitchLambda(18, trendingMusicDao, this), 6).toSources())
             .observeOn(uiScheduler)
             .publish()
             .refCount()
@@ -219,10 +217,10 @@ class PlaylistDetailsViewModel(
         // thread. subscribeOn(networkScheduler) affects only the merged subjects, not this initial
         // lookup.
         val isSavedOffline = Observable.merge(
-            preferences.playlistRemovedSubject.switchMap(ViewModelFunction(ViewModelLambda(this, 4), 8)),
-            preferences.playlistCreatedSubject.mapToFalse(),
+            preferences.playlistRemovedSubject.toObservable().switchMap(ViewModelFunction(PlaylistActionFunction(this, 4), 8).toSources()),
+            preferences.playlistCreatedSubject.toObservable().mapToFalse(),
         )
-            .startWith(preferences.getOfflinePlaylistsSet2().contains(playlistId.toString()))
+            .startWithItem(preferences.offlinePlaylistsSet.contains(playlistId.toString()))
             .subscribeOn(networkScheduler)
             .distinctUntilChanged()
             .publish()
@@ -233,7 +231,7 @@ class PlaylistDetailsViewModel(
         // without waiting for trending results.
         uiStateObservable = Observable.combineLatest(
             playlistObservable,
-            trendingPlaylists.startWith(Absent),
+            trendingPlaylists.startWithItem(Absent),
             isSavedOffline,
             ViewModelFunction(PlaylistCombiner(this, 3), 9),
         )
@@ -245,7 +243,7 @@ class PlaylistDetailsViewModel(
         val offlineToggleResult = offlineStatusSubject
             .whenLatestTrue(isConnectedObservable)
             .debounce(1500L, TimeUnit.MILLISECONDS, uiScheduler)
-            .map(ViewModelFunction(ViewModelLambda(this, 5), 10))
+            .map(ViewModelFunction(PlaylistActionFunction(this, 5), 10))
             .observeOn(uiScheduler)
             .publish()
             .refCount()
@@ -254,18 +252,18 @@ class PlaylistDetailsViewModel(
         // debounced map once per toggle.
         val offlineToggleActions = offlineToggleResult
             .withLatestPair(playlistObservable)
-            .map(ViewModelFunction(ViewModelLambda(this, 6), 11))
+            .map(ViewModelFunction(PlaylistActionFunction(this, 6), 11))
 
         val hasTracksActions = hasTracksSubject
             .whenLatestTrue(isConnectedObservable)
-            .doOnNext(ViewModelConsumer(ViewModelLambda(this, 7), 22))
+            .doOnNext(TaggedConsumer(PlaylistActionFunction(this, 7), 22))
             .withLatestPair(playlistObservable)
-            .map(ViewModelFunction(ViewModelLambda(this, 8), 12))
+            .map(ViewModelFunction(PlaylistActionFunction(this, 8), 12))
 
         // flatMap lets actions from both sources run at the same time. Their results are not
         // ordered by when each action started.
         val playlistActionResults = Observable.merge(hasTracksActions, offlineToggleActions)
-            .flatMap(ViewModelFunction(PlaylistDaoLambda(playlistDao, this, 1), 13))
+            .flatMap(ViewModelFunction(PlaylistFetchFunction(playlistDao, this, 1), 13).toSources())
             .publish()
             .refCount()
 
@@ -283,10 +281,10 @@ class PlaylistDetailsViewModel(
             offlineToggleResult.mapToTrue(),
             playlistResult.mapToFalse(),
         )
-            .startWith(true)
+            .startWithItem(true)
 
         downloadEvents = Observable.merge(hasTracksSubject, offlineStatusSubject)
-            .filter(ViewModelFunction(ViewModelLambda(this, 9), 14))
+            .filter(ViewModelFunction(PlaylistActionFunction(this, 9), 14))
             .observeOnMainThread()
 
         titleEvents = titleSubject.withLatest(playlistObservable)
@@ -301,27 +299,27 @@ class PlaylistDetailsViewModel(
         // in flight when a new count arrives. The refCount comes before observeOn, so
         // trackCountSuccess and trackCountError share one request.
         val trackCountResults = trackCountSubject
-            .map(ViewModelFunction(SwitchLambda(25), 17))
-            .startWith(true)
-            .switchMap(ViewModelFunction(ViewModelLambda(this, 10), 19))
+            .map(ViewModelFunction(LambdaFunction(25), 17))
+            .startWithItem(true)
+            .switchMap(ViewModelFunction(PlaylistActionFunction(this, 10), 19).toSources())
             .publish()
             .refCount()
             .observeOn(uiScheduler)
 
         trackCountSuccess = trackCountResults
-            .filter(ViewModelFunction(SwitchLambda(26), 20))
-            .map(ViewModelFunction(SwitchLambda(27), 21))
+            .filter(ViewModelFunction(LambdaFunction(26), 20))
+            .map(ViewModelFunction(LambdaFunction(27), 21))
 
         trackCountError = trackCountResults
-            .filter(ViewModelFunction(SwitchLambda(29), 22))
-            .filter(ViewModelFunction(ViewModelLambda(this, 11), 23))
-            .map(ViewModelFunction(StaticLambda(0), 24))
+            .filter(ViewModelFunction(LambdaFunction(29), 22))
+            .filter(ViewModelFunction(PlaylistActionFunction(this, 11), 23))
+            .map(ViewModelFunction(PlaylistEventFunction(0), 24))
 
         setCrashlyticsKeys("Playlist ID" to playlistId)
 
         val renameDisposable = renameSubject
             .withLatest(playlistObservable)
-            .subscribe(ViewModelConsumer(ViewModelLambda(this, 12), 23))
+            .subscribe(TaggedConsumer(PlaylistActionFunction(this, 12), 23))
         val selectionDisposable = selectionSubject.subscribe(ViewModelSubscriber(this, 0))
         val likeToggleDisposable = likeToggleSubject.subscribe(ViewModelSubscriber(this, 1))
         // debounce without a scheduler emits on RxJava's computation scheduler, which is why
@@ -331,14 +329,14 @@ class PlaylistDetailsViewModel(
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(uiScheduler)
             .withLatestPair(playlistObservable)
-            .subscribe(ViewModelConsumer(ViewModelLambda(this, 13), 24))
+            .subscribe(TaggedConsumer(PlaylistActionFunction(this, 13), 24))
         val playDisposable = playSubject.subscribe(PlaylistEventConsumer(2, audioController, this))
         val repeatModeDisposable = repeatModeSubject
             .withLatest(repeatModeObservable)
             .map(MappingFunction(PlayerFunction(12), 4))
             .map(FunctionWrapper(SoundEffectsActionHandler(this, 17)))
-            .subscribe(ViewModelConsumer(MultiFunction(19, audioController, this), 25))
-        val addTracksDisposable = addTracksSubject.subscribe(ViewModelConsumer(ViewModelLambda(this, 16), 27))
+            .subscribe(TaggedConsumer(SwitchLambda(19, audioController, this), 25))
+        val addTracksDisposable = addTracksSubject.subscribe(TaggedConsumer(PlaylistActionFunction(this, 16), 27))
         // This subscription keeps the shared action stream connected, so actions run even when no
         // UI observes loadingStateObservable.
         val playlistActionsDisposable = playlistActionResults.subscribe()
@@ -347,13 +345,13 @@ class PlaylistDetailsViewModel(
         // instead of having an error end the chain.
         val playlistErrors = playlistObservable
             .materialize()
-            .filter(StreamFunction(StaticLambda(5), 4))
-            .map(StreamFunction(StaticLambda(6), 5))
+            .filter(ViewModelFunction(PlaylistEventFunction(5), 4))
+            .map(ViewModelFunction(PlaylistEventFunction(6), 5))
             .mapToPublisher()
         val routesDisposable = remoteRoutes.routeUpdates.asRxObservable()
-            .filter(StreamFunction(RouteLambda(this, playlistKeyPrefix, 0), 6))
-            .flatMap(StreamFunction(RouteFlatMapper(playlistErrors, 8), 7))
-            .subscribe(ViewModelConsumer(RouteLambda(this, playlistKeyPrefix, 1), 28))
+            .filter(ViewModelFunction(PlaybackCallback(this, playlistKeyPrefix, 0), 6))
+            .flatMap(ViewModelFunction(MappingFunction(playlistErrors, 8), 7).toSources())
+            .subscribe(TaggedConsumer(PlaybackCallback(this, playlistKeyPrefix, 1), 28))
 
         // All long-lived subscriptions are released through disposables.
         disposables.addAll(

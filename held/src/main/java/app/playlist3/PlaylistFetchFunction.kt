@@ -1,10 +1,9 @@
 package app.playlist3
 
-import app.home.CallbackAdapter
 import app.home.PlaylistRepository
 import app.playlist.PlaylistMapper
-import app.rx.RxUtils
-import app.text.CacheKeys
+import app.cache3.cacheTransformer
+import interop.toV3Observable
 import qualarel.com.zumbacommons.extensions.toResponseOrError
 import com.qualarel.zumba.audio.model.Playlist
 import com.google.gson.reflect.TypeToken
@@ -27,24 +26,22 @@ class PlaylistFetchFunction(
         when (id) {
             0 -> {
                 val userPlaylist = pn as Boolean
-                val observable: Observable
+                val observable: Observable<*>
                 if (userPlaylist) {
-                    observable = com.bumptech.glide.d_2.d0(
-                        RxUtils.wrap(Pb.g_2.K(p.getUserPlaylist(state.playlistId))),
-                        state.cachedPlaylist
-                    )
+                    val userPlaylist = p.getUserPlaylist(state.playlistId).toV3Observable()
+                    observable = Observable.just<Any>(Unit).concatWith(state.cachedPlaylist).switchMap { userPlaylist }
                 } else {
                     val playlistId: Long = state.playlistId
-                    val featuredPlaylist = p.api.getFeaturedPlaylist(playlistId).n(p.scheduler)
-                    val mappedPlaylist = featuredPlaylist.x(CallbackAdapter(PlaylistMapper(p, 13), 24))
+                    val featuredPlaylist = p.api.getZINPlaylistDetails(playlistId).subscribeOn(p.networkScheduler)
+                    val mappedPlaylist = featuredPlaylist.switchMap { PlaylistMapper(p, 13)(it) as rx.Observable<Playlist> }
                     // The key includes the playlist id, so each featured playlist is cached under
                     // its own entry. Changing the fixed suffix means earlier entries are no longer
                     // read.
-                    val cacheKey = CacheKeys.withId(playlistId, "featured_playlist_detailsV3")
+                    val cacheKey = "featured_playlist_detailsV3$playlistId"
                     val type: Type = object : TypeToken<Playlist>() {}.type
-                    val cacheTransformer = p.diskCache.cacheTransformer(cacheKey, type)
-                    val cachedPlaylist = Gk.i0_2(mappedPlaylist, Gk.D0_2(cacheTransformer, 2)).D()
-                    observable = RxUtils.wrap(Pb.g_2.K(cachedPlaylist.toResponseOrError()))
+                    val cacheTransformer = p.diskCache.cacheTransformer<Playlist>(cacheKey, type)
+                    val cachedPlaylist = mappedPlaylist.compose(cacheTransformer)
+                    observable = cachedPlaylist.toV3Observable().toResponseOrError()
                 }
                 return observable
             }
@@ -53,7 +50,7 @@ class PlaylistFetchFunction(
                 val playlistId: Long = state.playlistId
                 // This always saves under the view model's playlist id, not any id carried by the
                 // given playlist.
-                return RxUtils.wrap(Pb.g_2.K(p.updateUserPlaylist(playlistId, updatedPlaylist)))
+                return p.updateUserPlaylist(playlistId, updatedPlaylist).toV3Observable()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.rating
 
-import N0.x_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.analytics2.AnalyticsTracker
 import app.fenmelio.DaoCallbacks
 import app.home.RatingsRepository
@@ -27,22 +27,22 @@ class RatedMediaViewModel(
      * Every stream below is built from requests, and properties initialize in declaration order,
      * so this must stay first.
      */
-    val requests = x_2.s("create(...)")
-    private val ratings = requests
+    val requests = PublishSubject.create<Int>()
+    val ratings = requests
             .throttleFirst(300L, TimeUnit.MILLISECONDS, networkScheduler)
-            .G(RxFunctionAdapter(DispatchLambda(25,
+            .switchMap(RxFunctionAdapter(DispatchLambda(25,
                     ratingsDao,
                     ratedMedia
-            ), 4))
+            ), 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
             .observeOn(uiScheduler)
-            .z()
+            .share()
     /**
      * ratedMedia must be non-null here despite the nullable parameter; the !! throws otherwise.
      */
-    val mediaRatings = Pi.v_2(ObservableMap(ratingsDao.queries.observeRating(ratedMedia!!.userRating?.toInt(), ratedMedia.id),
-            IndexedFunctionAdapter(CaseDispatchFunction(ratedMedia, 1), 26)), 4)
-            .w()
-            .P()
+    val mediaRatings = ObservableMap(ratingsDao.ratingsProvider.ratingFor(ratedMedia!!.userRating?.toInt(), ratedMedia.id),
+            IndexedFunctionAdapter(CaseDispatchFunction(ratedMedia, 1), 26)).take(1)
+            .replay()
+            .refCount()
     val ratingCount = ratings.onlyValues()
     val updates = Observable.merge(ObservableMap(requests, IndexedFunctionAdapter(DaoCallbacks(3), 27)),
             ObservableMap(ratings, IndexedFunctionAdapter(DaoCallbacks(4), 28)))
@@ -51,9 +51,9 @@ class RatedMediaViewModel(
      * Each request maps to false via variant 1; rating updates map through the preferences check
      * via variant 0.
      */
-    val results = Observable.merge(ObservableMap(Pi.v_2(mediaRatings, 4), RxFunctionAdapter(CaseDispatchFunction(appPreferences, 2), 0)),
+    val results = Observable.merge(ObservableMap(mediaRatings.take(1), RxFunctionAdapter(CaseDispatchFunction(appPreferences, 2), 0)),
             ObservableMap(requests, RxFunctionAdapter(DaoCallbacks(6), 1)))
-            .F(networkScheduler)
+            .subscribeOn(networkScheduler)
             .observeOn(uiScheduler)
     /**
      * Each new request maps to false and each rating error to true, per adapter variants 2 and 3.

@@ -1,7 +1,7 @@
 package app.reference
 
 import app.featured.FeaturedPagerAdapter
-import app.player.state.SearchScope3
+import com.qualarel.zumba.widget.ProgressListener as SearchScope3
 import app.rx.disposable.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.ArcSeekBar
@@ -13,11 +13,11 @@ import com.qualarel.zumba.widget.ArcSeekBar
 public class ProgressEmitter private constructor(
         private val target: Any,
         private val type:Int,
-        private val observer: ButtonClickObserver) : SearchScope3, MainThreadDisposable() {
+        val observer: ButtonClickObserver<Any>) : SearchScope3, MainThreadDisposable() {
 
 
-    constructor(seekBar: ArcSeekBar, observer : ButtonClickObserver) : this(seekBar, 0, observer)
-    constructor(adapter: FeaturedPagerAdapter, observer : ButtonClickObserver) : this(adapter, 1, observer)
+    constructor(seekBar: ArcSeekBar, observer : ButtonClickObserver<Any>) : this(seekBar, 0, observer)
+    constructor(adapter: FeaturedPagerAdapter, observer : ButtonClickObserver<Any>) : this(adapter, 1, observer)
 
     override fun onDispose() {
 
@@ -27,7 +27,7 @@ public class ProgressEmitter private constructor(
         }
     }
 
-    override fun onProgress(progress: Int) {
+    override fun invoke(progress: Int) {
         if (!isDisposed) {
             // An exception from onNext is sent to onError and ends the subscription, so no further
             // progress is delivered.

@@ -37,7 +37,7 @@ class RemoteRoutes(
     val routeSelector: MediaRouteSelector
     val routeSelectedSubject: PublishSubject<CastDeviceType>
     val routeUnselectedSubject: PublishSubject<Unit>
-    val routeEvents: Observable<CastDeviceType>
+    val routeUpdates: Observable<CastDeviceType>
     val routeCallback: RouteCallback
 
     init {
@@ -75,7 +75,7 @@ class RemoteRoutes(
         routeUnselectedFor(SpecialVariant.VIDEO).logEvents("routeUnselectedForVideo", "RemoteRoutes")
         val onSubscribe = RxFunctions(this, 26)
         val created: Observable<CastDeviceType> = Observable.create({ e: Emitter<CastDeviceType> -> onSubscribe.call(e) }, Emitter.BackpressureMode.LATEST)
-        this.routeEvents = created.share()
+        this.routeUpdates = created.share()
         this.routeCallback = RouteCallback(this, 0)
     }
 

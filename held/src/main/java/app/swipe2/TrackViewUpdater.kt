@@ -18,7 +18,7 @@ import viewutils.resolveColor
  * anything else a PlayerState.
  */
 internal class TrackViewUpdater(
-    @JvmField val holder: SpecialVariant,
+    @JvmField val holder: BindableSwipeletViewHolder,
     @JvmField val binding: BlockableSwipeItemBinding,
     @JvmField val trackItem: TrackItem,
     @JvmField val mode: Int,
@@ -27,7 +27,7 @@ internal class TrackViewUpdater(
     /**
      * This constructor always uses mode 2, the PlayerState branch.
      */
-    constructor(holder: SpecialVariant, trackItem: TrackItem, binding: BlockableSwipeItemBinding) :
+    constructor(holder: BindableSwipeletViewHolder, trackItem: TrackItem, binding: BlockableSwipeItemBinding) :
         this(holder, binding, trackItem, 2)
 
     override fun invoke(param: Any?) {
@@ -64,10 +64,10 @@ internal class TrackViewUpdater(
                 // row in its normal colors.
                 val isCurrentTrack = playerState is ActiveTrackState &&
                     (playerState.track as AudioTrack).id == trackId
-                (content.trackInfo.trackName as TextView).setTextColor(if (isCurrentTrack) highlightColor else titleColor)
-                content.subtitleText.setTextColor(if (isCurrentTrack) highlightColor else subtitleColor)
-                content.countText.setTextColor(if (isCurrentTrack) highlightColor else subtitleColor)
-                content.tertiaryText.setTextColor(if (isCurrentTrack) highlightColor else tertiaryColor)
+                (content.rating.trackName as TextView).setTextColor(if (isCurrentTrack) highlightColor else titleColor)
+                content.footer.setTextColor(if (isCurrentTrack) highlightColor else subtitleColor)
+                content.title.setTextColor(if (isCurrentTrack) highlightColor else subtitleColor)
+                content.subtitle.setTextColor(if (isCurrentTrack) highlightColor else tertiaryColor)
             }
         }
     }

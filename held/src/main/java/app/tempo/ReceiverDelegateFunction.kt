@@ -26,7 +26,7 @@ import app.feedback.FeedbackViewModel
 import app.relay.RelaySubject
 import app.stream.StreamProcessor
 import app.textinput.TextEventSubject
-import app.time.DurationFormatter
+import formatting.DurationFormatter
 import com.qualarel.zumba.api.model.AddToFavorites
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.api.model.Video

@@ -1,6 +1,6 @@
 package app.tempo
 
-import app.audio.mapper.PlayerMediaMapper
+import app.player.PlayerMediaMapper
 import app.audio.session.UpdateSingleSongSessionOrInitAction
 import app.errors.ErrorMessages
 import app.logging.AppLog

@@ -33,7 +33,6 @@ import dagger.internal.Preconditions
 import app.main.FunctionAdapter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DispatchException
-import model.QualityTier
 import app.filters.SortOption
 import app.player.PlayerSessionController
 import rx.Observable
@@ -42,7 +41,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.LocalAppTypography
 import tracking.TrackingApi
-import ui.VerticalSpacer
+import app.ui.spacing.VerticalSpacer
 
 abstract class AppUtils {
 
@@ -82,16 +81,6 @@ abstract class AppUtils {
             // Only error-level messages and above are logged
             return priority >= Log.ERROR
         }
-
-        /** Converts a [QualityTier] to its string value */
-        @JvmStatic
-        fun QualityTier.qualityToString(): String =
-            when (this) {
-                // The when is exhaustive without an else, so adding a tier forces a mapping here.
-                QualityTier.LOW -> "low"
-                QualityTier.MEDIUM -> "medium"
-                QualityTier.HIGH -> "high"
-            }
 
         @JvmStatic
         fun SortOption.sortOrderToString(): String {
@@ -222,6 +211,11 @@ abstract class AppUtils {
                 )
             }
         }
+
+        /** The form its callers use: `AppUtils.combineSessionStreams(controller, ssId)`. */
+        @JvmStatic
+        fun combineSessionStreams(controller: PlayerSessionController, ssId: String): Observable<*> =
+            controller.combineSessionStreams(ssId)
 
         @JvmStatic
         fun PlayerSessionController.combineSessionStreams(ssId: String): Observable<*> {

@@ -1,5 +1,6 @@
 package app.util
 
+import model.QualityTier
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.TypedValue
@@ -563,4 +564,17 @@ private abstract class AppUtilsUncalledClassMembers {
         builder: GlideBuilder,
     ) {
     }
+}
+
+// A member of AppUtils' companion that nothing calls, moved verbatim.
+private object AppUtilsUncalledCompanionMembers {
+        /** Converts a [QualityTier] to its string value */
+        @JvmStatic
+        fun QualityTier.qualityToString(): String =
+            when (this) {
+                // The when is exhaustive without an else, so adding a tier forces a mapping here.
+                QualityTier.LOW -> "low"
+                QualityTier.MEDIUM -> "medium"
+                QualityTier.HIGH -> "high"
+            }
 }

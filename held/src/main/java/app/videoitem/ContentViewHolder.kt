@@ -43,7 +43,7 @@ class ContentViewHolder(
     /**
      * The swipe layout's video sub-binding supplies the title and action views.
      */
-    constructor(binding: SwipeListItemBinding) : this(binding.video, binding, 0) {
+    constructor(binding: SwipeListItemBinding) : this(binding.extendedPanel, binding, 0) {
         this.viewType = 0
     }
 
@@ -63,7 +63,7 @@ class ContentViewHolder(
 
                 // throttleFirst passes the first click and drops further clicks for 500 ms on the
                 // computation scheduler, so a double tap acts once.
-                val actionClicks = UiSupportUtils.clicks(swipeBinding.video.itemVideoAction)
+                val actionClicks = UiSupportUtils.clicks(swipeBinding.extendedPanel.image)
                     .throttleFirst(500L, unit, scheduler)
                 val actionSubscriber = ConsumerSubscriber(PlaybackAction(12, ComposeLambda(reorderItem, 6)), errorConsumer)
                 actionClicks.subscribe(actionSubscriber)
@@ -71,7 +71,7 @@ class ContentViewHolder(
                 // bindings.
                 UiSupportUtils.addTo(actionSubscriber, worker)
 
-                val swipeClicks = UiSupportUtils.clicks(swipeBinding.itemVideoSwipeableAction)
+                val swipeClicks = UiSupportUtils.clicks(swipeBinding.image)
                     .throttleFirst(500L, unit, scheduler)
                 val swipeSubscriber = ConsumerSubscriber(
                     PlaybackAction(13, LambdaDispatcher(15, swipeBinding, reorderItem)),
@@ -91,8 +91,8 @@ class ContentViewHolder(
                 val frameBinding = binding as FrameListItemBinding
                 bindTitle(unavailableItem)
 
-                val containerEvents = UiSupportUtils.clickEvents(frameBinding.itemVideoContainer)
-                val actionEvents = UiSupportUtils.touchEvents(frameBinding.itemVideoAction)
+                val containerEvents = UiSupportUtils.clickEvents(frameBinding.containerContent)
+                val actionEvents = UiSupportUtils.touchEvents(frameBinding.image)
                 // Container clicks and mapped action touches feed one consumer, so both reach the
                 // same event handler.
                 val events = Observable.merge(
@@ -111,6 +111,6 @@ class ContentViewHolder(
      */
     fun bindTitle(item: UnavailableVideoItem) {
         super.bind(item)
-        itemBinding.titleText.text = item.unavailableVideo.name
+        itemBinding.textTitle.text = item.unavailableVideo.name
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.UiSupportUtils
 import disposables.DisposableSlot
 import errors.Exceptions
 import helpers.DebugLog
-import helpers.DurationFormatter
+import formatting.DurationFormatter
 import app.image.ImageLoader
 import operators.CallbackSubscriber
 import Pi.ForwardingSubscriber
@@ -28,7 +28,7 @@ abstract class VideoItemViewHolder(
      * Every subscription made here is added to worker so it is released with the holder's
      * bindings.
      */
-    fun bind(item: VideoItem) {
+    fun bindVideo(item: VideoItem) {
         super.bind(item)
 
         itemBinding.run {
@@ -105,4 +105,7 @@ abstract class VideoItemViewHolder(
     }
 
     var selected: Boolean = false
+
+    /** Whether a new favourite plays its animation (LambdaDispatcher 13), as BindableSwipeletViewHolder.viewEventsEnabled. */
+    var animateFavorite = true
 }

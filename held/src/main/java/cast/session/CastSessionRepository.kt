@@ -2,36 +2,19 @@ package cast.session
 
 import android.content.Context
 import android.net.Uri
-import androidx.media3.common.c_2
-import api.error.Logger
-import app.camera.toStateFlow
+import qualarel.com.zumbacommons.audio.utils.Logger
 import app.cast.RemoteSession
 import com.google.android.gms.cast.framework.CastSession as CastDeviceSession
 import com.google.android.gms.cast.framework.Session as CastSession
 import com.google.android.gms.cast.framework.CastContext as SessionRef
-import app.common.ValueBox
-import app.media.ElementList
 import com.qualarel.zumba.session.MediaSessionHolder
-import app.media.drm.DrmSchemeBuilder
-import app.media.item.ContentSpec
-import app.media.item.DrmConfiguration
-import app.media.item.MediaConfiguration
-import app.media.item.MediaFlags
-import app.media.item.MediaItem
-import app.media.item.MediaItemSpec
-import app.media.item.MediaMetadata2
-import app.media.item.MediaSource
-import app.media.network.MediaHeaders
-import app.media.util.Checks
-import app.remote.SessionEventSource
-import app.rx.EventStream
-import app.rx.interop.asObservable
-import app.session.SessionContext
-import app.support2.ValueConsumer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import com.qualarel.zumba.cast.GoogleCastRx
+import interop.toV3Observable
 import qualarel.com.zumbacommons.extensions.ifNullOrEmpty
 import com.google.android.gms.common.internal.Preconditions as C_2
 import com.meldetor.player.audio.model.AudioTrack
-import java.util.Collections
 
 class CastSessionRepository(
   logger: Logger,
@@ -48,37 +31,15 @@ class CastSessionRepository(
     null
   }
 
-  private val sessionContext = SessionContext(castContext, logger)
+  /**
+   * Shared stream of cast session events (the session manager's callbacks, as SessionEvent).
+   */
+  val sessions = GoogleCastRx(castContext).sessionEventObservable(castContext?.sessionManager).toV3Observable().share()
 
   /**
-   * A consumer is attached as soon as the repository is built, so this replayed stream has a
-   * subscriber from construction on.
+   * The cast session events PlayersManager switches the active player on.
    */
-  private val sessionState = EventStream.create(SessionEventSource(sessionContext, 1)).replay()
-    .apply { subscribe(ValueConsumer()) }
-
-  /**
-   * Shared stream of cast session events.
-   */
-  val sessions = EventStream.create(SessionEventSource(sessionContext, 0)).share()
-
-  /**
-   * Remote sessions combined with the media session state.
-   */
-  val sessionShared =
-    com.bumptech.glide.d_2.s0(sessions, asObservable(toStateFlow(mediaSessionHolder.sessionState)))
-      .filter { (session, _) -> session is RemoteSession }
-      .map { (session, _) -> session as RemoteSession }
-      .share()
-
-  /**
-   * Connection state combined with the media session state.
-   */
-  val connectionState =
-    com.bumptech.glide.d_2.s0(sessions, asObservable(toStateFlow(mediaSessionHolder.sessionState)))
-      .filter { (session, _) -> session != null }
-      .map { (_, state) -> state }
-      .share()
+  val connectionState = sessions
 
   /**
    * Blocking access to active cast session, only call this from main thread
@@ -112,6 +73,15 @@ class CastSessionRepository(
     return null
   }
 
+  /**
+   * True while the current cast device session's receiver plays or holds paused media; other
+   * sessions and idle receivers count as not casting. _Main thread only._
+   */
+  fun isCasting(): Boolean {
+    val client = (currentSession() as? CastDeviceSession)?.remoteMediaClient ?: return false
+    return client.isPlaying || client.isPaused
+  }
+
   fun isRemotePlaybackReady(): Boolean {
     val sessionHandle = castContext?.let {
       C_2.checkMainThread()
@@ -124,7 +94,7 @@ class CastSessionRepository(
       return true
     }
     val session = currentSession() ?: return false
-    val remotePlaybackActive = ValueBox(0)
+    var remotePlaybackActive = false
 
     // For a connected device session, an active device client is released before playback is
     // touched.
@@ -147,7 +117,7 @@ class CastSessionRepository(
       is RemoteSession -> session.indicator?.let { it.state.playbackPosition }
       is CastDeviceSession -> {
         C_2.checkMainThread()
-        session.mediaClient?.playbackPosition()
+        session.remoteMediaClient?.approximateStreamPosition
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
     }
@@ -156,7 +126,7 @@ class CastSessionRepository(
       is RemoteSession -> session.indicator?.stop()
       is CastDeviceSession -> {
         C_2.checkMainThread()
-        session.mediaClient?.stop()
+        session.remoteMediaClient?.stop()
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
     }
@@ -165,12 +135,12 @@ class CastSessionRepository(
       is RemoteSession -> session.indicator?.let { it.state.playbackState == 2 }
       is CastDeviceSession -> {
         C_2.checkMainThread()
-        session.mediaClient?.isPlaying()
+        session.remoteMediaClient?.isPlaying
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
     }
-    remotePlaybackActive.value = playing ?: false
-    return remotePlaybackActive.value
+    remotePlaybackActive = playing ?: false
+    return remotePlaybackActive
   }
 
   companion object {
@@ -181,42 +151,24 @@ class CastSessionRepository(
 
     @JvmStatic
     fun toMediaItem(track: AudioTrack, url: String): MediaItem {
-      val contentSpec = ContentSpec()
-      val drmBuilder = DrmSchemeBuilder()
-      val streamKeys = Collections.emptyList<Any>()
-      val subtitles = ElementList.EMPTY
-      val headers = MediaHeaders()
-      val flags = MediaFlags.DEFAULT
       val uri: Uri? = Uri.parse(url)
       val id = track.id
       val mediaItem = track.mediaItem
-      val metadataBuilder = c_2()
       // The name fills two metadata fields and the display subtitle fills three.
-      metadataBuilder.a = mediaItem.name
-      metadataBuilder.e = mediaItem.name
-      metadataBuilder.f = mediaItem.displaySubtitle
-      metadataBuilder.b = mediaItem.displaySubtitle
-      metadataBuilder.d = mediaItem.displaySubtitle
-      metadataBuilder.l = Uri.parse(mediaItem.image.ifNullOrEmpty(DEFAULT_ARTWORK_URL))
-      val metadata = MediaMetadata2(metadataBuilder)
-      // A license URI is only allowed together with a scheme UUID.
-      Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null)
-      val playerSpec = if (uri != null) {
-        // DRM configuration is attached only when a scheme UUID is set; otherwise it stays null.
-        MediaItemSpec(
-          uri,
-          "audio",
-          if (drmBuilder.schemeUuid != null) DrmConfiguration(drmBuilder) else null,
-          null,
-          streamKeys,
-          null,
-          subtitles,
-          -9223372036854775807L,
-        )
-      } else {
-        null
-      }
-      return MediaItem(id, MediaSource(contentSpec), playerSpec, MediaConfiguration(headers), metadata, flags)
+      val metadata = MediaMetadata.Builder()
+        .setTitle(mediaItem.name)
+        .setDisplayTitle(mediaItem.name)
+        .setSubtitle(mediaItem.displaySubtitle)
+        .setArtist(mediaItem.displaySubtitle)
+        .setAlbumArtist(mediaItem.displaySubtitle)
+        .setArtworkUri(Uri.parse(mediaItem.image.ifNullOrEmpty(DEFAULT_ARTWORK_URL)))
+        .build()
+      return MediaItem.Builder()
+        .setMediaId(id)
+        .setUri(uri)
+        .setMimeType("audio")
+        .setMediaMetadata(metadata)
+        .build()
     }
   }
 }

@@ -19,7 +19,7 @@ public class LeaderboardCallbacks(
         when (variant) {
             0 -> {
                 val leaderboard = p1 as DetailedChallenge
-                element.onLeaveScreen()
+                element.onBackNavigate()
                 val videoId = leaderboard.id
                 val intent = gameplayIntent(element.requireContext(), videoId)
                 element.startActivity(intent)

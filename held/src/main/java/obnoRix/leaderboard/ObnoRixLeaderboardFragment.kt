@@ -1,6 +1,6 @@
 package obnoRix.leaderboard
 
-import adapters.AdapterFactory
+import app.adapters.AdapterFactory
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import app.image.ImageLoader
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
-import callbacks.CommonCallbacks
+import app.dispatch3.AdapterDelegateFactory
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import app.challenge.FunctionConsumer
 import databinding.FragmentAfterGameplayLeaderboardBinding
@@ -37,10 +37,10 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
      * Order of the delegates: variant 0 handles UserScoreItem and variant 1 handles
      * VideoScoreItem.
      */
-    private val adapter: ManagerListConsumer = AdapterFactory.createAdapter(
+    private val adapter: ManagerListConsumer = AdapterFactory.create(
         LeaderboardViewHolderFactory(this, 0),
         LeaderboardViewHolderFactory(this, 1),
-        CommonCallbacks(16),
+        AdapterDelegateFactory(16),
     )
 
     /**
@@ -53,7 +53,7 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
             return
         }
         if (resultCode == Activity.RESULT_OK) {
-            presenter.choreoCompleted.emit(Unit)
+            presenter.choreoCompleted.onNext(Unit)
         }
     }
 
@@ -67,28 +67,28 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerView
         recyclerView.context
-        recyclerView.layoutManager = MyLinearLayoutManager(1)
+        recyclerView.layoutManager = MyLinearLayoutManager(recyclerView.context, 1)
         recyclerView.adapter = adapter
         val clicks = viewBinding.noRecentAttempts.itemNoRecentAttemptsPlay.clicks()
         val observer = presenter.playClickObserver
         // Clicks on the play button in the no-recent-attempts view go to the presenter, tied to
         // the fragment's lifecycle.
-        lifecycleDelegate.subscribe(clicks, observer)
+        lifecycleDelegate.subscribeWith(clicks) { observer.onNext(it) }
         subscribeObservable(presenter.items, adapter)
         // Each callback variant must match its stream's element type. startGameplay and
         // startChoreoIntro must emit DetailedChallenge and openChallenge a String id, or the cast
         // in the callback throws.
-        subscribeObservable(presenter.startGameplay, FunctionConsumer(LeaderboardCallbacks(this, 0), 19))
-        subscribeObservable(presenter.startChoreoIntro, FunctionConsumer(LeaderboardCallbacks(this, 1), 20))
-        subscribeObservable(presenter.openChallenge, FunctionConsumer(LeaderboardCallbacks(this, 2), 21))
+        subscribeObservable(presenter.startGameplay, FunctionConsumer(19, LeaderboardCallbacks(this, 0)))
+        subscribeObservable(presenter.startChoreoIntro, FunctionConsumer(20, LeaderboardCallbacks(this, 1)))
+        subscribeObservable(presenter.openChallenge, FunctionConsumer(21, LeaderboardCallbacks(this, 2)))
         // errors show a snackbar, and noRecentAttemptsVisible toggles the empty-state view through
         // the same handler class.
-        subscribeObservable(presenter.errors, FunctionConsumer(LoadingStateHandler(viewBinding, 0), 22))
-        subscribeObservable(presenter.noRecentAttemptsVisible, FunctionConsumer(LoadingStateHandler(viewBinding, 1), 23))
+        subscribeObservable(presenter.errors, FunctionConsumer(22, LoadingStateHandler(viewBinding, 0)))
+        subscribeObservable(presenter.noRecentAttemptsVisible, FunctionConsumer(23, LoadingStateHandler(viewBinding, 1)))
         subscribeObservable(presenter.progressVisible, viewBinding.progress.baseProgress.visibility())
     }
 
-    override fun onSetupView(view: View) {
+    fun onSetupView(view: View) {
     }
 
     public companion object

@@ -51,7 +51,7 @@ class TrackNameAnimator : ListItemAnimator() {
                 // Songs with a null id, or ones already in the playlist, are never animated.
                 if (songId != null && !songIds.contains(songId)) {
                     val binding = holder.binding as BlockableSwipeItemBinding
-                    val textView = binding.content.songDetails.trackName
+                    val textView = binding.content.rating.trackName
                     // A weak reference stops the running animator from keeping the recycled text
                     // view alive.
                     val weakRef = WeakReference<TextView>(textView)

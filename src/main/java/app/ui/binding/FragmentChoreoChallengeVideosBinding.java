@@ -23,59 +23,59 @@ public final class FragmentChoreoChallengeVideosBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final View choreo_challenge_appbar;
+    public final com.google.android.material.appbar.AppBarLayout choreoChallengeAppbar;
 
     @NonNull
-    public final LinearLayout choreo_challenge_appbar_content;
+    public final LinearLayout choreoChallengeAppbarContent;
 
     @NonNull
-    public final CollapsingToolbarLayout choreo_challenge_collapsing_toolbar;
+    public final CollapsingToolbarLayout choreoChallengeCollapsingToolbar;
 
     @NonNull
-    public final ImageView choreo_challenge_collapsing_toolbar_logo;
+    public final ImageView choreoChallengeCollapsingToolbarLogo;
 
     @NonNull
-    public final TextView choreo_challenge_collapsing_toolbar_title;
+    public final TextView choreoChallengeCollapsingToolbarTitle;
 
     @NonNull
-    public final CoordinatorLayout choreo_challenge_content;
+    public final CoordinatorLayout choreoChallengeContent;
 
     @NonNull
-    public final RecyclerView choreo_challenge_recycler_view;
+    public final RecyclerView choreoChallengeRecyclerView;
 
     @NonNull
-    public final View choreo_challenge_test_drawer;
+    public final View choreoChallengeTestDrawer;
 
     @NonNull
-    public final FrameLayout choreo_challenge_test_drawer_container;
+    public final FrameLayout choreoChallengeTestDrawerContainer;
 
     @NonNull
-    public final AppCompatImageView choreo_challenge_test_drawer_toggle;
+    public final AppCompatImageView choreoChallengeTestDrawerToggle;
 
     @NonNull
-    public final Toolbar choreo_challenge_toolbar;
+    public final Toolbar choreoChallengeToolbar;
 
     @NonNull
-    public final TextView choreo_challenge_toolbar_title;
+    public final TextView choreoChallengeToolbarTitle;
 
     @NonNull
-    public final View progress_bar;
+    public final View progressBar;
 
-    public FragmentChoreoChallengeVideosBinding(@NonNull CoordinatorLayout rootView, @NonNull View choreo_challenge_appbar, @NonNull LinearLayout choreo_challenge_appbar_content, @NonNull CollapsingToolbarLayout choreo_challenge_collapsing_toolbar, @NonNull ImageView choreo_challenge_collapsing_toolbar_logo, @NonNull TextView choreo_challenge_collapsing_toolbar_title, @NonNull CoordinatorLayout choreo_challenge_content, @NonNull RecyclerView choreo_challenge_recycler_view, @NonNull View choreo_challenge_test_drawer, @NonNull FrameLayout choreo_challenge_test_drawer_container, @NonNull AppCompatImageView choreo_challenge_test_drawer_toggle, @NonNull Toolbar choreo_challenge_toolbar, @NonNull TextView choreo_challenge_toolbar_title, @NonNull CoordinatorLayout rootView14, @NonNull View progress_bar) {
+    public FragmentChoreoChallengeVideosBinding(@NonNull CoordinatorLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout choreoChallengeAppbar, @NonNull LinearLayout choreoChallengeAppbarContent, @NonNull CollapsingToolbarLayout choreoChallengeCollapsingToolbar, @NonNull ImageView choreoChallengeCollapsingToolbarLogo, @NonNull TextView choreoChallengeCollapsingToolbarTitle, @NonNull CoordinatorLayout choreoChallengeContent, @NonNull RecyclerView choreoChallengeRecyclerView, @NonNull View choreoChallengeTestDrawer, @NonNull FrameLayout choreoChallengeTestDrawerContainer, @NonNull AppCompatImageView choreoChallengeTestDrawerToggle, @NonNull Toolbar choreoChallengeToolbar, @NonNull TextView choreoChallengeToolbarTitle, @NonNull CoordinatorLayout rootView14, @NonNull View progressBar) {
         this.rootView = rootView;
-        this.choreo_challenge_appbar = choreo_challenge_appbar;
-        this.choreo_challenge_appbar_content = choreo_challenge_appbar_content;
-        this.choreo_challenge_collapsing_toolbar = choreo_challenge_collapsing_toolbar;
-        this.choreo_challenge_collapsing_toolbar_logo = choreo_challenge_collapsing_toolbar_logo;
-        this.choreo_challenge_collapsing_toolbar_title = choreo_challenge_collapsing_toolbar_title;
-        this.choreo_challenge_content = choreo_challenge_content;
-        this.choreo_challenge_recycler_view = choreo_challenge_recycler_view;
-        this.choreo_challenge_test_drawer = choreo_challenge_test_drawer;
-        this.choreo_challenge_test_drawer_container = choreo_challenge_test_drawer_container;
-        this.choreo_challenge_test_drawer_toggle = choreo_challenge_test_drawer_toggle;
-        this.choreo_challenge_toolbar = choreo_challenge_toolbar;
-        this.choreo_challenge_toolbar_title = choreo_challenge_toolbar_title;
-        this.progress_bar = progress_bar;
+        this.choreoChallengeAppbar = choreoChallengeAppbar;
+        this.choreoChallengeAppbarContent = choreoChallengeAppbarContent;
+        this.choreoChallengeCollapsingToolbar = choreoChallengeCollapsingToolbar;
+        this.choreoChallengeCollapsingToolbarLogo = choreoChallengeCollapsingToolbarLogo;
+        this.choreoChallengeCollapsingToolbarTitle = choreoChallengeCollapsingToolbarTitle;
+        this.choreoChallengeContent = choreoChallengeContent;
+        this.choreoChallengeRecyclerView = choreoChallengeRecyclerView;
+        this.choreoChallengeTestDrawer = choreoChallengeTestDrawer;
+        this.choreoChallengeTestDrawerContainer = choreoChallengeTestDrawerContainer;
+        this.choreoChallengeTestDrawerToggle = choreoChallengeTestDrawerToggle;
+        this.choreoChallengeToolbar = choreoChallengeToolbar;
+        this.choreoChallengeToolbarTitle = choreoChallengeToolbarTitle;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.qualarel.zumba.R;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -129,6 +131,50 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final PlayerView player;
 
+
+    // The video player's own views (layout activity_video_player), looked up under root by id.
+    @NonNull
+    public final FrameLayout videoPlayerMain;
+
+    @NonNull
+    public final View videoPlayerToolbar;
+
+    @NonNull
+    public final LinearLayout toggle;
+
+    @NonNull
+    public final View seekBar;
+
+    @NonNull
+    public final AppCompatImageView videoPlayerForward;
+
+    @NonNull
+    public final AppCompatImageView videoPlayerClose;
+
+    @NonNull
+    public final ProgressBar videoPlayerProgress;
+
+    @NonNull
+    public final ProgressBar videoPlayerRelatedProgress;
+
+    @NonNull
+    public final TextView videoPlayerTitle;
+
+    @NonNull
+    public final FrameLayout videoPlayerOverlayError;
+
+    @NonNull
+    public final LinearLayout videoPlayerMenu;
+
+    @NonNull
+    public final View videoPlayerDim;
+
+    @NonNull
+    public final AppCompatImageView videoPlayerExpandView;
+
+    @NonNull
+    public final LinearLayout videoPlayerPlaylistNameContainer;
+
     /**
      * Takes 31 parameters in field order. Many share a type (FrameLayout, LinearLayout,
      * AppCompatImageView, TextView), so a misordered call still compiles and stores the wrong
@@ -196,6 +242,20 @@ public final class MainScreenBinding implements ViewBinding {
         this.snackbarHost = snackbarHost;
         this.footerText = footerText;
         this.player = player;
+        this.videoPlayerMain = root.findViewById(R.id.video_player_main);
+        this.videoPlayerToolbar = root.findViewById(R.id.video_player_toolbar);
+        this.toggle = root.findViewById(R.id.toggle);
+        this.seekBar = root.findViewById(R.id.seek_bar);
+        this.videoPlayerForward = root.findViewById(R.id.video_player_forward);
+        this.videoPlayerClose = root.findViewById(R.id.video_player_close);
+        this.videoPlayerProgress = root.findViewById(R.id.video_player_progress);
+        this.videoPlayerRelatedProgress = root.findViewById(R.id.video_player_related_progress);
+        this.videoPlayerTitle = root.findViewById(R.id.video_player_title);
+        this.videoPlayerOverlayError = root.findViewById(R.id.video_player_overlay_error);
+        this.videoPlayerMenu = root.findViewById(R.id.video_player_menu);
+        this.videoPlayerDim = root.findViewById(R.id.video_player_dim);
+        this.videoPlayerExpandView = root.findViewById(R.id.video_player_expand_view);
+        this.videoPlayerPlaylistNameContainer = root.findViewById(R.id.video_player_playlist_name_container);
     }
 
     /**

@@ -11,6 +11,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,7 +32,7 @@ import com.qualarel.zumba.R
 /**
  * The catalogue (Zin music) section of the music search tab: its header with "see all", then the
  * loading indicator, the no-results text or its songs, drawn with the row of [displayOptions];
- * a collapsed section shows only the first songs.
+ * a collapsed section shows only the first songs, an expanded one scrolls them all and loads more.
  */
 @Composable
 fun ZinMusicSection(
@@ -54,10 +60,21 @@ fun ZinMusicSection(
         when {
             state.isLoadingVisible -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             state.noResults -> NoSearchResults(Modifier.padding(top = 65.dp))
-            else -> {
-                val items = if (state.isExpanded) state.musicItems else state.musicItems.take(displayOptions.collapsedItemCount)
-                items.forEach { displayOptions.itemView(it) }
+            // Expanded, the section scrolls its own list and asks for the next page at its end.
+            state.isExpanded -> {
+                val listState = rememberLazyListState()
+                LazyColumn(state = listState) {
+                    items(state.musicItems) { displayOptions.itemView(it) }
+                }
+                val atEnd by remember {
+                    derivedStateOf {
+                        val info = listState.layoutInfo
+                        info.totalItemsCount > 0 && info.visibleItemsInfo.lastOrNull()?.index == info.totalItemsCount - 1
+                    }
+                }
+                LaunchedEffect(atEnd) { if (atEnd) stateManager.loadMore() }
             }
+            else -> state.musicItems.take(displayOptions.collapsedItemCount).forEach { displayOptions.itemView(it) }
         }
     }
 }

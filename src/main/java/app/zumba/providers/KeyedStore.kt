@@ -50,9 +50,12 @@ class KeyedStore(
                 if (result is Success<*>) {
                     Flowable.just(result)
                 } else {
+                    // The status stream replays the current state first (skipped), so only a later
+                    // change back to connected refreshes, once per failure.
                     val connected = manager.hasInternetConnectionObservable().toV3Observable()
-                        .distinctUntilChanged()
+                        .skip(1)
                         .filter { it }
+                        .take(1)
                         .doOnNext { refresh(key) }
                         .ignoreElements()
                     Flowable.concat(Flowable.just(result), connected.toFlowable<Any>())

@@ -3,17 +3,12 @@ package app.audio.session
 import android.content.Context
 import rx.adapter.ObservableVariable
 import app.appcomponent.AppComponentModule
-import app.audio.player.PlaybackStateHolder
 import app.audio.player.SessionHandle
-import app.audio.state.combineState
+import app.playback.combineState
 import app.player2.PlayerControls
 import app.core4.PlaybackHelper
-import app.notifier.InitializingNotifier
-import app.playback.PlaybackService
-import app.player.events.PlayerEventMapper
-import app.player.state.PlayerStateMapper
 import app.player2.AudioPlayer
-import app.queue.QueueSource
+import app.injection.AudioPlayerBase
 import app.remote.RemoteRoutes
 import mediasession.AudioMediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -22,6 +17,7 @@ import common.MappedStateHolder
 import com.qualarel.zumba.extensions.filterNonNull
 import cast.session.CastSessionRepository
 import androidx.media3.common.Player
+import androidx.media3.session.MediaController
 import com.meldetor.player.session.SessionCallback
 import interop.toV1Observable
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -39,19 +35,19 @@ class AudioSession(
     val audioPlayer: AudioPlayer,
     val context: Context,
     private val userNotLoggedInObservable: Observable<*>,
-    private val sessionHolder: MediaSessionHolder,
-    private val playlistUpdates: MappedStateHolder,
+    val sessionHolder: MediaSessionHolder,
+    val playlistUpdates: MappedStateHolder,
     private val uiScheduler: Scheduler,
     private val computationScheduler: Scheduler,
     private val remoteRoutes: RemoteRoutes,
     private val mediaServiceProvider: PlaybackHelper,
     private val songLoadErrorProvider: AppComponentModule,
-    private val castHelper: CastSessionRepository,
+    val castHelper: CastSessionRepository,
     val logger: LogUtils
 ) : AudioMediaSession, com.meldetor.player.session.AudioSession {
 
-    var playerPlaybackService: PlaybackService? = null
-    var audioSessionInitializingNotifier: InitializingNotifier? = null
+    /** The controller connected to the media service once the player was first ready; released on stop. */
+    var playerPlaybackService: MediaController? = null
 
     val disposables = CompositeSubscription()
     private val actionsSubject = PublishSubject.create<SessionAction>()
@@ -75,23 +71,26 @@ class AudioSession(
     val currentSessionId: BehaviorSubject<String> = sessionIdSubject
 
     override fun getPlayerStateChanges(): Observable<*> =
-        audioPlayer.playerListener.playerEvents
-            .map(PlayerEventMapper(11))
+        activePlayerStream { it.getPlayerEvents().mergedEvents }
 
-    override fun getSessionHandle(): SessionHandle = audioPlayer.sessionHandle
+    /** A stream of the active player's listener; follows the active player when it changes. */
+    private fun <T : Any> activePlayerStream(stream: (AudioPlayerBase) -> io.reactivex.rxjava3.core.Observable<T>): Observable<T> =
+        audioPlayer.playersManager.activePlayerChanges
+            .switchMap { player -> toV1Observable(stream(player!!), BackpressureStrategy.LATEST) }
+
+    override fun getSessionHandle(): SessionHandle = SessionHandle(audioPlayer.playerMediaHolder.subject)
 
     override fun getQueueChanges(): Observable<*> {
         return combineState(
-            getQueueSource(),
-            (audioPlayer.sessionHandle.playbackStateHolder as PlaybackStateHolder).stateChanges,
-            audioPlayer.crossfadeTriggers,
-            audioPlayer.playbackStateChanges, computationScheduler
+            isPlayingObservable,
+            activePlayerStream { it.getPlayerEvents().isLoading },
+            audioPlayer.endOfSongReached,
+            audioPlayer.breakPendingAlias, computationScheduler
         )
     }
 
     override fun getCurrentSongChanges(): Observable<*> {
-        return (audioPlayer.sessionHandle.liveData as BehaviorSubject<Any?>).filterNonNull()
-            .map(PlayerStateMapper(28))
+        return audioPlayer.playersManager.activePlayerChanges.switchMap { it!!.trackStream }.filterNonNull()
     }
 
     /**
@@ -100,17 +99,15 @@ class AudioSession(
     override fun getSessionIdChanges(): Observable<Boolean> =
         sessionIdSubject.map { sessionId -> sessionId.isNotEmpty() && sessionId != "no_session_id" }
 
-    override fun getSessionSubject(): PublishSubject<*> = audioPlayer.sessionActions
+    override fun getSessionSubject(): PublishSubject<*> = actionsSubject
 
     override fun getPlayer(): PlayerControls = audioPlayer.player
 
-    override fun getQueueSource(): QueueSource =
-        audioPlayer.sessionHandle.queueSource as QueueSource
+    override fun getQueueSource(): Any =
+        audioPlayer.playerMediaHolder
 
     override fun getErrorChanges(): Observable<*> =
-        (audioPlayer.sessionHandle.playerErrors as Observable<Any?>)
-            .filterNonNull()
-            .map(PlayerStateMapper(26))
+        activePlayerStream { it.getPlayerEvents().errors }
 
     /**
      * Teardown order: reset the player, clear repeat-mode state for its current session id, stop
@@ -136,7 +133,7 @@ class AudioSession(
         repeatModeStore.resetRepeatMode(sessionId)
         // Only ids with these prefixes have their session flag set back to false.
         if (sessionId.startsWith("Playlist_") || sessionId.startsWith("Category_")) {
-            (repeatModeStore.shuffleBySession.a(sessionId) as ObservableVariable<Boolean>).set(false)
+            (repeatModeStore.shuffleBySession.getUnchecked(sessionId) as ObservableVariable<Boolean>).set(false)
         }
 
         audioPlayer.stopAllPlayers()

@@ -4,7 +4,7 @@ import app.categoryerror.CategoryErrorAdapterItem
 import app.core3.HtmlApi24
 import app.duration.ImageTextItem
 import app.duration.TitleItem
-import app.format.DurationFormatter
+import formatting.DurationFormatter
 import app.home2.HomeActionItem
 import app.playback2.SeparatorItem
 import app.playback2.VideoPlaylistHeaderItem

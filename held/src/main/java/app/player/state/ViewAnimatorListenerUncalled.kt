@@ -13,6 +13,10 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import Hc.p_2
 import app.shared.J_2
 import app.injection3.S_2
+import android.animation.ValueAnimator
+import app.feed.AnimationUpdater
+import app.feed.SwipeCollapseListener
+import app.feed.SwipeDismissTouchListener
 import tc.i_2
 import vc.m_2
 import y4.o_2
@@ -100,6 +104,25 @@ private fun ViewAnimatorListenerUncalledCancel(target: Any, kind: Int, animation
             12 -> {
                 (target as ActionBarOverlayLayout).x = false
                 (target as ActionBarOverlayLayout).K = null
+            }
+        }
+}
+
+// Kind 4 (swipe-dismiss collapse): built only by app.feed.SwipeDismissTouchListener, which nothing in the build builds
+// (the live mini player swipes with com.qualarel.zumba.utils.SwipeDismissTouchListener). Moved verbatim.
+private fun ViewAnimatorListenerUncalledEnd4(target: Any, kind: Int, animation: Animator) {
+        when (kind) {
+            4 -> {
+                // Height and layout params are read once before the collapse animation starts, and
+                // that same pair goes to both the end listener and the updater.
+                val viewHeight = (target as SwipeDismissTouchListener).view!!.height
+                val lp = (target as SwipeDismissTouchListener).view!!.layoutParams
+                ValueAnimator.ofInt(viewHeight, 1).apply {
+                    duration = (target as SwipeDismissTouchListener).animationDuration
+                    addListener(SwipeCollapseListener((target as SwipeDismissTouchListener), lp, viewHeight))
+                    addUpdateListener(AnimationUpdater(0, lp, (target as SwipeDismissTouchListener)))
+                    start()
+                }
             }
         }
 }

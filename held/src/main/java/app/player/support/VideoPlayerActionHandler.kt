@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Rational
 import androidx.fragment.app.Fragment
-import browser.LinkOpener
+import com.qualarel.zumba.utils.ChromeTab as LinkOpener
 import com.qualarel.zumba.view.categories.CategoryParams
 import categorynav.CategoryDestination
 import choreo.ChoreoNotesFragment
@@ -17,8 +17,8 @@ import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.meldetor.shared.api.model.ToggleVideoType
 import com.meldetor.shared.api.model.Video
 import device.DeviceUtils
-import errors.ErrorDialogs
-import media.VideoSize
+import com.qualarel.zumba.utils.ErrorHandler as ErrorDialogs
+import androidx.media3.common.VideoSize
 import pip.PipActionsController
 import screen.ScreenActions
 import sheets.VideoDescriptionSheet
@@ -56,8 +56,8 @@ class VideoPlayerActionHandler(
                 button.isChecked = true
                 oppositeButton.isChecked = false
             }
-            3 -> activity.viewModel.toggleTypeRequests.accept(ToggleVideoType.LIVE_CLASS)
-            4 -> activity.viewModel.toggleTypeRequests.accept(ToggleVideoType.ONE_ON_ONE)
+            3 -> activity.presenter.errorRelay.onNext(ToggleVideoType.LIVE_CLASS)
+            4 -> activity.presenter.errorRelay.onNext(ToggleVideoType.ONE_ON_ONE)
             5 -> activity.binding.list.scrollToPosition(0)
             // The value may be null; it is passed on as is.
             6 -> ErrorDialogs.showError(activity, value as Throwable?)
@@ -96,7 +96,7 @@ class VideoPlayerActionHandler(
             15 -> selectCategory(value as CategoryParams, 3, 3)
             16 -> {
                 val link = value as String
-                LinkOpener.openLink(activity, link, null)
+                LinkOpener.openChromeTabOrWebview(activity, link, null)
                 ScreenActions.afterNavigation(activity, PlayerActivityAction(activity, 1))
             }
             17 -> openPdf(value as String)

@@ -13,10 +13,8 @@ import app.cast.CastButtonBinder
 import com.jakewharton.rxbinding.view.RxView
 import com.jakewharton.rxbinding.widget.RxSeekBar
 import rx.android.schedulers.AndroidSchedulers
-import audio.session.PlaybackLambdas
 import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
-import app.crypto.tink.FunctionDispatcher
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.MainScreenBinding
 import app.ui3.UiViewHelpers as UiHelpers
@@ -28,6 +26,7 @@ import com.qualarel.zumba.extensions.mapToTrue
 import com.qualarel.zumba.extensions.refreshWhen
 import com.qualarel.zumba.extensions.toUnit
 import cast.session.CastSessionRepository
+import com.qualarel.zumba.cast.SessionEvent
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
 import com.qualarel.zumba.widget.RotateLoadingDrawable
@@ -50,7 +49,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                             val remoteRoutes: RemoteRoutes,
                             val userPreferences: UserPreferences) {
     var suppressAutoHide = false
-    val castMessenger = com.google.firebase.messaging.n_2(activity)
+    val rotationObserver = RotationObserver(activity)
     val layoutBinding: ButtonTextBinding
     /**
      * Requests come from PlayerActionHandler kind 1, which is always true, and from
@@ -75,12 +74,12 @@ class VideoPlayerController(val binding: MainScreenBinding,
      * The bottom-panel and right-panel buttons feed one stream, so the portrait and landscape
      * controls act alike.
      */
-    val moreOptionsClicks = composeClicks(binding.bottomPanelBinding.videoPlayerMoreOptions,
-        binding.rightPanelBinding.videoPlayerMoreOptionsLand).share()
-    val back10Clicks = composeClicks(binding.bottomPanelBinding.videoPlayerBack10Sec,
-        binding.rightPanelBinding.videoPlayerBack10SecLand).share()
-    val slowMotionClicks = composeClicks(binding.bottomPanelBinding.videoPlayerSlowMotion,
-        binding.rightPanelBinding.videoPlayerSlowMotionLand).share()
+    val moreOptionsClicks = composeClicks(binding.leftPanelBinding.playButton,
+        binding.rightPanelBinding.playButton).share()
+    val back10Clicks = composeClicks(binding.leftPanelBinding.playAction,
+        binding.rightPanelBinding.playAction).share()
+    val slowMotionClicks = composeClicks(binding.leftPanelBinding.stopButton,
+        binding.rightPanelBinding.stopButton).share()
     val loadingDrawable: RotateLoadingDrawable = RotateLoadingDrawable(activity).apply {
         color = activity.getColor(2131100484)
     }
@@ -109,7 +108,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
             if (isFullScreen) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
 
         // Outside full screen the label gets a fixed height taken from a dimension resource.
-        layoutBinding.label.layoutParams.height =
+        layoutBinding.rootView.layoutParams.height =
             if (isFullScreen) ViewGroup.LayoutParams.WRAP_CONTENT
             else activity.resources.getDimensionPixelSize(2131166008)
 
@@ -152,13 +151,13 @@ class VideoPlayerController(val binding: MainScreenBinding,
         binding.videoPlayerProgress.indeterminateDrawable = loadingDrawable
         loadingDrawable.start()
         updateLayout()
-        CastButtonBinder.bind(cast, remoteRoutes, userPreferences,
-            binding.bottomPanelBinding.videoPlayerMediaRoute, binding.rightPanelBinding.videoPlayerMediaRouteLand)
+        CastButtonBinder.setupCastButtons(cast, remoteRoutes, userPreferences,
+            binding.leftPanelBinding.mediaRouteButton, binding.rightPanelBinding.mediaRouteButton)
 
         // This cast is unchecked, so a non-Boolean emission only fails later, when
         // PlayerStateHandler kind 10 casts the value.
         @Suppress("UNCHECKED_CAST")
-        val castMessengerStates = castMessenger.d as Observable<Boolean>
+        val castMessengerStates = rotationObserver.changes
 
         // Clicks on the playback controls always request the menu. The controls stream merges
         // several sources: menu requests, the two cast state changes (true for one, false for the
@@ -180,7 +179,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                 .subscribe(FunctionAdapter(27, VideoPlayerFunctions(presenter, 15))),
             castMessengerStates.subscribe(FunctionAdapter(28, PlayerStateHandler(this, 10))),
             videoSubject.mapToLatestFrom(castMessengerStates)
-                .filter(FunctionDispatcher(PlaybackLambdas(26), 16))
+                .filter { it == true }
                 .toUnit()
                 .delay(3L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribe(FunctionAdapter(29, PlayerStateHandler(this, 11))),
@@ -189,7 +188,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
             presenter.showProgressObservable
                 .subscribe(FunctionAdapter(16, PlayerStateHandler(this, 0))),
             presenter.loadErrorObservable
-                .subscribe(FunctionDispatcher(VideoPlayerMapper(27), 15)),
+                .subscribe(FunctionAdapter(15, VideoPlayerMapper(27))),
             presenter.pauseObservable
                 .subscribe(FunctionAdapter(17, PlayerStateHandler(this, 1))),
             presenter.videoLoadedObservable
@@ -199,9 +198,9 @@ class VideoPlayerController(val binding: MainScreenBinding,
             Observable.merge(Observable.from(arrayOf<Observable<*>>(
                 menuVisibility
                     .asObservable(),
-                toV1Observable(a2.b_2.t(cast.castState), BackpressureStrategy.BUFFER)
+                toV1Observable(cast.sessions.filter { it is SessionEvent.SessionStarted || it is SessionEvent.SessionResumed }, BackpressureStrategy.BUFFER)
                     .mapToTrue(),
-                toV1Observable(a2.b_2.s(cast.castState), BackpressureStrategy.BUFFER)
+                toV1Observable(cast.sessions.filter { it is SessionEvent.SessionEnding }, BackpressureStrategy.BUFFER)
                     .mapToFalse(),
                 layoutSubject
                     .mapToFalse(),
@@ -209,7 +208,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                     .asObservable()
                     .refreshWhen(menuVisibility
                         .filter { VideoPlayerMapper(28)(it) as Boolean }
-                        .toUnit())
+                        .toUnit() as Observable<Any>)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { PlayerStateHandler(this, 5)(it) as Boolean }
                     .mapToFalse(),

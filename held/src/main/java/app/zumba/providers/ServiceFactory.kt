@@ -6,14 +6,10 @@ import app.api.ApiService
 import app.api.ContentApiService
 import app.auth.TokenRefresher
 import app.cache.ApiServiceCall
-import app.feed.DeviceInfo
 import app.downloads.DownloadManager
 import app.featureflags.FeaturesManager
 import app.feed.FeedLoader
 import app.coroutine3.FeedRepository
-import app.playlist.feedback.FeedbackPromptThrottle
-import app.home.HomeController
-import app.home.HomeInteractor
 import app.interceptor.AuthHeaderInterceptor
 import api.error.Logger2
 import core.CoreModule
@@ -22,10 +18,8 @@ import app.home.CoreDependencies
 import app.home.MusicRepository
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlists.PlaylistEditor
-import app.playlists.PlaylistSource
 import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.UserPreferences
-import app.prompts.FeedbackPromptManager
 import app.sprig.SprigTracker
 import stores.StoresManager as LocalStoresManager
 import stores.StoresManager
@@ -40,7 +34,7 @@ import com.google.gson.Gson
 import java.util.Objects
 import okhttp3.OkHttpClient
 import rx.schedulers.Schedulers
-import app.search4.n_2
+import dagger.internal.Preconditions
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -119,7 +113,7 @@ class ServiceFactory : Factory<Any> {
                     (TrackerType.Mixpanel to mixpanelTracker),
                     (TrackerType.Sprig to sprigTracker)
                 )
-                n_2.u(map)
+                Preconditions.checkNotNullFromProvides(map)
                 map
             }
 
@@ -137,7 +131,7 @@ class ServiceFactory : Factory<Any> {
                 // This scheduler comes from Schedulers.io(), not from a provider; only the second
                 // scheduler is injected.
                 val networkScheduler = Schedulers.io()
-                n_2.u(networkScheduler)
+                Preconditions.checkNotNullFromProvides(networkScheduler)
                 val networkScheduler2 = third.get() as Scheduler
                 val builder = Retrofit.Builder()
                 builder.baseUrl(System.getProperty("api.url", "https://api.fitness-app.example/"))
@@ -167,18 +161,6 @@ class ServiceFactory : Factory<Any> {
                 TokenRefresher(ApiServiceCall(apiService, 20), logger, tokenPreferences)
             }
 
-            6 -> {
-                // A null from the first provider fails this cast, because the type is non-null
-                // Long.
-                val longValue = first.get() as Long
-                val deviceInfo = second.get() as DeviceInfo
-                val userPreferences = third.get() as UserPreferences
-                // A fresh throttle per call, so managers from separate get() calls never share
-                // throttle state.
-                val throttle = FeedbackPromptThrottle()
-                FeedbackPromptManager(longValue, deviceInfo, userPreferences, throttle)
-            }
-
             7 -> {
                 val accountManager = first.get() as AccountManager
                 val storesManager = second.get() as StoresManager
@@ -195,25 +177,11 @@ class ServiceFactory : Factory<Any> {
 
             9 -> {
                 val contentApiService = first.get() as ContentApiService
-                val scheduler = second.get() as rx.Scheduler
+                val scheduler = second.get() as Scheduler
                 // Created here rather than injected, so each MusicRepository gets its own signals.
                 val refreshSignals = RefreshSignals.create()
                 val appPreferences = third.get() as AppPreferences
                 MusicRepository(contentApiService, scheduler, refreshSignals, appPreferences)
-            }
-
-            10 -> {
-                val accountManager = first.get() as AccountManager
-                val feedRepository = second.get() as FeedRepository
-                val featuresManager = third.get() as FeaturesManager
-                HomeInteractor(accountManager, feedRepository, featuresManager)
-            }
-
-            11 -> {
-                val appScope = first.get() as CoroutineScope
-                val accountManager = second.get() as AccountManager
-                val playlistSource = third.get() as PlaylistSource
-                HomeController(appScope, accountManager, playlistSource)
             }
 
             12 -> {

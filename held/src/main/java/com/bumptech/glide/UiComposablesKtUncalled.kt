@@ -116,3 +116,65 @@ fun ProvideViewModel(stateHolder: androidx.compose.runtime.saveable.SaveableStat
     viewModel.saveableStateHolderRef = java.lang.ref.WeakReference(stateHolder)
     stateHolder.SaveableStateProvider(viewModel.id, content)
 }
+
+// StoryOverlay and StoryControlsRow: their only caller (app/compose/lambda/ComposableContentLambda) is referenced by
+// nothing; moved verbatim.
+@Composable
+fun StoryOverlay(
+    contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    currentIndex: Int,
+    itemCount: Int,
+    progress: Float,
+    soundState: timing.SoundState,
+    onNextStoryClick: () -> Unit,
+    onPreviousStoryClick: () -> Unit,
+    onSoundClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    onPress: () -> Unit,
+    onUnpress: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    // The constants 200L and 0.25f are keys of the gesture handler along with the callbacks.
+    val handler = remember(200L, onPress, 0.25f, onNextStoryClick, onPreviousStoryClick, onUnpress) {
+        T.M0_2(onPress, onNextStoryClick, onPreviousStoryClick, onUnpress) as PointerInputEventHandler
+    }
+    Box(Modifier.fillMaxSize().pointerInput(Unit, handler)) {
+        StoryControlsRow(
+            Modifier.padding(contentPadding).fillMaxWidth(1.0f).zIndex(1f), currentIndex, itemCount, progress,
+            soundState, onSoundClick, onCloseClick
+        )
+        // content is emitted after the controls, inside the same box.
+        content()
+    }
+}
+
+@Composable
+fun StoryControlsRow(
+    modifier: Modifier,
+    currentIndex: Int,
+    itemCount: Int,
+    progress: Float,
+    soundState: timing.SoundState,
+    onSoundClick: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    Column(modifier.padding(horizontal = 16.dp)) {
+        Spacer(Modifier.height(24.dp))
+        sa.n_2.k(progress, currentIndex, itemCount)
+        Spacer(Modifier.height(10.dp))
+        Row(Modifier.fillMaxWidth(1.0f), verticalAlignment = Alignment.CenterVertically) {
+            // For NONE there is no icon, and the sound button is left out.
+            val soundIcon: Int? = when (soundState) {
+                timing.SoundState.ON -> 2131231479
+                timing.SoundState.OFF -> 2131231478
+                timing.SoundState.NONE -> null
+            }
+            if (soundIcon != null) {
+                IconButton(onSoundClick, content = Yg.f_2(soundIcon) as @Composable () -> Unit)
+            }
+            Spacer(Modifier.weight(1.0f))
+            IconButton(onCloseClick, content = Yg.b_2.a as @Composable () -> Unit)
+        }
+    }
+}
+

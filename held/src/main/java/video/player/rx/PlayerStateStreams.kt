@@ -1,14 +1,14 @@
 package video.player.rx
 
 import playback.PlayerStateMapper
-import playback.PlayersManager
+import app.factory2.VideoPlayersManager
 import rx.Observable
 
 /**
- * Exposes reactive streams derived from [PlayersManager.players].
+ * Exposes reactive streams derived from [VideoPlayersManager.stateObservable] (the current player).
  */
 class PlayerStateStreams(
-    val playersManager: PlayersManager
+    val playersManager: VideoPlayersManager
 ) {
 
     /**
@@ -38,8 +38,8 @@ class PlayerStateStreams(
 
     /**
      * Switches to the stream that [function] selects from each value of
-     * [PlayersManager.players].
+     * [VideoPlayersManager.stateObservable].
      */
     fun switchMapState(function: Function1<*, *>): Observable<Any?> =
-        playersManager.players.x(SwitchMapFunction(0, function))
+        playersManager.stateObservable.switchMap { (function as (Any?) -> Any?)(it) as Observable<Any?> }
 }

@@ -14,7 +14,7 @@ import pose.ProgressIconView
 import res.R
 
 class StarsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    private val fillInterpolator = AccelerateInterpolator()
+    val fillInterpolator = AccelerateInterpolator()
 
     @ColorInt
     private val backgroundColor: Int

@@ -5,6 +5,7 @@ import qualarel.com.zumbacommons.api.model.UserResponse;
 import com.qualarel.zumba.api.model.AddMusicFromFavorites;
 import com.qualarel.zumba.api.model.AddVideoToFavorites;
 import com.qualarel.zumba.api.model.ApiSoundEffect;
+import com.qualarel.zumba.api.model.SharePlaylistResponse;
 import com.qualarel.zumba.api.model.AppVersionResponse;
 import com.qualarel.zumba.api.model.AudioPlay;
 import com.qualarel.zumba.api.model.SollaRo;
@@ -297,6 +298,10 @@ public interface ApiService {
 
     @POST("v5/dcd/playlist/clone")
     Observable<PlaylistWithSongs> cloneZINPlaylist(@Body ClonePlaylistRequest usingRequest);
+
+    /** Shares a user playlist; the answer's public id is empty while the playlist has no songs. */
+    @POST("v5/dcd/playlist/user/{id}/share")
+    Observable<SharePlaylistResponse> sharePlaylist(@Path("id") long playlistId);
 
     @GET("v5/dcd/playlist/{id}")
     Observable<PlaylistWithSongs> getZINPlaylistDetails(@Path("id") long playlistId);

@@ -255,6 +255,14 @@ class PlaylistsDao constructor(
                 .toResponseOrError()
     }
 
+    /** The public id to share the user playlist by (empty while it has no songs). */
+    fun sharePlaylistObservable(playlistId: Long): Observable<ResponseOrError<String>> {
+        return apiService.sharePlaylist(playlistId)
+                .map { it.publicId ?: "" }
+                .observeOn(uiScheduler)
+                .toResponseOrError()
+    }
+
     inner class PlaylistHolder(playlistId: Long, userPreferences: UserPreferences) {
 
         val playlistSubject = PublishSubject.create<Playlist>()

@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager
 import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.dagger.modules.Dagger
 import com.qualarel.zumba.extensions.refreshWhen
+import interop.toV3Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.Emitter
@@ -99,6 +100,15 @@ constructor(@Dagger.ForApplication private val context: Context, analytics: Anal
     fun hasInternetConnectionObservable(): Observable<Boolean> {
         return networkStatusObservable.map { it.hasNetwork() }
     }
+
+    /**
+     * The names the playlist details screen (RxJava 3) reads: [hasInternetConnection] and
+     * [hasInternetConnectionObservable].
+     */
+    fun isConnected(): Boolean = hasInternetConnection()
+
+    fun observeIsConnected(): io.reactivex.rxjava3.core.Observable<Boolean> =
+        hasInternetConnectionObservable().toV3Observable()
 
     fun refreshReceiver() {
         // Signals refreshWhen to evaluate the status again outside a broadcast.

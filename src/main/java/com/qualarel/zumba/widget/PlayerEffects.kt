@@ -17,6 +17,10 @@ class PlayerEffects(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     private val verticalSpacing : Int = context.resources.getDimensionPixelSize(R.dimen.sound_effect_vertical)
     private val interpolator = DecelerateInterpolator()
 
+    /** Size of one sound-effect icon on the effects row. */
+    val itemWidth: Int = context.resources.getDimensionPixelSize(R.dimen.sound_effect_width)
+    val itemHeight: Int = context.resources.getDimensionPixelSize(R.dimen.sound_effect_height)
+
     companion object {
         const val ZERO = 0
     }

@@ -10,16 +10,16 @@ import com.qualarel.zumba.extensions.passIfFalse
 import com.qualarel.zumba.extensions.passIfTrue
 import app.audio.AudioPlayerViewModel
 import audioplayer.CustomAdapter
-import cast.CastAwareActivity
+import app.main2.BaseNavigationActivity
 import app.cast.CastButtonBinder
-import casthelper.CastHelper
+import cast.session.CastSessionRepository
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding.view.RxView
-import app.ui.binding.PlayerScreenBinding
+import databinding.AudioPlayerBinding
 import insets.applyInsetsPadding
 import app.remote.RemoteRoutes
 import mediasession.MediaSessionOperationFactory
-import playback.PlaybackController
+import app.cast.listener.PlaybackController
 import com.qualarel.zumba.preferences.UserPreferences
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
@@ -32,19 +32,21 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
  * Full-screen player that binds every view to presenter streams. Subscriptions live until
  * onDestroy, and the progress ticker follows the pause and resume cycle.
  */
-class AudioPlayerActivity : CastAwareActivity() {
+class AudioPlayerActivity : BaseNavigationActivity() {
 
     lateinit var presenter: AudioPlayerViewModel
     lateinit var playbackController: PlaybackController
-    lateinit var castHelper: CastHelper
+    lateinit var castHelper: CastSessionRepository
     lateinit var mediaRoutes: RemoteRoutes
     lateinit var currentMediaSessionManagerFactory: MediaSessionOperationFactory
     lateinit var userPreferences: UserPreferences
+    /** Image loaders for the player's cover art and sound-effect icons (app/audio PlayerBindingHandler). */
+    lateinit var imageLoaderProvider: javax.inject.Provider<*>
 
     val disposables = CompositeSubscription()
     val progressUpdater = ScrollTicker()
 
-    val binding by lazy(LazyThreadSafetyMode.NONE) { PlayerScreenBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { AudioPlayerBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Alias captured by the lambdas below.
@@ -53,10 +55,10 @@ class AudioPlayerActivity : CastAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.playerRootView.applyInsetsPadding { top = true }
-        binding.playerClose.applyInsetsPadding { top = true }
-        binding.playerPlayingFrom.applyInsetsPadding { top = true }
-        binding.playerBottomActionsContainer.applyInsetsPadding { bottom = true }
+        binding.root.applyInsetsPadding { top = true }
+        binding.closeImageView.applyInsetsPadding { top = true }
+        binding.playingFromTextView.applyInsetsPadding { top = true }
+        binding.bottomBarBinding.root.applyInsetsPadding { bottom = true }
 
         currentMediaSessionManagerFactory.create(this)
 
@@ -67,52 +69,52 @@ class AudioPlayerActivity : CastAwareActivity() {
         disposables.addAll(
             presenter.subscriptions,
 
-            presenter.currentTrack.map { it.title }.subscribe {
-                views.playerTitle.text = it
+            presenter.currentTrack.map { it.mediaItem.name }.subscribe {
+                views.titleTextView.text = it
             },
 
             presenter.playerService.state().errors.filterNonNull().map { it.message }.subscribe {
-                views.playerError.text = it
+                views.errorTextView.text = it
             },
 
             presenter.viewState.map { it.isPlaying }.subscribe { isPlaying ->
-                views.playerPlayPause.isSelected = isPlaying
+                views.playerPlay.isSelected = isPlaying
                 // Only starts the ticker. Stopping happens on pause, destroy or when the track is
                 // not seekable.
                 if (isPlaying) progressUpdater.start()
             },
 
             presenter.viewState.map { it.remainingTimeText }.subscribe {
-                views.playerRemainingTime.text = it
+                views.remainingTimeTextView.text = it
             },
 
             presenter.viewState.map { it.durationText }.subscribe {
-                views.playerDuration.text = it
+                views.durationTextView.text = it
             },
 
             // Keeps the playback connection alive while the screen is shown
             toV1Observable(presenter.playbackConnection.events, BackpressureStrategy.BUFFER).subscribe(),
 
             presenter.coverUrl.subscribe {
-                Glide.with(this).load(it).into(views.playerCover)
+                Glide.with(this).load(it).into(views.coverImageView)
             },
 
             presenter.trackArtist.subscribe {
-                views.playerArtist.text = it
+                views.titleTextView2.text = it
             },
 
             presenter.albumName.subscribe {
-                views.playerAlbum.text = it
+                views.albumTextView.text = it
             },
 
             presenter.favorite.subscribe {
-                views.playerFavorite.isSelected = it
+                views.favoriteImageView.isSelected = it
             },
 
             presenter.run { viewState.map { it.queue }.map { toQueueItems(it) } }.subscribe { items ->
                 customAdapter.items = items
                 // The queue button stays disabled for an empty queue or while the screen closes.
-                views.playerQueue.isEnabled = items.isNotEmpty() && !isFinishing
+                views.playlistsGrid.isEnabled = items.isNotEmpty() && !isFinishing
             },
 
             presenter.closeEvents.subscribe {
@@ -120,13 +122,13 @@ class AudioPlayerActivity : CastAwareActivity() {
             },
 
             presenter.viewState.map { it.isSeekable }.subscribe { seekable ->
-                views.playerSeekBar.isEnabled = seekable
+                views.playerProgress.isEnabled = seekable
                 // A track that is not seekable also stops progress ticks.
                 if (!seekable) progressUpdater.handler.removeCallbacks(progressUpdater.task)
             },
 
             presenter.playerService.state().metadata.filterNonNull().map { it.subtitle }.subscribe {
-                views.playerSubtitle.text = it
+                views.subtitleTextView.text = it
             },
 
             presenter.playerService.run {
@@ -140,13 +142,13 @@ class AudioPlayerActivity : CastAwareActivity() {
                     state().metadata.map { it != null }
                 ) { playback, duration, hasMedia -> if (hasMedia && playback.isPrepared) duration else 0 }
             }.subscribe {
-                views.playerSeekBar.max = it
+                views.playerProgress.setMax(it.toFloat())
             },
 
             subscribePair(
                 presenter.progress,
-                { views.playerSeekBar.progress = it },
-                { views.playerCurrentTime.text = it }
+                { views.playerProgress.setProgress(it.toFloat()) },
+                { views.positionTextView.text = it }
             ),
 
             presenter.nextEnabled.subscribe(views.playerNext::setEnabled),
@@ -157,12 +159,12 @@ class AudioPlayerActivity : CastAwareActivity() {
                 .subscribe {
                     // Unprepared states are filtered out, so the shuffle button keeps its last
                     // value meanwhile.
-                    views.playerShuffle.isSelected = it
+                    views.shuffleImageView.isSelected = it
                 },
 
-            presenter.loadingVisible.subscribe(RxView.visibility(views.playerLoadingIndicator, View.INVISIBLE)),
+            presenter.loadingVisible.subscribe(RxView.visibility(views.progressBar, View.INVISIBLE)),
 
-            Observable.unsafeCreate(SeekBarChangesOnSubscribe(views.playerSeekBar))
+            Observable.unsafeCreate(SeekBarChangesOnSubscribe(views.playerProgress))
                 .distinctUntilChanged()
                 .subscribe {
                     // Repeated identical positions are dropped, so the same seek is not sent
@@ -175,11 +177,11 @@ class AudioPlayerActivity : CastAwareActivity() {
             },
 
             presenter.viewState.map { it.isCompleted }.passIfTrue()
-                .doOnNext { views.playerSeekBar.progress = 0 }
+                .doOnNext { views.playerProgress.setProgress(0f) }
                 .subscribe(presenter.completedObserver),
 
             presenter.viewState.map { it.isCompleted }.subscribe {
-                views.playerReplay.isActivated = it
+                views.replayImageView.isActivated = it
             },
 
             presenter.errorMessages.subscribe {
@@ -188,27 +190,27 @@ class AudioPlayerActivity : CastAwareActivity() {
 
             presenter.castDeviceName.subscribe {
                 // Falls back to the activity title when there is no device name.
-                views.playerCastDevice.text = it ?: title
+                views.castDeviceTextView.text = it ?: title
             },
 
             Observable.combineLatest(presenter.castConnected, presenter.castDeviceName) { connected, deviceName ->
                 if (connected) deviceName else null
             }.subscribe {
                 // The device name is used only while connected. Otherwise the title is used.
-                views.playerMediaRoute.contentDescription = it ?: title
+                views.castButton.contentDescription = it ?: title
             },
 
             presenter.playingFrom.subscribe {
-                views.playerPlayingFrom.text = it
+                views.playingFromTextView.text = it
             },
 
-            RxView.clicks(views.playerForward).subscribe(presenter.forwardClicks),
+            RxView.clicks(views.forwardImageView).subscribe(presenter.forwardClicks),
 
-            RxView.clicks(views.playerReplay).subscribe(presenter.replayClicks),
+            RxView.clicks(views.replayImageView).subscribe(presenter.replayClicks),
 
-            RxView.clicks(views.playerBackward).subscribe(presenter.backwardClicks),
+            RxView.clicks(views.backwardImageView).subscribe(presenter.backwardClicks),
 
-            RxView.clicks(views.playerPlayPause).subscribe {
+            RxView.clicks(views.playerPlay).subscribe {
                 presenter.onPlayPauseClick()
             },
 
@@ -218,25 +220,25 @@ class AudioPlayerActivity : CastAwareActivity() {
                 presenter.onNextClick()
             },
 
-            RxView.clicks(views.playerRepeat).subscribe {
+            RxView.clicks(views.repeatImageView).subscribe {
                 // Passes the selection as it is before the click, and the presenter decides the
                 // new repeat mode.
-                presenter.onRepeatClick(views.playerRepeat.isSelected)
+                presenter.onRepeatClick(views.repeatImageView.isSelected)
             },
 
-            RxView.clicks(views.playerClose).subscribe {
+            RxView.clicks(views.closeImageView).subscribe {
                 finish()
             },
 
-            RxView.clicks(views.playerQueue).mapToLatestFrom(presenter.currentTrack).subscribe {
+            RxView.clicks(views.playlistsGrid).mapToLatestFrom(presenter.currentTrack).subscribe {
                 presenter.onQueueClick(it)
             },
 
-            RxView.clicks(views.playerMediaRoute).subscribe {
+            RxView.clicks(views.castButton).subscribe {
                 presenter.onCastClick()
             },
 
-            castComponent().castManager.connectionChanges().passIfFalse().subscribe {
+            presenter.castConnected.passIfFalse().subscribe {
                 // Reacts only to disconnections. passIfFalse drops the connected events.
                 presenter.onCastDisconnected()
             }
@@ -244,8 +246,8 @@ class AudioPlayerActivity : CastAwareActivity() {
 
         // Posted so it runs after the current frame, and skipped if the screen began finishing
         // meanwhile.
-        views.playerTitle.post { views.playerTitle.isSelected = !isFinishing }
-        CastButtonBinder.setupCastButtons(castHelper, mediaRoutes, userPreferences, views.playerMediaRoute, null)
+        views.titleTextView.post { views.titleTextView.isSelected = !isFinishing }
+        CastButtonBinder.setupCastButtons(castHelper, mediaRoutes, userPreferences, views.castButton, null)
     }
 
     override fun onDestroy() {

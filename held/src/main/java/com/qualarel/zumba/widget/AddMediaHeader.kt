@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import attrs.StyleableAttrs
 import com.meldetor.zinplay.R
 import databinding.AddMediaHeaderBinding
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * A header view showing an icon from the layout attributes alongside the media count and

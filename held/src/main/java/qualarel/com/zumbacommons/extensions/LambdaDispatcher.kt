@@ -5,30 +5,24 @@ import badges.RatingFooterBinding
 import bindings.CrossfadeBinding
 import app.ui.binding.ExtendedPanelBinding
 import app.ui.binding.SwipeListItemBinding
-import com.qualarel.zumba.api.model.BasicPlaylistInfo
-import com.qualarel.zumba.api.model.PlaylistId
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
 import com.meldetor.shared.api.model.Video
 import app.crossfade.CrossfadeDialogFragment
-import either.RxHelpers
 import app.either.Success
-import fragmentutils.Args
 import app.network.ViewUtils
-import playlistitems.PlaylistHeaderItem
-import playlistitems.PlaylistVideoItem
-import playlists.PlaylistActions
-import playlists.PlaylistConsumer
-import playlists.PlaylistRepository
+import app.video.presenter.IdentityItemDiff as PlaylistHeaderItem
+import app.video.section.VideoItemViewModel as PlaylistVideoItem
 import rating.cache.UserRating
 import ratingviews.RatingViews
 import app.video.VideoTrack
 import app.videoitem.UnavailableVideoItem
-import videoapi.VideoApi
 import app.videoitem.VideoItemViewHolder
-import viewanimations.TextViewAnimation
+import app.either.Left
+import com.jakewharton.rxbinding4.view.globalLayouts
+import interop.toV3Observable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.functions.Functions
 import rx.subjects.BehaviorSubject
 
 /** Runs the body of one of several small lambdas, chosen by [selector]. */
@@ -47,19 +41,19 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
 
             (captured as CrossfadeBinding).secondsText.setText("${seconds}s")
             // The label is updated before the value is pushed to the presenter's seconds subject.
-            val presenter = (extra as CrossfadeDialogFragment).presenter()
-            (presenter.secondsSubject as BehaviorSubject<Any?>).c(seconds!!)
+            val presenter = (extra as CrossfadeDialogFragment).presenter
+            (presenter.audioSessionId as BehaviorSubject<Any?>).onNext(seconds!!)
             Unit
         }
 
         13 -> {
             val isFavorite = value as Boolean
-            val trackName = (extra as ExtendedPanelBinding).trackRow.trackName as TextView
+            val trackName = (extra as ExtendedPanelBinding).trackInfo.trackName as TextView
             // The animation runs only when the holder allows it and the video has just become a
             // favorite. Otherwise Li.c_2.a is returned.
             if ((captured as VideoItemViewHolder).animateFavorite && isFavorite)
-                Li.b_2(TextViewAnimation(trackName), 0)
-            else Li.c_2.a
+                trackName.globalLayouts().firstElement().ignoreElement()
+            else Completable.complete()
         }
 
         14 -> {
@@ -92,28 +86,28 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
             // last, the result is empty, with no header either. With 5 tracks and the current one
             // at index 1, the result is the header plus 3 items.
             tracks.indexOfFirst { track ->
-                track.trackId == (extra as VideoTrack).trackId
+                track.id == (extra as VideoTrack).id
             }.takeIf { it >= 0 && it < tracks.size - 1 }?.let { currentVideoTrackIndex ->
                 val presenter = captured as VideoPlayerPresenter
                 listOf(PlaylistHeaderItem) + tracks.drop(currentVideoTrackIndex + 1).map { track ->
-                    val videoSelectedObserver = Args.asObserver(presenter.playlistVideoClickedSubject)
-                    val showVideoOptionsObserver = Args.asObserver(presenter.videoMoreActionsClickedSubject)
-                    val swipeActionObserver = Args.asObserver(presenter.addVideoToPlaylistSubject)
+                    val videoSelectedObserver = presenter.playlistVideoClickedSubject
+                    val showVideoOptionsObserver = presenter.moreOptionsClickedSubject
+                    val swipeActionObserver = presenter.addVideoToPlaylistSubject
                     val mediaId = track.video.mediaId
-                    val favoritesRepository = presenter.favoritesRepository
-                    val isFavoriteObservable = favoritesRepository.isFavorite(mediaId)
-                    val ratingsObservable = presenter.ratingsProvider.observeRating(track.video)
+                    val favoritesRepository = presenter.videoFavoritesDao
+                    val isFavoriteObservable = favoritesRepository.observeFavorite(mediaId)
+                    val ratingsObservable = presenter.ratingsProvider.observeVideoRating(track.video)
                     PlaylistVideoItem(
                         track.video,
                         LambdaDispatcher(25, videoSelectedObserver, track),
                         showVideoOptionsObserver::onNext,
                         swipeActionObserver::onNext,
                         isFavoriteObservable,
-                        favoritesRepository.addedToFavsObservable,
+                        favoritesRepository.sharedAdds,
                         ratingsObservable
                     )
                 }
-            } ?: emptyList()
+            } ?: emptyList<Any?>()
         }
 
         22 -> {
@@ -123,38 +117,15 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
                 videoId != null && track.video.id == videoId
             }?.let { track ->
                 Observable.just(Success(track.video))
-            } ?: ViewUtils.toEitherObservable(
-                Args.unwrapResponse(
-                    toResponseOrError(
-                        ((captured as VideoPlayerPresenter).videoRepository.api as VideoApi).getVideo(videoId!!)
-                    )
-                )
-            )
+            } ?: (captured as VideoPlayerPresenter).videoDao.getVideoByIdObservable(videoId!!).toV3Observable()
+                .map { if (it.isData) Success(it.data()) else Left(it.error()) }
         }
 
         25 -> {
-            (captured as zi.d_2<Any?>).c(extra as VideoTrack)
+            (captured as rx.Observer<Any?>).onNext(extra as VideoTrack)
             Unit
         }
 
-        else -> {
-            val id = (extra as BasicPlaylistInfo).id
-            val repository = captured as PlaylistRepository
-            // Two PlaylistActions side effects run on the playlist updates, with distinctItems
-            // between them, so the second one skips repeated items.
-            val playlistUpdates = repository.playlistSource.observePlaylist(PlaylistId(id)).i()
-            val updated = Pi.s_2(
-                playlistUpdates,
-                PlaylistConsumer(PlaylistActions(repository, 8), 5),
-                Functions.EMPTY_ACTION,
-                Functions.emptyConsumer()
-            )
-            Pi.s_2(
-                RxHelpers.distinctItems(updated),
-                PlaylistConsumer(PlaylistActions(repository, 9), 6),
-                Functions.EMPTY_ACTION,
-                Functions.emptyConsumer()
-            )
-        }
+        else -> throw IllegalArgumentException("selector $selector")
     }
 }

@@ -430,6 +430,24 @@ class LambdaDispatcherUncalled(val selector: Int, val captured: Any?, val extra:
             }
         }
 
-        else -> throw IllegalArgumentException("selector $selector")
+        else -> {
+            val id = (extra as BasicPlaylistInfo).id
+            val repository = captured as PlaylistRepository
+            // Two PlaylistActions side effects run on the playlist updates, with distinctItems
+            // between them, so the second one skips repeated items.
+            val playlistUpdates = repository.playlistSource.observePlaylist(PlaylistId(id)).i()
+            val updated = Pi.s_2(
+                playlistUpdates,
+                PlaylistConsumer(PlaylistActions(repository, 8), 5),
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
+            )
+            Pi.s_2(
+                RxHelpers.distinctItems(updated),
+                PlaylistConsumer(PlaylistActions(repository, 9), 6),
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
+            )
+        }
     }
 }

@@ -1,12 +1,10 @@
 package com.qualarel.gameplay.view.camera
 
-import A1.c_2
-import Ec.l
-import M1.D0_2
-import M1.E0_2
-import M1.F0_2
-import M1.w_2
-import Mi.Z
+import androidx.core.app.ActivityCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import app.analytics2.AnalyticsEvent
 import android.Manifest
 import android.content.pm.PackageManager
@@ -19,8 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
-import app.network2.AccessTokenManager
-import app.util2.b_2
+import app.ui.insets.ViewInsets
 import app.challenge.ChallengePresenter
 import app.challenge.FunctionConsumer
 import app.challenge.GameplayClickHandler
@@ -31,20 +28,18 @@ import ralnetix.ChoreoChallengeVideosFragment
 import com.qualarel.gameplay.widgets.AutoFitTextureView
 import com.qualarel.gameplay.widgets.CalibrationView
 import com.qualarel.gameplay.widgets.StarsView
-import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import app.stats.ButtonsBinding
 import app.stats.GameplayBinding
 import app.stats.InfoBinding
 import app.stats.StatsBinding
 import camera.DebugFlags
-import events.EventConsumer
 import app.main2.BaseNavigationActivity
 import trim.MappingFunction
 import api.error.KeyValue
-import permission.RequestPermissionsClickListener
-import app.rewind.ui.RewindUiUtils
+import app.testlist.SharedTestState
 import app.pose.OverlayStyles
+import app.overlay.InferenceTimeDisplay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.core.content.ContextCompat
@@ -54,13 +49,13 @@ import androidx.core.content.ContextCompat
  */
 class GameplayActivity : BaseNavigationActivity() {
   lateinit var binding: GameplayBinding
-  val cameraHelper by lazy(GameplayProvider(this, 0))
+  val firstLazy = lazy(GameplayProvider(this, 0)) as Lazy<FrameLayout>
   val secondLazy = lazy(GameplayProvider(this, 1)) as Lazy<String>
   val disposables: CompositeDisposable = CompositeDisposable()
   val scoreViewsLazy = lazy(GameplayProvider(this, 2)) as Lazy<GameplayScoreViews>
-  val viewModel: ChallengePresenter by lazy(GameplayProvider(this, 3))
-  val frameProcessor by lazy(GameplayProvider(this, 4))
-  val soundPlayer by lazy(GameplayProvider(this, 5))
+  val viewModel: ChallengePresenter by lazy(GameplayProvider(this, 3)) as Lazy<ChallengePresenter>
+  val fourthLazy = lazy(GameplayProvider(this, 4)) as Lazy<InferenceTimeDisplay>
+  val progressBarLazy = lazy(GameplayProvider(this, 5)) as Lazy<ProgressBar>
 
   companion object {
     internal const val defaultMode = 0
@@ -73,20 +68,10 @@ class GameplayActivity : BaseNavigationActivity() {
     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     val activityWindow = window
     val decorView = window.decorView
-    val keyboardController = M1.j_2(decorView)
-    val sdkInt = Build.VERSION.SDK_INT
     // Insets controller matching the running API level
-    val delegate: d_2 = if (sdkInt >= 35) {
-      F0_2(activityWindow, keyboardController, 1)
-    } else if (sdkInt >= 30) {
-      D0_2(activityWindow, keyboardController, 1)
-    } else if (sdkInt >= 26) {
-      E0_2(activityWindow, keyboardController, 0)
-    } else {
-      D0_2(activityWindow, keyboardController, 0)
-    }
-    delegate.h0()
-    delegate.D()
+    val delegate = WindowInsetsControllerCompat(activityWindow, decorView)
+    delegate.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    delegate.hide(WindowInsetsCompat.Type.systemBars())
 
     // The view is inflated without a parent because it becomes the content view itself below.
     val rootView = layoutInflater.inflate(2131558437, null, false)
@@ -97,54 +82,54 @@ class GameplayActivity : BaseNavigationActivity() {
       throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    val calibrationView = b_2.v(rootView, 2131361961) as CalibrationView?
+    val calibrationView = ViewBindings.findChildViewById<View>(rootView, 2131361961) as CalibrationView?
       ?: missingView(rootView, 2131361961)
-    val controlsView = b_2.v(rootView, 2131361962) ?: missingView(rootView, 2131361962)
+    val controlsView = ViewBindings.findChildViewById<View>(rootView, 2131361962) ?: missingView(rootView, 2131361962)
     val controlsLayout = controlsView as LinearLayout
-    val primaryButton = b_2.v(controlsView, 2131362199) as MaterialButton?
+    val primaryButton = ViewBindings.findChildViewById<View>(controlsView, 2131362199) as MaterialButton?
       ?: missingView(controlsView, 2131362199)
-    val secondaryButton = b_2.v(controlsView, 2131362818) as MaterialButton?
+    val secondaryButton = ViewBindings.findChildViewById<View>(controlsView, 2131362818) as MaterialButton?
       ?: missingView(controlsView, 2131362818)
     val controls = ButtonsBinding(controlsLayout, controlsLayout, primaryButton, secondaryButton, 0)
-    val cameraContainer = b_2.v(rootView, 2131361964) as FrameLayout?
+    val cameraContainer = ViewBindings.findChildViewById<View>(rootView, 2131361964) as FrameLayout?
       ?: missingView(rootView, 2131361964)
-    val cameraInferenceTime = b_2.v(rootView, 2131361966) as TextView?
+    val cameraInferenceTime = ViewBindings.findChildViewById<View>(rootView, 2131361966) as TextView?
       ?: missingView(rootView, 2131361966)
-    val textureView = b_2.v(rootView, 2131361971) as AutoFitTextureView?
+    val textureView = ViewBindings.findChildViewById<View>(rootView, 2131361971) as AutoFitTextureView?
       ?: missingView(rootView, 2131361971)
-    val controlsBarView = b_2.v(rootView, 2131362306) ?: missingView(rootView, 2131362306)
+    val controlsBarView = ViewBindings.findChildViewById<View>(rootView, 2131362306) ?: missingView(rootView, 2131362306)
     val controlsBarLayout = controlsBarView as LinearLayout
-    val barPrimaryButton = b_2.v(controlsBarView, 2131362200) as MaterialButton?
+    val barPrimaryButton = ViewBindings.findChildViewById<View>(controlsBarView, 2131362200) as MaterialButton?
       ?: missingView(controlsBarView, 2131362200)
-    val barSecondaryButton = b_2.v(controlsBarView, 2131362817) as MaterialButton?
+    val barSecondaryButton = ViewBindings.findChildViewById<View>(controlsBarView, 2131362817) as MaterialButton?
       ?: missingView(controlsBarView, 2131362817)
     val controlsBar = ButtonsBinding(controlsBarLayout, controlsBarLayout, barPrimaryButton, barSecondaryButton, 1)
     // The inflated root is a FrameLayout and is passed twice to the binding, as its root and as
     // gameplayRootView.
     val gameplayRootView = rootView as FrameLayout
-    val statsView = b_2.v(rootView, 2131362309) ?: missingView(rootView, 2131362309)
+    val statsView = ViewBindings.findChildViewById<View>(rootView, 2131362309) ?: missingView(rootView, 2131362309)
     val statsLayout = statsView as FrameLayout
     // This view is looked up only to check that it exists. It is not kept in the binding.
-    if (b_2.v(statsView, 2131362310) as LinearLayout? == null) missingView(statsView, 2131362310)
-    val starsView = b_2.v(statsView, 2131362311) as StarsView?
+    if (ViewBindings.findChildViewById<View>(statsView, 2131362310) as LinearLayout? == null) missingView(statsView, 2131362310)
+    val starsView = ViewBindings.findChildViewById<View>(statsView, 2131362311) as StarsView?
       ?: missingView(statsView, 2131362311)
-    val statsProgress = b_2.v(statsView, 2131362835) as ProgressBar?
+    val statsProgress = ViewBindings.findChildViewById<View>(statsView, 2131362835) as ProgressBar?
       ?: missingView(statsView, 2131362835)
-    val statsText = b_2.v(statsView, 2131363208) as TextView?
+    val statsText = ViewBindings.findChildViewById<View>(statsView, 2131363208) as TextView?
       ?: missingView(statsView, 2131363208)
     val stats = StatsBinding(statsLayout, statsLayout, starsView, statsProgress, statsText, 0)
-    val playerView = b_2.v(rootView, 2131362714) as PlayerView?
+    val playerView = ViewBindings.findChildViewById<View>(rootView, 2131362714) as PlayerView?
       ?: missingView(rootView, 2131362714)
-    val playerContainer = b_2.v(rootView, 2131362715) as FrameLayout?
+    val playerContainer = ViewBindings.findChildViewById<View>(rootView, 2131362715) as FrameLayout?
       ?: missingView(rootView, 2131362715)
-    val infoView = b_2.v(rootView, 2131362779) ?: missingView(rootView, 2131362779)
+    val infoView = ViewBindings.findChildViewById<View>(rootView, 2131362779) ?: missingView(rootView, 2131362779)
     val infoLayout = infoView as FrameLayout
-    val infoProgress = b_2.v(infoView, 2131363165) as ProgressBar?
+    val infoProgress = ViewBindings.findChildViewById<View>(infoView, 2131363165) as ProgressBar?
       ?: missingView(infoView, 2131363165)
     val info = InfoBinding(infoLayout, infoLayout, infoProgress, 0)
-    val overlayContainer = b_2.v(rootView, 2131363163) as FrameLayout?
+    val overlayContainer = ViewBindings.findChildViewById<View>(rootView, 2131363163) as FrameLayout?
       ?: missingView(rootView, 2131363163)
-    val overlayText = b_2.v(rootView, 2131363207) as TextView?
+    val overlayText = ViewBindings.findChildViewById<View>(rootView, 2131363207) as TextView?
       ?: missingView(rootView, 2131363207)
 
     binding = GameplayBinding(
@@ -155,58 +140,58 @@ class GameplayActivity : BaseNavigationActivity() {
 
     // Each overlay gets its own insets mapping, so stats, camera, timing label and info panel can
     // be offset differently.
-    AccessTokenManager.applyWindowInsets(binding.statsBinding.root, MappingFunction(26))
-    AccessTokenManager.applyWindowInsets(binding.cameraContainer, MappingFunction(27))
-    AccessTokenManager.applyWindowInsets(binding.cameraInferenceTime, MappingFunction(28))
-    AccessTokenManager.applyWindowInsets(binding.infoBinding.root, MappingFunction(29))
+    ViewInsets.applyInsets(binding.stats.root, MappingFunction(26))
+    ViewInsets.applyInsets(binding.container, MappingFunction(27))
+    ViewInsets.applyInsets(binding.title, MappingFunction(28))
+    ViewInsets.applyInsets(binding.info.root, MappingFunction(29))
     // The inference-time label is shown only when the debug flag is on, and otherwise it takes no
     // space in the layout.
-    binding.cameraInferenceTime.setVisibility(if (DebugFlags.showInferenceTime) View.VISIBLE else View.GONE)
+    binding.title.setVisibility(if (DebugFlags.showInferenceTime) View.VISIBLE else View.GONE)
 
     // Every stream subscription goes into one container so that onDestroy can release them all
     // with a single call.
-    disposables.c(
+    disposables.addAll(
       viewModel.disposables,
       viewModel.retryEvents
-        .s(FunctionConsumer(1, GameplayEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
-      viewModel.challengeResult
-        .s(FunctionConsumer(2, GameplayEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
-      viewModel.finished
-        .s(FunctionConsumer(3, GameplayEventHandler(this, 2)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
-      viewModel.scores
-        .s(FunctionConsumer(4, GameplayEventHandler(this, 3)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
-      viewModel.classifications
-        .s(FunctionConsumer(5, GameplayEventHandler(this, 4)), Functions.ON_ERROR_MISSING, Z.INSTANCE),
-      viewModel.cameraState
-        .s(EventConsumer(GameplayEventHandler(this, 7), 29), Functions.ON_ERROR_MISSING, Z.INSTANCE),
+        .subscribe(FunctionConsumer(1, GameplayEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
       viewModel.playbackState
-        .s(FunctionConsumer(0, GameplayEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Z.INSTANCE)
+        .subscribe(FunctionConsumer(2, GameplayEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+      viewModel.results
+        .subscribe(FunctionConsumer(3, GameplayEventHandler(this, 2)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+      viewModel.stateChanges
+        .subscribe(FunctionConsumer(4, GameplayEventHandler(this, 3)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+      viewModel.scores
+        .subscribe(FunctionConsumer(5, GameplayEventHandler(this, 4)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+      viewModel.cameraState
+        .subscribe(FunctionConsumer(6, GameplayEventHandler(this, 7)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+      viewModel.elapsedTime
+        .subscribe(FunctionConsumer(0, GameplayEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
       )
 
     // Start right away when the camera permission is already granted
-    val snackBarParent = binding.gameplayRootView
+    val snackBarParent = binding.rootView
     val permissions = arrayOf(Manifest.permission.CAMERA)
     if (ContextCompat.checkSelfPermission(this, permissions[0])
       != PackageManager.PERMISSION_GRANTED
     ) {
       // When a rationale should be shown, the snackbar's OK action issues the request. Otherwise
       // the request is made directly.
-      if (c_2.b(this, permissions[0])) {
-        val snackbar = l.g(snackBarParent, 2131886815, -2)
-        snackbar.i(android.R.string.ok, RequestPermissionsClickListener(2, this, permissions))
-        snackbar.j()
+      if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+        val snackbar = Snackbar.make(snackBarParent, 2131886815, Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(android.R.string.ok) { ActivityCompat.requestPermissions(this, permissions, 1) }
+        snackbar.show()
       } else {
         // This request code is matched in onRequestPermissionsResult, so both places must change
         // together.
-        c_2.a(1, this, permissions)
+        ActivityCompat.requestPermissions(this, permissions, 1)
       }
     } else {
       // With the permission already granted, the session starts immediately without waiting for a
       // permissions callback.
-      viewModel.startSubject.c(Unit)
+      viewModel.startSubject.onNext(Unit)
     }
 
-    binding.gameplayRootView.setOnClickListener(
+    binding.rootView.setOnClickListener(
       GameplayClickHandler(
         this,
         0
@@ -243,10 +228,9 @@ class GameplayActivity : BaseNavigationActivity() {
     val manager = viewModel.calibrationManager
     // The failed-calibration event is logged only when calibration never finished and ran for at
     // least 15 seconds. Shorter exits are not reported.
-    if (!manager.isFinished && manager.elapsedSeconds >= 15) {
-      val holder: w_2? = RewindUiUtils.sharedState
-      if (holder != null) {
-        val fragment = holder.b as ChoreoChallengeVideosFragment
+    if (!manager.finished && manager.elapsedSeconds >= 15) {
+      val fragment = SharedTestState.sharedState
+      if (fragment != null) {
         fragment.analytics.trackFirebaseEvent(
           AnalyticsEvent.CHOREO_CHALLENGE,
           "unsuccessful_calibration",
@@ -256,7 +240,7 @@ class GameplayActivity : BaseNavigationActivity() {
     }
     // Disposing after super.onDestroy releases every subscription added in onCreate, including the
     // presenter's own disposables.
-    disposables.d()
+    disposables.dispose()
   }
 
   override fun onRequestPermissionsResult(
@@ -272,9 +256,8 @@ class GameplayActivity : BaseNavigationActivity() {
         // activity closes instead of starting.
         val failureResult = grantResults.firstOrNull { it != PackageManager.PERMISSION_GRANTED }
         if (failureResult != null) {
-          val holder: w_2? = RewindUiUtils.sharedState
-          if (holder != null) {
-            val fragment = holder.b as ChoreoChallengeVideosFragment
+          val fragment = SharedTestState.sharedState
+          if (fragment != null) {
             fragment.analytics.trackFirebaseEvent(
               AnalyticsEvent.CHOREO_CHALLENGE,
               "camera_permission_refused",
@@ -283,11 +266,11 @@ class GameplayActivity : BaseNavigationActivity() {
           }
           finish()
         } else {
-          viewModel.startSubject.c(Unit)
+          viewModel.startSubject.onNext(Unit)
         }
       }
 
-      else -> viewModel.startSubject.c(Unit)
+      else -> viewModel.startSubject.onNext(Unit)
     }
     // The superclass call comes after the handling above, so it runs even when finish() was
     // called.

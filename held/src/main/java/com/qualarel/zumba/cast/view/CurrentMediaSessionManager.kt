@@ -8,7 +8,6 @@ import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 
 import com.qualarel.zumba.session.MediaSessionHolder
 
-import com.qualarel.zumba.view.base.WrapperActivity
 
 /**
  * Observes the lifecycle of the given mediaActivity. When it is created, the holder's current session is set to
@@ -18,7 +17,7 @@ class CurrentMediaSessionManager(
     @JvmField
     val mediaSessionHolder: MediaSessionHolder,
     @JvmField
-    val mediaActivity: WrapperActivity,
+    val mediaActivity: LifecycleOwner,
 ) : DefaultLifecycleObserver {
     class SessionHolderBox(
         @JvmField

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import binding.ActivityTrimBinding
 import app.ui.binding.FrameContainerBinding
 import app.ui.binding.ImageBinding
 import app.ui.binding.SeekBarFrameBinding
@@ -22,20 +21,15 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.getSpeedSongValue
 import com.qualarel.zumba.audio.model.updateTrimOption
 import com.qualarel.zumba.view.playlist.trim.TrimActivity
-import htmltext.HtmlParser
-import mediamapping.PlayerMediaMapper
-import app.audio.session.UpdateSingleSongSessionOrInitAction
 import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
-import trimcontrol.TrimListener
 import trimcontrol.TrimShift
-import trimscreen.TrimActivityListener
-import app.media.SystemGestureExclusion
+import androidx.core.view.ViewCompat
 
 class TrimLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), View.OnTouchListener {
 
     private val progressView: FrameLayout
-    var listener: TrimListener? = null
+    var listener: ((Int, Int) -> Unit)? = null
     private var seekBar: SeekBar
     private val dimLeftView: FrameLayout
     private val dimRightView: FrameLayout
@@ -51,15 +45,15 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
     private var shift: TrimShift? = null
 
     private val editSongProgressLazy = lazy(LazyThreadSafetyMode.NONE) {
-        SeekBarFrameBinding.inflate(LayoutInflater.from(context), this, false)
+        SeekBarFrameBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private val trimDimLeftLazy = lazy(LazyThreadSafetyMode.NONE) {
-        FrameContainerBinding.inflate(LayoutInflater.from(context), this, false)
+        FrameContainerBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private val trimDimRightLazy = lazy(LazyThreadSafetyMode.NONE) {
-        FrameContainerBinding.inflate(LayoutInflater.from(context), this, false)
+        FrameContainerBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private val excludeRects = arrayListOf<Rect>()
@@ -90,7 +84,7 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
         seekBar = editSongProgressBinding.seekBar
         // The bar only shows progress set from code; the range is changed by dragging the thumbs.
         seekBar.isEnabled = false
-        progressView = editSongProgressBinding.root
+        progressView = editSongProgressBinding.rootView
         addView(progressView)
 
         val dimLeft = getTrimDimLeftBinding()
@@ -99,8 +93,8 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
         addView(dimLeft.root)
         addView(dimRight.root)
 
-        dimLeftView = dimLeft.root
-        dimRightView = dimRight.root
+        dimLeftView = dimLeft.rootView
+        dimRightView = dimRight.rootView
 
         // Padding equal to the full width leaves each dim's content area empty until a thumb
         // moves.
@@ -143,9 +137,9 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun setMax(maxValue: Int) {
-        this.maxValue = maxValue
-    }
+    var max: Int
+        get() = maxValue
+        set(value) { maxValue = value }
 
     fun setProgress(progress: Int) {
         seekBar.progress = progress
@@ -193,7 +187,7 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
 
 
                     // A thumb resting at its track end is faded to 0.3 alpha.
-                    if (thumbs.indexOf(v) == 0 && getLeftIndex() <= 0) {
+                    if (thumbs.indexOf(v) == 0 && leftIndex <= 0) {
                         v.alpha = 0.3f
                     } else v.alpha = 1f
                     updateTimeLabels()
@@ -211,7 +205,7 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
                         dimRightView.setPadding(rawX.toInt(), paddingTop, 0, dimRightView.paddingBottom)
                     }
 
-                    if (thumbs.indexOf(v) == 1 && getRightIndex() >= maxValue) {
+                    if (thumbs.indexOf(v) == 1 && rightIndex >= maxValue) {
                         v.alpha = 0.3f
                     } else v.alpha = 1f
                     updateTimeLabels()
@@ -231,66 +225,43 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
             val listener = listener
             val shift = shift
             if (shift != null && listener != null) {
-                // Apply the new trim range to the session and restart playback near the moved edge.
-                val trimListener = listener as TrimActivityListener
-                val activity = trimListener.activity as TrimActivity
-                activity.trimShift = shift
-                val playlistItem = activity.playlistItem
-                val trimLayout = (trimListener.binding as ActivityTrimBinding).trimLayout
-                val media = PlayerMediaMapper.toPlayerMedia(
-                    playlistItem.updateTrimOption(trimLayout.getLeftIndex(), trimLayout.getRightIndex())
-                )
-                activity.sessionViewModel.dispatch(
-                    UpdateSingleSongSessionOrInitAction(media, trimListener.sessionId as String)
-                )
-                activity.player.play()
-                when (shift) {
-                    TrimShift.START -> activity.player.seekToFraction(0f)
-                    // End edits replay the last 10 before the end: songDuration 60 seeks to 50/60
-                    // ≈ 0.83, while 10 or less starts at 0.
-                    TrimShift.END -> activity.player.seekToFraction(
-                        if (activity.songDuration <= 10f) 0f
-                        else (activity.songDuration - 10) / activity.songDuration
-                    )
-                }
+                // The screen hands the new range on to its presenter.
+                listener.invoke(leftIndex, rightIndex)
             } else return true
         }
         return true
     }
 
-    fun getLeftIndex(): Int {
+    val leftIndex: Int get() {
         // x equals the thumb centre minus halfThumbWidth, which is the offset along the track.
         return positionToIndex(thumbs[0].getX())
     }
 
-    fun getRightIndex(): Int {
+    val rightIndex: Int get() {
         return positionToIndex(thumbs[1].getX())
     }
 
     // Shows the trimmed start, end and length on the trim screen.
     fun updateTimeLabels() {
-        val listener = listener
-        if (listener != null) {
-            val trimListener = listener as TrimActivityListener
-            val activity = trimListener.activity as TrimActivity
+        val activity = context as? TrimActivity
+        if (activity != null && listener != null) {
             val speedSongValue = activity.playlistItem.getSpeedSongValue()
-            val binding = trimListener.binding as ActivityTrimBinding
-            val trimLayout = binding.trimLayout
+            val trimLayout = this
             // Indices are divided by the playback speed; index 120 at speed 1.5 shows 80.
-            val start = DurationFormatter.getTrackTime((trimLayout.getLeftIndex() / speedSongValue).toInt())
-            val end = DurationFormatter.getTrackTime((trimLayout.getRightIndex() / speedSongValue).toInt())
+            val start = DurationFormatter.getTrackTime((trimLayout.leftIndex / speedSongValue).toInt())
+            val end = DurationFormatter.getTrackTime((trimLayout.rightIndex / speedSongValue).toInt())
             val length = DurationFormatter.getTrackTime(
-                ((trimLayout.getRightIndex() - trimLayout.getLeftIndex()) / speedSongValue).toInt()
+                ((trimLayout.rightIndex - trimLayout.leftIndex) / speedSongValue).toInt()
             )
             val source = String.format(activity.getString(R.string.trim_time_info), start, end, length)
             // API 24 and above go through HtmlParser; older releases use the single-argument
             // Html.fromHtml.
             val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-                HtmlParser.parse(source)
+                Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(source)
             }
-            binding.trimTimeInfo.text = spanned
+            activity.binding.trimLeftTextView.text = spanned
         }
     }
 
@@ -307,7 +278,7 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
         rect.offsetTo(screenWidth - rect.width(), rect.top)
         excludeRects.add(rect)
         if (Build.VERSION.SDK_INT >= 29) {
-            SystemGestureExclusion.setExclusionRects(this, excludeRects)
+            ViewCompat.setSystemGestureExclusionRects(this, excludeRects)
         }
     }
 
@@ -318,5 +289,33 @@ class TrimLayout(context: Context, attrs: AttributeSet?) :
         val location = IntArray(2)
         progressView.getLocationOnScreen(location)
         return location[1]
+    }
+
+    /** Pixel offset of [index] along the track, as the thumbs are placed while dragging. */
+    fun positionOf(index: Int): Int = indexToPosition(index)
+
+    /** Width the selection and the shades are padded against: the full width the thumbs span. */
+    val trackWidth: Int get() = screenWidth
+
+    val thumbWidth: Float get() = halfThumbWidth * 2
+
+    /** The progress bar between the thumbs. */
+    val selection: View? get() = progressView
+
+    val leftShade: View? get() = dimLeftView
+
+    val rightShade: View? get() = dimRightView
+
+    /** After the screen placed the thumbs itself: show their times and lay the views out again. */
+    fun refreshSelection() {
+        updateTimeLabels()
+        requestLayout()
+    }
+
+    /** Moves [view] (the screenshot of the picked row) onto the progress bar, see getAnimationHeight. */
+    fun postProcessView(view: View) {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        view.animate().translationY(view.translationY + getAnimationHeight() - location[1]).start()
     }
 }

@@ -1,18 +1,18 @@
 package com.qualarel.zumba.view.video.player
 
 import interop.toV1Observable
-import M1.D0_2
-import M1.E0_2
-import M1.F0_2
-import M1.J_2
-import M1.j_2
-import app.media.Adapter
-import adapters.createFunctionAdapter
-import android.app.Activity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.player.support.FunctionAdapter
+import app.player.support.VideoPlayerFunctions
+import interop.toV1Subscription
+import io.reactivex.rxjava3.core.Observable
+import com.qualarel.zumba.cast.view.CurrentMediaSessionManager
+import app.adapters.AdapterFactory
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.database.ContentObserver
 import android.os.Build
 import android.os.Bundle
 import android.widget.CheckedTextView
@@ -26,36 +26,30 @@ import callbacks.CommonCallbacks
 import cast.session.CastSessionRepository
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meldetor.shared.api.model.ToggleVideoType
 import app.ui.binding.MainScreenBinding
+import app.binding.factory.ViewBindingFactory
 import factories.PlayerManagerFactory
 import app.featureflags.FeatureFlagRouter
 import app.image.ImageLoader
-import insets.applyWindowInsets
+import app.ui.insets.applyInsetter
 import kotlinx.coroutines.launch
 import layout.PaddingCallbacks
 import logging.DebugLog as Logger
-import com.qualarel.zumba.session.MediaSessionHolder
-import mediatracking.MediaSessionTracker
 import app.main.NavigationBackCallback
-import playback.VideoPlayer
 import app.factory2.VideoSession
 import video.player.rx.VideoPlaybackBindings
 import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
-import subscribers.RxConsumerAdapter
 import tasks.PostedTasks
-import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import app.player.support.VideoPlayerActionHandler
 import videoplayer.ActivityPipCallbacks
 import app.player.support.HeaderItemDelegate
 import app.player.support.PictureInPictureHelper
 import videoplayer.PipCallbacks
 import videoplayer.PlayerInsetsCallbacks
-import videoplayer.PresenterCallbacks
 import videoplayer.RxFunctionAdapter
-import videoplayer.RxFunctionWrapper
 import app.player.support.SpanCreator
 import videoplayer.VideoPlayerContract
 import app.player.support.VideoPlayerController
@@ -74,7 +68,7 @@ import com.jakewharton.rxbinding4.view.visibility
  */
 class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     // Binding and presentation
-    val binding: MainScreenBinding by lazy(LazyThreadSafetyMode.NONE) { MainScreenBinding.inflate(layoutInflater) }
+    val binding: MainScreenBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 20)() as MainScreenBinding }
     lateinit var presenter: VideoPlayerPresenter
 
     // Lifecycle
@@ -82,7 +76,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
 
     // Video & session management
     lateinit var videoSession: VideoSession
-    lateinit var videoPlayer: VideoPlayer
+    lateinit var videoPlayer: app.factory2.VideoPlayerController
     lateinit var videoPlayerManager: VideoPlaybackBindings
     lateinit var videoUI: VideoPlayerController
 
@@ -91,13 +85,13 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     lateinit var cast: CastSessionRepository
     lateinit var mediaRoutes: RemoteRoutes
     lateinit var playerManagerFactory: PlayerManagerFactory
-    lateinit var currentMediaSessionManagerFactory: Adapter
+    lateinit var currentMediaSessionManagerFactory: CurrentMediaSessionManager.SessionHolderBox
     lateinit var latestSelector: SpanCreator
     lateinit var userPreferences: UserPreferences
     lateinit var featuresManager: FeatureFlagRouter
 
     // UI helpers
-    val adapter = createFunctionAdapter(
+    val adapter = AdapterFactory.create(
         VideoPlayerItemDelegate(this, 0),
         HeaderItemDelegate(0),
         HeaderItemDelegate(1),
@@ -129,11 +123,11 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     fun loadNewSession() {
         // IntentCompat returns null both when the extra is absent and when it has another type.
         val data = IntentCompat.getParcelableExtra(intent, "extra_player_type", VideoPlayerInitData::class.java)
-        sessionId = (data as? VideoPlayerInitData.Session)?.id
+        sessionId = (data as? VideoPlayerInitData.Session)?.sessionId
         if (data != null) {
             val pres = presenter
             Logger.debug("VideoPlayerPresenter", "loadNewSession $data")
-            pres.initDataSubject.c(data)
+            pres.playerDataSubject.onNext(data)
         } else {
             finish()
         }
@@ -154,30 +148,20 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     val logTag: String get() = "VideoPlayerActivity@${Integer.toHexString(hashCode())}"
 
     fun getToggleButton(type: ToggleVideoType): CheckedTextView = when (type) {
-        ToggleVideoType.ONE_ON_ONE -> binding.oneOnOneButton
-        ToggleVideoType.LIVE_CLASS -> binding.liveClassButton
+        ToggleVideoType.ONE_ON_ONE -> binding.tabOne
+        ToggleVideoType.LIVE_CLASS -> binding.tabTwo
     }
 
     fun updateSystemBars(isLandscape: Boolean) {
         val window = window
         val decorView = getWindow().decorView
-        val keyboardController = j_2(decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Pick the insets controller implementation for the running platform version
-        val controller: d_2 = if (sdk >= 35) {
-            F0_2(window, keyboardController, 1)
-        } else if (sdk >= 30) {
-            D0_2(window, keyboardController, 1)
-        } else if (sdk >= 26) {
-            E0_2(window, keyboardController, 0)
-        } else {
-            D0_2(window, keyboardController, 0)
-        }
-        controller.h0()
+        // The insets controller picks its implementation for the running platform version
+        val controller = WindowInsetsControllerCompat(window, decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         if (isLandscape) {
-            controller.D()
+            controller.hide(WindowInsetsCompat.Type.systemBars())
         } else {
-            controller.i0()
+            controller.show(WindowInsetsCompat.Type.systemBars())
         }
     }
 
@@ -205,15 +189,15 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         setContentView(binding.root)
 
         with(binding) {
-            applyWindowInsets(root, CommonCallbacks(26))
-            applyWindowInsets(videoPlayerMain, CommonCallbacks(27))
-            applyWindowInsets(videoPlayerRecyclerView, CommonCallbacks(28))
-            J_2.l(collapsingToolbar, null)
-            applyWindowInsets(videoPlayerHeader.root, PlayerInsetsCallbacks(1))
-            J_2.l(videoPlayerToolbar, InsetsCallbacks(11))
+            root.applyInsetter(CommonCallbacks(26))
+            videoPlayerMain.applyInsetter(CommonCallbacks(27))
+            list.applyInsetter(CommonCallbacks(28))
+            ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
+            videoPlayerHeader.root.applyInsetter(PlayerInsetsCallbacks(1))
+            ViewCompat.setOnApplyWindowInsetsListener(videoPlayerToolbar, InsetsCallbacks(11))
 
             val dimension = resources.getDimensionPixelSize(R.dimen.big_margin)
-            J_2.l(videoPlayerButtons.buttonsContainer as LinearLayout, PaddingCallbacks(dimension, 9))
+            ViewCompat.setOnApplyWindowInsetsListener(controls, PaddingCallbacks(dimension, 9))
         }
 
         // Initialize logging and Picture-in-Picture
@@ -221,7 +205,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         Logger.debug(tag, "onCreate")
         FirebaseCrashlytics.getInstance().log("$tag:onCreate")
         pipHelper = PictureInPictureHelper(this, featuresManager)
-        val playerView = binding.videoPlayerView
+        val playerView = binding.player
         // Source-rect tracking needs the API 26 picture-in-picture APIs, so it is skipped on older
         // platforms even if the helper reports support.
         if (pipHelper.isSupported() && Build.VERSION.SDK_INT >= 26) {
@@ -237,8 +221,8 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         onBackPressedDispatcher.addCallback(landscapeBackPressedCallback)
 
         // Initialize media session
-        MediaSessionTracker(currentMediaSessionManagerFactory.target as MediaSessionHolder, this)
-        setPlaybackBarVisible(false)
+        CurrentMediaSessionManager(currentMediaSessionManagerFactory.mediaSessionHolder, this)
+        setBottomNavVisible(false)
 
         // Setup UI components
         initializeUI()
@@ -247,63 +231,63 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
 
         // Bind presenter streams and UI callbacks
         val pres = presenter
-        val states = pres.states
-        val throttle = states.observeOn(pres.mainThreadScheduler)
-        val stateUpdates = Pb.g_2.J(
-            throttle.C(RxConsumerAdapter(PresenterCallbacks(pres, 11), 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        )
-        val qualityUpdates = pres.quality.v(RxFunctionWrapper(9, PresenterCallbacks(pres, 12)))
+        val states = pres.playerStateObservable as Observable<Any>
+        val throttle = states.observeOn(pres.uiScheduler2)
+        val stateUpdates = (
+            throttle.subscribe({ VideoPlayerFunctions(pres, 11)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        ).toV1Subscription()
+        val qualityUpdates = pres.trackChangeSubject.subscribe(FunctionAdapter(9, VideoPlayerFunctions(pres, 12)))
         val playlistClicks = pres.playlistVideoClickedSubject
-            .B(toV1Observable(states, BackpressureStrategy.LATEST), SpanCreator())
-            .n(pres.uiScheduler)
-            .v(RxFunctionWrapper(10, PresenterCallbacks(pres, 13)))
+            .withLatestFrom(toV1Observable(states, BackpressureStrategy.LATEST)) { track, queue -> Pair(track, queue) }
+            .observeOn(pres.uiScheduler)
+            .subscribe(FunctionAdapter(10, VideoPlayerFunctions(pres, 13)))
         // Every subscription is held here and disposed together in onDestroy.
-        disposables.b(
+        disposables.addAll(
             CompositeSubscription(stateUpdates, qualityUpdates, playlistClicks),
-            presenter.playlistItems.f(adapter).v(RxFunctionAdapter(ActivityCallbacks(this, 5), 1)),
-            presenter.oneOnOne.v(RxFunctionAdapter(ActivityCallbacks(this, 7), 7)),
-            presenter.playAgainVisible.v(RxFunctionAdapter(ActivityCallbacks(this, 13), 9)),
-            presenter.titleVisibility.v(RxFunctionAdapter(ActivityCallbacks(this, 14), 11)),
-            presenter.moreVideosVisibility.v(RxFunctionAdapter(ActivityCallbacks(this, 15), 12)),
-            presenter.buttonsDisable.v(RxFunctionAdapter(ActivityCallbacks(this, 10), 10)),
-            presenter.showAdditionalVideoSection.v(RxFunctionAdapter(ActivityCallbacks(this, 16), 13)),
-            presenter.showProgress.v(RxFunctionAdapter(ActivityCallbacks(this, 17), 14)),
-            presenter.nextEpisode.v(RxFunctionAdapter(ActivityCallbacks(this, 18), 15)),
-            presenter.prevEpisode.v(RxFunctionAdapter(ActivityCallbacks(this, 0), 0)),
-            Pb.g_2.J(presenter.toggleVisible.C(binding.toggle.visibility(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)),
-            Pb.g_2.J(
-                presenter.selectedFluidStack.C(
-                    RxConsumerAdapter(ActivityCallbacks(this, 1), 9), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+            presenter.playlistItems.doOnNext(adapter::accept).subscribe(FunctionAdapter(1, VideoPlayerActionHandler(this, 5))),
+            presenter.addVideoToPlaylistEvents.subscribe(FunctionAdapter(7, VideoPlayerActionHandler(this, 7))),
+            presenter.playlistItemClickedObservable.subscribe(FunctionAdapter(9, VideoPlayerActionHandler(this, 13))),
+            presenter.moreOptionsClickedObservable.subscribe(FunctionAdapter(11, VideoPlayerActionHandler(this, 14))),
+            presenter.ratingObservable.subscribe(FunctionAdapter(12, VideoPlayerActionHandler(this, 15))),
+            presenter.favoriteObservable.subscribe(FunctionAdapter(10, VideoPlayerActionHandler(this, 10))),
+            presenter.playbackErrorObservable.subscribe(FunctionAdapter(13, VideoPlayerActionHandler(this, 16))),
+            presenter.shareEventsObservable.subscribe(FunctionAdapter(14, VideoPlayerActionHandler(this, 17))),
+            presenter.nextEpisode.subscribe(FunctionAdapter(15, VideoPlayerActionHandler(this, 18))),
+            presenter.fetchErrorObservable.subscribe(FunctionAdapter(0, VideoPlayerActionHandler(this, 0))),
+            (presenter.videoEventsObservable as Observable<Boolean>).subscribe(binding.toggle.visibility(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).toV1Subscription(),
+            (
+                presenter.seekObservable.subscribe(
+                    { VideoPlayerActionHandler(this, 1)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
-            ),
-            Pb.g_2.J(
-                presenter.selectedChallengeOfTheWeek.C(
-                    RxConsumerAdapter(ActivityCallbacks(this, 2), 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+            ).toV1Subscription(),
+            (
+                presenter.controlsStateObservable.subscribe(
+                    { VideoPlayerActionHandler(this, 2)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
-            ),
-            Pb.g_2.J(
-                binding.liveClassButton.clicks().C(
-                    RxConsumerAdapter(ActivityCallbacks(this, 3), 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+            ).toV1Subscription(),
+            (
+                binding.tabTwo.clicks().subscribe(
+                    { VideoPlayerActionHandler(this, 3)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
-            ),
-            Pb.g_2.J(
-                binding.oneOnOneButton.clicks().C(
-                    RxConsumerAdapter(ActivityCallbacks(this, 4), 12), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+            ).toV1Subscription(),
+            (
+                binding.tabOne.clicks().subscribe(
+                    { VideoPlayerActionHandler(this, 4)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
-            ),
-            Pb.g_2.J(
-                presenter.seekPlayTo.C(
-                    RxConsumerAdapter(ActivityCallbacks(this, 6), 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+            ).toV1Subscription(),
+            (
+                presenter.uiStateObservable.subscribe(
+                    { VideoPlayerActionHandler(this, 6)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
-            ),
-            videoSession.progress().v(RxFunctionAdapter(ActivityCallbacks(this, 8), 2)),
-            videoPlayerManager.managerEvents().v(RxFunctionAdapter(ActivityCallbacks(this, 9), 3)),
+            ).toV1Subscription(),
+            videoSession.progress().subscribe(FunctionAdapter(2, VideoPlayerActionHandler(this, 8))),
+            videoPlayerManager.managerEvents().subscribe(FunctionAdapter(3, VideoPlayerActionHandler(this, 9))),
             videoSession.sessionUpdates()
-                .x(RxFunctionAdapter(CommonCallbacks(24), 4))
-                .g(RxFunctionAdapter(CommonCallbacks(25), 5))
+                .switchMap(RxFunctionAdapter(CommonCallbacks(24), 4))
+                .filter(RxFunctionAdapter(CommonCallbacks(25), 5))
                 .distinctUntilChanged()
-                .v(RxFunctionAdapter(ActivityCallbacks(this, 11), 6)),
-            videoPlayer.visibilityChanges.v(RxFunctionAdapter(ActivityCallbacks(this, 12), 8))
+                .subscribe(FunctionAdapter(6, VideoPlayerActionHandler(this, 11))),
+            videoPlayer.visibilityChanges.subscribe(FunctionAdapter(8, VideoPlayerActionHandler(this, 12)))
         )
         val currentBinding = binding
         // Posted so the task runs on the main thread after onCreate returns and the view is
@@ -319,14 +303,14 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         val tag = logTag
         Logger.debug(tag, "onDestroy")
         FirebaseCrashlytics.getInstance().log("$tag:onDestroy")
-        disposables.c()
-        videoPlayerManager.subscriptions.c()
+        disposables.clear()
+        (videoPlayerManager.replayedState as CompositeSubscription).clear()
         val ui = videoUI
-        ui.subscription.unsubscribe()
-        ui.binding.videoPlayerView.setPlayer(null)
+        ui.subscriptions.unsubscribe()
+        ui.binding.player.setPlayer(null)
         val rotationObserver = ui.rotationObserver
-        (rotationObserver.b as Activity).contentResolver.unregisterContentObserver(rotationObserver.e as ContentObserver)
-        videoSession.release(true)
+        rotationObserver.activity.contentResolver.unregisterContentObserver(rotationObserver.observer)
+        videoSession.stopSession(true)
         super.onDestroy()
     }
 
@@ -355,7 +339,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         Logger.debug(tag, message)
         FirebaseCrashlytics.getInstance().log("$tag:$message")
         if (!isInPiPMode && !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (!cast.isCasting()) videoSession.release(true)
+            if (!cast.isCasting()) videoSession.stopSession(true)
         }
     }
 
@@ -387,8 +371,8 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
 
     // === INITIALIZATION PHASE FUNCTIONS ===
     private fun initializeUI() {
-        binding.videoPlayerRecyclerView.layoutManager = MyLinearLayoutManager(RecyclerView.VERTICAL)
-        binding.videoPlayerRecyclerView.adapter = adapter
+        binding.list.layoutManager = MyLinearLayoutManager(this, RecyclerView.VERTICAL)
+        binding.list.adapter = adapter
         videoUI = VideoPlayerController(
             binding,
             this,
@@ -400,7 +384,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     }
 
     private fun initializeVideoPlayer() {
-        videoPlayer.attach(binding.videoPlayerView)
+        videoPlayer.attachPlayerView(binding.player)
         val factory = playerManagerFactory
         videoPlayerManager = VideoPlaybackBindings(
             videoUI,

@@ -1,13 +1,19 @@
 package com.qualarel.zumba.view.video.player
 
 import interop.toV1Observable
-import C8.k_2
-import E7.l
-import N0.x_2
-import Pb.g_2
-import Pi.q_2
-import Pi.s_2
-import V6.j_2
+import app.analytics2.AnalyticsTracker
+import app.either.ObservableExtensions
+import app.factory2.PlayerControls
+import app.factory2.VideoSession
+import app.feed.Sextuple
+import app.player.support.VideoPlayerFunctions
+import app.player.support.VideoPlayerMapper
+import com.qualarel.zumba.dao.video.AllVideosDao
+import interop.toV3Observable
+import mediasession.AudioMediaSession
+import playlists.FavoriteVideoRepository
+import qualarel.com.zumbacommons.extensions.Func1Adapter
+import rating.cache.VideoRatingSource
 import com.qualarel.zumba.extensions.filterNonNull
 import com.qualarel.zumba.extensions.logEvents
 import com.qualarel.zumba.extensions.mapSuccess
@@ -16,20 +22,15 @@ import com.qualarel.zumba.extensions.mapToLatestFrom
 import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
 import com.qualarel.zumba.extensions.toResponseOrError
-import app.player.support.n_2
-import app.player.support.t_2
-import app.player.support.u_2
-import app.player.support.w_2
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.functions.Functions
+import app.either.Either
+import com.qualarel.rx.ResponseOrError
+import com.qualarel.zumba.view.video.VideoPlayerQueue
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import rx.internal.operators.OperatorDistinctUntilChanged
 
 /**
  * Every stream here is built once in the init block from the subjects below; callers push input
@@ -38,15 +39,15 @@ import rx.internal.operators.OperatorDistinctUntilChanged
 class VideoPlayerPresenter constructor(
     val uiScheduler: rx.Scheduler,
     val uiScheduler2: Scheduler,
-    val videoDao: W6.a_2,
-    val videoFavoritesDao: W6.c_2,
-    audioSession: B6.b_2,
-    val videoSession: l,
-    val videoController: E7.a_2,
+    val videoDao: AllVideosDao,
+    val videoFavoritesDao: FavoriteVideoRepository,
+    audioSession: AudioMediaSession,
+    val videoSession: VideoSession,
+    val videoController: PlayerControls,
     val videoPlayerQueueHolder: app.video2.VideoPlayerQueueStore,
-    val ratingsProvider: j_2,
+    val ratingsProvider: VideoRatingSource,
     scheduler: rx.Scheduler,
-    val analytics: t6.c_2,
+    val analytics: AnalyticsTracker,
 ) {
 
     /**
@@ -54,7 +55,7 @@ class VideoPlayerPresenter constructor(
      * it; this call runs before any subject below is created.
      */
     init {
-        audioSession.j(false)
+        audioSession.stop(false)
     }
 
     /**
@@ -65,7 +66,7 @@ class VideoPlayerPresenter constructor(
     val playerDataSubject: BehaviorSubject<Any?> = BehaviorSubject.create()
     val playlistClickedSubject: PublishSubject<Any> = PublishSubject.create()
     val moreOptionsClickedSubject: PublishSubject<Any> = PublishSubject.create()
-    val errorRelay: cj.d_2<Any> = x_2.s("create(...)")
+    val errorRelay: io.reactivex.rxjava3.subjects.PublishSubject<Any> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val trackChangeSubject: PublishSubject<Any> = PublishSubject.create()
     val fullscreenClickedSubject: PublishSubject<Any> = PublishSubject.create()
@@ -74,6 +75,9 @@ class VideoPlayerPresenter constructor(
     val ratingSubject: PublishSubject<Any> = PublishSubject.create()
     val shareSubject: PublishSubject<Any> = PublishSubject.create()
 
+    /** A video row of the playlist section clicked: paired with the latest queue, it restarts that track there. */
+    val playlistVideoClickedSubject: PublishSubject<Any> = PublishSubject.create()
+
     val videoLoadState: Observable<*>
     val videoLoadedObservable: rx.Observable<*>
     val playerStateObservable: Observable<*>
@@ -81,7 +85,7 @@ class VideoPlayerPresenter constructor(
     val playerDataDistinct: rx.Observable<*>
     val isPlayingObservable: rx.Observable<*>
     val isLoadingObservable: rx.Observable<*>
-    val controlsStateObservable: q_2<*, *>
+    val controlsStateObservable: Observable<*>
     val seekObservable: Observable<*>
     val videoEventsObservable: Observable<*>
     val playerPositionObservable: Observable<*>
@@ -108,155 +112,140 @@ class VideoPlayerPresenter constructor(
      */
     init {
         val dataFlowable = playerDataSubject
-            .g(C8.p_2(4, m9.x_2.c))
-            .k(C8.p_2(4, m9.x_2.d))
-            .k(t_2(n_2(4), 10))
+            .ofType(VideoPlayerInitData.SingleVideo::class.java)
+            .map(Func1Adapter(VideoPlayerMapper(4))) as rx.Observable<ResponseOrError<Any?>>
         val loadingFlowable = playerDataSubject
-            .g(C8.p_2(4, m9.x_2.e))
-            .k(C8.p_2(4, m9.x_2.f))
-            .x(t_2(u_2(this, 3), 21))
+            .ofType(VideoPlayerInitData.SingleVideoId::class.java)
+            .switchMap { VideoPlayerFunctions(this, 3)(it) as rx.Observable<ResponseOrError<Any?>> }
 
         val actualLoading = rx.Observable.merge(dataFlowable, loadingFlowable)
-            .mapSuccess(n_2(13))
-            .n(uiScheduler)
-            .o(1).D()
+            .mapSuccess(VideoPlayerMapper(13))
+            .observeOn(uiScheduler)
+            .replay(1).refCount()
 
         val primaryFetchRequests = playerDataSubject
-            .g(C8.p_2(4, m9.x_2.i))
-            .k(C8.p_2(4, m9.x_2.v))
-            .k(gd.f_2(n_2(18), 13))
+            .ofType(VideoPlayerInitData.Session::class.java)
+            .map(Func1Adapter(VideoPlayerMapper(18)))
         val secondaryFetchRequests = playerDataSubject
-            .g(C8.p_2(4, m9.x_2.w))
-            .k(C8.p_2(4, m9.x_2.x))
-            .k(gd.f_2(n_2(23), 14))
+            .ofType(VideoPlayerInitData.Playlist::class.java)
+            .map(Func1Adapter(VideoPlayerMapper(23)))
 
         // fetchedVideo has two readers: its successes feed videoLoadState and its errors feed
         // fetchErrorObservable.
         val fetchedVideo = rx.Observable.merge(primaryFetchRequests, secondaryFetchRequests)
-            .n(scheduler)
-            .k(t_2(u_2(this, 10), 14))
+            .observeOn(scheduler)
+            .map(Func1Adapter(VideoPlayerFunctions(this, 10)))
             .toResponseOrError()
-            .o(1).D()
+            .replay(1).refCount()
 
         videoLoadState = Observable.merge(
-            g_2.K(actualLoading.onlySuccess()),
-            g_2.K(fetchedVideo.onlySuccess()),
-        ).w().P()
+            (actualLoading.onlySuccess() as rx.Observable<Any>).toV3Observable(),
+            (fetchedVideo.onlySuccess() as rx.Observable<Any>).toV3Observable(),
+        ).replay().refCount()
 
-        // One key is shared by every distinct filter below.
-        val distinctKey = OperatorDistinctUntilChanged.instance<Any?>()
-        videoLoadedObservable = videoSession.e.o.d
+        videoLoadedObservable = (videoSession.videoPlayer.trackSelector.castState as rx.Observable<Any?>)
             .logEvents("Video loaded", "VideoPlayerPresenter")
             .filterNonNull()
-            .lift(distinctKey)
-            .o(1).D()
-            .n(uiScheduler)
+            .distinctUntilChanged()
+            .replay(1).refCount()
+            .observeOn(uiScheduler)
 
-        val loadedVideos = g_2.K(videoLoadedObservable)
-        val sharedVideoState = Na.a_2.H(ObservableMap(loadedVideos, t_2(n_2(9), 25)))
-            .G(m9.v_2(4, u_2(this, 6)))
+        val loadedVideos = (videoLoadedObservable as rx.Observable<Any>).toV3Observable()
+        val sharedVideoState = ObservableExtensions.successes(loadedVideos.map { VideoPlayerMapper(9)(it) as Either<*, Any> })
+            .switchMap { VideoPlayerFunctions(this, 6)(it) as Observable<Either<Any, Any>> }
             .observeOn(uiScheduler2)
-            .z()
-        val mappedLoadedVideos = ObservableMap(loadedVideos, m9.v_2(11, n_2(24))).w().P()
+            .share()
+        val mappedLoadedVideos = loadedVideos.map { VideoPlayerMapper(24)(it) as Either<*, Any> }.replay().refCount()
 
         val videoResult = videoLoadedObservable
-            .x(m9.v_2(14, u_2(this, 14)))
-            .n(uiScheduler)
-            .o(1).D()
+            .switchMap { VideoPlayerFunctions(this, 14)(it) as rx.Observable<ResponseOrError<Any?>> }
+            .observeOn(uiScheduler)
+            .replay(1).refCount()
         val videoItems = videoResult.onlySuccess()
-            .k(t_2(u_2(this, 0), 11))
-            .r(emptyList())
-            .o(1).D()
+            .map(Func1Adapter(VideoPlayerFunctions(this, 0)))
+            .startWith(emptyList<Any>())
+            .replay(1).refCount()
 
-        val toggleClicks = ObservableMap(
-            s_2(
-                ObservableFilter(
-                    com.bumptech.glide.d_2.s0(com.bumptech.glide.d_2.Q(errorRelay, uiScheduler2, 2), loadedVideos),
-                    t_2(n_2(5), 12)),
-                j9.e_2(u_2(this, 1), 14),
-                Functions.EMPTY_ACTION,
-                Functions.emptyConsumer(),
-            ),
-            t_2(n_2(6), 13)).z()
+        val toggleClicks = errorRelay.observeOn(uiScheduler2)
+            .withLatestFrom(loadedVideos) { type, track -> Pair(type, track) }
+            .filter { VideoPlayerMapper(5)(it) as Boolean }
+            .doOnNext { VideoPlayerFunctions(this, 1)(it) }
+            .map { VideoPlayerMapper(6)(it)!! }.share()
 
-        val sessionState = videoSession.e
+        val sessionState = videoSession.videoPlayer
         // withLatestFrom over five sources, combined by a single combiner
-        val latestSources = arrayOf<ObservableSource<*>>(
-            g_2.L(playerDataSubject),
+        val latestSources = listOf<ObservableSource<*>>(
+            (playerDataSubject as rx.Observable<Any>).toV3Observable(),
             loadedVideos,
-            c5.g_2.x0(sharedVideoState),
-            Ni.f_2(k_2(this, 21), 2),
-            g_2.K(sessionState.o.g).A(0L),
+            ObservableExtensions.successes(sharedVideoState),
+            ((sessionState.trackSelector.playerMedia as rx.Observable<Any?>).filterNonNull() as rx.Observable<Any>).toV3Observable(),
+            (sessionState.trackSelector.analyticsRef as rx.Observable<Any>).toV3Observable().startWithItem(0L),
         )
-        val toggleResults = ObservableMap(
-            Pi.t_2(toggleClicks, latestSources, O4.g_2(d7.e_2(w_2.a, 1), 21), 3),
-            t_2(u_2(this, 2), 15)).w().P()
+        val toggleResults = toggleClicks.withLatestFrom(latestSources) { a -> Sextuple(a[0], a[1], a[2], a[3], a[4], a[5]) }
+            .map { VideoPlayerFunctions(this, 2)(it)!! }.replay().refCount()
 
         // This merges load state with the toggle results, so a change from either source reaches
         // playerStateObservable.
-        playerStateObservable = Observable.merge(videoLoadState, toggleResults).w().P()
+        playerStateObservable = Observable.merge(videoLoadState, toggleResults).replay().refCount()
 
         combinedStateObservable = rx.Observable.combineLatest(
             playerDataSubject,
             toV1Observable(playerStateObservable, BackpressureStrategy.LATEST),
-            t_2(A6.e_2(this, 27), 16),
-        ).o(1).D()
+        ) { _, queue -> (queue as VideoPlayerQueue).videoTracks }.replay(1).refCount()
 
         val loadedVideoKeys = videoLoadedObservable
-            .h(t_2(u_2(this, 4), 17))
-            .r(emptyList())
-            .lift(distinctKey)
-            .o(1).D()
+            .flatMap { VideoPlayerFunctions(this, 4)(it) as rx.Observable<Any?> }
+            .startWith(emptyList<Any>())
+            .distinctUntilChanged()
+            .replay(1).refCount()
 
         playerDataDistinct = playerDataSubject
-            .k(t_2(n_2(7), 18))
-            .lift(distinctKey)
+            .map(Func1Adapter(VideoPlayerMapper(7)))
+            .distinctUntilChanged()
 
         isPlayingObservable = playerDataSubject
-            .k(t_2(n_2(8), 19))
-            .r(false)
-            .lift(distinctKey)
+            .map(Func1Adapter(VideoPlayerMapper(8)))
+            .startWith(false)
+            .distinctUntilChanged()
 
-        isLoadingObservable = sessionState.u.r(false)
+        isLoadingObservable = sessionState.nextEnabledEvents.startWith(false)
 
-        controlsStateObservable = Na.a_2.H(mappedLoadedVideos)
+        controlsStateObservable = ObservableExtensions.successes(mappedLoadedVideos)
 
         seekObservable = Observable.combineLatest(
             loadedVideos,
-            ObservableMap(sharedVideoState, t_2(n_2(10), 20)).A(true),
-            t_2(g7.c_2(21), 22),
-        )
+            sharedVideoState.map { VideoPlayerMapper(10)(it)!! }.startWithItem(true),
+        ) { _, loaded -> loaded }
 
-        videoEventsObservable = ObservableMap(c5.g_2.x0(sharedVideoState), t_2(n_2(11), 23)).A(false)
+        videoEventsObservable = ObservableExtensions.successes(sharedVideoState).map { VideoPlayerMapper(11)(it)!! }.startWithItem(false)
 
         playerPositionObservable = Observable.merge(
-            ObservableMap(toggleClicks, t_2(n_2(12), 24)),
-            loadedVideos.G(t_2(u_2(this, 5), 26)),
+            toggleClicks.map { VideoPlayerMapper(12)(it)!! },
+            loadedVideos.switchMap { VideoPlayerFunctions(this, 5)(it) as Observable<Any> },
         )
 
-        uiStateObservable = c5.g_2.w0(sharedVideoState)
+        uiStateObservable = ObservableExtensions.failures(sharedVideoState)
 
         errorObservable = rx.Observable.combineLatest(
             videoLoadedObservable,
             loadedVideoKeys,
             videoItems,
-            t_2(B8.c_2(this, 9), 27),
-        ).n(uiScheduler)
+        ) { video, keys, items -> Triple(video, keys, items) }.observeOn(uiScheduler)
 
         // Loading errors from actualLoading also produce a pause, alongside the session's own
         // events.
         pauseObservable = rx.Observable.merge(
-            sessionState.o.c
-                .f(t_2(n_2(14), 28))
-                .p(),
+            (sessionState.trackSelector.controlsStream as rx.Observable<Any?>)
+                .doOnNext(Func1Adapter(VideoPlayerMapper(14))::call)
+                .share(),
             actualLoading.onlyError(),
         )
 
-        showProgressObservable = sessionState.o.b
+        showProgressObservable = sessionState.trackSelector.videoStatusStream as rx.Observable<*>
 
         // dismissObservable and loadErrorObservable both derive from videoResult, so a single
         // result reaches both.
-        dismissObservable = videoResult.mapToFalse().r(true)
+        dismissObservable = videoResult.mapToFalse().startWith(true)
 
         loadErrorObservable = videoResult.onlyError()
 
@@ -266,42 +255,41 @@ class VideoPlayerPresenter constructor(
         // filtering and mapping.
         shareObservable = playlistClickedSubject
             .mapToLatestFrom(playerDataSubject)
-            .g(C8.p_2(4, m9.x_2.y))
-            .k(C8.p_2(4, m9.x_2.b))
-            .k(t_2(n_2(15), 29))
+            .ofType(VideoPlayerInitData.Playlist::class.java)
+            .map(Func1Adapter(VideoPlayerMapper(15)))
 
         moreOptionsClickedObservable = moreOptionsClickedSubject
             .mapToLatestFrom(videoLoadedObservable)
-            .k(gd.f_2(n_2(16), 12))
+            .map(Func1Adapter(VideoPlayerMapper(16)))
 
         // Driven by shareClickedSubject; the mapping sits between scheduler and uiScheduler.
         playlistItemClickedObservable = shareClickedSubject
-            .n(scheduler)
-            .k(m9.v_2(0, u_2(this, 7)))
-            .n(uiScheduler)
+            .observeOn(scheduler)
+            .map(Func1Adapter(VideoPlayerFunctions(this, 7)))
+            .observeOn(uiScheduler)
 
         // ratingSubject feeds both this stream and favoriteObservable, each with its own pair of
         // functions.
         ratingObservable = ratingSubject
-            .g(m9.v_2(1, n_2(17)))
-            .k(m9.v_2(2, n_2(19)))
+            .filter { VideoPlayerMapper(17)(it) as Boolean }
+            .map(Func1Adapter(VideoPlayerMapper(19)))
 
         favoriteObservable = ratingSubject
-            .g(m9.v_2(3, n_2(20)))
-            .k(m9.v_2(5, n_2(21)))
+            .filter { VideoPlayerMapper(20)(it) as Boolean }
+            .map(Func1Adapter(VideoPlayerMapper(21)))
 
         // shareSubject feeds both this stream and shareEventsObservable, each with its own
         // function.
         playbackErrorObservable = shareSubject
-            .g(m9.v_2(6, u_2(this, 8)))
-            .n(uiScheduler)
+            .filter { VideoPlayerFunctions(this, 8)(it) as Boolean }
+            .observeOn(uiScheduler)
 
         shareEventsObservable = shareSubject
-            .g(m9.v_2(7, u_2(this, 9)))
-            .n(uiScheduler)
+            .filter { VideoPlayerFunctions(this, 9)(it) as Boolean }
+            .observeOn(uiScheduler)
 
         fetchErrorObservable = fetchedVideo.onlyError()
-            .f(m9.v_2(8, n_2(22)))
-            .n(uiScheduler)
+            .doOnNext(Func1Adapter(VideoPlayerMapper(22))::call)
+            .observeOn(uiScheduler)
     }
 }

@@ -1,0 +1,51 @@
+package app.player
+
+import app.audio.session.AudioSession
+import com.meldetor.player.audio.model.MediaContainerMeta
+import java.util.concurrent.TimeUnit
+import rx.Observable
+import rx.Scheduler
+
+/**
+ * What the playlist screens read of the session's player: the container its media comes from and how far
+ * the playlist has played.
+ */
+class SessionPlayerState(private val session: AudioSession, uiScheduler: Scheduler) {
+
+    /** The container (playlist, category) of the media set on the player; null while none is set. */
+    val source: Observable<MediaContainerMeta?> =
+        session.audioPlayer.playerMediaHolder.values().map { it?.mediaContainerMeta }
+
+    /**
+     * Share of the playlist played, over its accessible tracks: the accessible tracks before the current one
+     * plus the current one's progress inside its trim. 5 tracks, 4 accessible, 2 before the current one at
+     * half its length give (2 + 0.5) / 4 = 0.625. Reads 0 while no media is set (the session stopped).
+     * Polled each second on the ui scheduler, where the player may be read.
+     */
+    val stopStream: Observable<Float> = Observable.interval(0, 1, TimeUnit.SECONDS, uiScheduler)
+        .map { playlistProgress() }
+        .filter { it < 1f }
+        .distinctUntilChanged()
+        .replay(1)
+        .refCount()
+
+    private fun playlistProgress(): Float {
+        val media = session.audioPlayer.playerMediaHolder.value ?: return 0f
+        val activePlayer = session.audioPlayer.playersManager.activePlayer ?: return 0f
+        val track = activePlayer.currentTrack ?: return 0f
+        val tracks = media.audioTracks
+        val accessibleCount = tracks.count { it.isAccessible }.toFloat()
+        if (accessibleCount == 0f) return 0f
+        val index = tracks.indexOfFirst { it.id == track.id }
+        val accessibleBefore = tracks.filterIndexed { i, t -> t.isAccessible && i < index }.size.toFloat()
+        return (trackProgress(activePlayer.player.currentPosition, track.trimStartMs, track.trimEndMs,
+            activePlayer.getTrackDurationMs()) + accessibleBefore) / accessibleCount
+    }
+
+    /** Position 0 reads 0; else the distance from the trim start over the trimmed length. */
+    private fun trackProgress(positionMs: Long, trimStartMs: Long, trimEndMs: Long, durationMs: Long): Float {
+        val trimmedMs = if (trimEndMs > 0) trimEndMs - trimStartMs else durationMs - trimStartMs
+        if (positionMs == 0L || trimmedMs <= 0L) return 0f
+        return (Math.abs(positionMs - trimStartMs).toFloat() / trimmedMs).coerceAtMost(1f)
+    }
+}
