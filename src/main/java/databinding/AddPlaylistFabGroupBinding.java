@@ -27,12 +27,16 @@ public final class AddPlaylistFabGroupBinding implements ViewBinding {
     @NonNull
     public final Button fabGroupVideoButton;
 
+    @NonNull
+    public final Button fabGroupAiButton;
+
     private AddPlaylistFabGroupBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
         this.fabGroupPrimaryButton = find(rootView, R.id.fab_group_primary_button);
         this.fabGroupScrim = find(rootView, R.id.fab_group_scrim);
         this.fabGroupMusicButton = find(rootView, R.id.fab_group_music_button);
         this.fabGroupVideoButton = find(rootView, R.id.fab_group_video_button);
+        this.fabGroupAiButton = find(rootView, R.id.fab_group_ai_button);
     }
 
     @Override

@@ -6,10 +6,13 @@ import android.content.Context;
 
 public class IterableApi {
     private static final IterableApi INSTANCE = new IterableApi();
+    /** The SDK's single instance (the app's logger reads its settings). */
+    public static final IterableApi sharedInstance = INSTANCE;
 
     private Context context;
     private String apiKey;
-    private IterableConfig config;
+    /** The settings given to initialize; null before it. */
+    public IterableConfig config;
 
     public static void initialize(Context context, String apiKey, IterableConfig config) {
         INSTANCE.context = context.getApplicationContext();

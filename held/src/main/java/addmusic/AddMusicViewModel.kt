@@ -1,10 +1,9 @@
 package addmusic
 
 import app.analytics2.AnalyticsTracker
-import app.dispatch5.MediaHolder
+import store.ProgressObservable
 import app.featureflags.FeatureFlagRouter
 import app.flow2.SearchViewModelFactory
-import app.flowmap.MappedFlow
 import app.home.PlaylistRepository
 import app.errors.ErrorManager
 import app.music.list.MiniPlayerVisibilityObserver
@@ -25,7 +24,12 @@ import app.ui.compose.SearchScreenPurpose
 import dagger.internal.Provider as DependencyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import media.PlayerMediaMapper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +55,7 @@ class AddMusicViewModel(
 
     var isLoading=false
     var isBeltaRaDisabled=false
-    val progressObservable= MediaHolder<Unit>(7)
+    val progressObservable = ProgressObservable()
 
     val musicSearchTabStateManager = musicSearchTabStateManagerFactory.createSectionState(SearchScreenPurpose.ADD_TO_PLAYLIST).also {
             addCloseable(it)
@@ -101,6 +105,11 @@ class AddMusicViewModel(
         dispatch(Initialize)
     }
 
+    /** Runs [block] with each new value of [progress]'s running flag. */
+    private fun collectProgress(progress: ProgressObservable, block: suspend (Boolean) -> Unit) {
+        store.scope.launch { progress.asFlow().collect { block(it) } }
+    }
+
     fun search(query: String): Flow<Unit> = flow { emitAll(searchWithTimeout(query, !isBeltaRaDisabled)) }
 
     fun reload(): Flow<Unit> = search(state.value.query)
@@ -110,7 +119,8 @@ class AddMusicViewModel(
     fun clearSearch(): Flow<Unit> { updateState { it.copy(query = "", showSearchResults = false) }; return search("") }
 
     suspend fun waitForSearchIdle() {
-        transformState(CreateOneTouchPlaylistPresenter(2, null))
+        // Gives the keyboard and the field time to settle before the results are shown again.
+        transformState { delay(300); copy(showSearchResults = true) }
         updateState { LambdaDispatcher(6)(it) as AddMusicState }
     }
 
@@ -125,21 +135,15 @@ class AddMusicViewModel(
     }
 
     suspend fun searchWithTimeout(query: String, permissionGranted :Boolean): Flow<Unit> {
-        transformState(ProfileEffect(2, null))
+        transformState { copy(showSearchResults = true) }
         ((this)).setSelectionActive(false)
         musicSearchTabStateManager.dispatch(PerformSearch(query))
         // The section-state flow goes through debounce with a 100 ms argument, then through two
         // MappedFlow stages.
-        var flow: Flow<Unit> = MappedFlow(
-            MappedFlow(
-                musicSearchTabStateManager.sectionStates.flow.debounce(100.milliseconds),
-                5
-            ),
-            1
-        )
+        var flow: Flow<Unit> = musicSearchTabStateManager.state.drop(1).debounce(100.milliseconds).map { isLoading = false }
         // Progress is attached to the flow only when permission was not granted.
         if (!permissionGranted) {
-            flow = PlayerMediaMapper.withProgress(flow, progress)
+            flow = flow.onStart { progress.update { it + 1 } }.onCompletion { progress.update { it - 1 } }
         }
         // The wrapper also runs toggleAiFlagCoroutine, which sets isBeltaRaDisabled to the
         // opposite of permissionGranted.

@@ -18,7 +18,7 @@ import app.preferences.UserPreferences2
 import app.player.RepositoryFactory
 import app.remote.RemoteRoutes
 import rx.schedulers.Schedulers
-import app.search4.n_2
+import dagger.internal.Preconditions
 import app.factory2.VideoPlayersManager
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -27,26 +27,26 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 // Builds the audio session (mode 0) or the video players manager (mode 1)
 class PlayerFactory private constructor(
     val mode: Int,
-    val loggerOrExoPlayerProvider: Provider,       // Mode 0: LogUtils; Mode 1: ModuleProviderFactory
-    val contextOrChromecastProvider: Factory,     // Mode 0: ExtraProvider(Context); Mode 1: RepositoryFactory(chromecast player)
-    val playlistOrFirePlayerProvider: Factory,    // Mode 0: RepositoryFactory(MappedStateHolder); Mode 1: RepositoryFactory(fire player forwarder)
-    val audioPlayerOrDataSourceProvider: Provider,
-    val preferencesOrRoutesProvider: Provider,
-    val sessionOrNetworkProvider: Provider,
-    val routesOrLoggerProvider: Provider,
-    val castProvider: Provider
-) : Factory {
+    val loggerOrExoPlayerProvider: Provider<*>,       // Mode 0: LogUtils; Mode 1: ModuleProviderFactory
+    val contextOrChromecastProvider: Provider<*>,     // Mode 0: ExtraProvider(Context); Mode 1: RepositoryFactory(chromecast player)
+    val playlistOrFirePlayerProvider: Factory<*>,    // Mode 0: RepositoryFactory(MappedStateHolder); Mode 1: RepositoryFactory(fire player forwarder)
+    val audioPlayerOrDataSourceProvider: Provider<*>,
+    val preferencesOrRoutesProvider: Provider<*>,
+    val sessionOrNetworkProvider: Provider<*>,
+    val routesOrLoggerProvider: Provider<*>,
+    val castProvider: Provider<*>
+) : Factory<Any> {
 
     // Factory for AudioSession
     constructor(
-        audioPlayerProvider: Provider,
+        audioPlayerProvider: Provider<*>,
         contextProvider: ExtraProvider,
-        preferencesProvider: Provider,
-        mediaSessionProvider: Provider,
+        preferencesProvider: Provider<*>,
+        mediaSessionProvider: Provider<*>,
         playlistRepoProvider: RepositoryFactory,
-        remoteRouteProvider: Provider,
-        castSessionProvider: Provider,
-        appLoggerProvider: Provider
+        remoteRouteProvider: Provider<*>,
+        castSessionProvider: Provider<*>,
+        appLoggerProvider: Provider<*>
     ) : this(0, appLoggerProvider, contextProvider, playlistRepoProvider, audioPlayerProvider, preferencesProvider, mediaSessionProvider, remoteRouteProvider, castSessionProvider)
 
     // Factory for VideoPlayersManager
@@ -54,11 +54,11 @@ class PlayerFactory private constructor(
         moduleProviderFactory: ModuleProviderFactory,
         chromecastProvider: RepositoryFactory,
         firePlayerProvider: RepositoryFactory,
-        httpConfigProvider: Provider,
-        remoteRoutesProvider: Provider,
-        networkStatusProvider: Provider,
-        logger2Provider: Provider,
-        castSessionProvider: Provider
+        httpConfigProvider: Provider<*>,
+        remoteRoutesProvider: Provider<*>,
+        networkStatusProvider: Provider<*>,
+        logger2Provider: Provider<*>,
+        castSessionProvider: Provider<*>
     ) : this(1, moduleProviderFactory, chromecastProvider, firePlayerProvider, httpConfigProvider, remoteRoutesProvider, networkStatusProvider, logger2Provider, castSessionProvider)
 
     /**
@@ -82,7 +82,7 @@ class PlayerFactory private constructor(
                 // factory.
                 val mainThreadScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val computationScheduler = Schedulers.computation()
-                n_2.u(computationScheduler)
+                Preconditions.checkNotNullFromProvides(computationScheduler)
                 val remoteRouteManager = routesOrLoggerProvider.get() as RemoteRoutes
                 // Each session gets its own PlaybackHelper and AppComponentModule, built here
                 // rather than injected.

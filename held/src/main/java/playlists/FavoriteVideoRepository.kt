@@ -11,6 +11,10 @@ import app.repository.BaseVideoInfinityFeedRepository
 import util.StringUtils
 import stores.StoresManager as ApiStoresManager
 import com.google.gson.reflect.TypeToken
+import app.either.Either
+import app.either.ObservableExtensions
+import com.qualarel.zumba.api.model.AddToFavorites
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import com.meldetor.shared.api.model.Video
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -39,26 +43,26 @@ class FavoriteVideoRepository(
         get() = CacheTimeout(3, TimeUnit.SECONDS)
 
     val sharedAdds =
-        favoriteDelegate.addEvents.share()
+        favoriteDelegate.favoriteUpdates.share()
 
     val sharedRemoves =
-        favoriteDelegate.removeEvents.share()
+        ObservableExtensions.successes(favoriteDelegate.favoritesResults).filter { !it.second }.map { it.first }.share()
 
-    private val updatesAvailable = favoriteDelegate.updates
+    private val updatesAvailable = favoriteDelegate.favoriteUpdates
 
     /**
      * Only the newest request is kept when the consumer falls behind; results arrive on
      * uiScheduler.
      */
-    private val favoriteSource = favoriteDelegate.requestSubject.source
-        .onBackpressureLatest()
+    private val favoriteSource = favoriteDelegate.requestSubject
+        .toFlowable(BackpressureStrategy.LATEST)
         .observeOn(favoriteDelegate.uiScheduler)
 
     /**
      * Cache entries are keyed per key under "video_favoriteV2" and read back as List<Video>.
      */
     override fun cacheInput(key: String): CacheInput = CacheInput(
-        StringUtils.join("video_favoriteV2", key),
+        "video_favoriteV2" + key,
         object : TypeToken<List<Video>>() {}.type
     )
 
@@ -75,6 +79,20 @@ class FavoriteVideoRepository(
      * Results are delivered on uiScheduler.
      */
     fun observeFavorite(id: String): Observable<Boolean> =
-        favoriteDelegate.requestSubject.cache.getUnchecked(id)
+        favoriteDelegate.favoritesCache.favoritesById.getUnchecked(id)
             .observeOn(favoriteDelegate.uiScheduler)
+
+    /** Results of the favourite requests: (video media id, now a favourite), failures as Left. */
+    val favoriteChanges: Observable<Either<Throwable, Pair<String, Boolean>>>
+        get() = favoriteDelegate.favoritesResults
+
+    /**
+     * Makes [video] a favourite or not. A request flips the stored state, so none is sent when the
+     * video already is in the asked state.
+     */
+    fun setFavorite(video: Video, isFavorite: Boolean) {
+        if (favoriteDelegate.favoritesCache.favoritesById.getUnchecked(video.mediaId).value != isFavorite) {
+            favoriteDelegate.requestSubject.onNext(AddToFavorites(video.mediaId, null, null))
+        }
+    }
 }

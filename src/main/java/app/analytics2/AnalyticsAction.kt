@@ -21,6 +21,7 @@ enum class AnalyticsAction(private val screenName: String) {
     BATTERY_OPTIMIZATION_DIALOG("Battery Optimization Dialog"),
     BREAK("Break"),
     CATEGORY_DETAILS("Category details"),
+    CHOREO_NOTES("Choreo Notes"),
     CHOREO_STEPS("Choreo Steps"),
     CHOREO_STEPS_LIST("Choreo Steps List"),
     CREATE_AI_PLAYLIST("Create AI Playlist"),

@@ -361,7 +361,10 @@ class AnalyticsTracker(
      * Only REMOVE_FROM_PLAYLIST, REPLACE and ADD_SONG send origin, as "created_source", and reach
      * Mixpanel. Every other option ignores origin and goes to Firebase alone.
      */
-    fun trackPlaylistAction(option: PlaylistAnalyticsEvent, playlistName: String?, origin: String?) {
+    fun trackPlaylistAction(option: PlaylistAnalyticsEvent, songTitle: String? = null, playlistType: String? = null) {
+        // The song (or playlist) name goes out as item_name, the playlist's created source as created_source.
+        val playlistName = songTitle
+        val origin = playlistType
         when (option) {
             PlaylistAnalyticsEvent.CROSS_FADE_SETTING -> trackEvent(
                 AnalyticsCategory.PLAYLIST,

@@ -26,6 +26,8 @@ import app.filters.BpmFilters
 import app.filters.SetUpDefaultFilters
 import app.filters.ViewModelChanged
 import com.qualarel.zumba.dao.LocalMusicDao
+import com.qualarel.zumba.utils.PermissionHelper
+import android.os.Build
 import app.sync.BaseStore
 import app.ui.compose.SearchScreenPurpose
 
@@ -168,6 +170,14 @@ open class GalviNixViewModel(
 
     /** Reads the device music, keeps the items matching [query] and sorts them by the filters' sort. */
     private suspend fun loadGalviNix(query: String, filters: Filters?) {
+        // Without the audio read permission the section asks for it instead of reading; once it is
+        // granted, RequestAudioPermission dispatches Load, which reloads.
+        val permissionDenied = !PermissionHelper.hasPermission(localMusicDao.context, audioReadPermission())
+        updateState { it.copy(isPermissionDenied = permissionDenied) }
+        if (permissionDenied) {
+            refreshState(isLoading = false)
+            return
+        }
         refreshState(isLoading = true)
         updateState { it.copy(error = null) }
         val all: List<MusicItem> = try {
@@ -203,6 +213,10 @@ open class GalviNixViewModel(
         )
         continuation.invokeOnCancellation { subscription.unsubscribe() }
     }
+
+    /** The permission that RequestAudioPermission asks for: READ_MEDIA_AUDIO from API 33, else READ_EXTERNAL_STORAGE. */
+    private fun audioReadPermission(): String =
+        if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else "android.permission.READ_EXTERNAL_STORAGE"
 
     fun submitAction(step: MusicFlowStep) = dispatch(step)
 

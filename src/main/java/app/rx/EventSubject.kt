@@ -19,6 +19,9 @@ class EventSubject<T : Any> private constructor() : Observable<T>(), Consumer<T>
 
     fun hasObservers(): Boolean = subject.hasObservers()
 
+    /** Publishes [value] to the current observers (the same as accept). */
+    fun emit(value: T) = accept(value)
+
     override fun subscribeActual(observer: Observer<in T>) {
         subject.subscribe(observer)
     }

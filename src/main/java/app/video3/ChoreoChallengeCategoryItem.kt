@@ -1,23 +1,12 @@
 package app.video3
 
-import managers.adapter.AdapterItem
 import app.duration.UnknownDurationBase
-import io.reactivex.rxjava3.core.Observer
+import managers.adapter.AdapterItem
 
-data class ChoreoChallengeCategoryAdapterItem(
-    val choreChallengeClick: Observer<*>
-) : UnknownDurationBase() {
-
-
-    /**
-     * Only one challenge item ever appears in a list, so any two match as the same item and
-     * content.
-     */
-    override fun isSameItem(item: AdapterItem): Boolean {
-        return item is ChoreoChallengeCategoryAdapterItem
-    }
-
-    override fun isContentSame(item: AdapterItem): Boolean {
-        return true
-    }
+/**
+ * The choreo challenge card in a category list; a click on it runs [perform].
+ */
+class ChoreoChallengeCategoryItem(val perform: () -> Unit) : UnknownDurationBase() {
+    override fun isSameItem(item: AdapterItem) = item is ChoreoChallengeCategoryItem
+    override fun isContentSame(item: AdapterItem) = true
 }

@@ -1,3 +1,4 @@
+// Out of the build: nothing references app.audio.CategoryMapper (video/VolumeVideoFragment uses mappers.CategoryMapper); it reads view-model members of another version (tracker, player, sessionRepository, trackRepository).
 package app.audio
 
 import app.category2.CategoryItem

@@ -26,7 +26,7 @@ class CastPlaybackHandler(private val player: CastPlayer) : (Any?) -> Any? {
             val mediaItem = track.mediaItem
             // Local files are resolved from the device, everything else through the remote source
             val response = if (mediaItem is LocalMusic) {
-                val source = Observable.fromCallable(TaskCallable(1, uriProvider.mediaServer, mediaItem))
+                val source = Observable.fromCallable(TaskCallable(1, uriProvider.mediaServer, mediaItem) as java.util.concurrent.Callable<Any>)
                 toV1Observable(source, BackpressureStrategy.BUFFER).toResponseOrError()
             } else {
                 uriProvider.exoProvider.resolveStream(track, true, popLast)

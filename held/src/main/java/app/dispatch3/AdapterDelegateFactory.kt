@@ -25,12 +25,11 @@ import app.ui.challenge.AttemptItem as RateGood
 import app.ui.challenge.PlayAgainItem as RateItem
 import app.duration.BaseHeaderItem
 import app.duration.EmptyItem
-import app.duration.FooterItem
-import duration.SongItem
+import app.music3.MusicItemViewModel as SongItem
 import app.duration.TitleItem
 import app.home2.HomeActionItem
 import app.music.adapter.AdapterItemBinder
-import app.music.adapter.LegalInfoItem
+import app.music.adapter.LegalInfoAdapterItem as LegalInfoItem
 import app.player4.FeatureToggleItem
 import app.player4.TestOptionItem
 import playlist.ui.PlaylistItemCell
@@ -62,7 +61,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
     /**
      * Whether this delegate can load the given item into a [ManagerViewHolder]
      */
-    override fun matchesItem(baseAdapterItem: AdapterItem) = when (type) {
+    override fun accepts(baseAdapterItem: AdapterItem) = when (type) {
         // Types 0, 2, 3, 6, 16, 19 and 25 all accept `BaseHeaderItem`. This check tests only the
         // class, so it cannot tell these types apart. Which holder a header gets depends on which
         // of these delegates is asked.
@@ -124,7 +123,6 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
 
         26 -> baseAdapterItem is LandingSingletonItem
 
-        27 -> baseAdapterItem is FooterItem
 
         // Any type outside 0..28, negatives included, falls to `else` here and to the matching
         // `else` in `createViewHolder`.

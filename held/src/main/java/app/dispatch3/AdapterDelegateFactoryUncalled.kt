@@ -1,4 +1,5 @@
 package app.dispatch3
+import app.duration.FooterItem
 
 import app.ui.binding.BreakBinding
 import app.ui.binding.CardTitleBinding
@@ -179,4 +180,10 @@ private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, paren
             }
 
     else -> null
+}
+
+// Type 27 of AdapterDelegateFactory.accepts (first-commit name matchesItem), which no caller builds, moved verbatim.
+private fun AdapterDelegateFactory.uncalledAccepts(baseAdapterItem: AdapterItem, type: Int): Boolean = when (type) {
+        27 -> baseAdapterItem is FooterItem
+    else -> false
 }

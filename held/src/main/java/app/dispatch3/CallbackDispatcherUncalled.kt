@@ -1,4 +1,13 @@
 package app.dispatch3
+import app.collections.ListUtils
+import app.facets.FacetOptionsLoaded
+import app.facets.FacetsState
+import app.facets.FacetsViewModel
+import app.facets.SelectionChanged
+import app.facets.SelectionRestored
+import app.filters.FacetItem
+import app.rewind.RewindUiState
+import com.meldetor.appcompose.api.model.Rewind
 
 import android.widget.Toast
 import app.analytics2.AnalyticsCategory
@@ -253,4 +262,68 @@ private fun CallbackDispatcher.uncalledCases(value: Any?): Any? = when (id) {
             }
 
     else -> null
+}
+
+// First-commit cases of CallbackDispatcher: 3 (nothing builds it), 4 and 5 (another version's facet picker; the callers
+// of 4/5 are the rhythm picker's collectors, now served in CallbackDispatcher.kt) and the last branch (a rewind
+// state update nothing builds), moved verbatim.
+private fun CallbackDispatcher.uncalledCases2(value: Any?): Any? = when (id) {
+            3 -> {
+                val state = value as FacetsState
+                val loaded = target as FacetOptionsLoaded
+                // New options also reset filteredItems to the full list and clear any selection.
+                val items = loaded.items.map { FacetItem(it) }
+                val popularItems = loaded.popular.map { FacetItem(it) }
+                (argument as FacetsViewModel).popularItems = popularItems
+                state.copy(
+                    items = items,
+                    filteredItems = items,
+                    popularItems = popularItems,
+                    selectedItems = emptyList(),
+                )
+            }
+
+            4 -> {
+                val state = value as FacetsState
+                val event = target as SelectionChanged
+                var selectedItems: List<FacetItem> = ListUtils.toggle(state.selectedItems, event.item)
+                if (state.singleSelection) {
+                    // In single-selection mode at most one item is kept, namely the first of the
+                    // toggled list.
+                    selectedItems = selectedItems.take(1)
+                }
+                val commit = event.commit
+                val viewModel = argument as FacetsViewModel
+                // A commit saves the selection, so hasChanges ends up false. Otherwise hasChanges
+                // is true only while the selection differs from the last saved one.
+                if (commit) {
+                    viewModel.savedSelection = selectedItems
+                }
+                state.copy(
+                    selectedItems = selectedItems,
+                    hasChanges = !commit && selectedItems != viewModel.savedSelection,
+                )
+            }
+
+            5 -> {
+                val state = value as FacetsState
+                val selection = (target as SelectionRestored).selection
+                val viewModel = argument as FacetsViewModel
+                // Restoring also sets savedSelection to the restored list, so the state reports no
+                // pending changes.
+                val popularItems = FacetsViewModel.buildPopularItems(viewModel, selection)
+                viewModel.savedSelection = selection
+                state.copy(popularItems = popularItems, selectedItems = selection, hasChanges = false)
+            }
+
+            else -> {
+                // Clears any message and replaces the items with the ArrayList passed as argument.
+                val state = value as RewindUiState
+                val instructorProfileUrl = (target as Rewind).instructorProfileUrl
+                state.copy(
+                    message = null,
+                    items = argument as ArrayList<*>,
+                    instructorProfileUrl = instructorProfileUrl,
+                )
+            }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.RalneTixItemBinding
 import app.ui.binding.SwipeExtendedBinding
 import app.ui.binding.SwipeItemBinding
 
-import app.viewfinder.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 
 import app.playlists2.PlaylistViewHolder
 import app.playlists2.SimplePlaylistItem
@@ -27,14 +27,13 @@ import com.qualarel.gameplay.widgets.StarsView
 import com.qualarel.zumba.R
 
 import video.VolumeVideoFragment
-import volume.video.VideoSectionFragment
+import volume.video.VolumeVideoFragment as VideoSectionFragment
 
-import ralnetix.ChoreoRalneTixItem
+import ralnetix.ChoreoRalneTixAdapterItem as ChoreoRalneTixItem
 import ralnetix.ChoreoChallengeVideosFragment
 
 import app.home2.HomePlaylistAdapterItem
 
-import app.dravomex.DravoMexItem
 
 
 import app.video.section.VideoItemViewModel
@@ -51,7 +50,7 @@ import app.actions2.PlaylistItem2
 import app.actions2.PlaylistItemViewHolder
 
 
-import app.playlist.add.AddToPlaylistFragment2
+import app.playlist.add.AddToPlaylistFragment as AddToPlaylistFragment2
 import app.playlist.add.MediaRecord
 
 import managers.adapter.AdapterDelegate
@@ -68,7 +67,7 @@ class ItemViewFactory(
      * viewTypes 3, 4, 9 and 12 all match VideoItemViewModel and differ only in the owner they cast
      * to and the holder they build. Any viewType outside 0..13 falls through to PlaylistItem2.
      */
-    override fun matchesItem(item: AdapterItem): Boolean = when (viewType) {
+    override fun accepts(item: AdapterItem): Boolean = when (viewType) {
         0 -> item is SimplePlaylistItem
         1 -> item is SoundEffectAdapterItem
         2 -> item is PlaylistHeaderAdapterItem
@@ -77,7 +76,6 @@ class ItemViewFactory(
         5 -> item is ChoreoRalneTixItem
         6 -> item is PlaylistItemModel
         7 -> item is HomePlaylistAdapterItem
-        8 -> item is DravoMexItem
         9 -> item is VideoItemViewModel
         10 -> item is MediaRecord
         11 -> item is SollaRoItem
@@ -103,7 +101,7 @@ class ItemViewFactory(
                 PlaylistViewHolder(
                     binding,
                     (owner as AddToPlaylistFragment).imageLoader,
-                    viewConfig = ViewConfig(showShare = false, showMenu = true),
+                    viewConfig = ViewConfig(true, true),
                 )
             }
 
@@ -113,13 +111,13 @@ class ItemViewFactory(
             3 -> VideoViewHolder(
                 binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
                 imageLoader = (owner as VolumeVideoFragment).imageLoader,
-                storyResId = R.drawable.card_vertical_story,
+                placeholderId = R.drawable.card_vertical_story,
             )
 
             4 -> VideoViewHolder(
                 binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
                 imageLoader = (owner as VideoSectionFragment).imageLoader,
-                storyResId = R.drawable.card_vertical_story,
+                placeholderId = R.drawable.card_vertical_story,
             )
 
             // The six IDs are checked in a fixed order. Reordering them changes which ID is
@@ -156,7 +154,7 @@ class ItemViewFactory(
                                         )
                                         return PlaylistAdapterViewHolder(
                                             binding,
-                                            (owner as ChoreoChallengeVideosFragment).imageLoader,
+                                            (owner as ChoreoChallengeVideosFragment).dataLoader,
                                         )
                                     }
                                 }
@@ -169,22 +167,22 @@ class ItemViewFactory(
 
             10 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
-                imageLoader = (owner as AddToPlaylistFragment2).imageLoader,
-                viewConfig = ViewConfig(showShare = false, showMenu = true),
-                style = 1,
+                imageLoader = (owner as AddToPlaylistFragment2).repository,
+                viewConfig = ViewConfig(true, true),
+                viewType = 1,
             )
 
             13 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
-                imageLoader = (owner as VideoPlaylistFragment).imageLoader,
-                viewConfig = ViewConfig(showShare = true, showMenu = false),
-                style = 2,
+                imageLoader = (owner as VideoPlaylistFragment).playlistActions,
+                viewConfig = ViewConfig(false, false),
+                viewType = 2,
             )
 
             else -> PlaylistItemViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
                 imageLoader = (owner as PlaylistsFragment).imageLoader,
-                viewConfig = ViewConfig(showShare = true, showMenu = false),
+                viewConfig = ViewConfig(false, false),
             )
         }
     }

@@ -1,4 +1,5 @@
 package app.dispatch3
+import app.dravomex.DravoMexItem
 
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.SwitchCompat
@@ -187,4 +188,10 @@ private fun ItemViewFactory.uncalledCases(layoutInflater: LayoutInflater, parent
 
             // Style 2 shows share and hides the menu, the reverse of viewTypes 0 and 10.
     else -> null
+}
+
+// View type 8 of ItemViewFactory.accepts (first-commit name matchesItem), which no caller selects, moved verbatim.
+private fun ItemViewFactory.uncalledMatches(item: AdapterItem, viewType: Int): Boolean = when (viewType) {
+        8 -> item is DravoMexItem
+    else -> false
 }

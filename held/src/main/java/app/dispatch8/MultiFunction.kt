@@ -12,6 +12,7 @@ import com.qualarel.zumba.api.model.PlaylistWithVideos
 import com.meldetor.auth.ipcservice.model.Section
 import config.DebugFlags
 import app.auth.AuthToken
+import app.either.NoDeviceOption
 import java.net.UnknownHostException
 import java.util.Locale
 
@@ -67,7 +68,7 @@ class MultiFunction(val variant: Int) : Function1<Any?, Any?> {
         }
         19 -> {
             p1 as Unit
-            c5.e_2
+            NoDeviceOption
         }
         22 -> {
             val result: Fragment = CrossAppLoginFragment()

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.qualarel.zumba.utils.NetworkStatusManager
-import functions.FunctionAdapter
 import app.image.ImageLoader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -48,7 +47,7 @@ class SoundEffectDownloader(
         downloadedEffects = soundEffectsDao.soundEffects
             .observeOn(networkScheduler)
             .filter(CallbackAdapter(SoundEffectsCallbacks(this, 0), 12))
-            .map(FunctionAdapter(SoundEffectsActionHandler(this, 0)))
+            .map { SoundEffectsActionHandler(this, 0)(it)!! }
             .doOnNext(CallbackAdapter(SoundEffectsCallbacks(this, 1), 13))
             .subscribeOn(networkScheduler)
     }

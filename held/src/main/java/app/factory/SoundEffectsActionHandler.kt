@@ -5,26 +5,17 @@ import qualarel.com.zumbacommons.api.model.UserResponse
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.galvinix.GalviNixSectionState
-import dialogs.PendingAction
 import errors.ApiError
-import app.filters.Filters
 import identity.IdentityManager
 import app.image.ImageSize
 import library.LibraryViewModel
 import common.LogUtils
 import logging.MessageProvider
 import models.ModelExtensions
-import app.playback.PlaybackStates
 import app.playlist3.PlaylistDetailsViewModel
 import preferences.SharedPreferencesStore
 import app.home.UserRepository
-import app.coroutine2.QueryChanged
-import app.coroutine2.RhythmsState
-import app.coroutine2.SetSingleSelection
-import io.reactivex.rxjava3.core.Scheduler
 import tracking.TrackedUser
-import ui.ToggleState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,12 +26,6 @@ class SoundEffectsActionHandler(
     var target: Any?,
     val id: Int,
 ) : (Any?) -> Any? {
-
-    /**
-     * Id 15 with a null target is a no-op that only returns Unit, so the no-argument form is safe
-     * to invoke.
-     */
-    constructor() : this(null, 15)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (id) {
@@ -70,39 +55,11 @@ class SoundEffectsActionHandler(
             }
             value
         }
-        // A null Filters counts as zero selected filters.
-        2 -> {
-            val state = value as GalviNixSectionState
-            state.copy(pendingAction = target as PendingAction?)
-        }
-        15 -> {
-            val enabled = value as Boolean
-            val toggleState = target as ToggleState?
-            if (toggleState != null) {
-                toggleState.enabled = enabled
-            }
-            Unit
-        }
         17 -> {
             val error = value as ApiError
             val viewModel = target as PlaylistDetailsViewModel
             viewModel.errorHandler.handle(error, viewModel.errorView)
             value
-        }
-        18 -> {
-            val state = value as RhythmsState
-            target as SetSingleSelection
-            state.copy()
-        }
-        19 -> {
-            val state = value as RhythmsState
-            val event = target as QueryChanged
-            val filtered = state.rhythms.filter {
-                // Matching ignores case and finds the query anywhere in the name: "sal" matches
-                // "Salsa". An empty query keeps every rhythm.
-                it.rhythm.name.contains(event.query, ignoreCase = true)
-            }
-            state.copy(query = event.query, filteredRhythms = filtered)
         }
         // A continuation may be resumed only once, so this id must run at most once per target.
         21 -> {
@@ -111,7 +68,6 @@ class SoundEffectsActionHandler(
             viewModel.errorHandler.handle(error, viewModel.errorView)
             value
         }
-        23 -> PlaybackStates.of(true, false, target as Scheduler)
         25 -> {
             val response = value as UserResponse
             val repository = target as UserRepository

@@ -1,4 +1,13 @@
 package app.factory
+import ui.ToggleState
+import io.reactivex.rxjava3.core.Scheduler
+import app.coroutine2.SetSingleSelection
+import app.coroutine2.RhythmsState
+import app.coroutine2.QueryChanged
+import app.playback.PlaybackStates
+import app.filters.Filters
+import dialogs.PendingAction
+import app.galvinix.GalviNixSectionState
 
 import app.addbreak.AddBreakDialogFragment
 import app.dispatch3.AddToPlaylistViewModel
@@ -184,4 +193,48 @@ private fun SoundEffectsActionHandler.uncalledCases(value: Any?): Any? = when (i
             Unit
         }
     else -> null
+}
+
+// More cases of SoundEffectsActionHandler that no caller selects (callers use 0, 17, 21, 25), moved verbatim.
+private fun SoundEffectsActionHandler.uncalledCases2(value: Any?): Any? = when (id) {
+        // A null Filters counts as zero selected filters.
+        2 -> {
+            val state = value as GalviNixSectionState
+            state.copy(pendingAction = target as PendingAction?)
+        }
+        15 -> {
+            val enabled = value as Boolean
+            val toggleState = target as ToggleState?
+            if (toggleState != null) {
+                toggleState.enabled = enabled
+            }
+            Unit
+        }
+        18 -> {
+            val state = value as RhythmsState
+            target as SetSingleSelection
+            state.copy()
+        }
+        19 -> {
+            val state = value as RhythmsState
+            val event = target as QueryChanged
+            val filtered = state.rhythms.filter {
+                // Matching ignores case and finds the query anywhere in the name: "sal" matches
+                // "Salsa". An empty query keeps every rhythm.
+                it.rhythm.name.contains(event.query, ignoreCase = true)
+            }
+            state.copy(query = event.query, filteredRhythms = filtered)
+        }
+        23 -> PlaybackStates.of(true, false, target as Scheduler)
+    else -> null
+}
+
+// Constructor that no caller uses, moved verbatim.
+private class SoundEffectsActionHandlerUncalledConstructor {
+    /**
+     * Id 15 with a null target is a no-op that only returns Unit, so the no-argument form is safe
+     * to invoke.
+     */
+    constructor() : this(null, 15)
+
 }

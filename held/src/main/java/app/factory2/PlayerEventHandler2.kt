@@ -44,7 +44,7 @@ class PlayerEventHandler2(
                 value as Boolean
 
                 playersManager.apply {
-                    val currentPlayer = getCurrentPlayer()
+                    val currentPlayer = this.currentPlayer
                     var nextPlayer = getSelectedPlayer()
                     val currentMediaSource = currentPlayer?.mediaSource
                     // Switching to cast throws if there is no selected player. Switching away

@@ -60,7 +60,7 @@ class VideoPlayerController(
 
     private val playbackSubject = PublishSubject.create<Int>()
     val queueHolder = ObservableVariable<VideoPlayerQueue?>(null)
-    private val disposables = CompositeSubscription()
+    val disposables = CompositeSubscription()
     private val prepareTrackAtPosition = PublishSubject.create<Pair<Int, Boolean>>()
     private val playbackFullyFinishedSubject = PublishSubject.create<Unit>()
     val trackSelector = VideoPlaybackBindings(playersManager, queueHolder.subject.observeOn(uiScheduler))
@@ -152,29 +152,29 @@ class VideoPlayerController(
         this.playerView = playerView
 
         // Builds the local and optional remote playback controllers and binds the local player to the view
-        val exoPlayer = playersManager.exoPlayerProvider.get()!!
-        val playerListener = playersManager.playerListener
+        val exoPlayer = playersManager.localPlayerProvider.get()!!
+        val playerListener = playersManager.logger
         playersManager.localPlayer = PlaybackController(exoPlayer, playersManager.dataSourceFactory, playerListener)
-        playersManager.castPlayer = playersManager.castPlayerProvider.get()?.let { PlaybackController(it, playerListener) }
-        playersManager.remotePlayer = playersManager.remotePlayerProvider.get()?.let { PlaybackController(it, playerListener) }
+        playersManager.chromecastPlayer = playersManager.chromecastPlayerProvider.get()?.let { PlaybackController(it, playerListener) }
+        playersManager.firePlayer = playersManager.firePlayerProvider.get()?.let { PlaybackController(it, playerListener) }
         playerView.player = exoPlayer
 
         val closeClientsHandler = PlayerEventHandler2(playersManager, 0)
         Ai.i_2.F(playersManager.clientsClosedFlags)
             .subscribe { closeClientsHandler(it) }
-            .addTo(playersManager.subscriptions)
+            .addTo(playersManager.disposables)
 
         val castSessionHandler = PlayerEventHandler2(playersManager, 1)
         val castPlayerSwitchHandler = PlayerEventHandler2(playersManager, 2)
         // distinctUntilChanged makes the player switch run only when availability flips.
-        interop.toV1Observable(playersManager.castSessionManager.sessionEvents, BackpressureStrategy.BUFFER)
+        interop.toV1Observable(playersManager.castHelper.sessionEvents, BackpressureStrategy.BUFFER)
             .flatMap { castSessionHandler(it) as Observable<Boolean> }
             .distinctUntilChanged()
-            .subscribeOn(playersManager.scheduler)
-            .observeOn(playersManager.scheduler)
+            .subscribeOn(playersManager.uiScheduler)
+            .observeOn(playersManager.uiScheduler)
             .logEvents("isCastSessionAvailable", "VideoPlayersManager")
             .subscribe { castPlayerSwitchHandler(it) }
-            .addTo(playersManager.subscriptions)
+            .addTo(playersManager.disposables)
 
         // Each surviving track index is prepared again and starts playing.
         trackEvents
@@ -196,7 +196,7 @@ class VideoPlayerController(
                 currentVideoTracks[index] to isPlaying
             }
             .subscribeTracked { (track, isPlaying) ->
-                playersManager.getCurrentPlayer()?.let { playersManager.preparePlayer(track, it, isPlaying) }
+                playersManager.currentPlayer?.let { playersManager.preparePlayer(track, it, isPlaying) }
             }
 
         playerEvents

@@ -6,8 +6,8 @@ import app.adapters.ValueAdapter
 import app.analytics2.AnalyticsTracker
 import logging.DebugLog
 import app.links.FunctionWrapper
-import app.media.MediaServiceProvider
-import app.player.FenmeLioAnalytics
+import app.core4.PlaybackHelper as MediaServiceProvider
+import app.player.FenmeLioController as FenmeLioAnalytics
 import app.playback.PlaybackStates
 import app.playlist2.CallbackAdapter
 import app.prefs.LambdaDispatcher
@@ -50,7 +50,7 @@ class VideoSession(
         get() =
             sessionHolder
                 .sessionStream
-                .k(CallbackAdapter(VideoSessionHandler(this, 4), 22))
+                .map { VideoSessionHandler(this, 4)(it) }
 
     /**
      * Progress, playback and position events are combined on the computation scheduler.
@@ -83,7 +83,7 @@ class VideoSession(
 
     override val playbackController
         get() =
-            videoPlayer.queuePresenter
+            videoPlayer.controller
 
     override val sessionTitle
         get() {
@@ -109,46 +109,46 @@ class VideoSession(
         FirebaseCrashlytics
             .getInstance()
             .log("VideoSession:stopSession true")
-        videoPlayer.queuePresenter.stopEvents.c(Unit)
+        videoPlayer.controller.stopEvents.onNext(Unit)
 
         // Release the cached players
-        val players = videoPlayer.players
+        val players = videoPlayer.playersManager
         DebugLog.log("VideoPlayersManager", "release")
         // Each player's media player is released before its disposables are cleared. The field is
         // nulled afterwards, so getSelectedPlayer returns null until new players are assigned.
         val localPlayer = players.localPlayer
         if (localPlayer != null) {
-            localPlayer.mediaPlayer.release()
-            localPlayer.disposables.c()
+            localPlayer.player.release()
+            localPlayer.disposables.clear()
         }
         players.localPlayer = null
         val chromecastPlayer = players.chromecastPlayer
         if (chromecastPlayer != null) {
-            chromecastPlayer.mediaPlayer.release()
-            chromecastPlayer.disposables.c()
+            chromecastPlayer.player.release()
+            chromecastPlayer.disposables.clear()
         }
         players.chromecastPlayer = null
         val firePlayer = players.firePlayer
         if (firePlayer != null) {
-            firePlayer.mediaPlayer.release()
-            firePlayer.disposables.c()
+            firePlayer.player.release()
+            firePlayer.disposables.clear()
         }
         players.firePlayer = null
         // Cleared only after all three players are released, so currentPlayer reads null from here
         // on.
         players.playerHolder.set(null)
-        players.disposables.c()
+        players.disposables.clear()
 
         // The view is detached from its player before the view reference is dropped.
         videoPlayer.playerView?.player = null
         videoPlayer.playerView = null
-        videoPlayer.disposables.c()
+        videoPlayer.disposables.clear()
         sessionHolder.releaseSession(this)
         // Subscribers of stoppingSessionStream are notified only after the holder has released
         // this session.
-        stoppingSession.c(Unit)
+        stoppingSession.onNext(Unit)
         remoteRoutes.stop(this)
-        disposables.c()
+        disposables.clear()
         // The controller is released before the media service it is connected to is stopped.
         disconnectFromMedia3Controller()
         mediaServiceProvider.stopMediaService(context)
@@ -177,35 +177,35 @@ class VideoSession(
         sessionHolder
             .sessionStream
             .x(FunctionWrapper(5, VideoSessionMapper(12)))
-            .y(1)
-            .v(CallbackAdapter(VideoSessionHandler(this, 0), 18))
+            .take(1)
+            .subscribe { VideoSessionHandler(this, 0)(it) }
             .addTo(disposables)
 
         // Report pushes of a new video to a cast device
         (videoPlayer.streams.video as Observable<Any?>)
             .distinctUntilChanged()
             .filterNonNull()
-            .g(CallbackAdapter(VideoSessionHandler(this, 1), 19))
-            .k(CallbackAdapter(VideoSessionHandler(this, 2), 20))
-            .v(CallbackAdapter(VideoSessionHandler(this, 3), 21))
+            .filter { VideoSessionHandler(this, 1)(it) as Boolean }
+            .map { VideoSessionHandler(this, 2)(it) }
+            .subscribe { VideoSessionHandler(this, 3)(it) }
             .addTo(disposables)
 
         // Report the current video to analytics
         (videoPlayer.streams.video as Observable<Any?>)
-            .callOnNext(VideoSessionHandler(this, 5))
-            .v(CallbackAdapter(VideoSessionHandler(this, 6), 23))
+            .callOnNext { VideoSessionHandler(this, 5)(it) }
+            .subscribe { VideoSessionHandler(this, 6)(it) }
             .addTo(disposables)
 
         // The queue is pushed before the session is attached to the holder and the routes are
         // started.
-        VideoPlayerController.log("updateQueue $videoPlayerQueue")
-        videoPlayer.queueUpdates.c(videoPlayerQueue)
+        VideoPlayerController.logDebug("updateQueue $videoPlayerQueue")
+        videoPlayer.queueHolder.set(videoPlayerQueue)
         sessionHolder.attach(this)
         remoteRoutes.start()
     }
 
     override fun play() {
-        videoPlayer.queuePresenter.play()
+        videoPlayer.controller.play()
     }
 
     override fun toString(): String = "VideoSession"

@@ -5,13 +5,14 @@ import androidx.core.content.ContextCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.analytics2.AnalyticsEvent
-import app.cast5.ChromeCastSession
+import com.google.android.gms.cast.framework.CastSession as ChromeCastSession
 import logging.DebugLog
-import app.eventparams.EventParams
-import app.firestick.FireStickSession
-import app.playlist2.PushTarget
+import app.extensions.toKeyValue
+import app.cast.RemoteSession as FireStickSession
+import analytics.events.VideoAnalyticsEvent as PushTarget
+import app.either.BreakTimeValue
+import app.either.NoDeviceOption
 import app.remote.CastDeviceType
-import app.service.ControllerFutureTask
 import app.video.VideoTrack
 import com.qualarel.zumba.audio.MediaService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -84,14 +85,14 @@ class VideoSessionHandler(
                 val track = o as VideoTrack?
                 if (track != null) {
                     val name = track.video.name
-                    session.analytics.trackFirebaseEvent(AnalyticsEvent.PLAY_VIDEO, "play_video", EventParams.create(name, "item_name"))
+                    session.analytics.trackFirebaseEvent(AnalyticsEvent.PLAY_VIDEO, "play_video", name.toKeyValue("item_name"))
                 }
                 return Unit
             }
             else -> {
                 // Unlike index 5, a null track is not skipped; it sends c5.e_2.a instead.
                 val track = o as VideoTrack?
-                session.fenmeLioAnalytics.videoSubject.c(if (track != null) c5.h_2(track) else c5.e_2.a)
+                session.fenmeLioAnalytics.videoSubject.onNext(if (track != null) BreakTimeValue(track) else NoDeviceOption)
                 return Unit
             }
         }
@@ -111,6 +112,6 @@ class VideoSessionHandler(
         val controllerFuture = MediaController.Builder(context, sessionToken).buildAsync()
         // The controller is built asynchronously; the listener runs on the main thread once the
         // future completes.
-        controllerFuture.addListener(ControllerFutureTask(7, session, controllerFuture), ContextCompat.getMainExecutor(context))
+        controllerFuture.addListener({ session.mediaController = controllerFuture.get() }, ContextCompat.getMainExecutor(context))
     }
 }

@@ -1,12 +1,12 @@
 package app.favourites
 
-import app.errors.makeErrorSnackbar
-import app.lambdas.CommonLambda
-import app.menuclick.MenuItemClick
-import app.player.showPlayerFragment
+import app.ui3.UiViewHelpers.makeErrorSnackbar
+import com.qualarel.zumba.R
+import app.playlists2.MenuItemClickListener as MenuItemClick
+import app.support.UiUtils.Companion.showPlayerFragment
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
-import app.ui.touch.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.meldetor.shared.api.model.Video
 
 /**
@@ -27,10 +27,10 @@ class FavouriteVideosAction(
 
             1 -> {
                 val builder = p1 as FragmentToolbarBuilder.Toolbar
-                builder.withId(CommonLambda(14) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withTitleId(CommonLambda(15) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withMenu(CommonLambda(16) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withMenuItemsId(CommonLambda(17) as FragmentToolbarBuilder.Toolbar.() -> List<Int>)
+                builder.withId { R.id.video_fav_toolbar }
+                builder.withTitleId { R.string.favorite_video_title }
+                builder.withMenu { R.menu.menu_filter }
+                builder.withMenuItemsId { listOf(R.id.menu_filter) }
                 // Menu item clicks come from kind 2 of this same class, bound to the same
                 // fragment.
                 builder.withMenuItemsClicks(FavouriteVideosAction(fragment, 2) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
@@ -40,15 +40,15 @@ class FavouriteVideosAction(
             2 -> listOf(MenuItemClick(fragment, 2))
 
             // Kind 3 expects p1 to be a String, which is passed to the player intent.
-            3 -> fragment.startActivity(VideoPlayerActivity.createIntent(fragment.context, p1 as String))
+            3 -> fragment.startActivity(VideoPlayerActivity.newPlaylistIntent(fragment.context, p1 as String))
 
             // Kind 4 shows a short snackbar with a fixed string. Any kind not listed expects p1 to
             // be a Throwable for an error snackbar.
             4 -> {
-                val view = fragment.coordinatorLayout()
+                val view = fragment.coordinatorLayout!!
                 Snackbar.make(view, view.resources.getText(2131886454), Snackbar.LENGTH_SHORT).show()
             }
 
-            else -> makeErrorSnackbar(fragment.coordinatorLayout(), p1 as Throwable).show()
+            else -> makeErrorSnackbar(fragment.coordinatorLayout!!, p1 as Throwable).show()
         }
 }

@@ -1,5 +1,28 @@
 package app.flow
 
+import app.coroutine.flow.internal.ContextEmitter
+import app.coroutine.internal.ThreadContexts
+import app.account.UiEvent
+import app.account.UiEventBack
+import app.account.UiEventSubmit
+import app.animation.SearchStateHolder
+import app.db.AppDatabase
+import app.db.util.DbUtil
+import app.dispatch8.MappedFunction
+import app.flow2.SearchHintItem
+import app.flow2.SeeAllResults
+import app.ui.lambda.SnackbarHost
+import app.ui.lambda.SnackbarRequest
+import app.ui.lambda.UnitType
+import com.meldetor.appcompose.api.model.SearchHint
+import com.meldetor.appcompose.api.model.SearchHintType
+import com.meldetor.appcompose.api.model.SearchHints
+import compose.runtime.MutableValueHolder
+import compose.runtime.ReadableValue
+import compose.runtime.ScrollStateHolder
+import compose.runtime.ValueDelegateHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import ai.telvelio.ButtonEvent
 import ai.telvelio.ButtonEventPrimary
 import ai.telvelio.ButtonEventSecondary
@@ -112,5 +135,69 @@ private class SwitchingCollectorUncalledMembers(val target: Any?, val source: An
         (target as (PlaylistState) -> Unit).invoke(source as PlaylistState)
         delay(300L)
         (param as () -> Unit).invoke()
+    }
+}
+
+// Kinds 0, 1, 2, 5 and 9 of SwitchingCollector.emit: 1 and 9 were built only by app/flow2/SwitchFlow.java, which nothing
+// constructs (now SwitchFlowUncalled.java); 0, 2 and 5 by nobody. The live kind 7 (addmusic/DispatchActionLambda) stays.
+// Moved verbatim.
+private class SwitchingCollectorUncalledKinds(val target: Any?, val source: Any?, val param: Any?, val kind: Int) {
+    suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val raw = value as Boolean
+                // The && short-circuits, so the predicate in param is only invoked for a true
+                // value. A false value writes false without reading the holder's scope or state.
+                val v = raw && ((param as MutableValueHolder).value as (Any?, Any?) -> Any?).invoke(
+                    (source as SearchStateHolder).scope.current(),
+                    (source.state as ReadableValue).value,
+                ) as Boolean
+                (target as ValueDelegateHolder).value = v
+            }
+            1 -> {
+                val hits = (value as SearchHints).hits
+                val filteredHits = ArrayList<SearchHint>()
+                // Hints of Unknown type are dropped before mapping. The remaining hits keep their
+                // order.
+                for (hit in hits) { if (hit.type !is SearchHintType.Unknown) filteredHits.add(hit) }
+                val hintItemsWithinLimit = ArrayList<SearchHintItem>(filteredHits.size)
+                for (hit in filteredHits) {
+                    hintItemsWithinLimit.add(SearchHintItem(hit.id, hit.name, hit.type))
+                }
+                // The see-all entry is always appended last, so an empty or fully filtered hit
+                // list still emits a one-element list.
+                val wantsFullResults = hintItemsWithinLimit + SeeAllResults(param as String)
+                (target as ValueCollector<Any?>).emit(wantsFullResults)
+            }
+            2 -> {
+                when (value as UiEvent) {
+                    UiEventBack -> (target as () -> Unit).invoke()
+                    UiEventSubmit -> (source as SnackbarHost).emit(
+                        SnackbarRequest(param as String, UnitType.Short),
+                    )
+                }
+            }
+            5 -> {
+                // Skips values until the predicate first matches, then emits every later value.
+                val triggered = source as Ref.BooleanRef
+                val emitting: Boolean
+                // Once the flag in source is set, the predicate is never called again. Collectors
+                // sharing the same BooleanRef share the trigger.
+                if (!triggered.element && (param as MappedFunction).invoke(value) as Boolean) {
+                    triggered.element = true
+                    emitting = false
+                } else {
+                    emitting = triggered.element
+                }
+                if (emitting) (target as ValueCollector<Any?>).emit(value)
+            }
+            9 -> {
+                val collector = target as ValueCollector<Any?>
+                val db = source as AppDatabase
+                val queryBlock = param as (Any?) -> Any?
+                val result = DbUtil.performQuery(db, true, false, queryBlock)
+                collector.emit(result)
+            }
+        }
     }
 }

@@ -12,9 +12,7 @@ import kotlin.NoWhenBranchMatchedException
 import logging.DebugLog as Logger
 import app.either.Left as Failure
 import outcome.Outcome
-import result.RxResults
 import app.either.Success
-import selection.SelectionHolder
 import com.qualarel.zumba.utils.SoundEffectHelper
 
 /**
@@ -95,10 +93,6 @@ class ActionMapper(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 p1 as MusicItem
                 val mediaId = p1.mediaId
                 (target as CachedApiHolder).waveformUrl(mediaId)
-            }
-            23 -> {
-                p1 as fj.s_2
-                RxResults.wrapValue((target as SelectionHolder).selection)
             }
             else -> throw IllegalArgumentException("ActionMapper case $caseIndex")
         }

@@ -289,3 +289,17 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
             }
         }
 }
+
+/**
+ * Case 23 of ActionMapper, moved verbatim: TrimPresenter builds it for waveformUrls, which nothing
+ * subscribes to, so it is never invoked (TrimPresenter has no selection member).
+ */
+class ActionMapperCase23(val target: Any?) {
+    fun invoke(p1: Any?): Any? = when (23) {
+            23 -> {
+                p1 as fj.s_2
+                RxResults.wrapValue((target as SelectionHolder).selection)
+            }
+        else -> null
+    }
+}

@@ -1,15 +1,12 @@
 package app.home
 
 import app.bpm.BpmLogger
-import app.cache.CacheProvider
+import app.cache.ResponsesCache as CacheProvider
+import app.bpm.BpmAnalyzer
+import app.logging.recordThrowable
 import app.text.NullSafeStrings
-import app.lists.ListMergeFunctions
-import app.ui.layout.LayoutUtils as ErrorReporter
-import app.logging.LogConfig
 import app.main.ModuleProviderFactory
-import app.main.OwnerCallables
 import com.qualarel.zumba.api.model.LocalMusic
-import com.bumptech.glide.d_2
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -44,7 +41,7 @@ class BpmRepository(
         cacheProvider.openCache("bpm_map", object : TypeToken<Map<String, Float>>() {}.type)
 
     val bpmObservable =
-        d_2.d0(Observable.fromCallable(OwnerCallables(this, 8)), errorSubject)
+        Observable.just<Any>(Unit).concatWith(errorSubject).switchMap { Observable.fromCallable { readBpmMap() } }
             .subscribeOn(computationScheduler)
 
     /**
@@ -57,17 +54,50 @@ class BpmRepository(
         Observable.combineLatest(
             bpmRequestSubject.startWithItem(emptyList()),
             localMusicSubject.startWithItem(emptyList()),
-            CallbackAdapter(ListMergeFunctions(4), 2)
+            CallbackAdapter({ requested: Any, local: Any -> (requested as List<*>) + (local as List<*>) }, 2)
         )
-            .filter(CallbackAdapter(HomeFunctions(10), 3))
+            .filter(CallbackAdapter(PipelineFunction(10), 3))
             .debounce(2L, TimeUnit.SECONDS, computationScheduler)
             .distinctUntilChanged()
-            .switchMap(CallbackAdapter(OwnerFunctions(this, 2), 4) as Function<Any, ObservableSource<Any>>)
+            .switchMap(CallbackAdapter({ songs: Any -> Observable.fromCallable { calculateBpms(songs as List<*>) } }, 4) as Function<Any, ObservableSource<Any>>)
             .subscribe()
     }
 
     val bpmObservables =
         bpmObservable.observeOn(uiScheduler)
+
+    /** The stored map from media id to bpm; empty before the first analysis. */
+    fun readBpmMap(): Map<String, Float> = (bpmCache.value as Map<String, Float>?) ?: emptyMap()
+
+    /**
+     * Analyzes the local songs that have a uri and no stored bpm yet, then stores the map and makes
+     * [bpmObservable] read it again. A song that fails is reported and tried again next time.
+     */
+    fun calculateBpms(songs: List<*>): Map<String, Float> {
+        val bpms = readBpmMap().toMutableMap()
+        val analyzer = analyzerProvider.get() as BpmAnalyzer
+        try {
+            analyzer.open()
+        } catch (e: Exception) {
+            PipelineFunction(11)(e)
+            return bpms
+        }
+        analyzer.use {
+            for (music in songs.filterIsInstance<LocalMusic>()) {
+                val uri = music.uri
+                if (uri == null || bpms.containsKey(music.mediaId)) continue
+                try {
+                    logger.logStart(music)
+                    bpms[music.mediaId] = analyzer.analyzeUri(uri)
+                } catch (e: Exception) {
+                    logBpmCalculationError(e, music)
+                }
+            }
+        }
+        bpmCache.value = bpms
+        errorSubject.onNext(Unit)
+        return bpms
+    }
 
     companion object {
 
@@ -86,9 +116,8 @@ class BpmRepository(
                 throwable = throwable.cause
             }
             val exception = Throwable(prefix + message + " throwable class: " + e.javaClass.name, e)
-            val loggingEnabled = LogConfig.enabled
             if (e !is UnknownHostException) {
-                ErrorReporter.report(exception, "throwable", exception)
+                recordThrowable(exception, "throwable", exception)
             }
             exception.message
         }

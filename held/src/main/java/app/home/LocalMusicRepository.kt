@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 
-import app.adapters.FunctionAdapters
+import io.reactivex.rxjava3.core.Maybe
 import com.qualarel.zumba.api.model.LocalMusic
 import app.rx.resubscribeOn
 import io.reactivex.rxjava3.core.Observable
@@ -25,7 +25,11 @@ class LocalMusicRepository(
         val localFilesObservable = localMusicProvider
             .loadSongsFromProvider(listOf())
             .subscribeOn(computationScheduler)
-            .flatMapMaybe(FunctionAdapters(28, OwnerFunctions(this, 3)))
+            .flatMapMaybe { songs ->
+                // The songs go to the bpm repository, which analyzes those with no bpm yet.
+                localMusicBpmDao.localMusicSubject.onNext(songs.filterNotNull())
+                Maybe.just(songs)
+            }
             .toObservable()
 
         val songsWithBpm = (
@@ -37,7 +41,7 @@ class LocalMusicRepository(
         ).take(1)
         // Song refresh requests arriving within 3 seconds of each other collapse into one.
         return app.rx.resubscribeOn(songsWithBpm, songsSubject.debounce(3L, TimeUnit.SECONDS, computationScheduler))
-            .map(CallbackAdapter(HomeFunctions(12), 6))
+            .map(CallbackAdapter(PipelineFunction(12), 6))
     }
 
     companion object {

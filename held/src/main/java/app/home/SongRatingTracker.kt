@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.ListUtils
+import util.ListUtils
 import app.analytics2.AnalyticsEvent
 import app.either.ObservableExtensions
 import rating.cache.UserRating
@@ -18,14 +18,14 @@ class SongRatingTracker constructor(
     override fun invoke(unit: Unit) {
         // The cache is written before tracking, so readers of ratingsCache see the new rating even
         // if the event fails.
-        source.ratingsCache.put(mediaId, ObservableExtensions.toOption(UserRating(rating)))
+        source.ratingsCache.saveRating(mediaId, ObservableExtensions.toOption(UserRating(rating)))
         // A ratingSource of 0 logs "song_rated". Any other value logs "video_rated". Both events
         // send the same id, name, rating and categories.
-        when (source.ratingSource) {
+        when (source.kind) {
             0 -> source.analytics
                 .trackFirebaseEvent(
                     AnalyticsEvent.RATINGS, "song_rated",
-                    arrayOf(
+                    *arrayOf(
                         ListUtils.keyValue(mediaId, "id"),
                         ListUtils.keyValue(analyticsData.mediaName, "name"),
                         ListUtils.keyValue(rating, "rating"),
@@ -35,7 +35,7 @@ class SongRatingTracker constructor(
             else -> source.analytics
                 .trackFirebaseEvent(
                     AnalyticsEvent.RATINGS, "video_rated",
-                    arrayOf(
+                    *arrayOf(
                         ListUtils.keyValue(mediaId, "id"),
                         ListUtils.keyValue(analyticsData.mediaName, "name"),
                         ListUtils.keyValue(rating, "rating"),

@@ -2,7 +2,11 @@ package app.home
 
 import android.content.Context
 import app.api.ContentApiService
-import app.appcomponent.AuthDependencyHolder
+import app.cacheops.CacheOperators
+import app.either.Either
+import app.either.Left
+import app.either.Success
+import qualarel.com.zumbacommons.extensions.cacheWithTimeoutHours
 import app.auth.AuthObservables
 import app.cache.CacheDependencies
 import app.cache3.CacheInput
@@ -28,17 +32,17 @@ class SoundEffectsRepository(
      * ApiSoundEffect.
      */
     init {
-        val cached = AuthDependencyHolder.withCache(
+        val cached = CacheOperators.withCache(
             apiService.getSoundEffects(),
             downloaderCreator,
             CacheInput("sound_effects", object : TypeToken<List<ApiSoundEffect>>() {}.type),
             108
         )
-            .a(1L, TimeUnit.HOURS)
+            .cacheWithTimeoutHours(downloaderCreator.fixedScheduler, 1L)
         // Shared between the success and error streams below
-        val refCounted = AuthObservables.composeAuthenticated(Ni.f_2(cached, 6), authDao)
-            .w()
-            .P()
+        val refCounted = AuthObservables.composeAuthenticated(cached.map<Either<Throwable, List<ApiSoundEffect>>> { Success(it) }.onErrorReturn { Left(it) }, authDao)
+            .replay(1)
+            .refCount()
         // Only successful results reach soundEffects. Errors from the same shared source go to
         // soundEffectsRefCount.
         soundEffects = ObservableExtensions.successes(refCounted)

@@ -1,7 +1,7 @@
 package app.home
 
 import app.factory.SoundEffectsActionHandler
-import gi.h
+import kotlinx.coroutines.rx3.await
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /** Loads the current user for the user store. */
@@ -12,6 +12,6 @@ class UserFetchContinuation(val owner: UserRepository) : suspend (Unit) -> Any {
     override suspend fun invoke(p1: Unit): Any {
         val single = owner.service.getUser()
         val mapped = SingleMap(single, SoundEffectsActionHandler(owner, 25))
-        return mapped.h()
+        return mapped.await()
     }
 }

@@ -4,7 +4,8 @@ import app.analytics2.AnalyticsTracker
 import app.api.ContentApiService
 import com.qualarel.zumba.preferences.UserPreferences
 import app.store.createStore
-import stores.StoresManager
+import app.text.CacheExpiry
+import kotlin.time.Duration
 import app.zumba.providers.KeyedStore
 import app.zumba.providers.RxStoresManager
 import cast.session.RepeatModeLogger
@@ -17,13 +18,13 @@ class UserRepository(
     val repeatIssueDebugHelper: RepeatModeLogger,
     val analytics: AnalyticsTracker,
     rxStoresManager: RxStoresManager,
-    storesManager: StoresManager,
+    storesManager: CacheExpiry,
 ) {
     /**
      * Kind 20 builds the store with the fixed "userV2" key, and UserFetchContinuation loads the
      * value behind it.
      */
-    val userStore = createStore(storesManager, UserFetchContinuation(this), 0L, null, PipelineFunction(kind = 20))
+    val userStore = createStore(storesManager, UserFetchContinuation(this), Duration.ZERO, null, PipelineFunction(kind = 20))
     /**
      * Wraps this same store for Rx callers.
      */

@@ -1,8 +1,7 @@
 package app.home2
 
-import content.ContentType
-import source.SourceScreen
-import tracking.trackExplore
+import app.playlist2.PlaylistType as ContentType
+import createplaylist.CreatePlaylistOrigin as SourceScreen
 
 /**
  * Tracks a home action to analytics and forwards it to the presenter; [id] selects the action.
@@ -18,11 +17,11 @@ class HomeAnalyticsTracker(val fragment: HomeFragment, val id: Int) : () -> Any?
                 fragment.presenter.createPlaylistClickedSubject.onNext(Unit)
             }
             1 -> {
-                fragment.analytics.trackExplore(SourceScreen.HOME, ContentType.MUSIC)
+                fragment.analytics.trackCreatePlaylistClicked(SourceScreen.HOME, ContentType.MUSIC, false)
                 fragment.presenter.playlistAllClickedSubject.onNext(Unit)
             }
             else -> {
-                fragment.analytics.trackExplore(SourceScreen.HOME, ContentType.VIDEO)
+                fragment.analytics.trackCreatePlaylistClicked(SourceScreen.HOME, ContentType.VIDEO, false)
                 fragment.presenter.videoPlaylistAllClickedSubject.onNext(Unit)
             }
         }

@@ -3,33 +3,31 @@ package app.home2
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.navigation.FragmentArguments
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
 import app.common.createViewBinding
-import app.config.PoseEstimatorInit
 import com.qualarel.zumba.shared.itemdecoration.EqualSpacingItemDecoration as SpaceItemDecoration
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
 import app.featured.FeaturedViewBinder
 import app.image.ImageLoader
 import app.home2.HomePresenter
-import app.main.FunctionAdapter2
 import app.main.LocaleChangeReceiver
-import app.main.MapFunctionAdapter
 import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.AnimationState
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import app.progress.ProgressDialogs
-import app.refresh.RefreshListener
 import app.analytics2.ScreenView
 import com.qualarel.zumba.databinding.FragmentHomeBinding
-import app.util.ComputationScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Consumer
+import com.google.android.material.appbar.AppBarLayout
+import managers.adapter.AdapterItem
+import interop.toV3Disposable
 import io.reactivex.rxjava3.core.Scheduler
-import auth.FunctionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +76,10 @@ class HomeFragment : BaseFragment2() {
      * Each call builds a new adapter, so each row keeps its own item list.
      */
     private fun createPlaylistAdapter(): ManagerListConsumer =
-        AdapterFactory.createAdapter(AdapterDelegateFactory(this, 7), ItemViewFactory(24))
+        AdapterFactory.create(ItemViewFactory(this, 7), AdapterDelegateFactory(24))
+
+    /** The item handlers of this screen as stream consumers. */
+    private fun <T : Any> consumer(handler: (Any?) -> Any?): Consumer<T> = Consumer { handler(it) }
 
     private fun setupRecyclerView(recyclerView: RecyclerView, adapter: ManagerListConsumer) {
         // fails early when the fragment is not attached to an activity
@@ -117,7 +118,7 @@ class HomeFragment : BaseFragment2() {
         super.onResume()
         // Each resume starts a new refresh, and disposeOnPause stops it on pause, so no refresh
         // outlives the visible screen.
-        disposeOnPause.disposables.add(featuredManager.refresh())
+        disposeOnPause.disposables.add(featuredManager.startAutoScroll().toV3Disposable())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,15 +130,16 @@ class HomeFragment : BaseFragment2() {
             val playlistWidth = resources.getDimensionPixelSize(R.dimen.playlists_anim_small_padding)
 
             // Featured Playlists
-            addDisposable(featuredManager.bind(view, playlistWidth))
+            addDisposable(featuredManager.bindViews(view, playlistWidth).toV3Disposable())
 
             binding.run {
                 homeSwipeRefresh.run {
-                    setOnRefreshListener(FunctionAdapter2(this@HomeFragment, 18))
+                    setOnRefreshListener { presenter.refreshRequests.onNext(Unit) }
                     setProgressBackgroundColorSchemeResource(R.color.progressSwipeBackgroundColorHomePage)
                     setColorSchemeResources(R.color.progressSwipeForegroundColorHomePage)
                 }
-                val refreshListener = RefreshListener(this, 2)
+                // Pull to refresh works only while the app bar is fully expanded.
+                val refreshListener = AppBarLayout.OnOffsetChangedListener { _, offset -> homeSwipeRefresh.isEnabled = offset == 0 }
                 homeAppBar.addOnOffsetChangedListener(refreshListener)
             }
             binding.run {
@@ -159,7 +161,7 @@ class HomeFragment : BaseFragment2() {
 
             // requireArguments throws if the fragment has no arguments; an absent "show_animation"
             // key reads as false.
-            val showAnimation = FragmentArguments.requireArguments(this@HomeFragment).getBoolean("show_animation")
+            val showAnimation = this@HomeFragment.requireArguments().getBoolean("show_animation")
             binding.homeAddPlaylistFab.run {
                 setMusicFabEnabled(true)
                 setVideoFabEnabled(true)
@@ -180,68 +182,67 @@ class HomeFragment : BaseFragment2() {
             val homePresenter = presenter
             // Every refresh request goes through HomeFunction case 0, which reloads the home store
             // and reports failures to presenter.errors.
-            val refreshMapper = FunctionAdapter2(HomeFunction(homePresenter, 0), 24)
-            addDisposable(CompositeDisposable(homePresenter.refreshRequests.flatMapCompletable(refreshMapper).subscribe()))
+            addDisposable(CompositeDisposable(homePresenter.refreshRequests.flatMapCompletable { Completable.fromAction { HomeFunction(homePresenter, 0)(it) } }.subscribe()))
 
             // Featured Playlists
             subscribeWhileViewAlive(presenter.featuredPlaylists, featuredPlaylistAdapter)
-            subscribeWhileViewAlive(presenter.featuredPlaylistsVisible, FunctionAdapter(21, HomeHeaderBinder(this, 1)))
+            subscribeWhileViewAlive(presenter.featuredPlaylistsVisible, consumer(HomeHeaderBinder(this, 1)))
 
             // Music and video rows get mapped lists; their visibility is driven by separate
             // streams.
-            val musicPlaylistItems = presenter.musicPlaylists.map(MapFunctionAdapter(3, HomeSectionVisibility(this, 0)))
+            val musicPlaylistItems = presenter.musicPlaylists.map { HomeSectionVisibility(this, 0)(it) as List<AdapterItem> }
             subscribeWhileViewAlive(musicPlaylistItems, musicPlaylistsAdapter)
-            subscribeWhileViewAlive(presenter.musicPlaylistsVisible, FunctionAdapter(22, HomeHeaderBinder(this, 2)))
+            subscribeWhileViewAlive(presenter.musicPlaylistsVisible, consumer(HomeHeaderBinder(this, 2)))
 
-            val videoPlaylistItems = presenter.videoPlaylists.map(MapFunctionAdapter(3, HomeSectionVisibility(this, 1)))
+            val videoPlaylistItems = presenter.videoPlaylists.map { HomeSectionVisibility(this, 1)(it) as List<AdapterItem> }
             subscribeWhileViewAlive(videoPlaylistItems, videoPlaylistsAdapter)
-            subscribeWhileViewAlive(presenter.videoPlaylistsVisible, FunctionAdapter(23, HomeHeaderBinder(this, 3)))
+            subscribeWhileViewAlive(presenter.videoPlaylistsVisible, consumer(HomeHeaderBinder(this, 3)))
 
             // activity is nullable here, unlike the requireActivity calls above.
-            subscribeWhileViewAlive(presenter.progress, ProgressDialogs.consumer(activity))
+            subscribeWhileViewAlive(presenter.progress, consumer(HomeHeaderBinder(this, 0)))
 
-            subscribeWhileViewAlive(presenter.createPlaylist, FunctionAdapter(24, HomeClickHandler(this@HomeFragment, 2)))
+            subscribeWhileViewAlive(presenter.createPlaylist, consumer(HomeClickHandler(this@HomeFragment, 2)))
             subscribeWhileViewAlive(
                 presenter.playlistClicks.filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(25, HomeClickHandler(this@HomeFragment, 1))
+                consumer(HomeClickHandler(this@HomeFragment, 1))
             )
-            subscribeWhileViewAlive(presenter.clickMusitio, FunctionAdapter(26, HomeClickHandler(this@HomeFragment, 3)))
+            subscribeWhileViewAlive(presenter.clickMusitio, consumer(HomeClickHandler(this@HomeFragment, 3)))
             subscribeWhileViewAlive(
                 presenter.clickValdeDexFab.filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(27, HomeClickHandler(this@HomeFragment, 4))
+                consumer(HomeClickHandler(this@HomeFragment, 4))
             )
 
             // sample passes at most one event per second, the latest in each window. Five events
             // inside one second reach the handler once. Sampling runs on the computation
             // scheduler, so observeOn(uiScheduler) is needed before touching views.
             subscribeWhileViewAlive(
-                presenter.hideTopBar.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                presenter.hideTopBar.sample(1, TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(28, HomeClickHandler(this@HomeFragment, 5))
+                consumer(HomeClickHandler(this@HomeFragment, 5))
             )
             subscribeWhileViewAlive(
-                presenter.hideForYouTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                presenter.hideForYouTooltip.sample(1, TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(15, HomeClickHandler(this@HomeFragment, 6))
+                consumer(HomeClickHandler(this@HomeFragment, 6))
             )
             subscribeWhileViewAlive(
-                presenter.hideMyPlaylistTooltip.sample(1, TimeUnit.SECONDS, ComputationScheduler.COMPUTATION)
+                presenter.hideMyPlaylistTooltip.sample(1, TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(uiScheduler)
                     .filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(16, HomeViewParentHandler(this@HomeFragment, 0))
+                consumer(HomeViewParentHandler(this@HomeFragment, 0))
             )
             // These are not sampled, so every hide and show event reaches the handler.
-            subscribeWhileViewAlive(presenter.hideFabs.observeOn(uiScheduler), FunctionAdapter(17, HomeViewParentHandler(this@HomeFragment, 1)))
-            subscribeWhileViewAlive(presenter.showFabs.observeOn(uiScheduler), FunctionAdapter(18, HomeViewParentHandler(this@HomeFragment, 2)))
+            subscribeWhileViewAlive(presenter.hideFabs.observeOn(uiScheduler), consumer(HomeViewParentHandler(this@HomeFragment, 1)))
+            subscribeWhileViewAlive(presenter.showFabs.observeOn(uiScheduler), consumer(HomeViewParentHandler(this@HomeFragment, 2)))
 
             // userName is consumed as a single value, not a continuing stream.
-            subscribeSingleWhileViewAlive(presenter.userName, FunctionAdapter(19, HomeHeaderBinder(this, 0)))
+            subscribeSingleWhileViewAlive(presenter.userName, consumer(HomeHeaderBinder(this, 0)))
 
             subscribeWhileViewAlive(
                 homeSettings.clicks().filterByNetworkStatus(requireContext(), networkStatusManager),
-                FunctionAdapter(20, HomeClickHandler(this@HomeFragment, 0))
+                consumer(HomeClickHandler(this@HomeFragment, 0))
             )
         }
     }
@@ -251,7 +252,6 @@ class HomeFragment : BaseFragment2() {
      * call returns a new estimator.
      */
     override fun createToolbarBuilder(): FragmentToolbarBuilder {
-        val init = PoseEstimatorInit(1)
         // defaults are set before the init block customises the builder
         val builder = FragmentToolbarBuilder.Toolbar {}
         builder.resId = -1
@@ -260,7 +260,6 @@ class HomeFragment : BaseFragment2() {
         builder.searchHint = -1
         builder.menuItems = ArrayList()
         builder.menuClicks = ArrayList()
-        init(builder)
         return builder.build()
     }
 }

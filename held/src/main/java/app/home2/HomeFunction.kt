@@ -1,11 +1,6 @@
 package app.home2
 
-import app.functions.ConsumerAdapter
-import app.functions.CounterEventAction
 import app.home2.HomePresenter
-import app.main.BiConsumerAdapter
-import app.progress.CounterAction
-import app.rx.subscribeShort
 import com.qualarel.zumba.api.model.HomeResponse
 
 /**
@@ -22,9 +17,9 @@ class HomeFunction(val presenter: HomePresenter,
         val counter = presenter.counter
         // counts the request as in progress while it runs
         homeStore.get(Unit)
-            .doOnSubscribe(ConsumerAdapter(CounterAction(counter, 1), 25))
-            .doOnEvent(BiConsumerAdapter(CounterEventAction(counter, 2), 25))
-            .subscribeShort(HomeFunction(presenter, 1))
+            .doOnSubscribe { counter.onNext(counter.value!! + 1) }
+            .doOnEvent { _, _ -> counter.onNext(counter.value!! - 1) }
+            .subscribe({}, { error -> HomeFunction(presenter, 1)(error) })
       }
       1 ->{
         // The error goes to presenter.errors, and Unit is returned.

@@ -13,7 +13,7 @@ class HomeViewParentHandler(val fragment: HomeFragment, val id: Int) : (Any?) ->
     override fun invoke(o: Any?): Any? {
         when (id) {
             // This uses replace, not navigate.
-            0 -> fragment.navController.replace(ScreenFactory(9))
+            0 -> fragment.navController.replaceFragment(ScreenFactory(9))
             // The root must have a ViewGroup parent, or the cast throws.
             1 -> animateIn(fragment.binding.root.parent as ViewGroup)
             else -> animateOut(fragment.binding.root.parent as ViewGroup)

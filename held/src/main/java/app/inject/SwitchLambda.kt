@@ -14,16 +14,12 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
 
-import app.actions.CompletionCallback
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import io.reactivex.rxjava3.core.Observable
 import app.either.NoneOption
 import app.either.ObservableExtensions
 import api.error.KeyValue
 import app.feed.ImagePickerState
-import app.geometry.OffsetTarget
-import app.injection2.TaggedHolder
 import app.lambda.PlaylistImageHandler
 import app.main2.BaseActivity
 import app.navigation.NavControllerContent
@@ -32,25 +28,19 @@ import app.onboarding.ListRoute
 import app.onboarding.PlaylistScreen
 import app.onboarding.PreviewRoute
 import app.onboarding.ScreenRouteContent
-import app.player2.ItemsProvider
-import com.qualarel.zumba.preferences.UserPreferences
-import app.repository.Preferences2
 import app.resources.ResourceExtensions
 import app.events.ResultEvent
 import app.search2.PlaylistState
 import app.transitions.TransitionLambdas
 
-import qualarel.com.zumbacommons.extensions.CollectionsExtensionKt
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.PlaylistSong
-import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.yalantis.ucrop.UCropActivity
 import com.meldetor.shared.api.model.ZinMusic
 
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * One Function1 whose behaviour is picked by kind. Each branch casts p1, captured and extra to its
@@ -65,16 +55,6 @@ class SwitchLambda(
      * Any kind above 28 falls through to the else branch, which uploads a cropped image.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        3 -> {
-            val b = captured as AtomicBoolean
-            val observable = extra as Observable<*>
-            // compareAndSet lets onDispose run at most once, even when invoked repeatedly or from
-            // several threads.
-            if (b.compareAndSet(false, true)) {
-                observable.onDispose()
-            }
-            Unit
-        }
         16 -> {
             // p1 is only type-checked; the state passed on is extra.
             p1 as PlaylistState
@@ -92,22 +72,6 @@ class SwitchLambda(
                 enterTransition = transition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
                 exitTransition = transition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
             ) { ScreenRouteContent(it, playlistScreen, 1) }
-            Unit
-        }
-        24 -> {
-            val enabled = p1 as Boolean?
-            val provider = captured as ItemsProvider
-            // Returns the first index in the provider's list that the OffsetTarget predicate
-            // accepts, or -1 when none does or the list is empty.
-            CollectionsExtensionKt
-                .firstOrDefault(
-                    (provider.invoke() as Collection<*>).indices, -1,
-                    OffsetTarget(extra as TaggedHolder, enabled, provider, 4)
-                ) as Int?
-        }
-        25 -> {
-            ((captured as Preferences2).userPreferences as UserPreferences).update(p1 as String?)
-            (extra as CompletionCallback).onComplete()
             Unit
         }
         26 -> {
@@ -143,25 +107,6 @@ class SwitchLambda(
                 }
         }
 
-        27 -> {
-            val globalBPMToUpdate = p1 as Map<String?, Float?>
-            (extra as Playlist)
-                .songs
-                ?.map { playlistItem ->
-                    playlistItem.run {
-                        if (isAndroidLocalSong()) {
-                            val localMusic = musicItem as LocalMusic
-                            val mediaId = localMusic.mediaId
-                            val hashedIdentity = localMusic.hashedIdentity
-                            // mediaId wins over hashedIdentity. If neither is in the map, the BPM
-                            // is set to 0f, replacing any earlier value.
-                            val updatedBPM = globalBPMToUpdate[mediaId] ?: globalBPMToUpdate[hashedIdentity] ?: 0f
-                            withUpdatedMusicItem(localMusic.withUpdatedBpm(updatedBPM))
-                        } else playlistItem
-                    }
-                }
-                .run { (extra as Playlist).withUpdatedSongs(this ?: emptyList()) }
-        }
         28 -> {
             val result: Intent? = (p1 as ResultEvent).intent
             val c: ImagePickerState = captured as ImagePickerState

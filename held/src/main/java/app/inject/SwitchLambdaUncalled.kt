@@ -368,7 +368,7 @@ private fun SwitchLambda.uncalledCases(p1: Any?): Any? = when (kind) {
             io.reactivex.rxjava3.core.Observable.combineLatest(source, viewModel.playlistObservable, BiFunctionAdapter(ViewModelCallbacks(viewModel, 9), 10))
         }
         19 -> {
-            (captured as PlayerControls).handle(p1 as QueueItem, (extra as PlaylistDetailsViewModel).audioSessionId)
+            (captured as PlayerControls).setRepeatMode(p1 as qualarel.com.zumbacommons.audio.players.RepeatMode, (extra as PlaylistDetailsViewModel).playlistKeyPrefix)
             Unit
         }
         20 -> {

@@ -14,7 +14,7 @@ import app.addbreak.AddBreakDialogFragment
 import bridge.FunctionBridge
 import callbacks.ActionLambda
 import cast.CastHelper
-import collect.Maps
+import com.google.common.collect.ImmutableMap
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.audio.download.RetryMusicDownloadReceiver
@@ -59,19 +59,32 @@ import dao.DaoLambda
 import db.PlaylistDao
 import device.AccessibilityChecker
 import device.AudioSession
-import device.DeviceFactory
-import di.AddVideoSwitchingProvider
+import app.injection2.SwitchProvider as AddVideoSwitchingProvider
 import app.injection2.AppMembersInjector
-import di.ModifyMusicSwitchingProvider
-import di.ModifyVideoSwitchingProvider
-import dialogs.DialogLauncher
-import dispatch.DispatchingInjector
-import factories.PlaylistPresenterFactory
+import app.injection2.MapProvider as ModifyMusicSwitchingProvider
+import app.injection2.ComponentProvider as ModifyVideoSwitchingProvider
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import factory.SubjectFactory
 import app.playlist.feedback.PlaylistFeedbackDialog
 import functions.CommonFunctions
 import app.lambda.PickImageFragment
-import inject.Injector
+import app.events2.EventHandler
+import app.dispatch5.DispatchHolder
+import app.main.NavigationState
+import app.main2.BaseNavigationActivity
+import app.music.list.NavigationHub
+import app.music.list.PlaybackLifecycleObserver
+import app.player.PlayerSessionController
+import app.search2.ValdeDexFeedbackHandler
+import app.toolbar.ToolbarPresenter
+import app.videos.VideoRepository
+import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
+import com.qualarel.zumba.session.MediaSessionHolder
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
+import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 import lambdas.CombineLambda
 import mappers.MappingLambda
@@ -79,18 +92,13 @@ import app.miniplayer2.MiniPlayerFragment
 import com.qualarel.zumba.utils.NetworkStatusManager
 import operators.OperatorHolder
 import operators.ReplayStream
-import playback.PlaybackGuard
 import player.AudioController
 import app.player2.PlayersManager
 import app.playlist.add.AddToPlaylistFragment
-import playlistedit.PlaylistEditPresenter
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.remove.RemovePlaylistDialog
 import presenter.PresenterFunction
 import presenter.PresenterMapper
-import providers.CachedProvider
-import providers.InstanceProvider
-import providers.ValueProvider
 import reactive.EventStream
 import reactive.StreamHandle
 import app.playback2.PlaylistReadyDialog
@@ -99,8 +107,8 @@ import app.routedialog.RouteChooserDialogFragment
 import rx.ObservableStream
 import rx.StreamSource
 import rx.TaskScheduler
-import selection.SelectionState
-import selection.SelectionStateFactory
+import app.callbacks.EmptyValues as SelectionStateFactory
+import dagger.internal.DoubleCheck
 import app.soundeffect2.SoundEffectDialog
 import streamops.CallableStream
 import streamops.CompositeStream
@@ -110,15 +118,15 @@ import subjects.SignalSubject
 import subjects.StateSubject
 import feedback.FeedbackDialogFragment
 import transforms.TransformLambda
-import videofilter.VideoFilterDialog
-import videopreview.VideoPreviewFragment
+import ralnetix.LowPerformanceDialog
+import playlist.sort.PlaylistSortFragment
 
 /**
  * One set of fields shared by several roles, picked by [kind]: a player stream model (0),
  * the members injectors of [AddVideoToPlaylistActivity] (1), [ModifyMusicPlaylistActivity] (2)
  * and [ModifyVideoPlaylistActivity] (3), and a playlist stream model (4).
  */
-public class ActivityMembersInjector : Injector<Any> {
+public class ActivityMembersInjector : EventHandler {
 
     /**
      * Every constructor must assign all eighteen fields because they are vals. What a field holds
@@ -225,10 +233,10 @@ public class ActivityMembersInjector : Injector<Any> {
         (flags as ReplayStream<Any>).connect(ActionLambda(connection, 3))
     }
 
-    public fun musicPlaylistInjector(): DispatchingInjector {
+    public fun musicPlaylistInjector(): DispatchingAndroidInjector<Any> {
         // The 37 component injectors plus 12 dialog and fragment providers make the 49 expected
         // entries.
-        val builder = Maps.builderWithExpectedSize(49)
+        val builder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(49)
         val appComponent = owner as AppMembersInjector
         builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
         builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
@@ -269,26 +277,26 @@ public class ActivityMembersInjector : Injector<Any> {
         builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // These casts hold only for an injector built by the kind 2 constructor, where input
         // through changes are ModifyMusicSwitchingProviders.
-        builder.put(PlaylistNameDialogFragment::class.java, input as ModifyMusicSwitchingProvider)
-        builder.put(AddToPlaylistFragment::class.java, options as ModifyMusicSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, helper as ModifyMusicSwitchingProvider)
+        builder.put(PickImageFragment::class.java, input as ModifyMusicSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, options as ModifyMusicSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, helper as ModifyMusicSwitchingProvider)
         builder.put(RemovePlaylistDialog::class.java, events as ModifyMusicSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, trigger as ModifyMusicSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, output as ModifyMusicSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, items as ModifyMusicSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, selection as ModifyMusicSwitchingProvider)
-        builder.put(PickImageFragment::class.java, source as ModifyMusicSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, state as ModifyMusicSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, latest as ModifyMusicSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, trigger as ModifyMusicSwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, output as ModifyMusicSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, items as ModifyMusicSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, selection as ModifyMusicSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, source as ModifyMusicSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, state as ModifyMusicSwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, latest as ModifyMusicSwitchingProvider)
         builder.put(MiniPlayerFragment::class.java, changes as ModifyMusicSwitchingProvider)
-        val injectors = builder.build(true)
-        return DispatchingInjector(injectors)
+        val injectors = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(injectors as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
-    public fun videoPlaylistInjector(): DispatchingInjector {
+    public fun videoPlaylistInjector(): DispatchingAndroidInjector<Any> {
         // As in the music injector, there are 37 component injectors and 12 providers, 49 entries
         // in all.
-        val builder = Maps.builderWithExpectedSize(49)
+        val builder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(49)
         val appComponent = owner as AppMembersInjector
         builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
         builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
@@ -329,26 +337,26 @@ public class ActivityMembersInjector : Injector<Any> {
         builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // These casts hold only for an injector built by the kind 3 constructor, where input
         // through changes are ModifyVideoSwitchingProviders.
-        builder.put(PlaylistNameDialogFragment::class.java, input as ModifyVideoSwitchingProvider)
-        builder.put(AddToPlaylistFragment::class.java, options as ModifyVideoSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, helper as ModifyVideoSwitchingProvider)
+        builder.put(PickImageFragment::class.java, input as ModifyVideoSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, options as ModifyVideoSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, helper as ModifyVideoSwitchingProvider)
         builder.put(RemovePlaylistDialog::class.java, events as ModifyVideoSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, trigger as ModifyVideoSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, output as ModifyVideoSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, items as ModifyVideoSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, selection as ModifyVideoSwitchingProvider)
-        builder.put(PickImageFragment::class.java, source as ModifyVideoSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, state as ModifyVideoSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, latest as ModifyVideoSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, trigger as ModifyVideoSwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, output as ModifyVideoSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, items as ModifyVideoSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, selection as ModifyVideoSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, source as ModifyVideoSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, state as ModifyVideoSwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, latest as ModifyVideoSwitchingProvider)
         builder.put(MiniPlayerFragment::class.java, changes as ModifyVideoSwitchingProvider)
-        val injectors = builder.build(true)
-        return DispatchingInjector(injectors)
+        val injectors = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(injectors as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
-    public fun addVideoInjector(): DispatchingInjector {
+    public fun addVideoInjector(): DispatchingAndroidInjector<Any> {
         // The same 49 entries as the playlist injectors, plus VideoPreviewFragment and
         // VideoFilterDialog, make 51.
-        val builder = Maps.builderWithExpectedSize(51)
+        val builder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(51)
         val appComponent = owner as AppMembersInjector
         builder.put(NavigationActivity::class.java, appComponent.navigationActivityInjectorFactory)
         builder.put(VideoPlayerActivity::class.java, appComponent.videoPlayerActivityInjectorFactory)
@@ -389,24 +397,24 @@ public class ActivityMembersInjector : Injector<Any> {
         builder.put(ClearUserDataWorker::class.java, appComponent.clearUserDataWorkerInjectorFactory)
         // Provider ids follow the constructor, not the fragment. PlaylistNameDialogFragment gets
         // id 5 here but id 3 in both modify injectors.
-        builder.put(PlaylistNameDialogFragment::class.java, input as AddVideoSwitchingProvider)
-        builder.put(AddToPlaylistFragment::class.java, options as AddVideoSwitchingProvider)
-        builder.put(PlaylistFeedbackDialog::class.java, helper as AddVideoSwitchingProvider)
+        builder.put(PickImageFragment::class.java, input as AddVideoSwitchingProvider)
+        builder.put(AddBreakDialogFragment::class.java, options as AddVideoSwitchingProvider)
+        builder.put(RouteChooserDialogFragment::class.java, helper as AddVideoSwitchingProvider)
         builder.put(RemovePlaylistDialog::class.java, events as AddVideoSwitchingProvider)
-        builder.put(PlaylistReadyDialog::class.java, trigger as AddVideoSwitchingProvider)
-        builder.put(SoundEffectDialog::class.java, output as AddVideoSwitchingProvider)
-        builder.put(AddBreakDialogFragment::class.java, items as AddVideoSwitchingProvider)
-        builder.put(CrossfadeDialogFragment::class.java, selection as AddVideoSwitchingProvider)
-        builder.put(PickImageFragment::class.java, source as AddVideoSwitchingProvider)
-        builder.put(RouteChooserDialogFragment::class.java, state as AddVideoSwitchingProvider)
-        builder.put(FeedbackDialogFragment::class.java, latest as AddVideoSwitchingProvider)
+        builder.put(PlaylistFeedbackDialog::class.java, trigger as AddVideoSwitchingProvider)
+        builder.put(PlaylistNameDialogFragment::class.java, output as AddVideoSwitchingProvider)
+        builder.put(CrossfadeDialogFragment::class.java, items as AddVideoSwitchingProvider)
+        builder.put(SoundEffectDialog::class.java, selection as AddVideoSwitchingProvider)
+        builder.put(PlaylistReadyDialog::class.java, source as AddVideoSwitchingProvider)
+        builder.put(FeedbackDialogFragment::class.java, state as AddVideoSwitchingProvider)
+        builder.put(LowPerformanceDialog::class.java, latest as AddVideoSwitchingProvider)
         builder.put(MiniPlayerFragment::class.java, changes as AddVideoSwitchingProvider)
         // status and actions are AddVideoSwitchingProviders only in the kind 1 constructor, so
         // this map can be built only for that kind.
-        builder.put(VideoPreviewFragment::class.java, status as AddVideoSwitchingProvider)
-        builder.put(VideoFilterDialog::class.java, actions as AddVideoSwitchingProvider)
-        val injectors = builder.build(true)
-        return DispatchingInjector(injectors)
+        builder.put(PlaylistSortFragment::class.java, status as AddVideoSwitchingProvider)
+        builder.put(AddToPlaylistFragment::class.java, actions as AddVideoSwitchingProvider)
+        val injectors = builder.buildOrThrow()
+        return DispatchingAndroidInjector_Factory.newInstance<Any>(injectors as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }
 
     /**
@@ -415,76 +423,62 @@ public class ActivityMembersInjector : Injector<Any> {
      */
     override fun inject(instance: Any) {
         when (kind) {
-            1 -> {
-                val activity = instance as AddVideoToPlaylistActivity
-                activity.androidInjector = addVideoInjector()
-                // For kind 1 the SelectionState provider sits in flags. Kinds 2 and 3 keep it in
-                // status and use flags for the presenter, so the slot read here cannot be swapped
-                // with the one the other branches read.
-                activity.selectionState = (flags as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppMembersInjector
-                activity.tracker = appComponent.trackerProvider.get()
-                appComponent.userStoreProvider.get()
-                activity.preferences = appComponent.preferencesProvider.get()
-                activity.audioSession = appComponent.audioSessionProvider.get()
-                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
-                activity.downloadManager = appComponent.downloadManagerProvider.get()
-                activity.playbackGuard = PlaybackGuard(
-                    appComponent.playbackStateProvider.get(),
-                    appComponent.userStoreProvider.get()
-                )
-                activity.analytics = appComponent.analyticsProvider.get()
-                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
-                activity.remoteConfig = appComponent.remoteConfigProvider.get()
-                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
-            }
-            2 -> {
-                val activity = instance as ModifyMusicPlaylistActivity
-                activity.androidInjector = musicPlaylistInjector()
-                activity.selectionState = (status as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppMembersInjector
-                activity.tracker = appComponent.trackerProvider.get()
-                appComponent.userStoreProvider.get()
-                activity.preferences = appComponent.preferencesProvider.get()
-                activity.audioSession = appComponent.audioSessionProvider.get()
-                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
-                activity.downloadManager = appComponent.downloadManagerProvider.get()
-                activity.playbackGuard = PlaybackGuard(
-                    appComponent.playbackStateProvider.get(),
-                    appComponent.userStoreProvider.get()
-                )
-                activity.analytics = appComponent.analyticsProvider.get()
-                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
-                activity.remoteConfig = appComponent.remoteConfigProvider.get()
-                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
-                activity.presenter = (flags as ValueProvider<PlaylistEditPresenter>).get()
-            }
-            else -> {
-                // Every kind other than 1 and 2 reaches this branch, so instance must be a
-                // ModifyVideoPlaylistActivity. The field casts below and in videoPlaylistInjector
-                // rely on the layout set up by the kind 3 constructor.
-                val activity = instance as ModifyVideoPlaylistActivity
-                activity.androidInjector = videoPlaylistInjector()
-                activity.selectionState = (status as ValueProvider<SelectionState>).get()
-                val appComponent = owner as AppMembersInjector
-                activity.tracker = appComponent.trackerProvider.get()
-                appComponent.userStoreProvider.get()
-                activity.preferences = appComponent.preferencesProvider.get()
-                activity.audioSession = appComponent.audioSessionProvider.get()
-                activity.networkStatusManager = appComponent.networkStatusManagerProvider.get()
-                activity.downloadManager = appComponent.downloadManagerProvider.get()
-                activity.playbackGuard = PlaybackGuard(
-                    appComponent.playbackStateProvider.get(),
-                    appComponent.userStoreProvider.get()
-                )
-                activity.analytics = appComponent.analyticsProvider.get()
-                activity.dialogLauncher = DialogLauncher(appComponent.dialogQueueProvider.get())
-                activity.remoteConfig = appComponent.remoteConfigProvider.get()
-                activity.uiScheduler = appComponent.uiSchedulerProvider.get()
-                activity.presenter = (flags as ValueProvider<PlaylistEditPresenter>).get()
-            }
+            1 -> injectNavigationActivity(instance as AddVideoToPlaylistActivity, addVideoInjector())
+            2 -> injectNavigationActivity(instance as ModifyMusicPlaylistActivity, musicPlaylistInjector())
+            else -> injectNavigationActivity(instance as ModifyVideoPlaylistActivity, videoPlaylistInjector())
         }
     }
+
+    override fun onEvent(event: Any?) = inject(event!!)
+
+    /**
+     * The three activities (kinds 1-3) declare only BaseNavigationActivity's members; they are filled as
+     * the other activity components fill them, with this component's fragment injector.
+     */
+    private fun injectNavigationActivity(target: BaseNavigationActivity, injector: DispatchingAndroidInjector<Any>) {
+        val value = owner as AppMembersInjector
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, injector)
+        target.activityCallbacks = (stopStream as javax.inject.Provider<*>).get() as ActivityCallbacks
+        target.switchDevicesManager = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
+        target.toolbarPresenter = value.toolbarPresenterProvider.get() as ToolbarPresenter
+        target.audioSession = value.playerSessionControllerProvider.get() as PlayerSessionController
+        target.networkStatus = value.networkStatusManagerProvider.get() as NetworkStatusManager
+        target.navController = value.navigationStateProvider.get() as NavigationState
+        val dispatcher = value.miniPlayerVisibilityManagerProvider.get() as MiniPlayerVisibilityManager
+        target.miniPlayerManagerFactory = DispatchHolder(dispatcher, value.mediaSessionHolderProvider.get() as MediaSessionHolder)
+        target.sprigSurveysTracker = value.videoRepositoryProvider.get() as VideoRepository
+        target.zinAppNavigatorHandler = PlaybackLifecycleObserver(value.navigationHubProvider.get() as NavigationHub)
+        target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
+        target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
+    }
+
+    /*
+     * The names the graph's switching providers and fragment injectors read on the kind 1-3
+     * components (SwitchProvider/MapProvider: component, parent; ComponentProvider: key, module;
+     * ViewInjector/MemberInjector3: stopStream, ListenerInjector: stateReplay = the activity's
+     * ActivityCallbacks provider; the mini player's lifecycle helper, TaskHolder2 17 and
+     * DispatchHolder's sort sheet: the activity's fragment injector). Set by those constructors.
+     */
+    lateinit var component: Any
+    lateinit var parent: Any
+    lateinit var key: Any
+    lateinit var module: Any
+    lateinit var stopStream: Any
+    lateinit var stateReplay: Any
+
+    fun factory(): DispatchingAndroidInjector<Any> = when (kind) {
+        1 -> addVideoInjector()
+        2 -> musicPlaylistInjector()
+        else -> videoPlaylistInjector()
+    }
+
+    fun buildNavigationFactories() = factory()
+
+    fun buildNavigationFactoriesAlt() = factory()
+
+    fun buildNavigationFactoriesExtended() = factory()
+
+    fun dialogViewModelFactory() = factory()
 
     public constructor(
         playlistDao: PlaylistDao,
@@ -615,7 +609,8 @@ public class ActivityMembersInjector : Injector<Any> {
         changes = AddVideoSwitchingProvider(this, 2)
         status = AddVideoSwitchingProvider(this, 3)
         actions = AddVideoSwitchingProvider(this, 4)
-        flags = CachedProvider.of(SelectionStateFactory.INSTANCE)
+        flags = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        setAliases(appComponent, flags)
     }
 
     public constructor(appComponent: AppMembersInjector, activity: ModifyMusicPlaylistActivity) {
@@ -636,24 +631,12 @@ public class ActivityMembersInjector : Injector<Any> {
         state = ModifyMusicSwitchingProvider(this, 0)
         latest = ModifyMusicSwitchingProvider(this, 1)
         changes = ModifyMusicSwitchingProvider(this, 2)
-        status = CachedProvider.of(SelectionStateFactory.INSTANCE)
-        actions = DeviceFactory(appComponent.playlistModuleProvider, 4)
-        val activityProvider = InstanceProvider.of(activity)
-        // status and actions must already be assigned here because the presenter factory reads
-        // both. The provider in status is also the one inject reads selectionState from, so the
-        // presenter and the activity get their SelectionState from the same provider object.
-        flags = CachedProvider.of(
-            PlaylistPresenterFactory(
-                appComponent.uiSchedulerProvider,
-                appComponent.playlistRepositoryProvider,
-                actions as DeviceFactory,
-                appComponent.resourcesProvider,
-                status as ValueProvider<SelectionState>,
-                activityProvider,
-                appComponent.musicPlaylistProvider,
-                0
-            )
-        )
+        status = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        // The live activity declares no presenter (another version's PlaylistEditPresenter wiring
+        // is kept in ActivityMembersInjectorUncalled.kt): actions and flags hold the callbacks provider.
+        actions = status
+        flags = status
+        setAliases(appComponent, status)
     }
 
     public constructor(appComponent: AppMembersInjector, activity: ModifyVideoPlaylistActivity) {
@@ -674,22 +657,20 @@ public class ActivityMembersInjector : Injector<Any> {
         state = ModifyVideoSwitchingProvider(this, 0)
         latest = ModifyVideoSwitchingProvider(this, 1)
         changes = ModifyVideoSwitchingProvider(this, 2)
-        status = CachedProvider.of(SelectionStateFactory.INSTANCE)
-        actions = DeviceFactory(appComponent.playlistModuleProvider, 4)
-        val activityProvider = InstanceProvider.of(activity)
-        // The wiring is the same as the music constructor, but it passes the video playlist
-        // provider and a final argument of 1 instead of 0.
-        flags = CachedProvider.of(
-            PlaylistPresenterFactory(
-                appComponent.uiSchedulerProvider,
-                appComponent.playlistRepositoryProvider,
-                actions as DeviceFactory,
-                appComponent.resourcesProvider,
-                status as ValueProvider<SelectionState>,
-                activityProvider,
-                appComponent.videoPlaylistProvider,
-                1
-            )
-        )
+        status = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        // The live activity declares no presenter (another version's PlaylistEditPresenter wiring
+        // is kept in ActivityMembersInjectorUncalled.kt): actions and flags hold the callbacks provider.
+        actions = status
+        flags = status
+        setAliases(appComponent, status)
+    }
+
+    private fun setAliases(appComponent: AppMembersInjector, callbacks: Any) {
+        component = appComponent
+        key = appComponent
+        parent = this
+        module = this
+        stopStream = callbacks
+        stateReplay = callbacks
     }
 }

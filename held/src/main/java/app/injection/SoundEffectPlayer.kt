@@ -1,16 +1,12 @@
 package app.injection
 
-import C2.G_2
-import O6.w1_2
-import P2.m_2
-import V.r_2
-import W5.o_2
-import Y2.O_2
-import Yb.s_2
 import android.net.Uri
-import app.listener.PlayerListener
-import g3.k_2
+import app.feed.PlayerListener
 import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
 
 /**
  * index 0 prepares the effect from a uri string; any other index takes the parent playback
@@ -32,48 +28,28 @@ class SoundEffectPlayer(
                 session.logger.debug(SoundEffectSession.TAG, logWith)
 
                 val exoPlayer = session.exoPlayer
-                exoPlayer.V(false)
+                exoPlayer.playWhenReady = false
 
                 val uri = Uri.parse(effectUri)
                 val context = session.context
 
                 // Progressive media source for the effect uri, with a DRM session only when the item asks for one
-                val dataSourceFactory = r_2(context)
-                val extractorsFactory = k_2()
-                val extractorsAdapter = o_2(extractorsFactory, 29)
-                val lock = Any()
-                val loadErrorHandlingPolicy = s_2(11)
-                val mediaItem = MediaItem.d(uri)
-                // Throws when the item built from the uri has no local configuration.
-                val localConfiguration = mediaItem.b!!
-                val drmConfiguration = localConfiguration.c
-                val drmSessionManager =
-                    if (drmConfiguration != null && G_2.a >= 18) {
-                        synchronized(lock) {
-                            var manager: m_2? = null
-                            if (!drmConfiguration.equals(null)) {
-                                manager = w1_2.s(drmConfiguration)
-                            }
-                            manager!!
-                        }
-                    } else {
-                        m_2.n
-                    }
-                val mediaSource = O_2(
-                    mediaItem,
-                    dataSourceFactory,
-                    extractorsAdapter,
-                    drmSessionManager,
-                    loadErrorHandlingPolicy,
-                    1048576
-                )
+                val dataSourceFactory = DefaultDataSource.Factory(context)
+                val extractorsFactory = DefaultExtractorsFactory()
+                val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+                val mediaItem = MediaItem.fromUri(uri)
+                // The factory's default DRM provider (the inlined block) gives items without a DRM configuration no DRM session.
+                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(mediaItem)
 
-                exoPlayer.q1(mediaSource)
-                exoPlayer.b()
+                exoPlayer.setMediaSource(mediaSource)
+                exoPlayer.prepare()
                 // Volume is copied from the parent player once, at prepare time.
-                exoPlayer.R(session.parentPlayer.getVolume())
+                exoPlayer.volume = session.parentPlayer.getVolume()
 
-                exoPlayer.l.a(PlayerListener(session, 1))
+                exoPlayer.addListener(PlayerListener(session, 1))
             }
 
             else -> {
@@ -92,8 +68,8 @@ class SoundEffectPlayer(
                 if (startTime in intRange) {
                     // Repeated position ticks inside the window act only while the effect player's
                     // q() is false and the parent player's q() is true.
-                    if (!effectPlayer.q() && holder.parentPlayer.player.q()) {
-                        session.exoPlayer.V(true)
+                    if (!effectPlayer.playWhenReady && holder.parentPlayer.player.playWhenReady) {
+                        session.exoPlayer.playWhenReady = true
 
                         val logWith = with(session) {
                             "playing effect with id: ${soundEffect.id} which should start in: ${soundEffect.startPositionMs} on playback: ${startTime / 1000}s"

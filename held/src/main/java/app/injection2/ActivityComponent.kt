@@ -43,7 +43,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import app.crossfade.CrossfadeDialogFragment
 import app.dispatch5.DispatchHolder

@@ -6,17 +6,16 @@ import app.search2.ValdeDexFeedbackHandler;
 import app.analytics2.AnalyticsTracker;
 import animation.AnimationParams;
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager;
-import browseplaylist.BrowsePlaylistFragment;
+import app.playlist8.BrowsePlaylistFragment;
 import dagger.android.DispatchingAndroidInjector;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
-import callbacks.ActivityCallbacksFactory;
 import app.crossfade.CrossfadeDialogFragment;
 import app.dispatch5.DispatchHolder;
 import app.dispatch5.MultiAdapter;
 import app.dragsort.VideoPlayerControls;
 import feedback.FeedbackDialogFragment;
 import com.qualarel.zumba.utils.FileHelper;
-import injector.Injector;
+import app.events2.EventHandler;
 import ralnetix.LowPerformanceDialog;
 import dagger.internal.MapBuilder;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -34,7 +33,7 @@ import app.lambda.PlaylistImageHandler;
 import app.player.MusicStreamFactory;
 import app.player.PlayerSessionController;
 import app.player.ProviderFactory;
-import player.RepositoryFactory;
+import app.player.RepositoryFactory;
 import app.player2.PlayerControls;
 import app.playlist.ExtraProvider;
 import app.playlist.PlaylistViewModel;
@@ -47,7 +46,7 @@ import com.qualarel.zumba.preferences.Preferences;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import app.inject.FragmentHolder;
-import provider.ProviderSingleton;
+import dagger.internal.SingleCheck;
 import app.playlist.remove.RemovePlaylistDialog;
 import app.home.CachedApiHolder;
 import app.home.PlaylistRepository;
@@ -95,7 +94,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity;
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity;
 import com.qualarel.zumba.view.webview.PdfViewerActivity;
 import com.qualarel.zumba.view.webview.WebViewActivity;
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity;
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity;
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver;
 
 /**
@@ -103,10 +102,10 @@ import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver;
  * SoundEffectActivity or TrimActivity. The constructor used decides which one, and only that
  * activity's injectMembersImpl and navigation map work with the instance it builds.
  */
-public final class ActivityComponentInjector implements Injector {
+public final class ActivityComponentInjector implements EventHandler {
   // Selects which activity type this component injects.
   public final int injectorIndex;
-  public final Injector self = this;
+  public final EventHandler self = this;
   /**
    * This holds the component-level providers that every injectMembersImpl reads from.
    */
@@ -141,7 +140,7 @@ public final class ActivityComponentInjector implements Injector {
     this.factory0 = new ActivityProviderFactory(this, 0);
     this.factory1 = new ActivityProviderFactory(this, 1);
     this.factory2 = new ActivityProviderFactory(this, 2);
-    this.sessionProvider = DoubleCheck.provider(ActivityCallbacksFactory.INSTANCE);
+    this.sessionProvider = DoubleCheck.provider(app.callbacks.EmptyValues.INSTANCE);
     this.activityInstance = FragmentHolder.create(activity);
     // The cast holds only because the line above stored a FragmentHolder in activityInstance. Both
     // extras must be created after it.
@@ -152,7 +151,7 @@ public final class ActivityComponentInjector implements Injector {
     Provider clockProvider = component.clockProvider;
     Provider gsonProvider = component.gsonProvider;
     // This is built only from component-level providers, so it takes nothing from the activity.
-    this.mediaProvider = ProviderSingleton.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
+    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
   }
 
   /**
@@ -174,7 +173,7 @@ public final class ActivityComponentInjector implements Injector {
     this.factory0 = new ScopedProvider(this, 0);
     this.factory1 = new ScopedProvider(this, 1);
     this.factory2 = new ScopedProvider(this, 2);
-    this.sessionProvider = DoubleCheck.provider(ActivityCallbacksFactory.INSTANCE);
+    this.sessionProvider = DoubleCheck.provider(app.callbacks.EmptyValues.INSTANCE);
     this.activityInstance = FragmentHolder.create(activity);
     // The extras for TrimActivity are read with ExtraProvider indices 21 and 22, while
     // SoundEffectActivity uses 3 and 4.
@@ -184,7 +183,7 @@ public final class ActivityComponentInjector implements Injector {
     ExtraProvider contextProvider = component.contextProvider;
     Provider clockProvider = component.clockProvider;
     Provider gsonProvider = component.gsonProvider;
-    this.mediaProvider = ProviderSingleton.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
+    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
   }
 
   /**
@@ -214,7 +213,7 @@ public final class ActivityComponentInjector implements Injector {
     // extra. createNavigationMapV4 casts them back to ScopedFactory.
     this.activityInstance = new ScopedFactory(this, 3);
     this.idProvider = new ScopedFactory(this, 4);
-    this.sessionProvider = DoubleCheck.provider(ActivityCallbacksFactory.INSTANCE);
+    this.sessionProvider = DoubleCheck.provider(app.callbacks.EmptyValues.INSTANCE);
 
     ExtraProvider contextProvider = component.contextProvider;
     // Unlike mediaProvider in the other three constructors, this one is stored unwrapped, with
@@ -255,7 +254,7 @@ public final class ActivityComponentInjector implements Injector {
     this.factory0 = new ResourceProvider(this, 0);
     this.factory1 = new ResourceProvider(this, 1);
     this.factory2 = new ResourceProvider(this, 2);
-    this.sessionProvider = DoubleCheck.provider(ActivityCallbacksFactory.INSTANCE);
+    this.sessionProvider = DoubleCheck.provider(app.callbacks.EmptyValues.INSTANCE);
     this.activityInstance = FragmentHolder.create(activity);
     this.playlistProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 0));
 
@@ -299,6 +298,11 @@ public final class ActivityComponentInjector implements Injector {
   }
 
   @Override
+  @Override
+  public final void onEvent(Object event) {
+    injectMembers(event);
+  }
+
   public final void injectMembers(Object component) {
     // This switches on the index fixed by the constructor. Each branch casts its argument, so
     // passing an object of another activity type throws ClassCastException. Any index other than
@@ -448,7 +452,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV4.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV4.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV4.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV4.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV4.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV4.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV4.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV4.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -511,7 +515,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV3.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV3.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV3.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV3.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV3.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV3.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV3.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV3.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -569,7 +573,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV2.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV2.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV2.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV2.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV2.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV2.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV2.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV2.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);
@@ -628,7 +632,7 @@ public final class ActivityComponentInjector implements Injector {
     mapBuilderV1.put(CreateVideoPlaylistActivity.class, component.createVideoPlaylistActivityInjectorFactory);
     mapBuilderV1.put(ModifyMusicPlaylistActivity.class, component.modifyMusicPlaylistActivityInjectorFactory);
     mapBuilderV1.put(ModifyVideoPlaylistActivity.class, component.modifyVideoPlaylistActivityInjectorFactory);
-    mapBuilderV1.put(WhatsNewTipsActivity.class, component.whatsNewActivityInjectorFactory);
+    mapBuilderV1.put(WhatsNewActivity.class, component.whatsNewActivityInjectorFactory);
     mapBuilderV1.put(OtherDevicePlayingActivity.class, component.otherDevicePlayingActivityInjectorFactory);
     mapBuilderV1.put(MusicPlaylistReorderActivity.class, component.musicPlaylistReorderActivityInjectorFactory);
     mapBuilderV1.put(VideoPlaylistReorderActivity.class, component.videoPlaylistReorderActivityInjectorFactory);

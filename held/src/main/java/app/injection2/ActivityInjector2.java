@@ -76,7 +76,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity;
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity;
 import com.qualarel.zumba.view.webview.PdfViewerActivity;
 import com.qualarel.zumba.view.webview.WebViewActivity;
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity;
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity;
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver;
 
 /**
@@ -193,7 +193,7 @@ public final class ActivityInjector2 implements EventHandler {
         mapBuilder.put(CreateVideoPlaylistActivity.class, this.component.createVideoPlaylistActivityInjectorFactory);
         mapBuilder.put(ModifyMusicPlaylistActivity.class, this.component.modifyMusicPlaylistActivityInjectorFactory);
         mapBuilder.put(ModifyVideoPlaylistActivity.class, this.component.modifyVideoPlaylistActivityInjectorFactory);
-        mapBuilder.put(WhatsNewTipsActivity.class, this.component.whatsNewActivityInjectorFactory);
+        mapBuilder.put(WhatsNewActivity.class, this.component.whatsNewActivityInjectorFactory);
         mapBuilder.put(OtherDevicePlayingActivity.class, this.component.otherDevicePlayingActivityInjectorFactory);
         mapBuilder.put(MusicPlaylistReorderActivity.class, this.component.musicPlaylistReorderActivityInjectorFactory);
         mapBuilder.put(VideoPlaylistReorderActivity.class, this.component.videoPlaylistReorderActivityInjectorFactory);

@@ -48,7 +48,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import app.player2.PlayerControls
 import app.crossfade.CrossfadeDialogFragment
@@ -87,7 +87,7 @@ import app.soundeffect2.SoundEffectDialog
 import app.toolbar.ToolbarPresenter
 import app.videos.VideoRepository
 import app.injection.ActivityMembersInjector
-import whatsnew.WhatsNewFragment
+import app.onboarding.PlaylistScreen as WhatsNewFragment
 import dagger.internal.Preconditions
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector

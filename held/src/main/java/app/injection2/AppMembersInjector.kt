@@ -47,7 +47,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import components.ComponentFactory
 import components.ConstantProvider
@@ -148,6 +148,7 @@ import rating.cache.RatingStoreManager
 import rating.cache.VideoRatingCache
 import rating.cache.VideoRatingSource
 import stores.StoresManager
+import app.text.CacheExpiry
 import cache.LocalStorageCache
 import common.CrashlyticsLogger
 import common.LogUtils
@@ -1502,7 +1503,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.pageProvider = DoubleCheck.provider<Any>(Provider<Any> { ForegroundNotifier(this.playerLoggerProvider.get() as Logger) })
         this.uploadProvider = DoubleCheck.provider<Any>(Provider<Any> { CoreDependencies(this.dataRepositoryProvider.get() as ContentApiService, this.userPreferencesProvider.get() as UserPreferences, this.authProvider.get() as NetworkStatusManager, Schedulers.computation(), Schedulers.io()) })
         this.musicMigrationIdsProvider = DoubleCheck.provider<Any>(Provider<Any> { MusicMigrationIds(AuthDao(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io()), AndroidSchedulers.mainThread(), this.dataRepositoryProvider.get() as ContentApiService) })
-        this.sessionStoreFactoryProvider = DoubleCheck.provider<Any>(Provider<Any> { SessionStoreFactory(rx.schedulers.Schedulers.computation(), networkObservables.get() as NetworkObservableProvider, this.userSessionStateProvider.get() as UserSessionState, this.dataRepositoryProvider.get() as ContentApiService) })
+        this.sessionStoreFactoryProvider = DoubleCheck.provider<Any>(Provider<Any> { SessionStoreFactory(rx.schedulers.Schedulers.computation(), networkObservables.get() as NetworkObservableProvider, this.userSessionStateProvider.get() as UserSessionState, this.legacyApiServiceProvider.get() as LegacyApiService) })
         this.tempoAnalyzer = this.sessionStoreFactoryProvider
         this.stemProvider = DoubleCheck.provider<Any>(Provider<Any> { AuthRepository(AuthDataSource.REQUEST, this.userPreferencesProvider.get() as UserPreferences, Schedulers.io(), AuthConfig(application, AndroidSchedulers.mainThread()), this.authProvider.get() as NetworkStatusManager) })
         this.volumeProvider = DoubleCheck.provider<Any>(Provider<Any> { CastSessionRepository(this.playerLoggerProvider.get() as Logger, this.tempoProvider.get() as MediaSessionHolder, application) })
@@ -1511,7 +1512,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.mixerProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val storesManager = this.storesManagerProvider.get() as StoresManager
             val rxStoresManager = RxStoresManager(storesManager, this.coroutineScopeProvider.get() as CoroutineScope, Dispatchers.IO, this.authProvider.get() as NetworkStatusManager)
-            UserRepository(this.dataRepositoryProvider.get() as ContentApiService, Schedulers.io(), this.userPreferencesProvider.get() as UserPreferences, this.repeatModeLoggerProvider.get() as RepeatModeLogger, this.sessionManager.get() as AnalyticsTracker, rxStoresManager, storesManager)
+            UserRepository(this.dataRepositoryProvider.get() as ContentApiService, Schedulers.io(), this.userPreferencesProvider.get() as UserPreferences, this.repeatModeLoggerProvider.get() as RepeatModeLogger, this.sessionManager.get() as AnalyticsTracker, rxStoresManager, CacheExpiry(storesManager, this.localStorageCacheProvider.get() as LocalStorageCache))
         })
         val homeRepository = DoubleCheck.provider<Any>(Provider<Any> { HomeRepository(this.dataRepositoryProvider.get() as ContentApiService, this.storesManagerProvider.get() as StoresManager) })
         this.userPlaylistsRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { VideoPlaylistRepository(this.dataRepositoryProvider.get() as ContentApiService, this.userPreferencesProvider.get() as UserPreferences, homeRepository.get() as HomeRepository, this.sessionManager.get() as AnalyticsTracker, this.storesManagerProvider.get() as StoresManager) })
@@ -1603,7 +1604,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         builder.put(CreateVideoPlaylistActivity::class.java, this.createVideoPlaylistActivityInjectorFactory)
         builder.put(ModifyMusicPlaylistActivity::class.java, this.modifyMusicPlaylistActivityInjectorFactory)
         builder.put(ModifyVideoPlaylistActivity::class.java, this.modifyVideoPlaylistActivityInjectorFactory)
-        builder.put(WhatsNewTipsActivity::class.java, this.whatsNewActivityInjectorFactory)
+        builder.put(WhatsNewActivity::class.java, this.whatsNewActivityInjectorFactory)
         builder.put(OtherDevicePlayingActivity::class.java, this.otherDevicePlayingActivityInjectorFactory)
         builder.put(MusicPlaylistReorderActivity::class.java, this.musicPlaylistReorderActivityInjectorFactory)
         builder.put(VideoPlaylistReorderActivity::class.java, this.videoPlaylistReorderActivityInjectorFactory)

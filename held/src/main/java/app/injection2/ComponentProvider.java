@@ -18,46 +18,46 @@ public final class ComponentProvider implements Provider {
     @Override
     public final Object get() {
         // Case numbers and the kinds handed to the factories do not line up. For example, case 0
-        // gives FragmentBindingFactory kind 1 and case 2 gives kind 0, so check the target kind
+        // gives InjectorFactory4 kind 1 and case 2 gives kind 0, so check the target kind
         // before moving a case. Any value outside 0 to 10 lands on the default.
         switch (kind) {
             case 0: {
                 // holder.key and holder.module are cast on every call. A holder carrying other
                 // types fails with ClassCastException at get(), not when this provider is built.
-                return new FragmentBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 1);
+                return new InjectorFactory4((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 1);
             }
             case 1: {
-                return new ComponentFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 7);
+                return new ComponentFactory3((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 7);
             }
             case 2: {
-                return new FragmentBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 0);
+                return new InjectorFactory4((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 0);
             }
             case 3: {
-                return new FragmentBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 2);
+                return new InjectorFactory4((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 2);
             }
             case 4: {
-                return new ActivityInjectorFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 16);
+                return new ActivityInjectorFactory2((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 16);
             }
             case 5: {
-                return new ScreenBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 10);
+                return new ComponentFactory1((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 10);
             }
             case 6: {
-                return new ViewBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 28);
+                return new ProviderFactoryOne((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 28);
             }
             case 7: {
                 return new FactoryDispatcher((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 4);
             }
             case 8: {
-                return new ViewBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 1);
+                return new ProviderFactoryOne((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 1);
             }
             case 9: {
-                return new ListenerFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 13);
+                return new ComponentFactory0((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 13);
             }
             case 10: {
-                return new DialogBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 25);
+                return new ProviderFactoryTwo((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 25);
             }
             default: {
-                return new ModuleBindingFactory((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 22);
+                return new ProviderFactoryThree((AppMembersInjector) holder.key, (ActivityMembersInjector) holder.module, 22);
             }
         }
     }

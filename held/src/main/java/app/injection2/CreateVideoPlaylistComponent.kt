@@ -82,7 +82,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import kotlinx.coroutines.flow.Flow
 import dagger.android.AndroidInjector

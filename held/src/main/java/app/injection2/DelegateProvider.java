@@ -22,9 +22,9 @@ public final class DelegateProvider implements Provider {
             case 0:
                 // Fields b, c and d must hold an AppComponent, an ActivityModule and a u_2, in
                 // that order; otherwise the casts throw.
-                return new ServiceInjectorFactory((AppMembersInjector) this.delegate.b, (ActivityModule) this.delegate.c, (com.google.crypto.tink.internal.u_2) this.delegate.d, 0);
+                return new ServiceInjectorFactory((AppMembersInjector) this.delegate.b, (NavigationActivityComponent) this.delegate.c, (com.google.crypto.tink.internal.u_2) this.delegate.d, 0);
             default:
-                return new DelegateInjectorFactory((AppMembersInjector) this.delegate.b, (ActivityModule) this.delegate.c, (com.google.crypto.tink.internal.u_2) this.delegate.d);
+                return new DelegateInjectorFactory((AppMembersInjector) this.delegate.b, (NavigationActivityComponent) this.delegate.c, (com.google.crypto.tink.internal.u_2) this.delegate.d);
         }
     }
 }

@@ -145,7 +145,7 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import feedback.FeedbackDialogFragment
 import playlist.sort.PlaylistSortFragment
@@ -309,7 +309,7 @@ class NavigationActivityComponent(
         mapCreateWithA.put(CreateVideoPlaylistActivity::class.java, b1.createVideoPlaylistActivityInjectorFactory)
         mapCreateWithA.put(ModifyMusicPlaylistActivity::class.java, b1.modifyMusicPlaylistActivityInjectorFactory)
         mapCreateWithA.put(ModifyVideoPlaylistActivity::class.java, b1.modifyVideoPlaylistActivityInjectorFactory)
-        mapCreateWithA.put(WhatsNewTipsActivity::class.java, b1.whatsNewActivityInjectorFactory)
+        mapCreateWithA.put(WhatsNewActivity::class.java, b1.whatsNewActivityInjectorFactory)
         mapCreateWithA.put(OtherDevicePlayingActivity::class.java, b1.otherDevicePlayingActivityInjectorFactory)
         mapCreateWithA.put(MusicPlaylistReorderActivity::class.java, b1.musicPlaylistReorderActivityInjectorFactory)
         mapCreateWithA.put(VideoPlaylistReorderActivity::class.java, b1.videoPlaylistReorderActivityInjectorFactory)

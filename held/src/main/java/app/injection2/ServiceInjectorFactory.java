@@ -18,7 +18,7 @@ public final class ServiceInjectorFactory implements ProviderFactory {
     public final AppMembersInjector component;
     public final EventHandler delegate;
 
-    public ServiceInjectorFactory(AppMembersInjector component, ActivityModule module, EventHandler delegate, int type) {
+    public ServiceInjectorFactory(AppMembersInjector component, NavigationActivityComponent module, EventHandler delegate, int type) {
         this.type = type;
         this.component = component;
         this.delegate = delegate;

@@ -27,43 +27,43 @@ public final class SwitchingProvider implements Provider {
     // that id.
     switch (switchId) {
       case 0:
-      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 1);
+      return new ViewFactory((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 1);
 
       case 1:
-      return new ActivityInjector3_FactoryHandler_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 16);
+      return new ComponentFactory3((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 16);
 
       case 2:
-      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 0);
+      return new ViewFactory((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 0);
 
       case 3:
-      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 3);
+      return new ViewFactory((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 3);
 
       case 4:
-      return new FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 2);
+      return new ViewFactory((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 2);
 
       case 5:
-      return new ActivityInjector3_FactoryHandler_SetupState_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 25);
+      return new ActivityInjectorFactory2((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 25);
 
       case 6:
-      return new AppFactory_ReturnInjected_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 19);
+      return new ComponentFactory1((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 19);
 
       case 7:
-      return new FactoryDispatcher_Factory_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 7);
+      return new ProviderFactoryTwo((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 7);
 
       case 8:
-      return new AppFactory_Factory_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 13);
+      return new FactoryDispatcher((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 13);
 
       case 9:
-      return new AppFactory_BundleOut_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 10);
+      return new ProviderFactoryOne((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 10);
 
       case 10:
-      return new AppFactory_FactoryHandler_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 22);
+      return new ComponentFactory0((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 22);
 
       case 11:
-      return new ActivityInjector3_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 4);
+      return new ProviderFactoryThree((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 4);
 
       default:
-      return new AppFactory_FactoryDispatcher_Factory((AppMembersInjector) component.appComponent, (ActivityInjector3) component.owner, 1);
+      return new ActivityInjectorFactory3((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 1);
     }
   }
 }

@@ -2,17 +2,13 @@ package app.lambda
 
 import com.qualarel.zumba.api.model.PlaylistSongUrl
 import com.qualarel.zumba.audio.model.PlaylistItem
-import app.fenmelio.FenmeLioDbDao
 import app.download.MusicToDownload
 import app.download.PlaylistSyncManager
 import format.FormatLambda
 import search.history.SearchHistoryEntry
 import common.LogUtils
 import mappers.MapperFunction
-import mediaplay.MediaPlay
-import option.None
 import option.OptionFunction
-import app.pose.Some
 import player.PlaylistItemMapper
 import player.PlaylistPlayer
 import app.video.bottomsheet.ConsumerAdapter
@@ -26,8 +22,7 @@ import result.Outcome
 import app.either.Success
 import result.asObservable
 import result.wrapOutcomes
-import scoring.ScoringWorker
-import search.SearchHistoryDao
+import app.store2.LocalStore as SearchHistoryDao
 import sync.DownloadSyncListener
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -88,7 +83,7 @@ class DispatchLambda(
             8 -> {
                 val musicId = capture2 as String
                 val manager = capture1 as PlaylistSyncManager
-                manager.musicStore.findDownload(musicId) != null
+                manager.filesManager.findFile(musicId) != null
             }
             15 -> {
                 val (first, second, third) = it as Triple<*, *, *>
@@ -100,35 +95,6 @@ class DispatchLambda(
                     third as Boolean,
                 )
                 ObservableMap(observable, OptionFunction(mapper, 14))
-            }
-            16 -> {
-                val file = (capture1 as ScoringWorker).storage.files.find(capture2 as String)
-                if (file != null) Some(file) else None()
-            }
-            24 -> {
-                val connection = it as q4.a_2
-                val insertAdapter = (capture1 as FenmeLioDbDao).insertAdapter
-                val mediaPlay = capture2 as MediaPlay
-                // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid instead of
-                // inserting id 0. OR ABORT makes a constraint conflict fail the statement rather
-                // than replace a row.
-                connection.c0(
-                    "INSERT OR ABORT INTO `media_plays` (`id`,`media_id`,`device_token`,`country`,`play_time`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)",
-                ).use { statement ->
-                    insertAdapter.bind(statement, mediaPlay)
-                    statement.X()
-                }
-                // -1 is returned when this check yields 0. Otherwise the new rowid is read.
-                if (A4.b_2.K(connection) == 0) {
-                    -1L
-                } else {
-                    // last_insert_rowid() is per connection, so it must be queried on the same
-                    // connection right after the insert.
-                    connection.c0("SELECT last_insert_rowid()").use { statement ->
-                        statement.X()
-                        statement.v(0)
-                    }
-                }
             }
             25 -> {
                 val rating = it as Int
@@ -159,14 +125,12 @@ class DispatchLambda(
                 Pi.s_2(outcomes, ConsumerAdapter(0, MediaLambda(repository, 7)), Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
             else -> {
-                val connection = it as q4.a_2
+                val connection = it as androidx.sqlite.SQLiteConnection
                 val insertAdapter = (capture1 as SearchHistoryDao).insertAdapter
                 val entry = capture2 as SearchHistoryEntry?
                 if (entry != null) {
-                    connection.c0("INSERT OR REPLACE INTO `search_history` (`phrase`,`date`) VALUES (?,?)").use { statement ->
-                        insertAdapter.bind(statement, entry)
-                        statement.X()
-                    }
+                    // Room's inlined insert: the adapter's INSERT OR REPLACE INTO `search_history` (`phrase`,`date`), bound and stepped.
+                    insertAdapter.insert(connection, entry)
                 }
                 Unit
             }

@@ -1,4 +1,9 @@
 package app.lambda
+import app.fenmelio.FenmeLioDbDao
+import mediaplay.MediaPlay
+import option.None
+import app.pose.Some
+import scoring.ScoringWorker
 
 import app.pose.FunctionAdapter
 import app.analytics2.AnalyticsEvent
@@ -357,3 +362,38 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
                 // This branch returns null rather than Unit.
                 null
             }
+
+
+// Cases 16 and 24 of DispatchLambda, which no caller selects (callers build 7, 8, 15, 25 and 29), moved verbatim.
+private fun DispatchLambda.uncalledCases(it: Any?): Any? = when (caseIndex) {
+            16 -> {
+                val file = (capture1 as ScoringWorker).storage.files.find(capture2 as String)
+                if (file != null) Some(file) else None()
+            }
+            24 -> {
+                val connection = it as q4.a_2
+                val insertAdapter = (capture1 as FenmeLioDbDao).insertAdapter
+                val mediaPlay = capture2 as MediaPlay
+                // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid instead of
+                // inserting id 0. OR ABORT makes a constraint conflict fail the statement rather
+                // than replace a row.
+                connection.c0(
+                    "INSERT OR ABORT INTO `media_plays` (`id`,`media_id`,`device_token`,`country`,`play_time`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)",
+                ).use { statement ->
+                    insertAdapter.bind(statement, mediaPlay)
+                    statement.X()
+                }
+                // -1 is returned when this check yields 0. Otherwise the new rowid is read.
+                if (A4.b_2.K(connection) == 0) {
+                    -1L
+                } else {
+                    // last_insert_rowid() is per connection, so it must be queried on the same
+                    // connection right after the insert.
+                    connection.c0("SELECT last_insert_rowid()").use { statement ->
+                        statement.X()
+                        statement.v(0)
+                    }
+                }
+            }
+    else -> null
+}

@@ -3,7 +3,6 @@ package app.lambda
 import android.net.Uri
 import app.either.ObservableExtensions
 import app.coroutine2.ActionWrapper
-import Pi.TakeStream
 import app.events.ResultEvent
 
 /**
@@ -29,7 +28,7 @@ class PlaylistImageActions(val instance: PlaylistImageHandler, val kind: Int) : 
                 if (outputUri == null) {
                     instance.errorSubject.onNext(Throwable("null intent"))
                 }
-                return ObservableExtensions.toObservable(outputUri)
+                return ObservableExtensions.toOption(outputUri)
             }
             2 -> {
                 val base64Image = p1 as String
@@ -42,14 +41,8 @@ class PlaylistImageActions(val instance: PlaylistImageHandler, val kind: Int) : 
                 }
                 // Uploads the image for the current playlist id. Int.MAX_VALUE places no limit on
                 // concurrent inner streams.
-                return TakeStream(instance.playlistSubject, 4).flatMap(
-                    ActionWrapper(
-                        PlaylistImageUpload(
-                            0,
-                            instance,
-                            base64Image
-                        ), 18
-                    ), Int.MAX_VALUE
+                return instance.playlistSubject.take(1).flatMap(
+                    { playlistId -> instance.uploadImage(playlistId, base64Image) }, Int.MAX_VALUE
                 )
             }
             else -> {

@@ -18,8 +18,9 @@ import app.ui.layout.LayoutUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import app.navigation.FragmentArguments
-import disposables.CompositeDisposable
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.events.ResultEvent
@@ -40,17 +41,17 @@ abstract class PlaylistImageHandler(
 ) {
 
     val disposables: CompositeDisposable =
-        CompositeDisposable(0)
+        CompositeDisposable()
     /**
      * Holds the current playlist id. It must have a value before any upload is attempted, or the
      * upload step throws.
      */
     val playlistSubject: BehaviorSubject<Long> =
-        BehaviorSubject()
+        BehaviorSubject.create()
     val errorSubject: Subject<Throwable> =
-        LayoutUtils.newCheckedInstance("create(...)")
+        PublishSubject.create()
     val successSubject: Subject<Unit> =
-        LayoutUtils.newCheckedInstance("create(...)")
+        PublishSubject.create()
     /**
      * Another name for successSubject. Both refer to the same subject.
      */

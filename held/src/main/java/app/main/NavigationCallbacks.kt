@@ -22,7 +22,7 @@ import com.qualarel.zumba.migration.MusicMigrationActivity
 import com.qualarel.zumba.view.appupdate.ForceUpdateActivity
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
-import com.qualarel.zumba.view.tips.WhatsNewTipsActivity as WhatsNewActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException

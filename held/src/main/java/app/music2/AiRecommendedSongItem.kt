@@ -1,12 +1,9 @@
 package app.music2
 
-import app.account.FunctionReferenceAdapter
 import app.account.PlaybackDispatcher
-import app.core.EventSource
-import app.galvinix.SwitchingFlow
-import app.flow.FlowTransform
+import kotlinx.coroutines.flow.Flow
 import app.music.list.AdaptedMusicFunction
-import app.ui2.ListItem
+import app.list.ListItem
 import com.meldetor.shared.interfaces.MusicItem
 
 /**
@@ -15,12 +12,12 @@ import com.meldetor.shared.interfaces.MusicItem
  */
 class AiRecommendedSongItem(
     val musicItem: MusicItem,
-    val isChecked: EventSource,
-    val isFavorite: FlowTransform,
-    val isCurrentlyActiveInPlayer: EventSource,
-    val isPlaying: FlowTransform,
-    val userRating: SwitchingFlow,
-    val onClicked: FunctionReferenceAdapter,
+    val isChecked: Flow<*>,
+    val isFavorite: Flow<*>,
+    val isCurrentlyActiveInPlayer: Flow<*>,
+    val isPlaying: Flow<*>,
+    val userRating: Flow<*>,
+    val onClicked: (MusicItem) -> Unit,
     val onChecked: AdaptedMusicFunction,
     val onPlayOrPause: PlaybackDispatcher
 
@@ -29,7 +26,7 @@ class AiRecommendedSongItem(
     /**
      * The row's identity follows the song id, while equals decides whether its content changed.
      */
-    override val itemId: Any?
+    override val itemId: Any
         get() = musicItem.id
 
     override fun equals(other: Any?): Boolean {

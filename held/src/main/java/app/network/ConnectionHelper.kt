@@ -1,7 +1,29 @@
 package app.network
 
-import arguments.FragmentArgumentFactory
-import challenges.ChallengeLeaderboardFragment
+import androidx.core.os.BundleCompat
+import app.analytics2.AnalyticsTracker
+import app.effects.AddVideoFragment
+import app.effects.AddVideoViewModel
+import app.effects.AddVideoViewModelProvider
+import app.effects.PlaylistAction
+import app.errors.ErrorManager
+import app.image.ImageLoader
+import app.injection.ActivityMembersInjector
+import app.injection2.AppMembersInjector
+import app.injection2.CreateVideoPlaylistComponent
+import app.miniplayer.ArgumentProvider
+import app.inject.FragmentHolder
+import app.music.list.AddVideosUseCase
+import app.playlist.add.AddToPlaylistFragment
+import app.search6.VideoSearchViewModel
+import app.ui.compose.SearchScreenPurpose
+import app.viewmodel.ScopedFactoryProducer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import search.VideoSearchTabStateManagerFactory
+import app.events2.EventHandler
+import app.injection2.ActivityInjector2
+import app.tips.QuickActionsTip
 import obnoRix.leaderboard.ChallengeViewModel
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.updateEffectsAndRemoveTrimOptions
@@ -9,48 +31,17 @@ import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
 import com.google.firebase.database.tubesock.WebSocketException
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.shared.api.model.Video
-import combined.CombinedFactory
 import databinding.SoundEffectBinding
-import di.AppComponent
 import app.injection2.NavigationActivityComponent
-import di.SearchComponent
-import dispatchers.Dispatcher
-import events.PreviewEffectEvent
-import app.bpm.ProviderFactory
-import fragments.FragmentArguments
-import ids.ChallengeIds
-import leaderboard.LeaderboardRepository
-import app.home.UserRepository
-import mappers.toPlayerMedia
-import merged.SearchRepositoryFactory
-import merged.SearchUseCaseFactory
-import navigation.Navigator
+import app.audio.session.PlaySongOrInitAction
+import app.player.PlayerMediaMapper.toPlayerMedia
 import app.playlist.add.AddToPlaylistPresenter
-import playlist.LocaleEffect
 import playlists.PlaylistRepository
-import dagger.internal.DoubleCheck
-import providers.FactoryHolder
-import providers.Provider
-import app.challenges.cache.ChallengeRepository
-import repositories.ProfileRepository
-import repositories.SwitchingFactory
-import resources.ResourceProvider
-import screens.ScreenComponent
-import scoping.ScopedProvider
 import app.search6.VideoSearchScreen
-import searchdata.SearchRepositoryProvider
-import searchhistory.SearchHistoryModule
-import searchresults.SearchInteractor
-import searchresults.SearchViewModelCreator
 import app.flow2.SearchViewModelFactory
-import searchresults.SearchViewModelFactoryHolder
-import searchvm.SearchViewModelProvider
-import settings.Settings
-import snapshot.Key
-import utilities.ChildNode
 
 // Shared implementation whose behaviour is selected by [kind]; the meaning of the three slots depends on it.
-public class ConnectionHelper : MembersInjector<Any?> {
+public class ConnectionHelper : EventHandler {
     @JvmField
     public var kind: Int = 0
 
@@ -89,74 +80,26 @@ public class ConnectionHelper : MembersInjector<Any?> {
         this.second = effectName
     }
 
-    /**
-     * Kind 28. third holds the view-model provider factory handed out in injectFields.
-     */
-    public constructor(component: AppComponent, activityComponent: NavigationActivityComponent) {
+    /** Kind 28 (MainInjectorFactory 3): the video search screen. */
+    public constructor(appInjector: AppMembersInjector, navigationComponent: NavigationActivityComponent) {
         this.kind = 28
-        this.first = activityComponent
-        val searchApi = component.searchApiProvider
-        val searchApiFactory = SwitchingFactory(searchApi, 17)
-        val historyModule = SearchHistoryModule()
-        val historyFactory = ProviderFactory(historyModule, 1)
-        val apiClient = component.apiClient
-        val settings = component.settingsProvider
-        val repositoryFactory = SearchRepositoryFactory(searchApiFactory, apiClient, historyFactory, settings)
-        this.second = FactoryHolder.of(SearchRepositoryProvider(repositoryFactory))
-        val history = component.searchHistoryProvider
-        val historyFactory11 = SwitchingFactory(history, 11)
-        val searchApi16 = component.searchApiProvider
-        val searchApiFactory16 = SwitchingFactory(searchApi16, 16)
-        val historyFactory12 = SwitchingFactory(history, 12)
-        val historyFactory7 = SwitchingFactory(history, 7)
-        val settings2 = component.settingsProvider
-        val useCases = ScopedProvider.of(
-            CombinedFactory(historyFactory11, searchApiFactory16, historyFactory12, historyFactory7, settings2, 4)
-        )
-        val repository = this.second as FactoryHolder<*>
-        val viewModelProvider = SearchViewModelProvider(repository, useCases, 1)
-        this.third = ProviderFactory(viewModelProvider, 11)
+        this.first = appInjector
+        this.second = navigationComponent
     }
 
-    public constructor(component: AppComponent, screenComponent: ScreenComponent, dialog: LocaleEffect) {
-        this.kind = 26
-        this.first = component
-        this.second = screenComponent
-        val dialogFactory = FactoryHolder.of(dialog)
-        this.third = DoubleCheck.provider(FragmentArgumentFactory(dialogFactory, 3))
-    }
-
-    /**
-     * Kind 29. third holds the SearchViewModelFactory that the last injectFields branch reads.
-     */
-    public constructor(component: AppComponent, searchComponent: SearchComponent) {
+    /** Kind 29 (ObjectInjectorFactory 1): the add-videos screen of the create-video-playlist scope. */
+    public constructor(appInjector: AppMembersInjector, component: CreateVideoPlaylistComponent) {
         this.kind = 29
-        this.first = searchComponent
-        val searchApi = component.searchApiProvider
-        val searchApiFactory = SwitchingFactory(searchApi, 17)
-        val historyModule = SearchHistoryModule()
-        val historyFactory = ProviderFactory(historyModule, 1)
-        val apiClient = component.apiClient
-        val settings = component.settingsProvider
-        val repositoryFactory = SearchRepositoryFactory(searchApiFactory, apiClient, historyFactory, settings)
-        this.second = FactoryHolder.of(SearchRepositoryProvider(repositoryFactory))
-        val history = component.searchHistoryProvider
-        val historyFactory11 = SwitchingFactory(history, 11)
-        val searchApi16 = component.searchApiProvider
-        val searchApiFactory16 = SwitchingFactory(searchApi16, 16)
-        val historyFactory12 = SwitchingFactory(history, 12)
-        val historyFactory7 = SwitchingFactory(history, 7)
-        val settings2 = component.settingsProvider
-        val useCases = ScopedProvider.of(
-            CombinedFactory(historyFactory11, searchApiFactory16, historyFactory12, historyFactory7, settings2, 4)
-        )
-        val repository = this.second as FactoryHolder<*>
-        val analyticsModule = component.analyticsModule
-        val settings3 = component.settingsProvider
-        val useCaseFactory = SearchUseCaseFactory(13, repository, useCases, analyticsModule, settings3)
-        val interactor = FactoryHolder.of(SearchInteractor(useCaseFactory))
-        val viewModelCreator = SearchViewModelCreator(interactor)
-        this.third = FactoryHolder.of(SearchViewModelFactory(viewModelCreator))
+        this.first = appInjector
+        this.second = component
+    }
+
+    /** Kind 26 (ObjectFactory 0): injects the AddToPlaylistFragment given here. */
+    public constructor(appInjector: AppMembersInjector, activityInjector: ActivityMembersInjector, fragment: AddToPlaylistFragment) {
+        this.kind = 26
+        this.first = appInjector
+        this.second = activityInjector
+        this.third = fragment
     }
 
     /**
@@ -167,59 +110,39 @@ public class ConnectionHelper : MembersInjector<Any?> {
         val activity = this.first as SoundEffectActivity
         val playlistItem: PlaylistItem = activity.playlistItem
         val media: PlayerMedia = toPlayerMedia(
-            playlistItem.updateEffectsAndRemoveTrimOptions((this.third as SoundEffectBinding).effectsView.pointers)
+            playlistItem.updateEffectsAndRemoveTrimOptions((this.third as SoundEffectBinding).soundEffectsBar.getPointers())
         )
-        activity.viewModel.onEvent(PreviewEffectEvent(media, this.second as String?))
+        // second is the activity's session id (the same slot TaskRunnable 0 plays the first preview with).
+        activity.presenter.audioSession.handleSessionAction(PlaySongOrInitAction(media, this.second as String))
     }
 
     /**
-     * Kind 26 injects a LocaleEffect, 27 a ChallengeLeaderboardFragment and 28 a
+     * Kind 26 injects a LocaleEffect, 27 a QuickActionsTip and 28 a
      * VideoSearchScreen. Every other kind falls to the last branch, which expects kind 29 slots.
      */
-    public override fun injectFields(obj: Any?) {
+    override fun onEvent(event: Any?) = injectFields(event)
+
+    public fun injectFields(obj: Any?) {
         when (this.kind) {
             26 -> {
-                val target = obj as LocaleEffect
-                target.androidInjector = (this.second as ScreenComponent).androidInjector()
-                val video = (this.third as Provider<*>).get() as Video
-                val appComponent = this.first as AppComponent
-                val playlistRepository = appComponent.playlistRepositoryProvider.get() as PlaylistRepository
-                val ioDispatcher = appComponent.ioDispatcherProvider.get() as Dispatcher
-                val mainDispatcher = appComponent.mainDispatcherProvider.get() as Dispatcher
-                val defaultDispatcher = appComponent.defaultDispatcherProvider.get() as Dispatcher
-                target.presenter =
-                    AddToPlaylistPresenter(video, playlistRepository, ioDispatcher, mainDispatcher, defaultDispatcher)
-                target.analytics = appComponent.analytics()
-                target.settings = appComponent.settingsProvider.get() as Settings
+                // ObjectFactory 0: the add-to-playlist page of AddVideoToPlaylistActivity; its video is the "arg_video" argument.
+                val target = obj as AddToPlaylistFragment
+                val appInjector = this.first as AppMembersInjector
+                val video = ArgumentProvider(FragmentHolder.of(this.third as AddToPlaylistFragment), 3).get() as Video
+                target.presenter = AddToPlaylistPresenter(
+                    video,
+                    appInjector.userPlaylistsRepositoryProvider.get() as PlaylistRepository,
+                    AndroidSchedulers.mainThread(),
+                    appInjector.networkSchedulerProvider.get() as Scheduler,
+                    appInjector.computationSchedulerProvider.get() as Scheduler,
+                )
+                target.repository = appInjector.imageLoaderProvider.get() as ImageLoader
+                target.analytics = appInjector.sessionManager.get() as AnalyticsTracker
             }
             27 -> {
-                val target = obj as ChallengeLeaderboardFragment
-                target.androidInjector = (this.third as CombinedFactory).androidInjector()
-                val appComponent = this.second as AppComponent
-                target.analytics = appComponent.analytics()
-                val ioDispatcher = appComponent.ioDispatcherProvider.get() as Dispatcher
-                val challengeRepository = appComponent.challengeRepositoryProvider.get() as ChallengeRepository
-                val leaderboardRepository = appComponent.leaderboardRepositoryProvider.get() as LeaderboardRepository
-                val userRepository = appComponent.userRepositoryProvider.get() as UserRepository
-                val profileRepository = appComponent.profileRepositoryProvider.get() as ProfileRepository
-                val resourceProvider = appComponent.resourceProvider.get() as ResourceProvider
-                val fragment = this.first as ChallengeLeaderboardFragment
-                // The challenge id is read from the stored fragment's arguments. It must be
-                // present, or !! throws, and must pass validation before the view model is built.
-                val challengeId = FragmentArguments.require(fragment).getString("challenge_id")!!
-                ChallengeIds.validate(challengeId)
-                val isObnoRix = FragmentArguments.require(fragment).getBoolean("is_after_gameplay")
-                target.viewModel = ChallengeViewModel(
-                    ioDispatcher,
-                    challengeRepository,
-                    leaderboardRepository,
-                    userRepository,
-                    profileRepository,
-                    resourceProvider,
-                    challengeId,
-                    isObnoRix
-                )
-                target.navigator = appComponent.navigatorProvider.get() as Navigator
+                // PresenterFactory 5: the quick actions tip, built with (27, app injector, activity injector).
+                val target = obj as QuickActionsTip
+                target.injector = (this.second as ActivityInjector2).createInjectorMap()
             }
             24 -> {
                 val target = obj as obnoRix.leaderboard.ObnoRixLeaderboardFragment
@@ -242,15 +165,39 @@ public class ConnectionHelper : MembersInjector<Any?> {
                 target.navigationController = module.featureGate.get() as app.main.NavigationState
             }
             28 -> {
+                // The video search screen's view model (SearchModuleProvider's default branch: video tab, suggestions, errors).
                 val target = obj as VideoSearchScreen
-                target.androidInjector = (this.first as NavigationActivityComponent).androidInjector()
-                target.viewModelFactory = this.third as ProviderFactory
+                val appInjector = this.first as AppMembersInjector
+                target.viewModelFactory = ScopedFactoryProducer(target) {
+                    VideoSearchViewModel(
+                        appInjector.videoSearchTabFactoryProvider.get() as VideoSearchTabStateManagerFactory,
+                        appInjector.searchSuggestionsFactoryProvider.get() as SearchViewModelFactory,
+                        ErrorManager(),
+                    )
+                }()
             }
-
             else -> {
-                val target = obj as SearchViewModelFactoryHolder
-                target.androidInjector = (this.first as SearchComponent).androidInjector()
-                target.viewModelFactory = (this.third as FactoryHolder<*>).instance as SearchViewModelFactory
+                // Kind 29: the add-videos screen; its arguments are the ones PlaylistActionSupplier and
+                // CreateVideoPlaylistActivity set ("arg_playlist_id", "arg_action", "arg_playlist_video_id").
+                val target = obj as AddVideoFragment
+                val appInjector = this.first as AppMembersInjector
+                target.viewModelFactory = ScopedFactoryProducer(target) {
+                    val arguments = target.requireArguments()
+                    val analytics = appInjector.sessionManager.get() as AnalyticsTracker
+                    val tabs = appInjector.videoSearchTabFactoryProvider.get() as VideoSearchTabStateManagerFactory
+                    AddVideoViewModelProvider(
+                        AddVideoViewModel(
+                            arguments.getLong("arg_playlist_id"),
+                            BundleCompat.getSerializable(arguments, "arg_action", PlaylistAction::class.java)!!,
+                            arguments.getString("arg_playlist_video_id"),
+                            tabs.create(SearchScreenPurpose.ADD_TO_PLAYLIST),
+                            appInjector.searchSuggestionsFactoryProvider.get() as SearchViewModelFactory,
+                            AddVideosUseCase(appInjector.userPlaylistsRepositoryProvider.get() as PlaylistRepository, analytics),
+                            analytics,
+                            ErrorManager(),
+                        )
+                    )
+                }()
             }
         }
     }
@@ -262,10 +209,6 @@ public class ConnectionHelper : MembersInjector<Any?> {
     override fun toString(): String {
         when (this.kind) {
             0 -> return this.second as String
-            9 -> {
-                val name = this.first as Key?
-                return "" + (if (name == null) "<anon>" else name.name) + "\n" + (this.third as ChildNode).toString("\t")
-            }
             else -> return super.toString()
         }
     }

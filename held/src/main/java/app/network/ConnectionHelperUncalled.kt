@@ -1075,3 +1075,162 @@ class ConnectionHelperUncalled : ExtractorOutput, OnCompleteListener<Any?>, Acti
         return ListenableDeferredVideo(source as DeferredSource, cache, context)
     }
 }
+
+// The ChallengeLeaderboardFragment branch (kind 27) of ConnectionHelper.injectFields, another version's leaderboard screen
+// that exists nowhere in the tree; the live kind 27 (PresenterFactory 5) injects QuickActionsTip. Moved verbatim.
+private class ConnectionHelperUncalledKind27(val first: Any?, val second: Any?, val third: Any?) {
+    fun injectFields(obj: Any?) {
+        when (27) {
+            27 -> {
+                val target = obj as ChallengeLeaderboardFragment
+                target.androidInjector = (this.third as CombinedFactory).androidInjector()
+                val appComponent = this.second as AppComponent
+                target.analytics = appComponent.analytics()
+                val ioDispatcher = appComponent.ioDispatcherProvider.get() as Dispatcher
+                val challengeRepository = appComponent.challengeRepositoryProvider.get() as ChallengeRepository
+                val leaderboardRepository = appComponent.leaderboardRepositoryProvider.get() as LeaderboardRepository
+                val userRepository = appComponent.userRepositoryProvider.get() as UserRepository
+                val profileRepository = appComponent.profileRepositoryProvider.get() as ProfileRepository
+                val resourceProvider = appComponent.resourceProvider.get() as ResourceProvider
+                val fragment = this.first as ChallengeLeaderboardFragment
+                // The challenge id is read from the stored fragment's arguments. It must be
+                // present, or !! throws, and must pass validation before the view model is built.
+                val challengeId = FragmentArguments.require(fragment).getString("challenge_id")!!
+                ChallengeIds.validate(challengeId)
+                val isObnoRix = FragmentArguments.require(fragment).getBoolean("is_after_gameplay")
+                target.viewModel = ChallengeViewModel(
+                    ioDispatcher,
+                    challengeRepository,
+                    leaderboardRepository,
+                    userRepository,
+                    profileRepository,
+                    resourceProvider,
+                    challengeId,
+                    isObnoRix
+                )
+                target.navigator = appComponent.navigatorProvider.get() as Navigator
+            }
+        }
+    }
+}
+
+// Another version's constructors of ConnectionHelper (kinds 28, 26, 29 over di.AppComponent, which exists nowhere; the live
+// factories build kind 26 from (AppMembersInjector, ActivityMembersInjector, AddToPlaylistFragment)), their injectFields
+// branches (LocaleEffect, the ProviderFactory form of VideoSearchScreen, SearchViewModelFactoryHolder) and the kind-9
+// toString of the database tree (only runnable/DispatchTaskUncalled builds kind 9). Moved verbatim.
+private class ConnectionHelperUncalledOtherVersion {
+    var kind: Int = 0
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+
+    /**
+     * Kind 28. third holds the view-model provider factory handed out in injectFields.
+     */
+    public constructor(component: AppComponent, activityComponent: NavigationActivityComponent) {
+        this.kind = 28
+        this.first = activityComponent
+        val searchApi = component.searchApiProvider
+        val searchApiFactory = SwitchingFactory(searchApi, 17)
+        val historyModule = SearchHistoryModule()
+        val historyFactory = ProviderFactory(historyModule, 1)
+        val apiClient = component.apiClient
+        val settings = component.settingsProvider
+        val repositoryFactory = SearchRepositoryFactory(searchApiFactory, apiClient, historyFactory, settings)
+        this.second = FactoryHolder.of(SearchRepositoryProvider(repositoryFactory))
+        val history = component.searchHistoryProvider
+        val historyFactory11 = SwitchingFactory(history, 11)
+        val searchApi16 = component.searchApiProvider
+        val searchApiFactory16 = SwitchingFactory(searchApi16, 16)
+        val historyFactory12 = SwitchingFactory(history, 12)
+        val historyFactory7 = SwitchingFactory(history, 7)
+        val settings2 = component.settingsProvider
+        val useCases = ScopedProvider.of(
+            CombinedFactory(historyFactory11, searchApiFactory16, historyFactory12, historyFactory7, settings2, 4)
+        )
+        val repository = this.second as FactoryHolder<*>
+        val viewModelProvider = SearchViewModelProvider(repository, useCases, 1)
+        this.third = ProviderFactory(viewModelProvider, 11)
+    }
+
+    public constructor(component: AppComponent, screenComponent: ScreenComponent, dialog: LocaleEffect) {
+        this.kind = 26
+        this.first = component
+        this.second = screenComponent
+        val dialogFactory = FactoryHolder.of(dialog)
+        this.third = DoubleCheck.provider(FragmentArgumentFactory(dialogFactory, 3))
+    }
+
+    /**
+     * Kind 29. third holds the SearchViewModelFactory that the last injectFields branch reads.
+     */
+    public constructor(component: AppComponent, searchComponent: SearchComponent) {
+        this.kind = 29
+        this.first = searchComponent
+        val searchApi = component.searchApiProvider
+        val searchApiFactory = SwitchingFactory(searchApi, 17)
+        val historyModule = SearchHistoryModule()
+        val historyFactory = ProviderFactory(historyModule, 1)
+        val apiClient = component.apiClient
+        val settings = component.settingsProvider
+        val repositoryFactory = SearchRepositoryFactory(searchApiFactory, apiClient, historyFactory, settings)
+        this.second = FactoryHolder.of(SearchRepositoryProvider(repositoryFactory))
+        val history = component.searchHistoryProvider
+        val historyFactory11 = SwitchingFactory(history, 11)
+        val searchApi16 = component.searchApiProvider
+        val searchApiFactory16 = SwitchingFactory(searchApi16, 16)
+        val historyFactory12 = SwitchingFactory(history, 12)
+        val historyFactory7 = SwitchingFactory(history, 7)
+        val settings2 = component.settingsProvider
+        val useCases = ScopedProvider.of(
+            CombinedFactory(historyFactory11, searchApiFactory16, historyFactory12, historyFactory7, settings2, 4)
+        )
+        val repository = this.second as FactoryHolder<*>
+        val analyticsModule = component.analyticsModule
+        val settings3 = component.settingsProvider
+        val useCaseFactory = SearchUseCaseFactory(13, repository, useCases, analyticsModule, settings3)
+        val interactor = FactoryHolder.of(SearchInteractor(useCaseFactory))
+        val viewModelCreator = SearchViewModelCreator(interactor)
+        this.third = FactoryHolder.of(SearchViewModelFactory(viewModelCreator))
+    }
+
+    fun injectFields(obj: Any?) {
+        when (this.kind) {
+            26 -> {
+                val target = obj as LocaleEffect
+                target.androidInjector = (this.second as ScreenComponent).androidInjector()
+                val video = (this.third as Provider<*>).get() as Video
+                val appComponent = this.first as AppComponent
+                val playlistRepository = appComponent.playlistRepositoryProvider.get() as PlaylistRepository
+                val ioDispatcher = appComponent.ioDispatcherProvider.get() as Dispatcher
+                val mainDispatcher = appComponent.mainDispatcherProvider.get() as Dispatcher
+                val defaultDispatcher = appComponent.defaultDispatcherProvider.get() as Dispatcher
+                target.presenter =
+                    AddToPlaylistPresenter(video, playlistRepository, ioDispatcher, mainDispatcher, defaultDispatcher)
+                target.analytics = appComponent.analytics()
+                target.settings = appComponent.settingsProvider.get() as Settings
+            }
+            28 -> {
+                val target = obj as VideoSearchScreen
+                target.androidInjector = (this.first as NavigationActivityComponent).androidInjector()
+                target.viewModelFactory = this.third as ProviderFactory
+            }
+
+            else -> {
+                val target = obj as SearchViewModelFactoryHolder
+                target.androidInjector = (this.first as SearchComponent).androidInjector()
+                target.viewModelFactory = (this.third as FactoryHolder<*>).instance as SearchViewModelFactory
+            }
+        }
+    }
+
+    override fun toString(): String {
+        when (this.kind) {
+            9 -> {
+                val name = this.first as Key?
+                return "" + (if (name == null) "<anon>" else name.name) + "\n" + (this.third as ChildNode).toString("\t")
+            }
+            else -> return super.toString()
+        }
+    }
+}

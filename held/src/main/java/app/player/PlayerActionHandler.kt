@@ -22,8 +22,8 @@ class PlayerActionHandler(player:PlayerSessionController, fid:Int):Function1<Any
             val play:Boolean = o as Boolean
             var track:AudioTrack? = null
             if(play!=false){
-                val mediaServer:PlayersManager = this.player.getAudioModule().playersManager as PlayersManager
-                track = mediaServer.currentItem()?.track
+                val mediaServer:PlayersManager = this.player.audioSessionManager.audioPlayer.playersManager as PlayersManager
+                track = mediaServer.activePlayer?.currentTrack
             }
             return track
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.audio.playback.AudioTrackPlayer
 import app.audio.session.AudioSession
 import app.bpm.BpmLogger
-import app.cache.BpmApi
+import app.cache.ResponsesCache as BpmApi
 import app.cache.CacheDependencies
 import app.feed.ContextHolder
 import app.home.BpmRepository
@@ -13,25 +13,27 @@ import app.home.LocalMusicRepository
 import app.home.SoundEffectsRepository
 import app.home.UserSessionState
 import app.player5.PlayerTracker
-import appcontext.ApplicationContextProvider
-import bindings.ProviderMapFactory
+import androidx.media3.common.util.Log
 import cast.session.CastSessionRepository
 import com.meldetor.player.audio.model.PlayerType
-import core.AudioSessionFactory
 import common.LogUtils
 import common.MainThreadSchedulers
-import datasource.DataSourceFactory
-import qualarel.com.zumbacommons.audio.utils.Logger
-import providers.LocalUriProviderFactory
-import remote.ChromecastSession
-import remote.FireStickSession
-import remoteplayer.RemotePlayer
-import source.DefaultMediaSourceCreator
+import app.api.ContentApiService as DataSourceFactory
+import api.error.Logger2 as Logger
+import app.main.ModuleProviderFactory as LocalUriProviderFactory
+import androidx.media3.cast.CastPlayer as ChromecastSession
+import androidx.media3.cast.CastPlayer as FireStickSession
+import app.cast2.CastPlayer as RemotePlayer
+import app.core4.DataFlow as DefaultMediaSourceCreator
 import app.analytics2.AnalyticsTracker
-import uri.ExoUriProvider
-import uri.LocalUriProvider
+import player.source.AudioTrackSource as ExoUriProvider
+import player.source.ExoSourceFactory as LocalUriProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
+import app.player.LocalMediaServer as MediaServer
+import app.player.SoundEffectsDaoHolder as SoundEffectsProvider
+import app.tracking.TrackerType
+import tracker.TrackerSink
 import io.reactivex.rxjava3.core.Scheduler
 
 /**
@@ -67,16 +69,14 @@ class PlayerComponentFactory : Factory<Any?> {
      * Every provider is resolved, and the shared level is written, before the player is built.
      */
     private fun createAudioTrackPlayer(): Any {
-        val context = (primaryProvider as ApplicationContextProvider).get() as Context
-        val exoUriProvider = (tertiaryProvider as ExoUriProviderFactory).get() as ExoUriProvider
+        val context = primaryProvider.get() as Context
+        val exoUriProvider = tertiaryProvider.get() as ExoUriProvider
         val defaultMediaSourceCreator = DefaultMediaSourceCreator(5)
         val logger = secondaryProvider.get() as Logger
-        val scheduler = MainThreadSchedulers.uiScheduler()
-        val effectsProviderSound = (auxiliaryProvider as SessionProviderFactory).get() as SoundEffectsProvider
+        val scheduler = MainThreadSchedulers.mainThreadScheduler()
+        val effectsProviderSound = auxiliaryProvider.get() as SoundEffectsProvider
         // set the library-wide level to Int.MAX_VALUE under its lock
-        synchronized(C2.b_2.c) {
-            C2.b_2.d = Int.MAX_VALUE
-        }
+        Log.setLogLevel(Log.LOG_LEVEL_OFF)
         return AudioTrackPlayer(context,
                 app.exoplayer.ExoPlayers.newPlayer(context),
                 exoUriProvider,
@@ -91,15 +91,13 @@ class PlayerComponentFactory : Factory<Any?> {
      * first. The level is only written when a player is actually built.
      */
     private fun createFireStickPlayer(): Any? {
-        val fireStickSession = (primaryProvider as SessionProviderFactory).get() as FireStickSession?
-        val localUriProvider = (auxiliaryProvider as LocalUriProviderFactory).get() as LocalUriProvider
-        val uiScheduler = MainThreadSchedulers.uiScheduler()
+        val fireStickSession = primaryProvider.get() as FireStickSession?
+        val localUriProvider = auxiliaryProvider.get() as LocalUriProvider
+        val uiScheduler = MainThreadSchedulers.mainThreadScheduler()
         val logger = secondaryProvider.get() as Logger
         val castHelper = tertiaryProvider.get() as CastSessionRepository
         if (fireStickSession != null) {
-            synchronized(C2.b_2.c) {
-                C2.b_2.d = Int.MAX_VALUE
-            }
+            Log.setLogLevel(Log.LOG_LEVEL_OFF)
             val type = PlayerType.FIRE_STICK
             return RemotePlayer(fireStickSession, localUriProvider, castHelper, uiScheduler, logger, type)
         }
@@ -113,28 +111,26 @@ class PlayerComponentFactory : Factory<Any?> {
         // LocalMusicRepository, 6 SoundEffectsRepository. Any other value builds AnalyticsTracker.
         when (variant) {
             0 -> {
-                val audioSessionManager = (primaryProvider as AudioSessionFactory).get() as AudioSession
+                val audioSessionManager = primaryProvider.get() as AudioSession
                 val playerAnalytics = secondaryProvider.get() as PlayerTracker
-                val uiScheduler = MainThreadSchedulers.uiScheduler()
+                val uiScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val castHelper = tertiaryProvider.get() as CastSessionRepository
-                val mediaServer = (auxiliaryProvider as MediaServerFactory).get() as MediaServer
+                val mediaServer = auxiliaryProvider.get() as MediaServer
                 return PlayerSessionController(audioSessionManager, playerAnalytics, uiScheduler, castHelper, mediaServer)
             }
             1 -> {
                 // Same shape as createFireStickPlayer, but built with a ChromecastSession and
                 // PlayerType.CHROMECAST. The result is null when there is no session.
-                val chromecastSession = (primaryProvider as SessionProviderFactory).get() as ChromecastSession?
-                val localUriProvider = (auxiliaryProvider as LocalUriProviderFactory).get() as LocalUriProvider
-                val uiScheduler = MainThreadSchedulers.uiScheduler()
+                val chromecastSession = primaryProvider.get() as ChromecastSession?
+                val localUriProvider = auxiliaryProvider.get() as LocalUriProvider
+                val uiScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val logger = secondaryProvider.get() as Logger
                 val castHelper = tertiaryProvider.get() as CastSessionRepository
                 val player: RemotePlayer?
                 if (chromecastSession != null) {
                     // Written under the C2.b_2.c lock, so the write is serialised with other code
                     // that locks on that object.
-                    synchronized(C2.b_2.c) {
-                        C2.b_2.d = Int.MAX_VALUE
-                    }
+                    Log.setLogLevel(Log.LOG_LEVEL_OFF)
                     val type = PlayerType.CHROMECAST
                     player = RemotePlayer(chromecastSession, localUriProvider, castHelper, uiScheduler, logger, type)
                 } else {
@@ -150,91 +146,32 @@ class PlayerComponentFactory : Factory<Any?> {
                 val bpmApi = secondaryProvider.get() as BpmApi
                 val scheduler = tertiaryProvider.get() as Scheduler
                 val uiThreadScheduler = primaryProvider.get() as Scheduler
-                val bpmLogger = BpmLogger()
+                val bpmLogger = BpmLogger
                 // auxiliaryProvider is passed on as the factory itself, not the result of its
                 // get(). BpmRepository resolves it itself.
                 return BpmRepository(bpmApi, scheduler, uiThreadScheduler, auxiliaryProvider as LocalUriProviderFactory, bpmLogger)
             }
             5 -> {
-                val context = (primaryProvider as ApplicationContextProvider).get() as Context
-                val mediaLoader = (auxiliaryProvider as MediaServerFactory).get() as LocalMusicLoader
+                val context = primaryProvider.get() as Context
+                val mediaLoader = auxiliaryProvider.get() as LocalMusicLoader
                 val bpmRepository = secondaryProvider.get() as BpmRepository
                 val background = tertiaryProvider.get() as Scheduler
                 return LocalMusicRepository(context, mediaLoader, bpmRepository, background)
             }
             6 -> {
-                val context = (primaryProvider as ApplicationContextProvider).get() as Context
+                val context = primaryProvider.get() as Context
                 val dataSourceFactory = secondaryProvider.get() as DataSourceFactory
-                val sessionState = (auxiliaryProvider as ExoUriProviderFactory).get() as UserSessionState
+                val sessionState = auxiliaryProvider.get() as UserSessionState
                 val cacheDependencies = tertiaryProvider.get() as CacheDependencies
                 return SoundEffectsRepository(context, dataSourceFactory, sessionState, cacheDependencies)
             }
             else -> {
-                val context = (primaryProvider as ApplicationContextProvider).get() as Context
-                val map = (auxiliaryProvider as ProviderMapFactory).get() as Map<*, *>
+                val context = primaryProvider.get() as Context
+                val map = auxiliaryProvider.get() as Map<TrackerType, TrackerSink>
                 val logUtils = secondaryProvider.get() as LogUtils
                 val contextHolder = tertiaryProvider.get() as ContextHolder
                 return AnalyticsTracker(context, map, logUtils, contextHolder)
             }
         }
-    }
-
-    /**
-     * Fixes variant 6 (SoundEffectsRepository). auxiliaryProvider must return a UserSessionState.
-     */
-    constructor(contextProvider: ApplicationContextProvider,
-                secondaryProvider: Provider<*>,
-                auxiliaryProvider: ExoUriProviderFactory,
-                tertiaryProvider: Provider<*>) {
-        variant = 6
-        primaryProvider = contextProvider
-        this.secondaryProvider = secondaryProvider
-        this.auxiliaryProvider = auxiliaryProvider
-        this.tertiaryProvider = tertiaryProvider
-    }
-
-    /**
-     * Fixes variant 0 (PlayerSessionController). secondaryProvider must return a PlayerTracker and
-     * tertiaryProvider a CastSessionRepository.
-     */
-    constructor(audioSessionFactory: AudioSessionFactory,
-                secondaryProvider: Provider<*>,
-                tertiaryProvider: Provider<*>,
-                auxiliaryProvider: MediaServerFactory) {
-        variant = 0
-        primaryProvider = audioSessionFactory
-        this.secondaryProvider = secondaryProvider
-        this.tertiaryProvider = tertiaryProvider
-        this.auxiliaryProvider = auxiliaryProvider
-    }
-
-    /**
-     * Fixes variant 4 (BpmRepository). The argument order differs from the field order: the first
-     * argument supplies BpmApi and the third supplies the UI-thread scheduler.
-     */
-    constructor(secondaryProvider: Provider<*>,
-                tertiaryProvider: Provider<*>,
-                primaryProvider: Provider<*>,
-                auxiliaryProvider: LocalUriProviderFactory) {
-        variant = 4
-        this.secondaryProvider = secondaryProvider
-        this.tertiaryProvider = tertiaryProvider
-        this.primaryProvider = primaryProvider
-        this.auxiliaryProvider = auxiliaryProvider
-    }
-
-    /**
-     * Fixes variant 2 (AudioTrackPlayer). Variants 1, 3, 5 and the fallback can only be reached
-     * through the general constructor.
-     */
-    constructor(contextProvider: ApplicationContextProvider,
-                tertiaryProvider: ExoUriProviderFactory,
-                secondaryProvider: Provider<*>,
-                auxiliaryProvider: SessionProviderFactory) {
-        variant = 2
-        primaryProvider = contextProvider
-        this.tertiaryProvider = tertiaryProvider
-        this.secondaryProvider = secondaryProvider
-        this.auxiliaryProvider = auxiliaryProvider
     }
 }

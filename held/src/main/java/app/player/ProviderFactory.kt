@@ -37,7 +37,7 @@ class ProviderFactory(
             // Kind 1 reads the MediaSessionHolder from firstProvider. The default branch reads it
             // from secondProvider and Logger2 from firstProvider.
             val mediaSessionHolder = this.firstProvider.get() as MediaSessionHolder
-            val logger2 = this.secondProvider.get() as Logger2
+            val logger2 = this.secondProvider.get() as qualarel.com.zumbacommons.audio.utils.Logger
             CastSessionRepository(logger2, mediaSessionHolder, context)
         }
         2 -> {

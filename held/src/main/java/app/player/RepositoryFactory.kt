@@ -151,7 +151,6 @@ class RepositoryFactory(
             api
         }
         18 -> MediaSessionHolder(
-            dependencyProvider.get() as Logger2
         )
         19 -> MaintenanceInterceptor(
             dependencyProvider.get() as MaintenanceManager

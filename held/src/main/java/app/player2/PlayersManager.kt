@@ -37,8 +37,11 @@ class PlayersManager(
      * provider instance.
      */
     private val playerProviderLazy = lazy {
-        exoPlayerProvider.get()
+        LocalPlayers(exoPlayerProvider)
     }
+
+    /** The active player's state streams (position, track end, ...), built once on first read. */
+    private val stateFlowsLazy = lazy { AudioStateFlows(this) }
 
     /**
      * Cast players come first, so for a matching type they win in prepareActivePlayer. Identity
@@ -91,7 +94,7 @@ class PlayersManager(
 
 
     val playerProviderObservable: AudioStateFlows
-        get() = playerProviderLazy.value
+        get() = stateFlowsLazy.value
 
     fun prepareActivePlayer(audioTrack: AudioTrack) {
         logger.debug("PlayersManager", "prepareActivePlayer for track: $audioTrack")

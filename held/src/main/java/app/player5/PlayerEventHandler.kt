@@ -1,23 +1,19 @@
 package app.player5
 
-// Only app/player/PlayerActionHandler's branch 1 built this PlayerEventHandler, and nothing builds that branch (it is in PlayerActionHandlerUncalled.kt): the whole file stays out of the build, verbatim.
+// Kinds 1-4 and 6 are built by app/player/PlayerSessionCallback kind 1 (the session hook that app/player/PlayerActionHandler's
+// branch 1 was); kind 0 (reads AudioPlayer.crossfadeTriggers, which exists nowhere) is in PlayerEventHandlerUncalled.kt.
 
 import app.analytics2.AnalyticsEvent
-import app.cast5.ChromeCastSession
-import app.defaults.FunctionAdapter
+import com.google.android.gms.cast.framework.CastSession as ChromeCastSession
 import app.either.BreakTimeValue
 import app.either.NoDeviceOption
-import app.firestick.FireStickSession
+import app.cast.RemoteSession as FireStickSession
 import logging.DebugLog
-import app.params.AnalyticsParam
-import app.paramutils.AnalyticsParams
-import app.player2.MediaFilterFunction
+import api.error.KeyValue as AnalyticsParam
 import app.playlist2.SongOptionEvent
 import app.remote.CastEvent
-import app.tracking.IdentityFunction
-import com.qualarel.zumba.extensions.countEvents
+import app.tracking.TrackerType as IdentityFunction
 import com.meldetor.player.audio.model.AudioTrack
-import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.shared.interfaces.MusicItem
 
 // One class serves several player callbacks; kind selects which one runs.
@@ -28,15 +24,9 @@ class PlayerEventHandler(val tracker: PlayerTracker, val kind: Int) : Function1<
      */
     public operator override fun invoke(input: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val media = input as PlayerMedia?
-                val events = tracker.audioPlayer.crossfadeTriggers.countEvents()
-                // A null media throws at media!!, so this branch needs a non-null media.
-                events.filter(FunctionAdapter(MediaFilterFunction(media!!, 1), 11)).y(1)
-            }
             1 -> {
                 val track = input as AudioTrack?
-                tracker.fenmeLioAnalytics.audioSubject.c(
+                tracker.fenmeLioAnalytics.audioSubject.onNext(
                     if (track != null) {
                         BreakTimeValue(track)
                     } else {
@@ -112,16 +102,16 @@ class PlayerEventHandler(val tracker: PlayerTracker, val kind: Int) : Function1<
                     analytics.trackFirebaseEvent(
                         AnalyticsEvent.PLAY_SONG,
                         if (offline) "play_song_offline" else "play_song_online",
-                        AnalyticsParams.param(name, "item_name"),
-                        AnalyticsParams.param(sourceType, "source_type")
+                        AnalyticsParam(name, "item_name"),
+                        AnalyticsParam(sourceType, "source_type")
                     )
                     // This second event has no parameters and is limited to the Sprig identity
                     // set.
                     analytics.trackEvent(
                         null,
                         "ZINPlay_Song_Play",
-                        emptyArray<AnalyticsParam>(),
-                        setOf(IdentityFunction.Sprig)
+                        *emptyArray<AnalyticsParam>(),
+                        filterTrackers = setOf(IdentityFunction.Sprig)
                     )
                     DebugLog.debug("PlayerAnalytics", "Music played. offline=$offline track=${track.mediaItem.name}")
                 }

@@ -1,9 +1,5 @@
 package app.player5
 
-import D7.PageRequest
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import R6.PagedSongsRepository
-import R6.PlaybackEvent
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.api.model.PlaylistWithVideos
 import com.qualarel.zumba.audio.model.Playlist
@@ -13,11 +9,10 @@ import com.meldetor.player.audio.model.PlaylistContainerMeta
 import app.media2.GraphicsValue
 import s7.PlaylistEvent
 import java.util.concurrent.TimeUnit
-import app.rx.RxFunctionAdapter
 
 /**
- * caseIndex picks an unrelated mapping; values beyond 28 fall to the last branch, which expects a
- * PlaybackEvent.
+ * caseIndex picks an unrelated mapping; any other value falls to the last branch (kind 11), which
+ * expects a GraphicsValue.
  */
 class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 	override fun invoke(obj: Any?): Any? = when (caseIndex) {
@@ -72,28 +67,10 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 			CreateMusicPlaylistActivity.requestCode
 			event.type == 11
 		}
-		11 -> {
+		else -> {
 			obj as GraphicsValue
 			CreateMusicPlaylistActivity.requestCode
 			Unit
-		}
-		15 -> obj
-		16 -> {
-			val pageRequest = obj as PageRequest
-			"${pageRequest.pageKey}:25"
-		}
-		28 -> {
-			val repository = obj as PagedSongsRepository
-			val changes = repository.changes
-			// Case 29 unwraps each PlaybackEvent to its value.
-			val mapper = PlaylistMapperFunction(29)
-			val eventMapper = RxFunctionAdapter(mapper, 12)
-			ObservableMap(changes, eventMapper)
-		}
-		else -> {
-			val playbackEvent = obj as PlaybackEvent
-
-			playbackEvent.value
 		}
 	}
 }

@@ -145,3 +145,27 @@ private fun PlaylistMapperFunctionUncalledCases(caseIndex: Int, obj: Any?): Any?
 		}
 	else -> null
 }
+
+// Kinds 15, 16, 28 and the former `else` (29, built only by 28) of PlaylistMapperFunction: nothing builds them
+// (callers build 3, 5, 6, 10, 11; 11 is now the `else`). Moved verbatim; needs D7.PageRequest,
+// R6.PagedSongsRepository, R6.PlaybackEvent, ObservableMap, app.rx.RxFunctionAdapter.
+private fun PlaylistMapperFunctionUncalledKinds(caseIndex: Int, obj: Any?): Any? = when (caseIndex) {
+		15 -> obj
+		16 -> {
+			val pageRequest = obj as PageRequest
+			"${pageRequest.pageKey}:25"
+		}
+		28 -> {
+			val repository = obj as PagedSongsRepository
+			val changes = repository.changes
+			// Case 29 unwraps each PlaybackEvent to its value.
+			val mapper = PlaylistMapperFunction(29)
+			val eventMapper = RxFunctionAdapter(mapper, 12)
+			ObservableMap(changes, eventMapper)
+		}
+		else -> {
+			val playbackEvent = obj as PlaybackEvent
+
+			playbackEvent.value
+		}
+}

@@ -20,15 +20,11 @@ import app.song.SongStatusCallable
 import app.sorting.AttemptComparator
 import app.support2.Functions
 import app.util.rx.ObservableInterop
-import app.video.VideoTrack
-import app.category2.CategoryItem
-import app.video.details.VideoDetailsItem
 
 
 import com.qualarel.zumba.api.model.DetailedChallenge
 import com.qualarel.zumba.api.model.UserChallengeAttempt
 import com.qualarel.zumba.audio.model.Playlist
-import com.qualarel.zumba.view.video.player.VideoPlayerViewModel
 
 import java.util.concurrent.TimeUnit
 
@@ -139,23 +135,7 @@ class PlaylistCombiner(
                         .mapIndexed { index, attempt -> Entry(index + 1L, attempt.points) }
                 BarChartData(highestValue, values, points)
             }
-            else -> {
-                val videoTrack = p1 as VideoTrack
-                val list = p2 as List<Any>
-                val list1 = p3 as List<Any>
-                val video = videoTrack.video
-                val categories = video.categories
-                val viewModel = target as VideoPlayerViewModel
-                // Null categories produce an empty category row instead of failing.
-                val categoryItems = (categories ?: emptyList()).map { category ->
-                    CategoryItem(category, viewModel.categoryClickedSubject)
-                }
-                val header = emptyList<Any>() + VideoDetailsItem(video, categoryItems, viewModel.urlClickedSubject)
-                val items = header + list
-                // The second list is appended only when the first is empty. Otherwise the result
-                // is the header plus the first list.
-                if (list.isEmpty()) items + list1 else items.toList()
-            }
+            else -> throw IllegalArgumentException("Unknown caseId: $caseId")
         }
     }
 }

@@ -105,3 +105,26 @@ private fun PlaylistCombiner.uncalledCases(p1: Any?, p2: Any?, p3: Any?): Any? {
             else -> null
         }
 }
+
+// The default case of PlaylistCombiner (a video player's details list; its callers select only 3 and 7), moved verbatim.
+private fun PlaylistCombiner.uncalledDefaultCase(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (caseId) {
+            else -> {
+                val videoTrack = p1 as VideoTrack
+                val list = p2 as List<Any>
+                val list1 = p3 as List<Any>
+                val video = videoTrack.video
+                val categories = video.categories
+                val viewModel = target as VideoPlayerViewModel
+                // Null categories produce an empty category row instead of failing.
+                val categoryItems = (categories ?: emptyList()).map { category ->
+                    CategoryItem(category, viewModel.categoryClickedSubject)
+                }
+                val header = emptyList<Any>() + VideoDetailsItem(video, categoryItems, viewModel.urlClickedSubject)
+                val items = header + list
+                // The second list is appended only when the first is empty. Otherwise the result
+                // is the header plus the first list.
+                if (list.isEmpty()) items + list1 else items.toList()
+            }
+        }
+}

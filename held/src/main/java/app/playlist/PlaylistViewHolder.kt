@@ -2,12 +2,12 @@ package app.playlist
 
 import app.apprate.CaseDispatcher
 import app.dragsort.DraggableItem as DragSortViewHolder
-import com.jacekmarchwicki.universaladapter.BaseAdapterItem
+import app.duration.BaseAdapterItem
 import app.network.ViewUtils
 import app.player.CallbackAdapter
 import app.playlist2.PlaylistSongViewHolder
-import app.resources.ResourceUtils
-import app.songs.PlaylistSongItem
+import app.ui3.getColor
+import playlist.ui.PlaylistItemCell as PlaylistSongItem
 import app.ui.binding.BlockableSwipeItemBinding
 import managers.adapter.AdapterItem
 import io.reactivex.rxjava3.core.Observable
@@ -26,7 +26,7 @@ class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHe
 fun bindRow(a: PlaylistItemViewModel) {
                 val rowBinding = this.binding as BlockableSwipeItemBinding
                 super.bindSongItem(a)
-                rowBinding.content.root.setBackgroundColor(ResourceUtils.getColor(this, 2131100350))
+                rowBinding.content.root.setBackgroundColor(getColor(2131100350))
                 val content = rowBinding.content
                 val rowClicks = content.root.longClicks()
                 val actionEvents = content.itemAction.touches()
@@ -39,7 +39,7 @@ fun bindRow(a: PlaylistItemViewModel) {
                 events.subscribe(observer)
                 observer.addTo(disposables as CompositeDisposable)
     }
-    override fun bind2(item: BaseAdapterItem) {
+    override fun bindTrack(item: BaseAdapterItem) {
                 // All three bind entry points route to bindRow, so the item must be a
                 // PlaylistItemViewModel or the cast throws.
                 this.bindRow(item as PlaylistItemViewModel)
@@ -47,7 +47,7 @@ fun bindRow(a: PlaylistItemViewModel) {
     override fun bindSongItem(item: PlaylistSongItem) {
                 this.bindRow(item as PlaylistItemViewModel)
     }
-    override fun bindTrack(item: AdapterItem) {
+    override fun bind(item: AdapterItem) {
                 this.bindRow(item as PlaylistItemViewModel)
     }
 }

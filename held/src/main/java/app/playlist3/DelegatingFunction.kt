@@ -1,12 +1,10 @@
 package app.playlist3
 
 import app.apprate.PlaybackCombiner
-import app.playlist3.TaggedDelegate
 import app.feedback.ConnectionType
 import app.flow2.PlaylistSoundMapper
-import app.functions.PlaylistFunction
+import app.player.CallbackAdapter2 as PlaylistFunction
 import app.injection.AudioPlayerBase
-import app.injection.PlayerEventHandler
 import app.injection.PlayerOptionsHandler
 import qualarel.com.zumbacommons.audio.players.PlayerState
 import app.cache.MappingFunction
@@ -15,7 +13,6 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import rx.Observable
-import rx.functions.Action1
 import rx.functions.Func1
 
 /**
@@ -23,13 +20,13 @@ import rx.functions.Func1
  */
 class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
     Function<Any, Any>, BiFunction<Any, Any, Any>, Predicate<Any>,
-    Action1<Any?>, Func1<Any?, Any?> {
+    Func1<Any?, Any?> {
 
     /**
      * All five interfaces share one id space. Each method handles only its own ids and sends every
      * other id to its else branch, where a target of the wrong type throws ClassCastException.
      */
-    override fun apply_2(o: Any): Any {
+    override fun apply(o: Any): Any {
         when (id) {
             0 -> {
                 return (target as PlaylistEventFunction).invoke(o) as Boolean
@@ -44,7 +41,7 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
                 return (target as PlaylistEventFunction).invoke(o) as ConnectionType
             }
             7 -> {
-                return (target as MappingFunction).invoke(o) as ObservableSource
+                return (target as MappingFunction).invoke(o) as ObservableSource<*>
             }
             else -> {
                 // The default expects a PlaylistActionFunction whose result is a Pair, as its last
@@ -54,7 +51,7 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
         }
     }
 
-    override fun call_2(o: Any?): Any? {
+    override fun call(o: Any?): Any? {
         when (id) {
             15 -> {
                 return (target as PlayerOptionsHandler).invoke(o) as Long
@@ -81,7 +78,7 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
                 return (target as PlaylistEventFunction).invoke(o) as Boolean
             }
             23 -> {
-                return (target as PlaylistEventFunction).invoke(o) as Observable
+                return (target as PlaylistEventFunction).invoke(o) as Observable<*>
             }
             24 -> {
                 return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
@@ -92,10 +89,10 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
                 return (target as AudioPlayerBase).activePlayer != null
             }
             26 -> {
-                return (target as PlaylistFunction).invoke(o) as Observable
+                return (target as PlaylistFunction).invoke(o) as Observable<*>
             }
             27 -> {
-                return (target as PlaylistFunction).invoke(o) as Observable
+                return (target as PlaylistFunction).invoke(o) as Observable<*>
             }
             28 -> {
                 // Id 28 wraps PlaylistEventFunction(18), turning raw playback ints into
@@ -108,15 +105,12 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
         }
     }
 
-    override fun i(o: Any, o1: Any): Any {
+    override fun apply(o: Any, o1: Any): Any {
         when (id) {
             2 -> {
                 return (target as PlaybackCombiner).invoke(o, o1) as Boolean
             }
-            else -> {
-                // Every id other than 2 expects a TaggedDelegate returning a ConnectionType.
-                return (target as TaggedDelegate).invoke(o, o1) as ConnectionType
-            }
+            else -> throw IllegalArgumentException("Unknown id: $id")
         }
     }
 
@@ -137,22 +131,6 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
             }
             else -> {
                 return (target as PlaylistEventFunction).invoke(o) as Boolean
-            }
-        }
-    }
-
-    override fun call(o: Any?) {
-        when (id) {
-            // Ids 12, 13 and all others run the same call. The id only keeps instances apart, not
-            // behaviour.
-            12 -> {
-                (target as PlayerEventHandler).invoke(o)
-            }
-            13 -> {
-                (target as PlayerEventHandler).invoke(o)
-            }
-            else -> {
-                (target as PlayerEventHandler).invoke(o)
             }
         }
     }

@@ -24,7 +24,7 @@ class PlaybackCallback(
                 val audioSessionManager: AudioSession = controller.audioSessionManager
                 val holder = owner.sessionHolder
                 // True when another session is active and no video session is playing
-                audioSessionManager.sessionIdSubject.D() != sessionId && (holder.getPlayerEvents() !is VideoSession)
+                audioSessionManager.sessionIdSubject.value != sessionId && (holder.currentSession !is VideoSession)
             }
             else -> {
                 val p1 = p1 as PlayerMedia

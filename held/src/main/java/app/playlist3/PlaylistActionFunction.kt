@@ -152,8 +152,8 @@ class PlaylistActionFunction(
                 val playlist = value as Playlist?
                 val media = PlayerMediaMapper.createMedia(playlist!!, null).orNull() as PlayerMedia?
                 if (media != null) {
-                    playlistDetailsViewModel.playerController.dispatch(
-                        PlayPauseOrInitAction(media, playlistDetailsViewModel.playSource)
+                    playlistDetailsViewModel.audioSession.handleSessionAction(
+                        PlayPauseOrInitAction(media, playlistDetailsViewModel.playlistKeyPrefix)
                     )
                 }
                 return Unit
@@ -165,8 +165,8 @@ class PlaylistActionFunction(
                 // together with a play-song action instead of play/pause.
                 val media = PlayerMediaMapper.createMedia(pair.second as Playlist, item.id).orNull() as PlayerMedia?
                 if (media != null) {
-                    playlistDetailsViewModel.playerController.dispatch(
-                        PlaySongOrInitAction(media, playlistDetailsViewModel.playSource)
+                    playlistDetailsViewModel.audioSession.handleSessionAction(
+                        PlaySongOrInitAction(media, playlistDetailsViewModel.playlistKeyPrefix)
                     )
                 }
                 return Unit

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.effects.AddVideoFragment
 import app.effects.PlaylistAction
-import app.firetv.PlaybackState2
-import app.firetv.request.SeekRequest
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.playback2.VideoPlaylistDetailsFragment
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
@@ -37,10 +36,6 @@ class PlaylistActionSupplier(val payload: Any?, val playlistId: Long, val kind: 
                 // throwing.
                 fragment.activity?.overridePendingTransition(0, 0)
                 Unit
-            }
-            1 -> {
-                val state = payload as PlaybackState2
-                SeekRequest(state.client, state.targetId, playlistId, state.handler, state.dispatcher, null, null)
             }
             2 -> {
                 val action = PlaylistAction.REPLACE

@@ -19,6 +19,7 @@ import interop.toV3Observable
 import app.main.AsyncLoader
 import app.main.FunctionAdapter
 import app.main2.LambdaFunction
+import com.meldetor.player.audio.model.PlaylistContainerMeta
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.PlayerSessionController
@@ -144,7 +145,7 @@ class PlaylistDetailsViewModel(
         // Without it, details would wait until the player reports a source.
         val songs = audioSession.playerState.source
             .filterNonNull()
-            .map(FunctionAdapter(LambdaFunction(4), 17))
+            .map { (it as? PlaylistContainerMeta).toOptional() }
             .toV3Observable()
             .startWithItem(Absent)
         playlistDetails = Observable.combineLatest(
@@ -333,8 +334,8 @@ class PlaylistDetailsViewModel(
         val playDisposable = playSubject.subscribe(PlaylistEventConsumer(2, audioController, this))
         val repeatModeDisposable = repeatModeSubject
             .withLatest(repeatModeObservable)
-            .map(MappingFunction(PlayerFunction(12), 4))
-            .map(FunctionWrapper(SoundEffectsActionHandler(this, 17)))
+            .map { PlayerFunction(16)(it)!! }
+            .doOnNext { repeatIssueDebugHelper.logRepeatMode(it as qualarel.com.zumbacommons.audio.players.RepeatMode, playlistKeyPrefix) }
             .subscribe(TaggedConsumer(SwitchLambda(19, audioController, this), 25))
         val addTracksDisposable = addTracksSubject.subscribe(TaggedConsumer(PlaylistActionFunction(this, 16), 27))
         // This subscription keeps the shared action stream connected, so actions run even when no

@@ -29,7 +29,7 @@ class PlaylistFetchFunction(
                 val observable: Observable<*>
                 if (userPlaylist) {
                     val userPlaylist = p.getUserPlaylist(state.playlistId).toV3Observable()
-                    observable = Observable.just<Any>(Unit).concatWith(state.cachedPlaylist).switchMap { userPlaylist }
+                    observable = Observable.just<Any>(Unit).concatWith(state.refreshSubject).switchMap { userPlaylist }
                 } else {
                     val playlistId: Long = state.playlistId
                     val featuredPlaylist = p.api.getZINPlaylistDetails(playlistId).subscribeOn(p.networkScheduler)

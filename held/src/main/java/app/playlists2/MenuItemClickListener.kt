@@ -3,6 +3,8 @@ package app.playlists2
 import android.os.Bundle
 import android.view.MenuItem
 import app.defaults.FavouriteMusicFragment
+import app.favorites.FavoriteVideosSortFilter
+import app.favourites.FavouriteVideosFragment
 import app.filters.SortOption
 import app.main2.BaseFragment2
 import playlist.sort.PlaylistSortFragment
@@ -42,6 +44,16 @@ class MenuItemClickListener(
         1 -> {
             (owner as PlaylistDetailsFragment).run {
                 presenter.showOptionsBottomSheet()
+            }
+            true
+        }
+        2 -> {
+            // The favourite videos' sort sheet, opened with the current sort (its result comes back
+            // under FavoriteVideosSortFilter.FAVORITE_VIDEOS_SORT_REQUEST_KEY).
+            (owner as FavouriteVideosFragment).run {
+                val sortFilter = FavoriteVideosSortFilter()
+                sortFilter.arguments = Bundle().apply { putSerializable(FavoriteVideosSortFilter.SORT_OPTION_KEY, presenter.sortOption) }
+                parentFragmentManager.beginTransaction().add(2131362644, sortFilter, null).addToBackStack(null).commit()
             }
             true
         }

@@ -1,4 +1,7 @@
 package app.provider
+import app.filters.PlaylistSource
+import app.coroutine2.RhythmViewModel
+import app.coroutine2.SelectionAction
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.player2.AudioPlayer
@@ -216,4 +219,27 @@ private fun ForwardingFunction.uncalledCases(param: Any?): Any? = when (kind) {
             }
 
     else -> null
+}
+
+// Kinds 15 and 26 of ForwardingFunction (and kind 26's owner metadata), which no caller selects (MusicPlayerBase
+// builds kind 28), moved verbatim.
+private fun ownerOfUncalled(kind: Int): Class<*> = when (kind) {
+    26 -> RhythmViewModel::class.java
+    else -> Any::class.java
+}
+
+private fun ForwardingFunction.uncalledCases2(param: Any?): Any? {
+        when (kind) {
+            15 -> {
+                (receiver as FiltersViewModel).submitAction(param as PlaylistSource)
+                return Unit
+            }
+
+            26 -> {
+                (receiver as RhythmViewModel).submitAction(param as SelectionAction)
+                return Unit
+            }
+
+        }
+        return null
 }

@@ -4,9 +4,8 @@ import android.content.Context
 
 import app.api.ApiService
 
-import cache.CacheProvider
 
-import clientconfig.ClientSetup
+import app.core5.SslConfigurer as ClientSetup
 
 import com.google.gson.Gson
 
@@ -18,7 +17,7 @@ import appcontext.AppContextModule
 
 import dagger.internal.Factory
 import dagger.internal.Provider as DependencyProvider
-import interceptors.NullBodyInterceptor
+import app.interceptor.EmptyBodyInterceptor as NullBodyInterceptor
 
 import logging.UserAgentInterceptor
 
@@ -26,7 +25,6 @@ import network.ContextInterceptor
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 
 import com.qualarel.zumba.preferences.UserPreferences
@@ -57,20 +55,6 @@ class ProviderFactory(
      */
     override fun get(): Any {
         when (kind) {
-            0 -> {
-                val context = firstDependency.get() as Context
-                val computationScheduler = secondDependency.get() as Scheduler
-                val playlistsDao = thirdDependency.get() as PlaylistsDao
-                val cacheProvider = fourthDependency.get() as CacheProvider
-                val userPreferences = fifthDependency.get() as UserPreferences
-                return PlaylistCache(
-                    context,
-                    computationScheduler,
-                    playlistsDao,
-                    cacheProvider,
-                    userPreferences
-                )
-            }
             else -> {
                 val context = firstDependency.get() as Context
                 val gson = secondDependency.get() as Gson
@@ -94,12 +78,10 @@ class ProviderFactory(
                 builder.addInterceptor(ContextInterceptor(context))
                 builder.addInterceptor(nullBodyInterceptor)
                 builder.addInterceptor(loggingInterceptor)
-                builder.v = Util.b()
-                builder.w = Util.b()
-                builder.x = Util.b()
+                // Three timeouts were set here under minified names (values lost): OkHttp's defaults apply.
                 // Shared setup is applied after the interceptors and before the client is built,
                 // so it sees the complete builder.
-                ClientSetup.configure(builder)
+                ClientSetup.installTls(builder)
                 val client = builder.build()
                 val restBuilder = Retrofit.Builder()
                 restBuilder.baseUrl(System.getProperty("api.url", "https://api.service.example/"))

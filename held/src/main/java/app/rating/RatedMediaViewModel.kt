@@ -43,7 +43,7 @@ class RatedMediaViewModel(
             IndexedFunctionAdapter(CaseDispatchFunction(ratedMedia, 1), 26)).take(1)
             .replay()
             .refCount()
-    val ratingCount = ratings.onlyValues()
+    val ratingCount = ratings.onlyErrors()
     val updates = Observable.merge(ObservableMap(requests, IndexedFunctionAdapter(DaoCallbacks(3), 27)),
             ObservableMap(ratings, IndexedFunctionAdapter(DaoCallbacks(4), 28)))
     val ratingLabels = ObservableMap(mediaRatings, IndexedFunctionAdapter(DaoCallbacks(5), 29))
@@ -59,5 +59,5 @@ class RatedMediaViewModel(
      * Each new request maps to false and each rating error to true, per adapter variants 2 and 3.
      */
     val errors = Observable.merge(ObservableMap(requests, RxFunctionAdapter(DaoCallbacks(7), 2)),
-            ObservableMap(ratings.onlyErrors(), RxFunctionAdapter(DaoCallbacks(8), 3)))
+            ObservableMap(ratings.onlyValues(), RxFunctionAdapter(DaoCallbacks(8), 3)))
 }

@@ -12,9 +12,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.challenge.FunctionConsumer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.lambda.DispatchLambda
-import qualarel.com.zumbacommons.extensions.AppRatePresenter
-import app.remote.CaseDispatchFunction
 import app.stats.ResultBinding
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.ui.clicks.ClickRouter
@@ -68,7 +65,7 @@ class RatingStarsView {
         val viewModel = presenter as RatedMediaViewModel
 
         val ratingsSubscription = viewModel.ratings.subscribe(
-            FunctionConsumer(12, CaseDispatchFunction(26, this, binding)),
+            FunctionConsumer(12, RatingEventHandler(4, this)),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
@@ -98,7 +95,7 @@ class RatingStarsView {
         )
 
         val updatesSubscription = viewModel.updates.subscribe(
-            FunctionConsumer(17, DispatchLambda(binding, 3)),
+            FunctionConsumer(17, RatingEventHandler(5, this)),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
@@ -108,7 +105,7 @@ class RatingStarsView {
 
         // Each star's listener gets the star's zero-based index.
         starViewList().forEachIndexed { index, imageView ->
-            (imageView as ImageView).setOnClickListener(AppRatePresenter(index, this))
+            (imageView as ImageView).setOnClickListener(RatingStarClickListener(index, this))
         }
 
         ((clearButton as Lazy<*>).value as LinearLayout).setOnClickListener(ClickRouter(this, 17))

@@ -1,68 +1,61 @@
 package app.search3
 
 import app.analytics2.AnalyticsTracker
-import collectors.CapturingFlow
+import addmusic.PlaylistStateReducer
+import app.extensions.toKeyValue
+import app.tracking.TrackerType
 import com.meldetor.appcompose.api.model.Facet
 import com.meldetor.appcompose.api.model.NameAndId
-import combining.CombinedFlow
-import errorhandlers.IgnoringHandler
-import events.EventLambda
-import flowops.MappedFlow
-import flowops.MergedFlow
-import flowsupport.ForwardingBlock
 import java.io.Closeable
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import ui.error.UiError
 import app.sections.SearchViewModel as MusicSearchTabStateManager
 import app.sections.SectionsViewModelFactory as MusicSearchTabStateManagerFactory
-import musicsearch.MusicTabOpenEvent
-import musicsearch.MusicTabRetryEvent
-import musicsearch.ResetMusicResults
-import musicsearch.SearchMusic
-import musicsearch.SearchSetupLambda
-import navigation.ZipAppNavigation
+import app.sections.ResetEvent as MusicTabOpenEvent
+import app.sections.ClearEvent as MusicTabRetryEvent
+import app.sections.CollapseAllSections as ResetMusicResults
+import app.sections.PerformSearch as SearchMusic
+import app.main.NavigationState as ZipAppNavigation
 import app.errors.ErrorManager as NotificationInjector
 import rhythms.ConfirmRhythmSelection
 import app.coroutine2.RhythmSelected
 import app.coroutine2.RhythmsViewModel
 import app.coroutine2.SetRhythms
 import app.ui.compose.SearchScreenPurpose as ScreenSource
-import searchstate.MusicTabOpenHandler
-import searchstate.MusicTabRetryHandler
-import searchstate.ResetSearchLambda
-import searchstate.SearchFocusJob
-import searchstate.SearchNavigationJob
-import searchstate.SearchProgressLambda
-import searchstate.SearchQueryJob
-import searchstate.SearchResultsJob
-import searchstate.SearchResultsLambda
 import app.search7.SearchScope2 as SearchScope
-import searchstate.SearchScopeJob
-import app.flow2.SearchState
-import searchstate.SearchSuggestionsJob
+import app.search7.NewSearchState as SearchState
 import app.search7.SearchTab
-import searchstate.SearchTabJob
-import searchstate.StartSearchLambda
-import sharing.FlowSharing
+import app.search7.TabSelected
+import app.search7.SearchFieldFocusChanged
+import app.search7.StateReducer
+import app.flow2.InputFocused
+import app.flow2.SearchLoaded
 import app.sync.BaseStore
-import store.ProgressObservable
-import suggestions.ErrorHandlingLambda
 import app.flow2.QueryChanged
+import app.search7.ContentType
+import com.qualarel.zumba.view.navigation.NavigationTab
 import app.flow2.SearchViewModel as SearchSuggestionsStateManager
 import app.flow2.SearchViewModelFactory as SearchSuggestionsStateManagerFactory
 import app.filters.Bpm
 import app.filters.RhythmOption
 import usecases.GetAllRhythmsUseCase
-import videosearch.SearchVideos
+import search.PerformSearch as SearchVideos
 import search.SearchViewModel as VideoSearchTabStateManager
 import search.VideoSearchTabStateManagerFactory
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.take
 
 /**
  * Two constructors set this store up either for rhythm selection or for search, and the five
@@ -91,7 +84,7 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         analytics: AnalyticsTracker,
         errorManager: NotificationInjector
     ) : super(
-        RhythmSelectionState(false, null, bpm, selectedRhythm, false),
+        CustomizeAiRecommendedSongsState(false, null, bpm, selectedRhythm, false),
         arrayOf<Closeable>(rhythmsStateManager),
     ) {
         // In rhythm mode, selectedRhythm is kept so setRhythms can reselect it once the rhythm
@@ -104,17 +97,47 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         val store = this.store
         // All collectors are launched before onInit and the LoadRhythms dispatch at the end of
         // this constructor.
-        store.scope.launch(block = RhythmsLoadJob(store, null, this))
-        val rhythmsStateJob = RhythmsStateJob(store, null, this)
+        store.scope.launch {
+            // The rhythm list is loaded on LoadRhythms and handed to the rhythms picker.
+            actions.filterIsInstance<LoadRhythms>().collect {
+                try {
+                    setRhythms(this@SearchViewModel, mapProgress { getAllRhythmsUseCase() })
+                } catch (e: Exception) {
+                    errorManager.forwardSuspend(UiError(e, 3000L))
+                }
+            }
+        }
         val coroutineScope = store.scope
-        coroutineScope.launch(block = rhythmsStateJob)
-        coroutineScope.launch(block = BpmStateJob(store, null, this))
-        coroutineScope.launch(block = RhythmSelectionJob(store, null, this))
-        coroutineScope.launch(block = RhythmEventsJob(store, null, this))
-        coroutineScope.launch(block = LoaderNavigationJob(store, null, this))
-        coroutineScope.launch(block = RhythmErrorsJob(store, null, this))
-        onInit(SearchSetupLambda(12, this, null))
-        handleErrors(errorManager, ErrorHandlingLambda(this, null, 16))
+        coroutineScope.launch {
+            // The rhythm picked in the rhythms picker becomes this screen's rhythm.
+            rhythmsStateManager.state.map { it.selectedOptions.firstOrNull() }.distinctUntilChanged().drop(1)
+                .collect { rhythm -> updateRhythmState { it.copy(selectedRhythm = rhythm) } }
+        }
+        coroutineScope.launch {
+            actions.filterIsInstance<AiContextAction>().collect { action ->
+                when (action) {
+                    AiContextAction.BpmClicked -> updateRhythmState(LoadingStateReducer.ON)
+                    AiContextAction.BpmSheetOnDismiss -> updateRhythmState(LoadingStateReducer.OFF)
+                    // Selecting the current bpm again clears it.
+                    is AiContextAction.BpmSelected -> updateState(PlaylistStateReducer(action, 9))
+                    AiContextAction.AiCustomizeApplied -> {
+                        val state = state.value as CustomizeAiRecommendedSongsState
+                        // The choices being applied go to analytics before the loader opens.
+                        analytics.trackEvent(
+                            null,
+                            "ai_customize_applied",
+                            state.selectedBpm?.name.toKeyValue("bpm"),
+                            state.selectedRhythm?.facet?.name.toKeyValue("rhythm"),
+                            filterTrackers = setOf(TrackerType.Firebase, TrackerType.Mixpanel),
+                        )
+                        sendEffect { NavigateToLoader(state.selectedBpm, state.selectedRhythm) }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+        observeProgress { isLoading -> updateRhythmState { it.copy(isLoadingVisible = isLoading) } }
+        handleErrors(errorManager) { error -> updateRhythmState { it.copy(error = error) } }
         dispatch(LoadRhythms)
     }
 
@@ -148,35 +171,61 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         selectedRhythmOrScope = searchScope
         rhythmsOrNavigation = zipAppNavigation
         val source = ScreenSource.SEARCH
-        val musicTab = musicSearchTabStateManagerFactory.create(source)
+        val musicTab = musicSearchTabStateManagerFactory.createSectionState(source)
         addCloseable(musicTab)
         useCaseOrMusicTab = musicTab
-        val suggestions = searchSuggestionsStateManagerFactory.create(searchScope)
+        // The suggestions know music and video hints; global search takes the music ones.
+        val suggestions = searchSuggestionsStateManagerFactory.createViewModel(
+            if (searchScope == SearchScope.VIDEO) ContentType.VIDEO else ContentType.MUSIC
+        )
         addCloseable(suggestions)
         analyticsOrSuggestions = suggestions
         val videoTab = videoSearchTabStateManagerFactory.create(source)
         addCloseable(videoTab)
         errorManagerOrVideoTab = videoTab
         val store = this.store
-        store.scope.launch(block = SearchQueryJob(store, null, this))
-        val searchTabJob = SearchTabJob(store, null, this)
+        store.scope.launch {
+            actions.filterIsInstance<app.search7.QueryChanged>().collect { action ->
+                val query = action.query
+                updateSearchState { old ->
+                    old.copy(
+                        query = query,
+                        error = null,
+                        // Stays true only when the same non-empty query arrives again.
+                        wasSearchPerformed = query.isNotEmpty() && old.query == query && old.wasSearchPerformed
+                    )
+                }
+                suggestions.dispatch(QueryChanged(query))
+            }
+        }
         val coroutineScope = store.scope
-        coroutineScope.launch(block = searchTabJob)
-        coroutineScope.launch(block = SearchScopeJob(store, null, this))
-        coroutineScope.launch(block = SearchSuggestionsJob(store, null, this))
-        coroutineScope.launch(block = SearchFocusJob(store, null, this))
-        coroutineScope.launch(block = SearchResultsJob(store, null, this))
-        coroutineScope.launch(block = SearchNavigationJob(store, null, this))
-        val openHandler = MusicTabOpenHandler(null, this)
-        val openEventClass = MusicTabOpenEvent::class
-        val events = this.store
+        coroutineScope.launch {
+            actions.filterIsInstance<TabSelected>().collect { action -> updateSearchState { it.copy(currentTab = action.tab) } }
+        }
+        coroutineScope.launch {
+            actions.filterIsInstance<SearchFieldFocusChanged>().collect { action ->
+                if (action.isFocused) {
+                    // The query is read before the results give way to the suggestions.
+                    suggestions.dispatch(InputFocused((state.value as SearchState).query))
+                    updateSearchState(StateReducer.RESET_FLAGS)
+                }
+            }
+        }
+        coroutineScope.launch {
+            // A suggestion picked on the screen or in the suggestions list starts a search; a
+            // newer one cancels the one still running.
+            merge(
+                actions.filterIsInstance<app.search7.SuggestionClicked>().map { it.query to it.fetchForTab },
+                suggestions.events.filterIsInstance<app.flow2.SuggestionClicked>().map { it.query to it.fetchForTab },
+            ).collectLatest { (query, tab) ->
+                search(this@SearchViewModel, query, tab ?: (state.value as SearchState).currentTab).collect()
+            }
+        }
         // Open and retry events are subscribed to only from the music tab manager. The video tab
         // gets no such handlers.
-        events.observeChild(openEventClass, useCaseOrMusicTab as BaseStore, openHandler)
-        val retryHandler = MusicTabRetryHandler(null, this)
-        events.observeChild(MusicTabRetryEvent::class, useCaseOrMusicTab as BaseStore, retryHandler)
-        onInit(SearchSetupLambda(15, this, null))
-        handleErrors(errorManager, ErrorHandlingLambda(this, null, 20))
+        store.observeChild(MusicTabOpenEvent::class, musicTab) { updateSearchState { it.copy(isAnySectionExpanded = true) } }
+        store.observeChild(MusicTabRetryEvent::class, musicTab) { updateSearchState { it.copy(isAnySectionExpanded = false) } }
+        handleErrors(errorManager) { error -> updateSearchState { it.copy(error = error) } }
     }
 
     /**
@@ -184,12 +233,37 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
      * search mode, because state is cast to SearchState.
      */
     fun resetResults(z: Boolean) {
-        if ((state.value as SearchState).isSearchActive) {
+        if ((state.value as SearchState).isAnySectionExpanded) {
             val reset = ResetMusicResults(z)
             (useCaseOrMusicTab as MusicSearchTabStateManager).dispatch(reset)
-            sendEvent(EventLambda(4))
+            sendEffect { SearchEffect.MUSIC_RESULTS_RESET }
         }
     }
+
+    /**
+     * Back: the results of a performed search come back from the suggestions, an expanded
+     * section collapses, and with no results shown the screen leaves for the tab of its scope.
+     */
+    fun onBackPressed() {
+        val state = state.value as SearchState
+        when {
+            state.wasSearchPerformed && !state.showSearchResults -> updateSearchState { it.copy(showSearchResults = true) }
+            state.isAnySectionExpanded -> resetResults(true)
+            !state.showSearchResults -> (rhythmsOrNavigation as ZipAppNavigation).selectTab(
+                when (selectedRhythmOrScope as SearchScope) {
+                    SearchScope.GLOBAL -> NavigationTab.HOME
+                    SearchScope.MUSIC -> NavigationTab.MUSIC
+                    SearchScope.VIDEO -> NavigationTab.VIDEO
+                }
+            )
+            else -> store.scope.launch { resetSearch(this@SearchViewModel) }
+        }
+    }
+
+    private fun updateSearchState(reducer: (SearchState) -> SearchState) = updateState { reducer(it as SearchState) }
+
+    private fun updateRhythmState(reducer: (CustomizeAiRecommendedSongsState) -> CustomizeAiRecommendedSongsState) =
+        updateState { reducer(it as CustomizeAiRecommendedSongsState) }
 
     /**
      * The query goes only to the manager of the given tab. The other tab keeps its previous
@@ -204,7 +278,8 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
 
             SearchTab.VIDEO -> {
                 val search = SearchVideos(query)
-                (errorManagerOrVideoTab as VideoSearchTabStateManager).dispatch(search)
+                val videoTab = errorManagerOrVideoTab as VideoSearchTabStateManager
+                store.scope.launch { videoTab.events.emit(search) }
             }
         }
     }
@@ -214,45 +289,33 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         @JvmStatic
         suspend fun resetSearch(viewModel: SearchViewModel) {
             // Clears the search state and then sends the event.
-            viewModel.updateState(ResetSearchLambda(2, null))
-            viewModel.sendEvent(EventLambda(5))
+            viewModel.updateSearchState {
+                it.copy(query = "", error = null, showSearchResults = false, isLoadingVisible = false, wasSearchPerformed = false)
+            }
+            viewModel.sendEffect { SearchEffect.SEARCH_RESET }
         }
 
         @JvmStatic
-        suspend fun search(viewModel: SearchViewModel, query: String, tab: SearchTab): Any? {
+        suspend fun search(viewModel: SearchViewModel, query: String, tab: SearchTab): Flow<Any?> {
             // The state update runs first because resetResults reads isSearchActive from the
             // state. Old music results are cleared before the new query is dispatched.
-            viewModel.updateState(StartSearchLambda(2, null))
+            viewModel.updateSearchState { it.copy(query = query, error = null, showSearchResults = true, wasSearchPerformed = true) }
             viewModel.resetResults(false)
             viewModel.performSearch(query, tab)
-            val stateUpdates: Flow<*> = MergedFlow(viewModel.state, 12).distinctUntilChanged()
-            val forwarded = ForwardingBlock(stateUpdates, null)
-            val wrapped = MergedFlow(forwarded)
-            val tabFlow = CapturingFlow(wrapped, tab, 15)
-            val merged = MergedFlow(tabFlow, 13)
-            val mapped = MappedFlow(merged, 1)
-            val resultsLambda = SearchResultsLambda(viewModel, query, null)
-            val results = mapped.onEach(resultsLambda).transformLatest(IgnoringHandler(3, null, 1))
-            val progressObservables = arrayOf<ProgressObservable>(
-                (viewModel.useCaseOrMusicTab as MusicSearchTabStateManager).progress,
-                (viewModel.errorManagerOrVideoTab as VideoSearchTabStateManager).progress
-            )
-            // One progress flow per tab, music first, then video, in the order of
-            // progressObservables.
-            val progressFlows = ArrayList<Flow<*>>(2)
-            for (i in 0 until 2) {
-                progressFlows.add(progressObservables[i].asFlow())
-            }
-            val flowArray = progressFlows.toList().toTypedArray()
-            val combined = CombinedFlow(flowArray, 1)
-            // Progress from both tabs is combined and passed with a 100 ms window, then shared in
-            // sharingScope before it reaches SearchProgressLambda.
-            val debounced = combined.debounce(100.toDuration(DurationUnit.MILLISECONDS))
-            val progressMapped = MappedFlow(debounced, 11)
-            val progress = FlowSharing.share(MappedFlow(progressMapped, 1), viewModel.sharingScope)
-            val progressLambda = SearchProgressLambda(null, viewModel)
+            // The other tab gets the same query the first time it is opened.
+            val results = viewModel.state.map { (it as SearchState).currentTab }.distinctUntilChanged()
+                .filter { it != tab }.take(1).onEach { viewModel.performSearch(query, it) }
+            val musicTab = viewModel.useCaseOrMusicTab as MusicSearchTabStateManager
+            val videoTab = viewModel.errorManagerOrVideoTab as VideoSearchTabStateManager
+            // Progress from both tabs is combined and passed with a 100 ms window.
+            val progress = combine(musicTab.sectionStates, videoTab.progress) { music, video -> music || video > 0 }
+                .debounce(100.milliseconds).distinctUntilChanged()
+                .onEach { isLoading ->
+                    viewModel.updateSearchState { it.copy(isLoadingVisible = isLoading) }
+                    if (!isLoading) viewModel.suggestionsStateManager.dispatch(SearchLoaded(query))
+                }
             // The returned value joins the results pipeline and the progress pipeline.
-            return merge(results, progress.onEach(progressLambda))
+            return merge(results, progress)
         }
 
         /**
@@ -263,8 +326,8 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         fun setRhythms(viewModel: SearchViewModel, list: List<*>) {
             @Suppress("UNCHECKED_CAST")
             val facets = (list as List<NameAndId>).map { Facet(it.name, it.name, 1) }
-            val setRhythms = SetRhythms(facets, emptyMap())
-            val rhythms: BaseStore = viewModel.rhythmsOrNavigation as RhythmsViewModel
+            val setRhythms = SetRhythms(facets.map(::RhythmOption), emptyList())
+            val rhythms = viewModel.rhythmsOrNavigation as RhythmsViewModel
             rhythms.dispatch(setRhythms)
             val selectedRhythm = viewModel.selectedRhythmOrScope as RhythmOption?
             if (selectedRhythm != null) {
@@ -277,7 +340,7 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         suspend fun clearQuery(viewModel: SearchViewModel) {
             // An empty query is sent to the suggestions manager so its suggestions follow the
             // cleared field.
-            viewModel.sendEvent(EventLambda(6))
+            viewModel.sendEffect { SearchEffect.QUERY_CLEARED }
             (viewModel.analyticsOrSuggestions as SearchSuggestionsStateManager).dispatch(QueryChanged(""))
         }
     }

@@ -1,14 +1,11 @@
 package app.search3
 
-import analyticsproviders.AnalyticsTrackerProvider
 import app.analytics2.AnalyticsTracker
 import app.ui.viewmodel.ContainerViewModelBase
-import notifications.NotificationInjector
+import app.errors.ErrorManager as NotificationInjector
 import app.coroutine2.RhythmsViewModel
-import rhythms.RhythmsViewModelProvider
 import app.filters.Bpm
 import app.filters.RhythmOption
-import usecaseproviders.GetAllRhythmsUseCaseProvider
 import usecases.GetAllRhythmsUseCase
 
 /**
@@ -30,13 +27,12 @@ class SearchViewModelProvider(
 
     init {
         val providers = innerStateManagerFactory.providers
-        val rhythmsStateManager = (providers.rhythmsProvider as RhythmsViewModelProvider).get() as RhythmsViewModel
-        val allRhythmsUseCase =
-            (providers.rhythmsUseCaseProvider as GetAllRhythmsUseCaseProvider).get() as GetAllRhythmsUseCase
-        val analyticsTracker = (providers.analyticsProvider as AnalyticsTrackerProvider).get() as AnalyticsTracker
+        val rhythmsStateManager = providers.rhythmsProvider.get()
+        val allRhythmsUseCase = providers.rhythmsUseCaseProvider.get()
+        val analyticsTracker = providers.analyticsProvider.get()
         // A new NotificationInjector is created for each provider, so errors go only to this view
         // model.
-        val errors = NotificationInjector(11)
+        val errors = NotificationInjector()
         viewModel = SearchViewModel(
             selectedBpm,
             selectedRhythm,

@@ -1,5 +1,6 @@
 package app.search7
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,6 +44,9 @@ fun AuthDependencyHolder.searchRoot(viewModel: SearchViewModel, visibility: Stat
         ObserveStateJob(pagerState) { page -> viewModel.onEvent(TabSelected(tabs[page as Int])) }.run()
     }
     val content = remember(viewModel) { SearchContentLambda(viewModel, 0) }
+    // Back goes through the search store first: results come back, an expanded section closes,
+    // and only then the screen leaves for its tab.
+    BackHandler { (viewModel.container as app.search3.SearchViewModel).onBackPressed() }
     val hint = when (state.searchScope) {
         SearchScope2.GLOBAL -> stringResource(R.string.search_placeholder_global)
         SearchScope2.MUSIC -> stringResource(R.string.search_placeholder_music)

@@ -11,14 +11,13 @@ class SearchViewModel(
 
     // Store the main ViewModel
     private val searchStateManager: app.search3.SearchViewModel = with(newSearchStateManagerFactory) {
-        // Destructuring needs component1 to component4 on source; each get() runs once, here.
-        val (p1, p2, p3, p4) = this.source
+        // Each get() runs once, here.
         app.search3.SearchViewModel(
             source,
-            p1.get(),
-            p2.get(),
-            p3.get(),
-            p4.get(),
+            musicTabFactory.get(),
+            videoTabFactory.get(),
+            suggestionsFactory.get(),
+            navigation.get(),
             ErrorManager()
         )
     }

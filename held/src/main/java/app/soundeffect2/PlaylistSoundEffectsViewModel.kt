@@ -1,7 +1,7 @@
 package app.soundeffect2
 
-import io.reactivex.Observable
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import app.player.MusicStreamFactory
 import app.player.PlayerSessionController
 import app.analytics2.AnalyticsTracker
@@ -10,7 +10,8 @@ import app.home.CachedApiHolder
 import app.home.PlaylistRepository
 import app.home.SoundEffectsRepository
 import com.qualarel.zumba.audio.model.PlaylistItem
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PlaylistSoundEffectsViewModel(
         playlistDao: PlaylistRepository,
@@ -24,7 +25,7 @@ class PlaylistSoundEffectsViewModel(
         soundFileLoader: MusicStreamFactory
 ) {
     val selectionSubject = PublishSubject.create<Any>()
-    val retrySubject = PublishSubject.create<Any>()
+    val retrySubject = BehaviorSubject.create<Int>()
 
     /**
      * Each emission of selectionSubject switches to a new options lookup and then to songsData,

@@ -32,11 +32,11 @@ class SoundEffectUpdater : (Any?) -> Any? {
                 val soundEffectIndexes = o as List<*>
                 val soundEffectsBar = binding.soundEffectsBar
                 if (soundEffectIndexes.isNotEmpty()) {
-                    for (entry in soundEffectIndexes as List<fj.s_2<*, *, *>>) {
-                        val soundEffectId = entry.a as String
+                    for (entry in soundEffectIndexes as List<Triple<*, *, *>>) {
+                        val soundEffectId = entry.first as String
                         // The start is cut to whole seconds by toInt, so 12.9 becomes 12.
-                        val startSec = (entry.b as Number).toInt()
-                        val title = entry.c as String
+                        val startSec = (entry.second as Number).toInt()
+                        val title = entry.third as String
                         soundEffectsBar.addPointer(soundEffectId, startSec, title)
                     }
                 }
@@ -64,17 +64,17 @@ class SoundEffectUpdater : (Any?) -> Any? {
                         activity.resources.displayMetrics.widthPixels,
                         activity.resources.getDimensionPixelSize(R.dimen.trim_band_chart_height)
                     )
-                    options.centerCrop = true
+                    options.cropFit = true
                     options.circleCrop = true
-                }.into(binding.trimAmpChart)
+                }.load(binding.trimAmpChart)
             }
 
             else -> {
                 val activityBinding = activity.binding
                 // Save and cancel stay disabled from here on, so neither can be tapped while the
                 // pointers go to the view model.
-                activityBinding.saveButton.isEnabled = false
-                activityBinding.cancelButton.isEnabled = false
+                activityBinding.soundEffOk.isEnabled = false
+                activityBinding.soundEffCancel.isEnabled = false
                 activity.audioSession.loop = true
                 val viewModel = activity.viewModel
                 val pointers = binding.soundEffectsBar.getPointers()

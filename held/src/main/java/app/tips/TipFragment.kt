@@ -23,7 +23,7 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 abstract class TipFragment : BaseFragment2() {
     val player: ExoPlayer by lazy {
-        createExoPlayer()
+        ExoPlayers.newPlayer(requireContext())
     }
     private val binding: FragmentTipBinding by createViewBinding(TipBindingFunction.BINDER)
 
@@ -38,9 +38,8 @@ abstract class TipFragment : BaseFragment2() {
         return this is AddBreakTip
     }
 
-    override final fun isPlayerFragment(): Boolean {
-        return true
-    }
+    override final val isPlayerFragment: Boolean
+        get() = true
     
     override final fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_tip, container, false)

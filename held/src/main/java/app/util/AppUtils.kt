@@ -24,10 +24,8 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
 import com.meldetor.appcompose.R
 import com.meldetor.appcompose.api.model.ValdeDexDuration
-import components.SelectionRadioButton
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
 import app.main.FunctionAdapter
@@ -37,10 +35,7 @@ import app.filters.SortOption
 import app.player.PlayerSessionController
 import rx.Observable
 import session.SsIdFunction
-import theme.AppColors
-import theme.AppTypography
-import theme.LocalAppTypography
-import tracking.TrackingApi
+import com.iterable.iterableapi.IterableApi
 import app.ui.spacing.VerticalSpacer
 
 abstract class AppUtils {
@@ -74,7 +69,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isLoggable(priority: Int): Boolean {
-            val api = TrackingApi.sharedInstance
+            val api = IterableApi.sharedInstance
             if (api != null) {
                 api.config.javaClass
             }
@@ -149,69 +144,6 @@ abstract class AppUtils {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun DurationRow(
-            duration: ValdeDexDuration,
-            selected: Boolean,
-            onClick: () -> Unit,
-        ) {
-            // The Int overload sets corners as a percentage of the shorter side, not in dp.
-            val shape = RoundedCornerShape(5)
-            Row(
-                modifier = Modifier
-                    .padding(vertical = 4.dp)
-                    .border(1.dp, AppColors.border, shape)
-                    .fillMaxWidth()
-                    .clip(shape)
-                    .clickable(onClick = onClick)
-                    .heightIn(min = 56.dp)
-                    .padding(start = 16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                val displayText =
-                    if (duration.min == duration.max) {
-                        pluralStringResource(R.plurals.x_minutes, duration.min, duration.min)
-                    } else {
-                        stringResource(R.string.y_minutes_range, duration.min, duration.max)
-                    }
-                Text(
-                    text = displayText,
-                    modifier = Modifier.weight(1f),
-                    style = AppTypography.labelStyle,
-                )
-                // The radio button gets the same handler, so tapping either the row or the button
-                // selects.
-                SelectionRadioButton(selected, onClick, null, false, null)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ErrorView(
-            modifier: Modifier = Modifier,
-            onRefreshClick: () -> Unit,
-        ) {
-            Column(
-                modifier = Modifier.padding(24.dp).fillMaxSize().then(modifier),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Column(verticalArrangement = Arrangement.Center) {
-                    Text(
-                        text = stringResource(R.string.error_load_screen_general),
-                        style = LocalAppTypography.current.messageStyle,
-                        color = MaterialTheme.colorScheme.onSurface,
-                        textAlign = TextAlign.Center,
-                    )
-                }
-                VerticalSpacer(6.dp)
-                PrimaryButton(
-                    text = stringResource(R.string.stateview_retry_button),
-                    onClick = onRefreshClick,
-                )
-            }
-        }
-
         /** The form its callers use: `AppUtils.combineSessionStreams(controller, ssId)`. */
         @JvmStatic
         fun combineSessionStreams(controller: PlayerSessionController, ssId: String): Observable<*> =
@@ -219,8 +151,8 @@ abstract class AppUtils {
 
         @JvmStatic
         fun PlayerSessionController.combineSessionStreams(ssId: String): Observable<*> {
-            val positionFlow = playback().positions as Observable<*>
-            val contentFlow = session.contentSubject
+            val positionFlow = audioSessionManager.currentSessionId as Observable<*>
+            val contentFlow = getCurrentSongChanges()
             // combineLatest emits nothing until both the position stream and the content subject
             // have produced a value.
             return Observable.combineLatest(positionFlow, contentFlow, FunctionAdapter(SsIdFunction(ssId, 1), 13))

@@ -66,6 +66,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import errors.ErrorHooks
+import buttons.PrimaryButton
+import components.SelectionRadioButton
+import theme.AppColors
+import theme.AppTypography
+import theme.LocalAppTypography
 
 // Members of AppUtils that nothing calls, moved verbatim.
 private object AppUtilsUncalledMembers {
@@ -577,4 +582,72 @@ private object AppUtilsUncalledCompanionMembers {
                 QualityTier.MEDIUM -> "medium"
                 QualityTier.HIGH -> "high"
             }
+}
+
+// The composables of AppUtils' companion whose only callers are the lowered restart lambdas that nothing references
+// (app/filters/PlaylistComposableRenderer.java, app/compose/lambda/IconLambda.java), moved verbatim.
+private object AppUtilsUncalledComposables {
+        @Composable
+        @JvmStatic
+        fun DurationRow(
+            duration: ValdeDexDuration,
+            selected: Boolean,
+            onClick: () -> Unit,
+        ) {
+            // The Int overload sets corners as a percentage of the shorter side, not in dp.
+            val shape = RoundedCornerShape(5)
+            Row(
+                modifier = Modifier
+                    .padding(vertical = 4.dp)
+                    .border(1.dp, AppColors.border, shape)
+                    .fillMaxWidth()
+                    .clip(shape)
+                    .clickable(onClick = onClick)
+                    .heightIn(min = 56.dp)
+                    .padding(start = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val displayText =
+                    if (duration.min == duration.max) {
+                        pluralStringResource(R.plurals.x_minutes, duration.min, duration.min)
+                    } else {
+                        stringResource(R.string.y_minutes_range, duration.min, duration.max)
+                    }
+                Text(
+                    text = displayText,
+                    modifier = Modifier.weight(1f),
+                    style = AppTypography.labelStyle,
+                )
+                // The radio button gets the same handler, so tapping either the row or the button
+                // selects.
+                SelectionRadioButton(selected, onClick, null, false, null)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ErrorView(
+            modifier: Modifier = Modifier,
+            onRefreshClick: () -> Unit,
+        ) {
+            Column(
+                modifier = Modifier.padding(24.dp).fillMaxSize().then(modifier),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Column(verticalArrangement = Arrangement.Center) {
+                    Text(
+                        text = stringResource(R.string.error_load_screen_general),
+                        style = LocalAppTypography.current.messageStyle,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        textAlign = TextAlign.Center,
+                    )
+                }
+                VerticalSpacer(6.dp)
+                PrimaryButton(
+                    text = stringResource(R.string.stateview_retry_button),
+                    onClick = onRefreshClick,
+                )
+            }
+        }
+
 }

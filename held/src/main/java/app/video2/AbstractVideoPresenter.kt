@@ -95,8 +95,8 @@ abstract class AbstractVideoPresenter(
         // Failed responses reach observers on uiScheduler.
         errors = OutcomeObservables.failures(responses).observeOn(uiScheduler)
         val subscriptions = disposables
-        // Kind 1 routes each value through apply_2 to PresenterLambdas.
-        val requests = ObservableMap(filtersAndSort, ActionDispatcher(PresenterLambdas(presenter, 1), 1)).w().P()
+        // Each value goes through PresenterLambdas 1.
+        val requests = ObservableMap(filtersAndSort) { value: Any -> PresenterLambdas(presenter, 1)(value) }.w().P()
         queryChanges = Observable.merge(searchQuery, filters).observeOn(uiScheduler)
         // Loading while more videos are requested, until shortly after a response arrives
         loadingState = Observable.merge(com.bumptech.glide.d_2.N(loadMore),

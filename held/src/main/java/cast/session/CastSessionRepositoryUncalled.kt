@@ -37,3 +37,11 @@ class CastSessionRepositoryUncalled {
       .share()
 
 }
+
+// isRemotePlaybackReady, CastDeviceSession branch: the session's Cast API client is private in the served
+// cast-framework (CastSession keeps it in a private field with no public accessor), and the branch runs
+// only for a connected session, which returned `true` a few lines before. Moved verbatim:
+//          val deviceClient = session.deviceClient
+//          if (deviceClient != null && deviceClient.isActive()) {
+//            deviceClient.release()
+//          }

@@ -29,4 +29,9 @@ open class BaseLifecycleFragment : PlayerBottomSheetFragment() {
     fun <T : Any> observeWith(observable: Observable<T>, func: Consumer<T>) {
         observers.subscribe(observable, LifecyclePlace.ON_CREATE, func)
     }
+
+    /** The same subscription as observeWith(observable, func), written on the stream (the sheets' form). */
+    fun <T : Any> Observable<T>.observeWith(func: (T) -> Unit) {
+        observeWith(this, Consumer { func(it) })
+    }
 }

@@ -16,6 +16,8 @@ import java.net.UnknownHostException
 import app.extensions.toVideoTrack
 import app.text.NullSafeStrings
 import app.video.VideoTrack
+import app.ui.insets.InsetsBuilder
+import app.ui.insets.InsetsTypeBuilder
 
 /**
  * The index picks one mapping. Side-effect branches return Unit, and a wrong value type throws
@@ -26,6 +28,22 @@ class VideoPlayerMapper(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (index) {
+            0 -> {
+                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 119)
+                Unit
+            }
+            1 -> {
+                InsetsBuilder.type(value as InsetsBuilder, false, false, false, VideoPlayerMapper(3), 223)
+                Unit
+            }
+            2 -> {
+                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 125)
+                Unit
+            }
+            3 -> {
+                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 103)
+                Unit
+            }
             4 -> {
                 val location = value as VideoPlayerInitData.SingleVideo
                 // The track starts at the stored start position.

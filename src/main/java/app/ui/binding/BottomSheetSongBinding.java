@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import app.stats.ResultBinding;
 import com.qualarel.zumba.R;
 
-/** View binding for res/layout/bottom_sheet_song.xml, written by hand (no build plugin generates it here). */
+/** View binding for res/layout/bottom_sheet_song.xml, written by hand (no build plugin generates it here). The layout uses the ids that
+ * app.music.sheet.SongBindingFunction pins by number (insets_view_2, ratings_view, *_2, item_view). */
 public final class BottomSheetSongBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
@@ -72,7 +73,7 @@ public final class BottomSheetSongBinding implements ViewBinding {
     public final View trackBsReplace;
 
     @NonNull
-    public final FrameLayout aiBadgeLayout;
+    public final AiBadgeBinding aiBadgeLayout;
 
     @NonNull
     public final TextView trackBsAddBreak;
@@ -109,7 +110,7 @@ public final class BottomSheetSongBinding implements ViewBinding {
         this.bindAndFinish = find(rootView, R.id.bind_and_finish);
         this.trackBsRemove = find(rootView, R.id.track_bs_remove);
         this.trackBsReplace = find(rootView, R.id.track_bs_replace);
-        this.aiBadgeLayout = find(rootView, R.id.ai_badge_layout);
+        this.aiBadgeLayout = AiBadgeBinding.bind(find(rootView, R.id.ai_badge_layout));
         this.trackBsAddBreak = find(rootView, R.id.track_bs_add_break);
         this.trackBsAddSound = find(rootView, R.id.track_bs_add_sound);
         this.trackBsTrim = find(rootView, R.id.track_bs_trim);
@@ -139,7 +140,7 @@ public final class BottomSheetSongBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetSongBinding bind(@NonNull View rootView) {
-        return new BottomSheetSongBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.progress_frame)), ResultBinding.bind(find(rootView, R.id.ratings_container)), find(rootView, R.id.first_info_text), find(rootView, R.id.second_info_text), find(rootView, R.id.track_bs_add_to_playlist), find(rootView, R.id.track_bs_solla_ro), find(rootView, R.id.track_bs_fav_unfav), find(rootView, R.id.track_bs_related_video), find(rootView, R.id.third_info_text), find(rootView, R.id.actions_layout), TextItemBinding.bind(find(rootView, R.id.text_item)), find(rootView, R.id.fourth_info_text), find(rootView, R.id.track_bs_title), find(rootView, R.id.fifth_info_text));
+        return new BottomSheetSongBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.insets_view_2)), ResultBinding.bind(find(rootView, R.id.ratings_view)), find(rootView, R.id.first_info_text_2), find(rootView, R.id.second_info_text_2), find(rootView, R.id.track_bs_add_to_playlist_2), find(rootView, R.id.track_bs_solla_ro_2), find(rootView, R.id.track_bs_fav_unfav_2), find(rootView, R.id.track_bs_related_video_2), find(rootView, R.id.third_info_text_2), find(rootView, R.id.actions_layout_2), TextItemBinding.bind(find(rootView, R.id.item_view)), find(rootView, R.id.fourth_info_text_2), find(rootView, R.id.track_bs_title_2), find(rootView, R.id.fifth_info_text_2));
     }
 
     private static <T extends View> T find(View root, int id) {

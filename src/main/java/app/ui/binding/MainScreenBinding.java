@@ -175,6 +175,10 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout videoPlayerPlaylistNameContainer;
 
+    /** The player's header block (video_player_header), as the nested binding the screen reads. */
+    @NonNull
+    public final androidx.viewbinding.ViewBinding videoPlayerHeader;
+
     /**
      * Takes 31 parameters in field order. Many share a type (FrameLayout, LinearLayout,
      * AppCompatImageView, TextView), so a misordered call still compiles and stores the wrong
@@ -256,6 +260,8 @@ public final class MainScreenBinding implements ViewBinding {
         this.videoPlayerDim = root.findViewById(R.id.video_player_dim);
         this.videoPlayerExpandView = root.findViewById(R.id.video_player_expand_view);
         this.videoPlayerPlaylistNameContainer = root.findViewById(R.id.video_player_playlist_name_container);
+        final LinearLayout headerRoot = root.findViewById(R.id.video_player_header);
+        this.videoPlayerHeader = () -> headerRoot;
     }
 
     /**

@@ -4,9 +4,9 @@ import app.audio.session.PlaySongOrInitAction
 import com.qualarel.zumba.audio.model.updateEffectsAndRemoveTrimOptions
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as Processor
-import databinding.ActivitySoundEffectBinding as ViewBinding
+import databinding.SoundEffectBinding as ViewBinding
 import java.util.concurrent.atomic.AtomicBoolean
-import mapping.PlayerMediaMapper
+import app.player.PlayerMediaMapper
 import work.ViewAnimations
 
 /**
@@ -70,7 +70,7 @@ class TaskRunnable private constructor(
                 // Zin songs animate the trim chart; all other songs animate the sound effect
                 // chart.
                 val collectionPruner =
-                    if (playlistItem.musicItem.isZinSong()) binding.trimAmpChart else binding.soundEffectAmpChart
+                    if (playlistItem.musicItem.isZinSong) binding.trimAmpChart else binding.soundEffectAmpChart
                 ViewAnimations.animate(
                     activity,
                     binding.soundEffectMainView,
@@ -84,9 +84,9 @@ class TaskRunnable private constructor(
                 val updatedItem = activity.playlistItem.updateEffectsAndRemoveTrimOptions(
                     binding.soundEffectsBar.getPointers()
                 )
-                activity.viewModel().dispatch(
+                activity.audioSession.handleSessionAction(
                     PlaySongOrInitAction(
-                        PlayerMediaMapper.map(updatedItem),
+                        PlayerMediaMapper.toPlayerMedia(updatedItem),
                         extra as String
                     )
                 )

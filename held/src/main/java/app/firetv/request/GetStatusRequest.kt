@@ -6,7 +6,7 @@ import app.dispatch6.DispatchTask
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
 import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
-import tj.n_2
+import app.firetv.ItemStatusListener
 
 /**
  * Unlike the other requests, kind comes from the caller instead of being fixed.
@@ -16,7 +16,7 @@ internal class GetStatusRequest(
     val sessionId: String?,
     val handler: Handler,
     val logger: CrashlyticsLogger?,
-    val playbackState: n_2?,
+    val playbackState: ItemStatusListener?,
     val resultCallback: StatusCallback?,
     kind: Int,
 ) : PlaybackRequest(handler, kind) {

@@ -13,14 +13,14 @@ import app.service.ErrorPost
 import app.util2.UiUtils
 import com.google.android.gms.common.api.Status
 import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
-import tj.n_2
+import app.firetv.ItemStatusListener
 
 internal class ItemCallback(
     val result: PlaybackResult,
     val logMessage: String,
     val logger: CrashlyticsLogger?,
     val handler: Handler,
-    val stateListener: n_2?,
+    val stateListener: ItemStatusListener?,
     val resultCallback: StatusCallback?,
     val responseCallback: PendingState,
 ) : FirePlaybackClient.ItemActionCallback() {
@@ -32,15 +32,15 @@ internal class ItemCallback(
 
     override fun onResult(
         data: Bundle,
-        sessionId: String?,
-        sessionStatus: MediaSessionStatus,
+        sessionId: String,
+        sessionStatus: MediaSessionStatus?,
         itemId: String,
         itemStatus: MediaItemStatus,
     ) {
         super.onResult(data, sessionId, sessionStatus, itemId, itemStatus)
         // With no logger, none of the log text is built.
         if (logger != null) {
-            val sessionState = UiUtils.describeSessionState(sessionStatus.sessionState)
+            val sessionState = sessionStatus?.let { UiUtils.describeSessionState(it.sessionState) }
             val playbackState =
                 when (val state = itemStatus.playbackState) {
                     0 -> "pending"
@@ -62,9 +62,10 @@ internal class ItemCallback(
         }
         // Completed directly on the callback thread, before the handler-posted work runs.
         responseCallback.complete(itemStatus)
-        handler.post(
-            AnimatedFragment(this, data, sessionId, sessionStatus, itemId, itemStatus),
-        )
+        handler.post {
+            stateListener?.invoke(data, sessionId, sessionStatus, itemId, itemStatus)
+            resultCallback?.invoke(data, sessionId, sessionStatus)
+        }
         if (!completed) {
             ResultUtils.setResult(result, Status.RESULT_SUCCESS)
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.android.compat.PendingState
 import app.dispatch6.DispatchTask
-import app.firetv.DispatchFunction5
+import app.firetv.ItemStatusListener
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
 import com.google.android.gms.cast.MediaInfo
@@ -20,7 +20,7 @@ internal class PlayRequest(
     val position: Long,
     val handler: Handler,
     val logger: CrashlyticsLogger?,
-    val infoCallback: DispatchFunction5?,
+    val infoCallback: ItemStatusListener?,
     val callback: StatusCallback?,
 ) : PlaybackRequest(handler, 2) {
     override fun execute(responseCallback: PendingState) {

@@ -3,7 +3,7 @@ package app.firetv.request
 import android.os.Handler
 import app.android.compat.PendingState
 import app.dispatch6.DispatchTask
-import app.firetv.DispatchFunction5
+import app.firetv.ItemStatusListener
 import app.firetv.StatusCallback
 import common.CrashlyticsLogger
 import androidx.mediarouter.media.RemotePlaybackClient as FirePlaybackClient
@@ -17,7 +17,7 @@ internal class SeekRequest(
     val position: Long,
     val handler: Handler,
     val logger: CrashlyticsLogger?,
-    val infoCallback: DispatchFunction5?,
+    val infoCallback: ItemStatusListener?,
     val callback: StatusCallback?,
 ) : PlaybackRequest(handler, 3) {
     override fun execute(responseCallback: PendingState) {

@@ -9,6 +9,7 @@ import app.firetv.StatusCallback
 import app.firetv.result.PlaybackResult
 import app.firetv.status.ResultUtils
 import app.links.ErrorAction
+import app.routes.RouteCallbackHolder
 import common.CrashlyticsLogger
 import app.util2.UiUtils
 import com.google.android.gms.common.api.Status
@@ -21,10 +22,13 @@ internal class SessionCallback(
     val handler: Handler,
     val callback: StatusCallback?,
     val responseCallback: PendingState,
-) : FirePlaybackClient.SessionActionCallback() {
+) : FirePlaybackClient.SessionActionCallback(), RouteCallbackHolder {
+    /** The session result goes on to the request's status callback (PendingTask kind 9 calls it on the main thread). */
+    override val onRouteEvent: StatusCallback? get() = callback
+
     override fun onResult(
-        bundle: Bundle?,
-        sessionId: String?,
+        bundle: Bundle,
+        sessionId: String,
         sessionStatus: MediaSessionStatus?,
     ) {
         super.onResult(bundle, sessionId, sessionStatus)

@@ -11,20 +11,18 @@ import app.either.Success
 import app.home.PlaylistRepository
 import app.network.ViewUtils
 import app.raise.RaiseScope
+import app.raise.RaisedException
+import com.qualarel.rx.ResponseOrError
+import interop.toV3Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.reactive.awaitFirst
 import app.search2.BaseCloseableSession
 import app.search2.PlaylistActionParam
-import app.support2.ValueConsumer
-import arrow.core.raise.RaiseCancellationException
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.shared.interfaces.MusicItem
 import logging.DebugLog
 import config.DebugFlags
-import disposables.ResourceHandle
-import errors.ThrowableChecks
-import app.navigation.FragmentArguments
-import raising.RaiseErrors
-import streams.FirstOrErrorSingle
 import app.text.NullSafeStrings
 
 /**
@@ -41,22 +39,17 @@ public class MusicPlaylistUpdater(
      * replay() lets each update subscribe again and still receive values already emitted, without
      * opening a new repository query.
      */
-    private val playlistsObservable = ObservableExtensions.mapItems(
-        ViewUtils.toObservable(
-            FragmentArguments.adapt(playlistsDao.observePlaylistSongs(playlistId))
-        ),
-        StoreMapper(14),
-    ).replay()
-    private val subscription: ResourceHandle
+    private val playlistsObservable = (playlistsDao.observePlaylistSongs(playlistId) as rx.Observable<Any>).toV3Observable()
+        .map { toOutcome(it, 14) }
+        .replay()
+    private val subscription: Disposable
 
     /**
      * connect starts the upstream before any update runs. The returned handle is kept so close can
      * dispose it.
      */
     init {
-        val consumer = ValueConsumer()
-        playlistsObservable.connect(consumer)
-        subscription = consumer.target as ResourceHandle
+        subscription = playlistsObservable.connect()
     }
 
     override fun close() {
@@ -80,7 +73,7 @@ public class MusicPlaylistUpdater(
             val action = params.playlistAction
             val selectedMusic = params.selectedMusic
             val playlist = raiseScope.bind(
-                DebugLog.await(FirstOrErrorSingle(playlistsObservable))
+                playlistsObservable.firstOrError().toFlowable().awaitFirst()
             ) as Playlist
             val updatedPlaylist = raiseScope.bind(
                 applyPlaylistUpdate(
@@ -89,30 +82,24 @@ public class MusicPlaylistUpdater(
                     action
                 )
             ) as Playlist
-            val s0 = ObservableExtensions.mapItems(
-                ViewUtils.toObservable(
-                    FragmentArguments.adapt(
-                        playlistsDao.updatePlaylistFromItem(
-                            action.playlistId,
-                            updatedPlaylist
-                        )
-                    )
-                ),
-                StoreMapper(13)
-            )
-            raiseScope.bind(DebugLog.await(FirstOrErrorSingle(s0)))
+            val s0 = playlistsDao.updatePlaylistFromItem(
+                action.playlistId,
+                updatedPlaylist
+            ).let { it as rx.Observable<Any> }.toV3Observable().map { toOutcome(it, 13) }
+            raiseScope.bind(s0.firstOrError().toFlowable().awaitFirst())
             // Receives the playlist as it was before the update, so REPLACE can report the song
             // that was replaced.
             trackPlaylistChange(params, playlist)
             raiseScope.complete()
             return Success(Unit)
-        } catch (e: RaiseCancellationException) {
+        } catch (e: RaisedException) {
             // complete() runs on every exit path: success, raise or throw.
             raiseScope.complete()
-            return Failure(RaiseErrors.raisedValue(e, raiseScope))
+            // A raise from another scope is not this update's failure.
+            if (e.scope !== raiseScope) throw e
+            return Failure(e.raised)
         } catch (e: Throwable) {
             raiseScope.complete()
-            ThrowableChecks.throwIfFatal(e)
             throw e
         }
     }
@@ -141,6 +128,15 @@ public class MusicPlaylistUpdater(
                 )
             }
         }
+    }
+
+    /**
+     * A repository answer as this use case's result: the data as a Success, the failure mapped by
+     * StoreMapper(kind) (13 for the write, 14 for the read) as a Left.
+     */
+    private fun toOutcome(response: Any, kind: Int): Outcome<Any?, Any?> {
+        val answer = response as ResponseOrError<*>
+        return if (answer.isData) Success(answer.data()) else Failure(StoreMapper(kind)(answer.error()))
     }
 
     public companion object {
@@ -227,7 +223,7 @@ public class MusicPlaylistUpdater(
          * Returns the first match, so only the first of several duplicate ids gets replaced.
          * Returns -1 when none matches.
          */
-        public fun indexOfSong(songId: String, playlistSongs: List<PlaylistItem>): Int {
+        public fun indexOfSong(songId: String?, playlistSongs: List<PlaylistItem>): Int {
             var i = 0
             for (songWithContext in playlistSongs) {
                 if (songWithContext.id == songId) return i

@@ -8,49 +8,48 @@ import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import app.navigation.FragmentArguments
-import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
-import cleanup.Disposer
+import app.player.state.BaseLifecycleFragment
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.qualarel.zumba.R
 import app.ui.binding.BottomSheetSongBinding
-import com.qualarel.zumba.view.base.WrapperActivity
-import com.bumptech.glide.StreamHelpers
+import app.main2.BaseNavigationActivity as WrapperActivity
+import com.jakewharton.rxbinding4.view.clicks
 import com.meldetor.shared.api.model.ZinMusic
 import com.meldetor.shared.interfaces.MusicItem
-import compat.Bundles
+import androidx.core.os.BundleCompat as Bundles
 import app.playlist.sheet2.CallbackConsumer
 import app.feed.ErrorConsumer
 import features.FeatureFlag
 import app.common.createViewBinding
-import functions.StreamFunctions
-import inject.InstanceProvider
-import mappers.BindingUpdater
-import mappers.ValueMapper
-import app.main2.BaseInterface
-import observables.EventStream
-import rating.RatingPresenter
+import io.reactivex.rxjava3.internal.functions.Functions as StreamFunctions
+import app.inject.Provider2
+import com.jakewharton.rxbinding4.view.visibility
+import io.reactivex.rxjava3.core.Observable
+import app.main.NavigationState
+import io.reactivex.rxjava3.functions.Consumer
+import app.rating.RatedMediaViewModel
 import app.rating.RatingStarsView
-import results.ResultStreams
+import app.either.ObservableExtensions as ResultStreams
 import Pi.MapObservable
-import Pi.ObservableDoOnNext
+import lifecycle.LifecyclePlace
 import app.analytics2.AnalyticsTracker
 import app.ui3.UiViewHelpers as UiHelpers
 
 /**
  * Open so that subclasses can add their own bindings through bindAndFinish.
  */
-open class SongBottomSheetFragment : PlaylistDetailsFragment() {
+open class SongBottomSheetFragment : BaseLifecycleFragment() {
     lateinit var analytics: AnalyticsTracker
 
-    lateinit var navigator: BaseInterface
+    lateinit var navigator: NavigationState
 
-    lateinit var ratingPresenterProvider: InstanceProvider<RatingPresenter>
+    lateinit var ratingPresenterProvider: Provider2
 
     lateinit var music: MusicItem
 
     lateinit var snackBarView: CoordinatorLayout
 
-    val disposer = Disposer()
+    val disposables = CompositeDisposable()
 
     /**
      * Valid only while the fragment's view exists.
@@ -63,12 +62,12 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
         super.onCreate(savedInstanceState)
 
         // Fails early when the audio session id argument is missing.
-        val audioSessionId = FragmentArguments.get(this).getString("audio_session_id")!!
+        val audioSessionId = requireArguments().getString("audio_session_id")!!
 
         // music must be set here, because every view step reads it. The !! throws if the argument
         // is missing.
         music = Bundles.getParcelable(
-            FragmentArguments.get(this),
+            requireArguments(),
             "extra_music_item",
             MusicItem::class.java
         )!!
@@ -121,7 +120,7 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
         }
 
         // presenter is lateinit and must be assigned before the view is created.
-        val ratingsEnabled = presenter.featuresManager.isEnabled(FeatureFlag.RATINGS)
+        val ratingsEnabled = presenter.featuresManager.isFeatureEnabled(FeatureFlag.RATINGS)
 
         binding.apply {
             // Only ZinMusic items can show ratings. Exactly one of the title and the rating stars
@@ -141,7 +140,7 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
             )
 
             if (isRatingVisible) {
-                val ratingPresenter = ratingPresenterProvider.get()
+                val ratingPresenter = ratingPresenterProvider.get() as RatedMediaViewModel
                 val ratingDisposable = RatingStarsView(
                     ratingPresenter,
                     music.name,
@@ -149,12 +148,12 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
                     ratingsContainer,
                     SongSheetActions(this@SongBottomSheetFragment, 2)
                 ).bind()
-                disposables.composite.add(ratingDisposable)
+                disposables.add(ratingDisposable)
             }
         }
 
         // The subclass hook runs after the default bindings but before any stream is subscribed.
-        b.bindAndFinish()
+        onBindingReady(b)
 
         // Snackbar callbacks read this field. The cast throws if the host is not a
         // WrapperActivity.
@@ -164,68 +163,81 @@ open class SongBottomSheetFragment : PlaylistDetailsFragment() {
         val favoritesPresenter = presenter
         val favoriteRequests = MapObservable(
             favoritesPresenter.subject,
-            StreamFunction(FavoritesAction(favoritesPresenter, 0), 5),
+            FunctionAdapter(FavoritesAction(favoritesPresenter, 0), 5),
             2
         )
         // Requests go into favoritesDao.addRequests. Their results come back through
         // favoritesObservable.
         val favoritesDisposable = favoriteRequests.subscribe(
             CallbackConsumer(18, FavoritesAction(favoritesPresenter, 1)),
-            StreamFunctions.MISSING_ERROR_HANDLER,
+            StreamFunctions.ON_ERROR_MISSING,
             StreamFunctions.EMPTY_ACTION
         )
-        disposables.composite.add(favoritesDisposable)
+        disposables.add(favoritesDisposable)
 
         val statePresenter = presenter
         val mediaId = statePresenter.musicItem.mediaId
-        val favoriteState = statePresenter.favoritesDao.observeIsFavorite(mediaId)
-        subscribeOnCreate(favoriteState, CallbackConsumer(15, BindingUpdater(b, 17)))
+        val favoriteState = statePresenter.favoritesDao.isFavorite(mediaId)
+        subscribeOnCreate(favoriteState, CallbackConsumer(15) { isFavorite -> showFavorite(b, isFavorite as Boolean) })
 
         val successes = ResultStreams.successes(presenter.favoritesObservable)
         // The mapped value must be a Boolean, because SongSheetActions kind 5 casts it.
-        val favoriteToggled = MapObservable(successes, StreamFunction(ValueMapper(21), 4), 2)
+        val favoriteToggled = successes.map { it.second }
         subscribeOnCreate(favoriteToggled, CallbackConsumer(16, SongSheetActions(this, 5)))
 
         val failures = ResultStreams.failures(presenter.favoritesObservable)
         val errorConsumer = ErrorConsumer(snackBarView, true)
         // The error is shown as a side effect, before the sheet is dismissed downstream.
-        val shownFailures = ObservableDoOnNext(
-            failures,
-            errorConsumer,
-            StreamFunctions.EMPTY_ACTION,
-            StreamFunctions.EMPTY_CONSUMER
-        )
+        val shownFailures = failures.doOnNext(errorConsumer)
         subscribeOnCreate(shownFailures, CallbackConsumer(17, SongSheetActions(this, 6)))
 
         val loadingPresenter = presenter
         // Progress shows from a favourite press until a favourites result arrives.
-        val loading = EventStream.merge(
-            StreamHelpers.loadingStarted(loadingPresenter.subject),
-            StreamHelpers.loadingFinished(loadingPresenter.favoritesObservable)
+        val loading = Observable.merge(
+            loadingPresenter.subject.map { true },
+            loadingPresenter.favoritesObservable.map { false }
         )
-        subscribeOnCreate(loading, StreamHelpers.visibilityConsumer(b.progressFrame.baseProgress))
+        subscribeOnCreate(loading, b.progressFrame.baseProgress.visibility())
 
         // Each click handler gets its own CallbackConsumer tag and SongSheetActions kind.
         subscribeOnCreate(
-            StreamHelpers.clicks(b.trackBsAddToPlaylist),
+            b.trackBsAddToPlaylist.clicks(),
             CallbackConsumer(11, SongSheetActions(this, 0))
         )
 
         subscribeOnCreate(
-            StreamHelpers.clicks(b.trackBsFavUnfav),
+            b.trackBsFavUnfav.clicks(),
             CallbackConsumer(12, SongSheetActions(this, 1))
         )
 
         subscribeOnCreate(
-            StreamHelpers.clicks(b.trackBsRelatedVideo),
+            b.trackBsRelatedVideo.clicks(),
             CallbackConsumer(13, SongSheetActions(this, 3))
         )
 
         subscribeOnCreate(
-            StreamHelpers.clicks(b.trackBsSollaRo),
+            b.trackBsSollaRo.clicks(),
             CallbackConsumer(14, SongSheetActions(this, 4))
         )
     }
 
-    open fun BottomSheetSongBinding.bindAndFinish() {}
+    open fun onBindingReady(binding: BottomSheetSongBinding) {}
+
+    /** Delivers the stream to the consumer until the sheet's view is destroyed. */
+    fun <T : Any> subscribeOnCreate(observable: Observable<out T>, consumer: Consumer<in T>) {
+        @Suppress("UNCHECKED_CAST")
+        observers.subscribe(observable as Observable<T>, LifecyclePlace.ON_CREATE, Consumer<T> { consumer.accept(it) })
+    }
+
+    /** The favourite option offers the opposite of the song's state. */
+    private fun showFavorite(b: BottomSheetSongBinding, isFavorite: Boolean) {
+        b.trackBsFavUnfav.setText(if (isFavorite) R.string.unfavorite else R.string.add_to_favs)
+        b.trackBsFavUnfav.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (isFavorite) R.drawable.ic_unfav else R.drawable.ic_fav, 0, 0, 0)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }

@@ -1,12 +1,12 @@
 package app.music.sheet
 
-import app.analytics2.AnalyticsEvent
+import app.playlist2.SongOptionEvent
 import android.content.Intent
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
-import messages.MessageBar
-import playlist.PlaylistIntents
+import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity
 import app.ui3.UiViewHelpers as UiHelpers
 
 /**
@@ -24,7 +24,7 @@ class SongSheetActions(
             0 -> {
                 val unit = p1 as Unit
                 val activity = b.activity
-                val intent = PlaylistIntents.addToPlaylist(activity, b.music)
+                val intent = AddToPlaylistActivity.newIntent(activity, b.music)
                 b.startActivity(intent)
                 b.dismissAllowingStateLoss()
                 return Unit
@@ -35,7 +35,7 @@ class SongSheetActions(
                 val a1 = Unit
                 // The fragment maps this Unit into an add-to-favourites request and shows the
                 // progress view until a result arrives.
-                e1.emit(a1)
+                e1.accept(a1)
                 return a1
             }
             2 -> {
@@ -51,7 +51,7 @@ class SongSheetActions(
                 // is played.
                 if (f.hasRelatedVideo()) {
                     val videoId = b.music.allRelatedVideos!![0]
-                    b.analytics.trackSongOption(AnalyticsEvent.PLAY_RELATED_VIDEO, b.music.name)
+                    b.analytics.trackSongOption(SongOptionEvent.PLAY_RELATED_VIDEO, b.music.name)
                     val i = VideoPlayerIntents.createIntent(
                         b.activity,
                         VideoPlayerInitData.SingleVideoId(videoId)

@@ -11,6 +11,7 @@ import fragments.fragmentManagerFor
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import search.SearchSongFragment
 import app.soundeffect2.SoundEffectDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runs one sheet action per click. actionId picks the branch: 0 remove, 1 break, 2 replace, 3
@@ -19,9 +20,9 @@ import app.soundeffect2.SoundEffectDialog
 class TrackActionHandler(
     private val sheet: TrackOptionsBottomSheet,
     private val actionId: Int,
-) : (Void?) -> Unit {
+) : Consumer<Unit> {
 
-    override fun invoke(p1: Void?) {
+    override fun accept(p1: Unit) {
         when (actionId) {
 
             // remove from playlist
@@ -75,7 +76,7 @@ class TrackActionHandler(
                 )
                 // The replacement search gets the current item and the playlist id so it can swap
                 // that entry.
-                sheet.navController.addFragment { SearchSongFragment.newInstance(sheet.playlistItem, sheet.playlist.id, true) }
+                sheet.navigator.addFragment { SearchSongFragment.newInstance(sheet.playlistItem, sheet.playlist.id, true) }
 
                 sheet.dismiss()
             }

@@ -1,15 +1,15 @@
 package app.music.sheet
 
 import app.ui.binding.BottomSheetSongBinding
-import bundles.getParcelableCompat
+import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.breakOption
 import features.FeatureFlag
-import ui.clicks
-import ui.dpToPx
-import ui.drawableOf
-import views.toggleVisibility
+import com.jakewharton.rxbinding4.view.clicks
+import dimens.dpToPx
+import androidx.core.content.ContextCompat.getDrawable as drawableOf
+import app.ui3.setVisibilityOrHide as toggleVisibility
 
 class TrackOptionsBottomSheet : SongBottomSheetFragment() {
 
@@ -33,11 +33,11 @@ class TrackOptionsBottomSheet : SongBottomSheetFragment() {
 
 
         // The badge needs all three: a ZIN song, an accessible item and the AI music flag.
-        if (item.isZinSong && item.accessible && presenter.featureFlags.isEnabled(FeatureFlag.AI_MUSIC)) {
+        if (item.isZinSong && item.accessible && presenter.featuresManager.isFeatureEnabled(FeatureFlag.AI_MUSIC)) {
             // AI badge with a 14dp icon on its left
             val badge = binding.aiBadgeLayout.newWithAiBadge
-            val drawable = drawableOf(badge.context, 2131231446)
-            val size = dpToPx(14, badge.context.resources)
+            val drawable = drawableOf(badge.context, 2131231446)!!
+            val size = dpToPx(14, badge.context.resources).toInt()
             // setCompoundDrawables uses the drawable's own bounds, so without this the icon would
             // have zero size.
             drawable.setBounds(0, 0, size, size)

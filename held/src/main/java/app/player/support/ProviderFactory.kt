@@ -6,7 +6,6 @@ import app.metronome.CustomizeAiRecommendedSongs
 import app.metronome.EmptyTelveLio
 import app.metronome.Loader
 import app.metronome.TelveLio
-import defaults.DefaultsFactory
 import kotlinx.serialization.internal.ObjectSerializer
 import app.login2.CredentialsLoginFragment
 
@@ -37,7 +36,6 @@ class ProviderFactory(private val kind: Int) : () -> Any? {
 				TelveLio.INSTANCE,
 				arrayOf<Annotation>(),
 			)
-			7 -> DefaultsFactory.instance.create()
 			19 -> null
 			else -> CredentialsLoginFragment()
 		}

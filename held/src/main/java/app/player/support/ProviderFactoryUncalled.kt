@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 // `else` now). Most are library providers inlined. Moved verbatim; this file stays out of the build.
 private fun ProviderFactoryUncalledKinds(kind: Int): Any? =
 		when (kind) {
+			7 -> DefaultsFactory.instance.create() // built by nothing (no ProviderFactory(7) anywhere)
 			0 -> Unit
 			1 -> Unit
 			2 -> Unit

@@ -22,27 +22,10 @@ import app.text.NullSafeStrings
 import text.StringUtils
 import app.video.VideoTrack
 
-// Kinds of VideoPlayerMapper that nothing in the build constructs (VideoPlayerController builds 26, 27 and 28;
-// only app/ui/player/SwitchFunctionUncalled builds 0 and 2). Moved verbatim with the helper they use;
-// this file stays out of the build.
+// The kind of VideoPlayerMapper that nothing in the build constructs (VideoPlayerController builds 26, 27 and 28,
+// VideoPlayerActivity 0 to 3, which are back in VideoPlayerMapper). Moved verbatim; this file stays out of the build.
 private fun VideoPlayerMapperUncalledBranches(index: Int, value: Any?): Any? {
         return when (index) {
-            0 -> {
-                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 119)
-                Unit
-            }
-            1 -> {
-                InsetsBuilder.type(value as InsetsBuilder, false, false, false, VideoPlayerMapper(3), 223)
-                Unit
-            }
-            2 -> {
-                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 125)
-                Unit
-            }
-            3 -> {
-                InsetsTypeBuilder.padding(value as InsetsTypeBuilder, 103)
-                Unit
-            }
             else -> {
                 (value as NavOptionsBuilder).popUpTo(NavigationBlocks(1), StartRoute)
                 Unit

@@ -14,11 +14,11 @@ class SwitchFunction(private val variant: Int) : (Any?) -> Any? {
 	override fun invoke(o: Any?): Any? {
 		when (variant)
 		{
-			9 -> { val t = o as VideoSession; return t.videoPlayer.progress }
+			9 -> { val t = o as VideoSession; return t.playerProgress }
 			10 -> { val t = o as AudioMediaSession
-				val v = t.controller().progress
+				val v = SessionProgress.of(t)
 				val selectListeners = SwitchFunction(12)
-				return v.k(FunctionAdapter(selectListeners, 22))
+				return v.map(FunctionAdapter(selectListeners, 22))
 			}
 			11 -> return (o as AudioItem).displaySubtitle
 			12 -> { val progress = o as Float?

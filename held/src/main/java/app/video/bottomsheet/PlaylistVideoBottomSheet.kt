@@ -2,7 +2,7 @@ package app.video.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import arguments.requireArgs
+import fragments.requireArgs
 import com.qualarel.zumba.R
 import com.meldetor.shared.api.model.ToggleVideoType
 import app.ui3.setVisibilityOrHide

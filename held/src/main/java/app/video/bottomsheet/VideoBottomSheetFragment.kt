@@ -7,30 +7,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics2.AnalyticsTracker
-import app.audio.session.AudioSession
-import app.common.Provider2
-import app.effects.ComposeLambda
+import app.player.PlayerSessionController as AudioSession
+import app.inject.Provider2
 import features.FeatureFlag
 import app.rating.RatedMediaViewModel
 import app.rating.RatingStarsView
 import qualarel.com.zumbacommons.extensions.BindingCallback
+import app.ui3.UiViewHelpers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import app.player.state.BaseLifecycleFragment
 import bundles.getParcelableCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.BottomSheetVideoBinding
-import com.qualarel.zumba.view.base.WrapperActivity
+import app.main2.BaseNavigationActivity as WrapperActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.meldetor.shared.api.model.Video
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import fragments.requireArgs
-import host.PlayerHost
+import videoplayer.VideoPlayerContract as PlayerHost
 import app.common.createViewBinding
-import views.showIf
+import app.ui3.setVisibilityOrHide as showIf
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
 
 open class VideoBottomSheetFragment : BaseLifecycleFragment() {
-    public lateinit var presenter: AbstractVideoPresenter
+    public lateinit var presenter: VideoFavoriteStore
     public lateinit var audioSession: AudioSession
     public lateinit var analytics: AnalyticsTracker
     public lateinit var ratingPresenterProvider: Provider2
@@ -38,9 +41,9 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
     public lateinit var video: Video
 
     /**
-     * The binding comes from the shared BottomSheetBindFunction.INSTANCE.
+     * The binding comes from BottomSheetVideoBinding.bind (what the shared BottomSheetBindFunction.INSTANCE calls).
      */
-    public val binding: BottomSheetVideoBinding by this.createViewBinding(BottomSheetBindFunction.INSTANCE)
+    public val binding: BottomSheetVideoBinding by this.createViewBinding(BottomSheetVideoBinding::bind)
 
     /**
      * Outside a PlayerHost the intent is started directly. Inside one, the host must be a
@@ -53,7 +56,7 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
             return
         }
         val player = host as VideoPlayerActivity
-        player.launchFromPlayer({ startActivity(intent) }, { player.startActivity(intent) })
+        player.setPipCallbacks({ startActivity(intent) }, { player.startActivity(intent) })
     }
 
     final override fun onCreateView(
@@ -85,7 +88,7 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
         binding.videoBsChoreoNotes.showIf(2, choreoNotes != null)
         binding.videoBsTitle.text = video.name
         val ratingTitle = video.name
-        val isRatingEnabled = presenter.features.isEnabled(FeatureFlag.RATINGS)
+        val isRatingEnabled = presenter.featuresManager.isFeatureEnabled(FeatureFlag.RATINGS)
         // With ratings on, the plain title is hidden and the rating widget shows the video name
         // instead.
         views.videoBsTitle.showIf(2, !isRatingEnabled)
@@ -98,7 +101,7 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
                 ratingTitle,
                 R.string.rating_stars_bottom_sheet,
                 views.ratingsContainer,
-                ComposeLambda(snackbarContainer, 10),
+                { e: Throwable -> UiViewHelpers.makeErrorSnackbar(snackbarContainer, e).show() },
             ).bind()
             (disposer.composite as DisposableBag).add(ratingDisposable)
         }
@@ -112,6 +115,22 @@ open class VideoBottomSheetFragment : BaseLifecycleFragment() {
         subscribe(views.videoBsAddToPlaylist.clicks(), ActionHandler(1, VideoSheetAction(this, 1)))
         subscribe(views.videoBsRelatedSong.clicks(), ActionHandler(2, VideoSheetAction(this, 2)))
         subscribe(views.videoBsChoreoNotes.clicks(), ActionHandler(3, VideoSheetAction(this, 3)))
+    }
+
+    /** The push and related-song actions (PushVideoBottomSheet, RelatedSongBottomSheet). */
+    val viewModel by lazy { VideoSheetViewModel(this) }
+
+    /** Subscriptions that follow no lifecycle place (the rating view, the presenter's own): disposed with the view. */
+    private val disposer = object { val composite = CompositeDisposable() }
+
+    /** The sheet's subscriptions, made through BaseLifecycleFragment so that they follow the view's lifecycle. */
+    private fun <T : Any> subscribe(source: Observable<T>, consumer: Consumer<in T>) {
+        source.observeWith { consumer.accept(it) }
+    }
+
+    override fun onDestroyView() {
+        disposer.composite.clear()
+        super.onDestroyView()
     }
 
     companion object

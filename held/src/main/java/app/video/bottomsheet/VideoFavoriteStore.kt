@@ -1,20 +1,17 @@
 package app.video.bottomsheet
 
 import app.featureflags.FeatureFlagRouter
-import callbacks.CallbackDefaults
-import com.bumptech.glide.d_2
+import app.either.ObservableExtensions
+import app.rx.mapToFalse
+import app.rx.mapToTrue
 import com.meldetor.shared.api.model.Video
-import debug.DebugLog
-import disposables.DisposableBag
-import errors.FatalErrors
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import favorites.toFavoriteChanges
 import favorites.toFavoriteEvents
-import Pi.BooleanObservable
-import observables.ForwardingObserver
-import observers.CallbackSubscriber
+import io.reactivex.rxjava3.core.Observable as BooleanObservable
 import playlists.FavoriteVideoRepository
-import streams.ObservableStream
-import subjects.EventSubject
+import io.reactivex.rxjava3.core.Observable as ObservableStream
+import app.rx.EventSubject
 import io.reactivex.rxjava3.kotlin.addTo
 
 /**
@@ -30,46 +27,47 @@ class VideoFavoriteStore(
     val featuresManager = featuresManager
 
     val subject = EventSubject.create<Boolean>()
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
 
-    val favorite: BooleanObservable
+    val favorite: BooleanObservable<Boolean>
 
-    val favoriteStatus: ObservableStream
-    val favoriteEvents: ObservableStream
+    val favoriteStatus: ObservableStream<Unit>
+    val favoriteEvents: ObservableStream<Boolean>
 
-    val mergedFavorite: ObservableStream
+    val mergedFavorite: ObservableStream<Boolean>
+
+    /** Failures of the favourite requests (the sheet shows them and closes). */
+    val errors: ObservableStream<Throwable>
+
+    /** Favourite presses of the sheet (VideoSheetAction 0). */
+    val favoriteClicks: EventSubject<Unit> = EventSubject.create()
 
 
     init {
         // Sharing through refCount gives favoriteStatus, favoriteEvents and mergedFavorite one
         // upstream subscription, which is dropped when the last subscriber leaves.
-        val sharedChanges = favoriteDao.favoriteChanges.multicast().refCount()
+        val sharedChanges = favoriteDao.favoriteChanges.publish().refCount()
         favorite = favoriteDao.observeFavorite(video.mediaId)
         favoriteStatus = sharedChanges.toFavoriteChanges().map { Unit }
         favoriteEvents = sharedChanges.toFavoriteEvents()
         // Emits on both repository changes and local values pushed to subject.
-        mergedFavorite = ObservableStream.merge(d_2.L(sharedChanges), d_2.N(subject))
+        mergedFavorite = ObservableStream.merge(sharedChanges.mapToFalse(), subject.mapToTrue())
 
-        val subscriber = CallbackSubscriber(
-            { (favoriteVideo, isFavorite): Pair<Video, Boolean> ->
+        // Each value becomes the pair (video, isFavorite) before it reaches setFavorite.
+        val subscriber = subject.map { isFavorite: Boolean -> this.video to isFavorite }
+            .subscribe { (favoriteVideo, isFavorite): Pair<Video, Boolean> ->
                 favoriteDao.setFavorite(favoriteVideo, isFavorite)
-            },
-            CallbackDefaults.missingErrorHandler
-        )
-        // Subscribing may only throw NullPointerException, so any other error is reported and wrapped in one
-        try {
-            // Each value becomes the pair (video, isFavorite) before it reaches setFavorite.
-            subject.subscribe(ForwardingObserver(subscriber, { isFavorite: Boolean -> this.video to isFavorite }, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            // Fatal errors propagate unchanged and are never reported or wrapped.
-            FatalErrors.rethrowIfFatal(e)
-            DebugLog.report(e)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+            }
         subscriber.addTo(disposables)
+        errors = ObservableExtensions.failures(sharedChanges)
+        // A favourite press asks for the opposite of the video's current state.
+        favoriteClicks.withLatestFrom(favorite) { _, isFavorite -> !isFavorite }
+            .subscribe(subject)
+            .addTo(disposables)
     }
+
+    /** The sheet's names for the streams above: the video's favourite state, a finished change, the progress flag. */
+    val viewState: ObservableStream<Boolean> get() = favorite
+    val favoriteChanged: ObservableStream<Boolean> get() = favoriteEvents
+    val loading: ObservableStream<Boolean> get() = mergedFavorite
 }

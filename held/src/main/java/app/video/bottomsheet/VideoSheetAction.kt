@@ -2,12 +2,13 @@ package app.video.bottomsheet
 
 import app.analytics2.AnalyticsAction
 import android.content.Intent
-import app.analytics2.AnalyticsScreen
-import app.mediaMapper.PlayerMediaMapper
+import app.analytics2.AnalyticsAction as AnalyticsScreen
+import playermedia.PlayerMediaMapper
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.webview.PdfViewerActivity
-import events.ScreenViewEvent
+import app.analytics2.ScreenView as ScreenViewEvent
 import fragments.addToPlaylistIntent
+import analytics.events.VideoAnalyticsEvent as VideoOption
 import app.audio.session.PlaySongOrInitAction
 import java.util.UUID
 import kotlin.Unit
@@ -37,22 +38,22 @@ class VideoSheetAction(
 
             2 -> {
                 val analytics = fragment.analytics
-                analytics.trackAction(AnalyticsAction.PLAY_RELATED_SONG, fragment.video.name)
+                analytics.trackVideoOption(VideoOption.PLAY_RELATED_SONG, fragment.video.name)
 
                 // This button is shown only when relatedMusic is non-null. The !! throws if that
                 // pairing is ever broken.
                 val relatedMusic = fragment.video.relatedMusic!!
-                val media = PlayerMediaMapper.toPlayerMedia(relatedMusic)
+                val media = PlayerMediaMapper.toPlayerMedia(relatedMusic.mediaId, listOf(relatedMusic))
                 val audioSession = fragment.audioSession
                 // The random UUID suffix gives each play a distinct id, even for the same video.
                 val uniqueIndex = "Video" + fragment.video.mediaId
-                audioSession.play(PlaySongOrInitAction(media, "${uniqueIndex}_${UUID.randomUUID()}"))
+                audioSession.handleSessionAction(PlaySongOrInitAction(media, "${uniqueIndex}_${UUID.randomUUID()}"))
                 fragment.dismiss()
             }
 
             else -> {
                 val analytics = fragment.analytics
-                analytics.trackScreen(ScreenViewEvent(fragment.requireActivity(), AnalyticsScreen.CHOREO_NOTES))
+                analytics.trackScreenView(ScreenViewEvent(fragment.requireActivity(), AnalyticsScreen.CHOREO_NOTES))
                 val context = fragment.requireContext()
                 // The choreo notes button is shown only when choreoNotes is non-null.
                 val url = fragment.choreoNotes!!

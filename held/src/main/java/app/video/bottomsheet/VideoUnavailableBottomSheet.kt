@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.player.state.BaseLifecycleFragment
-import arguments.requireArgs
+import fragments.requireArgs
 import bundles.getParcelableCompat
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.BottomSheetVideoBinding

@@ -1,35 +1,35 @@
 package app.zumba.providers
 
 import kotlinx.coroutines.CoroutineScope
-import app.account.AccountManager
 import app.api.ApiService
 import app.api.ContentApiService
 import app.auth.TokenRefresher
 import app.cache.ApiServiceCall
-import app.downloads.DownloadManager
-import app.featureflags.FeaturesManager
-import app.feed.FeedLoader
+import app.featureflags.FeatureFlagRouter
+import app.feed.DeviceInfo
 import app.coroutine3.FeedRepository
 import app.interceptor.AuthHeaderInterceptor
 import api.error.Logger2
 import core.CoreModule
 import app.home.ApiServiceHolder
-import app.home.CoreDependencies
+import dao.TokenDao
 import app.home.MusicRepository
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.playlists.PlaylistEditor
+import valdedex.ValdeDexApi
 import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.sprig.SprigTracker
 import stores.StoresManager as LocalStoresManager
 import stores.StoresManager
-import app.sync.SyncCoordinator
-import app.tokens.RefreshSignals
+import stores.ApiStores
+import stores.LocalStores
+import app.download.SyncDependencies
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.TokenPreferences
 import app.tracking.TrackerType
 import app.tracking.FirebaseTracker
 import app.tracking.MixpanelTracker
-import app.video.VideoRepository
+import app.fenmelio.FenmeLioRepository
 import com.google.gson.Gson
 import java.util.Objects
 import okhttp3.OkHttpClient
@@ -92,14 +92,14 @@ class ServiceFactory : Factory<Any> {
                 val apiStoresManager = first.get() as StoresManager
                 val appScope = second.get() as CoroutineScope
                 val networkStatusManager = third.get() as NetworkStatusManager
-                ApiStoresRepository(apiStoresManager, appScope, networkStatusManager)
+                ApiStores(apiStoresManager, appScope, networkStatusManager)
             }
 
             1 -> {
                 val localStoreManager = first.get() as LocalStoresManager
                 val appScope = second.get() as CoroutineScope
                 val networkStatusManager = third.get() as NetworkStatusManager
-                LocalStoresRepository(localStoreManager, appScope, networkStatusManager)
+                LocalStores(localStoreManager, appScope, networkStatusManager)
             }
 
             2 -> {
@@ -121,7 +121,7 @@ class ServiceFactory : Factory<Any> {
                 val userPreferences = first.get() as UserPreferences
                 // The second provider must return a String; a null or another type fails the cast.
                 val userAgent = second.get() as String
-                val featuresManager = third.get() as FeaturesManager
+                val featuresManager = third.get() as FeatureFlagRouter
                 AuthHeaderInterceptor(userPreferences, userAgent, featuresManager)
             }
 
@@ -162,41 +162,34 @@ class ServiceFactory : Factory<Any> {
             }
 
             7 -> {
-                val accountManager = first.get() as AccountManager
-                val storesManager = second.get() as StoresManager
-                val downloadManager = third.get() as DownloadManager
-                FeedRepository(accountManager, storesManager, downloadManager)
-            }
-
-            8 -> {
                 val storesManager = first.get() as StoresManager
-                val accountManager = second.get() as AccountManager
-                val playlistEditor = third.get() as PlaylistEditor
-                FeedLoader(storesManager, accountManager, playlistEditor)
+                val composeApiService = second.get() as ValdeDexApi
+                val deviceInfo = third.get() as DeviceInfo
+                FeedRepository(storesManager, composeApiService, deviceInfo)
             }
 
             9 -> {
                 val contentApiService = first.get() as ContentApiService
                 val scheduler = second.get() as Scheduler
                 // Created here rather than injected, so each MusicRepository gets its own signals.
-                val refreshSignals = RefreshSignals.create()
+                val refreshSignals = AndroidSchedulers.mainThread()
                 val appPreferences = third.get() as AppPreferences
                 MusicRepository(contentApiService, scheduler, refreshSignals, appPreferences)
             }
 
             12 -> {
-                val coreDependencies = first.get() as CoreDependencies
-                val apiStoresRepository = second.get() as ApiStoresRepository
-                val localStoresRepository = third.get() as LocalStoresRepository
-                SyncCoordinator(coreDependencies, apiStoresRepository, localStoresRepository)
+                val coreDependencies = first.get() as TokenDao
+                val apiStoresRepository = second.get() as ApiStores
+                val localStoresRepository = third.get() as LocalStores
+                SyncDependencies(coreDependencies, apiStoresRepository, localStoresRepository)
             }
 
             else -> {
                 // Also reached by any unexpected id, which then needs these three provider types.
-                val videoRepository = first.get() as VideoRepository
+                val videoRepository = first.get() as FenmeLioRepository
                 val apiServiceHolder = second.get() as ApiServiceHolder
                 val userPreferences = third.get() as UserPreferences
-                SyncCoordinator(videoRepository, apiServiceHolder, userPreferences)
+                SyncDependencies(videoRepository, apiServiceHolder, userPreferences)
             }
         }
     }

@@ -84,6 +84,14 @@ class ServiceFactoryUncalled(
                 HomeController(appScope, accountManager, playlistSource)
             }
 
+            // Kind 8 is built only for AppMembersInjector.migrationProvider, which nothing reads; moved verbatim.
+            8 -> {
+                val storesManager = first.get() as StoresManager
+                val accountManager = second.get() as AccountManager
+                val playlistEditor = third.get() as PlaylistEditor
+                FeedLoader(storesManager, accountManager, playlistEditor)
+            }
+
             else -> throw IllegalArgumentException("id $id")
         }
     }

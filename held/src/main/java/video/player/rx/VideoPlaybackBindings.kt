@@ -4,7 +4,6 @@ import interop.toV1Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.observables.ConnectableObservable
-import adapters.RxFunctionAdapter
 import app.analytics2.AnalyticsTracker
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.qualarel.zumba.extensions.mapTo

@@ -30,16 +30,35 @@ public final class BottomSheetVideoBinding implements ViewBinding {
     public final View showIf;
 
     @NonNull
-    public final FrameLayout ratingsContainer;
+    public final app.stats.ResultBinding ratingsContainer;
 
     @NonNull
     public final ProgressFrameBinding progressLayout;
 
     @NonNull
-    public final View videoBsFavUnfav;
+    public final TextView videoBsFavUnfav;
 
     @NonNull
     public final RecyclerView videoBsAddToPlaylist;
+
+    @NonNull
+    public final View videoBsPushVideo;
+
+    @NonNull
+    public final View videoBsAddSongToPlaylist;
+
+    @NonNull
+    public final TextView videoBsToggle;
+
+    @NonNull
+    public final View videoBsRemove;
+
+    @NonNull
+    public final View videoBsReplace;
+
+    /** The title block of the sheet (title, tooltip and rating views). */
+    @NonNull
+    public final VideoSheetStatsBinding statsBinding;
 
     private BottomSheetVideoBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
@@ -47,10 +66,16 @@ public final class BottomSheetVideoBinding implements ViewBinding {
         this.videoBsChoreoNotes = find(rootView, R.id.video_bs_choreo_notes);
         this.videoBsTitle = find(rootView, R.id.video_bs_title);
         this.showIf = find(rootView, R.id.show_if);
-        this.ratingsContainer = find(rootView, R.id.ratings_container);
+        this.ratingsContainer = app.stats.ResultBinding.bind(find(rootView, R.id.ratings_container));
         this.progressLayout = ProgressFrameBinding.bind(find(rootView, R.id.progress_layout));
         this.videoBsFavUnfav = find(rootView, R.id.video_bs_fav_unfav);
         this.videoBsAddToPlaylist = find(rootView, R.id.video_bs_add_to_playlist);
+        this.videoBsPushVideo = find(rootView, R.id.video_bs_push_video);
+        this.videoBsAddSongToPlaylist = find(rootView, R.id.video_bs_add_song_to_playlist);
+        this.videoBsToggle = find(rootView, R.id.video_bs_toggle);
+        this.videoBsRemove = find(rootView, R.id.video_bs_remove);
+        this.videoBsReplace = find(rootView, R.id.video_bs_replace);
+        this.statsBinding = VideoSheetStatsBinding.bind(find(rootView, R.id.stats_binding));
     }
 
     @Override

@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import app.player.state.AnimationState
+import com.qualarel.zumba.utils.AnimationHelper
+import io.reactivex.rxjava3.functions.Consumer
 import com.meldetor.zinplay.R
 import databinding.AddPlaylistFabGroupBinding
 
@@ -29,6 +33,12 @@ class AddPlaylistFabGroup @JvmOverloads constructor(
 
     private var musicPlaylistClickListener: OnClickListener? = null
     private var videoPlaylistClickListener: OnClickListener? = null
+    private var aiPlaylistClickListener: OnClickListener? = null
+
+    /** A visible animation state shows the group with its entrance animation. */
+    val animationState: Consumer<AnimationState> = Consumer { state ->
+        if (state.isAnimVisible) AnimationHelper.showViewWithScale(this)
+    }
 
     init {
         // The primary button toggles the group. A scrim tap or either secondary button always
@@ -55,6 +65,12 @@ class AddPlaylistFabGroup @JvmOverloads constructor(
             expanded = false
             setFabExpanded(expanded)
             videoPlaylistClickListener?.onClick(it)
+        }
+
+        binding.fabGroupAiButton.setOnClickListener {
+            expanded = false
+            setFabExpanded(expanded)
+            aiPlaylistClickListener?.onClick(it)
         }
     }
 
@@ -139,6 +155,23 @@ class AddPlaylistFabGroup @JvmOverloads constructor(
                             fabGroupMusicButton.isFocusable = false
                         }
                     }
+
+                // The AI button fades with the others.
+                fabGroupAiButton.animate()
+                    .setInterpolator(this)
+                    .alpha(if (isExtended) 1.0f else 0.0f)
+                    .withStartAction {
+                        if (isExtended) {
+                            fabGroupAiButton.isClickable = true
+                            fabGroupAiButton.isFocusable = true
+                        }
+                    }
+                    .withEndAction {
+                        if (isExtended.not()) {
+                            fabGroupAiButton.isClickable = false
+                            fabGroupAiButton.isFocusable = false
+                        }
+                    }
             }
         }
     }
@@ -160,5 +193,32 @@ class AddPlaylistFabGroup @JvmOverloads constructor(
 
     fun setOnCreateVideoPlaylistClickListener(listener: OnClickListener?) {
         videoPlaylistClickListener = listener
+    }
+
+    /** Shows or hides the button that creates a music playlist. */
+    fun setMusicFabEnabled(enabled: Boolean) {
+        binding.fabGroupMusicButton.isVisible = enabled
+    }
+
+    /** Shows or hides the button that creates a video playlist. */
+    fun setVideoFabEnabled(enabled: Boolean) {
+        binding.fabGroupVideoButton.isVisible = enabled
+    }
+
+    /** Shows or hides the button that creates an AI playlist. */
+    fun setAiFabEnabled(enabled: Boolean) {
+        binding.fabGroupAiButton.isVisible = enabled
+    }
+
+    fun setOnCreateMusicPlaylistClicked(onClick: () -> Any?) {
+        setOnCreateMusicPlaylistClickListener { onClick() }
+    }
+
+    fun setOnCreateVideoPlaylistClicked(onClick: () -> Any?) {
+        setOnCreateVideoPlaylistClickListener { onClick() }
+    }
+
+    fun setOnCreateBeltaRaPlaylistClicked(onClick: () -> Any?) {
+        aiPlaylistClickListener = OnClickListener { onClick() }
     }
 }

@@ -3,7 +3,6 @@ package com.qualarel.zumba.api.model
 import com.google.gson.annotations.SerializedName
 
 import com.meldetor.shared.api.model.Video
-import com.meldetor.shared.api.model.ZinMusic
 
 /**
  * Every section is nullable, so any of the three may be absent and callers must handle null.

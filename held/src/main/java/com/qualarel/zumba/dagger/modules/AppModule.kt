@@ -51,11 +51,11 @@ class AppModule {
                     GoogleAnalytics(
                             context = context,
                             userPreferences = userPreferences,
-                            screenDescriptionAdapter = GoogleScreenDescriptionAdapter()),
+                            descriptor = GoogleScreenDescriptionAdapter()),
                     FirebaseAnalytics(
                             context = context,
                             userPreferences = userPreferences,
-                            screenDescriptionAdapter = GoogleScreenDescriptionAdapter()))
+                            descriptor = GoogleScreenDescriptionAdapter()))
 
     @Provides
     @Singleton

@@ -1,10 +1,11 @@
 package com.qualarel.zumba.widget.soundeffect
 
 import callbacks.SoundEffectsCallback
-import controller.Controller
+import app.network.ConnectionHelper as Controller
 import app.ui.binding.IconRowBinding
 import app.ui.binding.SeekBarFrameBinding
-import databinding.SoundEffectsBinding
+import databinding.SoundEffectBinding as SoundEffectsBinding
+import app.soundeffect.SoundEffectsBarInflater
 import config.DebugFlags
 import formatting.DurationFormatter
 import app.soundeffect.SoundEffectItem
@@ -36,15 +37,15 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
     View.OnClickListener,
     View.OnTouchListener {
     private val progressBindingLazy: Lazy<SeekBarFrameBinding> =
-        lazy(LazyThreadSafetyMode.NONE) { SeekBarFrameBinding.inflate(LayoutInflater.from(context)) }
+        lazy(LazyThreadSafetyMode.NONE) { SeekBarFrameBinding.inflate(LayoutInflater.from(context), this) }
     var controller: Controller? = null
     var callback: SoundEffectsCallback? = null
     private val pointers: MutableList<SoundEffectItem> = mutableListOf()
     /**
      * The timeline spans the full screen width, not this view's width.
      */
-    private val screenWidth: Int
-    private var maxProgress: Int = 0
+    val screenWidth: Int
+    var maxProgress: Int = 0
     private var maxTouchX: Float = 0.toFloat()
     private var halfPointerWidth: Float = 0.toFloat()
     private var dragStartValue: Int = 0
@@ -63,7 +64,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
         display.getSize(screen)
         screenWidth = screen.x
 
-        progressBinding.editSongProgressSeekbar.apply {
+        progressBinding.seekBar.apply {
             // The seek bar only shows playback; positions are set by dragging the pointers.
             isEnabled = false
         }
@@ -81,7 +82,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
         val screenWidth = this.screenWidth
         // Each call inflates a new row, so every pointer gets its own views.
         val binding: IconRowBinding by lazy(LazyThreadSafetyMode.NONE) {
-            IconRowBinding.inflate(LayoutInflater.from(context))
+            SoundEffectsBarInflater(this, 0)() as IconRowBinding
         }
 
         val rootView = binding.root
@@ -166,7 +167,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
         }
 
         controller?.apply {
-            (tertiary as SoundEffectsBinding).apply {
+            (third as SoundEffectsBinding).apply {
 
                 fadeLabel.animate()
                     .alpha(animateTo)
@@ -186,9 +187,9 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
             val pointer = findPointer(pointerView)
             val pointerIndex = pointers.indexOfFirst { it == pointer }
 
-            (tertiary as SoundEffectsBinding).apply {
+            (third as SoundEffectsBinding).apply {
                 val currentPosition = bar.getPointers()[pointerIndex].position!!
-                val playlistItem = (primary as SoundEffectActivity).playlistItem
+                val playlistItem = (first as SoundEffectActivity).playlistItem
                 // Shows the position scaled by song speed; for example, 60000 at speed 2 is shown
                 // as 30000.
                 timeLabel.text = DurationFormatter.formatDuration(
@@ -202,7 +203,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
     fun getAnimationHeight(): Int {
 
         val outPoint = IntArray(2)
-        progressBinding.editSongProgressSeekbar.getLocationOnScreen(outPoint)
+        progressBinding.seekBar.getLocationOnScreen(outPoint)
         return outPoint[1] // x:location[0], y:location[1]
 
 
@@ -229,7 +230,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
             // Read after removal, so this is true only when the last pointer has just been
             // deleted, which pauses playback.
             val wasLast = pointers.isEmpty()
-            val activity = primary as SoundEffectActivity
+            val activity = first as SoundEffectActivity
             val retry = activity.presenter.retrySubject
             val selected = if (retry.hasValue()) retry.value!! else 0
             if (selected >= pointerIndex) {
@@ -242,7 +243,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
         }
 
         // Published after the list update, so the result no longer includes the removed pointer.
-        controller?.publishEffectResult()
+        controller?.playWithEffects()
         removeView(pointerView)
 
         if (DebugFlags.enabled) {
@@ -288,7 +289,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
             val endPosition = positionToProgress(progressPosition)
             // Results are published only when the drop lands on a different progress value.
             if (dragStartValue != endPosition) {
-                controller?.publishEffectResult()
+                controller?.playWithEffects()
             }
 
             if (pointers.size > 0) {
@@ -296,11 +297,11 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
                 val pointerIndex = pointers.indexOfFirst { it == pointer }
 
                 controller?.apply {
-                    val activity = primary as SoundEffectActivity
+                    val activity = first as SoundEffectActivity
                     // Releasing selects this pointer, seeks to it and starts playback.
                     activity.presenter.retrySubject.onNext(pointerIndex)
 
-                    (tertiary as SoundEffectsBinding).apply {
+                    (third as SoundEffectsBinding).apply {
                         val pointerView = bar.getPointers()[pointerIndex]
                         activity.seekToStart(pointerView)
                     }
@@ -325,7 +326,7 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
 
 
     fun setProgress(progress: Int) {
-        progressBinding.editSongProgressSeekbar.progress = progress
+        progressBinding.seekBar.progress = progress
     }
 
 }

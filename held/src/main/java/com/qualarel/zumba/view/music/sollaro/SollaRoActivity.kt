@@ -7,21 +7,22 @@ import androidx.core.view.isVisible
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.either.toEither
-import app.environment.AppEnvironment
+import app.either.ObservableExtensions
+import app.image.ImageLoader
 import app.feed.ToolbarOffsetDecoration
-import app.feed.createErrorConsumer
+import app.feed.AppUtils
 import app.lifecycle.connect
 import app.main2.BaseActivity
-import app.presentation.SollaRoPresenter
-import app.rx.asObservable
+import app.dispatch5.SollaRoPresenter
+import app.adapters.createSollaRoAdapter
 import app.style.applyDefaultStyle
 import app.ui.binding.PlayerToolbarBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import com.bumptech.glide.d_2
+import app.binding.factory.ViewBindingFactory
 import app.exoplayer.ExoPlayers
 import javax.inject.Inject
-import app.shared.J_2
+import app.analytics2.ScreenView
+import androidx.media3.common.MediaItem
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
 import com.jakewharton.rxbinding4.view.clicks
@@ -30,15 +31,15 @@ import androidx.media3.exoplayer.ExoPlayer
 
 class SollaRoActivity : BaseActivity() {
 
-    val binding by lazy(LazyThreadSafetyMode.NONE) { PlayerToolbarBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 24)() as PlayerToolbarBinding }
     @Inject
-    lateinit var environment: AppEnvironment
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var presenter: SollaRoPresenter
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val adapter = AdapterFactory.createSollaRoAdapter { step -> presenter.openVideo(step) }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { AdapterFactory.createSollaRoAdapter(imageLoader) { step -> presenter.openVideo(step) } }
     /**
      * The callback starts disabled. Back closes the video only while the overlay is visible and
      * otherwise keeps its default behaviour.
@@ -55,71 +56,78 @@ class SollaRoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         applyDefaultStyle()
         setContentView(binding.root)
-        analytics.sendScreen(J_2(this, AnalyticsAction.CHOREO_STEPS_LIST))
-        setSupportActionBar(binding.sollaRoToolbar)
+        analytics.trackScreenView(ScreenView(this, AnalyticsAction.CHOREO_STEPS_LIST))
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            p()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
-        binding.sollaRoRecyclerView.apply {
-            layoutManager = MyLinearLayoutManager(1)
+        binding.recyclerContent.apply {
+            layoutManager = MyLinearLayoutManager(this@SollaRoActivity, 1)
             adapter = this@SollaRoActivity.adapter
-            binding.sollaRoToolbar.let {
+            binding.toolbar.let {
                 val offset = this@SollaRoActivity.resources.getDimensionPixelSize(2131165972)
                 // This throws IllegalStateException if no layout manager is set, so it must come
                 // after the assignment above.
                 checkNotNull(layoutManager)
-                h(ToolbarOffsetDecoration(it, offset))
+                addItemDecoration(ToolbarOffsetDecoration(it, offset))
             }
         }
 
         // Back press is intercepted only while the overlay is shown.
-        backCallback.isEnabled = binding.sollaRoOverlay.isVisible
+        backCallback.isEnabled = binding.containerContent.isVisible
         onBackPressedDispatcher.addCallback(this, backCallback)
 
         // The player is created here and released in onDestroy, so no access is valid before
         // onCreate.
         exoPlayer = ExoPlayers.newPlayer(this)
-        exoPlayer.f(2)
-        binding.sollaRoPlayerView.player = exoPlayer
+        exoPlayer.repeatMode = 2
+        binding.playerView.player = exoPlayer
         val playerListener: BasePlayerListener = PlayerEventsLogger(exoPlayer, "Choreo steps")
         subscribeOnCreate(presenter.items, adapter)
-        subscribeOnCreate(
-                d_2.L(presenter.steps)
-                        .A(true)
+        bindUntilDestroy(
+                presenter.sollaRo.map { false }
+                        .startWithItem(true)
                         .observeOn(presenter.uiScheduler),
-                binding.progressLayout.baseProgress.visibility()
+                binding.include.baseProgress.visibility()
         )
         // Errors from the steps stream are wrapped as Either values and passed to the shared error
         // consumer on the UI scheduler.
         subscribeOnCreate(
-                presenter.steps
-                        .toEither()
+                ObservableExtensions.failures(presenter.sollaRo)
                         .observeOn(presenter.uiScheduler),
-                createErrorConsumer()
+                AppUtils.createErrorConsumer(this)
         )
 
         val overlayChanges = presenter.overlayVisible
                 .map { visible -> visible && !isFinishing }
         connect(overlayChanges) { visible ->
-            binding.sollaRoOverlay.isVisible = visible
+            binding.containerContent.isVisible = visible
             backCallback.isEnabled = visible
         }
-        connect(binding.sollaRoOverlay.clicks()) { presenter.closeVideo() }
+        connect(binding.containerContent.clicks()) { presenter.closeVideo() }
+
+        // A selected step plays its video in the overlay; closing the overlay stops it.
+        connect(presenter.subject) { step ->
+            exoPlayer.setMediaItem(MediaItem.fromUri(step.miniVideo))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
+        }
+        connect(presenter.overlayVisible) { visible -> if (!visible) exoPlayer.stop() }
 
         // Player loading also drives the progress view that the steps loading shows, so the latest
         // emission from either one wins.
-        connect(playerListener.isLoading.asObservable()) { isLoading ->
-            binding.progressLayout.baseProgress.isVisible = isLoading
+        connect(playerListener.isLoading) { isLoading ->
+            binding.include.baseProgress.isVisible = isLoading as Boolean
         }
 
         // Any playback error closes the video instead of leaving a broken player in the overlay.
-        connect(playerListener.errors.asObservable()) { presenter.closeVideo() }
+        connect(playerListener.errors) { presenter.closeVideo() }
     }
 
     override fun onDestroy() {
-        exoPlayer.a()
+        exoPlayer.release()
         super.onDestroy()
     }
 

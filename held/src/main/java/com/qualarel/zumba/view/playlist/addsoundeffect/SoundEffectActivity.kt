@@ -11,29 +11,29 @@ import animation.AnimationParams
 import app.player2.PlayerControls
 import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.audio.model.PlaylistItem
-import com.qualarel.zumba.audio.model.trimOption
+import com.qualarel.zumba.audio.model.getTrimOption
 import com.qualarel.zumba.utils.SoundEffect
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import consumers.PlaybackStateConsumer
-import databinding.ActivitySoundEffectBinding
+import databinding.SoundEffectBinding as ActivitySoundEffectBinding
 import app.ui.binding.FrameContainerBinding
 import app.image.ImageLoader
 import insets.applyWindowInsets
 import app.camera.getParcelableExtraCompat
 import io.reactivex.rxjava3.core.Observable
+import interop.toV3Observable
 import subscriptions.subscribeUntilDestroyed as autoDisposed
 import app.network.ConnectionHelper
 import requests.successValues
 import requests.toObservable
 import rx.asAutoDisposable
-import rx.asFlowable
 import app.dispatch5.MultiAdapter
 import app.soundeffect2.PlaylistSoundEffectsViewModel
 import app.soundeffect2.SoundEffectBarBinder
 import app.soundeffect2.SoundEffectEvents
 import app.soundeffect2.SoundEffectUpdater
-import soundeffectsbar.SoundEffectMarker
+import app.soundeffect.SoundEffectItem as SoundEffectMarker
 import app.android.compat.TaskRunnable
 import java.util.UUID
 import kotlin.math.max
@@ -110,18 +110,18 @@ class SoundEffectActivity : BaseNavigationActivity() {
         val item = playlistItem
         // Overlays are drawn only when both trimOption and options are present. Every trim option
         // in the list adds its own pair of views.
-        if (item.trimOption != null && item.options != null) {
-            val trimOptions = item.options.orEmpty().filter { it.isTrim }
+        if (item.getTrimOption() != null && item.options != null) {
+            val trimOptions = item.options.orEmpty().filter { it.isTrim() }
 
             trimOptions.forEach { option ->
                 val frameContainerBindingLeft by lazy(LazyThreadSafetyMode.NONE) {
                     FrameContainerBinding.inflate(
-                        LayoutInflater.from(soundEffectsBar.context), soundEffectsBar, false
+                        LayoutInflater.from(soundEffectsBar.context), soundEffectsBar
                     )
                 }
                 val frameContainerBindingRight by lazy(LazyThreadSafetyMode.NONE) {
                     FrameContainerBinding.inflate(
-                        LayoutInflater.from(soundEffectsBar.context), soundEffectsBar, false
+                        LayoutInflater.from(soundEffectsBar.context), soundEffectsBar
                     )
                 }
 
@@ -153,7 +153,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
                 // The right overlay's left padding is the width up to the trim end. With an end at
                 // 80% of maxProgress, the padding is 800, so its content spans the last 200 px.
-                val end = option.trimEndValue.toDouble() / soundEffectsBar.maxProgress
+                val end = option.value!!.toDouble() / soundEffectsBar.maxProgress
                 rightView.setPadding(
                     (soundEffectsBar.screenWidth * end).toInt(), rightView.paddingTop, 0,
                     rightView.paddingBottom
@@ -171,7 +171,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
             .skipMemoryCache(true)
             .into(binding.animatedView)
 
-        soundEffectsBar.setController(ConnectionHelper(this, views, uniqueId))
+        soundEffectsBar.controller = ConnectionHelper(this, views, uniqueId)
 
         // Posting makes the task run on the main thread after onCreate has returned.
         soundEffectsBar.post(TaskRunnable(this, views, uniqueId))
@@ -179,7 +179,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
         autoDisposed(
             this,
             presenter.playlistItemObservable,
-            SoundEffectUpdater(views, this)::updatePlaylistSong
+            SoundEffectUpdater(views, this)::invoke
         )
 
         // Results are moved to the UI scheduler because the handler updates views.
@@ -190,10 +190,10 @@ class SoundEffectActivity : BaseNavigationActivity() {
             SoundEffectsActionHandler(this)::updateBinding
         )
 
-        subscribeUntilDestroy(
+        bindUntilDestroy(
             Observable.merge(
                 presenter.myFingersObservable.map { true },
-                presenter.soundEffectsDao.effects.map { false },
+                presenter.soundEffectsDao.soundEffects.map { false },
                 presenter.playlistSongsObservable.map { false },
                 presenter.soundEffectsObservable.map { false }
             )
@@ -206,38 +206,38 @@ class SoundEffectActivity : BaseNavigationActivity() {
             Observable.merge(
                 presenter.soundEffectsObservable.toObservable(),
                 presenter.playlistSongsObservable,
-                presenter.soundEffectsDao.effects
+                presenter.soundEffectsDao.soundEffectsRefCount
             )
                 .observeOn(presenter.uiScheduler),
-            SoundEffectEvents(this)::soundEffectsEvents
+            SoundEffectEvents(this, 0)::invoke
         )
 
         autoDisposed(
             this,
             presenter.playlistItemSongsObservable,
-            SoundEffectUpdater(this, views)::updateSongs
+            SoundEffectUpdater(this, views, 2)::invoke
         )
 
 
         autoDisposed(
             this,
             presenter.soundFileObservable,
-            SoundEffectBarBinder(views)::updateSoundFile
+            SoundEffectBarBinder(views, 1)::invoke
         )
 
 
         autoDisposed(
             this,
             views.soundEffOk.clicks()
-                .doOnNext(SoundEffectEvents(this)::handleOk),
-            SoundEffectUpdater(this, views)::consume
+                .doOnNext(SoundEffectEvents(this, 1)::invoke),
+            SoundEffectUpdater(this, views, 3)::invoke
         )
 
         autoDisposed(
             this,
             views.soundEffCancel.clicks()
-                .doOnNext(SoundEffectEvents(this)::onCancelClicked),
-            SoundEffectEvents(this)::back
+                .doOnNext(SoundEffectEvents(this, 2)::invoke),
+            SoundEffectEvents(this, 3)::invoke
         )
 
 
@@ -248,7 +248,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
         autoDisposed(
             this,
-            presenter.audioSession.stateFlows().playback.isPlayingFlow.asFlowable()
+            presenter.audioSession.isPlayingObservable.toV3Observable()
                 .distinctUntilChanged()
                 .observeOn(presenter.uiScheduler),
             PlaybackStateConsumer(this)
@@ -259,12 +259,12 @@ class SoundEffectActivity : BaseNavigationActivity() {
         // an ongoing interaction.
         autoDisposed(
             this,
-            presenter.audioSession.stateFlows().playback.isPlayingFlow.asFlowable()
+            presenter.audioSession.isPlayingObservable.toV3Observable()
                 .distinctUntilChanged()
                 .flatMap(presenter::playbackPositions)
                 .observeOn(presenter.uiScheduler)
                 .filter(SoundEffectBarBinder(views)::isIdle),
-            SoundEffectUpdater(this, views)::updatePlaybackState
+            SoundEffectBarBinder(views, 2)::invoke
         )
 
     }

@@ -7,14 +7,14 @@ import app.player2.PlayerControls
 import app.main2.BaseNavigationActivity
 import app.ui.binding.TrimBinding
 import app.image.ImageLoader
-import imageoptions.RequestStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.camera.getParcelableExtraCompat
-import mapping.toPlayerMedia
-import navigation.Navigator
+import app.player.toPlayerMedia
+import app.main.NavigationState as Navigator
 import reactive.Stream
 import reactive.combineSessionStreams
 import app.dispatch5.MultiAdapter
-import com.qualarel.zumba.audio.SessionAction
+import app.audio.session.PlaySongOrInitAction as SessionAction
 import streams.toStream
 import subscriptions.subscribeUntilDestroyed
 import app.analytics2.ScreenView
@@ -90,8 +90,8 @@ class TrimActivity : BaseNavigationActivity() {
 
         Glide.with(this)
             .load(screenshotUtils.tempCellFile())
-            .d(RequestStrategy.screenshot)
-            .r()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(binding.screenshot)
 
         views.trimLayout.apply {

@@ -35,7 +35,8 @@ import app.featureflags.FeatureFlagRouter
 import app.image.ImageLoader
 import app.ui.insets.applyInsetter
 import kotlinx.coroutines.launch
-import layout.PaddingCallbacks
+import androidx.core.view.updatePadding
+import app.ui.insets.InsetsBuilder
 import logging.DebugLog as Logger
 import app.main.NavigationBackCallback
 import app.factory2.VideoSession
@@ -44,17 +45,14 @@ import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
 import tasks.PostedTasks
 import app.player.support.VideoPlayerActionHandler
-import videoplayer.ActivityPipCallbacks
 import app.player.support.HeaderItemDelegate
 import app.player.support.PictureInPictureHelper
-import videoplayer.PipCallbacks
-import videoplayer.PlayerInsetsCallbacks
+import app.player.support.VideoPlayerMapper as PlayerInsetsCallbacks
 import videoplayer.RxFunctionAdapter
 import app.player.support.SpanCreator
 import videoplayer.VideoPlayerContract
 import app.player.support.VideoPlayerController
 import app.player.support.VideoPlayerItemDelegate
-import windowinsets.InsetsCallbacks
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.internal.functions.Functions
 import rx.subscriptions.CompositeSubscription
@@ -189,15 +187,15 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         setContentView(binding.root)
 
         with(binding) {
-            root.applyInsetter(CommonCallbacks(26))
-            videoPlayerMain.applyInsetter(CommonCallbacks(27))
-            list.applyInsetter(CommonCallbacks(28))
+            root.applyInsetter { InsetsBuilder.type(it) { bars -> bars.padding(horizontal = true) } }
+            videoPlayerMain.applyInsetter { InsetsBuilder.type(it, PlayerInsetsCallbacks(2)) }
+            list.applyInsetter { InsetsBuilder.type(it, PlayerInsetsCallbacks(0)) }
             ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
             videoPlayerHeader.root.applyInsetter(PlayerInsetsCallbacks(1))
-            ViewCompat.setOnApplyWindowInsetsListener(videoPlayerToolbar, InsetsCallbacks(11))
+            ViewCompat.setOnApplyWindowInsetsListener(videoPlayerToolbar) { view, insets -> view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top); insets }
 
             val dimension = resources.getDimensionPixelSize(R.dimen.big_margin)
-            ViewCompat.setOnApplyWindowInsetsListener(controls, PaddingCallbacks(dimension, 9))
+            ViewCompat.setOnApplyWindowInsetsListener(controls) { view, insets -> view.updatePadding(bottom = dimension + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom); insets }
         }
 
         // Initialize logging and Picture-in-Picture
@@ -351,7 +349,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         val tag = logTag
         Logger.debug(tag, "onPictureInPictureRequested")
         FirebaseCrashlytics.getInstance().log("$tag:onPictureInPictureRequested")
-        pipHelper.enterPictureInPicture(PipCallbacks(0), ActivityPipCallbacks(this, 0))
+        pipHelper.enterPictureInPicture({}, { pauseIfNotCasting() })
         return true
     }
 

@@ -31,6 +31,10 @@ import com.qualarel.rx.ResponseOrError
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
+import app.video.VideoTrack
+import app.video.presenter.VideoTagItem
+import managers.adapter.AdapterItem
+import tagging.VideoTagObserver
 
 /**
  * Every stream here is built once in the init block from the subjects below; callers push input
@@ -292,4 +296,26 @@ class VideoPlayerPresenter constructor(
             .doOnNext(Func1Adapter(VideoPlayerMapper(22))::call)
             .observeOn(uiScheduler)
     }
+
+    /**
+     * The screen's rows, as errorObservable combines them: the loaded video's details row, then the queue's
+     * next-up rows (a header and the tracks after the current one), then the related videos (a header and
+     * their rows).
+     */
+    val playlistItems: rx.Observable<List<AdapterItem>>
+        get() = errorObservable.map { value ->
+            val (track, nextUp, related) = value as Triple<*, *, *>
+            listOf<AdapterItem>(VideoTagItem((track as VideoTrack).video, ArrayList(), tagObserver)) +
+                (nextUp as List<*>).filterIsInstance<AdapterItem>() +
+                (related as List<*>).filterIsInstance<AdapterItem>()
+        }
+
+    /** The observer handed to the details row (VideoTagItem); its holder calls nothing on it yet. */
+    private val tagObserver = object : VideoTagObserver {}
+
+    /**
+     * Video ids to open in the video screen (VideoPlayerActionHandler 18 navigates to VideoDestination(id)).
+     * Nothing in this presenter produces one yet: the stream that fed it is not in the tree.
+     */
+    val nextEpisode: PublishSubject<Long> = PublishSubject.create()
 }

@@ -1,0 +1,15 @@
+package app.coroutine2
+
+import app.dispatch3.CallbackDispatcher
+import app.sync.Action
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RhythmSelectedCollector(
+    private val action: Action, private val viewModel: RhythmsViewModel
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
+        // CallbackDispatcher gets code 4 and this action; setState receives the result.
+        viewModel.setState { CallbackDispatcher(4, action, viewModel)(this) as RhythmsState }
+        collector.emit(Unit)
+    }
+}
