@@ -90,6 +90,8 @@ final class Backend {
         final Map<String, List<Long>> aiCalls = new HashMap<>();
         final Map<String, JsonObject> tempPlaylists = new HashMap<>();
         final List<JsonObject> aiRatings = new ArrayList<>();
+        final Map<String, Integer> songRatings = new HashMap<>();
+        final Map<Long, Integer> videoRatings = new HashMap<>();
         final Map<String, JsonObject> externalMusic = new LinkedHashMap<>();
         int resetRequests;
     }
@@ -383,6 +385,8 @@ final class Backend {
         o.addProperty("image", "{base}media/image/song-" + id + ".png");
         JsonObject fav = user == null ? null : user.favoriteMusic.get(id);
         o.addProperty("favorite_added", fav == null ? 0 : fav.get("favorite_added").getAsLong());
+        Integer rated = user == null ? null : user.songRatings.get(id);
+        if (rated != null) o.addProperty("user_rating", rated);
         o.addProperty("has_solla_ro", seed.getAsJsonObject("choreo_steps").has(id));
         JsonArray related = new JsonArray();
         for (JsonObject v : videos.values()) if (id.equals(str(v, "x_related_music"))) related.add(v.get("id"));
@@ -403,6 +407,8 @@ final class Backend {
         o.addProperty("thumbnail_url", "{base}media/image/video-" + id + ".png");
         Long fav = user == null ? null : user.favoriteVideos.get(id);
         o.addProperty("favorite_added", fav == null ? 0 : fav);
+        Integer rated = user == null ? null : user.videoRatings.get(id);
+        if (rated != null) o.addProperty("user_rating", rated);
         if (v.has("x_related_music")) o.add("related_music", song(user, str(v, "x_related_music")));
         JsonArray categories = new JsonArray();
         for (JsonElement c : v.getAsJsonArray("x_category_ids")) {
@@ -1205,6 +1211,26 @@ final class Backend {
         if (id == null) id = str(body, "advertiserId");
         if (id == null || id.isEmpty()) throw new ApiException(422, "advertiser_id is required");
         user.advertiserId = id;
+    }
+
+    /** Keeps the user's own rating of a song ({"rating": 1..5}); a later one replaces it. */
+    void rateSong(User user, String id, JsonObject body) {
+        if (!songs.containsKey(id)) throw new ApiException(404, "No song " + id);
+        user.songRatings.put(id, stars(body));
+    }
+
+    /** Keeps the user's own rating of a video ({"rating": 1..5}); a later one replaces it. */
+    void rateVideo(User user, long id, JsonObject body) {
+        if (!videos.containsKey(id)) throw new ApiException(404, "No video " + id);
+        user.videoRatings.put(id, stars(body));
+    }
+
+    private static int stars(JsonObject body) {
+        JsonElement rating = body == null ? null : body.get("rating");
+        if (rating == null || rating.isJsonNull() || !rating.isJsonPrimitive()) throw new ApiException(422, "rating is required");
+        int stars = rating.getAsInt();
+        if (stars < 1 || stars > 5) throw new ApiException(422, "rating must be 1 to 5");
+        return stars;
     }
 
     private Map<String, Long> songPlays(User only) {

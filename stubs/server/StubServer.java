@@ -357,6 +357,15 @@ public final class StubServer implements AutoCloseable {
         get("dcd/challenge/([^/]+)/attempts", c -> b.recentAttempts(c.user, c.group(1)));
         post("dcd/challenge/([^/]+)/attempts", c -> b.recordAttempt(c.user, c.group(1), c.json()));
         get("dcd/challenge/([^/]+)/leaderboard", c -> b.topScores(c.group(1)));
+        // ratings: the user's own 1-5 star rating of a song (POST) or a video (PUT); read back as user_rating
+        post("dcd/music/([^/]+)/rating", c -> {
+            b.rateSong(c.user, c.group(1), c.json());
+            return OK;
+        });
+        put("dcd/video/(\\d+)/rating", c -> {
+            b.rateVideo(c.user, Long.parseLong(c.group(1)), c.json());
+            return OK;
+        });
 
         // plays and local music
         post("dcd/music/report_play", c -> {

@@ -1,6 +1,10 @@
 package logging
 
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import subscriptions.subscribeUntilDestroyed
 
 /**
  * Debug and warning lines for the device log, each under a tag.
@@ -20,5 +24,12 @@ object DebugLog {
     @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
+    }
+
+    /** Feeds [stream] to [consumer] while [owner] lives (subscriptions.subscribeUntilDestroyed). */
+    @JvmStatic
+    fun subscribe(owner: LifecycleOwner, stream: Observable<*>, consumer: Consumer<in Any>) {
+        @Suppress("UNCHECKED_CAST")
+        subscribeUntilDestroyed(owner, stream as Observable<Any>) { consumer.accept(it) }
     }
 }

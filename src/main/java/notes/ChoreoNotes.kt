@@ -13,4 +13,8 @@ object ChoreoNotes {
         val own = video.choreoNotes
         return if (own.isNullOrEmpty()) fallbackUrl else own
     }
+
+    /** The video player's name for [build]. */
+    @JvmStatic
+    fun format(fallbackUrl: String?, video: Video): String? = build(fallbackUrl, video)
 }

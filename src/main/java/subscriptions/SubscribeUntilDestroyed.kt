@@ -27,3 +27,7 @@ fun <T : Any> subscribeUntilDestroyed(owner: LifecycleOwner, source: rx.Observab
         }
     })
 }
+
+/** The same with a consumer, such as a view's `visibility()`. */
+fun <T : Any> subscribeUntilDestroyed(owner: LifecycleOwner, source: Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<in T>) =
+    subscribeUntilDestroyed(owner, source) { consumer.accept(it) }

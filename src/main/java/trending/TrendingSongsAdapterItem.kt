@@ -17,6 +17,9 @@ class TrendingSongsAdapterItem(
 
 ) : UnknownDurationBase() {
 
+  /** The section's songs (each with its already-in-the-playlist flag), as the playlist screen reads them. */
+  val items: Map<ZinMusic, Boolean> get() = trendingSongsMap
+
   /**
    * Any two trending items count as the same list entry, so a list holds at most one of them. Only
    * their content is compared.

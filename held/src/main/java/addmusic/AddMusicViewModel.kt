@@ -35,6 +35,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.merge
+import com.meldetor.appcompose.api.model.AiRateLimitFeature
 
 /**
  * Owns three child managers, each registered through addCloseable, so their lifetime is tied to
@@ -92,6 +96,10 @@ class AddMusicViewModel(
         store.scope.launch { store.RefreshEffect(this@AddMusicViewModel) }
         store.scope.launch { store.ClearSearchEffect(this@AddMusicViewModel) }
         store.scope.launch { store.LoadSuggestionsEffect(this@AddMusicViewModel) }
+        // The typed query goes to the state and to the suggestions.
+        store.scope.launch {
+            actions.filterIsInstance<QueryChanged>().collect { emitSourceEventCoroutine(FlowCollector {}, it, this@AddMusicViewModel) }
+        }
         // Actions of these three types, coming from the section manager, are routed into this
         // store's handlers.
         store.observeChild(SelectedSongsUpdatedAction::class, musicSearchTabStateManager, SuspendCollectLambda(this, null))
@@ -152,6 +160,41 @@ class AddMusicViewModel(
                     permissionGranted
                 )
             })
+    }
+
+    /** LoadPlaylist: the screen opens on [playlistId]; its search starts from the empty query. */
+    fun getPlaylistSongs(playlistId: Long): Flow<Unit> = search("")
+
+    /** LoadSuggestions: the AI suggestions are the current query searched again with the AI permission. */
+    fun onLoadSuggestions(): Flow<Unit> = reload()
+
+    /** LoadSuggestionsAndObserveSong: the suggestions, while the mini player's visibility follows the playing song. */
+    fun observeSong(): Flow<Unit> = merge(onLoadSuggestions(), observeMiniPlayer())
+
+    /** LoadMore: the section manager keeps the pages; reaching the end searches the current query again. */
+    fun onReachedEnd(): Flow<Unit> = reload()
+
+    private fun observeMiniPlayer(): Flow<Unit> = flow {
+        emitAll(isMiniPlayerVisibleUseCase.execute(Unit).map { visible -> updateState { it.copy(isMiniPlayerVisible = visible) } })
+    }
+
+    /**
+     * Initialize: the mini player's visibility, the AI header (AI_MUSIC flag and the action, see beltaRaEnabledCollector)
+     * and the rate-limit banner of the action's AI feature (ADD -> AddSong, else ReplaceSong) follow into the state.
+     */
+    fun observeInitialState(): Flow<Unit> {
+        val aiHeader = flow { beltaRaEnabledCollector(this, this@AddMusicViewModel) }
+            .map { enabled -> updateState { it.copy(isAiHeaderVisible = enabled) } }
+        val feature = if (playlistAction.action == app.effects.PlaylistAction.ADD) AiRateLimitFeature.AddSong else AiRateLimitFeature.ReplaceSong
+        val rateLimit = flow { emitAll(isAiRateLimitReachedUseCase.execute(feature)) }
+            .map { result -> if (result.getOrNull() == true) updateState(StateResetReducer.resetPlaying) else updateState(StateResetReducer.resetIdle) }
+        return merge(observeMiniPlayer(), aiHeader, rateLimit)
+    }
+
+    /** A clicked suggestion becomes the query and is searched. */
+    fun onSuggestionClicked(query: String): Flow<Unit> {
+        updateState { it.copy(query = query) }
+        return search(query)
     }
 
 }

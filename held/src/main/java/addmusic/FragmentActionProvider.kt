@@ -1,7 +1,7 @@
 package addmusic
 
 import ui.controllers.ScreenController
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 
 class FragmentActionProvider(
     val owner: AddMusicFragment,

@@ -23,8 +23,9 @@ public final class SoundEffectBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
+    /** The sound effects bar, under the name ConnectionHelper reads it by (its pointers go into the preview). */
     @NonNull
-    public final View effectsView;
+    public final SoundEffectsBar effectsView;
 
     @NonNull
     public final SoundEffectsBar soundEffectsBar;
@@ -79,8 +80,8 @@ public final class SoundEffectBinding implements ViewBinding {
 
     private SoundEffectBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
-        this.effectsView = find(rootView, R.id.effects_view);
         this.soundEffectsBar = find(rootView, R.id.sound_effects_bar);
+        this.effectsView = this.soundEffectsBar;
         this.ampChart = find(rootView, R.id.amp_chart);
         this.soundEffectAmpChart = this.ampChart;
         this.trimAmpChart = find(rootView, R.id.trim_amp_chart);

@@ -16,7 +16,6 @@ import app.rewind.ui.RewindUiUtils
 
 import app.common.createViewBinding
 
-import z2.g_2
 import androidx.media3.exoplayer.ExoPlayer
 
 @Suppress("DEPRECATION")
@@ -43,8 +42,8 @@ class IxneNixFragment: BaseFragment2() {
         super.onDestroy()
         (videosManager.modelPlayer as ExoPlayer).stop() // stop player
         (videosManager.userPlayer as ExoPlayer).stop() // stop player
-        (videosManager.modelPlayer as g_2).r()
-        (videosManager.userPlayer as g_2).r()
+        videosManager.modelPlayer.release()
+        videosManager.userPlayer.release()
     }
 
     /**
@@ -75,13 +74,13 @@ class IxneNixFragment: BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         super.onViewCreated(view, savedInstanceState)
         // passing results
-        val result = RewindUiUtils.sharedState!!
-        chart.root.setData(result.frameResults)
+        val result = RewindUiUtils.gamePlayResult!!
+        @Suppress("UNCHECKED_CAST") chart.root.setData(result.frameResults as List<app.scoring.FrameResult>)
 
         // The model video comes from the shared result. The user video is the exported output
         // file.
-        val outputUri = Uri.parse(result.choreChallenge.modelVideo.path)
-        val exportConfig = RemoteRoutes.configuration
+        val outputUri = Uri.parse(result.choreoChallenge.video.url)
+        val exportConfig = result
         val outputuri2 = Uri.parse(exportConfig.userOutputVideoFile.absolutePath)
         // converting it to mediaSource
         val mediaSource = createMediaSource2(context = videosManager.context, uriString = outputUri.toString())

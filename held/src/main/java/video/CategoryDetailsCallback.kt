@@ -37,7 +37,7 @@ internal class CategoryDetailsCallback(
                 // The presenter's eventsForwarder must be a CategoryStateHolder, or this cast
                 // throws.
                 val forwarder = fragment.presenter.eventsForwarder as CategoryStateHolder
-                forwarder.playToggleClicks.emit(Unit)
+                forwarder.playPauseRequests.accept(Unit)
             }
         }
         return Unit

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.category.ActionConsumer
@@ -19,9 +18,9 @@ import config.SetupLambda
 import details.CategoryDetailsPresenter
 import insets.RecyclerContainerHelper
 import javax.inject.Inject
-import Pi.SharedObservable
+import io.reactivex.rxjava3.core.Observable as SharedObservable
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import tracking.ScreenView
+import app.analytics2.ScreenView
 import com.jakewharton.rxbinding4.view.clicks
 
 /**
@@ -57,15 +56,15 @@ internal class VideoCategoryDetailsFragment : BaseFragment2() {
             binding.toolbar, binding.title, binding.appBar).addOffsetListener()
         // presenter.category must be a SharedObservable. Each emitted category is shown in the
         // header through callback kind 0.
-        observe(presenter.category as SharedObservable, ActionConsumer(27, CategoryDetailsCallback(this, 0)))
+        observe(presenter.category as SharedObservable<Any>, ActionConsumer(27, CategoryDetailsCallback(this, 0)))
         // Each play toggle click goes through callback kind 1 to the presenter's eventsForwarder.
         observe(binding.playToggle.clicks(), ActionConsumer(28, CategoryDetailsCallback(this, 1)))
         // This runs only on first creation. On recreation the child fragment manager restores its
         // own children from saved state.
         if (savedInstanceState == null) {
-            val transaction = BackStackRecord(childFragmentManager)
-            transaction.e(R.id.category_container, VolumeVideoFragment.newInstance(), null)
-            transaction.g()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.category_container, VolumeVideoFragment.newInstance(), null)
+            transaction.commit()
         }
     }
 
@@ -93,6 +92,11 @@ internal class VideoCategoryDetailsFragment : BaseFragment2() {
         init.invoke(builder)
         return builder.build()
     }
+
+    private fun <T : Any> observe(observable: SharedObservable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<in T>) =
+        subscribeWhileViewAlive(observable, consumer)
+
+    private fun AnalyticsTracker.sendScreen(screen: ScreenView) = trackScreenView(screen)
 
     companion object
 }

@@ -13,13 +13,9 @@ import app.player.PlayerSessionController
 import app.player3.VideoListViewModel
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
-import app.util.BackpressureStrategy
-import app.util.RxScheduler
 import app.video2.VideoPlayerQueueStore
 import app.zumba.providers.RxStoresManager
-import qualarel.com.zumbacommons.extensions.TaggedCallback
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
-import audio.session.FirebaseAudioSession
 import cast.session.RepeatModeLogger
 import app.di2.MusicFavoriteRepository
 import dagger.internal.Provider as DependencyProvider
@@ -31,9 +27,8 @@ import com.qualarel.zumba.utils.NetworkStatusManager
 import playlists.FavoriteVideoRepository
 import rating.cache.MusicRatingSource
 import rating.cache.VideoRatingSource
-import io.reactivex.rxjava3.core.Scheduler
+import rx.Scheduler
 import common.MainThreadSchedulers
-import service.DataSource
 import stores.StoresManager
 import volume.video.ResponseMapper
 
@@ -67,46 +62,16 @@ internal class ViewModelProvider(
                 val playerQueueStore = fifthProvider.get() as VideoPlayerQueueStore
                 // The main thread scheduler is taken from MainThreadSchedulers, not from a
                 // provider, so the seven slots cover the other dependencies.
-                val mainThreadScheduler = MainThreadSchedulers.mainThread()
+                val mainThreadScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val fixedScheduler = sixthProvider.get() as Scheduler
                 val videoRatingSource = seventhProvider.get() as VideoRatingSource
                 val itemFactory = ResponseMapFunction()
-                // The cache stream is converted with the BUFFER strategy before each emission is
-                // mapped.
-                val videos = FragmentArguments.toObservable(cacheStore.observeVideos(mediaParams.id), BackpressureStrategy.BUFFER)
-                    .map(TaggedCallback(SwitchLambda(7), 5))
+                // The cache store answers RxJava 1 ResponseOrError values already: the model takes
+                // them as they are.
+                val videos = cacheStore.observeVideos(mediaParams.id) as rx.Observable<Any?>
                 return VideoListViewModel(
                     videos, itemFactory, favoriteVideoRepository, streamStateHolder,
                     playerQueueStore, mainThreadScheduler, fixedScheduler, videoRatingSource
-                )
-            }
-            1 -> {
-                // Kind 1 builds a UserRepository. The constructor gets the seventh provider's
-                // value before the sixth's, so keep that order if either changes.
-                val user = firstProvider.get() as DataSource
-                val scheduler = secondProvider.get() as RxScheduler
-                val userPreferences = thirdProvider.get() as UserPreferences
-                val repeatModeLogger = fourthProvider.get() as RepeatModeLogger
-                val analyticsTracker = fifthProvider.get() as AnalyticsTracker
-                val apiStoresManager = sixthProvider.get() as StoresManager
-                val rxApiStoresManager = seventhProvider.get() as RxStoresManager
-                return UserRepository(
-                    user, scheduler, userPreferences, repeatModeLogger, analyticsTracker,
-                    rxApiStoresManager, apiStoresManager
-                )
-            }
-            2 -> {
-                // Kind 2 builds a MusicSearchStore, with the arguments passed in provider order.
-                val musicFavoriteRepository = firstProvider.get() as MusicFavoriteRepository
-                val playerSessionController = secondProvider.get() as PlayerSessionController
-                val bpmRepository = thirdProvider.get() as BpmRepository
-                val networkStatusManager = fourthProvider.get() as NetworkStatusManager
-                val musicRatingSource = fifthProvider.get() as MusicRatingSource
-                val navigationHub = sixthProvider.get() as NavigationHub
-                val scheduler = seventhProvider.get() as RxScheduler
-                return MusicSearchStore(
-                    musicFavoriteRepository, playerSessionController, bpmRepository,
-                    networkStatusManager, musicRatingSource, navigationHub, scheduler
                 )
             }
 
@@ -118,7 +83,7 @@ internal class ViewModelProvider(
                 val favoriteVideoRepository = thirdProvider.get() as FavoriteVideoRepository
                 val streamStateHolder = fourthProvider.get() as CategoryStateHolder
                 val playerQueueStore = fifthProvider.get() as VideoPlayerQueueStore
-                val mainThreadScheduler = MainThreadSchedulers.mainThread()
+                val mainThreadScheduler = MainThreadSchedulers.mainThreadScheduler()
                 val fixedScheduler = sixthProvider.get() as Scheduler
                 val videoRatingSource = seventhProvider.get() as VideoRatingSource
                 val itemFactory = ResponseMapper()
@@ -128,27 +93,7 @@ internal class ViewModelProvider(
                 )
             }
 
-            else -> {
-                // Any other kind builds an FirebaseAudioSessionManager. The fifth, sixth and seventh
-                // providers all yield RxScheduler and are passed by position, so their order
-                // decides which scheduler fills which parameter.
-                val appPreferences = firstProvider.get() as Preferences
-                val mediaSessionHolder = secondProvider.get() as MediaSessionHolder
-                val networkStatusManager = thirdProvider.get() as NetworkStatusManager
-                val firebaseAudioSession = fourthProvider.get() as FirebaseAudioSession
-                val scheduler = fifthProvider.get() as RxScheduler
-                val scheduler2 = sixthProvider.get() as RxScheduler
-                val scheduler3 = seventhProvider.get() as RxScheduler
-                return FirebaseAudioSessionManager(
-                    appPreferences,
-                    mediaSessionHolder,
-                    networkStatusManager,
-                    firebaseAudioSession,
-                    scheduler,
-                    scheduler2,
-                    scheduler3
-                )
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

@@ -1,12 +1,12 @@
 package video
 
-import adapters.AdapterFactory
+import app.adapters.AdapterFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.appcomponent.AuthDependencyHolder
-import app.category.CategoryFunction
+import app.category.CategoryFunctions as CategoryFunction
 import app.common.createViewBinding
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
@@ -16,10 +16,12 @@ import app.media.Adapter
 import app.player3.VideoListViewModel
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
-import disposables.CompositeDisposable
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import functions.FunctionAdapter
 import javax.inject.Inject
-import mappers.CategoryMapper
+import app.audio.FunctionAdapter as CategoryMapper
+import com.jakewharton.rxbinding.view.RxView
+import managers.adapter.AdapterItem
 
 /**
  * Video list for one volume, created by VideoCategoryDetailsFragment inside its category
@@ -73,13 +75,13 @@ internal class VolumeVideoFragment : InjectableFragment() {
         val videoListViewModel = presenter.viewModel as VideoListViewModel
         val disposables = disposables
         // The adapter itself is the subscriber to the item lists.
-        val subscribe = videoListViewModel.items.subscribe(adapter)
+        val subscribe = videoListViewModel.items.subscribe { adapter.accept(it as List<AdapterItem>) }
         val subscribe2 = videoListViewModel.showBottomSheetEvents().subscribe(FunctionAdapter(VideoNavigationCallback(
             this,
             0
         ), 12))
         // progress stays visible until the first loading state arrives
-        val subscribe3 = videoListViewModel.loadingEvents.map(CategoryMapper(CategoryFunction(6), 17)).startWith(true).subscribe(AuthDependencyHolder.bindProgress(binding.progressBinding.progress, 8))
+        val subscribe3 = (videoListViewModel.loadingEvents.map(CategoryMapper(CategoryFunction(6), 17)).startWith(true) as rx.Observable<Boolean>).subscribe(RxView.visibility(binding.progressBinding.baseProgress, 8))
         val subscribe4 = videoListViewModel.videoSelectionEvents().subscribe(FunctionAdapter(VideoNavigationCallback(
             this,
             1

@@ -32,6 +32,7 @@ enum class AnalyticsAction(private val screenName: String) {
     EXTERNAL_LICENSES("External Licenses"),
     FAQ("FAQ"),
     FAVOURITE_MUSIC("Favorite Music"),
+    FAVOURITE_VIDEOS("Favorite Videos"),
     FORGOT_PASSWORD("Forgot password"),
     FORGOT_PASSWORD_CONFIRMED("Forgot password: Confirmation"),
     HOME("Home"),

@@ -159,6 +159,9 @@ class AnalyticsTracker(
      * The log line is written once for each tracker that was actually found. The message lambda is
      * passed to logLazy rather than a built string.
      */
+    /** The add-break dialog's name for [trackScreenView]. */
+    fun sendScreen(screen: ScreenView) = trackScreenView(screen)
+
     fun trackScreenView(screen: ScreenView) {
         forEachTracker(screen.trackers) { type, tracker ->
             tracker.trackScreen(screen)

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import qualarel.com.zumbacommons.api.model.UserResponse
+import rating.cache.UserRating
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -160,4 +161,12 @@ interface ContentApiService {
     /** The best score of each user at a challenge, ranked from 1. */
     @GET("dcd/challenge/{id}/leaderboard")
     fun getTopScores(@Path("id") challengeId: String): Single<List<UserScore>>
+
+    /** Rates a song (1 to 5 stars) for the signed-in user: a music rating is created with a POST. */
+    @POST("dcd/music/{id}/rating")
+    fun postRating(@Path("id") mediaId: String, @Body rating: UserRating): Completable
+
+    /** Rates a video (1 to 5 stars) for the signed-in user: a video rating is set with a PUT. */
+    @PUT("dcd/video/{id}/rating")
+    fun putRating(@Path("id") mediaId: String, @Body rating: UserRating): Completable
 }

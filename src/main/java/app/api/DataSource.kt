@@ -32,6 +32,14 @@ interface DataSource {
     fun loadMusicFavorites(@Query("sort_field") sortBy: String?,
                            @Query("sort_direction") sortOrder: String?): Single<List<MediaItemRef>>
 
+    /** One page of the catalogue's songs; the response's x-total-count header holds the number of all songs. */
+    @GET("v6/dcd/music")
+    fun getMusic(@Query("query") searchQuery: String?,
+                 @Query("limit") resultsPerPage: Int,
+                 @Query("offset") page: Int,
+                 @Query("sort_field") sortBy: String?,
+                 @Query("sort_direction") sortOrder: String?): Single<retrofit2.adapter.rxjava3.Result<List<ZinMusic>>>
+
     @GET("v6/dcd/music/favorite")
     fun getFavoriteMusic(@Query("sort_field") sortBy: String?,
                          @Query("sort_direction") sortOrder: String?): Single<List<ZinMusic>>

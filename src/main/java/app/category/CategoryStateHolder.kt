@@ -29,4 +29,18 @@ class CategoryStateHolder {
 
     // Starts with false and skips repeated values
     val visibleState = stateRelay.startWithItem(false).distinctUntilChanged()
+
+    // The category screen's player controls: the buttons push Unit on a subject (CategoryObserver 2-5), the
+    // category player (MusicPlayerBase) reads the matching request stream.
+    val playPauseSubject = EventSubject.create<Unit>()
+    val nextSubject = EventSubject.create<Unit>()
+    val previousSubject = EventSubject.create<Unit>()
+    val repeatSubject = EventSubject.create<Unit>()
+    val shuffleSubject = EventSubject.create<Unit>()
+
+    val playPauseRequests = playPauseSubject
+    val nextRequests = nextSubject
+    val previousRequests = previousSubject
+    val repeatModeRequests = repeatSubject
+    val shuffleRequests = shuffleSubject
 }

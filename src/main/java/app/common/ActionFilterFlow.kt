@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on only the actions that [kind] selects: 29 SettingsApplied (filters sheet).
+ * Passes on only the actions that [kind] selects: 14 Initialize and 15 SuggestionClicked (add-music store),
+ * 29 SettingsApplied (filters sheet).
  */
 class ActionFilterFlow(
     private val actions: Flow<*>,
@@ -19,6 +20,8 @@ class ActionFilterFlow(
     }
 
     private fun matches(value: Any?): Boolean = when (kind) {
+        14 -> value is addmusic.Initialize
+        15 -> value is addmusic.SuggestionClicked
         29 -> value is SearchFiltersAction.SettingsApplied
         else -> throw IllegalArgumentException("Unknown action kind $kind")
     }

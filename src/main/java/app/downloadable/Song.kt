@@ -1,8 +1,10 @@
 package app.downloadable
 
+import qualarel.com.zumbacommons.download.interfaces.DownloadableSong
+
 /**
  * A song that can be downloaded, identified by the id of its music.
  */
-interface Song {
-    val musicId: String
+interface Song : DownloadableSong {
+    override val musicId: String
 }

@@ -10,3 +10,6 @@ data class BreakTimeValue<out T>(val value: T) : BreakTimeOption<T>()
 
 /** No value. */
 object NoDeviceOption : BreakTimeOption<Nothing>()
+
+/** The held value, or null for [NoDeviceOption]. */
+fun <T> BreakTimeOption<T>.orNull(): T? = (this as? BreakTimeValue<T>)?.value

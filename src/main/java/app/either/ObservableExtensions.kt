@@ -76,4 +76,9 @@ object ObservableExtensions {
             @Suppress("UNCHECKED_CAST")
             if (either is Success<*>) action(either.value as R)
         }
+
+    /** Each value as a [Success]; an error ends the stream with one [Left] carrying it instead of failing. */
+    @JvmStatic
+    fun <T : Any> asEither(source: Observable<T>): Observable<Either<Throwable, T>> =
+        source.map<Either<Throwable, T>> { Success(it) }.onErrorReturn { Left(it) }
 }

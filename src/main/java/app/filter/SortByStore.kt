@@ -20,4 +20,8 @@ class SortByStore(defaultSortBy: SortOption) {
         sortByStream = sortBySubject
         Observable.merge(sortByStream, updates)
     }
+
+    /** The chosen sort, the current one first (the list presenters' filter input). */
+    val filters: Observable<SortOption>
+        get() = sortByStream
 }

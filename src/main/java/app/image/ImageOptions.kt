@@ -18,5 +18,8 @@ class ImageOptions {
 
     var placeholder: Int? = null
 
+    /** Set by the video category header with its placeholder; the loader draws placeholders as they are. */
+    var isPlaceHolderFitCenter: Boolean = false
+
     var size = ImageSize(0, 0)
 }

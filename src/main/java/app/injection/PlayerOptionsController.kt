@@ -64,6 +64,9 @@ class PlayerOptionsController(
             repeatModeFlow
         }
 
+    /** The repeat mode of [sessionId] and its changes (the category player's form). */
+    fun repeatMode(sessionId: String): Observable<*> = getRepeatModeFlow(sessionId)
+
     fun getShuffleFlow(sessionId: String): Observable<*> =
         if (sessionId.startsWith(PLAYLIST_PREFIX) || sessionId.startsWith(CATEGORY_PREFIX)) {
             (shuffleBySession.getUnchecked(sessionId) as ObservableVariable<Boolean>).values()

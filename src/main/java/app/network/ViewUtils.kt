@@ -8,11 +8,16 @@ import android.view.View
 import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.PermissionHelper
 import mapping.remap
+import interop.toV3Observable
 import java.util.Collections
 import androidx.core.content.ContextCompat
 
 abstract class ViewUtils {
     companion object {
+        /** An rx1 stream as an RxJava 3 Observable (interop.toV3Observable). */
+        @JvmStatic
+        fun <T : Any> toObservable(source: rx.Observable<T>): io.reactivex.rxjava3.core.Observable<T> = source.toV3Observable()
+
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

@@ -24,6 +24,8 @@ open class PlaylistSongViewHolder(
     private val inflater: LayoutInflater
     private val screenWidth: Int
     private var itemId: String? = null
+    /** The bound song's id (null while unbound), read by TrackNameAnimator. */
+    val songId: String? get() = itemId
 
     final override fun onItemBound(item: BaseAdapterItem) {
         // The cast is unconditional, so any other item type throws.

@@ -5,7 +5,6 @@ import app.either.Either
 import app.either.Left
 import app.either.Success
 import com.meldetor.shared.api.model.Category
-import com.meldetor.shared.api.model.ZinMusic
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -30,8 +29,8 @@ abstract class MiniPlayerPresenterBase(
     val categoryClicks: PublishSubject<Category>
         get() = selectedCategory
 
-    /** All songs of the catalog. */
-    abstract fun getMusicObservable(): Observable<List<ZinMusic>>
+    /** The number of all songs of the catalog. */
+    abstract fun getMusicObservable(): Observable<Int>
 
     /** Categories from the backend, shared by all subscribers. */
     abstract fun getSharedCategories(): Observable<List<Category>>
@@ -42,8 +41,8 @@ abstract class MiniPlayerPresenterBase(
     /** The user's playlists. */
     abstract fun getPlaylists(): Observable<*>
 
-    /** The user's favourite songs. */
-    abstract fun getMusicFavorites(): Observable<out List<*>>
+    /** The number of the user's favourite songs. */
+    abstract fun getMusicFavorites(): Observable<Int>
 
     override fun cachedItems(): Observable<List<AdapterItem>> =
         getCategoriesObservable().map { mapCategories(it) }
@@ -53,7 +52,7 @@ abstract class MiniPlayerPresenterBase(
             .map<Either<Throwable, List<Category>>> { Success(it) }
             .onErrorReturn { Left(it) }
 
-    override fun favoritesCount(): Single<Int> = getMusicFavorites().map { it.size }.first(0)
+    override fun favoritesCount(): Single<Int> = getMusicFavorites().first(0)
 
-    override fun mediaCount(): Observable<Int> = getMusicObservable().map { it.size }
+    override fun mediaCount(): Observable<Int> = getMusicObservable()
 }

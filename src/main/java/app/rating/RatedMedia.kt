@@ -1,5 +1,7 @@
 package app.rating
 
+import com.meldetor.shared.api.model.Category
+
 /**
  * Both ratings may be null; userRating is truncated to an Int when observed.
  */
@@ -7,6 +9,6 @@ data class RatedMedia(
         val id: String,
         val globalRating: Float?,
         val userRating: Float?,
-        val categories: List<Any>,
+        val categories: List<Category>,
         val mediaName: String
 )

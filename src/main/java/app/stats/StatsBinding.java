@@ -43,6 +43,30 @@ public final class StatsBinding implements ViewBinding {
         this.extra = extra;
     }
 
+    /** Type 1 (a video row's badge row): the spicy badge. */
+    @NonNull
+    public View getItemVideoSpicy() {
+        return top;
+    }
+
+    /** Type 1: the pre-release badge. */
+    @NonNull
+    public View getItemVideoPreRelease() {
+        return middle;
+    }
+
+    /** Type 1: the exclusive badge. */
+    @NonNull
+    public View getItemVideoExclusive() {
+        return bottom;
+    }
+
+    /** Type 1: the rating footer that ends the badge row (extra is its InfoBinding.bindContent). */
+    @NonNull
+    public badges.RatingFooterBinding getRatingFooter() {
+        return badges.RatingFooterBinding.bind(((InfoBinding) extra).top);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

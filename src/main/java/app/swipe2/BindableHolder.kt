@@ -21,6 +21,6 @@ abstract class BindableHolder(binding: ViewBinding, @JvmField val kind: Int) : B
     }
 
     open fun dispose() {
-        (worker as CompositeDisposable).dispose()
+        (worker as CompositeDisposable).clear()
     }
 }

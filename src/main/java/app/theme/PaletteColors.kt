@@ -25,4 +25,8 @@ object PaletteColors {
     val palette16: Color get() = Color(Palette.red.toULong())
     val headerBackground: Color get() = Color(Palette.darkerGrey.toULong())
     val label2: Color get() = Color(Palette.lightGrey.toULong())
+    /** The highlight colour (the current onboarding page's dot). */
+    val accent: Color get() = Color(Palette.pink.toULong())
+    /** Text on the dark screens. */
+    val textPrimary: Color get() = Color(Palette.white.toULong())
 }

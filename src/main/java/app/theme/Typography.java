@@ -100,4 +100,7 @@ public final class Typography {
         lowEmphasisLinkMedium = TextStyles.createTextStyle(typographyToken14, fontWeight3);
         TextStyles.createTextStyle(typographyToken14, fontWeight);
     }
+    /** The onboarding pages' title and text styles. */
+    public static final TextStyle headline = headline4Bold;
+    public static final TextStyle body = body1Regular;
 }

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import com.qualarel.zumba.widget.SettingsVersionItemLayout
 
 object UiHelpers {
+    /** Shows or hides a "new" badge under the view-visibility [mask] (UiViewHelpers.setVisibilityOrHide). */
+    @JvmStatic
+    fun styleBadge(view: View, mask: Int, show: Boolean) = UiViewHelpers.setVisibilityOrHide(view, mask, show)
+
     @JvmStatic
     fun getTopMargin(view: View): Int {
         val layoutParams = view.getLayoutParams()

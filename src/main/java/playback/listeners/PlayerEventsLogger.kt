@@ -32,6 +32,9 @@ class PlayerEventsLogger @JvmOverloads constructor(player: ExoPlayer,
         }
     }
 
+    /** What a tracks change shows: [isSettingVisible] while a video track is selected (the video is on screen). */
+    data class InternalState(val isSettingVisible: Boolean)
+
     override fun tracksChanged(tracksInfo: Tracks) {
         // Only a tracks change with at least one selected group restarts the isLoading stream.
         if (tracksInfo.groups.any { it.isSelected }) {

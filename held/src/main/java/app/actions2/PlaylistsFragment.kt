@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.MusicAdapter
+import app.managers.ManagerListConsumer as MusicAdapter
 import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
@@ -15,16 +15,16 @@ import app.dispatch3.ItemViewFactory
 import app.image.ImageLoader
 import app.main.NavigationState
 import app.search4.AppUtils
-import app.navigation.ScreenFactory
+import destinations.ScreenFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.player.state.FabState
+import app.player.state.AnimationState as FabState
 import app.playlist.remove.RemovePlaylistDialog
 import app.playlist2.PlaylistType
 import app.playlist7.MusicPlaylistBottomSheet
 import app.playlist7.PlaylistSheetListener
 import app.playlists2.PlaylistsFragment as BasePlaylistsFragment
 import app.playlists2.PlaylistVisibilityAction
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView as DispatchHolder
 import app.swipe2.ActionConsumer
 import app.ui.fragment.BackStackListener
 import app.video.presenter.ItemViewTypeFactory
@@ -33,6 +33,7 @@ import com.qualarel.zumba.api.model.SimplePlaylist
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.qualarel.zumba.view.playlist.volume.PlaylistVolumeActivity
 import javax.inject.Inject
+import com.qualarel.zumba.view.playlist.reorder.PlaylistReorderActivity
 import createplaylist.CreatePlaylistOrigin
 
 class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter>(), PlaylistSheetListener {
@@ -76,9 +77,9 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         super.onViewCreated(view, savedInstanceState)
-        analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.PLAYLIST_HOME))
+        analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.PLAYLIST_HOME))
 
-        binding.addPlaylistFab.apply {
+        binding.addPlaylistFabGroup.apply {
             setMusicFabEnabled(true)
             // The cast throws if the feature value is not a Boolean.
             setAiFabEnabled(presenter.featureStates.value as Boolean)
@@ -87,7 +88,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
                 clearSearchFocus()
                 // This does not start the activity directly. The event comes back through
                 // createPlaylistEvents, where the network check is applied first.
-                presenter.createPlaylistClicks.onNext(Unit)
+                presenter.actionRelay.onNext(Unit)
             }
             setOnCreateBeltaRaPlaylistClicked {
                 analytics.trackCreatePlaylistClicked(CreatePlaylistOrigin.PLAYLIST_LIST, PlaylistType.MUSIC, true)
@@ -95,7 +96,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
                 // on selectedFilter, moreClickFilter and deleteFilter.
                 presenter.playlistsSubject.onNext(Unit)
             }
-            fabState.update(FabState(false))
+            animationState.accept(FabState(false))
         }
 
         subscribeObservable(
@@ -113,7 +114,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
                             // Adds the sheet without a container and commits right away
                             val transaction = fragmentManager.beginTransaction()
                             transaction.add(0, sheet, "MusicPlaylistBottomSheetFragment")
-                            transaction.g()
+                            transaction.commit()
                         }, 20))
 
         // A swipe removal shows the dialog on childFragmentManager. showRemoveDialog uses the
@@ -130,13 +131,13 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
             navController.addFragment(ProviderSupplier(playlist, 19))
         }, 14))
         subscribeObservable(
-            presenter.createPlaylistEvents.filterByNetworkStatus(context, networkStatusManager),
+            presenter.actionEvents.filterByNetworkStatus(context, networkStatusManager),
             ActionConsumer({ _: Unit ->
                             startActivity(Intent(context, CreateMusicPlaylistActivity::class.java))
                         }, 15))
         subscribeObservable(
             presenter.selectedFilter.filterByNetworkStatus(context, networkStatusManager),
-            ActionConsumer({ navController.addFragment(ScreenFactory(7)) }, 16))
+            ActionConsumer({ navController.addFragment(ScreenFactory(8)) }, 16))
         subscribeObservable(presenter.selectedPlaylists, ActionConsumer(PlaylistVisibilityAction(binding, 2), 17))
         // The root view's parent must be a ViewGroup, or this cast throws. Neither message stream
         // is network-filtered.
@@ -176,7 +177,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
     }
 
     override fun openReorderScreen(playlistId: Long) {
-        startActivity(com.bumptech.glide.d_2.O(requireContext(), playlistId, null, false))
+        startActivity(PlaylistReorderActivity.createIntent(requireContext(), playlistId, null, false))
     }
     companion object {
         const val INDEX = 0

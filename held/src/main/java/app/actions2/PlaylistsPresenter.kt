@@ -5,7 +5,12 @@ import io.reactivex.rxjava3.core.Observable
 import app.navigation.FragmentArguments
 import app.audio2.CheckMapper
 import app.audio2.LambdaAdapter
-import app.conversion.StreamConverter
+import interop.toV3Observable
+import com.qualarel.rx.ResponseOrError
+import app.either.Either
+import app.either.Left
+import app.either.Success
+import app.store.asObservable
 import app.download.PlaylistSyncManager
 import app.either.ObservableExtensions
 import app.featureflags.FeatureFlagRouter
@@ -35,7 +40,8 @@ class PlaylistsPresenter(
     val musicDownloadManager: PlaylistSyncManager,
     checkValdeDexPreconditionsUseCase: ValdeDexCreateUseCase,
     featuresManager: FeatureFlagRouter)
-    : PlaylistsViewModel(StreamConverter.toObservable(FragmentArguments.fromSource(playlistsDao.observable)),
+    : PlaylistsViewModel(playlistsDao.observable.toV3Observable().map<Either<Throwable, List<Any>>> {
+            (it as ResponseOrError<List<Any>>).let { r -> if (r.isData) Success(r.data()) else Left(r.error()) } },
         uiScheduler, networkScheduler, computationScheduler) {
 
     /**
@@ -71,8 +77,8 @@ class PlaylistsPresenter(
      */
     init {
         // One shared check of the AI playlist preconditions, split into three outcome streams
-        val valdeDexClicks = com.bumptech.glide.d_2
-            .M(playlistsSubject, com.bumptech.glide.d_2.o(checkValdeDexPreconditionsUseCase, Unit))
+        val valdeDexClicks = playlistsSubject
+            .withLatestFrom(checkValdeDexPreconditionsUseCase.asObservable(Unit)) { _, status -> status }
             .publish()
             .refCount()
             .observeOn(uiScheduler)

@@ -6,14 +6,12 @@ import app.main.NavigationCallbacks
 import app.dispatch5.ComponentBuilder
 import app.main.SessionRefreshHandler
 import app.home.ActionMapper
-import app.pagination.HomeMapper
 import app.home.PageKey
 import app.home.PipelineFunction
 import app.repository.ApiBackedRepository
-import app.sorting.SortKey
+import app.filter.FilterSortBy as SortKey
 import app.main.AppStartupStreams
 import app.inject.SwitchLambda
-import app.transform.FacetTransform
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -67,28 +65,24 @@ class AppRateConsumer(
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Clamps the delay to zero or more; the literals 2 and 4 are already non-negative,
                 // so they pass through unchanged.
-                val musicTimer = Pi.x0_2(2L.coerceAtLeast(0L), scheduler)
-                val musicSubscription = Oi.e_2(3, filteredMusic, musicTimer).D()
+                val musicSubscription = filteredMusic.delaySubscription(2L.coerceAtLeast(0L), timeUnit, scheduler).subscribe()
                 val imagePathStreamResponse: ApiBackedRepository = startupStreams.videoPageLoader
                 val localPaginationEmitter2: PageKey = PageKey(null as String?, sortKey)
                 val videoStream = imagePathStreamResponse.fetchPage(localPaginationEmitter2).stream
                 Objects.requireNonNull(timeUnit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
-                val videoTimer = Pi.x0_2(2L.coerceAtLeast(0L), scheduler)
-                val videoSubscription = Oi.e_2(3, videoStream, videoTimer).D()
+                val videoSubscription = videoStream.delaySubscription(2L.coerceAtLeast(0L), timeUnit, scheduler).subscribe()
                 // Effects get their own 4-second timer rather than the 2-second one, so they are
                 // requested after music and video.
                 val downloadedEffects = startupStreams.soundDownloader.downloadedEffects
                 Objects.requireNonNull(timeUnit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
-                val effectsTimer = Pi.x0_2(4L.coerceAtLeast(0L), scheduler)
-                val delayedEffects = Oi.e_2(3, downloadedEffects, effectsTimer)
+                val delayedEffects = downloadedEffects.delaySubscription(4L.coerceAtLeast(0L), timeUnit, scheduler)
                 IndexedCallback(29)
-                val homeMapper = HomeMapper()
+                // Each downloaded effect is ignored here; a failure goes to PipelineFunction 0, the sound effect download logger.
                 val pipelineFunction = PipelineFunction(0)
-                val facetTransform = FacetTransform(26, pipelineFunction)
-                val effectsSubscription = LambdaObserver(homeMapper, facetTransform, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-                delayedEffects.e(effectsSubscription)
+                val effectsSubscription = LambdaObserver<Any?>(Functions.emptyConsumer(), Consumer<Throwable> { pipelineFunction(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                delayedEffects.subscribe(effectsSubscription)
                 // All three subscription handles are passed together, so the startup streams hold
                 // every one of them.
                 startupStreams.subscriptions.addAll(musicSubscription, videoSubscription, effectsSubscription)

@@ -3,9 +3,9 @@ package app.audio2
 import app.di2.MusicFavoriteRepository
 import com.qualarel.zumba.view.filter.FilterSortBy
 import app.filter.FilterViewModel
-import app.filter.MusicSource
+import app.filter.MusicSourceOption as MusicSource
 import app.filter.SelectedFilters
-import app.home.LocalMusicBpmDao
+import app.home.BpmRepository as LocalMusicBpmDao
 import app.home.PageKey
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.paging.loadingState
@@ -44,6 +44,8 @@ abstract class MusicListViewModel(
     val disposables = CompositeDisposable()
     val filterQueue = disposables
     var sessionId = "no_session_id"
+    /** The list's current audio session id, what the song sheet gets (FragmentActions kind 1). */
+    val audioSessionId: String get() = sessionId
     val queryRelay: PublishSubject<String> = PublishSubject.create()
     val pageRelay: PublishSubject<PageKey> = PublishSubject.create()
     val refreshRelay: PublishSubject<Any> = PublishSubject.create()

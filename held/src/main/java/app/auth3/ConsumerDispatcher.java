@@ -1,6 +1,5 @@
 package app.auth3;
 
-import app.sollaro.SollaRoCallback;
 import app.defaults.FavouriteMusicFragment;
 import app.defaults.FragmentActions;
 import app.login.ui.StringCallback;
@@ -15,7 +14,6 @@ import addmusic.PlaylistStateReducer;
 import app.dispatch8.MappedFunction;
 import login2.LoginStepFunction;
 
-import com.qualarel.zumba.view.music.sollaro.SollaRoActivity;
 
 
 import kotlin.jvm.functions.Function1;
@@ -57,27 +55,6 @@ public final class ConsumerDispatcher implements Consumer {
             // Variant 2, like variant 27, expects a LoginStepFunction.
             case 2: {
                 ((LoginStepFunction) this.callback).invoke(value);
-                return;
-            }
-            // Variants 3 to 6 all expect a SollaRoCallback.
-            case 3: {
-                int state = SollaRoActivity.DEFAULT_STATE;
-                ((SollaRoCallback) this.callback).invoke(value);
-                return;
-            }
-            case 4: {
-                int state = SollaRoActivity.DEFAULT_STATE;
-                ((SollaRoCallback) this.callback).invoke(value);
-                return;
-            }
-            case 5: {
-                int state = SollaRoActivity.DEFAULT_STATE;
-                ((SollaRoCallback) this.callback).invoke(value);
-                return;
-            }
-            case 6: {
-                int state = SollaRoActivity.DEFAULT_STATE;
-                ((SollaRoCallback) this.callback).invoke(value);
                 return;
             }
             // Variants 7 and 8 expect a PlaylistDialogCallback.

@@ -1,7 +1,7 @@
 package app.crossfade
 
-import Kk.u_2
-import Nb.b_2
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding.widget.RxSeekBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +13,7 @@ import app.music.category.CategoryPresenter
 import app.ui.bind.CallbackAdapter
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import com.qualarel.zumba.utils.ErrorHandler
-import toasts.showLongToastRes
-import toasts.showLongToastText
+import com.qualarel.zumba.extensions.showLongToast
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
 
@@ -37,7 +36,7 @@ class CrossfadeDialogFragment : BaseFragment() {
     override fun onDestroyView() {
         // Runs before super.onDestroyView so the subscriptions gathered in onViewCreated are
         // handled while the view still exists.
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -49,7 +48,7 @@ class CrossfadeDialogFragment : BaseFragment() {
         // every callback below.
         val f_ = binding
         super.onViewCreated(view, savedInstanceState)
-        val mainView = f_.crossfadeDialogMainView
+        val mainView = f_.crossfadeSlider
         // On first creation the reveal is posted until after layout; after a restore the view is
         // shown at once.
         if (savedInstanceState == null) {
@@ -57,10 +56,10 @@ class CrossfadeDialogFragment : BaseFragment() {
         } else {
             mainView.visibility = View.VISIBLE
         }
-        val t_ = presenter.categoryItems.v(
+        val t_ = (presenter.categoryItems as Observable<Any?>).subscribe(
             CallbackAdapter(
                 {
-                    showLongToastRes(requireContext(), 2131886792)
+                    requireContext().showLongToast(2131886792)
                     // dismissAllowingStateLoss because this can fire after the state has been
                     // saved.
                     dismissAllowingStateLoss()
@@ -69,33 +68,33 @@ class CrossfadeDialogFragment : BaseFragment() {
             )
         )
         val t_1 =
-            presenter.storagePermissionsSubject.v(CallbackAdapter(CrossfadeBindingCallback(f_, 1), 15))
+            (presenter.storagePermissionsSubject as Observable<Any?>).subscribe(CallbackAdapter(CrossfadeBindingCallback(f_, 1), 15))
         val t_3 =
-            Observable.e(u_2(f_.crossfadeDialogSeekBar, null))
-                .v(
+            RxSeekBar.changes(f_.seekBarCrossfade)
+                .subscribe(
                     CallbackAdapter(
                         LambdaDispatcher(8, f_, this),
                         16
                     )
                 )
         val t_4 =
-            b_2.A(f_.crossfadeDialogCancel)
-                .v(CallbackAdapter({ dismissAllowingStateLoss() }, 10))
+            RxView.clicks(f_.dialogCancelButton)
+                .subscribe(CallbackAdapter({ dismissAllowingStateLoss() }, 10))
         val t_5 =
-            b_2.A(f_.crossfadeDialogConfirm)
-                .v(
+            RxView.clicks(f_.loadingView)
+                .subscribe(
                     CallbackAdapter(
                         {
                             val o1 = Any()
                             // A new plain object is pushed on each confirm tap; only the emission
                             // matters, not its value.
-                            presenter.categoryErrorState.c(o1)
+                            (presenter.categoryErrorState as rx.subjects.PublishSubject<Any>).onNext(o1)
                         },
                         11
                     )
                 )
         val t_6 =
-            presenter.categoryMessages.v(
+            (presenter.categoryMessages as Observable<Any?>).subscribe(
                 CallbackAdapter(
                     CrossfadeBindingCallback(
                         f_,
@@ -104,16 +103,16 @@ class CrossfadeDialogFragment : BaseFragment() {
                 )
             )
         val t_7 =
-            presenter.categoryLoading.v(
+            (presenter.categoryLoading as Observable<Any?>).subscribe(
                 CallbackAdapter(
                     { e ->
-                        showLongToastText(requireContext(), ErrorHandler.getErrorMessage(e as Throwable, resources))
+                        requireContext().showLongToast(ErrorHandler.getErrorMessage(e as Throwable, resources))
                     }, 13
                 )
             )
         // Every subscription must be listed here so onDestroyView reaches it; one left out
         // outlives the view.
         val t_s = arrayOf(t_, t_1, t_3, t_4, t_5, t_6, t_7)
-        disposables.b(*t_s)
+        disposables.addAll(*t_s)
     }
 }

@@ -21,8 +21,9 @@ class ProviderSupplier(val value: Any?, val kind: Int) : Function0<Any?> {
           val fragment = value as VideoPlaylistFragment
           fragment.analytics.trackCreatePlaylistClicked(CreatePlaylistOrigin.PLAYLIST_LIST, PlaylistType.VIDEO, false)
           // Loading is shown before the refresh request is emitted.
-          fragment.showLoading()
-          fragment.viewModel.refreshRequests.emit(Unit)
+          // (As the music twin app.actions2.PlaylistsFragment: the search field loses focus, then the create action goes out.)
+          fragment.clearSearchFocus()
+          fragment.viewModel.actionRelay.onNext(Unit)
           return Unit
       }
       9 -> {

@@ -60,6 +60,12 @@ class DeeplinkHandler(
         handleIntent(link)
     }
 
+    /** A featured page's link: an app link is routed; a web link the app does not route opens in a Custom Tab. */
+    fun open(context: android.content.Context, link: String) {
+        val uri = Uri.parse(link)
+        if (!routeUri(uri) && (uri.scheme == "http" || uri.scheme == "https")) openCustomTab(context, link, null)
+    }
+
     fun handleNotificationPayload(payload: RemotePayload) {
         val bundle = payload.extras
         val data = payload.data

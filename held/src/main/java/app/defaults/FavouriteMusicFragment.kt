@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.adapter.DelegatingAdapter
-import app.analytics.ScreenViewEvent
+import app.analytics2.ScreenView as ScreenViewEvent
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
@@ -25,6 +25,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentFavouriteMusicBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import javax.inject.Inject
+import interop.toV1Subscription
 import rx.subscriptions.CompositeSubscription
 import com.jakewharton.rxbinding4.view.visibility
 
@@ -57,6 +58,12 @@ class FavouriteMusicFragment : BaseFragment2() {
     @Inject
     lateinit var navigator: FilterViewModel
 
+    /** The navigation state (the injected binder) the fragment's actions navigate with. */
+    val navController: NavigationState get() = binder
+
+    /** The music filter view model (the injected navigator) that the fragment's actions drive. */
+    val musicFilterPresenter: FilterViewModel get() = navigator
+
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -74,7 +81,7 @@ class FavouriteMusicFragment : BaseFragment2() {
     override fun onDestroyView() {
         // Cleared before super.onDestroyView so that no stream callback touches the old view
         // binding once the view is gone.
-        subscriptions.c()
+        subscriptions.clear()
         super.onDestroyView()
     }
 
@@ -101,7 +108,7 @@ class FavouriteMusicFragment : BaseFragment2() {
         val toolbarHeight = resources.getDimensionPixelSize(R.dimen.default_toolbar_height)
         // The offset decoration needs a layout manager already attached
         checkNotNull(binding.favouriteMusicRecyclerView.layoutManager)
-        binding.favouriteMusicRecyclerView.h(
+        binding.favouriteMusicRecyclerView.addItemDecoration(
             ToolbarOffsetDecoration(
                 binding.favouriteMusicToolbar,
                 toolbarHeight
@@ -118,9 +125,9 @@ class FavouriteMusicFragment : BaseFragment2() {
             presenter.hasActiveFilters.accept(hasActiveFilters)
         }
 
-        Pb.g_2.J(presenter.disposable).addTo(subscriptions)
+        toV1Subscription(presenter.disposable).addTo(subscriptions)
 
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.viewState
                 .subscribe({ nextState ->
                     with(currentBinding) {
@@ -139,14 +146,14 @@ class FavouriteMusicFragment : BaseFragment2() {
                 })
         ).addTo(subscriptions)
 
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.favoriteEvents
                 .subscribe({
                     currentBinding.favouriteMusicRecyclerView.scrollToPosition(0)
                 })
         ).addTo(subscriptions)
 
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.errorEvents
                 .subscribe({ throwable ->
                     with(binding) {
@@ -168,13 +175,13 @@ class FavouriteMusicFragment : BaseFragment2() {
                 })
         ).addTo(subscriptions)
 
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.loadingState
                 .subscribe(currentBinding.favouriteMusicProgress.baseProgress.visibility())
         ).addTo(subscriptions)
 
         // Each key from favoritesStream requests the next page.
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.favoritesStream
                 .subscribe({ key ->
                     presenter.loadNextPage.accept(key)
@@ -183,7 +190,7 @@ class FavouriteMusicFragment : BaseFragment2() {
 
         val musicPresenter = presenter
         // Failed results are dropped, and null items are removed before they reach the adapter.
-        Pb.g_2.J(
+        toV1Subscription(
             musicPresenter.favoritesDao.favorites
                 .filterSuccess()
                 .map { favorites -> musicPresenter.createItems(favorites) }
@@ -195,7 +202,7 @@ class FavouriteMusicFragment : BaseFragment2() {
 
         // Null options open favourites without filters. Otherwise the filters screen opens with a
         // FAVORITES extra.
-        Pb.g_2.J(
+        toV1Subscription(
             presenter.selectedOptions
                 .subscribe({ options ->
                     if (options == null) navigator.openFavorites()
@@ -225,6 +232,12 @@ class FavouriteMusicFragment : BaseFragment2() {
         }
         return config.build()
     }
+
+    private fun AnalyticsTracker.sendScreen(screen: ScreenViewEvent) = trackScreenView(screen)
+
+    /** An RxJava 3 subscription as an RxJava 1 one, for the CompositeSubscription (Pb.g_2.J, docs/minified/libraries.md). */
+    private fun toV1Subscription(disposable: io.reactivex.rxjava3.disposables.Disposable): rx.Subscription =
+        disposable.toV1Subscription()
 
     /**
      * Hiding the toolbar also navigates back.

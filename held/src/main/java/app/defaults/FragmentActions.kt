@@ -2,13 +2,14 @@ package app.defaults
 
 import android.os.Bundle
 
-import app.errors.makeErrorSnackbar
+import app.ui3.UiViewHelpers.makeErrorSnackbar
 import app.filter.MusicSourceOption
-import app.functions.MusicFunctions
+import com.qualarel.zumba.R
+import com.google.android.material.snackbar.Snackbar
 import app.playlists2.MenuItemClickListener
 import app.filters.MusicSource
 import app.filters.SortOption
-import app.navigation.NavigationActions
+import app.filters2.MusicFilterSheetFactory as NavigationActions
 import app.music.sheet.SongBottomSheetDefault
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
@@ -33,10 +34,10 @@ class FragmentActions(
             // same fragment.
             0 -> {
                 val builder = p1 as FragmentToolbarBuilder.Toolbar
-                builder.withId(MusicFunctions(18) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withTitleId(MusicFunctions(19) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withMenu(MusicFunctions(20) as FragmentToolbarBuilder.Toolbar.() -> Int)
-                builder.withMenuItemsId(MusicFunctions(21) as FragmentToolbarBuilder.Toolbar.() -> List<Int>)
+                builder.withId { R.id.favourite_music_toolbar }
+                builder.withTitleId { R.string.favorite_music_title }
+                builder.withMenu { R.menu.menu_filter }
+                builder.withMenuItemsId { listOf(R.id.menu_filter) }
                 builder.withMenuItemsClicks(FragmentActions(fragment, 4) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
                 kotlin.Unit
             }
@@ -44,8 +45,8 @@ class FragmentActions(
             // its arguments, committed in a fresh transaction.
             1 -> {
                 val item = p1 as MusicItem
-                val manager = fragment.t()
-                val sessionId = fragment.getPresenter().audioSessionId
+                val manager = fragment.parentFragmentManager
+                val sessionId = fragment.presenter.audioSessionId
                 val transaction = manager.beginTransaction()
                 val sheet = SongBottomSheetDefault()
                 val arguments = Bundle()
@@ -53,15 +54,15 @@ class FragmentActions(
                 arguments.putString("audio_session_id", sessionId)
                 sheet.setArguments(arguments)
                 transaction.add(0, sheet, SongBottomSheetDefault.CLASS_NAME)
-                transaction.g()
+                transaction.commit()
                 kotlin.Unit
             }
             // The input must be a Boolean. The snackbar shows the same resource text either way.
             2 -> {
                 val message = p1 as Boolean
-                val view = fragment.getCoordinatorLayout()
+                val view = fragment.coordinatorLayout!!
                 val text = view.resources.getText(2131886454)
-                Ec.l.h(view, text, -1).j()
+                Snackbar.make(view, text, -1).show()
                 kotlin.Unit
             }
             // The pair must hold a SortOption first and a MusicSource second, or the casts throw.
@@ -80,15 +81,15 @@ class FragmentActions(
             5 -> {
                 val hasMusic = p1 as Boolean
                 val presenter = fragment.musicFilterPresenter
-                presenter.optionSelectedSubject.c(MusicSourceOption.LOCAL_MUSIC to true)
-                presenter.refreshSubject.c(Unit)
+                presenter.filterOptionsSubject.onNext(MusicSourceOption.LOCAL_MUSIC to true)
+                presenter.refreshSubject.onNext(Unit)
                 kotlin.Unit
             }
             else -> {
                 // All remaining kinds expect a Throwable and show it in an error snackbar.
                 val error = p1 as Throwable
-                val view = fragment.getCoordinatorLayout()
-                makeErrorSnackbar(view, error).j()
+                val view = fragment.coordinatorLayout!!
+                makeErrorSnackbar(view, error).show()
                 kotlin.Unit
             }
         }

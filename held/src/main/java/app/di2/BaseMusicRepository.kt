@@ -1,16 +1,15 @@
 package app.di2
 
-import Ni.f_2
-import app.filter.SortKey
-import app.home.CacheTimeout
+import io.reactivex.rxjava3.core.Observable
+import app.filter.FilterSortBy as SortKey
+import com.qualarel.zumba.dao.CacheTimeout
 import app.home.LocalMusicRepository
 import com.qualarel.zumba.preferences.UserPreferences
-import app.repository.RepositoryLambdas
 import app.search.matchesAllQueries
 import app.sorting.toComparator
-import app.stores.ActionHandler
+import stores.StoresManager as ActionHandler
 import com.meldetor.shared.interfaces.MusicItem
-import runnable.NavigationHelper
+import app.repository.ApiBackedRepository as NavigationHelper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler
@@ -31,8 +30,8 @@ abstract class BaseMusicRepository(
     override fun cacheTimeout(): CacheTimeout = CacheTimeout(20, TimeUnit.MINUTES)
 
     // Filters the local music by bpm ranges and search terms, then sorts it by the sort key
-    open fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = ObservableMap(
-        f_2(RepositoryLambdas(this, 10), 2),
+    open fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int): Observable<List<MusicItem>> = ObservableMap(
+        Observable.defer { localMusic }.map { it as List<MusicItem> },
         { localMusicItems: List<MusicItem> ->
             val filteredByBpm = if (bpmRanges.isNotEmpty()) {
                 // A track is kept if its bpm lies in any range; ends are inclusive, so 120 matches

@@ -1,19 +1,19 @@
 package app.di2
 
-import Mi.n0_2
+import app.either.ObservableExtensions
 import app.api.DataSource
 import app.compose.lambda.MusicLambdas
 import app.feed.PageRequest
-import app.filter.SortKey
-import app.home.CacheTimeout
+import app.filter.FilterSortBy as SortKey
+import com.qualarel.zumba.dao.CacheTimeout
 import app.home.LocalMusicRepository
 import app.home.PageKey
-import app.lambda.DispatchLambda
+import com.meldetor.shared.interfaces.MusicItem
 import com.qualarel.zumba.preferences.UserPreferences
-import app.stores.ActionHandler
-import app.either.g_2
+import stores.StoresManager as ActionHandler
+import either.mapResult
 import com.qualarel.zumba.api.cache.CacheConstants
-import com.bumptech.glide.d_2
+import io.reactivex.rxjava3.core.Observable
 import favorites.MusicFavoritesRepository
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler
@@ -34,13 +34,13 @@ class MusicFavoriteRepository(
     apiStoresManager
 ) {
 
-    val sharedFavorites = favoriteDelegate.favoriteChanges.z()
+    val sharedFavorites = favoriteDelegate.favoritesResults.share()
 
-    val favoriteEvents = favoriteDelegate.favoritesState
+    val favoriteEvents = favoriteDelegate.favoriteUpdates
 
     val favoriteDispatcher = favoriteDelegate.requestSubject
 
-    val favoriteMusic = n0_2(favoriteDelegate.favoritesCache.updates, 1).p(favoriteDelegate.uiScheduler)
+    val favoriteMusic = favoriteDelegate.favoritesCache.favoriteCount.observeOn(favoriteDelegate.uiScheduler)
 
     /**
      * Three seconds, far below the base twenty minutes, so cached favorite pages expire almost at
@@ -59,22 +59,28 @@ class MusicFavoriteRepository(
             sortBy = request.sortBy.field,
             sortOrder = request.sortBy.direction
         ),
-        DispatchLambda(7, this, request))
+        { favorites -> // the first page replaces the cached favourite states
+            favoriteDelegate.favoritesCache.setAllFavorites(favorites, request.offset == 0)
+            favorites.drop(request.offset) })
 
     /**
      * Looks up the id in the favorites loading cache and delivers the result on the UI scheduler.
      */
     fun isFavorite(id: String) =
-        favoriteDelegate.favoritesCache.loadingCache.a(id).observeOn(favoriteDelegate.uiScheduler)
+        favoriteDelegate.favoritesCache.favoritesById.getUnchecked(id).observeOn(favoriteDelegate.uiScheduler)
 
     /**
      * Replaces the local filtering of the base: pairs the paged favorites state for this query and
      * sort key with the observed local songs.
      */
-    override fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int) = ObservableMap(
-        d_2.s0(
-            g_2.x0(g_2.s0(pagerFor(PageKey(searchQuery, sortKey)).state, MusicLambdas(28))),
-            localMusicDao.observeSongs()
-        ),
-        MusicLambdas(29))
+    override fun getFilteredMusic(searchQuery: String?, sortKey: SortKey, bpmRanges: List<IntRange>, searchQueryMinLength: Int): Observable<List<MusicItem>> = ObservableMap(
+        ObservableExtensions.successes(fetchPage(PageKey(searchQuery, sortKey)).stream.mapResult { MusicLambdas(28)(it) as List<MusicItem> })
+            .withLatestFrom(localMusicDao.observeSongs()) { x: List<MusicItem>, y: Any -> Pair(x, y) },
+        { pair -> MusicLambdas(29)(pair) as List<MusicItem> })
+
+    /** [isFavorite] under the name the song lists use. */
+    fun observeFavorite(id: String) = isFavorite(id)
+
+    /** [favoriteEvents] under the name the player's track items use. */
+    val favorites get() = favoriteEvents
 }

@@ -3,11 +3,11 @@ package app.di2
 import app.api.DataSource
 import app.feed.PageRequest
 import app.home.LocalMusicRepository
-import app.paging.PageLambdas
+import com.qualarel.zumba.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.rx.mapResult
-import app.stores.ActionHandler
+import stores.StoresManager as ActionHandler
 import com.qualarel.zumba.api.cache.CacheConstants
 import io.reactivex.rxjava3.core.Scheduler
 
@@ -31,6 +31,10 @@ class MusicFilterRepository(
      */
     override fun cacheInput(key: String) = CacheConstants.getCacheForMusicFilter(key)
 
+    /** The number of all songs, as the last page's x-total-count header gave it (0 before any load). */
+    val allMusicCount: Int
+        get() = (appPreferences as? AppPreferences)?.allMusicCount ?: 0
+
     /**
      * Pages hold a fixed 25 results; query, page number and sort come straight from the request.
      */
@@ -42,6 +46,8 @@ class MusicFilterRepository(
             sortBy = request.sortBy.field,
             sortOrder = request.sortBy.direction
         ),
-        PageLambdas(9, request, this)
+        { response -> // the x-total-count header is the number of all songs (a missing one is skipped)
+            response.headers()["x-total-count"]?.toInt()?.let { (appPreferences as? AppPreferences)?.allMusicCount = it }
+            response.body().orEmpty() }
     )
 }

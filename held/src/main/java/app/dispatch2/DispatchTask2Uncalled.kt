@@ -1,4 +1,6 @@
 package app.dispatch2
+import androidx.work.impl.constraints.ConstraintListener as ValueListener
+import app.constraints.ConstraintTracker as ValueTracker
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -528,4 +530,15 @@ private class DispatchTask2UncalledMembers(val first: Any?, val second: Any?) {
         }
     }
 
+}
+
+// DispatchTask2 kind 17: its only producer, app/constraints/ConstraintTracker, is Uncalled.
+private fun DispatchTask2.runKind17() {
+        when (tag) {
+            17 -> {
+                for (listener in first as List<*>) {
+                    (listener as ValueListener<Any?>).onConstraintChanged((second as ValueTracker).currentValue)
+                }
+            }
+        }
 }

@@ -273,7 +273,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 // This runs once, when the holder is created, not on every bind. Whatever it sets
                 // on `trackId` holds for every item this holder later shows, unless binding
                 // changes it.
-                UiHelpers.setVisibilityOrHide(binding.content.trackId, 3, false)
+                UiHelpers.setVisibilityOrHide(binding.content.title, 3, false)
                 viewHolder
             }
 

@@ -1,18 +1,17 @@
 package app.dispatch3
 
-import app.adapterbase.FragmentAdapterBase
-import app.adapterfactory.AdapterFactory
+import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
-import app.bundles.BundleParcelables
-import app.clicks.FragmentClickHandler
-import app.handlers.FragmentHandler
+import bundles.getParcelableCompat
 import app.image.ImageLoader
 import app.managers.ManagerListConsumer
 import app.playlists2.PlaylistsFragment
-import app.playlists2.PlaylistsViewModel
-import qualarel.com.zumbacommons.audio.players.PlayerState
-import app.dispatch5.DispatchHolder
+import app.player.state.AnimationState as PlayerState
+import app.analytics2.ScreenView as DispatchHolder
+import android.content.Intent
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 import android.os.Bundle
 import android.view.View
@@ -37,7 +36,7 @@ class AddToPlaylistFragment :
 	override val layoutResId: Int
 		get() = R.string.add_to_playlist_title
 	
-	override val viewModel: PlaylistsViewModel
+	override val viewModel: AddToPlaylistViewModel
 		get() = presenter
 	
 	/**
@@ -50,37 +49,37 @@ class AddToPlaylistFragment :
 		viewType = DEFAULT_VALUE,
 	))
 	
-	override val fragmentAdapter: FragmentAdapterBase
-		get() = adapter
+	override fun createAdapter(): ManagerListConsumer = adapter
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val binding = binding
 		super.onViewCreated(view, savedInstanceState)
-		analytics.sendScreen(DispatchHolder(requireActivity(), AnalyticsAction.ADD_TO_PLAYLIST))
+		analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.ADD_TO_PLAYLIST))
 		// The music item argument is required. A missing or unreadable extra throws
 		// NullPointerException here.
-		val musicItem: MusicItem = BundleParcelables.getParcelable(
-			requireArguments(),
+		val musicItem: MusicItem = requireArguments().getParcelableCompat(
 			"extra_music_to_add_json",
 			MusicItem::class.java,
 		)!!
-		val fabGroup = binding.fabGroup
+		val fabGroup = binding.addPlaylistFabGroup
 		fabGroup.setMusicFabEnabled(true)
-		fabGroup.setOnCreateMusicPlaylistClicked(FragmentClickHandler(this, 6))
-		fabGroup.stateSubject.onNext(PlayerState(false))
+		fabGroup.setOnCreateMusicPlaylistClicked { presenter.actionRelay.onNext(Unit) }
+		fabGroup.animationState.accept(PlayerState(false))
 		// Playlist states are handled together with the music item being added. Navigation models
 		// go to a separate handler.
-		subscribeObservable(presenter.playlistStates, ActionHandler(MusicItemHandler(0, this, musicItem), 0))
-		subscribeObservable(presenter.navigationModels, ActionHandler(FragmentHandler(this, 20), 1))
+		subscribeObservable(presenter.actions, Consumer {
+			// A new playlist is created with the music item as its first song.
+			startActivity(Intent(requireContext(), CreateMusicPlaylistActivity::class.java).putExtra("extra_music_to_add", musicItem))
+		})
+		// Once the song is in the chosen playlist the screen closes.
+		subscribeObservable(presenter.songAdded, Consumer { requireActivity().finish() })
 	}
 	
 	/**
-	 * Back closes the whole activity instead of popping this fragment. Returning true marks the
-	 * event as consumed.
+	 * Back closes the whole activity instead of popping this fragment.
 	 */
-	override fun onBackNavigate(): Boolean {
+	override fun onBackNavigate() {
 		requireActivity().finish()
-		return true
 	}
 	
 	companion object {

@@ -1,25 +1,28 @@
 package app.dispatch3
 
 import app.apprate.DispatchFunction
+import app.analytics2.AnalyticsCategory
+import app.either.Either
+import app.either.Left
 import app.either.ObservableExtensions
+import app.either.Success
 import app.home.PlaylistRepository
 import app.playlists2.PlaylistsViewModel
 import app.playlists2.SimplePlaylistItem
+import app.preferences.AppPreferences
+import com.qualarel.rx.ResponseOrError
 import com.qualarel.zumba.preferences.Preferences
 import app.download.PlaylistSyncManager
 import app.analytics2.AnalyticsTracker
-import app.playlist2.CallbackAdapter
 import app.playlist.PlaylistMapper
-import app.factory.FunctionAdapter
-import app.dispatch5.MultiAdapter
-import app.flow.asStream
-import app.stream.mapWithBuffer
 import com.qualarel.zumba.api.model.SimplePlaylist
 import com.meldetor.shared.interfaces.MusicItem
+import interop.toV3Observable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * Lets the user add musicToAdd to playlists, building on the playlist list read from playlistsDao.
@@ -34,53 +37,52 @@ class AddToPlaylistViewModel(
     val appPreferences: Preferences,
     val musicDownloadManager: PlaylistSyncManager
 ) : PlaylistsViewModel(
-    playlistsDao.observable.asStream().mapWithBuffer(),
+    playlistsDao.observable.toV3Observable().map<Either<Throwable, List<Any>>> {
+        (it as ResponseOrError<List<Any>>).let { r -> if (r.isData) Success(r.data()) else Left(r.error()) } },
     uiScheduler,
     networkScheduler,
     computationScheduler
 ) {
-    val addResults: Pi.s_2
-    val loading: Pi.P_2
-    val errors: Observable
-    val actions: Pi.q_2
+    val addResults: Disposable
+    val loading: Observable<Boolean>
+    val errors: Observable<Throwable>
+    val actions: Observable<Any>
+    /** Each song added to a chosen playlist. */
+    val songAdded: Observable<Any>
 
     init {
-        val playlistsWithMusic = ObservableMap(
-            playlistsSubject.G(FunctionAdapter(PlaylistMapper(playlistsDao, 1), 24)),
-            FunctionAdapter(MusicToAddMapper(musicToAdd, 0), 25)).w().P()
+        // A tapped playlist (clickRelay, each item's selection observer) is loaded once and gets the music item
+        // appended (PlaylistMusicFunction 0); the playlist is then saved (PlaylistMapper 2).
+        val playlistsWithMusic = clickRelay
+            .switchMapSingle { PlaylistMapper(playlistsDao, 1)(it) as Single<Any> }
+            .map { PlaylistMusicFunction(musicToAdd, 0)(it)!! }
+            .publish()
+            .refCount()
         // Requests are observed on uiScheduler; their successes feed addResults and their failures
         // feed errors.
-        val addRequests = playlistsWithMusic.G(FunctionAdapter(PlaylistMapper(playlistsDao, 2), 26))
+        val addRequests = playlistsWithMusic
+            .switchMap { playlist ->
+                (PlaylistMapper(playlistsDao, 2)(playlist) as Observable<*>).map<Either<Throwable, Any>> {
+                    (it as ResponseOrError<Any>).let { r -> if (r.isData) Success(r.data()) else Left(r.error()) } }
+            }
             .observeOn(uiScheduler)
-            .w()
-            .P()
-        addResults = Pi.s_2(
-            ObservableExtensions.successes(addRequests),
-            ConsumerAdapter(DispatchFunction(this, 21), 2),
-            Functions.EMPTY_ACTION,
-            Functions.emptyConsumer()
-        )
-        // Loading combines the base loading source with the playlist stream and the add requests.
-        loading = Pi.q_2(
-            Observable.merge(
-                loadingSource,
-                playlistsSubject.map { true },
-                addRequests.map { false }
-            ).A(true),
-            Functions.identity(),
-            0
-        ).observeOn(uiScheduler)
-        // Errors from the base source and from failed add requests arrive on one stream.
-        errors = Observable.merge(errorSource, ObservableExtensions.failures(addRequests))
-        actions = ObservableMap(actionSubject, MultiAdapter(CallbackAdapter(this, 3)))
-    }
-
-    override fun observeErrors(): Observable {
-        return errors
-    }
-
-    override fun observeLoading(): Pi.P_2 {
-        return loading
+            .publish()
+            .refCount()
+        songAdded = ObservableExtensions.successes(addRequests)
+        addResults = songAdded
+            .subscribe({ DispatchFunction(this, 21)(it) }, Functions.ON_ERROR_MISSING)
+        // Loading combines the base's empty state with the tapped playlists and the add requests.
+        loading = Observable.merge(emptyState, playlistsWithMusic.map { true }, addRequests.map { false })
+            .startWithItem(true)
+            .distinctUntilChanged()
+            .observeOn(uiScheduler)
+        // Errors from the base request and from failed add requests arrive on one stream.
+        errors = Observable.merge(loadingState, ObservableExtensions.failures(addRequests))
+        // The create-playlist action logs that the song goes to a new playlist.
+        actions = actionRelay.map {
+            analytics.trackFirebaseEvent(AnalyticsCategory.PLAYLIST, "add_song_to_new_playlist")
+            it
+        }
     }
 
     /**
@@ -88,12 +90,13 @@ class AddToPlaylistViewModel(
      * item gets offline and download-progress streams keyed by that playlist's id. The offline
      * stream is observed on uiScheduler.
      */
-    override fun filterPlaylists(playlists: List<SimplePlaylist>): ArrayList<SimplePlaylistItem> {
+    override fun filterPlaylists(items: List<*>): ArrayList<*> {
+        val playlists = items as List<SimplePlaylist>
         return playlists.mapTo(ArrayList(playlists.size)) { playlist ->
             SimplePlaylistItem(
                 playlist,
-                playlistsSubject,
-                appPreferences.observeOfflinePlaylist(playlist.id).observeOn(uiScheduler),
+                clickRelay,
+                (appPreferences as AppPreferences).observeOfflinePlaylist(playlist.id).observeOn(uiScheduler).toObservable(),
                 musicDownloadManager.observeDownloadProgress(playlist.id)
             )
         }

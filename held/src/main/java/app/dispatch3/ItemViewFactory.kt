@@ -172,6 +172,13 @@ class ItemViewFactory(
                 viewType = 1,
             )
 
+            // The favourite videos list (FavouriteVideosFragment).
+            9 -> VideoViewHolder(
+                binding = SwipeExtendedBinding.inflate(layoutInflater, parent, false),
+                imageLoader = (owner as app.favourites.FavouriteVideosFragment).imageLoader,
+                placeholderId = R.drawable.card_vertical_story,
+            )
+
             13 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
                 imageLoader = (owner as VideoPlaylistFragment).playlistActions,

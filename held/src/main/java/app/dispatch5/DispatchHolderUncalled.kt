@@ -1,5 +1,11 @@
 package app.dispatch5
 
+import app.bytes.ChunkIndex
+import app.bytes.ChunkOptions
+import app.bytes.JsonArray2
+import app.bytes.JsonJsonWriter
+import app.json.EscapeTable
+import java.io.IOException
 import app.bpm.ProviderFactory
 import app.injection2.ActivityComponentBridge
 import app.sorting.SortOrderProvider
@@ -461,5 +467,78 @@ private class DispatchHolderUncalledKind25 {
     fun onEvent(candidate: Any) {
                 fragment.viewModelFactory = (value as ActivityMembersInjector).sortViewModelFactory()
                 fragment.providerFactory = value2 as ProviderFactory
+    }
+}
+
+// DispatchHolder.quoteAll (Lottie's JsonReader.Options.of, inlined): its one caller, app/shape/ShapeDataParser (a copy of
+// Lottie's parser that nothing references), is ShapeDataParserUncalled.java. Moved verbatim.
+private class DispatchHolderUncalledCompanion {
+    /**
+     * Wraps each string in double quotes (byte 34). An ASCII character is replaced only when the
+     * escape table has an entry for it. U+2028 and U+2029 are always escaped because JavaScript
+     * treats them as line terminators. All other non-ASCII characters are copied unchanged.
+     */
+    public companion object {
+        @JvmStatic
+        fun quoteAll(vararg strings: String): DispatchHolder {
+            try {
+                val builder = arrayOfNulls<JsonArray2>(strings.size)
+                val quoteStream = JsonJsonWriter()
+                for (i in 0 until strings.size) {
+                    val value = strings[i]
+
+                    val e = EscapeTable.replacements
+                    quoteStream.writeByte(34)
+
+                    // Separate run of characters for efficiency.
+                    val length: Int = value.length
+                    var last = 0
+                    var pos = 0
+                    while (pos < length) {
+                        val c: Char = value[pos]
+
+                        val replacement: String?
+                        if (c.code < 0x80) {
+                            replacement = e[c.code]
+                            if (replacement == null) {
+                                pos++
+                                continue
+                            }
+                        } else if (c == '\u2028') {
+                            replacement = "\\u2028"
+                        } else if (c == '\u2029') {
+                            replacement = "\\u2029"
+                        } else {
+                            pos++
+                            continue
+                        }
+
+                        if (last < pos) {
+                            quoteStream.writeRange(last, pos, value)
+                        }
+                        quoteStream.writeString(replacement)
+                        last = pos + 1
+                        pos++
+                    }
+
+                    // Writes the tail after the last escape, or the whole string when nothing was
+                    // escaped.
+                    if (last < length) {
+                        quoteStream.writeRange(last, length, value)
+                    }
+                    quoteStream.writeByte(34)
+                    quoteStream.readByte()
+                    builder[i] = quoteStream.readChunk(quoteStream.size)
+                }
+                // The input array is cloned, so later changes to the caller's vararg array do not
+                // reach the holder.
+                val clone = strings.clone()
+                val version = ChunkIndex.version
+                val of = ChunkOptions.of(*builder)
+                return DispatchHolder(8, clone, of)
+            } catch (e: IOException) {
+                throw AssertionError(e)
+            }
+        }
     }
 }

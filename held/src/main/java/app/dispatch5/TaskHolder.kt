@@ -7,16 +7,16 @@ import feedback.FeedbackDialogFragment
 
 /**
  * Fragment injector of several components, picked by kind (the callers' fourth argument): 18 the feedback
- * dialog of an ActivityInjector3 activity (ServiceFactory), 20 that of a ModuleHolder activity (ScreenFactory),
- * both filled as ConnectionListener fills it. Not here, each needing a class the tree lacks: 16
- * ChoreoChallengeVideosFragment (MainInjectorFactory 8; its presenter's challenges source), 19 the feedback
- * dialog of ServiceFactoryA's ContentEffect component, 21 app.loginscreen.LoginScreenFragment.
+ * dialog of an ActivityInjector3 activity (ServiceFactory; 19: ServiceFactoryA, whose "ContentEffect" is ActivityInjector3),
+ * 20 that of a ModuleHolder activity (ScreenFactory), all filled as ConnectionListener fills it. Not here, each needing
+ * a class the tree lacks: 16 ChoreoChallengeVideosFragment (MainInjectorFactory 8; its presenter's challenges source),
+ * 21 app.loginscreen.LoginScreenFragment.
  */
 class TaskHolder(private val app: AppMembersInjector, unused: Boolean, private val holder: Any, private val kind: Int) : EventHandler {
 
     override fun onEvent(event: Any) {
         val injector = when (kind) {
-            18 -> (holder as ActivityInjector3).androidInjector()
+            18, 19 -> (holder as ActivityInjector3).androidInjector()
             else -> (holder as ModuleHolder).androidInjector()
         }
         injectFeedbackDialog(app, event as FeedbackDialogFragment, injector)

@@ -61,7 +61,6 @@ import app.events2.EventHandler
 
 
 
-import providers.InstanceSource
 
 import io.reactivex.rxjava3.core.Scheduler
 
@@ -272,11 +271,7 @@ class TaskHolder2 : EventHandler {
             }
 
             else -> {
-                val screen = instance as LeaderboardListFragment
-                val source = target as com.google.crypto.tink.internal.u_2
-                screen.injector = source.h()
-                screen.presenter = (source.i as InstanceSource).get() as LeaderboardPresenter
-                screen.coordinator = ((owner as AppMembersInjector).router.get()) as NavigationState
+                throw IllegalArgumentException("TaskHolder2: no kind " + kind)
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.dispatch5
+import providers.InstanceSource
 
 import adapterbase.BaseAdapterFactory
 import adapterwrappers.WrappingAdapterFactory
@@ -819,4 +820,14 @@ private class TaskHolder2UncalledKinds23And24 {
                 screen.factory = (owner as DetailComponent).factory()
                 screen.adapterFactory = target as WrappingAdapterFactory
     }
+}
+
+// TaskHolder2's old else branch (the leaderboard list, kind 27): its only producer, app/injection2/ServiceInjectorFactory, is
+// built by ProviderWrapper / SourceSupplier1 / DelegateProvider, which nothing constructs.
+private fun TaskHolder2.injectLeaderboardList(instance: Any?) {
+                val screen = instance as LeaderboardListFragment
+                val source = target as com.google.crypto.tink.internal.u_2
+                screen.injector = source.h()
+                screen.presenter = (source.i as InstanceSource).get() as LeaderboardPresenter
+                screen.coordinator = ((owner as AppMembersInjector).router.get()) as NavigationState
 }

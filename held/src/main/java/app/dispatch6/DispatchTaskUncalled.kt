@@ -1,5 +1,7 @@
 package app.dispatch6
 
+import app.work.SerialExecutor
+
 import app.activity.OnBackPressedDispatcher
 import app.camera.ChallengeCameraView
 import app.choreo.ChoreoChallenge
@@ -234,4 +236,50 @@ private fun DispatchTask.uncalledCases(): Any? = when (kind) {
             // Same as kind 26 with target and payload swapped: here the executor is the target and
             // the task is the payload.
     else -> null
+}
+
+// DispatchTask's last branch (Firebase Performance's settings cache; no caller builds that kind), moved verbatim.
+private fun DispatchTask.uncalledPerfKind() {
+        when (kind) {
+            else -> {
+                val self = target as PerfSettingsCache
+                // Set at most once. A null context leaves the preferences null, so a later run
+                // with a context can still create them.
+                val context = payload as Context?
+                if (self.sharedPreferences == null && context != null) {
+                    self.sharedPreferences = context.getSharedPreferences(
+                        "FirebasePerfSharedPrefs",
+                        Context.MODE_PRIVATE
+                    )
+                }
+            }
+        }
+}
+
+// DispatchTask kinds 26 and 28: built only by app/work/SerialExecutor, which nothing constructs
+// (now SerialExecutorUncalled.kt), moved verbatim.
+private fun DispatchTask.uncalledSerialKinds() {
+        when (kind) {
+            26 -> {
+                val task = target as Runnable
+                val serialExecutor = payload as SerialExecutor
+                try {
+                    task.run()
+                } finally {
+                    // In finally, so the next queued task is scheduled even if this one throws;
+                    // the exception still propagates.
+                    serialExecutor.scheduleNext()
+                }
+            }
+            // false asks JobScheduler not to reschedule this job.
+            28 -> {
+                val task = payload as Runnable
+                val serialExecutor = target as SerialExecutor
+                try {
+                    task.run()
+                } finally {
+                    serialExecutor.scheduleNext()
+                }
+            }
+        }
 }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
 import search.NotifySelectedVideosUpdated
 import search.PerformSearch
 import search.SearchViewModel as VideoSearchTabStateManager
@@ -60,6 +63,23 @@ class AddVideoViewModel(
         }
         observeProgress { isLoading -> updateState { it.copy(isLoadingVisible = isLoading) } }
         handleErrors(errorManager) { error -> updateState { it.copy(error = error) } }
+        // The screen's events: the typed query goes to the state and to the suggestions, focus to the
+        // suggestions (ConditionalEmitEffect), a picked suggestion or the keyboard's search runs the
+        // search (SearchCoroutine's SuggestionClicked branch; a newer one cancels the one running).
+        store.scope.launch {
+            actions.filterIsInstance<QueryChanged>().collect { event ->
+                reduce { copy(query = event.query) }
+                suggestionsStateManager.dispatch(app.flow2.QueryChanged(event.query))
+            }
+        }
+        store.scope.launch {
+            actions.filterIsInstance<SearchFieldFocusChanged>().collect { flow<Unit> { ConditionalEmitEffect(it, this@AddVideoViewModel) }.collect() }
+        }
+        store.scope.launch {
+            actions.filterIsInstance<SuggestionClicked>()
+                .flatMapLatest { event -> flow<Unit> { SearchCoroutine(3, this@AddVideoViewModel)(this, event) } }
+                .collect()
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import app.download.DownloadStorage
 import app.feed.ContextHolder
 import com.qualarel.zumba.utils.ImageHelper
 import app.feed.PackageInfoReader
-import app.flow3.ContextManager
+import androidx.work.WorkManager as ContextManager
 import app.interceptor.TlsUpdateInterceptor
 import app.playlist.ExtraProvider
 import app.preferences.AppPreferences

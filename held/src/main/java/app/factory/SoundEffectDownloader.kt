@@ -46,9 +46,9 @@ class SoundEffectDownloader(
         // Both observing and subscribing happen on the network scheduler.
         downloadedEffects = soundEffectsDao.soundEffects
             .observeOn(networkScheduler)
-            .filter(CallbackAdapter(SoundEffectsCallbacks(this, 0), 12))
+            .filter(CallbackAdapter(SoundEffectsHandler(this, 0), 12))
             .map { SoundEffectsActionHandler(this, 0)(it)!! }
-            .doOnNext(CallbackAdapter(SoundEffectsCallbacks(this, 1), 13))
+            .doOnNext(CallbackAdapter(SoundEffectsHandler(this, 1), 13))
             .subscribeOn(networkScheduler)
     }
 

@@ -5,17 +5,15 @@ import qualarel.com.zumbacommons.api.model.UserResponse
 import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import errors.ApiError
 import identity.IdentityManager
 import app.image.ImageSize
-import library.LibraryViewModel
 import common.LogUtils
-import logging.MessageProvider
-import models.ModelExtensions
-import app.playlist3.PlaylistDetailsViewModel
-import preferences.SharedPreferencesStore
+import app.user.isZinSignIn
+import app.player3.MusicPlayerBase
+import qualarel.com.zumbacommons.audio.players.RepeatMode
+import app.preferences.UserPreferences2 as SharedPreferencesStore
 import app.home.UserRepository
-import tracking.TrackedUser
+import tracker.TrackedUser
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,17 +53,10 @@ class SoundEffectsActionHandler(
             }
             value
         }
-        17 -> {
-            val error = value as ApiError
-            val viewModel = target as PlaylistDetailsViewModel
-            viewModel.errorHandler.handle(error, viewModel.errorView)
-            value
-        }
-        // A continuation may be resumed only once, so this id must run at most once per target.
+        // MusicPlayerBase's repeat-mode requests: the next mode is logged, then passed on to be set.
         21 -> {
-            val error = value as ApiError
-            val viewModel = target as LibraryViewModel
-            viewModel.errorHandler.handle(error, viewModel.errorView)
+            val player = target as MusicPlayerBase
+            player.repeatIssueDebugHelper.logRepeatMode(value as RepeatMode, player.categoryKey)
             value
         }
         25 -> {
@@ -77,7 +68,7 @@ class SoundEffectsActionHandler(
             if (response.id != store.userId) {
                 store.userId = response.id
             }
-            store.email = response.emailAddress
+            store.userEmail = response.emailAddress
 
             // Report incomplete user data
             var message = if (response.id == null) "UserResponse.id is null. " else ""
@@ -95,17 +86,17 @@ class SoundEffectsActionHandler(
             }
 
             // The check time is stored only for subscribers and is left untouched otherwise.
-            if (ModelExtensions.isSubscriber(response)) {
-                val now = repository.scheduler.now(TimeUnit.MILLISECONDS)
-                (repository.userPreferences as SharedPreferencesStore).subscriptionCheckedAt = now
+            if (isZinSignIn(response)) {
+                val now = repository.networkScheduler.now(TimeUnit.MILLISECONDS)
+                (repository.userPreferences as SharedPreferencesStore).lastSubscriptionVerificationTime = now
             }
 
             val userId = response.id
             if (userId == "00000000-0000-0000-0000-000000000000") {
-                repository.testUserFlag.isTestUser = true
+                repository.repeatIssueDebugHelper.loggingEnabled = true
             }
 
-            val tracker = repository.analyticsTracker
+            val tracker = repository.analytics
             val trackedUser = TrackedUser(
                 response.id,
                 response.pid,
@@ -115,9 +106,9 @@ class SoundEffectsActionHandler(
             )
             // Every registered tracker gets the same user before the user properties are synced.
             for (entry in tracker.trackers.entries) {
-                entry.value.setUser(trackedUser)
+                entry.value.identify(trackedUser)
             }
-            LogUtils.debug("ZinAnalytics", MessageProvider(trackedUser, 5))
+            LogUtils.logLazy("ZinAnalytics") { "setUser: $trackedUser" }
             tracker.syncUserProperties()
 
             val email = response.emailAddress

@@ -1,4 +1,7 @@
 package app.factory
+import errors.ApiError
+import library.LibraryViewModel
+import app.playlist3.PlaylistDetailsViewModel
 import ui.ToggleState
 import io.reactivex.rxjava3.core.Scheduler
 import app.coroutine2.SetSingleSelection
@@ -237,4 +240,23 @@ private class SoundEffectsActionHandlerUncalledConstructor {
      */
     constructor() : this(null, 15)
 
+}
+
+// Cases 17 and 21 as first written (ApiError handlers of view models); no caller selects 17, and
+// MusicPlayerBase selects 21 on its repeat-mode stream. Moved verbatim.
+private fun SoundEffectsActionHandler.uncalledErrorCases(value: Any?): Any? = when (id) {
+        17 -> {
+            val error = value as ApiError
+            val viewModel = target as PlaylistDetailsViewModel
+            viewModel.errorHandler.handle(error, viewModel.errorView)
+            value
+        }
+        // A continuation may be resumed only once, so this id must run at most once per target.
+        21 -> {
+            val error = value as ApiError
+            val viewModel = target as LibraryViewModel
+            viewModel.errorHandler.handle(error, viewModel.errorView)
+            value
+        }
+    else -> null
 }

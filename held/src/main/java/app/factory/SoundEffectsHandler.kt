@@ -10,7 +10,7 @@ import java.io.File
 import java.util.Date
 
 /**
- * caseIndex 0 ignores the effects and returns the network-status stream. Any other value runs the
+ * caseIndex 0 ignores the effects and answers whether the device is online (the download filter). Any other value runs the
  * sync below.
  */
 class SoundEffectsHandler(
@@ -19,7 +19,7 @@ class SoundEffectsHandler(
 ) : (List<ApiSoundEffect>) -> Any? {
     override fun invoke(effects: List<ApiSoundEffect>): Any? {
         return when (caseIndex) {
-            0 -> downloader.networkStatusManager.hasInternetConnectionObservable()
+            0 -> downloader.networkStatusManager.hasInternetConnection()
             else -> {
                 // "mounted" is Environment.MEDIA_MOUNTED. Without it getExternalFilesDir may be
                 // null, so the sync emits the no-disk error instead.

@@ -1,9 +1,12 @@
 package app.factory2
 
-import app.remote.CastError
-import app.remote.PlaybackStarted
-import app.remote.RouteDisconnectedEvent
-import app.remote.RouteEvent
+import com.qualarel.zumba.cast.SessionEvent as CastError
+import com.qualarel.zumba.cast.SessionEvent.SessionStarted as PlaybackStarted
+import com.qualarel.zumba.cast.SessionEvent.SessionSuspended as RouteDisconnectedEvent
+import com.qualarel.zumba.cast.SessionEvent.SessionEnding as RouteEvent
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import network.http.OkHttpDataSource
 import com.qualarel.zumba.extensions.passIfTrue
 import rx.Observable
 
@@ -23,7 +26,7 @@ class PlayerEventHandler2(
             0 -> {
                 val closed = value as Boolean
                 playersManager.dataSourceFactory.createdClients.forEach {
-                    it.closed = closed
+                    (it as OkHttpDataSource).closed = closed
                 }
             }
             1 -> {
@@ -34,7 +37,7 @@ class PlayerEventHandler2(
                 when (value) {
                     is PlaybackStarted -> playersManager.getSelectedPlayer()
                         ?.let { selected ->
-                            selected.sessionState?.startWith(selected.controls.isPlaying())?.passIfTrue()
+                            toV1Observable(selected.playerEvents.mediaPlaying.map { it as Boolean }, BackpressureStrategy.LATEST).startWith(selected.player.isPlaying).passIfTrue()
                         } ?: Observable.empty<Boolean>()
                     is RouteEvent, is RouteDisconnectedEvent -> Observable.just(false)
                     else -> Observable.empty<Boolean>()
@@ -51,13 +54,13 @@ class PlayerEventHandler2(
                     // stops the current player and falls back to the local one.
                     if (value) {
                         if (currentPlayer != nextPlayer && currentPlayer != null) {
-                            currentPlayer.player.V(false)
+                            currentPlayer.player.playWhenReady = false
                         }
                         nextPlayer = nextPlayer!!
                     } else {
                         currentPlayer?.player?.apply {
                             stop()
-                            r()
+                            clearMediaItems()
                         }
                         nextPlayer = localPlayer
                     }

@@ -2,6 +2,9 @@ package app.factory2
 
 import android.content.Context
 import androidx.media3.ui.PlayerView
+import androidx.media3.cast.CastPlayer
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import rx.adapter.ObservableVariable
 import app.cast.listener.PlaybackController
 import qualarel.com.zumbacommons.audio.interfaces.MediaAdmin
@@ -47,7 +50,7 @@ class VideoPlayerController(
      * subscription while anyone listens.
      */
     private val castAvailable: Observable<Boolean> =
-        interop.toV1Observable(mediaAdmin.sessionActions, BackpressureStrategy.BUFFER)
+        mediaAdmin.canPlayMedia()
             .replay(1)
             .refCount()
 
@@ -66,6 +69,13 @@ class VideoPlayerController(
     val trackSelector = VideoPlaybackBindings(playersManager, queueHolder.subject.observeOn(uiScheduler))
     private val nextSubject: Observable<Unit> = PublishSubject.create()
     val finishedEvents: Observable<Unit> = playbackFullyFinishedSubject
+
+    /** The player's streams that VideoSession reads. */
+    val streams = VideoPlayerStreams(playersManager)
+
+    /** The stop control events: VideoSession's stop signal. */
+    val stopSignal: Observable<Any>
+        get() = controller.stopEvents
 
     /**
      * Drops events until attachPlayerView has set a view.
@@ -122,7 +132,7 @@ class VideoPlayerController(
 
     val playerEvents: Observable<Unit> =
         trackSelector
-            .presenterState
+            .presenterState.let { it as Observable<Any?> }
             .toUnit()
             .share()
 
@@ -137,7 +147,7 @@ class VideoPlayerController(
             index to queue
         }
         .map { (index, queue) ->
-            queue.loop || index < queue.videoTracks.size - 1
+            index < queue!!.videoTracks.size - 1
         }
         .startWith(false)
         .logEvents("shouldEnableNextButton", "VideoPlayer")
@@ -148,26 +158,34 @@ class VideoPlayerController(
      * All event wiring happens here. The ExoPlayer provider must return a player. The cast and
      * remote controllers stay null when their providers return null.
      */
+    /** The players manager, whose play / pause / seekTo act on the current player. */
+    val player: VideoPlayersManager get() = playersManager
+
+    /** Shows [player] in the attached player view. */
+    fun setPlayer(player: androidx.media3.common.Player?) {
+        playerView?.player = player
+    }
+
     fun attachPlayerView(playerView: PlayerView) {
         this.playerView = playerView
 
         // Builds the local and optional remote playback controllers and binds the local player to the view
-        val exoPlayer = playersManager.localPlayerProvider.get()!!
+        val exoPlayer = playersManager.localPlayerProvider.get() as ExoPlayer
         val playerListener = playersManager.logger
         playersManager.localPlayer = PlaybackController(exoPlayer, playersManager.dataSourceFactory, playerListener)
-        playersManager.chromecastPlayer = playersManager.chromecastPlayerProvider.get()?.let { PlaybackController(it, playerListener) }
-        playersManager.firePlayer = playersManager.firePlayerProvider.get()?.let { PlaybackController(it, playerListener) }
+        playersManager.chromecastPlayer = playersManager.chromecastPlayerProvider.get()?.let { PlaybackController((it as ForwardingPlayer).wrappedPlayer as CastPlayer, playerListener) }
+        playersManager.firePlayer = playersManager.firePlayerProvider.get()?.let { PlaybackController((it as ForwardingPlayer).wrappedPlayer as CastPlayer, playerListener) }
         playerView.player = exoPlayer
 
         val closeClientsHandler = PlayerEventHandler2(playersManager, 0)
-        Ai.i_2.F(playersManager.clientsClosedFlags)
+        playersManager.clientsClosedFlags
             .subscribe { closeClientsHandler(it) }
             .addTo(playersManager.disposables)
 
         val castSessionHandler = PlayerEventHandler2(playersManager, 1)
         val castPlayerSwitchHandler = PlayerEventHandler2(playersManager, 2)
         // distinctUntilChanged makes the player switch run only when availability flips.
-        interop.toV1Observable(playersManager.castHelper.sessionEvents, BackpressureStrategy.BUFFER)
+        interop.toV1Observable(playersManager.castHelper.connectionState, BackpressureStrategy.BUFFER)
             .flatMap { castSessionHandler(it) as Observable<Boolean> }
             .distinctUntilChanged()
             .subscribeOn(playersManager.uiScheduler)
@@ -175,6 +193,10 @@ class VideoPlayerController(
             .logEvents("isCastSessionAvailable", "VideoPlayersManager")
             .subscribe { castPlayerSwitchHandler(it) }
             .addTo(playersManager.disposables)
+
+        // The bindings' next / previous requests (queue indexes, -1 for none) are the track events' source.
+        trackSelector.trackRequests
+            .subscribeTracked { playbackSubject.onNext(it) }
 
         // Each surviving track index is prepared again and starts playing.
         trackEvents
@@ -201,7 +223,7 @@ class VideoPlayerController(
 
         playerEvents
             .filterEnabled()
-            .mapToLatestFrom(trackSelector.videoStatusStream, trackSelector.castState)
+            .mapToLatestFrom(trackSelector.videoStatusStream as Observable<Any?>)
             .observeOn(uiScheduler)
             .subscribeTracked {
                 playbackFullyFinishedSubject.onNext(Unit)
@@ -258,7 +280,7 @@ class VideoPlayerController(
 
         controller.previousEvents
             .filterEnabled()
-            .mapToFirstFrom(trackSelector.videoStatusStream)
+            .mapToFirstFrom(trackSelector.videoStatusStream as Observable<Any?>)
             .describedBy(PlayerValueMapper(1))
             .subscribeTracked {
                 trackSelector.previousVideo()
@@ -284,15 +306,15 @@ class VideoPlayerController(
         // clamps the result at 0.
         controller.seekFlowable
             .filterEnabled()
-            .mapToLatestFrom(trackSelector.videoStatusStream)
+            .mapToLatestFrom(trackSelector.videoStatusStream as Observable<Long>)
             .describedBy(PlayerValueMapper(4))
             .observeOn(uiScheduler)
             .subscribeTracked { position ->
                 playersManager.seekTo(position - SEEK_STEP_MS)
             }
 
-        playersManager.lazyState
-            .exoPlayer
+        playersManager.stateObservable
+            .filter { it?.playerType == 1 }
             .callOnNext {
                 retryCount = 0
             }

@@ -15,6 +15,7 @@ import network.http.HttpDataSourceFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
 import rx.adapter.ObservableVariable
 import video.player.rx.PlayerStateStreams
+import rx.Observable
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -95,12 +96,46 @@ class VideoPlayersManager(
         // Both branches send the same Pair(video, force); only non-zero player types log first.
         when (player.playerType) {
             0 -> {
-                player.prepareRequests.c(Pair(video, force))
+                player.prepare(video, force)
             }
             else -> {
                 DebugLog.log("ExoPlayer", "preparePlayer $video")
-                player.prepareRequests.c(Pair(video, force))
+                player.prepare(video, force)
             }
         }
+    }
+
+    /** The prepare request: the controller takes the track, and [playWhenReady] says whether it starts at once. */
+    private fun PlaybackController.prepare(video: VideoTrack, playWhenReady: Boolean) {
+        setVideoTrack(video)
+        player.playWhenReady = playWhenReady
+    }
+
+    /**
+     * Whether the data sources' HTTP clients are closed: while offline they are, so a read returns 0 (no data yet)
+     * instead of ending the stream (PlayerEventHandler2 kind 0 applies it to every created client).
+     */
+    val clientsClosedFlags: Observable<Boolean>
+        get() = networkStatusManager.isOfflineModeObservable
+
+    /** The control events applied to the current player; start passes false, play its default. */
+    fun play(fromPlayEvent: Boolean = true) {
+        currentPlayer?.player?.play()
+    }
+
+    fun pause() {
+        currentPlayer?.player?.pause()
+    }
+
+    fun stop() {
+        currentPlayer?.player?.stop()
+    }
+
+    fun seekTo(position: Any?) {
+        currentPlayer?.player?.seekTo((position as Number).toLong())
+    }
+
+    fun setSpeed(speed: Any?) {
+        currentPlayer?.player?.setPlaybackSpeed((speed as Number).toFloat())
     }
 }

@@ -2,14 +2,12 @@ package app.factory2
 
 import android.content.Context
 import androidx.media3.session.MediaController
-import app.adapters.ValueAdapter
 import app.analytics2.AnalyticsTracker
 import logging.DebugLog
-import app.links.FunctionWrapper
 import app.core4.PlaybackHelper as MediaServiceProvider
 import app.player.FenmeLioController as FenmeLioAnalytics
-import app.playback.PlaybackStates
-import app.playlist2.CallbackAdapter
+import app.playback.combineState
+import app.video.VideoTrack
 import app.prefs.LambdaDispatcher
 import app.remote.RemoteRoutes
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -57,43 +55,43 @@ class VideoSession(
      */
     override val playbackState
         get() =
-            PlaybackStates.combine(
+            combineState(
                 playerProgress,
                 videoPlayer.streams.playbackEvents as Observable<*>,
                 videoPlayer.streams.positionEvents as Observable<*>,
-                Gk.f_2.instance(),
+                Observable.empty<Any>(),
                 computationScheduler,
             )
 
     override val currentVideoStream
         get() =
-            (videoPlayer.streams.currentItem as Observable<Any?>).filterNonNull().k(
-                FunctionWrapper(7, VideoSessionMapper(11)),
-            )
+            (videoPlayer.streams.currentItem as Observable<Any?>).filterNonNull().map {
+                (it as VideoTrack).video
+            }
 
-    override val playerEvents
+    override val playerEvents: Observable<Boolean>
         get() {
-            val players = videoPlayer.players
-            return players.stateObservable.k(CallbackAdapter(VideoSessionMapper(9), 14))
+            val players = videoPlayer.playersManager
+            return players.stateObservable.map { it?.playerType == 1 }
         }
 
     override val playerProgress
         get() =
-            videoPlayer.streams.progress as Gk.C0_2<*>
+            videoPlayer.streams.progress
 
     override val playbackController
         get() =
             videoPlayer.controller
 
-    override val sessionTitle
+    override val sessionTitle: Observable<Any?>
         get() {
             val videos =
                 (videoPlayer.streams.video as Observable<Any?>)
                     .filterNonNull()
-                    .k(FunctionWrapper(6, VideoSessionMapper(10)))
+                    .map { (it as VideoTrack).video }
             val titles =
                 videos
-                    .k(ValueAdapter(LambdaDispatcher(16), 23))
+                    .map { LambdaDispatcher(16)(it) }
             return titles
         }
 
@@ -147,7 +145,7 @@ class VideoSession(
         // Subscribers of stoppingSessionStream are notified only after the holder has released
         // this session.
         stoppingSession.onNext(Unit)
-        remoteRoutes.stop(this)
+        remoteRoutes.release(this)
         disposables.clear()
         // The controller is released before the media service it is connected to is stopped.
         disconnectFromMedia3Controller()
@@ -172,11 +170,14 @@ class VideoSession(
     /**
      * All subscriptions made here go into disposables, which stopSession clears.
      */
+    /** The mini player's name for [attachMediaSession]. */
+    fun attachQueue(videoPlayerQueue: VideoPlayerQueue) = attachMediaSession(videoPlayerQueue)
+
     fun attachMediaSession(videoPlayerQueue: VideoPlayerQueue) {
         // Connect to the media3 controller once
         sessionHolder
             .sessionStream
-            .x(FunctionWrapper(5, VideoSessionMapper(12)))
+            .filter { it === this }
             .take(1)
             .subscribe { VideoSessionHandler(this, 0)(it) }
             .addTo(disposables)
@@ -207,6 +208,13 @@ class VideoSession(
     override fun play() {
         videoPlayer.controller.play()
     }
+
+    /** Playing while the current player plays (the streams' playing state). */
+    override val isPlayingObservable: Observable<Boolean>
+        get() = videoPlayer.streams.progress
+
+    /** The play requests of the video controls. */
+    override fun playRequestedObservable(): Observable<Any> = videoPlayer.controller.playFlowable
 
     override fun toString(): String = "VideoSession"
 }

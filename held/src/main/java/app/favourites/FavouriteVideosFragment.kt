@@ -1,23 +1,22 @@
 package app.favourites
 
-import app.adapterbuilder.createAdapter
-import app.analytics2.AnalyticsScreen
+import app.adapters.AdapterFactory.create as createAdapter
+import app.analytics2.AnalyticsAction as AnalyticsScreen
 import app.analytics2.AnalyticsTracker
-import app.bindingeffects.BindingAction
-import app.ui.bind.CallbackAdapter
+import app.favourites.FavouriteVideosViewAction as BindingAction
+import app.favourites.FavouriteVideosSortListener as CallbackAdapter
 import app.video.bottomsheet.ConsumerAdapter
-import app.delegates.AdapterCallback
-import app.delegates.FragmentAdapterCallback
-import app.effects.ComposeLambda
+import app.dispatch3.AdapterDelegateFactory as AdapterCallback
+import app.dispatch3.ItemViewFactory as FragmentAdapterCallback
+import app.favourites.FavouriteVideosViewAction as ComposeLambda
 import app.common.createViewBinding
 import app.image.ImageLoader
 import app.main2.BaseFragment2
-import app.menu.MenuHelper
-import app.scroll.ToolbarElevationScrollListener
+import app.main.NavigationState as MenuHelper
+import app.feed.ToolbarElevationScrollListener
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import app.tracking.ScreenEvent
-import app.ui.bind.BiFunctionAdapter
-import app.video2.PresenterFunction
+import app.analytics2.ScreenView as ScreenEvent
+import app.favourites.FavouriteVideosFunctions as PresenterFunction
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +96,7 @@ class FavouriteVideosFragment : BaseFragment2() {
 					// on uiScheduler. withLatestFrom drops clicks that arrive before videos has
 					// emitted.
 					playVideoClicks.observeOn(computationScheduler)
-						.withLatestFrom(videos, BiFunctionAdapter(PresenterFunction(this, 0), 23))
+						.withLatestFrom(videos, PresenterFunction(this, 0))
 						.observeOn(uiScheduler)
 				}.subscribe(ConsumerAdapter(26, FavouriteVideosAction(this@FavouriteVideosFragment, 3))),
 				presenter.favouritesUpdated.subscribe(ConsumerAdapter(27, FavouriteVideosAction(this@FavouriteVideosFragment, 4))),
@@ -105,7 +104,7 @@ class FavouriteVideosFragment : BaseFragment2() {
 				presenter.progressVisible.subscribe(progressLayout.baseProgress.visibility()),
 				with(presenter) {
 					videoOptionsClicks.observeOn(computationScheduler)
-						.withLatestFrom(videos, BiFunctionAdapter(PresenterFunction(this, 1), 29))
+						.withLatestFrom(videos, PresenterFunction(this, 1))
 						.observeOn(uiScheduler)
 				}.subscribe(ConsumerAdapter(23, FavouriteVideosAction(this@FavouriteVideosFragment, 0))),
 			)
@@ -127,6 +126,8 @@ class FavouriteVideosFragment : BaseFragment2() {
 		init(builder)
 		return builder.build()
 	}
+
+	private fun AnalyticsTracker.sendScreen(screen: ScreenEvent) = trackScreenView(screen)
 
 	companion object
 }

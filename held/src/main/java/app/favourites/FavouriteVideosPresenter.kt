@@ -1,21 +1,18 @@
 package app.favourites
 
-import app.ui.bind.CallbackAdapter
-import app.video.bottomsheet.ConsumerAdapter
+import app.video.section.VideoItemViewModel
+import com.meldetor.shared.api.model.Video
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.either.ObservableExtensions as OutcomeObservables
 import playlists.FavoriteVideoRepository
 import app.filter.SortByStore
 import app.filters.SortOption
-import app.lambdas.CommonLambda
 import rating.cache.VideoRatingSource
-import app.rx.observeChanges
 import app.video2.AbstractVideoPresenter
-import app.video2.PresenterCallback
-import app.video2.PresenterCombiner
-import app.video2.PresenterFunction
 import app.video2.VideoPlayerQueueStore
-import com.bumptech.glide.d_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 /**
@@ -45,24 +42,26 @@ class FavouriteVideosPresenter(
     val progressVisible: Observable<Boolean>
 
     init {
-        val updates = videoDao.updates
+        val updates = videoDao.favoriteChanges
         // share() lets every subscriber use one upstream subscription to the DAO updates.
-        favouritesUpdated = observeChanges(updates)
-            .doOnNext(ConsumerAdapter(29, PresenterCallback(this, 2)))
-            .map(CallbackAdapter(CommonLambda(18), 10))
+        favouritesUpdated = OutcomeObservables.successes(updates)
+            .doOnNext { refresh() }
+            .map { it.second }
             .share()
         // progress is shown until the first items or an error arrive
-        val progressStart = Observable.merge(d_2.L(observeItems()), d_2.L(errors))
+        val progressStart = Observable.merge(observeItems().map { false }, errors.map { false })
             .startWithItem(true)
             .observeOn(uiScheduler)
         // Update events also drive the progress indicator.
-        progressVisible = Observable.merge(progressStart, d_2.L(updates))
-        // Each load request is mapped and pushed into the DAO's page requests. The subscription is
-        // kept with the presenter's disposables.
-        val disposable = loadRequests
-            .map(CallbackAdapter(CommonLambda(19), 11))
-            .subscribe(videoDao.pageRequests::onNext)
-        disposable.addTo(disposables)
+        progressVisible = Observable.merge(progressStart, updates.map { false })
+    }
+
+    /**
+     * Reloads the list of the latest key (the base's pager for it), as the legacy presenter's
+     * refresh after each favourite change.
+     */
+    fun refresh() {
+        loadRequests.take(1).subscribe { videoDao.forKey(it).refresh() }.addTo(disposables)
     }
 
     /**
@@ -73,7 +72,7 @@ class FavouriteVideosPresenter(
         Observable.combineLatest(
             videos,
             ratings,
-            PresenterCombiner(PresenterFunction(this, 2), 0)
+            { list: List<Any?>, showRatings: Boolean -> toRows(list, showRatings) }
         )
             .subscribeOn(
                 subscribeScheduler
@@ -81,7 +80,37 @@ class FavouriteVideosPresenter(
             .observeOn(
                 uiScheduler
             )
-            .map(
-                CallbackAdapter(CommonLambda(20), 12)
+
+    /** The computation scheduler the screen pairs its clicks with the list on. */
+    val computationScheduler: Scheduler = computationScheduler
+
+    /** The presenter's subscriptions; the screen ends them with its view. */
+    val viewDisposables: Disposable get() = disposables
+
+    /** Whether the loaded list of favourites is empty (the screen shows its empty state then). */
+    val emptyState: Observable<Boolean> get() = videos.map { it.isEmpty() }.observeOn(uiScheduler)
+
+    /** Taps on a row's video (the screen plays it within the list). */
+    val playVideoClicks: PublishSubject<Video> = PublishSubject.create()
+
+    /** Taps on a row's options button (the screen opens the video's options). */
+    val videoOptionsClicks: PublishSubject<Video> = PublishSubject.create()
+
+    /**
+     * One row per favourite video; a swipe takes the video out of the favourites (the legacy screen sent each
+     * add/remove action as a favourite toggle). Ratings show only where the ratings flag is on.
+     */
+    private fun toRows(videos: List<Any?>, showRatings: Boolean): List<VideoItemViewModel> =
+        videos.map { item ->
+            val video = item as Video
+            VideoItemViewModel(
+                video = video,
+                onVideoSelected = playVideoClicks::onNext,
+                onShowVideoOptions = videoOptionsClicks::onNext,
+                onSwipeAction = { favoritesDao.setFavorite(it, false) },
+                isFavoritedFlow = favoritesDao.observeFavorite(video.mediaId),
+                showFavoriteIndicator = favoritesDao.sharedRemoves,
+                showRatingsIndicator = if (showRatings) ratingsProvider.observeVideoRating(video) else Observable.just(false)
             )
+        }
 }

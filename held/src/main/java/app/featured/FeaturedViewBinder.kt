@@ -21,7 +21,7 @@ import me.relex.circleindicator.CircleIndicator
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
-class FeaturedViewBinder(private val presenter: FeaturedPresenter,
+class FeaturedViewBinder(val presenter: FeaturedPresenter,
                          private val adapter: FeaturedPagerAdapter,
                          private val deepLinkManager: DeeplinkHandler,
                          private val context: Context,

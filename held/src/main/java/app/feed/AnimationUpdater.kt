@@ -1,6 +1,5 @@
 package app.feed
 
-import app.config.ConfigKey
 import android.animation.ValueAnimator
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.shared.ViewHost
 import playlist.ui.TrackNameAnimator
 import java.lang.ref.WeakReference
 
@@ -66,12 +64,7 @@ constructor(val type: Int, val target: Any, val owner: Any) : ValueAnimator.Anim
                     }
                 }
             }
-            else -> {
-                val t = target as ConfigKey
-                // Redraws the host view's parent, not the host itself.
-                val currentView = ((t.host as ViewHost).view.parent) as View
-                currentView.invalidate()
-            }
+            else -> throw IllegalArgumentException("AnimationUpdater type $type")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.core3.TaggedHolder
+import app.injection2.TaggedHolder
 import app.dispatch5.TaskHolder2
 import app.player.state.ViewAnimatorListener
 import android.annotation.SuppressLint

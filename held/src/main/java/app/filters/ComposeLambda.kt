@@ -42,8 +42,8 @@ class ComposeLambda(
         val viewModel = first as AddMusicViewModelProvider
         val onEvent = remember(viewModel) { ContainerFunction(viewModel, 5) } as Function1<Any?, Unit>
         AddMusicScreens.bottomContent(state, onEvent,
-            rememberComposableLambda(-264600227, true, AddMusicScreenContent(viewModel, 0)),
-            rememberComposableLambda(1075827433, true, AddMusicScreenContent(viewModel, 1)))
+            { AddMusicScreenContent(viewModel, 0)() },
+            { AddMusicScreenContent(viewModel, 1)() })
       }
 
       6 -> {
@@ -51,8 +51,8 @@ class ComposeLambda(
         val viewModel = first as AddVideoViewModelProvider
         val onEvent = remember(viewModel) { ContainerFunction(viewModel, 10) } as Function1<Any?, Unit>
         ScreenSections.addVideoContent(state, onEvent,
-            rememberComposableLambda(729268200, true, ScreenLambda(viewModel, 0)),
-            rememberComposableLambda(2069695860, true, ScreenLambda(viewModel, 1)))
+            { ScreenLambda(viewModel, 0)() },
+            { ScreenLambda(viewModel, 1)() })
       }
 
     }

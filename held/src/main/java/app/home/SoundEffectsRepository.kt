@@ -59,4 +59,25 @@ class SoundEffectsRepository(
             ))
         soundEffectsRefCount = ObservableExtensions.failures(refCounted)
     }
+
+    /**
+     * The sound effects already set on [playlistItem], as (effect id, start, thumbnail url) for
+     * the screen's pointers: each effect option is paired with its catalogue entry by comparing
+     * the id as a string; options with no catalogue match are dropped, and no options give an
+     * empty list. The catalogue is read once.
+     */
+    fun playlistSoundEffect(playlistItem: com.qualarel.zumba.audio.model.PlaylistItem): Observable<List<Triple<String, Int, String>>> =
+        soundEffects.take(1).map { effects ->
+            val list = ArrayList<Triple<String, Int, String>>()
+            for (option in playlistItem.options.orEmpty()) {
+                if (option.isSoundEffect()) {
+                    for (soundEffect in effects as List<ApiSoundEffect>) {
+                        if (soundEffect.id.toString() == option.value) {
+                            list.add(Triple(option.value, option.start, soundEffect.thumbnailUrl))
+                        }
+                    }
+                }
+            }
+            list
+        }
 }

@@ -11,7 +11,7 @@ class UserFetchContinuation(val owner: UserRepository) : suspend (Unit) -> Any {
      */
     override suspend fun invoke(p1: Unit): Any {
         val single = owner.service.getUser()
-        val mapped = SingleMap(single, SoundEffectsActionHandler(owner, 25))
+        val mapped = SingleMap<Any, Any>(single, SoundEffectsActionHandler(owner, 25))
         return mapped.await()
     }
 }

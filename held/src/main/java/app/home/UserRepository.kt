@@ -29,4 +29,9 @@ class UserRepository(
      * Wraps this same store for Rx callers.
      */
     val rxStore = KeyedStore(userStore, rxStoresManager.scope, rxStoresManager.dispatcher)
+    /**
+     * The user last loaded into the store under its fixed "userV2" key, or null before the first
+     * load (read by GetUserInfoUseCase).
+     */
+    val state: Any? get() = rxStore.cache.getIfPresent("userV2")
 }

@@ -16,22 +16,27 @@ import android.util.Base64
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import app.either.NoneOption
+import app.either.NoDeviceOption as NoneOption
 import app.either.ObservableExtensions
 import api.error.KeyValue
-import app.feed.ImagePickerState
+import com.qualarel.zumba.utils.ImageHelper as ImagePickerState
+import com.google.common.base.Optional
+import androidx.core.content.ContextCompat
 import app.lambda.PlaylistImageHandler
-import app.main2.BaseActivity
-import app.navigation.NavControllerContent
+import app.main2.BaseNavigationActivity
 import app.onboarding.DetailsRoute
 import app.onboarding.ListRoute
 import app.onboarding.PlaylistScreen
-import app.onboarding.PreviewRoute
 import app.onboarding.ScreenRouteContent
-import app.resources.ResourceExtensions
 import app.events.ResultEvent
 import app.search2.PlaylistState
 import app.transitions.TransitionLambdas
+import app.home.SessionStoreFactory
+import app.lambdas.ViewModelCallbacks
+import app.player2.PlayerControls
+import app.playlist3.PlaylistDetailsViewModel
+import app.playlist3.ViewModelFunction as BiFunctionAdapter
+import interop.toV3Observable
 
 import com.qualarel.zumba.api.model.LocalMusic
 import com.qualarel.zumba.api.model.PlaylistSong
@@ -58,15 +63,24 @@ class SwitchLambda(
         16 -> {
             // p1 is only type-checked; the state passed on is extra.
             p1 as PlaylistState
-            (captured as BaseActivity).pendingValdeDexProgressUseCase.update(extra as PlaylistState)
+            (captured as BaseNavigationActivity).pendingValdeDexProgressUseCase.onProgress(extra as PlaylistState)
+            Unit
+        }
+        18 -> {
+            p1 as Boolean
+            // the trending music (RxJava 1 ResponseOrError, cached two hours) of SessionStoreFactory
+            val source = (captured as SessionStoreFactory).sessionStore.toV3Observable()
+            val viewModel = extra as PlaylistDetailsViewModel
+            io.reactivex.rxjava3.core.Observable.combineLatest(source, viewModel.playlistObservable, BiFunctionAdapter(ViewModelCallbacks(viewModel, 9), 10))
+        }
+        19 -> {
+            (captured as PlayerControls).setRepeatMode(p1 as qualarel.com.zumbacommons.audio.players.RepeatMode, (extra as PlaylistDetailsViewModel).playlistKeyPrefix)
             Unit
         }
         23 -> {
             val builder = p1 as NavGraphBuilder
             val playlistScreen = captured as PlaylistScreen
             builder.composable<ListRoute> { ScreenRouteContent(it, playlistScreen, 0) }
-            val navController = extra as NavHostController
-            builder.composable<PreviewRoute> { NavControllerContent(navController, 1)(this, it) }
             val transition = TransitionLambdas(22)
             builder.composable<DetailsRoute>(
                 enterTransition = transition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
@@ -112,18 +126,18 @@ class SwitchLambda(
             val c: ImagePickerState = captured as ImagePickerState
             // When the result carries no data, the previously picked uri is kept, so a cancelled
             // pick reuses the last image.
-            c.imageUri = if (result?.data != null) {
+            c.photoUri = if (result?.data != null) {
                 result.data
             } else {
-                c.imageUri
+                c.photoUri
             }
-            val pickedUri = c.imageUri
-            val imageUri: Rc.q_2 = if (pickedUri == null) {
-                Rc.a_2.a
-            } else Rc.w_2(pickedUri)
+            val pickedUri = c.photoUri
+            val imageUri: Optional<Uri> = if (pickedUri == null) {
+                Optional.absent()
+            } else Optional.of(pickedUri)
 
-            if (imageUri.b()) {
-                val inputUri = imageUri.a() as Uri
+            if (imageUri.isPresent) {
+                val inputUri = imageUri.get() as Uri
                 val d: PlaylistImageHandler = extra as PlaylistImageHandler
                 val cacheDir = d.fileHelper.context.cacheDir
                 // Every crop writes to the same cache file, overwriting the previous one.
@@ -141,9 +155,9 @@ class SwitchLambda(
                 options.putInt("com.yalantis.ucrop.CompressionQuality", 70)
                 options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
                 val activity = d.activity
-                options.putInt("com.yalantis.ucrop.ToolbarColor", ResourceExtensions.color(activity, 2131100379))
-                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ResourceExtensions.color(activity, 2131100427))
-                options.putInt("com.yalantis.ucrop.StatusBarColor", ResourceExtensions.color(activity, 2131100379))
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, 2131100379))
+                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, 2131100427))
+                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, 2131100379))
                 // The UI options go into the same bundle as the crop parameters, because only one
                 // extras bundle is sent.
                 bundle.putAll(options)
@@ -165,14 +179,14 @@ class SwitchLambda(
                 val bytes = stream.toByteArray()
                 "data:image/jpeg;base64," + Base64.encodeToString(bytes, 0)
             } catch (e: Exception) {
-                gi.d_2.A("FileError", " Error on prepare to upload ")
+                android.util.Log.e("FileError", " Error on prepare to upload ", e)
                 null
             }
             if (image != null) {
                 AnalyticsTracker.logEvent(extra as AnalyticsTracker, AnalyticsEvent.PLAYLIST, "playlist_picture_save", arrayOf<KeyValue>())
                 ObservableExtensions.toOption(image)
             } else {
-                d.errors.onError(Throwable(""))
+                d.errorSubject.onNext(Throwable(""))
                 NoneOption
             }
         }

@@ -1,4 +1,6 @@
 package app.inject
+import app.navigation.NavControllerContent
+import app.onboarding.PreviewRoute
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -361,16 +363,6 @@ private fun SwitchLambda.uncalledCases(p1: Any?): Any? = when (kind) {
             Unit
         }
 
-        18 -> {
-            p1 as Boolean
-            val source = ObservableExtensions.toObservable(RxInterop.fromPublisher(FragmentArguments.of((captured as PlaylistsSource).playlists)))
-            val viewModel = extra as PlaylistDetailsViewModel
-            io.reactivex.rxjava3.core.Observable.combineLatest(source, viewModel.playlistObservable, BiFunctionAdapter(ViewModelCallbacks(viewModel, 9), 10))
-        }
-        19 -> {
-            (captured as PlayerControls).setRepeatMode(p1 as qualarel.com.zumbacommons.audio.players.RepeatMode, (extra as PlaylistDetailsViewModel).playlistKeyPrefix)
-            Unit
-        }
         20 -> {
             (captured as Dispatcher).handler.removeCallbacks(extra as TimeoutWatchdog)
             Unit
@@ -396,4 +388,11 @@ private fun SwitchLambda.uncalledCases(p1: Any?): Any? = when (kind) {
         }
 
     else -> null
+}
+
+// SwitchLambda 23: the preview route of the what's-new NavHost; nothing navigates to PreviewRoute
+// (PlaylistScreen starts at ListRoute or DetailsRoute), and NavControllerContent exists nowhere.
+private fun previewRoute(builder: androidx.navigation.NavGraphBuilder, extra: Any?) {
+            val navController = extra as NavHostController
+            builder.composable<PreviewRoute> { NavControllerContent(navController, 1)(this, it) }
 }

@@ -12,7 +12,6 @@ import rx.Observable
 class AudioStateFlows(
     val playersManager: PlayersManager
 ) {
-    val trackDurationFlow = mapActivePlayer(PlaylistEventFunction(13))
     val positionFlow = mapActivePlayer(PlaylistEventFunction(21))
 
     /**
@@ -23,15 +22,7 @@ class AudioStateFlows(
         mapActivePlayerFlow(PlaylistEventFunction(22))
     }
 
-    val trackStartFlow = mapActivePlayer(PlaylistEventFunction(23))
-    val progressFlow = mapActivePlayerFlow(PlaylistEventFunction(24))
-    val volumeFlow = mapActivePlayer(PlaylistEventFunction(25))
-    val speedFlow = mapActivePlayer(PlaylistEventFunction(26))
-    val playingStateFlow = mapActivePlayer(PlaylistEventFunction(14))
-    val isPlayingFlow = mapActivePlayer(PlaylistEventFunction(15))
     val trackEndFlow = mapActivePlayerFlow(PlaylistEventFunction(16))
-    val loadingFlow = mapActivePlayer(PlaylistEventFunction(17))
-    val errorFlow = mapActivePlayer(PlaylistEventFunction(19))
 
     init {
         mapActivePlayer(PlaylistEventFunction(20))

@@ -87,6 +87,10 @@ import app.soundeffect2.SoundEffectDialog
 import app.toolbar.ToolbarPresenter
 import app.videos.VideoRepository
 import app.injection.ActivityMembersInjector
+import com.qualarel.zumba.view.playlist.volume.PlaylistVolumePresenter
+import com.qualarel.zumba.dao.PlaylistsDao
+import com.qualarel.zumba.audio.MusicAccessibilityChecker
+import qualarel.com.zumbacommons.download.MusicDownloadManager
 import app.onboarding.PlaylistScreen as WhatsNewFragment
 import dagger.internal.Preconditions
 import dagger.android.AndroidInjector
@@ -270,7 +274,7 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
                 this.provider10 = SwitchingProvider(this, 0)
                 this.provider11 = SwitchingProvider(this, 1)
                 this.provider12 = SwitchingProvider(this, 2)
-                this.provider13 = SwitchingProvider(this, 3)
+                this.provider13 = SourceSupplier3(this, 3)
                 this.sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
             }
             else -> {
@@ -400,7 +404,7 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
                 val computationScheduler = value.computationSchedulerProvider.get() as Scheduler
                 // The three Scheduler schedulers are passed by position in the order ui, io,
                 // computation. They share one type, so swapping two of them still compiles.
-                target.membersInjector = ActivityMembersInjector(repository, playlistId, sessionController, playerControls, offlineRequestManager, connectivityGate, uiScheduler, ioScheduler, computationScheduler)
+                target.presenter = PlaylistVolumePresenter(value.legacyPlaylistsDaoProvider.get() as PlaylistsDao, playlistId, sessionController, playerControls, MusicAccessibilityChecker(value.musicDownloadManagerProvider.get() as MusicDownloadManager), connectivityGate, value.legacyUiSchedulerProvider.get() as rx.Scheduler, rx.schedulers.Schedulers.computation())
                 target.analytics = value.analyticsTrackerProvider.get() as AnalyticsTracker
             }
             3 -> {
@@ -764,7 +768,7 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
         builder.put(FeedbackDialogFragment::class.java, provider10 as SwitchingProvider)
         builder.put(LowPerformanceDialog::class.java, provider11 as SwitchingProvider)
         builder.put(MiniPlayerFragment::class.java, provider12 as SwitchingProvider)
-        builder.put(WhatsNewFragment::class.java, provider13 as SwitchingProvider)
+        builder.put(WhatsNewFragment::class.java, provider13 as SourceSupplier3)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }

@@ -1,5 +1,45 @@
 package app.injection2
 
+import app.audio.session.AudioSession as MusicSession
+import app.player2.AudioPlayer as MusicPlayer
+import app.player2.PlayersManager
+import app.player.PlayerSessionController
+import app.player5.PlayerTracker
+import app.player.LocalMediaServer
+import app.player.PlayerComponentFactory
+import app.player.SoundEffectsDaoHolder
+import app.player.SongAvailabilityChecker
+import app.player.FenmeLioController
+import app.player5.WorkManagerWrapper
+import app.playback.PlaybackAvailability
+import app.cast2.CastPlayer as RemotePlayer
+import androidx.media3.cast.CastPlayer as CastingPlayer
+import player.source.AudioTrackSource
+import player.source.ExoSourceFactory
+import interop.toV1Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import common.MappedStateHolder
+import common.MainThreadSchedulers
+import app.core4.PlaybackHelper
+import app.appcomponent.AppComponentModule
+import app.home.FeaturedRepository
+import app.home.CategoryRepository
+import app.di2.MusicFavoriteRepository
+import app.di2.MusicFilterRepository
+import favorites.MusicFavoritesRepository
+import search.VideoSearchTabStateManagerFactory
+import app.search2.SearchVideoPagingSource
+import app.coroutine3.SearchStores
+import app.paging.PageConfig
+import app.music.list.VideoPlaylistsState
+import app.filters.FiltersViewModel
+import app.errors.ErrorManager
+import app.coroutine2.RhythmsViewModel
+import app.coroutine2.RhythmsState
+import com.qualarel.zumba.dao.music.ZinMusicDao
+import com.qualarel.zumba.audio.download.preview.DownloaderActivity
+import com.qualarel.zumba.audio.download.preview.DownloaderActivity_MembersInjector
+import com.qualarel.zumba.audio.download.preview.DownloaderPresenter
 import appcontext.AppContextModule
 import appcontext.CompositeFactory
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
@@ -997,6 +1037,21 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     lateinit var syncRepositoryProvider: Provider<Any>
 
+    // The FenmeLioController the audio and video sessions report plays to (ServiceFactory kind 0).
+    @JvmField val fenmeLioControllerProvider: Provider<Any>
+
+    // The search screens' app-wide factories (ConnectionHelper kinds 28 and 29 read them).
+    @JvmField val videoSearchTabFactoryProvider: Provider<Any>
+
+    // app.flow2.SearchViewModelFactory: set once its holder (history use cases, search hints) is
+    // built; the search part is completing those classes.
+    lateinit var searchSuggestionsFactoryProvider: Provider<Any>
+
+    // The debug download monitor (DownloaderActivity) and its injector-map entry.
+    @JvmField val downloaderPresenterProvider: Provider<Any>
+
+    @JvmField val downloaderActivityInjectorFactory: Provider<Any>
+
     // Further names the injectors use for the bindings just above; each reads its binding on get().
     @JvmField val userRepository: Provider<Any>
 
@@ -1070,6 +1125,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
     @JvmField val legacyPlaylistsDaoProvider: Provider<Any>
 
     @JvmField val musicDownloadManagerProvider: Provider<Any>
+    lateinit var legacyMusicFavoritesDaoProvider: Provider<Any>
+    lateinit var legacyTrendingMusicDaoProvider: Provider<Any>
 
     @JvmField val playlistDownloaderMonitorProvider: Provider<Any>
 
@@ -1471,7 +1528,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.notifyProvider = this.offlineStatusProvider
         this.sessionRepositoryProvider = DoubleCheck.provider<Any>(this.featureFlagFactory)
         this.configRepositoryProvider = DoubleCheck.provider<Any>(buildScopeFactory)
-        this.hintProvider = DoubleCheck.provider<Any>(this.catalogSessionFactory)
+        this.hintProvider = Provider<Any> { this.userPlaylistsRepositoryProvider.get() }
         this.apiCacheProvider = this.dataExportProvider
         // The repositories, sessions and helpers the screen injectors read, each built from its class
         // on first get() and kept for the whole app.
@@ -1572,6 +1629,17 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
             module.downloadManager(application, module.downloadSettings(application), module.playlistPreferences(appPreferences), this.legacyPlaylistsDaoProvider.get() as PlaylistsDao, module.rxFetch(module.fetch(application)), module.songsUrlFetcher(MusicUriDaos(legacyApi, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), appPreferences)), module.permissionChecker(), this.playerLoggerProvider.get() as Logger, module.errorHandler(application), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), module.migrator(appPreferences), MusicDownloadNotificationManager(application))
         })
         this.playlistDownloaderMonitorProvider = DoubleCheck.provider<Any>(Provider<Any> { PlaylistDownloaderMonitor(this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.musicDownloadManagerProvider.get() as MusicDownloadManager) })
+        // The legacy music favourites and trending music (PlaylistDetailsPresenter), over one favourites cache
+        // and delegate, as DaoModule's @Named("music_favs_cache") singletons.
+        this.legacyMusicFavoritesDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val legacyApi = this.legacyApiServiceProvider.get() as LegacyApiService
+            val authDao = AuthDao(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io())
+            val delegate = com.qualarel.zumba.dao.favorite.MusicFavoriteDelegate(legacyApi, this.legacyAnalyticsProvider.get() as com.qualarel.zumba.analytics.Analytics, authDao, networkObservables.get() as NetworkObservableProvider, com.qualarel.zumba.dao.favorite.FavoritesCache(), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread())
+            com.qualarel.zumba.dao.music.MusicFavoritesDao(legacyLocalMusicDao.get() as LocalMusicDao, legacyApi, delegate, this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io(), networkObservables.get() as NetworkObservableProvider, this.legacyCacheProvider.get() as LegacyCacheProvider)
+        })
+        this.legacyTrendingMusicDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            com.qualarel.zumba.dao.TrendingMusicDao(rx.schedulers.Schedulers.io(), networkObservables.get() as NetworkObservableProvider, AuthDao(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io()), this.legacyApiServiceProvider.get() as LegacyApiService)
+        })
         this.notificationsTokenDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { NotificationsTokenDao(this.legacyApiServiceProvider.get() as LegacyApiService, this.userPreferencesProvider.get() as UserPreferences, networkObservables.get() as NetworkObservableProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
         this.challengeRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { ChallengeRepository(this.dataRepositoryProvider.get() as ContentApiService, OkHttpClient(), Schedulers.io()) })
         this.speedProvider = this.computationSchedulerProvider
@@ -1579,6 +1647,75 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.resultSchedulerProvider = this.gsonProvider
         // One bridge for the whole app: the choreo intro activity and its last page share its events.
         this.bridgePresenterProvider = DoubleCheck.provider<Any>(Provider<Any> { BridgePresenter() })
+        this.bpmRepositoryProvider = bpmRepository
+        // VideoListViewModel's fixedScheduler and VideoPlayerPresenter's background scheduler (rx1):
+        // both move mapping work off the main thread.
+        this.genreProvider = DoubleCheck.provider<Any>(Provider<Any> { rx.schedulers.Schedulers.computation() })
+        this.fenmeLioControllerProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.fenmeLioStoreProvider, Provider<Any> { WorkManagerWrapper(getWorkManager(this)) }, 0))
+        // The audio playback chain: one player, session and local media server for the whole app.
+        // routeProvider is the PlayerSessionController every screen reads as its audio session;
+        // the parts are built as PlayerComponentFactory kinds 0-2 and PlayerFactory mode 0 build them.
+        val audioTrackSource = DoubleCheck.provider<Any>(Provider<Any> {
+            val musicUriDaos = MusicUriDaos(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences)
+            AudioTrackSource(musicUriDaos, this.downloadManagerProvider.get() as DownloadStorage)
+        })
+        val localMediaServer = DoubleCheck.provider<Any>(Provider<Any> { LocalMediaServer(localMusicRepository.get() as LocalMusicRepository, application) })
+        val castUriSource = dagger.internal.Factory<Any> { ExoSourceFactory(audioTrackSource.get() as AudioTrackSource, localMediaServer.get() as LocalMediaServer) }
+        val songAvailability = DoubleCheck.provider<Any>(Provider<Any> { SongAvailabilityChecker(this.playlistSyncManagerProvider.get() as PlaylistSyncManager) })
+        val musicPlayer = DoubleCheck.provider<Any>(Provider<Any> {
+            val castHelper = this.volumeProvider.get() as CastSessionRepository
+            val logger = this.loggerProvider.get() as Logger2
+            val soundEffects = dagger.internal.Factory<Any> { SoundEffectsDaoHolder(this.dataProvider.get() as SoundEffectsRepository) }
+            val localPlayers = PlayerComponentFactory(appInstanceFactory, soundEffects, this.loggerProvider, audioTrackSource, 2)
+            val castSession = dagger.internal.Factory<Any?> { castHelper.castContext?.let { CastingPlayer(it) } }
+            val chromecastPlayer = PlayerComponentFactory(castSession, castUriSource, this.loggerProvider, this.volumeProvider, 1).get() as RemotePlayer?
+            // No Fire TV player session is built in this tree (the Fire TV route provider is a stand-in).
+            val playersManager = PlayersManager(localPlayers, chromecastPlayer, null, this.cropProvider.get() as RemoteRoutes, MainThreadSchedulers.mainThreadScheduler(), castHelper, logger)
+            val availability = PlaybackAvailability(this.authProvider.get() as NetworkStatusManager, songAvailability.get() as SongAvailabilityChecker, this.playerLoggerProvider.get() as Logger)
+            MusicPlayer(MainThreadSchedulers.mainThreadScheduler(), rx.schedulers.Schedulers.computation(), playersManager, this.loopProvider.get() as FirebaseAudioSessionManager, this.downloadManagerProvider.get() as DownloadStorage, availability, this.playerControlsProvider.get() as PlayerControls, this.printProvider.get() as FactoryPlayerControls, logger, castHelper, this.playerOptionsControllerProvider.get() as PlayerOptionsController, this.repeatModeLoggerProvider.get() as RepeatModeLogger)
+        })
+        val musicSession = DoubleCheck.provider<Any>(Provider<Any> {
+            val accessTokenState = toV1Observable((this.userPreferencesProvider.get() as UserPreferences2).accessTokenState, BackpressureStrategy.BUFFER)
+            MusicSession(musicPlayer.get() as MusicPlayer, application, accessTokenState, this.tempoProvider.get() as MediaSessionHolder, MappedStateHolder(this.legacyPlaylistsDaoProvider.get() as PlaylistsDao), MainThreadSchedulers.mainThreadScheduler(), rx.schedulers.Schedulers.computation(), this.cropProvider.get() as RemoteRoutes, PlaybackHelper(22), AppComponentModule(application, false), this.volumeProvider.get() as CastSessionRepository, LogUtils())
+        })
+        this.routeProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val castHelper = this.volumeProvider.get() as CastSessionRepository
+            val tracker = PlayerTracker(this.sessionManager.get() as AnalyticsTracker, this.authProvider.get() as NetworkStatusManager, songAvailability.get() as SongAvailabilityChecker, this.fenmeLioControllerProvider.get() as FenmeLioController, musicPlayer.get() as MusicPlayer, castHelper)
+            PlayerSessionController(musicSession.get() as MusicSession, tracker, MainThreadSchedulers.mainThreadScheduler(), castHelper, localMediaServer.get() as LocalMediaServer)
+        })
+        // VideoPlayerActivity's injector (ActivityInjector4) reads the video session under this name.
+        this.playlistRepository = Provider<Any> { this.videoSessionProvider.get() }
+        this.featuredRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { FeaturedRepository(this.legacyApiServiceProvider.get() as LegacyApiService, networkObservables.get() as NetworkObservableProvider, AuthDao(this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io()), rx.schedulers.Schedulers.io(), this.legacyCacheProvider.get() as LegacyCacheProvider) })
+        this.categoryRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { CategoryRepository(this.legacyApiServiceProvider.get() as LegacyApiService, this.formatProvider.get() as PlaylistsCache, Schedulers.io()) })
+        // Music favourites and the filtered music list, over the device music and the content API.
+        this.musicFavoriteRepository = DoubleCheck.provider<Any>(Provider<Any> {
+            val favorites = MusicFavoritesRepository(this.dataSource.get() as DataSource, this.sessionManager.get() as AnalyticsTracker, this.userSessionStateProvider.get() as UserSessionState, this.authProvider.get() as NetworkStatusManager, this.fontProvider.get() as FavoritesCache, Schedulers.io(), AndroidSchedulers.mainThread())
+            MusicFavoriteRepository(localMusicRepository.get() as LocalMusicRepository, this.dataSource.get() as DataSource, favorites, this.userPreferencesProvider.get() as UserPreferences, Schedulers.io(), this.storesManagerProvider.get() as StoresManager)
+        })
+        this.musicFilterRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { MusicFilterRepository(this.dataSource.get() as DataSource, this.userDataRepository.get() as Preferences, localMusicRepository.get() as LocalMusicRepository, this.userPreferencesProvider.get() as UserPreferences, Schedulers.io(), this.storesManagerProvider.get() as StoresManager) })
+        this.videoSearchTabFactoryProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            VideoSearchTabStateManagerFactory(
+                javax.inject.Provider { SearchVideoPagingSource(SearchStores(this.accountProvider.get() as ValdeDexApi, CacheExpiry(this.storesManagerProvider.get() as StoresManager, this.localStorageCacheProvider.get() as LocalStorageCache)), PageConfig()) },
+                javax.inject.Provider { VideoPlaylistsState(this.stringProvider.get() as VideoPlayerQueueStore, this.bundleProvider.get() as NavigationHub, this.favoriteVideoRepository.get() as FavoriteVideoRepository, this.dimenProvider.get() as VideoRatingSource) },
+                javax.inject.Provider { FiltersViewModel(ErrorManager(), RhythmsViewModel(RhythmsState(false, null, "", emptyList(), emptyList(), emptyList(), emptyList(), false, false, false))) },
+                javax.inject.Provider { this.sessionManager.get() as AnalyticsTracker },
+            )
+        })
+        this.downloaderPresenterProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
+            val musicDao = ZinMusicDao(this.legacyApiServiceProvider.get() as LegacyApiService, appPreferences, legacyLocalMusicDao.get() as LocalMusicDao, this.userPreferencesProvider.get() as UserPreferences, rx.schedulers.Schedulers.io(), networkObservables.get() as NetworkObservableProvider, this.legacyCacheProvider.get() as LegacyCacheProvider)
+            DownloaderPresenter(this.musicDownloadManagerProvider.get() as MusicDownloadManager, musicDao, appPreferences, MyAndroidSchedulers.mainThread())
+        })
+        // DownloaderActivity is a DaggerActivity: its injector fills the activity's own (empty)
+        // fragment injector and the presenter, as DownloaderActivity_MembersInjector does.
+        this.downloaderActivityInjectorFactory = Provider<Any> {
+            AndroidInjector.Factory<DownloaderActivity> { _ ->
+                AndroidInjector<DownloaderActivity> { activity ->
+                    val fragmentInjector = DispatchingAndroidInjector_Factory.newInstance<Any>(ImmutableMap.of(), ImmutableMap.of())
+                    DownloaderActivity_MembersInjector(javax.inject.Provider { fragmentInjector }, javax.inject.Provider { this.downloaderPresenterProvider.get() as DownloaderPresenter }).injectMembers(activity)
+                }
+            }
+        }
     }
 
     public final fun createActivityInjector(): DispatchingAndroidInjector<Any> {
@@ -1626,6 +1763,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // objects.
         builder.put(FenmeLioJobService::class.java, this.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, this.clearUserDataWorkerInjectorFactory)
+        builder.put(DownloaderActivity::class.java, this.downloaderActivityInjectorFactory)
         // Every class registered above has its injector field assigned in init. A new screen,
         // receiver, service or worker needs a field, an assignment in init and a D line here.
         val injectorFactories = builder.buildOrThrow()

@@ -13,11 +13,11 @@ import common.MainThreadSchedulers;
  */
 public final class ComponentInjectorA implements EventHandler {
     public final AppMembersInjector app;
-    public final ContentEffect effect;
+    public final ActivityInjector3 effect;
     // Selects which target type this injector fills in.
     public final int variant;
 
-    public ComponentInjectorA(AppMembersInjector app, ContentEffect effect, int variant) {
+    public ComponentInjectorA(AppMembersInjector app, ActivityInjector3 effect, int variant) {
         this.variant = variant;
         this.app = app;
         this.effect = effect;
@@ -33,17 +33,17 @@ public final class ComponentInjectorA implements EventHandler {
                 MiniPlayerFragment instance = (MiniPlayerFragment) target;
                 // This lifecycle source is the only way this class differs from its B, C and D
                 // counterparts.
-                instance.lifecycle = effect.provideLifecycleA();
+                instance.lifecycleHelper = effect.androidInjector();
                 // A new presenter and AudioButtonsManager are built on every call.
-                instance.presenter = new MiniPlayerPresenter(app.tempoProvider.get(), new AudioButtonsManager(app.routeProvider.get()), app.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
-                instance.controller = app.appStateProvider.get();
+                instance.presenter = new MiniPlayerPresenter((com.qualarel.zumba.session.MediaSessionHolder) app.tempoProvider.get(), new AudioButtonsManager((app.player.PlayerSessionController) app.routeProvider.get()), app.volumeProvider, MainThreadSchedulers.mainThreadScheduler());
+                instance.controller = (com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager) app.appStateProvider.get();
                 return;
             }
             default: {
                 PickImageFragment instance = (PickImageFragment) target;
-                instance.imageHelper = app.sleepProvider.get();
-                instance.activityCallbacks = effect.dependencyProvider.get();
-                instance.analytics = app.sessionManager.get();
+                instance.imageHelper = (com.qualarel.zumba.utils.ImageHelper) app.sleepProvider.get();
+                instance.activityCallbacks = (com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks) ((dagger.internal.Provider) effect.sharedProvider).get();
+                instance.analytics = (app.analytics2.AnalyticsTracker) app.sessionManager.get();
                 return;
             }
         }

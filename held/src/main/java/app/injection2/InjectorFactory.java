@@ -50,7 +50,7 @@ public final class InjectorFactory implements AndroidInjector.Factory {
             // ContentEffect.
             default:
                 ((PlaylistScreen) obj).getClass();
-                return new Dispatcher((ContentEffect) dispatchHolder, 5);
+                return new Dispatcher((ActivityInjector3) dispatchHolder, 5);
         }
     }
 }

@@ -8,18 +8,20 @@ import app.inject.FragmentHolder
 import app.ui.layout.lazyCombineFour
 import app.ui.layout.lazyWrap
 import app.crossfade.CrossfadeDialogFragment
-import app.datasource.DataSource
+import app.api.ContentApiService
+import app.either.Either
+import app.either.Left
+import app.either.Success
+import app.sollaro.SollaRoItem
+import com.qualarel.zumba.api.cache.CacheConstants
+import io.reactivex.rxjava3.subjects.PublishSubject
+import managers.adapter.AdapterItem
 import app.dispatch5.SollaRoPresenter
-import app.dispatch5.TaskHolder
-import app.dispatch8.MappedFunction
 import app.either.ObservableExtensions
 import app.miniplayer.ArgumentProvider
 import app.music.category.CategoryPresenter
-import app.music.sheet.FunctionAdapter
 import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.name.PlaylistNameViewModel
-import app.rxutil.SingleOperators
-import app.text.StringUtils
 import common.MainThreadSchedulers
 import com.qualarel.zumba.api.model.SollaRo
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
@@ -86,39 +88,38 @@ class InjectorFactory3 : AndroidInjector<Any> {
             1 -> {
                 val sollaRoActivity = event as SollaRoActivity
                 dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(sollaRoActivity, component.createActivityInjector())
-                sollaRoActivity.dataStore = component.createResourceProvider()
-                val dataStoreHandles = TaskHolder(
-                    component.dataSource.get() as DataSource,
-                    (component.cacheDependencies.get() as CacheDependencies)
-                )
+                sollaRoActivity.imageLoader = component.createResourceProvider()
+                val apiService = component.dataRepositoryProvider.get() as ContentApiService
+                val cacheDependencies = component.cacheDependencies.get() as CacheDependencies
                 val fragmentId = provider.get() as Long
                 val uiScheduler = component.uiScheduler.get() as Scheduler
                 // Cached choreo steps, shared between subscribers and mapped on the UI scheduler
                 val presenter = SollaRoPresenter()
                 presenter.uiScheduler = uiScheduler
-                val sollaRo = (dataStoreHandles.dataSource as DataSource).getSollaRo(fragmentId)
+                val sollaRo = apiService.getSollaRo(fragmentId)
                 // The key includes the id, so each choreography id gets its own cache entry.
-                val cacheKey = StringUtils.buildKey(fragmentId, "choreo_steps")
+                val cacheKey = CacheConstants.CACHE_KEY_CHOREO_STEPS + fragmentId
                 // The anonymous TypeToken subclass keeps the element type, which erasure would
                 // drop from a plain List. The cache needs it to rebuild List<SollaRo>.
                 val type: Type = object : TypeToken<List<SollaRo>>() {}.type
                 val cacheInput = CacheInput(cacheKey, type)
-                val cachedSteps = SingleOperators.wrap(
+                val cachedSteps = (
                     CacheOperators.withCache(
                         sollaRo,
-                        dataStoreHandles.cacheDependencies as CacheDependencies,
+                        cacheDependencies,
                         cacheInput,
                         124
                     )
                 )
-                val observable = Ni.f_2(cachedSteps, 6)
-                val refCounted = observable.w().P()
+                val observable = cachedSteps.map<Either<Throwable, List<SollaRo>>> { Success(it) }.onErrorReturn { Left(it) }
+                val refCounted = observable.replay(1).refCount()
                 presenter.sollaRo = refCounted
-                presenter.subject = Factories.createChecked("create(...)")
-                val observedOnUi = ObservableExtensions.extractValues(refCounted).observeOn(uiScheduler)
+                presenter.subject = PublishSubject.create()
+                val observedOnUi = ObservableExtensions.successes(refCounted).observeOn(uiScheduler)
+                // Each answer rebuilds the rows; every row reports its step to the presenter's subject.
                 presenter.items = ObservableMap(
                     observedOnUi,
-                    FunctionAdapter(MappedFunction(presenter, 18), 7))
+                    { steps: List<SollaRo> -> steps.map<SollaRo, AdapterItem> { SollaRoItem(it, presenter.subject) } })
                 sollaRoActivity.presenter = presenter
                 sollaRoActivity.analytics = component.analytics.get() as AnalyticsTracker
             }

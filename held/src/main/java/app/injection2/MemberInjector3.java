@@ -38,7 +38,7 @@ public final class MemberInjector3 implements EventHandler {
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) object;
                 // The delegate is rebuilt from the module on each injection rather than shared
                 // between fragments.
-                miniPlayerFragment.lifecycleDelegate = this.module.buildNavigationFactoriesAlt();
+                miniPlayerFragment.lifecycleHelper = this.module.buildNavigationFactoriesAlt();
                 // Each fragment gets its own presenter and AudioButtonsManager. volumeProvider is
                 // passed as a provider, not resolved, so the presenter decides when to read it.
                 miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) this.component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) this.component.routeProvider.get()), this.component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());

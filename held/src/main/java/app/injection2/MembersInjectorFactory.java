@@ -14,7 +14,7 @@ import app.filter.FilterDefaults;
 import app.filter.FilterViewModel;
 import app.home.BpmRepository;
 import app.home.MediaStreamRepository;
-import app.home.SessionRepository;
+import com.qualarel.zumba.dao.MusicCategoryDao;
 import app.home.SessionStoreFactory;
 import app.injection.PlayerOptionsController;
 import app.main.NavigationState;
@@ -96,7 +96,7 @@ public final class MembersInjectorFactory implements EventHandler {
                 trendingMusicFragment.analytics = (AnalyticsTracker) component2.analyticsTrackerProvider.get();
                 // presenterProvider is read twice for this presenter, both times cast to
                 // CategoryStateHolder. contextProvider supplies the CategoryParams.
-                trendingMusicFragment.presenter = new TrendingMusicPresenter((CategoryParams) contextProvider.get(), (MediaStreamRepository) component2.mediaStreamRepositoryProvider.get(), (MusicFavoriteRepository) component2.musicFavoriteRepositoryProvider.get(), (SessionStoreFactory) component2.sessionStoreFactoryProvider.get(), (PlayerSessionController) component2.playerSessionControllerProvider.get(), (PlayerControls) component2.playerControlsProvider.get(), (PlayerOptionsController) component2.playerOptionsControllerProvider.get(), (Resources) parent2.resourcesProvider.get(), (CategoryStateHolder) presenterProvider.get(), (BpmRepository) component2.bpmRepositoryProvider.get(), (NetworkStatusManager) component2.networkStatusManagerProvider.get(), (SessionRepository) component2.sessionRepositoryProvider.get(), (Scheduler) component2.workSchedulerProvider.get(), (CategoryStateHolder) presenterProvider.get(), (MusicRatingSource) component2.musicRatingSourceProvider.get(), (RepeatModeLogger) component2.repeatModeLoggerProvider.get());
+                trendingMusicFragment.presenter = new TrendingMusicPresenter((CategoryParams) contextProvider.get(), (MusicCategoryDao) component2.iconProvider.get(), (MusicFavoriteRepository) component2.musicFavoriteRepositoryProvider.get(), (MediaStreamRepository) component2.mediaStreamRepositoryProvider.get(), (PlayerSessionController) component2.playerSessionControllerProvider.get(), (PlayerControls) component2.playerControlsProvider.get(), (PlayerOptionsController) component2.playerOptionsControllerProvider.get(), (Resources) parent2.resourcesProvider.get(), (CategoryStateHolder) presenterProvider.get(), (BpmRepository) component2.bpmRepositoryProvider.get(), (NetworkStatusManager) component2.networkStatusManagerProvider.get(), (SessionStoreFactory) component2.sessionStoreFactoryProvider.get(), (Scheduler) component2.workSchedulerProvider.get(), (CategoryStateHolder) presenterProvider.get(), (MusicRatingSource) component2.musicRatingSourceProvider.get(), (RepeatModeLogger) component2.repeatModeLoggerProvider.get());
                 trendingMusicFragment.networkStatusManager = (NetworkStatusManager) component2.networkStatusManagerProvider.get();
                 return;
         }

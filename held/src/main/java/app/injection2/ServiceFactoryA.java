@@ -12,11 +12,11 @@ import app.miniplayer2.MiniPlayerFragment;
  */
 public final class ServiceFactoryA implements ProviderFactory {
     public final AppMembersInjector app;
-    public final ContentEffect effect;
+    public final ActivityInjector3 effect;
     // Selects which injector this factory creates.
     public final int variant;
 
-    public ServiceFactoryA(AppMembersInjector app, ContentEffect effect, int variant) {
+    public ServiceFactoryA(AppMembersInjector app, ActivityInjector3 effect, int variant) {
         this.variant = variant;
         this.app = app;
         this.effect = effect;

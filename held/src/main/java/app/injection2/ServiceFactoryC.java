@@ -14,11 +14,11 @@ import app.rewind.ViewModelScreen;
  */
 public final class ServiceFactoryC implements ProviderFactory {
     public final AppMembersInjector app;
-    public final ContentEffect effect;
+    public final ActivityInjector3 effect;
     // Selects which injector this factory creates.
     public final int variant;
 
-    public ServiceFactoryC(AppMembersInjector app, ContentEffect effect, int variant) {
+    public ServiceFactoryC(AppMembersInjector app, ActivityInjector3 effect, int variant) {
         this.variant = variant;
         this.app = app;
         this.effect = effect;

@@ -6,6 +6,8 @@ import cast.session.CastSessionRepository
 import app.music.category.CategoryPresenter
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.audio.MediaService
+import com.qualarel.zumba.audio.AudioNotificationManager
+import com.meldetor.zinplay.R
 import app.crossfade.CrossfadeDialogFragment
 import app.dispatch5.DispatchHolder
 import app.factory.CoreServiceProvider
@@ -135,7 +137,12 @@ class SwitchInjector : EventHandler {
    constructor(appComponent: AppMembersInjector) {
       this.caseIndex = 23
       this.component = appComponent
-      this.provider = DoubleCheck.provider<Any>(CoreServiceProvider(appComponent.appContextModule, 14))
+      // MediaService's start workaround posts on the audio channel: the channel's name as AudioNotificationManager
+      // registers it and the "Loading" text AudioService shows while it starts.
+      this.provider = DoubleCheck.provider<Any>(DependencyProvider<Any> {
+         NotificationConfig(AudioNotificationManager.CHANNEL_NAME,
+            ExtraProvider.provideApplicationContext(appComponent.app).getString(R.string.notification_loading))
+      })
    }
 
    /**

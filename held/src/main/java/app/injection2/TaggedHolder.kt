@@ -1,20 +1,9 @@
 package app.injection2
 
-import combos.CombinedFactory
-import dao.ProviderSelector
-import defaults.DefaultsModule
-import di.CachedProvider
-import factories.IndexedFactory
-import graphs.FivePartFactory
-import graphs.FourPartFactory
 import app.events2.EventHandler
-import providers.Providers
-import screenfactories.ScreenStateFactory
-import screens.ScreenFactory
-import screens.ScreenFactorySource
+import app.network.ConnectionHelper
 import app.effects.AddVideoFragment
 import androidx.lifecycle.ViewModelProvider
-import screens.ScreenModelProvider
 
 /**
  * One holder whose three untyped slots mean different things for each kind. Each constructor fixes
@@ -46,21 +35,9 @@ open class TaggedHolder : EventHandler {
         when (kind) {
             else -> {
                 this.primary = activityGraph
-                val screenSource = ProviderSelector(appGraph.screenSourceProvider, 17)
-                val defaults = IndexedFactory(DefaultsModule(), 1)
-                val stateParts = FourPartFactory(screenSource, appGraph.screenModule, defaults, appGraph.commonProvider)
-                this.secondary = CachedProvider.wrap(ScreenStateFactory(stateParts))
-                val stateProvider = appGraph.screenStateProvider
-                val first = ProviderSelector(stateProvider, 11)
-                val second = ProviderSelector(appGraph.screenSourceProvider, 16)
-                val third = ProviderSelector(stateProvider, 12)
-                val fourth = ProviderSelector(stateProvider, 7)
-                val combined = Providers.cached(CombinedFactory(first, second, third, fourth, appGraph.commonProvider, 4))
-                // This reads secondary back, so it must stay after secondary is assigned above.
-                val cachedState = this.secondary as CachedProvider
-                val modelParts = FivePartFactory(13, cachedState, combined, appGraph.audioModule, appGraph.commonProvider)
-                val model = CachedProvider.wrap(ScreenModelProvider(modelParts))
-                this.tertiary = CachedProvider.wrap(ScreenFactory(ScreenFactorySource(model)))
+                // The add-videos screen's view-model factory is the one ConnectionHelper kind 29 builds from the app graph
+                // and the fragment's arguments; the first-commit factory chain is in TaggedHolderUncalled.kt.
+                this.tertiary = ConnectionHelper(29, appGraph, activityGraph)
             }
         }
     }
@@ -71,7 +48,7 @@ open class TaggedHolder : EventHandler {
             0 -> {
                 val host = instance as AddVideoFragment
                 host.injector = (this.primary as NavigationActivityComponent).createInjectorMap()
-                host.viewModelFactory = (this.tertiary as CachedProvider).inner as ViewModelProvider.Factory
+                (this.tertiary as ConnectionHelper).onEvent(host)
                 return
             }
         }

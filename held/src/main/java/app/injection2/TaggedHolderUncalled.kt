@@ -1,4 +1,16 @@
 package app.injection2
+import combos.CombinedFactory
+import dao.ProviderSelector
+import defaults.DefaultsModule
+import di.CachedProvider
+import factories.IndexedFactory
+import graphs.FivePartFactory
+import graphs.FourPartFactory
+import providers.Providers
+import screenfactories.ScreenStateFactory
+import screens.ScreenFactory
+import screens.ScreenFactorySource
+import screens.ScreenModelProvider
 import android.content.res.Resources
 import app.player.PlayerSessionController as AudioSession
 import app.player2.PlayerControls as AudioController
@@ -916,4 +928,30 @@ private class TaggedHolderUncalledMembers3 {
                 return
             }
 
+}
+
+
+// TaggedHolder's first-commit view-model factory chain for AddVideoFragment (its constructor's else branch), moved
+// verbatim; TaggedHolder now hands the screen to ConnectionHelper kind 29.
+private class TaggedHolderFactoryChainUncalled(appGraph: AppMembersInjector) {
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
+    init {
+                val screenSource = ProviderSelector(appGraph.screenSourceProvider, 17)
+                val defaults = IndexedFactory(DefaultsModule(), 1)
+                val stateParts = FourPartFactory(screenSource, appGraph.screenModule, defaults, appGraph.commonProvider)
+                this.secondary = CachedProvider.wrap(ScreenStateFactory(stateParts))
+                val stateProvider = appGraph.screenStateProvider
+                val first = ProviderSelector(stateProvider, 11)
+                val second = ProviderSelector(appGraph.screenSourceProvider, 16)
+                val third = ProviderSelector(stateProvider, 12)
+                val fourth = ProviderSelector(stateProvider, 7)
+                val combined = Providers.cached(CombinedFactory(first, second, third, fourth, appGraph.commonProvider, 4))
+                // This reads secondary back, so it must stay after secondary is assigned above.
+                val cachedState = this.secondary as CachedProvider
+                val modelParts = FivePartFactory(13, cachedState, combined, appGraph.audioModule, appGraph.commonProvider)
+                val model = CachedProvider.wrap(ScreenModelProvider(modelParts))
+                this.tertiary = CachedProvider.wrap(ScreenFactory(ScreenFactorySource(model)))
+    }
 }

@@ -3,7 +3,7 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import app.factory2.VideoPlayerController;
 import app.factory2.VideoSession;
-import app.feed.MiniPlayerPresenter;
+import app.miniplayer.MiniPlayerPresenter;
 import app.home.PlaylistRepository;
 import app.main.NavigationState;
 import app.miniplayer.ArgumentProvider;

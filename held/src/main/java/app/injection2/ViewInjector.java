@@ -34,7 +34,7 @@ public final class ViewInjector implements EventHandler {
          switch (this.caseId){
              case 0:
                  MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) obj;
-                 miniPlayerFragment.lifecycleDelegate = module.buildNavigationFactories();
+                 miniPlayerFragment.lifecycleHelper = module.buildNavigationFactories();
                  // volumeProvider is passed unresolved, while the other dependencies are fetched
                  // now. The main-thread scheduler is also taken at injection time.
                  miniPlayerFragment.presenter = new MiniPlayerPresenter((MediaSessionHolder) component.tempoProvider.get(), new AudioButtonsManager((PlayerSessionController) component.routeProvider.get()), component.volumeProvider, MainThreadSchedulers.mainThreadScheduler());

@@ -1,3 +1,4 @@
+// Built only by app.reference.FunctionWrapper (now FunctionWrapperUncalled). Out of the build.
 package app.keyboard;
 
 import app.reference.FunctionWrapper;

@@ -1,4 +1,16 @@
 package app.lambda
+import option.OptionFunction
+import player.PlaylistItemMapper
+import player.PlaylistPlayer
+import com.qualarel.zumba.api.model.PlaylistSongUrl
+import app.download.MusicToDownload
+import app.download.PlaylistSyncManager
+import format.FormatLambda
+import common.LogUtils
+import result.Failure
+import result.Outcome
+import app.either.Success
+import sync.DownloadSyncListener
 import app.fenmelio.FenmeLioDbDao
 import mediaplay.MediaPlay
 import option.None
@@ -394,6 +406,64 @@ private fun DispatchLambda.uncalledCases(it: Any?): Any? = when (caseIndex) {
                         statement.v(0)
                     }
                 }
+            }
+    else -> null
+}
+
+// Case 7 of DispatchLambda (playlist-sync URL results); its only caller (MusicFavoriteRepository.loadPage) no longer
+// builds it. Moved verbatim.
+private fun DispatchLambda.uncalledCase7(it: Any?): Any? = when (caseIndex) {
+            7 -> {
+                val results = it as List<Outcome>
+                // All failures go into one log message and the failure callback fires once per
+                // batch, however many URLs failed.
+                if (results.any { result -> result is Failure }) {
+                    val manager = capture1 as PlaylistSyncManager
+                    val logger = manager.logger
+                    val errors = results.mapNotNull { result ->
+                        when (result) {
+                            is Success -> null
+                            is Failure -> result.error
+                        }
+                    }
+                    LogUtils.logMessage(
+                        logger,
+                        "MusicDownloadManager",
+                        "Urls failed to fetch. " + errors.joinToString(
+                            transform = FormatLambda(24) as (Throwable) -> CharSequence,
+                        ),
+                    )
+                    (manager.callbacks as DownloadSyncListener).onUrlsFetchFailed()
+                }
+
+                // Failed results contribute no URLs. Each download takes the first URL whose id
+                // matches its musicId, and downloads with no match are dropped. For example, with
+                // music ids a, b, c and URLs for a and c, two items remain.
+                val songUrls = results.mapNotNull { result ->
+                    result.valueOrNull() as List<PlaylistSongUrl>?
+                }.flatten()
+                val musicToDownload = capture2 as ArrayList<MusicToDownload>
+                musicToDownload.map { music ->
+                    val songUrl = songUrls.firstOrNull { url -> url.id == music.musicId }
+                    music.copy(url = songUrl?.url)
+                }.filter { music -> music.url != null }
+            }
+    else -> null
+}
+
+// Case 15 of DispatchLambda as first written (a Triple over PlaylistPlayer.playbackEvents); its caller, TrimPresenter,
+// passes (presenter, playlist item) and a Unit trigger. Moved verbatim.
+private fun DispatchLambda.uncalledCase15(it: Any?): Any? = when (caseIndex) {
+            15 -> {
+                val (first, second, third) = it as Triple<*, *, *>
+                val observable = (capture1 as PlaylistPlayer).playbackEvents.asObservable()
+                val mapper = PlaylistItemMapper(
+                    capture2 as PlaylistItem,
+                    (first as Number).toInt(),
+                    (second as Number).toInt(),
+                    third as Boolean,
+                )
+                ObservableMap(observable, OptionFunction(mapper, 14))
             }
     else -> null
 }

@@ -1,31 +1,24 @@
 package app.lambda
 
-import Pi.MapObservable
-import Pi.ObservableDoOnNext
-import Pi.SourceFlowable
 import android.app.Activity
 import app.analytics2.AnalyticsTracker
-import app.either.ObservableExtensions
+import app.either.BreakTimeOption
+import app.either.BreakTimeValue
+import interop.toV3Observable
 import com.qualarel.zumba.utils.FileHelper
 import com.qualarel.zumba.utils.ImageHelper
 import app.home.ActionMapper
-import app.coroutine2.ActionWrapper
-import wrappers.ExperimentEffect
 import app.home.PipelineFunction
 import app.inject.SwitchLambda
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.ui.layout.LayoutUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import app.navigation.FragmentArguments
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.events.ResultEvent
-import combiners.PairCombiner
-import app.common.AppUtils
 
 /**
  * Turns activity results into an image upload for the registered playlist. Errors and
@@ -58,17 +51,10 @@ abstract class PlaylistImageHandler(
     val successEvents: Subject<Unit> = successSubject
     val results: Observable<*>
 
-    fun resultStream(): ObservableDoOnNext<*> {
+    fun resultStream(): Observable<*> {
         // Merges the shared upload results with errorSubject, so subscribers see uploads and
-        // errors on one stream.
-        val source = ObservableExtensions.asObservable(results)
-        io.reactivex.rxjava3.internal.functions.ObjectHelper.requireNonNull(errorSubject, "other is null")
-        return ObservableDoOnNext(
-            Observable.merge(source, errorSubject),
-            ExperimentEffect(1, PipelineFunction(22)),
-            Functions.emptyConsumer(),
-            Functions.EMPTY_ACTION
-        )
+        // errors on one stream; each error is logged (PipelineFunction 22) as it passes.
+        return Observable.merge(results, errorSubject.doOnNext { PipelineFunction(22)(it) })
     }
 
     abstract fun uploadImage(playlistId: Long, imageBase64: String): Observable<*>
@@ -100,95 +86,47 @@ abstract class PlaylistImageHandler(
     }
 
     init {
-        // Each activity result passes through handleActivityResult before the cropper's output Uri
-        // is read from it. The mapped value then goes through SwitchLambda 29 and feeds the upload
-        // step.
-        val mappedResults = AppUtils.transform(
-            MapObservable(
-                AppUtils.transform(
-                    MapObservable(
-                        SourceFlowable(
-                            ObservableDoOnNext(
-                                SourceFlowable(
-                                    FragmentArguments.fromSubject(activityCallbacks.activityResults),
-                                    ActionWrapper(PipelineFunction(28), 10),
-                                    0
-                                ),
-                                ExperimentEffect(4, PlaylistImageActions(this, 0)),
-                                Functions.emptyConsumer(),
-                                Functions.EMPTY_ACTION
-                            ),
-                            ActionWrapper(PipelineFunction(27), 15),
-                            0
-                        ),
-                        ActionWrapper(PlaylistImageActions(this, 1), 16),
-                        2
-                    )
-                ),
-                ActionWrapper(SwitchLambda(29, this, analytics), 17),
-                2
-            )
-        )
+        val activityResults = activityCallbacks.onActivityResult.toV3Observable()
+            .map { ResultEvent(it.requestCode, it.resultCode, it.data) }
+        // Cropper results (69) pass handleActivityResult; an OK one with an intent gives the cropped image's Uri
+        // (none: reported on errorSubject), which SwitchLambda 29 turns into the base64 payload of the upload.
+        val mappedResults = activityResults
+            .filter { PipelineFunction(28)(it) as Boolean }
+            .doOnNext { PlaylistImageActions(this, 0)(it) }
+            .filter { PipelineFunction(27)(it) as Boolean }
+            .map { PlaylistImageActions(this, 1)(it) as BreakTimeOption<*> }
+            .filter { it is BreakTimeValue<*> }
+            .map { (it as BreakTimeValue<*>).value!! }
+            .map { SwitchLambda(29, this, analytics)(it) as BreakTimeOption<*> }
+            .filter { it is BreakTimeValue<*> }
+            .map { (it as BreakTimeValue<*>).value!! }
         // share() lets all resultStream subscribers use one upload chain instead of each starting
         // its own. Results arrive on uiScheduler.
-        this.results = mappedResults.flatMap(
-            ActionWrapper(PlaylistImageActions(this, 2), 19)
-        ).observeOn(uiScheduler).share()
+        this.results = mappedResults
+            .flatMap { PlaylistImageActions(this, 2)(it) as Observable<*> }
+            .observeOn(uiScheduler)
+            .share()
 
-        val activityResults = activityCallbacks.activityResults
-        // Runs each event through handleActivityResult, then keeps only RESULT_OK (-1). It is
-        // shared because okSubscription and the combined stream both read it.
-        val okResults = SourceFlowable(
-            ObservableDoOnNext(
-                SourceFlowable(
-                    FragmentArguments.fromSubject(activityResults),
-                    ActionWrapper(PipelineFunction(29), 20),
-                    0
-                ),
-                ExperimentEffect(5, PlaylistImageActions(this, 3)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION
-            ),
-            ActionWrapper(PlaylistImageMappers(0), 8),
-            0
-        ).share()
-
-        val filteredResults = com.bumptech.glide.d_2.n0(
-            SourceFlowable(
-                SourceFlowable(
-                    FragmentArguments.fromSubject(activityResults),
-                    ActionWrapper(PipelineFunction(23), 9),
-                    0
-                ),
-                ActionWrapper(PipelineFunction(24), 11),
-                0
-            )
-        )
-        val matchingEvents = SourceFlowable(
-            FragmentArguments.fromSubject(activityResults),
-            ActionWrapper(PipelineFunction(25), 12),
-            0
-        )
-        // combineLatest pairs the latest OK result with the latest matching event. Merged with
-        // filteredResults, both feed a single ActionMapper subscriber.
+        // Picker and camera results (16, 15) pass handleActivityResult; the OK ones start the crop (SwitchLambda 28).
+        val okResults = activityResults
+            .filter { PipelineFunction(29)(it) as Boolean }
+            .doOnNext { PlaylistImageActions(this, 3)(it) }
+            .filter { PlaylistImageMappers(0)(it) as Boolean }
+            .share()
+        // The camera's photo is deleted (ActionMapper 9) when the capture is cancelled, or once a captured photo
+        // has come back from the cropper.
+        val cancelledCaptures = activityResults
+            .filter { PipelineFunction(23)(it) as Boolean }
+            .filter { PipelineFunction(24)(it) as Boolean }
+            .map { }
+        val cropResults = activityResults.filter { PipelineFunction(25)(it) as Boolean }
         val combined = Observable.merge(
-            Observable.combineLatest(
-                SourceFlowable(okResults, ActionWrapper(PipelineFunction(26), 13), 0),
-                matchingEvents,
-                ActionWrapper(PairCombiner(7), 14)
-            ),
-            filteredResults
+            Observable.combineLatest(okResults.filter { PipelineFunction(26)(it) as Boolean }, cropResults) { _, _ -> },
+            cancelledCaptures
         )
-
-        // Both subscriptions are held in disposables, and their errors go to
-        // Functions.ON_ERROR_MISSING.
-        val okSubscription = okResults.subscribe(
-            ExperimentEffect(2, SwitchLambda(28, imageHelper, this)),
-            Functions.ON_ERROR_MISSING, Functions.emptyConsumer()
+        this.disposables.addAll(
+            okResults.subscribe({ SwitchLambda(28, imageHelper, this)(it) }, Functions.ON_ERROR_MISSING),
+            combined.subscribe({ ActionMapper(imageHelper, 9)(it) }, Functions.ON_ERROR_MISSING)
         )
-        this.disposables.addAll(okSubscription, combined.subscribe(
-            ExperimentEffect(3, ActionMapper(imageHelper, 9)),
-            Functions.ON_ERROR_MISSING, Functions.emptyConsumer()
-        ))
     }
 }

@@ -2,10 +2,7 @@ package app.main2
 
 import app.factory2.VideoSession
 import app.fragments.FragmentLookup
-import app.functions.CombineFunction
 import com.qualarel.zumba.session.MediaSession
-import app.rxadapters.RxFunctionAdapter
-import app.search.SearchScope3
 import app.session.SessionFolds
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import kotlin.Pair
@@ -29,7 +26,8 @@ class MiniPlayerFunction(val controller: MiniPlayerController, val index: Int) :
                 } else {
                     val sessionStream = session.sessionStream
                     val playerEvents = session.playerEvents
-                    Observable.combineLatest(sessionStream, playerEvents, RxFunctionAdapter(CombineFunction(14), 18)).distinctUntilChanged()
+                    // Shown while the holder has a video session that plays on the local player (a cast session has its own controls).
+                    Observable.combineLatest(sessionStream, playerEvents) { hasSession, isLocalPlayer -> hasSession as Boolean && isLocalPlayer }.distinctUntilChanged()
                 }
             }
 
@@ -39,7 +37,8 @@ class MiniPlayerFunction(val controller: MiniPlayerController, val index: Int) :
                     mediaSession,
                     LambdaFunction(11),
                     MiniPlayerFunction(this.controller, 0),
-                    SearchScope3(5)
+                    // No session: nothing to show.
+                    { ScalarSynchronousObservable.create(false) }
                 )
             }
 

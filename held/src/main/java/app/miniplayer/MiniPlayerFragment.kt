@@ -8,7 +8,6 @@ import app.base.BaseFragment
 import app.common.createViewBinding
 import app.events.ViewEventOnSubscribe
 import app.factory2.VideoPlayerController
-import app.feed.MiniPlayerPresenter
 import app.home.mappers.queueItem
 import app.player.events.PlayerViewEventOnSubscribe
 import com.qualarel.zumba.R
@@ -107,6 +106,11 @@ class MiniPlayerFragment() : BaseFragment() {
             val queue = VideoPlayerQueue(presenter.video.mediaId.toString(), listOf(presenter.video.queueItem()))
             presenter.session.attachQueue(queue)
         }
+    }
+
+    /** An error of the player: the error dialog of the app. */
+    private fun showError() {
+        com.qualarel.zumba.utils.ErrorHandler.showError(requireActivity(), null)
     }
 
     override fun onPause() {

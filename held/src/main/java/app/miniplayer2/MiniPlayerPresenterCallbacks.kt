@@ -51,9 +51,9 @@ class MiniPlayerPresenterCallbacks(private val presenter: MiniPlayerPresenter, p
         }
         7 -> {
             val videoSession: VideoSession = obj as VideoSession
-            val bindings = videoSession.videoPlayer.bindings
-            val videoStatus = bindings.videoStatusStream
-            val mapped = bindings.castStateMapped
+            val bindings = videoSession.videoPlayer.trackSelector
+            val videoStatus = bindings.videoStatusStream as Observable<Any?>
+            val mapped = bindings.remoteRoutesRef as Observable<Any?>
             val castState = mapped.map(SwitchFunction(13))
             // distinctUntilChanged passes a status and cast-state combination only when it differs
             // from the previous one.

@@ -2,39 +2,39 @@ package app.music
 
 import app.cache.CacheTransformer
 import app.dravomex.DravoMexAdapterItem
-import app.db.MusicCategoriesDao
+import app.home.CategoryRepository
+import app.di2.MusicFavoriteRepository
+import app.di2.MusicFilterRepository
+import app.cache.PlaylistsCache
+import app.deeplink.DeeplinkHandler
+import playlists.FavoriteVideoRepository
+import com.qualarel.zumba.api.model.SimplePlaylist
 import com.qualarel.zumba.dao.PlaylistsDao
 import app.presenter.MiniPlayerPresenterBase
-import app.rx.mapData
-import app.rx.toInteraction
-import app.rx.toResult
 import interop.toV3Observable
-import qualarel.com.zumbacommons.extensions.mapSuccess
 import com.qualarel.zumba.api.cache.CacheConstants
 import com.meldetor.shared.api.model.Category
-import com.meldetor.shared.api.model.ZinMusic
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import com.qualarel.zumba.audio.model.PlaylistItem
 
 /**
  * Construction throws if userPreferences.userId is null, because the playlists stream reads it
  * with !!.
  */
 class MusicCategoriesPresenter(
-    videoFavoriteDao: VideoFavoriteDao,
-    musicFavoritesDao: MusicFavoritesDao,
-    categoriesDao: MusicCategoriesDao,
-    videoDao: VideosDao,
-    musicDao: MusicDao,
+    musicFavoritesDao: MusicFavoriteRepository,
+    musicDao: MusicFilterRepository,
     playlistsDao: PlaylistsDao,
+    videoFavoriteDao: FavoriteVideoRepository,
+    cacheManager: PlaylistsCache,
+    categoriesDao: CategoryRepository,
     uiScheduler: Scheduler,
-    cacheManager: PlaylistsCacheManager
+    deeplinkHandler: DeeplinkHandler
 ) : MiniPlayerPresenterBase(
     videoFavoriteDao,
     musicFavoritesDao,
     categoriesDao,
-    videoDao,
+    deeplinkHandler,
     musicDao,
     uiScheduler = uiScheduler
 ) {
@@ -42,25 +42,24 @@ class MusicCategoriesPresenter(
      * The cache key is resolved once, when the presenter is constructed.
      */
     private val categoriesCache = CacheConstants.getMusicCategoriesCacheKey().let { cacheKey ->
-        cacheManager.getCache(cacheKey.key, cacheKey.type)
+        cacheManager.openCache(cacheKey.key, cacheKey.type)
     }
 
     /**
-     * fromCallable defers reading musicDao.source until subscription and reads it again on each
+     * fromCallable defers reading musicDao.allMusicCount until subscription and reads it again on each
      * new subscription.
      */
-    private val musicObservable = Observable.fromCallable { musicDao.source }
+    private val musicObservable = Observable.fromCallable { musicDao.allMusicCount }
     /**
-     * The cache is read per subscription; a null result fails the stream with
-     * NullPointerException.
+     * The cache is read per subscription; an entry never written gives an empty list, which the
+     * landing screen shows as its placeholders.
      */
-    private val categoriesObservable = Observable.fromCallable { categoriesCache.get() }
+    private val categoriesObservable = Observable.fromCallable { categoriesCache.value as List<Category>? ?: emptyList() }
     /**
      * publish().refCount() shares one upstream subscription among all subscribers. It disconnects
      * when the last one leaves and reconnects on the next subscriber.
      */
     private val sharedCategories: Observable<List<Category>> = categoriesDao.source
-        .mapData { it.categories }
         .publish()
         .refCount()
 
@@ -69,10 +68,9 @@ class MusicCategoriesPresenter(
         .just(playlistsDao.getPlaylistsCacheCreator(playlistsDao.userPreferences.userId!!))
         .compose(CacheTransformer(playlistsDao.networkScheduler))
         .mergeWith(playlistsDao.playlistsUpdates)
-        .mapSuccess { it.toPlaylistsFunction() }
-        .toResult()
+        .filter { it.isData }
+        .map { it.data() }
         .toV3Observable()
-        .toInteraction()
         .observeOn(uiScheduler)
 
     /**
@@ -81,7 +79,7 @@ class MusicCategoriesPresenter(
     private val favoritesObservable =
         musicFavoritesDao.favoriteMusic.observeOn(uiScheduler)
 
-    override fun getMusicObservable(): Observable<List<ZinMusic>> {
+    override fun getMusicObservable(): Observable<Int> {
         return musicObservable
     }
 
@@ -98,11 +96,14 @@ class MusicCategoriesPresenter(
         return categoriesObservable
     }
 
-    override fun getPlaylists(): Observable<Interaction<List<PlaylistItem>>> {
+    override fun getPlaylists(): Observable<List<SimplePlaylist>> {
         return playlistsObservable
     }
 
-    override fun getMusicFavorites(): Observable<List<MusicFavoriteItem>> {
+    override fun getMusicFavorites(): Observable<Int> {
         return favoritesObservable
     }
+
+    /** The number of the user's playlists, cached first, then as loaded. */
+    override fun playlistsCount(): Observable<Int> = playlistsObservable.map { it.size }
 }

@@ -12,6 +12,12 @@ import app.presenter.MiniPlayerPresenterBase
 import app.analytics2.ScreenView
 import app.analytics2.AnalyticsAction
 import app.db.SwitchedFunction0
+import app.defaults.FavouriteMusicFragment
+import com.google.android.material.snackbar.Snackbar
+import com.qualarel.zumba.view.filter.FilterSortBy
+import com.qualarel.zumba.view.music.allsongs.AllMusicFragment
+import com.qualarel.zumba.view.music.allsongs.InitialMusicQuery
+import destinations.ScreenFactory
 import javax.inject.Inject
 
 class MusicFragment : BaseLandingFragment<ZinMusic>() {
@@ -36,20 +42,20 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
         get() = true
 
     override fun getOnCategoryClick(): () -> Any? {
-        // Category, favorite, playlist and retry use the distinct indices 14, 15, 16 and 17.
-        return SwitchedFunction0(14)
+        // The media tile: all songs, sorted by name (as the legacy music landing opened them).
+        return { navController.navigate { AllMusicFragment.newInstance(InitialMusicQuery(sortBy = FilterSortBy.NAME_A_Z)) } }
     }
 
     override fun getOnPlaylistClick(): () -> Any? {
-        return SwitchedFunction0(16)
+        return { navController.navigate(ScreenFactory(6)) }
     }
 
     override fun getOnFavoriteClick(): () -> Any? {
-        return SwitchedFunction0(15)
+        return { navController.navigate { FavouriteMusicFragment() } }
     }
 
     override fun getOnRetry(): () -> Any? {
-        return SwitchedFunction0(17)
+        return { view?.let { Snackbar.make(it, R.string.error_load_screen_general, Snackbar.LENGTH_LONG).show() } }
     }
 
     override val uiState: Config

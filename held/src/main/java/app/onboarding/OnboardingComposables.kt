@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.support.UiUtils
-import app.theme.Palette
+import app.theme.PaletteColors as Palette
 import app.theme.Typography
 import app.ui.buttons.StyledButton
 import app.ui.effects.backgroundEffect

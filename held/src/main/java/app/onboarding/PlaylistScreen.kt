@@ -26,9 +26,9 @@ class PlaylistScreen : BaseComposeFragment() {
 
 
         val imageComposable: Any = if (isReady.value as Boolean) {
-            RemoteRoutes
+            DetailsRoute
         } else {
-            SearchEvent
+            ListRoute
         }
 
 

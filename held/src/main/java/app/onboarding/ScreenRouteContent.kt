@@ -3,7 +3,6 @@ package app.onboarding
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.flow3.Coroutines
 
 /**
  * Content of a [PlaylistScreen] navigation route; [variant] selects which screen is shown.
@@ -17,13 +16,13 @@ fun ScreenRouteContent(backStackEntry: NavBackStackEntry, screen: PlaylistScreen
             val content = remember(screen) {
                 JavascriptSource(screen, 1)
             }
-            Coroutines.ScreenContent(content)
+            WhatsNewContent { content() }
         }
         else -> {
             val content = remember(screen) {
                 JavascriptSource(screen, 2)
             }
-            OnboardingDialog(content)
+            DrawOnboardingDialog { content() }
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.playback2
 
 import android.os.Bundle
-import app.image.ImageRequestBuilder
+import app.image.ImageLoader as ImageRequestBuilder
 import app.lambdas.CommonLambdas
 import app.playlists2.MenuItemClickListener
 import app.playlist.sheet2.PlaylistActionsBottomSheet
 import app.playlist3.PlaylistActionSupplier
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
-import app.util.Strings
+import app.text.Strings
 import app.video.bottomsheet.PlaylistVideoBottomSheet
 import app.video.bottomsheet.VideoUnavailableBottomSheet
-import app.wrapper.Logger2
+import notes.ChoreoNotes
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
-import com.qualarel.zumba.view.video.player.VideoPlayerActivity
+import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.meldetor.shared.api.model.PlaylistVideo
 import com.meldetor.shared.api.model.UnavailableVideo
@@ -40,7 +40,6 @@ class PlaylistDetailsHandler(
                 builder.withMenuItemsClicks(PlaylistDetailsHandler(fragment, 5) as FragmentToolbarBuilder.Toolbar.() -> List<android.view.MenuItem.OnMenuItemClickListener>)
             }
             1 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (playlistId, playlistName) = p1 as Pair<Long, String>
                 fragment.navController.addFragment(PlaylistActionSupplier(playlistId, playlistName))
             }
@@ -49,12 +48,11 @@ class PlaylistDetailsHandler(
                 val binding = fragment.binding
                 // When Strings.isEmpty reports the URL empty, no request is made and the current
                 // cover image stays.
-                if (!Strings.isEmpty(url)) {
-                    val request = fragment.imageLoaderProvider.get() as ImageRequestBuilder
-                    request.withUrl(url)
+                if (!url.isNullOrEmpty()) {
+                    val request = (fragment.imageLoaderProvider.get() as ImageRequestBuilder).load(url)
                     // Loads the image at 480 by 300 and center-crops it into playlistCover.
                     request.resize(480, 300)
-                    request.options.centerCrop = true
+                    request.centerCrop()
                     request.into(binding.playlistCover)
                 }
             }
@@ -70,11 +68,11 @@ class PlaylistDetailsHandler(
                 val activity = fragment.activity
                 val playlistId = data.playlistId
                 val playlistName = data.playlistName
-                val playerSessionId = data.playerSessionId
+                val playerSessionId = data.sessionId
                 fragment.startActivity(
-                    VideoPlayerActivity.createIntent(
+                    VideoPlayerIntents.createIntent(
                         activity,
-                        VideoPlayerInitData.Playlist(playlistName, playerSessionId, false, playlistId)
+                        VideoPlayerInitData.Playlist(playlistId, playlistName, playerSessionId, false)
                     )
                 )
             }
@@ -108,7 +106,7 @@ class PlaylistDetailsHandler(
                 sheet.arguments = Bundle().apply {
                     putString("playlist_video_id", playlistVideoId)
                     putParcelable("extra_video", video)
-                    putString("extra_choreo_notes", Logger2.buildChoreoNotes(null, video))
+                    putString("extra_choreo_notes", ChoreoNotes.build(null, video))
                 }
                 fragmentManager.beginTransaction()
                     .add(sheet, PlaylistVideoBottomSheet.TAG)

@@ -1,6 +1,6 @@
 package app.playback2
 
-import playlists.PlaylistActionHandler
+import app.playback2.PlaylistDetailsActions as PlaylistActionHandler
 
 import app.analytics2.AnalyticsTracker
 import app.either.ObservableExtensions
@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import app.video2.VideoPlayerQueueStore
 
-import com.bumptech.glide.LoadingStreams
-import com.bumptech.glide.PairingStreams
+import app.playback2.LoadingStreams
+import app.playback2.PairingStreams
 import com.meldetor.shared.api.model.PlaylistListable
 
 import defaults.DefaultValue
@@ -21,7 +21,11 @@ import playlists.FavoriteVideoRepository
 import playlists.PlaylistDaoFunction
 import playlists.PlaylistRepository
 import rating.cache.VideoRatingSource
-import subjects.Subject
+import app.either.Either
+import com.qualarel.zumba.api.model.PlaylistWithVideos
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject as Subject
+import app.preferences.UserPreferences2
 
 /**
  * Screen state for one playlist: callers push requests into the subjects and read results from the
@@ -63,6 +67,13 @@ class PlaylistViewModel(
     val refreshRequests: Subject<Unit>
     val deleteRequests: Subject<Unit>
 
+    /** A video row's options button (PlaylistDetailsActions 4): the row's PlaylistVideo. */
+    val videoOptionsRequests: Subject<Any> = Subject.create()
+    /** A video row's delete action (PlaylistDetailsActions 4): the entry id. */
+    val deleteItemRequests: Subject<Any> = Subject.create()
+    /** An unavailable row's options / swipe (PlaylistDetailsActions 4): the UnavailableVideo. */
+    val unavailableVideoRequests: Subject<Any> = Subject.create()
+
     init {
         val playAllSubject = Subject.create<Unit>()
         val shareSubject = Subject.create<Unit>()
@@ -94,7 +105,7 @@ class PlaylistViewModel(
             .publish()
             .refCount()
         val deleteResults = PairingStreams.withLatestPair(deleteSubject, playlist)
-            .switchMapSingle(PlaylistActionHandler(3, this, videoPlaylistsDao))
+            .switchMapSingle(PlaylistActionHandler<Single<Either<Throwable, PlaylistWithVideos>>>(3, this, videoPlaylistsDao))
             .publish()
             .refCount()
 
@@ -153,7 +164,7 @@ class PlaylistViewModel(
             .observeOn(uiScheduler)
 
         // Auto-play needs both the type-tag flag and the user preference.
-        isAutoPlay = typeTagEnabled && userPreferences.autoPlayEnabled
+        isAutoPlay = typeTagEnabled && (userPreferences as UserPreferences2).shouldShowOneTouchVideoPlaylistReadyDialog
         isTypeTagEnabled = typeTagEnabled
         shareRequests = shareSubject
         playAllRequests = playAllSubject
@@ -161,4 +172,31 @@ class PlaylistViewModel(
         refreshRequests = refreshSubject
         deleteRequests = deleteSubject
     }
+
+    // The names VideoPlaylistDetailsFragment reads (the injected screen) for the streams above.
+    val playlistNames: Observable<*> get() = playlistTitle
+    val playlistImages: Observable<*> get() = playlistImage
+    val successStates: Observable<*> get() = playlistSuccess
+    /** The list rows (PlaylistDetailsActions 4), submitted to the adapter. */
+    val favoriteStates: Observable<*> get() = favoriteAction
+    val combinedStates: Observable<*> get() = errors
+    val loadingStates: Observable<*> get() = isLoading
+    val playlistHasVideos: Observable<*> get() = playlistHasAnyVideos
+    /** The playlist's BasicPlaylistInfo for the playlist actions sheet. */
+    val shareStates: Observable<*> get() = playlistShare
+    /** A row's options tap: the PlaylistVideo whose video sheet opens. */
+    val playlistDeleteSignals: Observable<*> get() = videoOptionsRequests
+    /** An unavailable row's options / swipe: the UnavailableVideo whose sheet opens. */
+    val refreshSignals: Observable<*> get() = unavailableVideoRequests
+    /** Pair(playlist id, name) for the playlist actions. */
+    val favoriteToggleStates: Observable<*> get() = playlistRename
+    val playerRequests: Subject<Unit> get() = playAllRequests
+    /** Created with one touch (the type-tag flag the graph passes): the fragment shows the snackbar. */
+    val showHeaders: Boolean get() = isTypeTagEnabled
+    val autoplayEnabled: Boolean get() = isAutoPlay
+    /** The video sheet's replace / switch results (read by nothing in this model yet). */
+    val replaceItemRequests: Subject<Any> = Subject.create()
+    val switchToggleableVideoItemRequests: Subject<Any> = Subject.create()
+    /** The toolbar menu (MenuItemClickListener 3): asks for the playlist actions sheet (shareStates). */
+    val menuClicks: Subject<Unit> get() = shareRequests
 }

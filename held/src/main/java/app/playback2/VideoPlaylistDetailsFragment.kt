@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResultListener
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import app.adapter.AdapterFactory
-import app.adapter.MusicAdapter
+import app.adapters.AdapterFactory
+import app.managers.ManagerListConsumer as MusicAdapter
 import app.common.createViewBinding
 import app.dispatch8.MultiFunction
 import app.feed.ErrorConsumer
 import app.music.sheet.FunctionAdapter
-import app.image.ImageRequestBuilder
+import app.image.ImageLoader as ImageRequestBuilder
 import app.init.FragmentInitializers
 import app.lambdas.CommonLambdas
 import app.main.NavigationState
@@ -28,7 +28,7 @@ import app.playlist3.CollapsingAppBarHelper
 import app.playlist3.PlaylistActionSupplier
 import app.reactive.RxConversions
 import app.results.BottomSheetResultListener
-import app.rx.ConsumerAdapter
+import app.category.ActionConsumer as ConsumerAdapter
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.insets.InsetsCallbacks
 import app.ui.insets.ViewInsets as ToolbarInsets
@@ -37,7 +37,7 @@ import app.util2.UiUtils
 import app.video.presenter.ItemViewTypeFactory
 import com.qualarel.zumba.databinding.FragmentVideoPlaylistDetailsBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
-import app.ui.touch.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.rxjava3.core.Scheduler
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
@@ -60,7 +60,7 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
 
     lateinit var presenter: PlaylistViewModel
     lateinit var navController: NavigationState
-    lateinit var imageLoaderProvider: G6.f_2<ImageRequestBuilder>
+    lateinit var imageLoaderProvider: dagger.internal.Provider<*>
     lateinit var activityCallbacks: ActivityCallbacks
     lateinit var uiScheduler: Scheduler
 
@@ -187,7 +187,7 @@ class VideoPlaylistDetailsFragment : BaseFragment2(), TickListener, RemovePlayli
 
     override fun onTick(playlistId: Long) {
         val binding = binding
-        binding.playlistDetailsList.i0(0)
+        binding.playlistDetailsList.scrollToPosition(0)
         // Collapses the app bar before the delayed action is scheduled.
         binding.playlistsDetailsAppbarLayout.setExpanded(false)
         UiUtils.runDelayed(PlaylistActionSupplier(this, playlistId, 3))

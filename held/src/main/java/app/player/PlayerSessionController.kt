@@ -167,6 +167,9 @@ class PlayerSessionController(val audioSessionManager: AudioSession,
     /** The player's source container and playlist progress, for the playlist screens. */
     val playerState = SessionPlayerState(audioSessionManager, uiScheduler)
 
+    /** Set by the sound-effect screen when its pointers are saved (SoundEffectUpdater); nothing in this tree reads it yet. */
+    var loop: Boolean = false
+
     /** The repeat mode of the session [sessionId] ("Playlist_42"), as the player options keep it. */
     fun getRepeatModeObservable(sessionId: String): Observable<*> =
             audioSessionManager.audioPlayer.options.getRepeatModeFlow(sessionId).observeOn(uiScheduler)

@@ -4,11 +4,10 @@ import valdedex.ValdeDexApi
 import android.content.Context
 import api.error.Logger2
 import app.api.ContentApi
-import app.api.DataSource
+import app.api.ContentApiService as DataSource
 import app.binding.factory.SwitchingFunction0
 import cast.session.CastSessionRepository
 import app.cast4.CastPlayerForwarder
-import app.cast4.CastPlayerHolder
 import app.category.CategoryErrorParser
 import app.coroutine3.SearchHistoryStore
 import app.di2.MusicFilterRepository
@@ -31,7 +30,6 @@ import app.music.list.GetUserInfoUseCase
 import app.music.list.MiniPlayerVisibilityObserver
 import app.music.list.MusicBpmFetcher
 import app.music.list.NavigationEventSender
-import app.music.list.PlaylistClearAction
 import app.playlist.PlaylistViewModel
 import app.playlist4.PlaylistPreferences
 import com.qualarel.zumba.preferences.Preferences
@@ -105,14 +103,6 @@ class RepositoryFactory(
                 androidx.media3.cast.CastPlayer(it)
             )
         }
-        11 -> AnimatedFragment(
-            dependencyProvider.get() as SoundEffectsRepository
-        )
-        12 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
-            CastPlayerHolder(
-                it
-            )
-        }
         13 -> MappedStateHolder(
             dependencyProvider.get() as PlaylistsDao
         )
@@ -175,9 +165,6 @@ class RepositoryFactory(
         )
         24 -> MiniPlayerVisibilityObserver(
             dependencyProvider.get() as MiniPlayerVisibilityManager
-        )
-        25 -> PlaylistClearAction(
-            dependencyProvider.get() as PlaylistsDao
         )
         26 -> MusicBpmFetcher(
             dependencyProvider.get() as MusicFilterRepository

@@ -9,7 +9,7 @@ import app.injection.ActivityMembersInjector
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsController
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
-import app.injection2.TaggedHolder
+import app.playback.PlaybackAvailability as TaggedHolder
 import qualarel.com.zumbacommons.audio.PlaybackDirection as PlaybackChangeReason
 import rx.adapter.ObservableVariable
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
@@ -75,13 +75,6 @@ class AudioPlayer constructor(
 
     private val breakPending = BehaviorSubject.create<Boolean>(false)
     val breakPendingAlias: Observable<Boolean> = breakPending
-
-    val crossfadeController = ActivityMembersInjector(
-        playersManager,
-        playerMediaHolder.subject,
-        options,
-        castHelper
-    )
 
     val positionChanges = PublishSubject.create<Pair<Long, Boolean>>()
 

@@ -1,8 +1,8 @@
 package app.player3
 
-import adapters.RxFunctionAdapter
+import app.rx.RxFunctionAdapter
 import android.content.res.Resources
-import app.camera.toStateFlow
+import app.player3.RxInterop.toStateFlow
 import app.cache.MappingFunction
 import app.category.ActionConsumer as CategoryActionConsumer
 import app.category.CategoryFunctions
@@ -10,6 +10,7 @@ import app.category.CategoryStateHolder
 import com.qualarel.zumba.view.categories.CategoryParams
 import app.duration.BaseAdapterItem
 import app.either.ObservableExtensions
+import app.either.Either
 import app.di2.MusicFavoriteRepository
 import app.factory.SoundEffectsActionHandler
 import app.home.BpmRepository
@@ -22,30 +23,26 @@ import app.player.PlayerSessionController
 import app.player.state.PlayerFunction
 import app.player2.PlayerControls
 import app.provider.ForwardingFunction
-import app.ui.layout.LayoutUtils
 import app.util.AppUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import cast.session.RepeatModeLogger
-import com.bumptech.glide.d_2
-import com.meldetor.shared.interfaces.MusicItem
-import app.navigation.FragmentArguments
-import deferred.ClickObservable
-import disposables.CompositeDisposable
-import java.util.concurrent.TimeUnit
-import mapping.FunctionMapper
-import com.qualarel.zumba.utils.NetworkStatusManager
+import app.playback2.PairingStreams
 import Pi.BooleanObservable
-import Pi.MapObservable
 import Pi.SharedObservable
+import com.meldetor.shared.interfaces.MusicItem
+import app.player3.RxInterop as FragmentArguments
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import com.qualarel.zumba.utils.NetworkStatusManager
+import Pi.MapObservable
 import rating.cache.MusicRatingSource
-import app.support2.Functions
-import schedulers.ComputationScheduler
-import sessionstate.SessionHandle
-import ssid.SsIdFunction
-import streams.StreamSource
-import strings.StringUtils
-import subjects.Subject
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import session.SsIdFunction
+import app.player3.RxInterop as StreamSource
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * Subclasses supply createFlow, createMapper and createSource. defaultItems returns an empty list
@@ -72,40 +69,43 @@ abstract class MusicPlayerBase(
     /**
      * Holds every subscription made in init.
      */
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
     /**
      * Session actions, repeat mode and session streams are all scoped by this key.
      */
-    val categoryKey = StringUtils.concat(mediaParams.id, "Category_")
-    @JvmField val queueSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
-    val debounceSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
+    val categoryKey = "Category_" + mediaParams.id
+    /** The screen's control subjects (play/pause, next, previous, repeat, shuffle) and the session id the song sheet gets. */
+    val subjects: CategoryStateHolder = mediaEventsForwarder
+    val audioSessionId: String get() = categoryKey
+    @JvmField val queueSubject: Subject<Any> = PublishSubject.create()
+    val debounceSubject: Subject<Any> = PublishSubject.create()
     /**
      * Only the last value of a burst passes, 500 ms after the burst goes quiet, and is delivered
      * on uiScheduler. For example, values at 0, 200 and 400 ms yield one emission, the 400 ms
      * value, at about 900 ms.
      */
-    val debouncedRequests: BooleanObservable = debounceSubject.debounce(500L, TimeUnit.MILLISECONDS, ComputationScheduler.scheduler).observeOn(uiScheduler)
-    val sessionSubject: Subject<Any> = LayoutUtils.createSubject("create(...)")
+    val debouncedRequests: BooleanObservable = debounceSubject.debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(uiScheduler)
+    val sessionSubject: Subject<Any> = PublishSubject.create()
     val sessionRequests: Subject<Any> = sessionSubject
     /**
      * publish().refCount() shares one upstream subscription among all subscribers while at least
      * one is subscribed.
      */
-    val sharedState: SharedObservable = ClickObservable(ActionHandler(this, 0), 2).publish().refCount()
+    val sharedState: SharedObservable = Observable.defer(ActionHandler(this, 0)).publish().refCount()
     /**
      * Maps only the successes of sharedState through handler type 7, which falls to
      * createMapper().
      */
-    val sharedMediaList: SharedObservable = MapObservable(ObservableExtensions.successes(sharedState), MapperFunction(PlayerEventHandler(this, 7), 20), 2).publish().refCount()
-    val queueObservable: BooleanObservable = ClickObservable(ActionHandler(this, 1), 2).observeOn(uiScheduler)
+    val sharedMediaList: SharedObservable = MapObservable<Any>(ObservableExtensions.successes(sharedState as Observable<Either<Any, Any>>), MapperFunction(PlayerEventHandler(this, 7), 20), 2).publish().refCount()
+    val queueObservable: BooleanObservable = Observable.defer(ActionHandler(this, 1)).observeOn(uiScheduler)
     /**
      * Emits the failures of sharedState, on uiScheduler.
      */
-    val currentTrack: BooleanObservable = ObservableExtensions.failures(sharedState).observeOn(uiScheduler)
+    val currentTrack: BooleanObservable = ObservableExtensions.failures(sharedState as Observable<Either<Any, Any>>).observeOn(uiScheduler)
     /**
      * startWith(true) gives each subscriber true before any state arrives.
      */
-    val playingStatus: BooleanObservable = d_2.L(sharedState).startWith(true).observeOn(uiScheduler)
+    val playingStatus: Observable<Boolean> = sharedState.map { false }.startWithItem(true).observeOn(uiScheduler)
 
     init {
         val repeatModeState = FragmentArguments.toObservable(playerOptions.repeatMode(categoryKey)).observeOn(uiScheduler)
@@ -117,35 +117,35 @@ abstract class MusicPlayerBase(
         // categoryKey function to mediaEventsForwarder. Errors from any of these streams go to
         // Functions.ON_ERROR_MISSING.
         disposables.addAll(
-            d_2.s0(queueSubject, sharedMediaList).subscribe(CategoryActionConsumer(4, PlayerEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
-            d_2.M(mediaEventsForwarder.playPauseRequests, sharedMediaList).subscribe(CategoryActionConsumer(5, PlayerEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            PairingStreams.withLatestPair(queueSubject, sharedMediaList).subscribe(CategoryActionConsumer(4, PlayerEventHandler(this, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            mediaEventsForwarder.playPauseRequests.withLatestFrom(sharedMediaList) { _: Unit, list: Any -> list }.subscribe(CategoryActionConsumer(5, PlayerEventHandler(this, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             mediaEventsForwarder.nextRequests.subscribe(CategoryActionConsumer(6, PlayerEventHandler(this, 2)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             mediaEventsForwarder.previousRequests.subscribe(CategoryActionConsumer(7, PlayerEventHandler(this, 3)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             MapObservable(
                 MapObservable(
-                    d_2.M(mediaEventsForwarder.repeatModeRequests, repeatModeState),
+                    mediaEventsForwarder.repeatModeRequests.withLatestFrom(repeatModeState) { _: Unit, mode: Any -> mode },
                     RxFunctionAdapter(PlayerFunction(15), 26),
                     2
                 ),
-                FunctionMapper(SoundEffectsActionHandler(this, 21)),
+                MapperFunction(SoundEffectsActionHandler(this, 21), 27),
                 2
             ).subscribe(CategoryActionConsumer(8, PlayerEventHandler(this, 5)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             mediaEventsForwarder.shuffleRequests.subscribe(CategoryActionConsumer(9, PlayerEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             FragmentArguments.toObservable(StreamSource.combineLatest(
-                audioSession.sessionHolder().sessionHandle as SessionHandle,
-                audioSession.audioSessionManager.sessionFlow,
-                RxFunctionAdapter(SsIdFunction(categoryKey, 0), 12)
+                audioSession.audioSessionManager.currentSessionId,
+                audioSession.audioSessionManager.isPlayingObservable,
+                SsIdFunction(categoryKey, 0)
             )).subscribe(CategoryActionConsumer(10, MappingFunction(mediaEventsForwarder, 13)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
-    abstract fun createFlow(musicItems: SharedObservable): MapObservable
+    abstract fun createFlow(musicItems: SharedObservable): Observable<*>
 
     abstract fun createMapper(): Function1<Any?, Any?>
 
     open fun defaultItems(o: Any?): List<Any?> = emptyList()
 
-    abstract fun createSource(): Observable
+    abstract fun createSource(): Observable<*>
 
     /**
      * Each item gets the player's own queueSubject and sessionSubject, plus debounceSubject
@@ -158,26 +158,26 @@ abstract class MusicPlayerBase(
             queueSubject,
             favoritesDao.observeFavorite(track.mediaId),
             favoritesDao.favorites,
-            FragmentArguments.toObservable(AppUtils.sessionStream(audioSession, categoryKey)),
+            FragmentArguments.toObservable(audioSession.observeSessionById(categoryKey)),
             toStateFlow(AppUtils.combineSessionStreams(audioSession, categoryKey)),
-            localMusicBpmDao.bpmUpdates,
+            localMusicBpmDao.bpmObservables,
             Observable.just(track.isAccessible),
             ForwardingFunction(debounceSubject, 28),
             sessionSubject,
-            networkStatusManager.observeStatus(),
-            ratingsProvider.observeRating(track)
+            networkStatusManager.observeIsConnected(),
+            ratingsProvider.observeMusicRating(track)
         )
     }
 
     /**
      * Built on sharedMediaList, so it shares that single upstream subscription.
      */
-    fun observeItems(): MapObservable =
+    fun observeItems(): MapObservable<Any> =
         MapObservable(sharedMediaList, MapperFunction(CategoryFunctions(4), 21), 2)
 
     /**
      * Each call builds a new combined session stream for this category.
      */
-    fun observeCurrentMedia(): ClickObservable =
+    fun observeCurrentMedia(): Observable<Any> =
         FragmentArguments.toObservable(AppUtils.combineSessionStreams(audioSession, categoryKey).map(MapperFunction(CategoryFunctions(5), 22)))
 }

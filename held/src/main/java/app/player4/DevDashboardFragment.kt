@@ -4,22 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.AdapterFactory
+import app.adapters.AdapterFactory
 import app.adapter.BaseAdapterItems
 import app.common.createViewBinding
 import app.core2.ComponentHolder
 import app.dispatch3.AdapterDelegateFactory
 import app.main2.BaseFragment2
-import app.wrapper.Handler2
 import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentFeatureBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 
 class DevDashboardFragment : BaseFragment2() {
-    companion object {
-        val handler: Handler2 = Handler2(20)
-    }
-
     private val binding: FragmentFeatureBinding by createViewBinding(FeatureBindingFunction.BINDER)
 
     /**

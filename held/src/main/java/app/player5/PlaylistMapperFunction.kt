@@ -6,8 +6,6 @@ import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.player.audio.model.PlaylistContainerMeta
-import app.media2.GraphicsValue
-import s7.PlaylistEvent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,15 +60,6 @@ class PlaylistMapperFunction(val caseIndex: Int) : Function1<Any?, Any?> {
 			obj as PlaylistWithVideos
 			Unit
 		}
-		10 -> {
-			val event = obj as PlaylistEvent
-			CreateMusicPlaylistActivity.requestCode
-			event.type == 11
-		}
-		else -> {
-			obj as GraphicsValue
-			CreateMusicPlaylistActivity.requestCode
-			Unit
-		}
+		else -> throw IllegalArgumentException("kind $caseIndex")
 	}
 }

@@ -14,6 +14,7 @@ import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.player.audio.model.PlaylistContainerMeta
 import app.filter.SelectedFilters
 import app.media2.GraphicsValue
+import s7.PlaylistEvent
 import entity.Organisation
 import entity.OrganisationReference
 import entity.SocialLink
@@ -167,5 +168,19 @@ private fun PlaylistMapperFunctionUncalledKinds(caseIndex: Int, obj: Any?): Any?
 			val playbackEvent = obj as PlaybackEvent
 
 			playbackEvent.value
+		}
+}
+
+// Kinds 10 and else (GraphicsValue / PlaylistEvent): called by nothing live.
+private fun PlaylistMapperFunctionUncalledEvents(caseIndex: Int, obj: Any?): Any? = when (caseIndex) {
+		10 -> {
+			val event = obj as PlaylistEvent
+			CreateMusicPlaylistActivity.requestCode
+			event.type == 11
+		}
+		else -> {
+			obj as GraphicsValue
+			CreateMusicPlaylistActivity.requestCode
+			Unit
 		}
 }

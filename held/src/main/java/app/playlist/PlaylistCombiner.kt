@@ -2,12 +2,13 @@ package app.playlist
 
 import app.rx.resubscribeOn
 import app.addbreak.BreakAdapterItem
-import app.challenge.AllTimeBest
+import app.ui.challenge.PlayAgainItem as AllTimeBest
 import app.player.state.BarChartData
-import app.chart.Entry
-import app.common.None
-import app.pose.Option
-import app.pose.Some
+import app.player.state.ChartPointViewState as Entry
+import app.either.NoDeviceOption as None
+import app.either.BreakTimeOption as Option
+import app.either.BreakTimeValue as Some
+import app.either.orNull
 import beltara.createplaylist.NamePlaylist
 import app.playlist3.PlaylistDetailsViewModel
 import playlist.ui.FooterItemDelegate
@@ -124,7 +125,7 @@ class PlaylistCombiner(
                 val allTimeBest = p2 as AllTimeBest
                 val challengeData = p3 as DetailedChallenge
                 val threshold = challengeData.threshold
-                val points = allTimeBest.bestAttempt.points
+                val points = allTimeBest.bestAttempts.points
                 // The chart ceiling covers both the threshold and the best score. For example,
                 // threshold 80 and best 95 give 95.
                 val highestValue = max(threshold, points)
@@ -132,7 +133,7 @@ class PlaylistCombiner(
                 // bars. Bars are numbered from 1.
                 val values = attempts.sortedWith(AttemptComparator(25))
                         .take(min(5, attempts.size))
-                        .mapIndexed { index, attempt -> Entry(index + 1L, attempt.points) }
+                        .mapIndexedTo(ArrayList()) { index, attempt -> Entry(index + 1L, attempt.points) }
                 BarChartData(highestValue, values, points)
             }
             else -> throw IllegalArgumentException("Unknown caseId: $caseId")

@@ -6,7 +6,7 @@ import app.flow2.PlaylistSoundMapper
 import app.player.CallbackAdapter2 as PlaylistFunction
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsHandler
-import qualarel.com.zumbacommons.audio.players.PlayerState
+import qualarel.com.zumbacommons.audio.players.PlaybackState as PlayerState
 import app.cache.MappingFunction
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.BiFunction
@@ -79,9 +79,6 @@ class DelegatingFunction(@JvmField val target: Any?, @JvmField val id: Int) :
             }
             23 -> {
                 return (target as PlaylistEventFunction).invoke(o) as Observable<*>
-            }
-            24 -> {
-                return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
             }
             25 -> {
                 // Here the target is the player itself and the argument is ignored; the result is

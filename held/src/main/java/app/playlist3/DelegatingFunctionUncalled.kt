@@ -31,3 +31,10 @@ private class DelegatingFunctionUncalled(@JvmField val target: Any?, @JvmField v
         }
     }
 }
+
+// DelegatingFunction kind 24: built only by PlaylistEventFunction 13 (now in PlaylistEventFunctionUncalled). Moved verbatim:
+/*
+            24 -> {
+                return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
+            }
+*/

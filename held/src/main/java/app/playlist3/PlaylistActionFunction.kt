@@ -9,7 +9,6 @@ import app.audio.session.PlayPauseOrInitAction
 import app.audio.session.PlaySongOrInitAction
 import app.apprate.PlaybackCombiner
 import app.either.Either
-import app.either.EitherFunctions
 import app.either.Left
 import app.flow2.PlaylistSoundMapper
 import app.loading.FetchPlaylistBlock
@@ -24,9 +23,9 @@ import com.qualarel.zumba.audio.model.PlaylistItem
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.shared.api.model.ZinMusic
 import java.io.IOException
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import io.reactivex.rxjava3.core.Observable
+import interop.toV3Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
@@ -80,7 +79,7 @@ class PlaylistActionFunction(
             }
             4 -> {
                 value as Long
-                return playlistDetailsViewModel.playlistSubject.map { true }
+                return playlistDetailsViewModel.playlistObservable.map { true }
             }
             5 -> {
                 val music = value as ZinMusic
@@ -172,10 +171,8 @@ class PlaylistActionFunction(
                 return Unit
             }
             14 -> {
-                val playlistItems = value as List<*>
-                val playerStates = Pb.g_2.K(
-                    playlistDetailsViewModel.playerController.audioPlayer.stateObservable()
-                )
+                val playlistItems = value as List<Any>
+                val playerStates = playlistDetailsViewModel.audioSession.isPlayingObservable.toV3Observable()
                 val combined = Observable.combineLatest(
                     playerStates,
                     playlistDetailsViewModel.currentSoundObservable,
@@ -184,14 +181,6 @@ class PlaylistActionFunction(
                 return ObservableMap(
                     combined,
                     DelegatingFunction(PlaylistSoundMapper(3, playlistItems), 3))
-            }
-            15 -> {
-                // The flag is only type-checked; a null passes this cast.
-                value as Boolean?
-                val playlistsManager = playlistDetailsViewModel.playlistsManager
-                val connectionType = EitherFunctions.connectionTypeFor(playlistDetailsViewModel.playlistId)
-                playlistsManager.updates.push(connectionType)
-                return Unit
             }
             16 -> {
                 val offline = value as Boolean?
@@ -209,12 +198,12 @@ class PlaylistActionFunction(
                 val playlistItems = value as List<*>
                 // true only when the list is non-empty and every song is downloaded
                 val allDownloaded = playlistItems.isNotEmpty() && playlistItems.all {
-                    playlistDetailsViewModel.downloadsManager.isDownloaded((it as PlaylistItem).musicItem)
+                    playlistDetailsViewModel.musicDownloadManager.filesManager.findFile((it as PlaylistItem).musicItem.id) != null
                 }
                 // The ids come in list order and include songs that are not downloaded. An empty
                 // list gives false with no ids.
                 val ids = playlistItems.map { (it as PlaylistItem).id }
-                return Pair(allDownloaded, CollectionsKt.a0(ids))
+                return Pair(allDownloaded, ids.toSet())
             }
         }
     }

@@ -29,7 +29,6 @@ import app.player2.PlayerControls
 import app.playlist.PlaylistCombiner
 import app.playlist.PlaylistEventConsumer
 import app.preferences.AppPreferences
-import app.reference.FunctionWrapper
 import app.remote.RemoteRoutes
 import app.rx.asRxObservable
 import app.search2.PendingFeedbackUseCase
@@ -83,6 +82,14 @@ class PlaylistDetailsViewModel(
      * to this playlist.
      */
     val playlistKeyPrefix = "Playlist_$playlistId"
+
+    /**
+     * True while the player's current session is this playlist's (PlaylistActionFunction 12/13 start it under
+     * playlistKeyPrefix); combined with the playing state so the screen shows "playing" only for its own playlist.
+     */
+    val currentSoundObservable: Observable<Boolean> = audioSession.audioSessionManager.currentSessionId
+        .map { it == playlistKeyPrefix }
+        .toV3Observable()
 
     val debounceSubject = PublishSubject.create<String>()
     val titleSubject = PublishSubject.create<String>()

@@ -10,7 +10,7 @@ import app.home.PlaylistRepository
 import app.lambda.PlaylistImageHandler
 import app.player5.PlaylistMapperFunction
 import app.network.ViewUtils
-import qualarel.com.zumbacommons.extensions.mapSuccess
+import com.qualarel.zumba.extensions.mapSuccess
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler

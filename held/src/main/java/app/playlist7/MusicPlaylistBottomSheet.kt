@@ -1,13 +1,10 @@
 package app.playlist7
 
-import addmusic.ClickMapper
 import app.analytics2.AnalyticsTracker
 import app.common.createViewBinding
-import app.functions.MapperAdapter
 import app.main.NavigationState
 import app.player.state.BaseLifecycleFragment
 import app.resources.ResourceUtils
-import Pi.MapObservable
 import app.ui3.UiHelpers
 import app.video.bottomsheet.ConsumerAdapter
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
@@ -139,7 +136,7 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         val shareClicks = share.clicks()
         // Share clicks go to the presenter's shareSubject instead of to a handler. The actual
         // sharing happens in the shareText observer registered above.
-        val shareEvents = MapObservable(shareClicks, MapperAdapter(ClickMapper(this, 18)), 2)
+        val shareEvents = shareClicks
         observeWith(shareEvents, ConsumerAdapter(getPresenter().shareSubject::onNext, 10))
 
         val crossfade = sheetBinding.crossfade

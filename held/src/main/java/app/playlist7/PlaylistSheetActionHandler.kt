@@ -10,10 +10,10 @@ import app.common.createModifyPlaylistIntent
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import app.crossfade.CrossfadeDialogFragment
-import app.effects.PlaylistActionType
+import app.effects.PlaylistAction as PlaylistActionType
 import app.navigation.FragmentArguments
 import app.navigation.ScreenDestination
-import app.playlist.sheet.PlaylistSheetNavigation
+import app.playlist.sheet.PlaylistSheetDirections as PlaylistSheetNavigation
 import app.playlist2.PlaylistAnalyticsEvent
 import app.playlist2.PlaylistEditMode
 import app.ui3.UiViewHelpers as UiHelpers
@@ -77,7 +77,7 @@ internal class PlaylistSheetActionHandler(
                 sheet.dismissAllowingStateLoss()
             }
             2 -> {
-                val fragmentManager = FragmentArguments.parentManager(sheet)
+                val fragmentManager = sheet.parentFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 val playlistId = sheet.getPlaylistInfo().id.toString()
                 val dialog = CrossfadeDialogFragment()
@@ -131,8 +131,7 @@ internal class PlaylistSheetActionHandler(
                 // The current item count travels with the action together with the playlist id.
                 val action = PlaylistAction(
                     playlistId = sheet.getPlaylistInfo().id,
-                    type = PlaylistActionType.ADD,
-                    itemsCount = sheet.getPlaylistInfo().itemsCount
+                    action = PlaylistActionType.ADD
                 )
                 sheet.navController.navigate(ScreenDestination(action, 11))
                 sheet.dismissAllowingStateLoss()
@@ -183,13 +182,13 @@ internal class PlaylistSheetActionHandler(
                 )
                 // Unlike the other actions, duplicate does not dismiss the sheet. It only signals
                 // the presenter.
-                sheet.getPresenter().addSubject.accept(Unit)
+                sheet.getPresenter().addSubject.onNext(Unit)
                 Unit
             }
             else -> {
                 // Reached for actionId 12 (create video playlist clicks) and for any id not listed
                 // above.
-                sheet.getPresenter().createPresenter.start()
+                sheet.getPresenter().createOneTouchPlaylistPresenter.createPlaylist()
                 Unit
             }
         }

@@ -8,6 +8,8 @@ import app.home.PlaylistRepository
 import app.player5.PlaylistMapperFunction
 import io.reactivex.rxjava3.core.Observable
 import com.qualarel.zumba.api.model.BasicPlaylistInfo
+import com.qualarel.zumba.api.model.ClonePlaylistResponse
+import com.qualarel.zumba.api.model.PlaylistId
 import onetouch.CreateOneTouchPlaylistPresenter
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -40,7 +42,7 @@ class PlaylistViewModel(
 
 	val titleState = playlistSimplifiedListObservable
 			.values()
-			.map(PlaylistMapperFunction(5))
+			.map { PlaylistMapperFunction(5)(it)!! }
 			.publish()
 			.refCount()
 
@@ -67,4 +69,17 @@ class PlaylistViewModel(
 	val isOneTouch = createOneTouchPlaylistPresenter.isOneTouchEnabled
 	val dependencies = lazy(ProviderSupplier(this, 12))
 	val navigationEvents = createOneTouchPlaylistPresenter.navigation
+
+	// The names MusicPlaylistBottomSheet reads for the streams above. createSubject loads the playlist
+	// for sharing (titleState: its share text); addSubject duplicates it (PlaylistSheetActionHandler 11).
+	val shareSubject: PublishSubject<Unit> get() = createSubject
+	val shareText: Observable<*> get() = titleState
+	/** True while a share load, a duplicate or a one-touch creation runs. */
+	@Suppress("UNCHECKED_CAST")
+	val progress: Observable<Boolean> get() = allActions as Observable<Boolean>
+	val errors: Observable<*> get() = mergedEvents
+	/** The video playlist made with one touch from this playlist (PlaylistSheetActionHandler 6 opens it). */
+	val importYoutubeEvents: Observable<*> get() = navigationEvents
+	/** The duplicated playlist (PlaylistSheetActionHandler 7 opens it). */
+	val generateAudioEvents: Observable<*> get() = hasItems.map { PlaylistId((it as ClonePlaylistResponse).id) }
 }

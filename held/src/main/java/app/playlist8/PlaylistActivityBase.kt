@@ -49,11 +49,11 @@ abstract class PlaylistActivityBase : BaseNavigationActivity(), PlaylistCreateCa
         )
         DebugLog.subscribe(
             this,
-            ObservableExtensions.toObservable(playlistImageManager.results),
+            playlistImageManager.results,
             DispatchingConsumer(PlaylistImageCallback(this, 1), 8)
         )
 
-        disposables(playlistImageManager.disposables)
+        addDisposable(playlistImageManager.disposables)
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {

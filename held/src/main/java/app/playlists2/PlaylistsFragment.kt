@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.ManagerListAdapter
+import app.managers.ManagerListConsumer
+import managers.adapter.AdapterItem
 import app.common.createViewBinding
 import app.feed.ErrorConsumer
 import app.feed.ToolbarElevationScrollListener
@@ -23,7 +24,7 @@ import com.jakewharton.rxbinding4.view.visibility
  * FragmentAdapterBase and accept the item lists.
  */
 abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
-        where A : ManagerListAdapter, A : Consumer<List<Any>> {
+        where A : ManagerListConsumer {
 
     val binding: FragmentPlaylistsBinding by createViewBinding(PlaylistsBindingFactory)
 
@@ -81,7 +82,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
 
         // Unchecked cast: the adapter here is the one createAdapter returned.
         subscribeObservable(viewModel.visibleItems, Consumer<Any> { items ->
-            (playlistsBinding.playlistsRecyclerView.adapter as A).accept(items as List<Any>)
+            (playlistsBinding.playlistsRecyclerView.adapter as A).accept(items as List<AdapterItem>)
         })
         subscribeObservable(viewModel.noResultsVisible, Consumer<Boolean>(PlaylistVisibilityAction(playlistsBinding, 0)))
         subscribeObservable(viewModel.emptyState, playlistsBinding.progress.baseProgress.visibility())

@@ -17,17 +17,17 @@ class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private
     override operator fun invoke(item: Any?): Any? {
         when (kind) {
             0 -> {
-                fragment.presenter.subjects.subjectA.onNext(Unit)
+                fragment.presenter.subjects.playPauseSubject.accept(Unit)
                 return Unit
             }
 
             1 -> {
-                fragment.presenter.subjects.subjectE.onNext(Unit)
+                fragment.presenter.subjects.repeatSubject.accept(Unit)
                 return Unit
             }
 
             2 -> {
-                fragment.presenter.subjects.subjectF.onNext(Unit)
+                fragment.presenter.subjects.shuffleSubject.accept(Unit)
                 return Unit
             }
 
@@ -62,12 +62,12 @@ class PlaylistActionHandler(private val fragment: TrendingMusicFragment, private
             }
 
             5 -> {
-                fragment.presenter.subjects.subjectD.onNext(Unit)
+                fragment.presenter.subjects.previousSubject.accept(Unit)
                 return Unit
             }
 
             else -> {
-                fragment.presenter.subjects.subjectC.onNext(Unit)
+                fragment.presenter.subjects.nextSubject.accept(Unit)
                 return Unit
             }
         }

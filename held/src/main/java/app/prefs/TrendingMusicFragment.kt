@@ -101,12 +101,12 @@ class TrendingMusicFragment : BaseFragment2() {
       list.layoutManager = PreFetchLinearLayoutManager(requireContext())
       val adapter = this.adapter
       list.adapter = adapter
-      val queueDisposable = presenter.queueObservable.subscribe(adapter)
+      val queueDisposable = (presenter.queueObservable as io.reactivex.rxjava3.core.Observable<List<managers.adapter.AdapterItem>>).subscribe(adapter)
       val currentTrack = presenter.currentTrack
       val errorConsumer = app.feed.AppUtils.createErrorConsumer(activity)
       val onError = Functions.ON_ERROR_MISSING
       val onComplete = Functions.EMPTY_ACTION
-      val currentTrackDisposable = currentTrack.subscribe(errorConsumer, onError, onComplete)
+      val currentTrackDisposable = (currentTrack as io.reactivex.rxjava3.core.Observable<Throwable>).subscribe(errorConsumer, onError, onComplete)
       // Requests only pass through according to the current network status before they are
       // handled.
       val requests = filterByNetworkStatus(presenter.debouncedRequests, context, networkStatusManager)

@@ -15,7 +15,7 @@ import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import app.player3.MusicPlayerBase
 import app.remote.CaseDispatchFunction
-import app.rx.FragmentArguments
+import app.player3.RxInterop as FragmentArguments
 import app.ui.bind.CallbackAdapter
 import rating.cache.MusicRatingSource
 import io.reactivex.rxjava3.core.Observable
@@ -64,17 +64,17 @@ class TrendingMusicPresenter(
     * categoryKey comes from the base class, so these streams are built after the base constructor
     * has run.
     */
-   val musicStateA: Ni.f_2 = FragmentArguments.share(audioSession.observeSessionById(categoryKey))
+   val musicStateA: Observable<Any> = FragmentArguments.share(audioSession.observeSessionById(categoryKey))
 
-   val musicStateB: Ni.f_2 = FragmentArguments.share(audioSession.observeSessionUpdates(categoryKey))
+   val musicStateB: Observable<Any> = FragmentArguments.share(audioSession.observeSessionUpdates(categoryKey))
 
    /**
     * Read once at construction from the forwarder, not from the controlsPresenter given to the
     * base.
     */
-   val eventSource: Pi.q_2 = mediaEventsForwarder.visibleState
+   val eventSource: Observable<*> = mediaEventsForwarder.visibleState
 
-   override fun createFlow(filteredMusicObservable: Observable): Pi.q_2 {
+   override fun createFlow(filteredMusicObservable: Pi.SharedObservable): Observable<*> {
       val mapper = CaseDispatchFunction(this, 24)
       val function = CallbackAdapter(mapper, 6)
       val mapped = ObservableMap(filteredMusicObservable, function)
@@ -86,7 +86,7 @@ class TrendingMusicPresenter(
       return LambdaDispatcher(4)
    }
 
-   override fun createSource(): Observable {
+   override fun createSource(): Observable<*> {
       // The session store stream is shared before mapWithBuffer is applied.
       return TrendingSessionMapping.mapWithBuffer(FragmentArguments.share(trendingMusicDao.sessionStore))
    }

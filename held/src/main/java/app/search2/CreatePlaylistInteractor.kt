@@ -7,6 +7,7 @@ import com.meldetor.appcompose.api.model.CreateValdeDexRequest
 import com.meldetor.appcompose.api.model.CreateValdeDexResponse
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
+import app.coroutine3.SearchRepository as ValdeDexRepository
 
 class CreatePlaylistInteractor(
     private val appComposeApiService: ValdeDexApi,
@@ -31,9 +32,9 @@ class CreatePlaylistInteractor(
         // would silently swap them.
         val (themeId, durationId, playlistName) = params
         val request = CreateValdeDexRequest(
-            prompt = themeId,
-            duration = durationId,
-            playlistName = playlistName,
+            themeId = themeId,
+            durationId = durationId,
+            name = playlistName,
         )
         val response = createPlaylistRemote(request)
         // Runs only after the create request returns, so a thrown request skips the prefetch.

@@ -9,7 +9,7 @@ import app.featureflags.FeatureFlagRouter
 import app.filters.Bpm
 import app.filters.RhythmOption
 import app.store.AiFeedbackAction
-import app.util.qualityToString
+import app.filters.FilterKeys.qualityToString
 import com.meldetor.appcompose.api.model.SearchQueryParameters
 import app.error.ErrorWrapper
 import failures.InvalidRequestError
@@ -17,10 +17,12 @@ import features.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.error.mapping.toErrorWrapper
-import playlistaction.PlaylistActionType
-import qi.a_2
+import app.effects.PlaylistAction as PlaylistActionType
+import javax.inject.Provider
+import app.either.Left
 import java.util.concurrent.CancellationException
 import app.either.Success
+import com.meldetor.appcompose.api.model.SearchMusicResponse
 
 /**
  * Fetches the songs for an AI playlist action from the backend.
@@ -29,11 +31,11 @@ class ValdeDexSearcher(
     private val appScope: CoroutineScope,
     private val appComposeApiService: ValdeDexApi,
     private val valdeDexRepository: SearchRepository,
-    private val searchRepository: a_2<SearchStores>,
+    private val searchRepository: Provider<SearchStores>,
     private val featuresManager: FeatureFlagRouter,
-) : AiFeedbackAction {
+) : AiFeedbackAction<PlaylistActionParams, Either<ErrorWrapper, Any?>> {
 
-    override suspend operator fun invoke(params: PlaylistActionParams): Either<ErrorWrapper, Any?> =
+    override suspend fun execute(params: PlaylistActionParams): Either<ErrorWrapper, Any?> =
         run(params)
 
     /**
@@ -49,18 +51,18 @@ class ValdeDexSearcher(
             PlaylistActionType.ADD -> {
                 fetchTracks(params.playlistAction, params.bpmOption, params.rhythmOption)
             }
-            PlaylistActionType.ADD_BY_QUERY -> {
+            PlaylistActionType.REPLACE -> {
                 fetchByQuery(params.playlistAction, params.bpmOption, params.rhythmOption)
             }
             // Removing is not handled here, and the call fails without any network request.
-            PlaylistActionType.REMOVE -> {
-                Either.Error(InvalidRequestError)
+            PlaylistActionType.CREATE -> {
+                Left(InvalidRequestError)
             }
         }
         // This runs in the app scope so it outlives the caller. The result is returned without
         // waiting for it, and it is launched after every action type, including errors.
         appScope.launch {
-            valdeDexRepository.playlistAction()
+            valdeDexRepository.hintsStore.value.refresh(Unit)
         }
         return result
     }
@@ -81,10 +83,10 @@ class ValdeDexSearcher(
             1,
             30,
         )
-        val searchResult = store.store(searchVideoParams)
+        val searchResult = store.get(searchVideoParams)
         return when (searchResult) {
-            is Either.Success -> Either.Success(searchResult.get().results.take(3))
-            is Either.Error -> searchResult
+            is Success -> Success((searchResult.value as SearchMusicResponse).results.take(3))
+            is Left -> searchResult
         }
     }
 
@@ -94,7 +96,7 @@ class ValdeDexSearcher(
         rhythmOption: RhythmOption?
     ): Either<ErrorWrapper, Any?> {
         // fetch the songs to add at the action's position
-        val positionToAdd = playlistAction.positionToAdd ?: return Either.Error(InvalidRequestError)
+        val positionToAdd = playlistAction.positionToAdd ?: return Left(InvalidRequestError)
         return try {
             val songTitle = appComposeApiService.getSongToAdd(
                 playlistAction.playlistId,
@@ -102,13 +104,13 @@ class ValdeDexSearcher(
                 bpm?.let { qualityToString(it) },
                 rhythmOption?.facet?.name
             )
-            Either.Success(songTitle)
+            Success(songTitle)
         } catch (throwable: Throwable) {
             // Cancellation must propagate so the coroutine stops. Wrapping it as an Error would
             // swallow it.
             if (throwable is CancellationException) throw throwable
             val errorResponse = throwable.toErrorWrapper()
-            Either.Error(errorResponse)
+            Left(errorResponse)
         }
     }
 
@@ -118,21 +120,21 @@ class ValdeDexSearcher(
         rhythmOption: RhythmOption?
     ): Either<ErrorWrapper, Any?> {
         // fetch recommendations for the action's song
-        val songMediaId = playlistAction.songMediaId ?: return Either.Error(InvalidRequestError)
+        val songMediaId = playlistAction.songMediaId ?: return Left(InvalidRequestError)
         return try {
             val songTitles = appComposeApiService.getTelveLio(
                 playlistAction.playlistId,
                 songMediaId,
                 3,
-                bpmString = bpm?.let { qualityToString(it) },
-                rhythmNameString = rhythmOption?.facet?.name
+                bpmFilter = bpm?.let { qualityToString(it) },
+                rhythmFilter = rhythmOption?.facet?.name
             )
-            Either.Success(songTitles)
+            Success(songTitles)
         } catch (throwable: Throwable) {
             // Rethrown for the same reason as in fetchTracks.
             if (throwable is CancellationException) throw throwable
             val errorResponse = throwable.toErrorWrapper()
-            Either.Error(errorResponse)
+            Left(errorResponse)
         }
     }
 }

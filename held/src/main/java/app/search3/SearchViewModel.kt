@@ -95,8 +95,8 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         analyticsOrSuggestions = analytics
         errorManagerOrVideoTab = errorManager
         val store = this.store
-        // All collectors are launched before onInit and the LoadRhythms dispatch at the end of
-        // this constructor.
+        // All collectors are launched before the LoadRhythms dispatch at the end of this
+        // constructor.
         store.scope.launch {
             // The rhythm list is loaded on LoadRhythms and handed to the rhythms picker.
             actions.filterIsInstance<LoadRhythms>().collect {

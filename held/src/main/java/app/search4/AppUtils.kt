@@ -134,4 +134,16 @@ object AppUtils {
             }
         }
     }
+
+    /** The AI playlist cannot start while another one is still being created: says so over [parent]. */
+    @JvmStatic
+    fun addDefaultMessage(parent: android.view.ViewGroup) {
+        com.qualarel.zumba.utils.MessageHelper.showSuccess(parent, R.string.ai_playlist_already_creating)
+    }
+
+    /** The AI playlist limit is reached: says so over [parent] as an error. */
+    @JvmStatic
+    fun addErrorMessage(parent: android.view.ViewGroup) {
+        com.qualarel.zumba.utils.MessageHelper.showError(parent, R.string.ai_playlist_limit_reached)
+    }
 }

@@ -1,6 +1,6 @@
 package app.soundeffect2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.apprate.DispatchFunction;
 import app.cache.MappingFunction;
@@ -13,7 +13,6 @@ import app.main2.MainScreenCallback;
 import app.main2.OtherDevicePlayingFunction;
 import app.playlist3.PlaylistBindingAction;
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment;
-import app.playlist3.PlaylistFragmentAction;
 import app.playlists2.PlaylistVisibilityAction;
 import app.playlists2.PlaylistsFragment;
 import app.provider.ForwardingFunction;
@@ -21,9 +20,8 @@ import app.ui.indicator.TabIndicatorHelper;
 
 import music2.BindingAction;
 
-import playlist.ValueConsumer6;
+import app.playlist8.PlaylistImageCallback;
 
-import yj.u_2;
 
 import android.database.DataSetObserver;
 
@@ -64,26 +62,16 @@ public final class DispatchingConsumer implements Consumer {
          ((ForwardingFunction)this.target).invoke(value);
          return;
       }
-      case 4: {
-         u_2[] properties = PlaylistsFragment.DELEGATED_PROPERTIES;
-         ((SearchStateUpdate)this.target).invoke(value);
-         return;
-      }
-      case 5: {
-         u_2[] properties = PlaylistsFragment.DELEGATED_PROPERTIES;
-         ((PlaylistVisibilityAction)this.target).invoke(value);
-         return;
-      }
       case 6: {
          ((BindingAction)this.target).invoke(value);
          return;
       }
       case 7: {
-         ((ValueConsumer6)this.target).invoke(value);
+         ((PlaylistImageCallback)this.target).invoke(value);
          return;
       }
       case 8: {
-         ((ValueConsumer6)this.target).invoke(value);
+         ((PlaylistImageCallback)this.target).invoke(value);
          return;
       }
       case 9: {
@@ -166,11 +154,6 @@ public final class DispatchingConsumer implements Consumer {
       case 24: {
          TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
          ((PlaylistBindingAction)this.target).invoke(value);
-         return;
-      }
-      case 25: {
-         TabIndicatorHelper indicatorHelper = PlaylistDetailsFragment.INDICATOR_HELPER;
-         ((PlaylistFragmentAction)this.target).invoke(value);
          return;
       }
       case 26: {

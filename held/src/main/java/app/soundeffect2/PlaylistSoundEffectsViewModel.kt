@@ -12,6 +12,14 @@ import app.home.SoundEffectsRepository
 import com.qualarel.zumba.audio.model.PlaylistItem
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import app.either.Either
+import app.either.Left
+import app.either.Success
+import app.soundeffect.SoundEffectItem
+import com.qualarel.rx.ResponseOrError
+import com.qualarel.zumba.api.model.PlaylistSongOption
+import com.qualarel.zumba.audio.model.Playlist
+import interop.toV3Observable
 
 class PlaylistSoundEffectsViewModel(
         playlistDao: PlaylistRepository,
@@ -34,10 +42,10 @@ class PlaylistSoundEffectsViewModel(
      */
     val soundEffectsObservable = selectionSubject
             .switchMap {
-                soundEffectsDao.getSoundEffectsOptionsList(it)
+                updatedPlaylist(it as List<SoundEffectItem>)
             }
             .switchMap {
-                playlistDao.songsData
+                playlistDao.updateUserPlaylist(it.id, it).toV3Observable().map { r -> toEither(r) }
             }.publish().refCount()
 
     /**
@@ -46,15 +54,15 @@ class PlaylistSoundEffectsViewModel(
      */
     val soundEffectsSongsObservable = Observable.fromCallable { playlistId }
             .switchMap {
-                playlistDao.playlist(it)
-            }.publish().refCount()
+                playlistDao.playlist(it).toV3Observable().take(1)
+            }.replay(1).refCount()
 
     val playlistSongsObservable = selectionSubject
             .switchMap {
-                soundEffectsSongsObservable
+                soundEffectsSongsObservable.filter { it is ResponseOrError<*> && it.isError }.map { (it as ResponseOrError<*>).error() }
             }
 
-    val playlistItemObservable = Observable.fromCallable { playlistItem.musicItem.id }
+    val playlistItemObservable = Observable.fromCallable { playlistItem }
             .flatMap {
                 soundEffectsDao.playlistSoundEffect(it)
             }
@@ -79,4 +87,44 @@ class PlaylistSoundEffectsViewModel(
 
     /** The item's waveform lookup, shared and delivered on uiScheduler. */
     val playlistItemSongsObservable = playlistItemSongs
+
+    /**
+     * While [isPlaying], the active player's position as a fraction of its track, on each of its
+     * 500 ms position ticks (BasePlayerListener.playbackPositions); nothing while paused or when no
+     * player is active.
+     */
+    fun playbackPositions(isPlaying: Boolean): Observable<Float> {
+        val player = audioSession.audioSessionManager.audioPlayer.playersManager.activePlayer
+        if (!isPlaying || player == null) return Observable.empty()
+        return player.getPlayerEvents().playbackPositions
+            .map { it.toFloat() / player.getTrackDurationMs() }
+    }
+
+    /** The screen's save (SoundEffectUpdater's else branch) hands the bar's pointers on here. */
+    val savePointers get() = selectionSubject
+
+    /**
+     * The playlist (loaded once, shared) with this item's options rebuilt: options other than
+     * sound effects are kept, the old effects are replaced by one option per pointer, and an empty
+     * option list is stored as null. Nothing is emitted while the playlist has not loaded.
+     */
+    fun updatedPlaylist(pointers: List<SoundEffectItem>): Observable<Playlist> = soundEffectsSongsObservable
+        .filter { it is Playlist || (it is ResponseOrError<*> && it.isData && it.data() is Playlist) }
+        .map { (if (it is ResponseOrError<*>) it.data() else it) as Playlist }
+        .map { playlist ->
+            val updatedOptions = playlistItem.options.orEmpty().filter { !it.isSoundEffect() }.toMutableList()
+            for (pointer in pointers) {
+                updatedOptions.add(PlaylistSongOption(PlaylistSongOption.OPTION_EFFECT, pointer.position ?: 0, pointer.effectId))
+            }
+            playlist.updatePlaylistSong(
+                playlistItem,
+                PlaylistItem.withUpdatedOptions(playlistItem, if (updatedOptions.isEmpty()) null else updatedOptions)
+            )
+        }
+
+    /** A playlist update response as the screen's result stream reads it: data as Success, error as Left. */
+    private fun toEither(response: Any?): Either<Throwable, Any> {
+        val r = response as ResponseOrError<*>
+        return if (r.isData) Success(r.data() as Any) else Left(r.error())
+    }
 }

@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.animation.RevealAnimation
-import app.appcomponent.BundleCompat
+import androidx.core.os.BundleCompat
 import app.common.createViewBinding
 import app.video.bottomsheet.ConsumerAdapter
-import app.callbacks.HolderCreator
+import app.dispatch3.ItemViewFactory as HolderCreator
 import app.callbacks.ItemComparator
 import app.dialog.BaseDialog
 import app.navigation.FragmentArguments
-import app.functions.FunctionWrapper
+import app.download.FunctionWrapper
 import app.image.ImageLoader
-import app.listadapter.AdapterFactory
-import app.addbreak.FunctionAdapter
+import app.adapters.AdapterFactory
+import app.volume.FunctionAdapter
 import app.operators.DoOnEachObservable
 import app.operators.FilterObservable
 import Pi.MapObservable
@@ -29,15 +29,15 @@ import app.snap.CenterSnapHelper
 import app.subjects.EventSubject
 import app.subjects.ValueSubject
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.tracking.ScreenEvent
+import app.analytics2.ScreenView as ScreenEvent
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.databinding.DialogSoundEffectBinding
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import app.exoplayer.ExoPlayers
-import com.google.crypto.tink.internal.u_2
 import javax.inject.Inject
+import java.util.concurrent.TimeUnit
 import playback.listeners.BasePlayerListener
 import playback.listeners.PlayerEventsLogger
 import com.jakewharton.rxbinding4.view.clicks
@@ -51,7 +51,7 @@ class SoundEffectDialog : BaseDialog() {
     @Inject lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var presenter: u_2
+    lateinit var presenter: SoundEffectDialogPresenter
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -72,7 +72,7 @@ class SoundEffectDialog : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val dialogBinding = binding
         super.onViewCreated(view, savedInstanceState)
-        analytics.track(ScreenEvent(requireActivity(), AnalyticsAction.ADD_SOUND_EFFECT))
+        analytics.trackScreenView(ScreenEvent(requireActivity(), AnalyticsAction.ADD_SOUND_EFFECT))
         val mainView = dialogBinding.mainView
         // Animate the dialog in only on first creation
         if (savedInstanceState == null) {
@@ -91,35 +91,35 @@ class SoundEffectDialog : BaseDialog() {
 
         val listBinding = binding
         requireContext()
-        val manager = MyLinearLayoutManager(0)
+        val manager = MyLinearLayoutManager(requireContext(), 0)
         CenterSnapHelper(0).attachToRecyclerView(listBinding.recyclerView)
         val recyclerView = listBinding.recyclerView
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
 
         val loggerV2: BasePlayerListener = PlayerEventsLogger(requestManager!!, "sound_effect")
-        val parcelable = BundleCompat.getParcelableCompat(
-            FragmentArguments.requireBundle(this), "extras_playlist_song", PlaylistItem::class.java
+        val parcelable = BundleCompat.getParcelable(
+            requireArguments(), "extras_playlist_song", PlaylistItem::class.java
         )
         // The song argument is required; if it is missing, this throws before any binding happens.
         val song = parcelable!! as PlaylistItem
         // getLong returns 0 when the id is absent.
-        val playlistId = FragmentArguments.requireBundle(this).getLong("extras_playlist_id")
+        val playlistId = requireArguments().getLong("extras_playlist_id")
         val iconSize = requireActivity().resources.getDimensionPixelSize(2131165955)
 
-        bindUntilDestroy((presenter.i as Observable<*>).observeOn(presenter.b as Scheduler), adapter)
+        bindUntilDestroy(presenter.i.observeOn(presenter.b), adapter)
 
         // Two debounce stages: the first scroller runs once the stream has been quiet for 600 ms,
         // and the second runs on the UI scheduler after another 1000 ms of quiet. A burst of
         // emissions therefore gives at most one pass of each.
-        val scrollSource = (presenter.i as Observable<*>).debounce(600L)
+        val scrollSource = (presenter.i as Observable<*>).debounce(600L, TimeUnit.MILLISECONDS)
             .observeOn(presenter.b as Scheduler)
         val scrolled = DoOnEachObservable(
             scrollSource,
             ConsumerAdapter(SelectedItemScroller(dialogBinding, iconSize, 0), 23),
             Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
-        ).debounce(1000L)
+        ).debounce(1000L, TimeUnit.MILLISECONDS)
         bindUntilDestroy(
             scrolled.observeOn(uiScheduler),
             ConsumerAdapter(SelectedItemScroller(dialogBinding, iconSize, 1), 26)
@@ -130,7 +130,7 @@ class SoundEffectDialog : BaseDialog() {
         val combined = (presenter.e as EventSubject).withLatestFrom(presenter.f as ValueSubject) { first, latest -> Pair(first, latest) }
         val results = MapObservable(
             combined,
-            FunctionAdapter(PresenterMapping(presenter, 7), 0.toByte()),
+            FunctionAdapter(PresenterMapping(presenter, 7), 0),
             2
         ).observeOn(presenter.b as Scheduler)
         bindUntilDestroy(results, ConsumerAdapter(SoundEffectResultHandler(this, song, playlistId, 0), 27))
@@ -141,7 +141,7 @@ class SoundEffectDialog : BaseDialog() {
         bindUntilDestroy(options, ConsumerAdapter(DialogEventHandler(this, 2), 28))
 
         bindUntilDestroy(
-            FragmentArguments.toObservable(loggerV2.events),
+            loggerV2.playerErrors,
             ConsumerAdapter(DialogEventHandler(this, 3), 29)
         )
 

@@ -78,7 +78,7 @@ class SoundEffectUpdater : (Any?) -> Any? {
                 activity.audioSession.loop = true
                 val viewModel = activity.viewModel
                 val pointers = binding.soundEffectsBar.getPointers()
-                viewModel.savePointers.c(pointers)
+                viewModel.savePointers.onNext(pointers)
             }
         }
         return Unit

@@ -2,9 +2,7 @@ package app.tempo
 
 import android.content.Intent
 import app.navigation.FragmentArguments
-import camera.StateFlowConversions
 import com.qualarel.zumba.audio.model.PlaylistItem
-import com.bumptech.glide.d_2
 import app.common.AppUtils
 import app.download.FunctionWrapper
 import functions.CombineFunction
@@ -13,7 +11,8 @@ import app.home.PlaylistRepository
 import app.main.FunctionAdapter
 import app.network.ViewUtils
 import app.either.ObservableExtensions
-import operators.FromCallableObservable
+import java.util.concurrent.Callable
+import interop.toV3Observable
 import Pi.MapObservable
 import app.player.PlayerActionHandler
 import app.player.PlayerSessionController
@@ -21,9 +20,11 @@ import app.playlist.PlaylistMapper
 import ranges.FloatRange
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import rxhelpers.Subjects
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import app.soundeffect2.ConstantLongCallable
-import streams.EventFlow
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
 
@@ -81,25 +82,23 @@ class PlaylistTempoModel(
     }
 
     init {
-        tempoSubject = Subjects.newCheckedInstance("create(...)")
-        progressSubject = Subjects.newCheckedInstance("create(...)")
-        val playlistIdSource = FromCallableObservable(ConstantLongCallable(1, playlistId))
+        tempoSubject = PublishSubject.create()
+        progressSubject = PublishSubject.create()
+        val playlistIdSource = Observable.fromCallable(ConstantLongCallable(1, playlistId) as Callable<Any>)
         // publish().refCount() lets every subscriber share one playlist load instead of querying
         // the repository each time.
         playlist = playlistIdSource
-            .switchMap(FunctionAdapter(PlaylistMapper(playlistDao, 16), 16))
+            .switchMap(FunctionAdapter(PlaylistMapper(playlistDao, 16), 16) as Function<Any, ObservableSource<Any>>)
             .publish()
             .refCount()
         val playlistErrorObservable = tempoSubject.switchMap(
             FunctionAdapter(TempoAction(
                 viewModel = this,
                 actionId = 0
-            ), 17)
+            ), 17) as Function<Any, ObservableSource<Any>>
         )
-        val playlistUpdates = d_2.s0(
-            tempoSubject.withLatestFrom(progressSubject) { first, latest -> Pair(first, latest) },
-            ObservableExtensions.asObservable(playlist)
-        )
+        val playlistUpdates = tempoSubject.withLatestFrom(progressSubject) { first, latest -> Pair(first, latest) }
+            .withLatestFrom(playlist) { (_, progress), current -> Pair(progress, current) }
         // Shared, so each tempo change is mapped and saved once however many streams subscribe.
         val savedPlaylist = MapObservable(
             playlistUpdates,
@@ -109,7 +108,7 @@ class PlaylistTempoModel(
             ), 18),
             2
         )
-            .switchMap(FunctionAdapter(PlaylistActions(playlistDao, playlistId, 2), 19))
+            .switchMap(FunctionAdapter(PlaylistActions(playlistDao, playlistId, 2), 19) as Function<Any, ObservableSource<Any>>)
             .publish()
             .refCount()
         tempoLabel = MapObservable(
@@ -122,7 +121,7 @@ class PlaylistTempoModel(
         ).observeOn(uiScheduler)
         // Emits only after 1500 ms without a new saved playlist, so dragging the slider yields one
         // emission per pause.
-        speedLabel = ObservableExtensions.asObservable(savedPlaylist)
+        speedLabel = savedPlaylist
             .debounce(1500L, TimeUnit.MILLISECONDS, computationScheduler)
             .observeOn(uiScheduler)
         showSpeedLabel = Observable.merge(
@@ -130,7 +129,7 @@ class PlaylistTempoModel(
             playlistErrorObservable.map { false },
             savedPlaylist.map { false }
         )
-            .startWith(false)
+            .startWithItem(false)
             .observeOn(uiScheduler)
             .share()
         tempoOptions = MapObservable(
@@ -140,7 +139,7 @@ class PlaylistTempoModel(
         ).observeOn(uiScheduler)
         durationLabel = Observable.merge(
             playlistErrorObservable,
-            ObservableExtensions.toObservable(savedPlaylist)
+            savedPlaylist
         ).observeOn(uiScheduler)
         // Unlike the label streams, this one is not moved to uiScheduler.
         progressStream = MapObservable(
@@ -151,21 +150,21 @@ class PlaylistTempoModel(
             ), 22),
             2
         )
-        val playerStates = FragmentArguments.toClickObservable(audioSession.getPlayerState().updates as EventFlow)
-        val statusFlow = audioSession.playerManager.observeStatus()
-            .map(FunctionWrapper(PlayerActionHandler(audioSession, 6), 16))
+        val playerStates = audioSession.playerState.stopStream.toV3Observable()
+        val statusFlow = audioSession.isPlayingObservable.toV3Observable()
+            .flatMap { PlayerActionHandler(audioSession, 6)(it)?.let { track -> Observable.just(track) } ?: Observable.empty() }
         val statusUpdates = MapObservable(
-            AppUtils.mapToPublisher(StateFlowConversions.toStateFlow(statusFlow)),
+            statusFlow,
             FunctionAdapter(PlaylistMapperLambda(3), 23),
             2
         )
         combinedState = Observable.combineLatest(
             playerStates,
             statusUpdates,
-            FunctionAdapter(CombineFunction(11), 24)
+            BiFunction<Any, Any, Any> { progress, durationMs -> CombineFunction(11)(progress, durationMs) }
         )
         tempoFlow = MapObservable(
-            FragmentArguments.toClickObservable(audioSession.getPlayerState().updates as EventFlow),
+            audioSession.playerState.stopStream.toV3Observable(),
             FunctionAdapter(PlaylistMapperLambda(1), 15),
             2
         )

@@ -1,27 +1,20 @@
 package app.video2
 
-import Pi.P_2
-import Pi.q_2
-import app.main.FunctionAdapter
-import app.combiners.CombineLambdas
-import app.consumers.ConsumerAdapter
-import app.favourites.FavouritesVideosPresenter
+import app.either.ObservableExtensions as OutcomeObservables
+import app.favourites.FavouriteVideosPresenter as FavouritesVideosPresenter
 import app.filter.SortByStore
-import app.loadmore.LoadMoreSwitch
-import app.mappers.MapperAdapter
-import app.prefs.LambdaDispatcher
-import app.result.OutcomeObservables
-import app.subjects.Subjects
+import app.filters.SortOption
+import app.home.PageKey
+import app.music.list.toFilterSortBy
+import app.repository.ApiBackedRepository
 import playlists.FavoriteVideoRepository
 import rating.cache.VideoRatingSource
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class AbstractVideoPresenter(
         val videoDao: FavoriteVideoRepository,
@@ -35,39 +28,51 @@ abstract class AbstractVideoPresenter(
         val networkScheduler: Scheduler
 ) {
 
-    val videosCount: cj.d_2
+    val videosCount: PublishSubject<Any>
 
-    val filterEvents: cj.d_2
+    val filterEvents: PublishSubject<Any>
 
-    val sortEvents: cj.d_2
+    val sortEvents: PublishSubject<Any>
 
-    val loadMoreSubject: cj.d_2
+    val loadMoreSubject: PublishSubject<Any>
 
-    val sortChanges: cj.d_2
+    val sortChanges: PublishSubject<Any>
 
     val queryStateRef: CompositeDisposable
 
     val disposables: CompositeDisposable
 
-    val videos: Observable
+    val videos: Observable<List<Any?>>
 
-    val errors: P_2
+    val errors: Observable<Throwable>
 
-    val queryChanges: P_2
+    val queryChanges: Observable<Any>
 
-    val loadingState: Observable
+    val loadingState: Observable<Boolean>
 
-    val resultState: q_2
+    val resultState: Observable<Boolean>
+
+    /** The list key (search text and sort) of each load, shared; subclasses hand it to their repository. */
+    val loadRequests: Observable<PageKey>
+
+    /** Whether the videos show their ratings (the ratings feature flag), read once per subscriber. */
+    val ratings: Observable<Boolean> = Observable.fromCallable { ratingsProvider.ratingsEnabled }
+
+    /** The scheduler subclasses combine their rows on: the presenter's fixed scheduler. */
+    val subscribeScheduler: Scheduler get() = fixedScheduler
+
+    /** The rows of the screen; the videos themselves unless a subclass combines more into them. */
+    open fun observeItems(): Observable<*> = videos
 
     init {
-        videosCount = Subjects.create("create(...)")
-        filterEvents = Subjects.create("create(...)")
-        sortEvents = Subjects.create("create(...)")
-        loadMoreSubject = Subjects.create("create(...)")
+        videosCount = PublishSubject.create()
+        filterEvents = PublishSubject.create()
+        sortEvents = PublishSubject.create()
+        loadMoreSubject = PublishSubject.create()
         // Same subject instance as sortEvents, not a copy.
         sortChanges = sortEvents
-        val searchSubject: Observable = Subjects.create("create(...)")
-        val refreshSubject: cj.d_2 = Subjects.create("create(...)")
+        val searchSubject: PublishSubject<String> = PublishSubject.create()
+        val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
         queryStateRef = CompositeDisposable()
         // Shares one CompositeDisposable with queryStateRef, so disposing one affects the other.
         disposables = queryStateRef
@@ -75,52 +80,39 @@ abstract class AbstractVideoPresenter(
         // Search text waits out a 300 ms window on computationScheduler after switching to
         // networkScheduler.
         val debouncedSearch = searchSubject.observeOn(networkScheduler).debounce(300L, unit, computationScheduler)
-        val mappedSearch: Observable = ObservableMap(debouncedSearch, FunctionAdapter(LambdaDispatcher(22), 22)).A("")
-        val identity = Functions.identity()
+        val mappedSearch: Observable<String> = debouncedSearch.map { it.lowercase(java.util.Locale.ROOT) }.startWithItem("")
         // Shared search text, starting empty and without consecutive repeats
-        val searchQuery = q_2(mappedSearch, identity, 0).w().P()
-        val filtersAndSearch = Observable.combineLatest(filterPresenter.filters, searchQuery, FunctionAdapter(CombineLambdas(27), 24))
+        val searchQuery = mappedSearch.distinctUntilChanged().replay(1).refCount()
+        val filtersAndSearch = Observable.combineLatest(filterPresenter.filters, searchQuery) { sort: SortOption, query: String -> PageKey(query, sort.toFilterSortBy()) }
         // Subclasses must be FavouritesVideosPresenter; any other subclass throws during
         // construction.
         val presenter = this as FavouritesVideosPresenter
-        val loadVideos = PresenterLambdas(presenter, 0)
         val loadMore = loadMoreSubject
         // Every combined filter and search value triggers a video load. Each of the shared streams
         // below reuses these responses.
-        val responses = q_2(filtersAndSearch, identity, 0).G(FunctionAdapter(loadVideos, 25)).w().P()
-        videos = ObservableMap(OutcomeObservables.successes(responses), FunctionAdapter(LambdaDispatcher(20), 26)).w().P()
-        val searchCombiner = FunctionAdapter(CombineLambdas(28), 27)
+        val responses = filtersAndSearch.distinctUntilChanged().switchMap { key -> presenter.videoDao.forKey(key).stream }.replay(1).refCount()
+        videos = OutcomeObservables.successes(responses).replay(1).refCount()
         val filters = filterPresenter.filters
-        val filtersAndSort = q_2(Observable.combineLatest(searchQuery, filters, searchCombiner), identity, 0).w().P()
+        val filtersAndSort = Observable.combineLatest(searchQuery, filters) { query: String, sort: SortOption -> PageKey(query, sort.toFilterSortBy()) }
+            .distinctUntilChanged().replay(1).refCount()
+        loadRequests = filtersAndSort
         // Failed responses reach observers on uiScheduler.
         errors = OutcomeObservables.failures(responses).observeOn(uiScheduler)
         val subscriptions = disposables
-        // Each value goes through PresenterLambdas 1.
-        val requests = ObservableMap(filtersAndSort) { value: Any -> PresenterLambdas(presenter, 1)(value) }.w().P()
-        queryChanges = Observable.merge(searchQuery, filters).observeOn(uiScheduler)
+        // Each key gives the pager of its list.
+        val requests: Observable<ApiBackedRepository.Pager> = filtersAndSort.map { key -> presenter.videoDao.forKey(key) }.replay(1).refCount()
+        queryChanges = Observable.merge<Any>(searchQuery, filters).observeOn(uiScheduler)
         // Loading while more videos are requested, until shortly after a response arrives
-        loadingState = Observable.merge(com.bumptech.glide.d_2.N(loadMore),
-                com.bumptech.glide.d_2.L(responses).delay(500L, unit, computationScheduler))
-                .observeOn(uiScheduler).w().P()
-        resultState = q_2(ObservableMap(requests.G(FunctionAdapter(LambdaDispatcher(23), 19)),
-                FunctionAdapter(LambdaDispatcher(17), 20)), identity, 0)
-        // Called from the base constructor, before the subclass's own properties are initialised,
-        // so implementations must not depend on them.
-        val sourceAndSearch = Observable.combineLatest(createVideoSource(), searchQuery, FunctionAdapter(CombineLambdas(26), 21))
-        val refreshObserver = LambdaObserver(ConsumerAdapter(LambdaDispatcher(18), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // Both observers join subscriptions, so disposing it stops refresh and load-more handling.
-        com.bumptech.glide.d_2.M(refreshSubject, requests).subscribe(refreshObserver)
-        refreshObserver.addTo(subscriptions)
-        val loadMoreObserver = LambdaObserver(ConsumerAdapter(LambdaDispatcher(19), 28), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        com.bumptech.glide.d_2.M(loadMore, requests).subscribe(loadMoreObserver)
-        loadMoreObserver.addTo(subscriptions)
-        sourceAndSearch.observeOn(uiScheduler)
-        val loadMoreResponse = OutcomeObservables.successes(responses)
-        val pages = q_2(filtersAndSort, identity, 0).G(MapperAdapter(LoadMoreSwitch(loadMoreResponse, 0), 20))
-        val delayedPages = com.bumptech.glide.d_2.l0(pages).delay(200L, unit, computationScheduler)
-        com.bumptech.glide.d_2.n0(delayedPages.observeOn(uiScheduler)).observeOn(uiScheduler)
+        loadingState = Observable.merge(loadMore.map { true },
+                responses.map { false }.delay(500L, unit, computationScheduler))
+                .observeOn(uiScheduler).replay(1).refCount()
+        // True while more pages can be loaded.
+        resultState = requests.switchMap { it.isLastPage }.map { !it }.distinctUntilChanged()
+        // Both subscriptions join subscriptions, so disposing it stops refresh and load-more handling.
+        refreshSubject.withLatestFrom(requests) { _, pager -> pager }.subscribe { it.refresh() }
+            .addTo(subscriptions)
+        loadMore.withLatestFrom(requests) { _, pager -> pager }.subscribe { it.loadMore() }
+            .addTo(subscriptions)
     }
-
-    abstract fun createVideoSource(): q_2
 
 }

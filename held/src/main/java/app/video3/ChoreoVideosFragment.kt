@@ -3,15 +3,15 @@ package app.video3
 import android.os.Bundle
 import android.view.View
 import app.analytics2.AnalyticsAction
-import app.consumers.ConsumerAdapter
-import app.delegates.LandingSectionDelegate
-import app.lambdas.ConstantFactory
-import app.lambdas.FragmentFactory
+import app.nav.NavRequest
+import app.dispatch3.AdapterDelegateFactory
+import com.google.android.material.snackbar.Snackbar
+import com.qualarel.zumba.R
 import app.dravomex.BaseLandingFragment
 import app.dravomex.Config
-import util.lazy.LazyFactory
-import app.lazyinit.LazyValue
-import app.observers.FragmentCallback
+import app.videoplaylist.VideoPlaylistFragment
+import app.favourites.FavouriteVideosFragment
+import app.search6.VideoSearchScreen
 import app.analytics2.ScreenView
 import com.meldetor.shared.api.model.Video
 import javax.inject.Inject
@@ -24,31 +24,34 @@ class ChoreoVideosFragment : BaseLandingFragment<Video>() {
     /**
      * Built on the first uiState read, not when the fragment is constructed.
      */
-    val landingConfigHolder: LazyValue = LazyFactory.create(FragmentFactory(this, 16))
+    val landingConfigHolder: Lazy<Config> = lazy {
+        // The videos twin of the music landing's texts and icons.
+        Config(getString(R.string.choreo_mixes), getString(R.string.choreo_landing_screen_title), getString(R.string.choreo_landing_screen_subtitle), R.drawable.zumba_choreo_landing_mix_icon, getString(R.string.choreo_landing_screen_video_selection_description), allContentTitle = getString(R.string.choreo_landing_screen_video_play_description), allContentIconId = R.drawable.zumba_choreo_landing_header_icon)
+    }
 
     override val viewModel: ChoreoVideosPresenter get() = presenter
 
-    override val uiState: Config get() = landingConfigHolder.value as Config
+    override val uiState: Config get() = landingConfigHolder.value
 
     /**
      * Adds the landing section delegate after the base class's delegates.
      */
-    override fun createItems() = super.createItems() + LandingSectionDelegate(29)
+    override fun createItems() = super.createItems() + AdapterDelegateFactory(29)
 
     override fun getOnFavoriteClick(): () -> Any? {
-        return ConstantFactory(20)
+        return { navController.navigate { FavouriteVideosFragment() } }
     }
 
     override fun getOnRetry(): () -> Any? {
-        return ConstantFactory(21)
+        return { view?.let { Snackbar.make(it, R.string.error_load_screen_general, Snackbar.LENGTH_LONG).show() } }
     }
 
     override fun getOnCategoryClick(): () -> Any? {
-        return ConstantFactory(19)
+        return { navController.navigate { VideoSearchScreen() } }
     }
 
     override fun getOnPlaylistClick(): () -> Any? {
-        return ConstantFactory(22)
+        return { navController.navigate { VideoPlaylistFragment() } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +62,7 @@ class ChoreoVideosFragment : BaseLandingFragment<Video>() {
 
         // Clicks on the challenge item reach this fragment only through this binding to the
         // presenter's stream.
-        bindObservable(presenter.choreoChallengeClickStream, ConsumerAdapter(FragmentCallback(this, 25), 2))
+        bindObservable(presenter.choreoChallengeClickStream) { navController.navigate(NavRequest(12)) }
     }
 
     companion object {

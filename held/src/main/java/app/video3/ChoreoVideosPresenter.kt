@@ -16,8 +16,9 @@ import app.playlists.PlaylistItemMapper
 import app.repositories.CategoryFilter
 import app.home.CategoryRepository
 import qualarel.com.zumbacommons.extensions.RxExtensions
-import app.subjects.Subjects
-import app.tracking.ClickTracker
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.analytics2.AnalyticsEvent
+import java.util.concurrent.TimeUnit
 import playlists.PlaylistRepository
 import app.video.db.VideoFavoriteRepository
 import app.video.db.VideoRepository
@@ -51,15 +52,12 @@ class ChoreoVideosPresenter @Inject constructor(
      * This same subject is passed to every challenge item, so item clicks are emitted here and
      * feed choreoChallengeClickStream.
      */
-    val choreoChallengeClicks = Subjects.create("create(...)")
+    val choreoChallengeClicks: PublishSubject<Unit> = PublishSubject.create()
 
     // Reports every choreo challenge click to analytics.
-    val choreoChallengeClickStream = Pi.s_2(
-        com.bumptech.glide.d_2.Q(choreoChallengeClicks, null, 3),
-        ConsumerAdapter(ClickTracker(analytics, 1), 3),
-        Functions.EMPTY_ACTION,
-        Functions.emptyConsumer(),
-    )
+    val choreoChallengeClickStream = choreoChallengeClicks
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .doOnNext { analytics.trackEvent(AnalyticsEvent.CHOREO_CHALLENGE, "banner_click") }
 
     override val categoriesLoader = Pi.G_2(SourceCallable(this, 19))
 
@@ -111,8 +109,8 @@ class ChoreoVideosPresenter @Inject constructor(
         return this.toMutableList().apply {
             add(
                 index = if (hasItem) 1 else 0,
-                element = ChoreoChallengeCategoryAdapterItem(
-                    choreChallengeClick = choreoChallengeClicks,
+                element = ChoreoChallengeCategoryItem(
+                    perform = { choreoChallengeClicks.onNext(Unit) },
                 )
             )
         }.toList()

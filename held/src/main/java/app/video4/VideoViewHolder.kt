@@ -2,20 +2,20 @@ package app.video4
 
 import android.view.View
 import app.audio2.LambdaAdapter
-import app.debug.DebugLog
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as DebugLog
 import app.favourites.FavouriteEventConsumer
 import app.image.ImageLoader
 import managers.adapter.AdapterItem
-import app.rx.disposable.CompositeDisposable
-import app.rx.errors.ErrorUtils
-import app.rx.observable.ObserverWrapper
-import app.rx.observer.ConsumerObserver
-import app.rx.scheduler.SchedulerProvider
-import app.support2.Functions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
+import app.videoitem.VideoItem
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as ConsumerObserver
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.swipe2.ActionConsumer
 import app.swipe2.MediaActionFunction
 import app.swipe2.TrackAnimationFunction
-import app.ui.base.ViewBinding
+import io.reactivex.rxjava3.core.Observable
 import app.ui.binding.ExtendedPanelBinding
 import app.ui.binding.SwipeExtendedBinding
 import app.video.section.VideoItemViewModel
@@ -33,10 +33,6 @@ public open class VideoViewHolder : VideoItemViewHolder {
      */
     val typeFavorite: Int
 
-    constructor(binding: ExtendedPanelBinding, fragmentBinding: ViewBinding, imageLoader: ImageLoader) : super(binding, fragmentBinding, imageLoader) {
-        this.typeFavorite = 0
-    }
-
     constructor(binding: SwipeExtendedBinding, imageLoader: ImageLoader, placeholderId: Int) : super(binding.video, binding, imageLoader) {
         this.typeFavorite = 1
         binding.itemVideoSwipeableAction.setImageResource(placeholderId)
@@ -44,10 +40,6 @@ public open class VideoViewHolder : VideoItemViewHolder {
 
     override fun bind(item: AdapterItem) {
         when (this.typeFavorite) {
-            0 -> {
-                val videoItem = item as FavoriteVideoItem
-                bindFavoriteItem(videoItem)
-            }
             else -> run {
                 val videoItem = item as VideoItemViewModel
                 bindVideoItem(videoItem)
@@ -59,45 +51,45 @@ public open class VideoViewHolder : VideoItemViewHolder {
         // Only the SwipeExtendedBinding constructor sets the flag that routes here, so this cast
         // holds for holders it built.
         val binding = this.binding as SwipeExtendedBinding
-        bindVideo(item)
+        bindVideo(object : VideoItem(item.video, item.isFavoritedFlow, item.showRatingsIndicator as Observable<Boolean>) {})
 
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = SchedulerProvider.computation
-        val onError = Functions.errorConsumer
+        val scheduler = SchedulerProvider.computation()
+        val onError = Functions.ON_ERROR_MISSING
 
-        val actionClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 0), 8), onError)
+        val actionClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 0), 8), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Only the first click in each 500 ms window is handled, timed on the computation
         // scheduler, so a double tap fires one action.
         binding.video.itemVideoAction.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(actionClicks)
-        val disposables = this.disposables as CompositeDisposable
+        val disposables = this.worker as CompositeDisposable
         actionClicks.addTo(disposables)
 
-        val containerClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 1), 9), onError)
+        val containerClicks = ConsumerObserver(ActionConsumer(MediaActionFunction(item, 1), 9), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         binding.video.itemVideoContainer.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(containerClicks)
         containerClicks.addTo(disposables)
 
-        val swipeableActionClicks = ConsumerObserver(ActionConsumer(LoginStepFunction(11, binding, item), 10), onError)
+        val swipeableActionClicks = ConsumerObserver(ActionConsumer(LoginStepFunction(11, binding, item), 10), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         binding.itemVideoSwipeableAction.clicks()
                 .throttleFirst(500L, unit, scheduler)
                 .subscribe(swipeableActionClicks)
         swipeableActionClicks.addTo(disposables)
 
-        val favouriteEvents = FavouriteEventConsumer(MediaActionFunction(item, 2), 28)
-        val addedToFavsObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 0), 6), onError)
+        val favouriteEvents = io.reactivex.rxjava3.functions.Predicate<Any> { MediaActionFunction(item, 2)(it) == true }
+        val addedToFavsObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 0), 6), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Subscribing may only fail with a NullPointerException, so any other failure is wrapped in one
         try {
-            item.addedToFavsObservable.subscribe(ObserverWrapper(addedToFavsObserver, favouriteEvents, 0))
+            (item.addedToFavsObservable as Observable<Any>).filter(favouriteEvents).subscribe(addedToFavsObserver)
         } catch (e: NullPointerException) {
             // A NullPointerException is rethrown unchanged so it is not wrapped a second time.
             throw e
         } catch (e: Throwable) {
             // This runs before reporting, so an error it rethrows is neither logged nor wrapped.
             ErrorUtils.throwIfFatal(e)
-            DebugLog.reportError(e)
+            DebugLog.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             // The original failure stays reachable through getCause of the thrown exception.
             npe.initCause(e)
@@ -105,34 +97,9 @@ public open class VideoViewHolder : VideoItemViewHolder {
         }
         addedToFavsObserver.addTo(disposables)
 
-        val actionsEnabledObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 1), 7), onError)
+        val actionsEnabledObserver = ConsumerObserver(ActionConsumer(TrackAnimationFunction(binding, 1), 7), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Not throttled: every value from areActionsEnabled reaches the observer.
         item.areActionsEnabled.subscribe(actionsEnabledObserver)
         actionsEnabledObserver.addTo(disposables)
-    }
-
-    open fun bindFavoriteItem(item: FavoriteVideoItem) {
-        val binding = this.binding as ExtendedPanelBinding
-        bindVideo(item)
-
-        val onError = Functions.errorConsumer
-
-        val selectionObserver = ConsumerObserver(LambdaAdapter(VideoItemStateAction(binding, 1), 4), onError)
-        item.isSelected.subscribe(selectionObserver)
-        val disposables = this.disposables as CompositeDisposable
-        selectionObserver.addTo(disposables)
-
-        val containerClicks = ConsumerObserver(LambdaAdapter(CallbackDialog(item, 0), 5), onError)
-        // Unlike the swipeable layout, these clicks are not throttled, so each tap is delivered.
-        binding.itemVideoContainer.clicks().subscribe(containerClicks)
-        containerClicks.addTo(disposables)
-
-        val itemVideoAction: View = binding.itemVideoAction
-        val actionClicks = ConsumerObserver(LambdaAdapter(CallbackDialog(item, 1), 6), onError)
-        itemVideoAction.clicks().subscribe(actionClicks)
-        actionClicks.addTo(disposables)
-        // Skips pending drawable state animations, so a reused view does not animate from the
-        // previous item's state.
-        itemVideoAction.jumpDrawablesToCurrentState()
     }
 }

@@ -5,21 +5,17 @@ import app.dragsort.DraggableItem
 import app.playback2.UnavailableVideoItem as PlaybackUnavailableVideoItem
 import app.playlist.PlaylistEventConsumer
 import app.playlist.reorder.UnavailableVideoReorderItem
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.swipe2.BindableHolder
-import app.ui.binding.ViewBinding
-import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import audio.session.PlaybackAction
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.FrameListItemBinding
 import app.ui.binding.SwipeListItemBinding
-import com.bumptech.glide.UiSupportUtils
-import app.effects.ComposeLambda
-import flows.Observable
-import app.audio2.CheckMapper
-import app.audio2.LambdaAdapter
-import observers.ConsumerSubscriber
-import operators.MappedObservable
-import schedulers.Schedulers
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.touches
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import android.view.MotionEvent
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,55 +49,52 @@ class ContentViewHolder(
     override fun bind(item: AdapterItem) {
         when (viewType) {
             0 -> {
-                val reorderItem = item as UnavailableVideoReorderItem
+                // The swipe row shows the player's unavailable video (ItemViewTypeFactory 3); the frame row is the reorder row.
+                val reorderItem = item as PlaybackUnavailableVideoItem
                 val swipeBinding = binding as SwipeListItemBinding
                 bindTitle(reorderItem)
 
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = Schedulers.computation
+                val scheduler = Schedulers.computation()
                 val errorConsumer = Functions.ERROR_CONSUMER
 
                 // throttleFirst passes the first click and drops further clicks for 500 ms on the
                 // computation scheduler, so a double tap acts once.
-                val actionClicks = UiSupportUtils.clicks(swipeBinding.extendedPanel.image)
+                val actionClicks = swipeBinding.extendedPanel.image.clicks()
                     .throttleFirst(500L, unit, scheduler)
-                val actionSubscriber = ConsumerSubscriber(PlaybackAction(12, ComposeLambda(reorderItem, 6)), errorConsumer)
-                actionClicks.subscribe(actionSubscriber)
+                val actionSubscriber = actionClicks.subscribe({ reorderItem.onShowVideoOptions(reorderItem.unavailableVideo) }, errorConsumer)
                 // Each subscriber is added to worker so it is disposed with the holder's other
                 // bindings.
-                UiSupportUtils.addTo(actionSubscriber, worker)
+                (worker as CompositeDisposable).add(actionSubscriber)
 
-                val swipeClicks = UiSupportUtils.clicks(swipeBinding.image)
+                val swipeClicks = swipeBinding.image.clicks()
                     .throttleFirst(500L, unit, scheduler)
-                val swipeSubscriber = ConsumerSubscriber(
-                    PlaybackAction(13, LambdaDispatcher(15, swipeBinding, reorderItem)),
-                    errorConsumer
-                )
-                swipeClicks.subscribe(swipeSubscriber)
-                UiSupportUtils.addTo(swipeSubscriber, worker)
+                val swipeSubscriber = swipeClicks.subscribe({
+                    swipeBinding.swipeLayout.close(true, true)
+                    reorderItem.onSwipeAction(reorderItem.unavailableVideo)
+                }, errorConsumer)
+                (worker as CompositeDisposable).add(swipeSubscriber)
 
-                val stateSubscriber = ConsumerSubscriber(PlaybackAction(14, ComposeLambda(swipeBinding, 7)), errorConsumer)
                 // State changes restyle the swipe row for as long as the subscription in worker
                 // lives.
-                reorderItem.stateChanges.subscribe(stateSubscriber)
-                UiSupportUtils.addTo(stateSubscriber, worker)
+                val stateSubscriber = reorderItem.areActionsEnabled.subscribe({ enabled -> setActionsEnabled(swipeBinding, enabled) }, errorConsumer)
+                (worker as CompositeDisposable).add(stateSubscriber)
             }
             else -> {
-                val unavailableItem = item as PlaybackUnavailableVideoItem
+                val unavailableItem = item as UnavailableVideoReorderItem
                 val frameBinding = binding as FrameListItemBinding
                 bindTitle(unavailableItem)
 
-                val containerEvents = UiSupportUtils.clickEvents(frameBinding.containerContent)
-                val actionEvents = UiSupportUtils.touchEvents(frameBinding.image)
+                val containerEvents = frameBinding.containerContent.clicks()
+                val actionEvents = frameBinding.image.touches()
                 // Container clicks and mapped action touches feed one consumer, so both reach the
                 // same event handler.
                 val events = Observable.merge(
                     containerEvents,
-                    MappedObservable(actionEvents, LambdaAdapter(CheckMapper(1), 19), 0)
+                    actionEvents.filter { it.action == MotionEvent.ACTION_DOWN }
                 )
-                val subscriber = ConsumerSubscriber(PlaylistEventConsumer(3, unavailableItem, this), Functions.ERROR_CONSUMER)
-                events.subscribe(subscriber)
-                UiSupportUtils.addTo(subscriber, worker)
+                val subscriber = events.subscribe(PlaylistEventConsumer(3, unavailableItem, this), Functions.ERROR_CONSUMER)
+                (worker as CompositeDisposable).add(subscriber)
             }
         }
     }
@@ -112,5 +105,13 @@ class ContentViewHolder(
     fun bindTitle(item: UnavailableVideoItem) {
         super.bind(item)
         itemBinding.textTitle.text = item.unavailableVideo.name
+    }
+
+    /** Actions off: the swipe action and the options button are disabled and dimmed. */
+    private fun setActionsEnabled(swipeBinding: SwipeListItemBinding, enabled: Boolean) {
+        for (view in listOf(swipeBinding.image, swipeBinding.extendedPanel.image)) {
+            view.isEnabled = enabled
+            view.alpha = if (enabled) 1f else 0.5f
+        }
     }
 }

@@ -1,22 +1,17 @@
 package app.videoitem
 
-import app.support2.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.swipe2.BindableHolder
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui3.UiViewHelpers as UiHelpers
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
-import audio.session.PlaybackAction
-import auth.FunctionAdapter
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.binding.ExtendedPanelBinding
-import com.bumptech.glide.UiSupportUtils
-import disposables.DisposableSlot
-import errors.Exceptions
-import helpers.DebugLog
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import formatting.DurationFormatter
 import app.image.ImageLoader
-import operators.CallbackSubscriber
-import Pi.ForwardingSubscriber
 import app.either.ObservableExtensions
+import io.reactivex.rxjava3.core.Completable
 
 abstract class VideoItemViewHolder(
     val itemBinding: ExtendedPanelBinding,
@@ -47,60 +42,36 @@ abstract class VideoItemViewHolder(
             // without it, the details alone.
             val artist = if (relatedMusic != null) relatedMusic.artist.name + " | " else null
             titleText.text = if (artist == null) {
-                ObservableExtensions.videoDetails(video)
+                videoDetails(video)
             } else {
-                artist + ObservableExtensions.videoDetails(video)
+                artist + videoDetails(video)
             }
 
             imageLoader.setUrl(video.thumbnailUrl)
             // The thumbnail is requested at 72 by 48 dp and drawn in a circle; size and options
             // are set before load so they apply to this load.
             imageLoader.setSizeDp(72, 48)
-            imageLoader.options.wrapBitmapInCircle = true
+            imageLoader.options.circleCrop = true
             imageLoader.load(itemVideoAvatar)
 
-            val trackIconAction = PlaybackAction(10, VideoItemStateAction(this, 0))
-            val favoriteMapper = FunctionAdapter(LambdaDispatcher(13, this@VideoItemViewHolder, this), 16)
-            val favoriteDisposable = DisposableSlot(3)
-            // Reactive Streams only allows NullPointerException out of subscribe, so other failures are wrapped in one
-            try {
-                val forwardingSubscriber = ForwardingSubscriber(favoriteDisposable, favoriteMapper)
-                try {
-                    item.isFavoriteObservable.subscribe(
-                        CallbackSubscriber(forwardingSubscriber, trackIconAction, Functions.EMPTY, Functions.EMPTY_ACTION)
-                    )
-                } catch (e: NullPointerException) {
-                    // An existing NullPointerException passes through unchanged, so it is never
-                    // wrapped twice.
-                    throw e
-                } catch (e: Throwable) {
-                    // Fatal errors are rethrown as they are; any other error is logged, then
-                    // wrapped with the original kept as cause.
-                    Exceptions.throwIfFatal(e)
-                    DebugLog.onError(e)
-                    val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-                    wrapped.initCause(e)
-                    throw wrapped
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                Exceptions.throwIfFatal(e)
-                DebugLog.onError(e)
-                val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                wrapped.initCause(e)
-                throw wrapped
-            }
+            val trackIconAction = Consumer<Boolean> { VideoItemStateAction(this, 0)(it) }
+            val favoriteMapper = LambdaDispatcher(13, this@VideoItemViewHolder, this)
+            // Each isFavorite value waits for the mapper's Completable (LambdaDispatcher 13: one layout pass when a new
+            // favourite animates) and is then drawn (PlaybackAction 10 -> VideoItemStateAction 0 takes the Boolean): the
+            // plain rx3 form of the inlined subscribe chain moved to VideoItemViewHolderUncalled.kt.
+            val favoriteDisposable = item.isFavoriteObservable
+                .switchMapSingle { isFavorite -> (favoriteMapper(isFavorite) as Completable).toSingleDefault(isFavorite) }
+                .subscribe(trackIconAction)
             // Added only after subscribe returns, so a failed subscribe leaves nothing in worker.
-            UiSupportUtils.addTo(favoriteDisposable, worker)
+            (worker as CompositeDisposable).add(favoriteDisposable)
 
             // Rating errors go to the shared error consumer instead of being thrown from bind.
             val ratingDisposable = item.ratingsObservable.subscribe(
-                PlaybackAction(11, LambdaDispatcher(this@VideoItemViewHolder, this, video)),
+                Consumer<Any> { LambdaDispatcher(this@VideoItemViewHolder, this, video)(it) },
                 Functions.ERROR_CONSUMER,
-                Functions.EMPTY
+                Functions.EMPTY_ACTION
             )
-            UiSupportUtils.addTo(ratingDisposable, worker)
+            (worker as CompositeDisposable).add(ratingDisposable)
         }
     }
 

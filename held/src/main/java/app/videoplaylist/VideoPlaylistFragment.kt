@@ -3,8 +3,8 @@ package app.videoplaylist
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.adapter.MusicAdapter
-import app.adapterfactory.AdapterFactory
+import app.managers.ManagerListConsumer as MusicAdapter
+import app.adapters.AdapterFactory
 import app.analytics2.AnalyticsAction
 import app.analytics2.AnalyticsTracker
 import app.camera.filterByNetworkStatus
@@ -13,13 +13,14 @@ import app.dispatch3.ItemViewFactory
 import app.image.ImageLoader
 import app.main.NavigationState
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.player.state.PlayerStateEvent
+import app.player.state.AnimationState as PlayerStateEvent
 import app.playlist.remove.RemovePlaylistDialog
 import app.playlist.sheet2.TickListener
 import app.playlist2.PlaylistType
 import app.playlists2.PlaylistVisibilityAction
 import app.playlists2.PlaylistsFragment
-import app.dispatch5.DispatchHolder
+import app.analytics2.ScreenView as DispatchHolder
+import app.swipe2.ActionConsumer
 import app.video.presenter.ItemViewTypeFactory
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 
@@ -40,12 +41,11 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
 
     override fun createAdapter(): MusicAdapter = adapter
 
-    override fun getLayoutResId(): Int = 2131887015
+    override val layoutResId: Int = 2131887015
 
-    override fun onBackNavigate(): Boolean {
-        // Returning true marks the back press as handled here.
+    override fun onBackNavigate() {
+        // The back press is handled here: the wrapper navigates back.
         navigateWrapperBack()
-        return true
     }
 
     override fun onSeek(playlistId: Long) {
@@ -53,7 +53,7 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
             playlistId,
             PlaylistType.VIDEO
         ).show(
-            t(),
+            getWrapperFragmentManager(),
             "RemovePlaylistDialog"
         )
     }
@@ -68,12 +68,12 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
         )
     }
 
-    override fun getViewModel(): VideoPlaylistPresenter = presenter
+    override val viewModel: VideoPlaylistPresenter get() = presenter
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val viewBinding = binding
         super.onViewCreated(view, bundle)
-        analytics.sendScreen(
+        analytics.trackScreenView(
             DispatchHolder(
                 requireActivity(),
                 AnalyticsAction.VIDEO_PLAYLISTS
@@ -88,58 +88,58 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
                     8
                 )
             )
-            addPlaylistFabGroup.stateEvents.d(PlayerStateEvent(false))
+            addPlaylistFabGroup.animationState.accept(PlayerStateEvent(false))
         }
         // More, delete and create clicks go through filterByNetworkStatus. Selection and the
         // playlist list are not filtered.
-        val filterByNetworkStatus = getViewModel().moreClickSource.filterByNetworkStatus(
+        val filterByNetworkStatus = viewModel.moreClickSource.filterByNetworkStatus(
             context,
             networkStatusManager
         )
         // More click runs handler kind 0, which opens the actions bottom sheet.
         subscribeObservable(
             filterByNetworkStatus,
-            CallbackDialog(
-                3,
+            ActionConsumer(
                 VideoPlaylistActionHandler(
                     this,
                     0
-                )
+                ),
+                3
             )
         )
         // Delete request runs kind 1, which leads to onSeek and the remove dialog.
         subscribeObservable(
-            getViewModel().deleteSource.filterByNetworkStatus(
+            viewModel.deleteSource.filterByNetworkStatus(
                 context,
                 networkStatusManager
             ),
-            CallbackDialog(
-                4,
+            ActionConsumer(
                 VideoPlaylistActionHandler(
                     this,
                     1
-                )
+                ),
+                4
             )
         )
         // Selection runs kind 2, which navigates to the playlist.
         subscribeObservable(
-            getViewModel().playlistSelected,
-            CallbackDialog(5, VideoPlaylistActionHandler(this, 2))
+            viewModel.playlistSelected,
+            ActionConsumer(VideoPlaylistActionHandler(this, 2), 5)
         )
-        // clearRelayAlias runs kind 3, which starts CreateVideoPlaylistActivity.
+        // The create action (actionEvents) runs kind 3, which starts CreateVideoPlaylistActivity.
         subscribeObservable(
-            getViewModel().clearRelayAlias.filterByNetworkStatus(
+            viewModel.actionEvents.filterByNetworkStatus(
                 context,
                 networkStatusManager
             ),
-            CallbackDialog(6, VideoPlaylistActionHandler(this, 3))
+            ActionConsumer(VideoPlaylistActionHandler(this, 3), 6)
         )
         // List updates are handed to PlaylistVisibilityAction on the captured binding.
         subscribeObservable(
-            getViewModel().playlistsObservable,
-            CallbackDialog(
-                2,
-                PlaylistVisibilityAction(viewBinding, 1)
+            viewModel.playlistsObservable,
+            ActionConsumer(
+                PlaylistVisibilityAction(viewBinding, 1),
+                2
             )
         )
     }

@@ -2,17 +2,17 @@ package app.volume
 
 import app.category.CategoryErrorParser
 import app.category.CategoryStateHolder
-import app.category.CtaError
+import com.qualarel.zumba.api.model.CategoryError as CtaError
 import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.MediaStreamRepository
-import app.home.Zin
+import com.qualarel.zumba.api.model.ZinVolumeResponse as Zin
 import app.player.PlayerSessionController
 import com.qualarel.rx.dagger.UiScheduler
-import app.util.toV1Observable
+import interop.toV1Observable
 import com.qualarel.zumba.extensions.filterNonNull
-import qualarel.com.zumbacommons.extensions.onlyError
+import com.qualarel.zumba.extensions.onlyError
 import com.qualarel.zumba.extensions.onlySuccess
-import app.util.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import rx.Observable
 import rx.Scheduler
 import rx.subjects.BehaviorSubject
@@ -24,7 +24,7 @@ class VolumePresenter @Inject constructor(
         mediaParams: CategoryParams,
         ctaErrorMapper: CategoryErrorParser,
         val audioSession: PlayerSessionController,
-        uiScheduler: UiScheduler,
+        @UiScheduler uiScheduler: Scheduler,
         computationScheduler: Scheduler,
         val mediaEventsForwarder: CategoryStateHolder) {
 
@@ -51,17 +51,17 @@ class VolumePresenter @Inject constructor(
         // Each error is mapped once and the mapping is shared; ctaError drops null mappings.
         val ctaErrorOrNull = shared
                 .onlyError()
-                .map { error -> ctaErrorMapper.map(error) }
+                .map { error -> ctaErrorMapper.parseCategoryError(error) }
                 .replay(1)
                 .refCount()
 
-        ctaError = ctaErrorOrNull.filterNonNull()
+        ctaError = ctaErrorOrNull.filterNonNull().map { it!! }
 
         // Each error switches to the replayed mapping, so this emits the latest non-null mapped
         // error.
         noAccessError = shared.onlyError()
                 .switchMap { ctaErrorOrNull }
-                .filterNonNull()
+                .filterNonNull().map { it!! }
     }
 
     val stateSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
@@ -83,7 +83,7 @@ class VolumePresenter @Inject constructor(
 
     // retrieve the video stream based on a delay of playback events
 
-    val delayedVolume = audioSession.player.playbackChanges
+    val delayedVolume = audioSession.getPlayerStateChanges()
             .distinctUntilChanged()
             .switchMap { audioSession.observeSessionUpdates(categoryKey) }
             .withLatestFrom(volumeSuccess) { _, volume -> volume }

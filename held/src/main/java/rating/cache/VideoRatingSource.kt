@@ -33,4 +33,8 @@ class VideoRatingSource (
         }
     }
 
+    /** Whether videos show their ratings (the ratings feature flag). */
+    val ratingsEnabled: Boolean
+        get() = featuresManager.isFeatureEnabled(FeatureFlag.RATINGS)
+
 }

@@ -1,16 +1,17 @@
 package volume.video
 
-import streams.Observable
-import lists.AdapterFactory
+import rx.Observable
+import app.adapters.AdapterFactory
 import presenters.NotificationInjector
-import subscriptions.CompositeDisposable
-import functions.SpecialVariant
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import app.audio.FunctionAdapter as SpecialVariant
 import app.category.CategoryFunctions
 import app.player3.VideoListViewModel
-import views.VerticalViewPager
+import com.jakewharton.rxbinding.view.RxView
 import app.dispatch3.AdapterDelegateFactory
 import app.dispatch3.ItemViewFactory
-import app.home.ActionWrapper
+import functions.FunctionAdapter as ActionWrapper
+import managers.adapter.AdapterItem
 import app.common.createViewBinding
 import databinding.FragmentVolumeVideoBinding
 import app.image.ImageLoader
@@ -55,11 +56,11 @@ class VolumeVideoFragment : InjectableFragment() {
         // VolumeVideoActions with the kind whose casts match that stream's payload.
         // startWith(true) feeds the loading-visibility binder before selectedVideos first emits.
         disposables.addAll(
-            (presenter.primary as VideoListViewModel).items.subscribe(adapter),
+            (presenter.primary as VideoListViewModel).items.subscribe { adapter.accept(it as List<AdapterItem>) },
             (presenter.secondary as Observable<Any?>).subscribe(ActionWrapper(VolumeVideoActions(this, 0), 2)),
             (presenter.primary as VideoListViewModel).videoSwipeActions.subscribe(ActionWrapper(VolumeVideoActions(this, 1), 3)),
-            (presenter.primary as VideoListViewModel).selectedVideos.map(SpecialVariant(CategoryFunctions(6), 17)).startWith(true).subscribe(
-                VerticalViewPager.bindLoadingVisibility(binding.progressBinding.progress, 8)
+            ((presenter.primary as VideoListViewModel).selectedVideos.map(SpecialVariant(CategoryFunctions(6), 17)).startWith(true) as Observable<Boolean>).subscribe(
+                RxView.visibility(binding.progressBinding, 8)
             ),
             (presenter.tertiary as Observable<Any?>).subscribe(ActionWrapper(VolumeVideoActions(this, 2), 4))
         )

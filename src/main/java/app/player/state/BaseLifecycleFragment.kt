@@ -26,8 +26,8 @@ open class BaseLifecycleFragment : PlayerBottomSheetFragment() {
         observers.subscribe(observable, LifecyclePlace.ON_CREATE, observer::onNext)
     }
 
-    fun <T : Any> observeWith(observable: Observable<T>, func: Consumer<T>) {
-        observers.subscribe(observable, LifecyclePlace.ON_CREATE, func)
+    fun <T : Any> observeWith(observable: Observable<T>, func: Consumer<in T>) {
+        observers.subscribe(observable, LifecyclePlace.ON_CREATE, func::accept)
     }
 
     /** The same subscription as observeWith(observable, func), written on the stream (the sheets' form). */

@@ -75,7 +75,7 @@ public final class ButtonTextBinding implements ViewBinding {
             }
 
             LinearLayout layout = (LinearLayout) root;
-            return new ButtonTextBinding(layout, text, 2);
+            return new ButtonTextBinding(text, layout, 2);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

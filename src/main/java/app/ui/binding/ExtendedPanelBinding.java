@@ -57,6 +57,40 @@ public final class ExtendedPanelBinding implements ViewBinding {
         this.includeListBottom = includeListBottom;
     }
 
+    /** The track row include (InfoBinding bindIcon: source icon, name text) under the title. */
+    @NonNull
+    public InfoBinding getFooter() {
+        return trackInfo;
+    }
+
+    /** The badge row (StatsBinding type 1: spicy, pre-release and exclusive badges, then the rating footer). */
+    @NonNull
+    public StatsBinding getActions() {
+        return includeListBottom;
+    }
+
+    /** The same badge row, read for its rating footer. */
+    @NonNull
+    public StatsBinding getVideoBadges() {
+        return includeListBottom;
+    }
+
+    @NonNull
+    public TextView getTitleText() {
+        return textTitle;
+    }
+
+    @NonNull
+    public TextView getSubtitleText() {
+        return textSubtitle;
+    }
+
+    /** The row's leading image (the video thumbnail). */
+    @NonNull
+    public AppCompatImageView getItemVideoAvatar() {
+        return imageLeft;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

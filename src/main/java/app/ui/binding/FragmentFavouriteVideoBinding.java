@@ -29,12 +29,25 @@ public final class FragmentFavouriteVideoBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names the favourite videos screen reads. */
+    @NonNull
+    public final RecyclerView videoFavRecyclerView;
+
+    @NonNull
+    public final Toolbar videoFavToolbar;
+
+    @NonNull
+    public final ProgressFrameBinding progressLayout;
+
     public FragmentFavouriteVideoBinding(@NonNull ProgressFrameBinding progress, @NonNull RelativeLayout rootView, @NonNull TextView titleView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.progress = progress;
         this.titleView = titleView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.videoFavRecyclerView = recyclerView;
+        this.videoFavToolbar = toolbar;
+        this.progressLayout = progress;
     }
 
     @Override

@@ -33,4 +33,16 @@ public final class LinearTextBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Binds a LinearLayout root holding the title (text_title) and subtitle (text_subtitle) texts. */
+    @NonNull
+    public static LinearTextBinding bind(@NonNull View rootView) {
+        TextView title = rootView.findViewById(com.qualarel.zumba.R.id.text_title);
+        TextView subtitle = rootView.findViewById(com.qualarel.zumba.R.id.text_subtitle);
+        if (title == null || subtitle == null) {
+            int id = title == null ? com.qualarel.zumba.R.id.text_title : com.qualarel.zumba.R.id.text_subtitle;
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new LinearTextBinding((LinearLayout) rootView, title, subtitle);
+    }
 }

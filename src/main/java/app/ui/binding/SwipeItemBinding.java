@@ -38,6 +38,31 @@ public final class SwipeItemBinding implements ViewBinding {
 
   public final BlockableSwipeLayout swipeLayout;
 
+  /*
+   * The same views under the names the playlist row holders read (app.playlists2.PlaylistViewHolder,
+   * app.actions2.PlaylistItemViewHolder). The ids sort as the layout's playlist_button_more, playlist_item_body,
+   * playlist_item_image, playlist_item_name, playlist_item_playlist_download_progress (not kept),
+   * playlist_item_playlist_downloaded_iv, playlist_item_remove, playlist_item_songs_*, playlist_item_time_* (the legacy row,
+   * com.qualarel.zumba.view.playlist.list.PlaylistViewHolder, binds the same ids by name).
+   */
+  public final BlockableSwipeLayout containerSwipeLayout;
+
+  public final AppCompatImageView playlistButtonMore;
+
+  public final FrameLayout playlistItemBody;
+
+  public final AppCompatImageView playlistItemImage;
+
+  public final TextView name;
+
+  public final AppCompatImageView playlistItemRemove;
+
+  public final AppCompatImageView playlistItemDownloaded;
+
+  public final TextView songCountView;
+
+  public final TextView durationView;
+
   /**
    * Parameter order differs from field order. inflate passes helper as subtitle and instructions
    * as caption.
@@ -56,6 +81,15 @@ public final class SwipeItemBinding implements ViewBinding {
     this.actionRight = actionRight;
     this.subtitle = subtitle;
     this.caption = caption;
+    this.containerSwipeLayout = swipeLayout;
+    this.playlistButtonMore = icon;
+    this.playlistItemBody = container;
+    this.playlistItemImage = badge;
+    this.name = label;
+    this.playlistItemRemove = actionRight;
+    this.playlistItemDownloaded = actionLeft;
+    this.songCountView = subtitle;
+    this.durationView = caption;
   }
 
   @Override

@@ -16,6 +16,11 @@ public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final Function1 action;
 
+    /** The same adapter with the kind first (the favourite videos screen's form). */
+    public ConsumerAdapter(int i, Function1 function1) {
+        this(function1, i);
+    }
+
     public ConsumerAdapter(Function1 function1, int i) {
         this.kind = i;
         this.action = function1;

@@ -11,9 +11,9 @@ import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.music.common.ViewSetupFunctions
 import app.player3.CollapsingTitleHelper
-import app.playlist.PlaylistController
+import app.category.CategoryStateHolder as PlaylistController
 import app.subscriptions.subscribeBoth
-import app.tracking.ScreenViewEvent
+import app.analytics2.ScreenView as ScreenViewEvent
 import app.ui.insets.clearWindowInsetsListener
 import app.ui.layout.applyInsets
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
@@ -21,6 +21,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.FragmentMusicCategoryDetailsBinding
 import com.qualarel.zumba.shared.MediaButtonsHolder
 import io.reactivex.rxjava3.core.Observable
+import com.meldetor.shared.api.model.MusicCategory
 import java.util.ArrayList
 import com.jakewharton.rxbinding4.view.clicks
 
@@ -162,6 +163,19 @@ class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
         init.invoke(builder)
         return builder.build()
     }
+
+    /**
+     * Shows the loaded category's name and description in the header.
+     */
+    internal fun showCategory(category: MusicCategory) {
+        binding.insetPanel.headerDetailsTitle.text = category.name
+        binding.insetPanel.headerDetailsDescription.text = category.description
+    }
+
+    private fun <T : Any> subscribeAndCollect(observable: Observable<T>, handler: (T) -> Unit) =
+            bindObservable(observable, handler)
+
+    private fun AnalyticsTracker.sendScreen(screen: ScreenViewEvent) = trackScreenView(screen)
 
     companion object
 }

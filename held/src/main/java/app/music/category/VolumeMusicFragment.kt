@@ -5,16 +5,17 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.AdapterFactory
+import app.adapters.AdapterFactory
 import app.common.createViewBinding
 import app.dispatch3.AdapterDelegateFactory
 import app.main2.InjectableFragment
 import app.player3.MusicPlayerBase
-import app.reactive.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
 import com.meldetor.shared.interfaces.MusicItem
 import javax.inject.Inject
+import com.meldetor.player.audio.model.AudioTrack
 import com.jakewharton.rxbinding4.view.visibility
 
 class VolumeMusicFragment : InjectableFragment() {
@@ -29,10 +30,7 @@ class VolumeMusicFragment : InjectableFragment() {
      * Built once with the fragment, so it outlives view recreation and is reattached each
      * onViewCreated. One delegate renders music rows and the other renders header rows.
      */
-    private val adapter = AdapterFactory.create<MusicItem, PlaylistMusicBase.ViewHolder.Music>(
-        AdapterDelegateFactory<PlaylistMusicViewHolder, MusicItem, CategoryAdapter>(),
-        AdapterDelegateFactory<PlaylistHeaderViewHolder, PlaylistHeaderItem, CategoryAdapter>()
-    )
+    private val adapter = AdapterFactory.create(AdapterDelegateFactory(11), AdapterDelegateFactory(12))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container is only used for layout params and the view is not attached here.
@@ -60,16 +58,16 @@ class VolumeMusicFragment : InjectableFragment() {
         }
         // Everything goes into one bag so onDestroyView ends it together.
         disposables.addAll(
-            presenter.queueObservable
+            (presenter.queueObservable as io.reactivex.rxjava3.core.Observable<List<managers.adapter.AdapterItem>>)
                 .subscribe(adapter),
             presenter.debouncedRequests
-                .subscribe { Log.d("Requests playing", it.second.toString()) },
+                .subscribe { Log.d("Requests playing", (it as Pair<*, *>).second.toString()) },
             presenter.playingStatus
                 .subscribe(viewBinding.recyclerViewCardSeeMore.baseProgress.visibility()),
             presenter.sessionRequests
-                .subscribe { Log.d("Requests session", it.second.toString()) },
+                .subscribe { Log.d("Requests session", (it as Pair<*, *>).second.toString()) },
             presenter.observeCurrentMedia()
-                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEM ${it.id}") },
+                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEM ${(it as AudioTrack).id}") },
             presenter.observeItems()
                 .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEMS ${it}") }
         )

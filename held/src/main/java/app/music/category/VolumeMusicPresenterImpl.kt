@@ -65,12 +65,12 @@ class VolumeMusicPresenterImpl(
      * Every emitted list goes through the mapper, so positions are recomputed per emission.
      */
     override fun createFlow(filteredMusicObservable: SharedObservable) =
-            filteredMusicObservable.map { createMapper()(it) }
+            filteredMusicObservable.map { createMapper()(it)!! }
 
     /**
      * Pairs each item with its position. For example, [a, b, c] becomes (a, 0), (b, 1), (c, 2).
      * Indices restart at 0 on every list, and an empty list stays empty.
      */
-    override fun createMapper(): (List<MusicItem>) -> List<PlaylistMusicBase> = { it.mapIndexed { index, item -> PlaylistMusicBase(item, index) } }
+    override fun createMapper(): (Any?) -> Any? = { (it as List<MusicItem>).mapIndexed { index, item -> PlaylistMusicBase(item, index) } }
 
 }

@@ -5,11 +5,11 @@ import app.effects.PlaylistAction
 import app.either.mapToEither
 import playlists.PlaylistRepository
 import app.search2.VideoActionParam
-import app.usecase.ActionHandler
+import app.store.AiRateLimitAction as ActionHandler
 import app.either.Either
-import arrow.core.raise.either
+import app.raise.either
 import com.qualarel.zumba.api.model.PlaylistWithVideos
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 
 /**
  * Adds the selected videos to a playlist, either appending them or replacing one entry, saves the
@@ -26,7 +26,7 @@ class AddVideosUseCase(
      */
     suspend fun addVideos(request: VideoActionParam): Either<Throwable, Unit> = either {
         val currentPlaylist = videoPlaylistsDao.videoPlaylistStore
-            .fetch(request.playlistId)
+            .fetch(request.playlistId).map { it as PlaylistWithVideos }
             .mapToEither { it }
             .await()
             .bind()
@@ -62,20 +62,20 @@ class AddVideosUseCase(
         playlist: PlaylistWithVideos,
     ) {
         when (request.action) {
-            PlaylistAction.APPEND -> analytics.trackVideoPlaylistEdited(videos = request.selectedVideos, oldVideo = null)
+            PlaylistAction.ADD -> analytics.trackVideoPlaylistEdited(videos = request.selectedVideos, replacedItem = null)
             PlaylistAction.REPLACE -> {
                 // Null when the id is not in the playlist; the event is still sent, with no old
                 // video.
                 val oldVideo = playlist.videos.find { it.id == request.playlistVideoId }
                 analytics.trackVideoPlaylistEdited(
                     videos = request.selectedVideos,
-                    oldVideo = oldVideo,
+                    replacedItem = oldVideo,
                 )
             }
-            PlaylistAction.NEW -> analytics.trackVideoPlaylistCreated(videos = request.selectedVideos)
+            PlaylistAction.CREATE -> analytics.trackVideoPlaylistCreated(videos = request.selectedVideos)
         }
     }
 
-    override suspend fun handle(param: VideoActionParam): Either<Throwable, Unit> = addVideos(param)
+    override suspend fun execute(param: VideoActionParam): Either<Throwable, Unit> = addVideos(param)
 
 }

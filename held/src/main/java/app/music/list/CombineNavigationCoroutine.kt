@@ -9,11 +9,8 @@ internal suspend fun combineNavigation(navigator: NavigationHub, activity: Fragm
   // Suspends until cancelled, collecting every navigation stream at once. Events emitted before
   // collection starts are lost because the flows keep no replay.
   merge(
-    navigator.trackSelections.onEach(ShowAudioPlayerCoroutine(activity)),
-    navigator.musicItemSelections.onEach(PreferencesFlow(activity)),
-    navigator.mediaEvents.onEach(ShowVideoCoroutine(activity)),
-    navigator.sessionEvents.onEach(ShapeScheme(activity)),
-    navigator.rewindEvents.onEach(ValdeDexScreenViewModel(activity)),
+    navigator.trackSelections.onEach(ShowAudioPlayerCoroutine(activity)::invoke),
+    navigator.mediaEvents.onEach { ShowVideoCoroutine(activity)(it to null) },
     navigator.miniPlayerEvents.onEach { showMiniPlayerSheet(activity, it) },
     navigator.logoutEvents.onEach { openRewind(activity) },
   ).collect()

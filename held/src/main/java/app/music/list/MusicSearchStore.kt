@@ -2,24 +2,17 @@ package app.music.list
 
 import app.music.list.NavigationHub as ZinAppNavigator
 import app.di2.MusicFavoriteRepository
-import app.duration.TrackAdapterItem
 import app.home.BpmRepository
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.rx.toObservableStream
 import app.player.PlayerSessionController
 import com.meldetor.shared.interfaces.MusicItem
-import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.asObservable
-import app.music3.MusicItemViewModel
 import rating.cache.MusicRatingSource
 import java.util.concurrent.TimeUnit
 
@@ -50,17 +43,6 @@ class MusicSearchStore(
     private val favoriteObservable = BehaviorSubject.create<String>()
     private val ratingObservable = BehaviorSubject.create<String>()
 
-    // The screen name serves as the prefix of the audio session ids started from this screen.
-    val playingStateObservable =
-        Flowable.combineLatest(
-            audioSession.playerState.playingTrack,
-            audioSession.audioSessionManager.sessionIdStateFlow,
-            BiFunction { playingTrack, sessionId ->
-                playingTrack to sessionId.startsWith(screenName)
-            }
-        ).toObservableStream()
-            .replay(1)
-            .refCount()
 
     var screenName: String = "NewSearchMusic"
 
@@ -88,77 +70,8 @@ class MusicSearchStore(
         return Observable.merge(loading, favoriteChange, ratingChange).asFlow()
     }
 
-    /**
-     * Returns one wrapper per track, in response order.
-     */
-    fun toViewItems(response: List<MusicItem>): List<TrackAdapterItemWrapper2> =
-
-        response.map { item ->
-            TrackAdapterItem(
-                music = item,
-
-                musicTitle = queryObservable,
-                isFavorite = favoriteDao.observeFavorite(item.mediaId),
-                favoriteEventRelay = favoriteDao.favoriteEvents,
-                isTrackPlaying = observePlayingState(item.mediaId),
-                playingStateObservable = playingStateObservable,
-                bpmObservable = localMusicBpmDao.observedBpms,
-
-                showPremiumIcon = Observable.just(item.isAccessible),
-                onFavoriteClick = { favoriteObservable.onNext(it) },
-                ratingEvents = ratingObservable,
-                networkStatus = networkStatusManager.networkState,
-                ratingObservable = ratingsProvider.observeMusicRating(item)
-            )
-        }.map {
-            TrackAdapterItemWrapper2(it)
-        }.also { items = response }
-
-    /**
-     * switchMap drops the previous progress stream whenever the playing state changes.
-     * startWith(0f to "") gives a row a value before the first emission.
-     */
-    fun observePlayingState(trackId: String): Observable<Pair<Float, String>> = playingStateObservable
-        .switchMap { playingState ->
-            audioSession.observeTrackProgress(trackId, playingState)
-        }
-        .startWith(0f to "")
 
 
-    /**
-     * A row is selected while its item is in selectedMusicItems. tryEmit never suspends, so a
-     * click can be dropped when the shared flow has no room.
-     */
-    fun toSelectableItems(
-        response: List<MusicItem>,
-        selectedMusicItems: StateFlow<List<MusicItem>>,
-        itemSelectedMutableSharedFlow: MutableSharedFlow<MusicItem>
-    ): List<TrackAdapterItemWrapper2> =
-        response.map { item ->
-            MusicItemViewModel(
-                music = item,
 
-                musicTitle = queryObservable,
-                isFavorite = favoriteDao.observeFavorite(item.mediaId),
-                favoriteEventRelay = favoriteDao.favoriteEvents,
-                isTrackPlaying = observePlayingState(item.mediaId),
-                playingStateObservable = playingStateObservable,
-                bpmObservable = localMusicBpmDao.observedBpms,
-
-                showPremiumIcon = Observable.just(item.isAccessible),
-                networkStatus = networkStatusManager.networkState,
-                itemWasSelected = itemSelectedMutableSharedFlow::tryEmit,
-                selectedTrackId = selectedMusicItems.asObservable()
-                    .map { selectedMusic ->
-                        return@map item in selectedMusic
-                    },
-
-                ratingObservable = ratingsProvider.observeMusicRating(musicItem = item)
-
-
-            )
-        }.map {
-            TrackAdapterItemWrapper2(it)
-        }.also { items = response }
 
 }

@@ -11,8 +11,15 @@ import app.account.AuthController
 import app.android.compat.ApiHelper
 import app.main.NavigationState
 import app.navigation.destination.OtherApp
+import android.app.DownloadManager
+import android.provider.Settings
+import com.qualarel.zumba.R
+import com.qualarel.zumba.utils.ChromeTab
+import com.qualarel.zumba.utils.IntentHelper
+import com.qualarel.zumba.view.login.LoginActivity
+import com.qualarel.zumba.view.navigation.NavigationTab
 import com.meldetor.shared.api.model.LogoutReason
-import flows.CallbackFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
@@ -50,7 +57,7 @@ public class NavigationEventSender(
      * act on whichever activity started the collection.
      */
     override suspend fun restoreSession(activity: FragmentActivity) {
-        (merge(CallbackFlow(pressBackChannel, { navController.popBackStack() }, 4), CallbackFlow(openRateChannel, { navController.openRate() }, 4), CallbackFlow(openShareChannel, { openShare(activity) }, 4), CallbackFlow(openSettingsChannel, { openSettingsScreen(activity) }, 4), CallbackFlow(openHelpChannel, { openOtherApp(activity, OtherApp.CLASS_BUZZ) }, 4), CallbackFlow(openProfileChannel, { openOtherApp(activity, OtherApp.SYNC_GO) }, 4), CallbackFlow(openDownloadsChannel, { openDownloads(activity) }, 4), CallbackFlow(openInstagramChannel, { openInstagram(activity) }, 4), CallbackFlow(openPlaylistChannel, { openPlaylist(activity) }, 4), CallbackFlow(openTermsChannel, { navController.openTerms() }, 4), CallbackFlow(logoutChannel, { logout(activity) }, 4), CallbackFlow(openSupportChannel, {
+        (merge(pressBackChannel.onEach { popBackStack(activity) }, openRateChannel.onEach { openFaq(activity) }, openShareChannel.onEach { openLicenses(activity) }, openSettingsChannel.onEach { openSettingsScreen(activity) }, openHelpChannel.onEach { openOtherApp(activity, OtherApp.CLASS_BUZZ) }, openProfileChannel.onEach { openOtherApp(activity, OtherApp.SYNC_GO) }, openDownloadsChannel.onEach { openDownloads(activity) }, openInstagramChannel.onEach { openInstagram(activity) }, openPlaylistChannel.onEach { navController.selectTab(NavigationTab.PLAYLISTS) }, openTermsChannel.onEach { openTerms(activity) }, logoutChannel.onEach { openTerms(activity) }, openSupportChannel.onEach {
                     // setPackage limits this VIEW intent to one package. If that package is
                     // missing, startActivity throws ActivityNotFoundException instead of offering
                     // other handlers.
@@ -59,7 +66,7 @@ public class NavigationEventSender(
                     // Configuration.locales exists only from API 24. Older versions expose just
                     // the single locale field.
                     val language = if (Build.VERSION.SDK_INT >= 24) {
-                        ApiHelper.firstLocale(Resources.getSystem().configuration.locales).language
+                        ApiHelper.getFirstLocale(Resources.getSystem().configuration.locales).language
                     } else {
                         Resources.getSystem().configuration.locale.language
                     }
@@ -80,7 +87,7 @@ public class NavigationEventSender(
                             target.startActivity(fallbackIntent)
                         }
                     }
-                }, 4), CallbackFlow(openUrlChannel, { url -> openUrl(activity, url) }, 4), CallbackFlow(openExternalUrlChannel, { url -> openExternalUrl(activity, url) }, 4), CallbackFlow(logoutReasonChannel, { reason -> showLogoutReason(activity, reason) }, 4))).collect()
+                }, openUrlChannel.onEach { url -> openUrl(activity, url) }, openExternalUrlChannel.onEach { url -> openExternalUrl(activity, url) }, logoutReasonChannel.onEach { reason -> showLogoutReason(activity, reason) })).collect()
     }
 
     override fun showLoginScreen() {
@@ -158,4 +165,62 @@ private fun openOtherApp(activity: Activity, otherApp: OtherApp) {
     // Not wrapped in try/catch, so if no app handles the link, the exception reaches the
     // collector.
     activity.startActivity(intent)
+}
+
+/*
+ * The targets below follow the screens the account callers report (see each AccountActionHandlers entry): the
+ * settings screen's back, FAQ, licences, terms, the app's system settings and the downloads list. The texts and
+ * addresses are the ones the legacy settings screen opened.
+ */
+
+/** Back from the settings screen. */
+private fun popBackStack(activity: FragmentActivity) {
+    activity.onBackPressedDispatcher.onBackPressed()
+}
+
+private fun openFaq(activity: Activity) {
+    ChromeTab.openChromeTabOrWebview(activity, "https://www.meldetor.com/faq", activity.getString(R.string.webview_faq))
+}
+
+private fun openLicenses(activity: Activity) {
+    ChromeTab.openChromeTabOrWebview(activity, "file:///android_asset/licenses/licenses.html", activity.getString(R.string.settings_licenses))
+}
+
+private fun openTerms(activity: Activity) {
+    ChromeTab.openChromeTabOrWebview(activity, "https://www.meldetor.com/support/terms-of-use", activity.getString(R.string.webview_terms_of_use))
+}
+
+/** The system settings page of this app. */
+private fun openSettingsScreen(activity: Activity) {
+    activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+}
+
+/** The system list of downloaded files. */
+private fun openDownloads(activity: Activity) {
+    activity.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))
+}
+
+/** The Instagram app, else its web page (as the legacy settings screen's Instagram entry). */
+private fun openInstagram(activity: Activity) {
+    try {
+        activity.startActivity(IntentHelper.instagramApp())
+    } catch (e: ActivityNotFoundException) {
+        activity.startActivity(IntentHelper.instagramWeb())
+    }
+}
+
+/** A page of the account site (the profile address) inside the app. */
+private fun openUrl(activity: Activity, url: Any?) {
+    ChromeTab.openChromeTabOrWebview(activity, url as String, null)
+}
+
+/** An address (the preferences page) in whichever app handles it. */
+private fun openExternalUrl(activity: Activity, url: Any?) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String)))
+}
+
+/** Ends the signed-in screens and shows sign-in, which acts on the reason. */
+private fun showLogoutReason(activity: Activity, reason: Any?) {
+    activity.finishAffinity()
+    activity.startActivity(Intent(activity, LoginActivity::class.java).putExtra("extra_logout_reason", reason as LogoutReason))
 }

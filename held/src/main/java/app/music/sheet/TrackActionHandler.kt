@@ -9,7 +9,7 @@ import com.qualarel.zumba.view.playlist.trim.TrimActivity
 import app.playlist2.PlaylistAnalyticsEvent
 import fragments.fragmentManagerFor
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
-import search.SearchSongFragment
+import addmusic.AddMusicFragment
 import app.soundeffect2.SoundEffectDialog
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -76,7 +76,7 @@ class TrackActionHandler(
                 )
                 // The replacement search gets the current item and the playlist id so it can swap
                 // that entry.
-                sheet.navigator.addFragment { SearchSongFragment.newInstance(sheet.playlistItem, sheet.playlist.id, true) }
+                sheet.navigator.addFragment { replaceSongScreen() }
 
                 sheet.dismiss()
             }
@@ -138,5 +138,23 @@ class TrackActionHandler(
                 sheet.dismiss()
             }
         }
+    }
+
+    /**
+     * The add-music screen in replace mode for the sheet's song (the change request is
+     * addmusic.PlaylistAction: playlist, REPLACE, the entry's id, the song's id). AI replacement is
+     * disabled unless the song is an accessible ZIN song.
+     */
+    private fun replaceSongScreen(): AddMusicFragment {
+        val playlistItem = sheet.playlistItem
+        val accessibleZinSong = playlistItem.isZinSong && playlistItem.accessible
+        val request = addmusic.PlaylistAction(
+            sheet.playlist.id,
+            app.effects.PlaylistAction.REPLACE,
+            playlistItem.id,
+            playlistItem.musicItem.id,
+            disableAiAction = !accessibleZinSong,
+        )
+        return AddMusicFragment().apply { arguments = androidx.core.os.bundleOf("playlist_action" to request) }
     }
 }

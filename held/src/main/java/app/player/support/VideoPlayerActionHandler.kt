@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.qualarel.zumba.utils.ChromeTab as LinkOpener
 import com.qualarel.zumba.view.categories.CategoryParams
 import categorynav.CategoryDestination
-import choreo.ChoreoNotesFragment
-import choreonotes.ChoreoNotesFormatter
+import app.video.bottomsheet.PushVideoBottomSheet as ChoreoNotesFragment
+import notes.ChoreoNotes as ChoreoNotesFormatter
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity

@@ -189,7 +189,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
                 .subscribe(FunctionAdapter(16, PlayerStateHandler(this, 0))),
             presenter.loadErrorObservable
                 .subscribe(FunctionAdapter(15, VideoPlayerMapper(27))),
-            presenter.pauseObservable
+            presenter.pauseObservable.mapToFalse()
                 .subscribe(FunctionAdapter(17, PlayerStateHandler(this, 1))),
             presenter.videoLoadedObservable
                 .subscribe(FunctionAdapter(18, PlayerStateHandler(this, 2))),

@@ -44,7 +44,7 @@ class VideoPlayerItemDelegate(
             VideoViewHolder(
                 binding = binding,
                 imageLoader = activity.imageLoader,
-                errorResId = R.drawable.adaptive_image_compact,
+                placeholderId = R.drawable.adaptive_image_compact,
             )
         }
     }

@@ -78,6 +78,10 @@ class RemovePlaylistDialog : BaseDialogFragment() {
 
     companion object {
 
+        /** The video playlist screen's name for [newInstance]. */
+        fun newPlaylistFragment(playlistId: Long, playlistType: PlaylistType): RemovePlaylistDialog =
+            newInstance(playlistId, playlistType)
+
         /**
          * The provider reads playlist_id and extra_playlist_type from these arguments to build the
          * presenter.

@@ -2,18 +2,14 @@ package app.ui.challenge
 
 import android.text.format.DateFormat
 import qualarel.com.zumbacommons.extensions.addTo
-import managers.adapter.a_2
+import managers.adapter.AdapterItem as a_2
 import app.ui.binding.ItemStatsBinding
 import app.ui.binding.ItemSwitchBinding
 import app.ui.binding.RatingDetailBinding
-import app.remote.CaseDispatchFunction
-import features.FeatureDescription
+import interop.toV1Subscription
+import features.FeatureFlag
 import formatting.DurationFormatter
 import app.swipe2.BindableHolder
-import playlist.ui.ToggleCheckedListener
-import app.dispatch5.MediaHolder
-import app.account.PlaybackDispatcher
-import app.ui.bind.CallbackAdapter
 import app.player4.FeatureToggleItem
 import java.text.NumberFormat
 import java.util.Calendar
@@ -30,31 +26,23 @@ class ChallengeAdapterBinder(
     val kind3: Int,
 ) : BindableHolder(binding, 1) {
 
-    override fun s(item: a_2) {
+    override fun bind(item: a_2) {
         with(binding) {
             when (kind3) {
                 0 -> with(this as RatingDetailBinding) {
                     item as PlayAgainItem
-                    super.s(item)
-                    MediaHolder(
+                    super.bind(item)
+                    ChallengeAttemptRow(
                         this,
                         item.bestAttempts,
                         item.videoName,
-                        PlaybackDispatcher(
-                            0,
-                            item,
-                            PlayAgainItem::class.java,
-                            "onPlayAgainClick",
-                            "onPlayAgainClick()V",
-                            0,
-                            8
-                        )
+                        item::onPlayAgainClick
                     ).bindChallengeAttempt()
                 }
 
                 1 -> with(this as ItemStatsBinding) {
                     item as AttemptItem
-                    super.s(item)
+                    super.bind(item)
                     // Rank is shown with a trailing period, e.g. 3 becomes "3.".
                     title.text = "${item.rank}."
                     val format = DurationFormatter.dateFormat
@@ -66,7 +54,7 @@ class ChallengeAdapterBinder(
                             timeInMillis = item.attempt.recordedTime * 1000L
                         }
                     ).toString()
-                    time.text = DateFormat.getTimeFormat(a_3.context)
+                    time.text = DateFormat.getTimeFormat(itemView.context)
                         .format(Date(item.attempt.recordedTime * 1000L))
                     // Uses the default locale's grouping, e.g. 12345 shows as "12,345" in English
                     // locales.
@@ -76,23 +64,19 @@ class ChallengeAdapterBinder(
 
                 2 -> with(this as ItemSwitchBinding) {
                     item as FeatureToggleItem
-                    super.s(item)
-                    val feature = item.feature as FeatureDescription
+                    super.bind(item)
+                    val feature = item.feature as FeatureFlag
                     title.text = feature.title
                     label.text = feature.explanation
                     // Setting a new listener replaces the one from any earlier bind of this
                     // recycled holder.
-                    switch.setOnCheckedChangeListener(ToggleCheckedListener(item, 2))
-                    item.isFeatureEnabled.subscribe(
-                            CallbackAdapter(
-                                CaseDispatchFunction(this, 22),
-                                5
-                            )
-                        )
+                    switch.setOnCheckedChangeListener { _, isChecked -> item.onCheckChanged(isChecked) }
+                    item.isFeatureEnabled.subscribe { switch.isChecked = it }
+                        .toV1Subscription()
                         .addTo(worker as CompositeSubscription)
                 }
 
-                else -> super.s(item)
+                else -> super.bind(item)
             }
         }
     }

@@ -16,7 +16,6 @@ import app.stats.ResultBinding
 import app.sollaro.SollaRoItem
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import app.wrapper.ErrorFlow
-import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.rating.RatingStarsView
 import app.rating.RatedMediaViewModel
 import api.error.KeyValue as AnalyticsParam
@@ -39,16 +38,6 @@ class ClickRouter(
                 // Completes a downloaded in-app update.
                 val activity = target as NavigationActivity
                 (activity.presenter.appUpdatePresenter.interactor.appUpdateManager as AppUpdateManager).completeUpdate()
-            }
-            6 -> {
-                val fragment = target as PlaylistDetailsFragment
-                // When feedback is due, the dialog is shown instead, so the screen closes only
-                // when no feedback is wanted.
-                if (fragment.playlistFeedbackManager.shouldAskForFeedback()) {
-                    fragment.showFeedbackDialog()
-                } else {
-                    fragment.closeScreen()
-                }
             }
             // A new Any() is sent on every click, so the event carries no payload.
             7 -> { val adapter = target as TrendingSongsPagerAdapter; adapter.item!!.trendingSeeAllClicked.onNext(Any()) }

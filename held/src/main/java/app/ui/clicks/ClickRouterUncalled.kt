@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import actions.EmptyAction
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -153,3 +154,18 @@ private fun ClickRouterUncalledBranches(kind: Int, vararg captured: Any?): Any? 
         }
     return null
 }
+
+// ClickRouter kind 6 (the playlist details close button), built only by PlaylistFragmentAction 11, which nothing
+// constructs (now PlaylistFragmentActionUncalled). Moved verbatim:
+/*
+            6 -> {
+                val fragment = target as PlaylistDetailsFragment
+                // When feedback is due, the dialog is shown instead, so the screen closes only
+                // when no feedback is wanted.
+                if (fragment.playlistFeedbackManager.shouldAskForFeedback()) {
+                    fragment.showFeedbackDialog()
+                } else {
+                    fragment.closeScreen()
+                }
+            }
+*/

@@ -7,7 +7,7 @@ import app.category2.CategoryItem
 import app.category2.CategoryViewHolder
 import app.duration.BaseAdapterItem
 import app.duration.BaseHeaderItem
-import app.duration.DurationItem
+import app.duration.ImageTextItem as DurationItem
 import app.music.adapter.AdapterItemBinder
 import app.playback2.SeparatorItem
 import app.playback2.UnavailableVideoItem
@@ -16,7 +16,7 @@ import app.swipe2.PlaceholderViewHolder
 import app.swipe2.Swipable
 import app.ui.binding.BlockableSwipeItemBinding
 import app.ui.binding.ButtonTextBinding
-import app.ui.binding.FrameIconBinding
+import com.qualarel.zumba.databinding.ImageTextBinding as FrameIconBinding
 import app.ui.binding.FrameTitleBinding
 import app.ui.binding.FrameVariantBinding
 import app.ui.binding.LinearTextBinding
@@ -27,7 +27,7 @@ import com.qualarel.zumba.R
 import managers.adapter.AdapterDelegate
 import managers.adapter.AdapterItem
 import managers.adapter.ManagerViewHolder
-import music2.MusicViewHolder
+import app.music3.MusicViewHolder
 
 /** [viewType] selects which item type this delegate matches and which view holder it creates. */
 class ItemViewTypeFactory(val viewType: Int) : AdapterDelegate {
@@ -60,7 +60,7 @@ class ItemViewTypeFactory(val viewType: Int) : AdapterDelegate {
         4 -> {
             val binding = ButtonTextBinding.inflate(inflater, parent)
             val holder = AdapterItemBinder(binding, 6)
-            (binding.container as TextView).setText(R.string.videoplaylist_separator_upcoming)
+            (binding.view as TextView).setText(R.string.videoplaylist_separator_upcoming)
             holder
         }
         5 -> MusicViewHolder(BlockableSwipeItemBinding

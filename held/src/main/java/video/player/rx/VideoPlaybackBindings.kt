@@ -11,34 +11,30 @@ import com.qualarel.zumba.extensions.mapToFalse
 import com.qualarel.zumba.extensions.mapToTrue
 import com.qualarel.zumba.extensions.passIfFalse
 import com.qualarel.zumba.extensions.passIfTrue
-import bridges.LambdaBridge
-import callables.BindingsCallable
 import cast.session.CastSessionRepository
-import cast.CastStatePredicate
-import castfilters.CastStateFilters
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerPresenter
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.qualarel.zumba.utils.NetworkStatusManager
-import pairs.PairCombiner
 import playback.PlayerStateMapper
 import app.factory2.VideoPlayersManager
 import app.factory2.PlayerControls
 import app.factory2.VideoSession
 import app.remote.RemoteRoutes
 import rx.schedulers.Schedulers
-import sessions.SessionMapper
-import triples.TripleCombiner
-import videoplayer.ActionAdapter
-import videoplayer.BindingsAction
-import videoplayer.BindingsObserver
-import videoplayer.FunctionAdapter
 import app.player.support.VideoPlayerController
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
+import app.player.support.PlayerStateHandler
+import android.widget.SeekBar
+import com.qualarel.zumba.utils.DateTimeUtils
+import app.ui3.UiViewHelpers
+import logging.DebugLog
+import com.qualarel.zumba.cast.SessionEvent
+import com.qualarel.zumba.view.video.VideoPlayerQueue
 
 /**
  * Holds one of three unrelated sets of state, chosen by the constructor used;
@@ -57,11 +53,21 @@ class VideoPlaybackBindings {
     val replayedState: Any
     val uiSchedulerRef: Any
 
+    /** The players manager of the first constructor: its current player holds the track being played. */
+    var playersManager: VideoPlayersManager? = null
+
+    /**
+     * Queue indexes to prepare (first constructor): nextVideo / previousVideo push the neighbour of the current track,
+     * -1 when there is none (VideoPlayerController's track events drop -1).
+     */
+    val trackRequests: rx.subjects.PublishSubject<Int> = rx.subjects.PublishSubject.create()
+
     /**
      * Every field here is built from the PlayersManager streams.
      */
     constructor(playersManager: VideoPlayersManager, playerMedia: rx.Observable<*>) {
         this.playerMedia = playerMedia
+        this.playersManager = playersManager
         computationSchedulerRef = BehaviorSubject.create<Any?>()
         // Merges three sources: quality changes yield false and stopped events yield true.
         stateSubject = rx.Observable.merge(
@@ -101,8 +107,44 @@ class VideoPlaybackBindings {
         // Each call builds a new one-second timer chain; the third constructor calls this three
         // times, so three timers run.
         val ticks = rx.Observable.interval(1L, 1L, unit, scheduler).onBackpressureLatest().observeOn(uiSchedulerRef as rx.Scheduler)
-        val distinctStates = ticks.map(ActionAdapter(BindingsAction(this, 20), 7)).distinctUntilChanged()
+        val distinctStates = ticks.map { (castState as CastSessionRepository).isRemotePlaybackReady() }.distinctUntilChanged()
         return distinctStates.replay(1).refCount()
+    }
+
+    /** First constructor: a player or session is (re)attached, so the media is connected. */
+    fun pingVideoStatus() {
+        (computationSchedulerRef as BehaviorSubject<Any?>).onNext(true)
+    }
+
+    /** First constructor: playback stopped, the media is no longer connected. */
+    fun disconnectMedia() {
+        (computationSchedulerRef as BehaviorSubject<Any?>).onNext(false)
+    }
+
+    fun nextVideo() = requestTrack(1)
+
+    fun previousVideo() = requestTrack(-1)
+
+    /** Pushes the index [step] away from the current player's track in the queue (-1 outside it). */
+    private fun requestTrack(step: Int) {
+        val current = playersManager?.currentPlayer?.mediaSource
+        (playerMedia as rx.Observable<VideoPlayerQueue?>).filter { it != null }.take(1).subscribe { queue ->
+            val index = queue!!.videoTracks.indexOfFirst { it.id == current?.id } + step
+            trackRequests.onNext(if (index in queue.videoTracks.indices) index else -1)
+        }
+    }
+
+    /**
+     * Third constructor: whether the screen allows picture-in-picture, i.e. the video plays here and not on a cast
+     * device (VideoPlayerActivity's screenAllowsPip).
+     */
+    fun managerEvents(): rx.Observable<Boolean> {
+        val cast = castState as CastSessionRepository
+        return toV1Observable(cast.connectionState, BackpressureStrategy.LATEST)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { !cast.isCasting() }
+            .startWith(!cast.isCasting())
+            .distinctUntilChanged()
     }
 
     /**
@@ -136,22 +178,22 @@ class VideoPlaybackBindings {
 
         // Polling false values and presenter true values each drive their own action.
         val pollingSubscription = pollingState().passIfFalse()
-            .subscribe(FunctionAdapter(BindingsAction(this, 0), 17))
-        val presenterSubscription = presenter.activeStream.passIfTrue()
-            .subscribe(FunctionAdapter(BindingsAction(this, 7), 26))
+            .subscribe { showLocalPlayback() }
+        val presenterSubscription = (presenter.isPlayingObservable as rx.Observable<Boolean>).passIfTrue()
+            .subscribe { chooseCastDevice() }
 
         // Cast state changes, bridged from the RxJava 3 stream.
-        val activeCast = CastStateFilters.activeStates(cast.state)
+        val activeCast = activeStates(cast.sessions)
         // Every cast-state bridge in this constructor uses BUFFER.
         val strategy = BackpressureStrategy.BUFFER
         val castActive = toV1Observable(activeCast, strategy).mapToTrue()
-        val castStates = cast.state
-        val castInactive = toV1Observable(CastStateFilters.inactiveStates(castStates), strategy).mapToFalse()
+        val castStates = cast.sessions
+        val castInactive = toV1Observable(inactiveStates(castStates), strategy).mapToFalse()
         // Predicate 3 is built again further down for the end events; the two filters are separate
         // instances.
-        val firstFilteredStates = castStates.filter(LambdaBridge(CastStatePredicate(3), 25))
+        val firstFilteredStates = castStates.filter { it is SessionEvent.SessionSuspended }
         val firstFiltered = toV1Observable(firstFilteredStates, strategy).mapToFalse()
-        val secondFilteredStates = castStates.filter(LambdaBridge(CastStatePredicate(2), 24))
+        val secondFilteredStates = castStates.filter { it is SessionEvent.SessionStartFailed || it is SessionEvent.SessionResumeFailed }
         // Four cast-state sources and a polling stream merge into one; only castActive maps to
         // true.
         val castChanges = rx.Observable.merge(
@@ -165,8 +207,8 @@ class VideoPlaybackBindings {
                 )
             )
         )
-        val castSubscription = castChanges.filter(ActionAdapter(BindingsAction(this, 17), 3))
-            .subscribe(ActionAdapter(BindingsAction(this, 19), 5))
+        val castSubscription = castChanges.filter { !fragmentActivity.isFinishing }
+            .subscribe { showCasting(it == true) }
 
         // Casts assume the session's bindings were built by the first constructor, where these
         // three fields hold streams.
@@ -175,11 +217,11 @@ class VideoPlaybackBindings {
             sessionBindings.replayedState as ConnectableObservable<Any?>,
             sessionBindings.videoStatusStream as rx.Observable<Any?>,
             sessionBindings.controlsStream as rx.Observable<Any?>,
-            ActionAdapter(TripleCombiner(4), 6)
+            { loading, position, error -> Triple(loading, position, error) }
         ).observeOn(uiScheduler)
-        val statusSubscription = statusChanges.subscribe(FunctionAdapter(BindingsAction(this, 5), 25))
-        val progressSubscription = videoSession.positionUpdates()
-            .subscribe(ActionAdapter(BindingsAction(this, 14), 4))
+        val statusSubscription = statusChanges.subscribe { showStatus(it.first == true) }
+        val progressSubscription = (videoSession.videoPlayer.trackSelector.videoStatusStream as rx.Observable<Long>)
+            .subscribe { showPosition(it) }
         val seekChanges = videoUI.seekBarProgress
         val unit = TimeUnit.MILLISECONDS
         // Seek changes go through a 100 ms window on the computation scheduler before reaching the
@@ -191,7 +233,7 @@ class VideoPlaybackBindings {
             castSubscription,
             statusSubscription,
             progressSubscription,
-            throttledSeeks.subscribe(ActionAdapter(BindingsAction(this, 21), 8))
+            throttledSeeks.subscribe { videoControls.seekToSubject.onNext(it.toLong()) }
         )
 
         val sessionState = videoSession.videoPlayer
@@ -199,63 +241,144 @@ class VideoPlaybackBindings {
         // to a stream here.
         val sessionSeeks = sessionState.trackSelector.analyticsRef as rx.Observable<Any?>
         val seekSubscription = sessionSeeks
-            .doOnNext(ActionAdapter(BindingsAction(this, 22), 9))
-            .doOnNext(FunctionAdapter(BindingsAction(this, 23), 16))
-            .filter(FunctionAdapter(BindingsAction(this, 1), 18))
-            .subscribe(FunctionAdapter(BindingsAction(this, 2), 19))
+            .doOnNext { showPosition(it as Long) }
+            .doOnNext { DebugLog.log("VideoPlaybackBindings", "position $it") }
+            .filter { cast.isCasting() }
+            .subscribe { sessionPosition = it as Long }
         (replayedState as CompositeSubscription).addAll(
             seekSubscription,
-            presenter.eventStream.subscribe(FunctionAdapter(BindingsAction(this, 3), 20))
+            presenter.dismissObservable.subscribe { UiViewHelpers.setVisibilityOrHide(videoUI.binding.videoPlayerRelatedProgress, 2, it == true) }
         )
 
-        val playSubscription = videoUI.playClicks.subscribe(FunctionAdapter(BindingsAction(this, 4), 21))
-        val pauseSubscription = videoUI.pauseClicks.subscribe(FunctionAdapter(BindingsAction(this, 6), 22))
-        val forwardSubscription = videoUI.seekClicks.subscribe(FunctionAdapter(BindingsAction(this, 8), 23))
-        val rewindSubscription = videoUI.rewindClicks.subscribe(FunctionAdapter(BindingsAction(this, 9), 24))
-        val qualitySelections = videoUI.qualitySelections.filter(BindingsObserver(this, 0))
-        val qualitySubscription = qualitySelections.callOnNext(BindingsAction(this, 10))
-            .subscribe(BindingsObserver(this, 1))
-        val castClicks = videoUI.castClicks.observeOn(AndroidSchedulers.mainThread())
+        val playSubscription = videoUI.playPauseClicks.filter { !isPlaying() }.subscribe { videoControls.playSubject.onNext(Unit) }
+        val pauseSubscription = videoUI.playPauseClicks.filter { isPlaying() }.subscribe { videoControls.pauseSubject.onNext(Unit) }
+        val forwardSubscription = videoUI.seekClicks.subscribe { videoControls.nextSubject.onNext(Unit) }
+        val rewindSubscription = videoUI.back10Clicks.subscribe { videoControls.seekSubject.onNext(Unit) }
+        val qualitySelections = videoUI.slowMotionClicks.filter { !cast.isCasting() }
+        val qualitySubscription = qualitySelections.callOnNext { slowMotion = !slowMotion }
+            .subscribe { videoControls.speedSubject.onNext(if (slowMotion) SLOW_MOTION_SPEED else 1f) }
+        val castClicks = videoUI.moreOptionsClicks.observeOn(AndroidSchedulers.mainThread())
         (replayedState as CompositeSubscription).addAll(
             playSubscription,
             pauseSubscription,
             forwardSubscription,
             rewindSubscription,
             qualitySubscription,
-            castClicks.callOnNext(BindingsAction(this, 11)).subscribe(BindingsObserver(this, 2)),
-            videoUI.closeClicks.subscribe(BindingsObserver(this, 3))
+            castClicks.callOnNext { videoUI.menuVisibility.onNext(false) }.subscribe { presenter.moreOptionsClickedSubject.onNext(Unit) },
+            videoUI.closeClicks.subscribe { fragmentActivity.finish() }
         )
 
         // Uses the same active-state filter as castActive, giving a second, independent bridge.
-        val castStartSubscription = toV1Observable(CastStateFilters.activeStates(castStates), strategy)
-            .subscribe(FunctionAdapter(BindingsAction(this, 12), 27))
-        val endedStates = castStates.filter(LambdaBridge(CastStatePredicate(3), 25))
+        val castStartSubscription = toV1Observable(activeStates(castStates), strategy)
+            .subscribe { videoControls.startSubject.onNext(Unit) }
+        val endedStates = castStates.filter { it is SessionEvent.SessionSuspended }
         // Predicate-3 states and inactive states both count as the end of casting.
-        val castEnded = Observable.merge(endedStates, CastStateFilters.inactiveStates(castStates))
+        val castEnded = Observable.merge(endedStates, inactiveStates(castStates))
         val castEndEvents = rx.Observable.merge(
-            toV1Observable(sa.j_2.f0(castEnded), strategy),
+            toV1Observable(castEnded.map { Unit }, strategy),
             pollingState().passIfFalse().mapTo(Unit)
         )
         (replayedState as CompositeSubscription).addAll(
             castStartSubscription,
-            castEndEvents.subscribe(FunctionAdapter(BindingsAction(this, 13), 28))
+            castEndEvents.subscribe { resumeLocally() }
         )
 
-        val mediaChanges = sessionState.mediaStream
-        val sessionMedia = sessionHolder.sessions.map(LambdaBridge(SessionMapper(14), 14))
-        val mediaSubscription = rx.Observable.combineLatest(mediaChanges, sessionMedia, FunctionAdapter(PairCombiner(20), 29))
-            .subscribe(ActionAdapter(BindingsAction(this, 15), 0))
+        val mediaChanges = sessionState.streams.video
+        val sessionMedia = sessionHolder.sessions.map { it === videoSession }
+        val mediaSubscription = rx.Observable.combineLatest(mediaChanges, sessionMedia) { track, isVideoSession -> Pair(track, isVideoSession) }
+            .subscribe { (track, isVideoSession) -> if (track != null && !isVideoSession) otherSessionStarted() }
         // LATEST here, unlike the BUFFER strategy used for the cast bridges.
-        val networkStatus = toV1Observable(networkStatusManager.observeStatus(), BackpressureStrategy.LATEST)
+        val networkStatus = toV1Observable(networkStatusManager.observeIsConnected(), BackpressureStrategy.LATEST)
         // Built from a callable bound to this instance.
-        val networkCheck = rx.Observable.fromCallable(BindingsCallable(this, 20))
+        val networkCheck = rx.Observable.fromCallable { !(castState as CastSessionRepository).isCasting() }
         val networkSubscription = networkStatus.passIfTrue(networkCheck)
-            .subscribe(ActionAdapter(BindingsAction(this, 16), 1))
-        val endAction = ActionAdapter(BindingsAction(this, 18), 2)
+            .subscribe { connected -> retryAfterReconnect(connected) }
+        val endAction: (Unit) -> Unit = { videoControls.nextSubject.onNext(Unit) }
         (replayedState as CompositeSubscription).addAll(
             mediaSubscription,
             networkSubscription,
-            videoSession.endEvents.subscribe(endAction)
+            videoSession.videoPlayer.finishedEvents.subscribe(endAction)
         )
+    }
+
+    // === Third constructor: what its subscriptions do on the player screen ===
+
+    /** The position the cast session reached (third constructor), kept for the local player when casting ends. */
+    var sessionPosition = 0L
+
+    /** Whether the speed button has switched the video to slow motion. */
+    var slowMotion = false
+
+    private val screenUI: VideoPlayerController get() = playerMedia as VideoPlayerController
+
+    private fun currentPlayer(): androidx.media3.common.Player? =
+        (videoStatusStream as VideoSession).videoPlayer.playersManager.currentPlayer?.player
+
+    private fun isPlaying(): Boolean = currentPlayer()?.isPlaying == true
+
+    /** Session started or resumed: casting begins. */
+    private fun activeStates(states: Observable<SessionEvent>): Observable<SessionEvent> =
+        states.filter { it is SessionEvent.SessionStarted || it is SessionEvent.SessionResumed }
+
+    /** Session ending: casting stops. */
+    private fun inactiveStates(states: Observable<SessionEvent>): Observable<SessionEvent> =
+        states.filter { it is SessionEvent.SessionEnding }
+
+    /** Remote playback is not ready: the local player view shows the video again. */
+    private fun showLocalPlayback() {
+        showCasting(false)
+    }
+
+    /** The video was opened to be cast: open the cast device chooser unless a session already casts. */
+    private fun chooseCastDevice() {
+        if (!(castState as CastSessionRepository).isCasting()) screenUI.binding.leftPanelBinding.mediaRouteButton.performClick()
+    }
+
+    /** Casting ended: the local player continues from the position the cast session reached, paused unless casting. */
+    private fun resumeLocally() {
+        // Positions are kept only while casting, so none means nothing was cast (e.g. the first polls).
+        if (sessionPosition <= 0L) return
+        (controlsStream as PlayerControls).seekToSubject.onNext(sessionPosition)
+        sessionPosition = 0L
+        (stateSubject as VideoPlayerActivity).pauseIfNotCasting()
+    }
+
+    /**
+     * The screen started playing locally (the callable, read once): when the network is back, a player that failed
+     * (e.g. on a dropped connection) prepares its media again.
+     */
+    private fun retryAfterReconnect(connected: Boolean) {
+        val player = currentPlayer() ?: return
+        if (connected && player.playerError != null) player.prepare()
+    }
+
+    /** Another media session (the audio player) became current while a video is loaded: the video pauses. */
+    private fun otherSessionStarted() {
+        DebugLog.log("VideoPlaybackBindings", "another media session is current")
+        (stateSubject as VideoPlayerActivity).pauseIfNotCasting()
+    }
+
+    /** While casting, the overlay covers the (idle) local player view. */
+    private fun showCasting(casting: Boolean) {
+        UiViewHelpers.setVisibilityOrHide(screenUI.binding.overlay, 2, casting)
+    }
+
+    /** The loading spinner follows the player's loading state. */
+    private fun showStatus(loading: Boolean) {
+        PlayerStateHandler(screenUI, 1)(loading)
+    }
+
+    /** Moves the seek bar and the elapsed-time label to [position] (ms) of the current video. */
+    private fun showPosition(position: Long) {
+        val controls = screenUI.binding.controlsBinding
+        val duration = currentPlayer()?.duration ?: 0L
+        if (duration > 0L) (controls.image as SeekBar).max = duration.toInt()
+        (controls.image as SeekBar).progress = position.toInt()
+        controls.title.text = DateTimeUtils.getTrackTime(TimeUnit.MILLISECONDS.toSeconds(position))
+    }
+
+    companion object {
+        /** The speed of the slow-motion button. */
+        const val SLOW_MOTION_SPEED = 0.5f
     }
 }

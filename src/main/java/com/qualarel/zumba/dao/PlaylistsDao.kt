@@ -36,6 +36,8 @@ import com.qualarel.rx.ResponseOrError
 import okhttp3.ResponseBody
 import rx.Observable
 import rx.Scheduler
+import qualarel.com.zumbacommons.download.interfaces.DownloadablePlaylist
+import qualarel.com.zumbacommons.download.interfaces.PlaylistApiFetcher
 import java.util.concurrent.TimeUnit
 
 class PlaylistsDao constructor(
@@ -50,7 +52,22 @@ class PlaylistsDao constructor(
         private val networkObservableProvider: NetworkObservableProvider,
         private val analytics: Analytics,
         val playlistChangesManager: PlaylistChangesManager,
-) {
+) : PlaylistApiFetcher {
+
+    // What the download manager reads of this DAO (MusicDownloadManagerModule hands it on as its
+    // PlaylistApiFetcher): the song-removed, deleted and updated signals and the playlists it downloads.
+    override fun playlistSongRemovedObservable(): Observable<Pair<Long, String>> = playlistIdWithSongDeletedSubject
+
+    override fun playlistDeletedObservable(): Observable<Long> = playlistDeletedSubject
+
+    override fun playlistUpdatedObservable(): Observable<Long> = playlistUpdatedSubject
+
+    @Suppress("UNCHECKED_CAST")
+    override fun downloadablePlaylistObservable(playlistId: Long): Observable<ResponseOrError<DownloadablePlaylist>> =
+            playlist(playlistId) as Observable<ResponseOrError<DownloadablePlaylist>>
+
+    override fun getDownloadablePlaylistFromCache(playlistId: Long): DownloadablePlaylist? =
+            playlistCache(playlistId.toString()).readFromCache()
 
     /**
      * Typed Any? so that invalidate can emit null as a bare signal.

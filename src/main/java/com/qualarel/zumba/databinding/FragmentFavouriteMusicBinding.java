@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.ProgressFrameBinding;
 import com.qualarel.zumba.R;
@@ -15,10 +18,10 @@ import com.qualarel.zumba.widget.BpmChartView;
 /** View binding for res/layout/fragment_favourite_music.xml, written by hand (no build plugin generates it here). */
 public final class FragmentFavouriteMusicBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final RelativeLayout rootView;
 
     @NonNull
-    public final BpmChartView favouriteMusicRecyclerView;
+    public final RecyclerView favouriteMusicRecyclerView;
 
     @NonNull
     public final ProgressFrameBinding favouriteMusicProgress;
@@ -26,16 +29,40 @@ public final class FragmentFavouriteMusicBinding implements ViewBinding {
     @NonNull
     public final Toolbar favouriteMusicToolbar;
 
-    private FragmentFavouriteMusicBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final View emptyViewContainer;
+
+    @NonNull
+    public final TextView message;
+
+    @NonNull
+    public final View favouriteMusicError;
+
+    @NonNull
+    public final View favouriteMusicErrorAction;
+
+    @NonNull
+    public final View favouriteMusicCookieError;
+
+    @NonNull
+    public final View favouriteMusicCookieErrorAction;
+
+    private FragmentFavouriteMusicBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;
         this.favouriteMusicRecyclerView = find(rootView, R.id.favourite_music_recycler_view);
         this.favouriteMusicProgress = ProgressFrameBinding.bind(find(rootView, R.id.favourite_music_progress));
         this.favouriteMusicToolbar = find(rootView, R.id.favourite_music_toolbar);
+        this.emptyViewContainer = find(rootView, R.id.empty_view_container);
+        this.message = find(rootView, R.id.message);
+        this.favouriteMusicError = find(rootView, R.id.favourite_music_error);
+        this.favouriteMusicErrorAction = find(rootView, R.id.favourite_music_error_action);
+        this.favouriteMusicCookieError = find(rootView, R.id.favourite_music_cookie_error);
+        this.favouriteMusicCookieErrorAction = find(rootView, R.id.favourite_music_cookie_error_action);
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -55,7 +82,7 @@ public final class FragmentFavouriteMusicBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFavouriteMusicBinding bind(@NonNull View rootView) {
-        return new FragmentFavouriteMusicBinding((FrameLayout) rootView);
+        return new FragmentFavouriteMusicBinding((RelativeLayout) rootView);
     }
 
     private static <T extends View> T find(View root, int id) {

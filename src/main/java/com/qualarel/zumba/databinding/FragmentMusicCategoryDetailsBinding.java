@@ -3,19 +3,23 @@ package com.qualarel.zumba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.HeaderDetailsControlsBinding;
+import app.ui.binding.HeaderDetailsInfoBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.qualarel.zumba.R;
+import com.qualarel.zumba.widget.BpmChartProgress;
 
 /** View binding for res/layout/fragment_music_category_details.xml, written by hand (no build plugin generates it here). */
 public final class FragmentMusicCategoryDetailsBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final CoordinatorLayout rootView;
 
     @NonNull
     public final CollapsingToolbarLayout categoryCollapsingToolbar;
@@ -24,22 +28,39 @@ public final class FragmentMusicCategoryDetailsBinding implements ViewBinding {
     public final Toolbar headerDetailsToolbar;
 
     @NonNull
-    public final FrameLayout insetPanel;
+    public final HeaderDetailsInfoBinding insetPanel;
+
+    @NonNull
+    public final AppBarLayout categoryAppbarLayout;
+
+    @NonNull
+    public final TextView headerToolbarTitle;
 
     @NonNull
     public final HeaderDetailsControlsBinding headerBinding;
 
-    private FragmentMusicCategoryDetailsBinding(@NonNull FrameLayout rootView) {
+    /** The same control row as headerBinding: the header renderers set its icons, the screen reads its clicks. */
+    @NonNull
+    public final HeaderDetailsControlsBinding headerControls;
+
+    @NonNull
+    public final BpmChartProgress bpmChartProgress;
+
+    private FragmentMusicCategoryDetailsBinding(@NonNull CoordinatorLayout rootView) {
         this.rootView = rootView;
         this.categoryCollapsingToolbar = find(rootView, R.id.category_collapsing_toolbar);
         this.headerDetailsToolbar = find(rootView, R.id.header_details_toolbar);
-        this.insetPanel = find(rootView, R.id.inset_panel);
+        this.insetPanel = HeaderDetailsInfoBinding.bind(find(rootView, R.id.inset_panel));
+        this.categoryAppbarLayout = find(rootView, R.id.category_appbar_layout);
+        this.headerToolbarTitle = find(rootView, R.id.header_toolbar_title);
         this.headerBinding = HeaderDetailsControlsBinding.bind(find(rootView, R.id.header_binding));
+        this.headerControls = this.headerBinding;
+        this.bpmChartProgress = find(rootView, R.id.bpm_chart_progress);
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -59,7 +80,7 @@ public final class FragmentMusicCategoryDetailsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMusicCategoryDetailsBinding bind(@NonNull View rootView) {
-        return new FragmentMusicCategoryDetailsBinding((FrameLayout) rootView);
+        return new FragmentMusicCategoryDetailsBinding((CoordinatorLayout) rootView);
     }
 
     private static <T extends View> T find(View root, int id) {

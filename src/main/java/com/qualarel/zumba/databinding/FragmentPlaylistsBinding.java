@@ -23,6 +23,10 @@ public final class FragmentPlaylistsBinding implements ViewBinding {
     @NonNull
     public final AddPlaylistFabGroup viewById;
 
+    /** The create-playlist FAB group (the same view as viewById), under the name the playlist screens read. */
+    @NonNull
+    public final AddPlaylistFabGroup addPlaylistFabGroup;
+
     @NonNull
     public final TextView viewById2;
 
@@ -56,6 +60,7 @@ public final class FragmentPlaylistsBinding implements ViewBinding {
     public FragmentPlaylistsBinding(@NonNull FrameLayout rootView, @NonNull AddPlaylistFabGroup viewById, @NonNull TextView viewById2, @NonNull TextView viewById3, @NonNull RecyclerView viewById4, @NonNull Toolbar viewById5, @NonNull ProgressFrameBinding progress) {
         this.rootView = rootView;
         this.viewById = viewById;
+        this.addPlaylistFabGroup = viewById;
         this.viewById2 = viewById2;
         this.viewById3 = viewById3;
         this.viewById4 = viewById4;

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.ProgressFrameBinding;
 import com.qualarel.zumba.R;
 
 /** View binding for res/layout/fragment_volume_music.xml, written by hand (no build plugin generates it here). */
@@ -14,8 +16,24 @@ public final class FragmentVolumeMusicBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private FragmentVolumeMusicBinding(@NonNull FrameLayout rootView) {
+    /** The music list (id list). */
+    @NonNull
+    public final RecyclerView list;
+
+    /** The progress overlay over the list (include of progress_frame, id base_progress). */
+    @NonNull
+    public final ProgressFrameBinding recyclerViewCardSeeMore;
+
+    /** The same overlay under the name the older screen reads. */
+    @NonNull
+    public final ProgressFrameBinding progressBinding;
+
+    private FragmentVolumeMusicBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list,
+            @NonNull ProgressFrameBinding progress) {
         this.rootView = rootView;
+        this.list = list;
+        this.recyclerViewCardSeeMore = progress;
+        this.progressBinding = progress;
     }
 
     @Override
@@ -40,7 +58,8 @@ public final class FragmentVolumeMusicBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVolumeMusicBinding bind(@NonNull View rootView) {
-        return new FragmentVolumeMusicBinding((FrameLayout) rootView);
+        return new FragmentVolumeMusicBinding((FrameLayout) rootView, find(rootView, R.id.list),
+                ProgressFrameBinding.bind(find(rootView, R.id.base_progress)));
     }
 
     private static <T extends View> T find(View root, int id) {

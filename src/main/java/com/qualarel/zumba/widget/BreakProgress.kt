@@ -27,8 +27,8 @@ class BreakProgress(context: Context, attrs: AttributeSet?) :
     private val progressPaint: Paint = Paint()
     private val arcRect: RectF = RectF()
 
-    private val labelView: TextView = TextView(context)
-    private val iconView: ImageView = ImageView(context)
+    val labelView: TextView = TextView(context)
+    val iconView: ImageView = ImageView(context)
 
     init {
         // FrameLayout skips onDraw unless this is cleared, and the rings are drawn there.

@@ -174,6 +174,14 @@ class AndroidAudioSession @Inject constructor(
         session.setPlaybackState(playbackState)
     }
 
+    /** The service's name for [session]. */
+    var mediaSession: MediaSessionCompat
+        get() = session
+        set(value) { session = value }
+
+    /** A new session, as [startSession] assigns it. */
+    fun createMediaSession(): MediaSessionCompat = createSession()
+
     fun startSession() {
         // Later metadata, playback state and active updates go to this new session.
         session = createSession()

@@ -25,7 +25,7 @@ import com.qualarel.zumba.view.navigation.NavigationActivity
  * Builds the playback notification and the loading notification. It uses MediaStyle bound to the
  * media session, or a custom RemoteViews layout on Android 5.x devices that are unsupported.
  */
-class AudioNotificationBuilder(private val context: Context, private val imageLoader: ImageLoader,
+class AudioNotificationBuilder(val context: Context, private val imageLoader: ImageLoader,
                                private val androidAudioSession: AndroidAudioSession) {
 
     fun createAudioNotification(data: NotificationData): Notification {
@@ -182,6 +182,9 @@ class AudioNotificationBuilder(private val context: Context, private val imageLo
      * action is one of the PlaybackStateCompat ACTION_* flags, turned into a media button
      * PendingIntent.
      */
+    /** The media button intent of [action] (the service's loading notification deletes with ACTION_STOP). */
+    fun createActionIntent(action: Long): PendingIntent = actionPendingIntent(action)
+
     private fun actionPendingIntent(action: Long) =
             MediaButtonReceiver.buildMediaButtonPendingIntent(context, action)
 

@@ -31,7 +31,7 @@ class AudioNotificationManager @Inject constructor(
         @param:Dagger.ForApplication private val context: Context, audioSession: AudioSession,
         deviceNameDao: DeviceNameDao, androidAudioSession: AndroidAudioSession,
         imageLoader: ImageLoader, @NetworkScheduler networkScheduler: Scheduler) {
-    private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)
+    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)
             as NotificationManager
     val builder: AudioNotificationBuilder = AudioNotificationBuilder(context, imageLoader, androidAudioSession)
     private val subscription: Subscription
@@ -104,6 +104,13 @@ class AudioNotificationManager @Inject constructor(
         serviceListener!!.stopForeground(true)
     }
 
+    /** The service's names for [serviceListener], [builder] and the notification subscription. */
+    var notificationService: ServiceForegroundListener?
+        get() = serviceListener
+        set(value) { serviceListener = value }
+    val notificationFactory: AudioNotificationBuilder get() = builder
+    val stateSubscription: Subscription get() = subscription
+
     fun setServiceListener(serviceListener: ServiceForegroundListener) {
         this.serviceListener = serviceListener
     }
@@ -119,7 +126,7 @@ class AudioNotificationManager @Inject constructor(
 
     companion object {
         const val CHANNEL_ID = "com.meldetor.zinplay.audio_notification_channel_id"
-        private const val CHANNEL_NAME = "Media notification"
+        const val CHANNEL_NAME = "Media notification"
         const val AUDIO_NOTIFICATION_ID: Int = 412
     }
 }

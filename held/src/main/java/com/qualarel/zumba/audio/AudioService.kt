@@ -14,11 +14,9 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
-import app.audio.playback.core.AndroidAudioSession
-import app.audio.playback.core.AudioNotificationManager
 import app.audio.playback.core.BrowserConnectionCallback
-import app.audio.playback.core.NotificationService
-import app.audio.playback.core.PlaybackSession
+import com.qualarel.zumba.audio.ServiceForegroundListener as NotificationService
+import com.qualarel.zumba.audio.AudioSession as PlaybackSession
 import qualarel.com.zumbacommons.extensions.addTo
 import com.qualarel.zumba.extensions.mapToLatestFrom
 import com.qualarel.zumba.extensions.passIfFalse
@@ -26,7 +24,6 @@ import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.meldetor.zinplay.R
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import player.audio.engine.core.state.PlayerState
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 
@@ -117,16 +114,7 @@ class AudioService : MediaBrowserServiceCompat(), NotificationService {
     override fun onDestroy() {
         super.onDestroy()
         androidAudioSession.mediaSession.release()
-        val playerController = audioSession.playerController
-        playerController.release()
-        val stateHolder = playerController.stateHolder
-        // Reset the shared state so observers see the player off and not playing.
-        stateHolder.setState(PlayerState.OFF)
-        stateHolder.isPlaying.onNext(false)
-        playerController.players.currentPlayer()?.stop()
-        playerController.players.nextPlayer()?.stop()
-        playerController.log("stop: ${playerController.currentSource}")
-        audioSession.sessionId.onNext("no_session_id")
+        audioSession.onAudioServiceDestroyed()
         audioNotificationManager.stateSubscription.unsubscribe()
         audioNotificationManager.notificationManager.cancel(412)
         audioNotificationManager.notificationService!!.stopForeground(true)

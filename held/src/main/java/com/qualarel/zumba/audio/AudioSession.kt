@@ -142,6 +142,15 @@ class AudioSession @Inject constructor(
         stoppingSession.onNext(Unit)
     }
 
+    /**
+     * Whether Bluetooth audio (A2DP) is on, read every second: AudioService stops once a Bluetooth browser
+     * connected and this turns false.
+     */
+    fun bluetoothConnectionState(): Observable<Boolean> =
+        Observable.interval(0L, 1L, java.util.concurrent.TimeUnit.SECONDS)
+            .map { (context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager).isBluetoothA2dpOn }
+            .distinctUntilChanged()
+
     fun onAudioServiceDestroyed() {
         audioPlayer.stop()
         // After this reset, an action carrying any real session id starts a new session.

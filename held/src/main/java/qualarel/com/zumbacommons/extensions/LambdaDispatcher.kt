@@ -2,7 +2,7 @@ package qualarel.com.zumbacommons.extensions
 
 import android.widget.TextView
 import badges.RatingFooterBinding
-import bindings.CrossfadeBinding
+import app.ui.binding.CrossfadeDialogBinding
 import app.ui.binding.ExtendedPanelBinding
 import app.ui.binding.SwipeListItemBinding
 import com.qualarel.zumba.view.video.VideoPlayerQueue
@@ -16,7 +16,7 @@ import app.video.section.VideoItemViewModel as PlaylistVideoItem
 import rating.cache.UserRating
 import ratingviews.RatingViews
 import app.video.VideoTrack
-import app.videoitem.UnavailableVideoItem
+import app.playback2.UnavailableVideoItem
 import app.videoitem.VideoItemViewHolder
 import app.either.Left
 import com.jakewharton.rxbinding4.view.globalLayouts
@@ -39,7 +39,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
         8 -> {
             val seconds = value as Int?
 
-            (captured as CrossfadeBinding).secondsText.setText("${seconds}s")
+            (captured as CrossfadeDialogBinding).textViewCrossfadeValue.setText("${seconds}s")
             // The label is updated before the value is pushed to the presenter's seconds subject.
             val presenter = (extra as CrossfadeDialogFragment).presenter
             (presenter.audioSessionId as BehaviorSubject<Any?>).onNext(seconds!!)
@@ -75,8 +75,9 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
 
         15 -> {
             (captured as SwipeListItemBinding).swipeLayout.close(true, true)
+            // The swipe action of an unavailable playlist video (app.playback2.UnavailableVideoItem; the app.videoitem base has none).
             val item = extra as UnavailableVideoItem
-            item.onSwiped.invoke(item.key)
+            item.onSwipeAction.invoke(item.unavailableVideo)
             Unit
         }
 

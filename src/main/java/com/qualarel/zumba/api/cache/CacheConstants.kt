@@ -74,6 +74,10 @@ object CacheConstants {
     fun getCacheForVideoFavorite(filterName: String) = CacheInput("$CACHE_KEY_FAVORITES_VIDEO$filterName",
             getType<List<Video>>())
 
+    /** The music categories of the landing screen, as the screens' category type. */
+    fun getMusicCategoriesCacheKey() = CacheInput(CACHE_KEY_CATEGORIES_MUSIC,
+            getType<List<com.meldetor.shared.api.model.MusicCategory>>())
+
     /** The user's recent attempts at one challenge: challenge "c1" gives key "challenge_recent_attemptsc1". */
     fun getCacheForRecentChallengeAttempts(challengeId: String) = CacheInput("$CACHE_KEY_RECENT_CHALLENGE_ATTEMPTS$challengeId",
             getType<List<UserChallengeAttempt>>())

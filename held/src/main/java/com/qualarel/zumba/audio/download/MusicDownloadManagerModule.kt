@@ -64,7 +64,7 @@ class MusicDownloadManagerModule {
                 networkScheduler, uiScheduler, migrator, notificationManager
         )
 
-        return MusicDownloadManager.instance
+        return MusicDownloadManager.getInstance()
     }
 
     @Provides
@@ -73,10 +73,10 @@ class MusicDownloadManagerModule {
         // getExternalFilesDir returns null when shared storage is unavailable, so
         // androidDownloadPath may be null. The internal path is always set.
         return MusicStorageSettings(
-                baseFolder = "zm",
-                androidDownloadPath = context.getExternalFilesDir(null)?.absolutePath,
-                androidInternalPath = context.filesDir.absolutePath,
-                encrypt = true
+                musicFolderName = "zm",
+                externalStorageDirectory = context.getExternalFilesDir(null)?.absolutePath,
+                internalStorageDirectory = context.filesDir.absolutePath,
+                shouldDownloadToInternalStorage = false
         )
     }
 
@@ -140,10 +140,11 @@ class MusicDownloadManagerModule {
                         Error.UNKNOWN_HOST,
                         Error.NO_NETWORK_CONNECTION -> stringId = R.string.error_no_connection
                         Error.NO_STORAGE_SPACE -> stringId = R.string.error_no_space_to_download
+                        else -> Unit
                     }
                 }
 
-                logThrowableAndCrashlytics(this, "DownloadManager",
+                logThrowableAndCrashlytics("DownloadManager",
                         "There was an issue while downloading a song with request id: ${request?.id}, url: ${request?.url}, path: ${request?.file}",
                         throwable)
 

@@ -1,5 +1,7 @@
 package com.qualarel.zumba.view.settingstips
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
@@ -63,5 +65,11 @@ class TipActivity : BaseNavigationActivity() {
         } else {
             return super.onOptionsItemSelected(item)
         }
+    }
+
+    companion object {
+        // Opens this screen for one tip; onCreate reads it back from "extra_tip".
+        fun newIntent(context: Context?, tip: TipType): Intent =
+            Intent(context, TipActivity::class.java).putExtra("extra_tip", tip)
     }
 }

@@ -211,6 +211,13 @@ class SoundEffectsBar(context: Context, attrs: AttributeSet?) :
 
     fun getPointers(): List<SoundEffectItem> = pointers
 
+    /** The screen's shared image loader, handed over in SoundEffectActivity.onCreate; the pointer icons load through Glide (addPointer). */
+    var imageLoader: app.image.ImageLoader? = null
+
+    fun setSoundEffectState(imageLoader: app.image.ImageLoader) {
+        this.imageLoader = imageLoader
+    }
+
     /**
      * Removes the pointer whose delete icon was clicked
      */

@@ -27,7 +27,6 @@ import subscriptions.subscribeUntilDestroyed as autoDisposed
 import app.network.ConnectionHelper
 import requests.successValues
 import requests.toObservable
-import rx.asAutoDisposable
 import app.dispatch5.MultiAdapter
 import app.soundeffect2.PlaylistSoundEffectsViewModel
 import app.soundeffect2.SoundEffectBarBinder
@@ -187,7 +186,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
             this,
             presenter.soundEffectsObservable.successValues()
                 .observeOn(presenter.uiScheduler),
-            SoundEffectsActionHandler(this)::updateBinding
+            SoundEffectEvents(this, 3)::invoke
         )
 
         bindUntilDestroy(
@@ -241,9 +240,6 @@ class SoundEffectActivity : BaseNavigationActivity() {
         )
 
 
-        val sessionDisposable = component().graph().sessionObservable
-            .subscribe(SoundEffectBarBinder(views)::updateActiveSoundEffectDisclaimer)
-        autoDisposeOnDestroy(sessionDisposable.asAutoDisposable())
 
 
         autoDisposed(
@@ -263,7 +259,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
                 .distinctUntilChanged()
                 .flatMap(presenter::playbackPositions)
                 .observeOn(presenter.uiScheduler)
-                .filter(SoundEffectBarBinder(views)::isIdle),
+                .filter { SoundEffectBarBinder(views, 0)(it) as Boolean },
             SoundEffectBarBinder(views, 2)::invoke
         )
 
@@ -271,9 +267,12 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
     override fun onDestroy() {
         // Subscriptions are cleared before the base class tears down.
-        component().clearSubscriptions(true)
+        dispatchHolder.disposables.clear()
         super.onDestroy()
     }
+
+    /** The view model SoundEffectUpdater's save hands the pointers to. */
+    val viewModel get() = presenter
 
     fun seekToStart(marker: SoundEffectMarker) {
         // Start a little before the marker, but never before the beginning of the song

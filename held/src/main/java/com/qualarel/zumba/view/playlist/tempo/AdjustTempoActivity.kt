@@ -13,7 +13,7 @@ import app.player2.PlayerControls
 import lifecyclebinding.bindToLifecycle
 import app.rx.widget.changes
 import app.tempo.PlaylistTempoModel
-import com.qualarel.zumba.audio.helper.toAudioTrack
+import app.player.PlayerMediaMapper.toAudioTrack
 import app.analytics2.ScreenView
 import app.ui.binding.TempoSliderBinding
 import mapping.remap

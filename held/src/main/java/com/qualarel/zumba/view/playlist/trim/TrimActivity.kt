@@ -11,17 +11,18 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.camera.getParcelableExtraCompat
 import app.player.toPlayerMedia
 import app.main.NavigationState as Navigator
-import reactive.Stream
+import io.reactivex.rxjava3.core.Observable as Stream
 import reactive.combineSessionStreams
 import app.dispatch5.MultiAdapter
 import app.audio.session.PlaySongOrInitAction as SessionAction
-import streams.toStream
+import interop.toV3Observable as toStream
 import subscriptions.subscribeUntilDestroyed
 import app.analytics2.ScreenView
 import trim.TrimPresenter
 import trimstate.selectActive
 import trimstate.selectMax
-import viewstate.observeViewState
+import insets.applyWindowInsets
+import androidx.core.view.updatePadding
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.getTrimOption
 import com.bumptech.glide.Glide
@@ -70,9 +71,9 @@ class TrimActivity : BaseNavigationActivity() {
 
         setContentView(binding.root)
 
-        binding.root.observeViewState { setSplitTopMargin() }
-        binding.trimHeaderContainer.observeViewState { setSplitBottomMargin() }
-        binding.trimButtonsContainer.observeViewState { setSplitBottomMargin() }
+        binding.root.applyWindowInsets { view, insets -> view.updatePadding(left = insets.left, right = insets.right) }
+        binding.trimHeaderContainer.applyWindowInsets { view, insets -> view.updatePadding(top = insets.top) }
+        binding.trimButtonsContainer.applyWindowInsets { view, insets -> view.updatePadding(bottom = insets.bottom) }
 
         // Throws if the intent has no "extras_playlist_song" extra.
         playlistItem = intent.getParcelableExtraCompat("extras_playlist_song", PlaylistItem::class.java)!!
@@ -177,7 +178,7 @@ class TrimActivity : BaseNavigationActivity() {
 
         subscribeUntilDestroyed(
             this,
-            Stream.mergeAll(
+            Stream.mergeArray(
                 presenter.loading.map { true },
                 presenter.saving.map { false },
                 presenter.trimState.map { false }
@@ -210,6 +211,9 @@ class TrimActivity : BaseNavigationActivity() {
             finishWithAnimation()
         }
     }
+
+    /** Closes the screen (the cancel button), as AnimatedActivity.finishWithAnimation does for the other edit screens. */
+    fun finishWithAnimation() = finish()
 
     override fun onDestroy() {
         // Mutes the session before the base class tears down.

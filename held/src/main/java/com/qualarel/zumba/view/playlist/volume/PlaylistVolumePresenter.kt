@@ -1,11 +1,11 @@
 package com.qualarel.zumba.view.playlist.volume
 
-import qualarel.com.zumbacommons.audio.AudioController
+import app.player2.PlayerControls as AudioController
 import com.qualarel.rx.dagger.UiScheduler
-import com.qualarel.zumba.audio.AudioSession
+import app.player.PlayerSessionController as AudioSession
 import com.qualarel.zumba.audio.MusicAccessibilityChecker
-import com.qualarel.zumba.audio.SessionAction
-import com.qualarel.zumba.audio.helper.toPlayerMedia
+import app.audio.session.UpdateSingleSongSessionOrInitAction
+import app.player.toPlayerMedia
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.dagger.ComputationScheduler
@@ -60,7 +60,7 @@ class PlaylistVolumePresenter @Inject constructor(
      */
     private val startAudioSessionObservable = Observable.merge(previewSongSubject, volumeChangedObservable)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .doOnUnsubscribe { audioSession.stopSession() }
+            .doOnUnsubscribe { audioSession.stop(true) }
     /**
      * take(1) reads the playlist from the database once. Later writes, including this presenter's
      * own update, don't rebuild the adapter items.
@@ -156,14 +156,14 @@ class PlaylistVolumePresenter @Inject constructor(
 
     /** Plays [playlistItem] at its changed volume in the single-song preview session. */
     fun applyVolumes(playlistItem: PlaylistItem) {
-        audioSession.executeAction(
-                SessionAction.UpdateSingleSongSessionOrInit(playlistItem.toPlayerMedia(), playlistItem.id)
+        audioSession.handleSessionAction(
+                UpdateSingleSongSessionOrInitAction(playlistItem.toPlayerMedia(), playlistItem.id)
         )
         audioController.play()
     }
 
     fun onPlayerEvent(event: Any) {
-        audioSession.stopSession()
+        audioSession.stop(true)
     }
 
     private fun createAdapterItems(playlistFromDb: Playlist): List<BaseAdapterItem> {
@@ -201,13 +201,13 @@ class PlaylistVolumePresenter @Inject constructor(
                         .subscribeOn(computationScheduler)
                         .subscribe {
                         val session = it.toPlayerMedia()
-                        audioSession.executeAction(
-                                SessionAction.UpdateSingleSongSessionOrInit(session, it.id)
+                        audioSession.handleSessionAction(
+                                UpdateSingleSongSessionOrInitAction(session, it.id)
                         )
                         audioController.play()
                     },
             doneSubject.subscribe {
-                        audioSession.stopSession()
+                        audioSession.stop(true)
                     })
     }
 

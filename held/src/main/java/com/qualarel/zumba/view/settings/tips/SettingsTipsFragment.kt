@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.base.BaseFragment
-import com.qualarel.zumba.view.tips.tip.Tip
+import tips.TipType as Tip
+import com.qualarel.zumba.view.settingstips.TipActivity
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.jakewharton.rxbinding.view.RxView
 import rx.subscriptions.CompositeSubscription
@@ -29,22 +31,22 @@ class SettingsTipsFragment : BaseFragment() {
         // Each row opens TipActivity for its own Tip. The subscriptions are tied to this view, so
         // they must not outlive it.
         subscriptions.addAll(
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_sound_effect)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_sound_effect)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.SOUND_EFFECT))
                 },
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_trim)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_trim)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.TRIM))
                 },
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_break)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_break)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.BREAK))
                 },
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_quick_actions)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_quick_actions)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.QUICK_ACTIONS))
                 },
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_reorder)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_reorder)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.REORDER))
                 },
-                RxView.clicks(view.findViewById<TextView>(R.id.settings_tips_offline)).subscribe {
+                RxView.clicks(ViewCompat.requireViewById<TextView>(view, R.id.settings_tips_offline)).subscribe {
                     startActivity(TipActivity.newIntent(context, Tip.OFFLINE))
                 }
         )

@@ -69,7 +69,7 @@ class AllVideosFragment : BaseFragment() {
      * created, which happens after the view is set up and injection is done.
      */
     private var adapter: RxUniversalAdapter = RxUniversalAdapter(listOf(BaseViewHolderManager(R.layout.item_video,
-            object : BaseViewHolderManager.ViewHolderFactory {
+            object : BaseViewHolderManager.ViewHolderFactory<VideoViewHolder> {
                 override fun createViewHolder(view: View): VideoViewHolder = VideoViewHolder(view, imageLoader)
             }, VideoAdapterItem::class.java)))
 
@@ -123,7 +123,7 @@ class AllVideosFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(context)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         ElevationUtil.setElevationOnScroll(
                 recyclerView,

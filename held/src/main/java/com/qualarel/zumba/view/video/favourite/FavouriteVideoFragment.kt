@@ -59,7 +59,7 @@ class FavouriteVideoFragment : BaseFragment() {
     private var subscriptions: CompositeSubscription = CompositeSubscription()
 
     private var adapter = RxUniversalSwipeAdapter(listOf(
-            BaseViewHolderManager(R.layout.item_video_fav, object : BaseViewHolderManager.ViewHolderFactory {
+            BaseViewHolderManager(R.layout.item_video_fav, object : BaseViewHolderManager.ViewHolderFactory<FavouriteVideoViewHolder> {
                 override fun createViewHolder(view: View): FavouriteVideoViewHolder {
                     // imageLoader is read only when a holder is created, after injection, so
                     // building the adapter at construction does not touch the lateinit field
@@ -126,7 +126,7 @@ class FavouriteVideoFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        recyclerView.layoutManager = PreFetchLinearLayoutManager(context)
+        recyclerView.layoutManager = PreFetchLinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
 
         ElevationUtil.setElevationOnScroll(recyclerView, toolbarView,

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.main2.BaseNavigationActivity
-import callbacks.CommonCallbacks
 import cast.session.CastSessionRepository
 import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
@@ -43,12 +42,10 @@ import app.factory2.VideoSession
 import video.player.rx.VideoPlaybackBindings
 import com.qualarel.zumba.preferences.UserPreferences
 import app.remote.RemoteRoutes
-import tasks.PostedTasks
 import app.player.support.VideoPlayerActionHandler
 import app.player.support.HeaderItemDelegate
 import app.player.support.PictureInPictureHelper
 import app.player.support.VideoPlayerMapper as PlayerInsetsCallbacks
-import videoplayer.RxFunctionAdapter
 import app.player.support.SpanCreator
 import videoplayer.VideoPlayerContract
 import app.player.support.VideoPlayerController
@@ -87,6 +84,8 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
     lateinit var latestSelector: SpanCreator
     lateinit var userPreferences: UserPreferences
     lateinit var featuresManager: FeatureFlagRouter
+    val spanCreator: SpanCreator get() = latestSelector
+    val imageLoader: ImageLoader get() = appPreferences
 
     // UI helpers
     val adapter = AdapterFactory.create(
@@ -281,8 +280,8 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
             videoSession.progress().subscribe(FunctionAdapter(2, VideoPlayerActionHandler(this, 8))),
             videoPlayerManager.managerEvents().subscribe(FunctionAdapter(3, VideoPlayerActionHandler(this, 9))),
             videoSession.sessionUpdates()
-                .switchMap(RxFunctionAdapter(CommonCallbacks(24), 4))
-                .filter(RxFunctionAdapter(CommonCallbacks(25), 5))
+                .switchMap { it.videoSizes() }
+                .filter { it.width > 0 && it.height > 0 }
                 .distinctUntilChanged()
                 .subscribe(FunctionAdapter(6, VideoPlayerActionHandler(this, 11))),
             videoPlayer.visibilityChanges.subscribe(FunctionAdapter(8, VideoPlayerActionHandler(this, 12)))
@@ -290,7 +289,7 @@ class VideoPlayerActivity : BaseNavigationActivity(), VideoPlayerContract {
         val currentBinding = binding
         // Posted so the task runs on the main thread after onCreate returns and the view is
         // attached.
-        currentBinding.videoPlayerMain.post(PostedTasks(3, this, currentBinding))
+        currentBinding.videoPlayerMain.post { ViewCompat.requestApplyInsets(currentBinding.root) }
     }
 
     /**

@@ -1,0 +1,42 @@
+package app.callbacks
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.addbreak.BreakAdapterItem
+import app.addbreak.PlaylistRowBinder
+import app.soundeffect2.SoundEffectSpacerItem
+import app.ui.binding.BreakBinding
+import com.qualarel.zumba.R
+import com.qualarel.zumba.widget.BreakProgress
+import managers.adapter.AdapterDelegate
+import managers.adapter.AdapterItem
+import managers.adapter.ManagerViewHolder
+
+/**
+ * The add-break dialog's rows: kind 1 the break chips (PlaylistRowBinder's break rows: a
+ * BreakProgress with its label under it), kind 2 the spacer rows at the list's ends.
+ */
+class ItemDelegateFactory(val kind: Int) : AdapterDelegate {
+    override fun accepts(item: AdapterItem): Boolean =
+        if (kind == 1) item is BreakAdapterItem else item is SoundEffectSpacerItem
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ManagerViewHolder {
+        if (kind != 1) {
+            return object : ManagerViewHolder(inflater.inflate(R.layout.item_sound_effect_fake, parent, false)) {
+                override fun bind(item: AdapterItem) {}
+            }
+        }
+        val context = parent.context
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        val progress = BreakProgress(context, null)
+        val label = TextView(context)
+        root.addView(progress)
+        root.addView(label)
+        return PlaylistRowBinder(BreakBinding(root, progress, label), 0)
+    }
+}

@@ -1,0 +1,56 @@
+package app.home
+
+import app.cache.PlaylistsCache
+import com.meldetor.shared.api.model.Category
+import com.meldetor.shared.api.model.MusicCategory
+import com.meldetor.shared.api.model.MusicChildrenCategory
+import com.qualarel.zumba.api.ApiService
+import com.qualarel.zumba.api.cache.CacheConstants
+import interop.toV3Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * The music categories of the landing screen, over the backend's categories endpoint
+ * (ApiService.categoriesMusic, RxJava 1, adapted to RxJava 3). Every loaded list is written to the
+ * categories cache entry (CacheConstants.getMusicCategoriesCacheKey), which the landing screen
+ * shows first on its next start, as the legacy CategoriesDao kept it.
+ */
+class CategoryRepository(
+    private val apiService: ApiService,
+    cacheManager: PlaylistsCache,
+    private val networkScheduler: Scheduler,
+) {
+    private val categoriesCache = CacheConstants.getMusicCategoriesCacheKey().let { cacheKey ->
+        cacheManager.openCache(cacheKey.key, cacheKey.type)
+    }
+
+    /**
+     * One request per subscription; a failed request ends the stream with its error.
+     */
+    val source: Observable<List<Category>> = Observable
+        .defer { apiService.categoriesMusic().toV3Observable() }
+        .map<List<Category>> { categories -> categories.map { it.toCategory() } }
+        .doOnNext { categoriesCache.setValue(it) }
+        .subscribeOn(networkScheduler)
+
+    /**
+     * The endpoint's model as the screens' category type. The songs of a category are loaded by
+     * the category screen itself, so the list's songs are not carried over.
+     */
+    private fun com.qualarel.zumba.api.model.MusicCategory.toCategory() = MusicCategory(
+        id = id,
+        slug = slug,
+        thumbnailUrl = thumbnailUrl,
+        image = image,
+        name = name,
+        description = description,
+        type = type,
+        displayOrder = displayOrder,
+        childrenCategories = childrenCategories?.map {
+            MusicChildrenCategory(it.id, it.slug, it.thumbnailUrl, it.image, it.name, it.description, it.type, it.displayOrder, it.numMusic)
+        },
+        music = null,
+        mediaCount = numMusic,
+    )
+}

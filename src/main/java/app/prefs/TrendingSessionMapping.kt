@@ -1,0 +1,19 @@
+package app.prefs
+
+import app.either.Left
+import app.either.Success
+import com.qualarel.rx.ResponseOrError
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+
+/**
+ * The trending session-store mapping, kept beside its only caller (TrendingMusicPresenter).
+ */
+object TrendingSessionMapping {
+        @JvmStatic
+        // Each ResponseOrError of the trending store becomes an Either (data -> Success, error -> Left), what the
+        // category player's successes / failures split.
+        fun mapWithBuffer(source: Observable<Any>): Observable<Any> =
+            ObservableMap(source, Function<Any, Any> { r -> (r as ResponseOrError<*>).let { if (it.isData) Success(it.data()) else Left(it.error()) } })
+}
