@@ -1499,9 +1499,12 @@ final class Backend {
         return bpm >= min && bpm <= max;
     }
 
-    /** A bpm filter is "120-130", "130+" or one value. */
+    /** A bpm filter is "120-130", "130+", one value, or the app's band "low" (up to 79), "medium" (80-119), "high" (120 and up). */
     static boolean bpmIn(int bpm, String filter) {
         String f = filter.trim();
+        if (f.equalsIgnoreCase("low")) return bpm <= 79;
+        if (f.equalsIgnoreCase("medium")) return bpm >= 80 && bpm <= 119;
+        if (f.equalsIgnoreCase("high")) return bpm >= 120;
         if (f.endsWith("+")) return bpm >= Integer.parseInt(f.substring(0, f.length() - 1));
         String[] parts = f.split("-");
         if (parts.length == 2) return bpm >= Integer.parseInt(parts[0].trim()) && bpm <= Integer.parseInt(parts[1].trim());

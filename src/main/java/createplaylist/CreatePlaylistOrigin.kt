@@ -7,4 +7,5 @@ enum class CreatePlaylistOrigin(val value: String) {
     HOME("home"),
     PLAYLIST_LIST("playlist_list"),
     SEARCH("search"),
+    ADD_TO_PLAYLIST("add_to_playlist"),
 }

@@ -50,6 +50,10 @@ class FavoriteVideoRepository(
 
     private val updatesAvailable = favoriteDelegate.favoriteUpdates
 
+    /** The user's favourite videos, loaded on subscription and again after each change (the landing's favourites count). */
+    val observedUpdates: Observable<out List<*>>
+        get() = updatesAvailable.map { Unit }.startWithItem(Unit).switchMapSingle { favoriteDelegate.loadFavorites() }
+
     /** Each change of the favourites (a video added or removed); the favourites screen reloads on it. */
     val updates
         get() = updatesAvailable

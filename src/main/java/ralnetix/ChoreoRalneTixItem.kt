@@ -8,6 +8,9 @@ data class ChoreoRalneTixAdapterItem(val challengeWithScore: ChallengeWithScore,
                                            val videoClick: Observer<*>,
                                            val openVideoMenuClick: Observer<*>) : UnknownDurationBase() {
 
+    /** The challenge and its score, under the name the row's holder (PlaylistAdapterViewHolder) reads. */
+    val challengeProgress: ChallengeWithScore get() = challengeWithScore
+
     /**
      * Matching challenge ids mean the same row, so a score change is diffed as an update rather
      * than a new item.

@@ -13,6 +13,8 @@ enum class StaticProviders : Provider<Any> {
 
     override fun get(): Any = when (this) {
         DISPATCHER -> Schedulers.io()
+        // Every reader of CLOCK (AppMembersInjector.clockProvider) takes it as the network scheduler.
+        CLOCK -> Schedulers.io()
         JSON -> CrashlyticsLogger()
         else -> throw IllegalStateException("StaticProviders.$name: no class is bound to it")
     }

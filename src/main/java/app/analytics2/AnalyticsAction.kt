@@ -62,6 +62,7 @@ enum class AnalyticsAction(private val screenName: String) {
     VIDEOS_CATEGORIES("Video Categories"),
     VIDEOS_HOME("Videos Home"),
     VIDEO_PLAYLISTS("Video Playlists"),
+    VOLUME_DETAILS("Volume details"),
     VOLUME_SETTINGS("Volume settings"),
     ZIN_FORUM("Zin Forum");
 

@@ -16,5 +16,5 @@ object AuthDependencyHolder {
     lateinit var crossAppLoginFragmentProvider: (AuthToken) -> Fragment
 
     /** The app's dependencies that the login screens inject. */
-    lateinit var authDependencyComponent: CategoryPresenter
+    lateinit var authDependencyComponent: Any
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.HeaderDetailsControlsBinding;
 import app.ui.binding.HeaderDetailsInfoBinding;
@@ -41,7 +41,7 @@ public final class FragmentVolumeBinding implements ViewBinding {
     public final TextView headerDetailsPlayText;
 
     @NonNull
-    public final RecyclerView categoryViewPager;
+    public final ViewPager categoryViewPager;
 
     @NonNull
     public final SwitchCompat categoryToggle;

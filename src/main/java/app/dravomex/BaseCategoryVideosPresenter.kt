@@ -34,8 +34,8 @@ abstract class BaseCategoryVideosPresenter(
     /** The user's favourite videos, on each change. */
     abstract val favoritesStream: Observable<out List<*>>
 
-    /** All videos of this screen. */
-    abstract val videosLoader: Observable<out List<*>>
+    /** The number of all videos of this screen. */
+    abstract val videosLoader: Observable<Int>
 
     abstract fun createItems(categories: List<Category>): List<AdapterItem?>
 
@@ -54,5 +54,5 @@ abstract class BaseCategoryVideosPresenter(
 
     override fun favoritesCount(): Single<Int> = favoritesStream.map { it.size }.first(0)
 
-    override fun mediaCount(): Observable<Int> = videosLoader.map { it.size }
+    override fun mediaCount(): Observable<Int> = videosLoader
 }

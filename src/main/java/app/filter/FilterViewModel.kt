@@ -73,4 +73,9 @@ class FilterViewModel(
 
         isMusicScope = scopeSearch == ContentType.MUSIC
     }
+
+    companion object {
+        /** Result key of a filter sheet: whether any filter is on. */
+        const val IS_ACTIVE = "is_active"
+    }
 }

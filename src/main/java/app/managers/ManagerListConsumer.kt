@@ -15,4 +15,7 @@ class ManagerListConsumer(
     override fun accept(items: List<AdapterItem>) {
         submitList(items)
     }
+
+    /** Hands the rows to the list, as accept does. */
+    fun submitItems(items: List<AdapterItem>) = submitList(items)
 }

@@ -32,6 +32,9 @@ class AppPreferences(
 
     private var allVideoCount: Int by intPref("app_video_count")
 
+    /** The number of all videos (the all-videos pages' x-total-count), shown by the choreo landing. */
+    val videosCount: Int get() = allVideoCount
+
     var userAlreadyRated: Boolean by booleanPref("user_already_rated", false)
 
     var offlinePlaylistsSet: Set<String> by stringSetPref("playlists_available_offline_v2")

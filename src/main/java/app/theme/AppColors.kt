@@ -12,4 +12,7 @@ object AppColors {
 
     /** The dimming layer behind an expanded menu (black; callers set the alpha). */
     val Scrim: Color get() = PaletteColors.palette13
+
+    /** The background behind a full-screen compose screen (black). */
+    val screenBackground: Color get() = PaletteColors.palette13
 }

@@ -11,3 +11,19 @@
     val loadingFlow = mapActivePlayer(PlaylistEventFunction(17))
     val errorFlow = mapActivePlayer(PlaylistEventFunction(19))
 */
+
+// The two init blocks of AudioStateFlows: each built a stream (PlaylistEventFunction 22 / 20) and dropped it without
+// subscribing, so nothing ran. Moved verbatim.
+/*
+    /**
+     * Property initializers and init blocks run in text order, so this subscription is made after
+     * positionFlow and before trackStartFlow.
+     */
+    init {
+        mapActivePlayerFlow(PlaylistEventFunction(22))
+    }
+
+    init {
+        mapActivePlayer(PlaylistEventFunction(20))
+    }
+*/

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 import kotlin.math.min
+import app.either.orNull
 
 // Cases of PlaylistCombiner that no caller selects, moved verbatim.
 private fun PlaylistCombiner.uncalledCases(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -126,5 +127,91 @@ private fun PlaylistCombiner.uncalledDefaultCase(p1: Any?, p2: Any?, p3: Any?): 
                 // is the header plus the first list.
                 if (list.isEmpty()) items + list1 else items.toList()
             }
+        }
+}
+
+// Case 3 of PlaylistCombiner (the playlist details list of app.playlist3.PlaylistDetailsViewModel, which nothing
+// constructs), moved verbatim.
+private fun PlaylistCombiner.uncalledCase3(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (caseId) {
+            3 -> {
+                val playlist = p1 as Playlist
+                val trendingItem = p2 as Option<*>
+                val isPlaylistDownloaded = p3 as Boolean
+                val viewModel = target as PlaylistDetailsViewModel
+                buildList<Any> {
+                    val songs = playlist.songs
+                    add(PlaylistHeaderAdapterItem(playlist, songs, viewModel.headerEventsSubject, isPlaylistDownloaded, viewModel.isEditable))
+
+                    // A null or empty song list yields one spacer in place of song cells. The
+                    // header is still added first.
+                    if (!songs.isNullOrEmpty()) {
+                        addAll(songs.map { item ->
+                            val musicItem = item.musicItem
+                            // refCount shares one upstream between the availability stream below
+                            // and the cell, since this stream feeds both.
+                            val isAutoCup = viewModel.autoCueProvider.observeAutoCue(musicItem, viewModel.autoCueSettings).w().refCount()
+
+                            val disabledItems = viewModel.disabledItems
+                            val isSync = PlaylistSongAvailability.observe(item, disabledItems, isAutoCup).w().refCount()
+
+                            val mediaId = item.musicItem.mediaId
+                            val dragStateManager = viewModel.dragStateManager
+                            val isDragActive = dragStateManager.observeDragActive(mediaId)
+                            val transitionSettings = viewModel.transitionSettings
+                            val settingsKey = viewModel.settingsKey
+                            val isCrossTransitionActive = Functions.toV3(Ai.i_2.J(transitionSettings, settingsKey))
+                            val isEntranceTransitionActive = ObservableInterop.toV3(Ai.i_2.p(transitionSettings, settingsKey))
+
+                            val songId = item.musicId
+                            val songStatusRepository = viewModel.songStatusRepository
+                            val statusStore = songStatusRepository.statusStore
+                            val currentStatus = Qi.b_2(SongStatusCallable(statusStore, songId), 1)
+                            // throttleLast passes only the latest change in each 100 ms window,
+                            // timed on the store's scheduler.
+                            val statusChanges = statusStore.changes.throttleLast(100L, TimeUnit.MILLISECONDS, statusStore.scheduler)
+                            // Current status followed by throttled updates, without repeated values
+                            val isLocked = resubscribeOn(currentStatus, statusChanges)
+                                    .distinctUntilChanged()
+                                    .observeOn(songStatusRepository.observeScheduler)
+
+                            val videoInfo = viewModel.videoInfoProvider.observeVideoInfo(item.musicItem)
+
+                            PlaylistItemCell(
+                                    item,
+                                    isDragActive,
+                                    dragStateManager.dragEnabled,
+                                    isCrossTransitionActive,
+                                    isEntranceTransitionActive,
+                                    viewModel.currentSongSubject,
+                                    viewModel.playingStateSubject,
+                                    viewModel.disabledStateSubject,
+                                    viewModel.autoCueSubject,
+                                    disabledItems,
+                                    isAutoCup,
+                                    isSync,
+                                    isLocked,
+                                    videoInfo
+                            )
+                        })
+                    } else {
+                        add(PlaylistSpacerItem)
+                    }
+
+                    // The trending section is only shown when it has items
+                    val filteredTrending = when (trendingItem) {
+                        is None -> trendingItem
+                        is Some<*> -> if ((trendingItem.value as TrendingSongsAdapterItem).items.isNotEmpty()) Some(trendingItem.value) else None
+                    }
+                    val trendingSongs = filteredTrending.orNull() as TrendingSongsAdapterItem?
+                    if (trendingSongs != null) {
+                        add(trendingSongs)
+                    }
+                    // The footer is always last: header, songs or spacer, optional trending,
+                    // footer.
+                    add(FooterItemDelegate)
+                }
+            }
+            else -> null
         }
 }

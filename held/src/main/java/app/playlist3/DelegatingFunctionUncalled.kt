@@ -38,3 +38,16 @@ private class DelegatingFunctionUncalled(@JvmField val target: Any?, @JvmField v
                 return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
             }
 */
+
+// DelegatingFunction kind 28 (built only by PlaylistEventFunction 20) and the call() default (a PlayerOptionsHandler.Hold,
+// built only by PlaylistEventFunction 22; both kinds now in PlaylistEventFunctionUncalled). Moved verbatim:
+/*
+            28 -> {
+                // Id 28 wraps PlaylistEventFunction(18), turning raw playback ints into
+                // PlayerState.
+                return (target as PlaylistEventFunction).invoke(o) as PlayerState
+            }
+            else -> {
+                return (target as PlayerOptionsHandler.Hold).invoke(o) as Boolean
+            }
+*/

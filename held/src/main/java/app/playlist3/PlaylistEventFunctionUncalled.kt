@@ -68,3 +68,17 @@ private fun PlaylistEventFunction.uncalledKinds(p: Any?): Any? {
                 return (p as AudioPlayerBase).events().speedUpdates
             }
 */
+
+// Kinds 20 and 22: selected only by the two init blocks of AudioStateFlows (now in AudioStateFlowsUncalled). Moved verbatim:
+/*
+            20 -> {
+                return (p as AudioPlayerBase)
+                    .events().playbackStates
+                    .k(DelegatingFunction(PlaylistEventFunction(18), 28))
+            }
+            22 -> {
+                val player = p as AudioPlayerBase
+                val trackingEvents = player.events().trackingEvents
+                return trackingEvents.g(DelegatingFunction(PlayerOptionsHandler.Hold(player, 1), 29))
+            }
+*/

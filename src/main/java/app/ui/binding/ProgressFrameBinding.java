@@ -55,10 +55,10 @@ public final class ProgressFrameBinding implements ViewBinding {
         FrameLayout rootFrame = (FrameLayout) rootView;
 
         @Nullable
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362785);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.qualarel.zumba.R.id.base_progress_bar);
         // The ProgressBar is looked up only to require that it exists. It is kept in no field.
         if (progressBar == null) {
-              String missingId = rootView.getResources().getResourceName(2131362785);
+              String missingId = rootView.getResources().getResourceName(com.qualarel.zumba.R.id.base_progress_bar);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ProgressFrameBinding(rootFrame, rootFrame, 0);

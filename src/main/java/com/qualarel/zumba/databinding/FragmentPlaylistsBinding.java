@@ -27,6 +27,10 @@ public final class FragmentPlaylistsBinding implements ViewBinding {
     @NonNull
     public final AddPlaylistFabGroup addPlaylistFabGroup;
 
+    /** The same FAB group under the name the video add-to-playlist screen reads. */
+    @NonNull
+    public final AddPlaylistFabGroup fabGroup;
+
     @NonNull
     public final TextView viewById2;
 
@@ -61,6 +65,7 @@ public final class FragmentPlaylistsBinding implements ViewBinding {
         this.rootView = rootView;
         this.viewById = viewById;
         this.addPlaylistFabGroup = viewById;
+        this.fabGroup = viewById;
         this.viewById2 = viewById2;
         this.viewById3 = viewById3;
         this.viewById4 = viewById4;

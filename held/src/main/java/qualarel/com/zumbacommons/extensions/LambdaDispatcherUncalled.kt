@@ -333,16 +333,6 @@ class LambdaDispatcherUncalled(val selector: Int, val captured: Any?, val extra:
             Unit
         }
 
-        23 -> {
-            val builder = value as NavGraphBuilder
-            val screen = captured as MainNavigationScreen
-            val navController = extra as NavHostController
-            builder.composable<StartRoute> { RouteContent(screen, navController, 0)(this, it) }
-            builder.composable<ListRoute> { RouteContent(screen, navController, 1)(this, it) }
-            builder.composable<DetailRoute> { RouteContent(screen, navController, 2)(this, it) }
-            builder.composable<SummaryRoute> { RouteContent(screen, navController, 3)(this, it) }
-            Unit
-        }
 
         // Success goes to extra and Error goes to captured, so the two callbacks are passed in
         // that order.

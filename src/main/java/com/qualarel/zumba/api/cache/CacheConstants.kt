@@ -78,6 +78,10 @@ object CacheConstants {
     fun getMusicCategoriesCacheKey() = CacheInput(CACHE_KEY_CATEGORIES_MUSIC,
             getType<List<com.meldetor.shared.api.model.MusicCategory>>())
 
+    /** The video categories of the choreo landing screen, as the screens' category type. */
+    fun getVideoCategoriesCacheKey() = CacheInput(CACHE_KEY_CATEGORIES_VIDEO,
+            getType<List<com.meldetor.shared.api.model.VideoCategory>>())
+
     /** The user's recent attempts at one challenge: challenge "c1" gives key "challenge_recent_attemptsc1". */
     fun getCacheForRecentChallengeAttempts(challengeId: String) = CacheInput("$CACHE_KEY_RECENT_CHALLENGE_ATTEMPTS$challengeId",
             getType<List<UserChallengeAttempt>>())

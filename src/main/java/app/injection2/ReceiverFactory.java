@@ -1,0 +1,36 @@
+package app.injection2;
+
+import app.injection3.AppFactory;
+import app.events2.EventHandler;
+import app.events2.ProviderFactory;
+import app.music.category.VolumeMusicFragment;
+
+/**
+ * Kind 0 serves MusicCategoryFragment and any other kind VolumeMusicFragment. The handler's
+ * runtime type must match the kind, u_2 for 0 and HandlerModule otherwise, or create() throws
+ * ClassCastException.
+ */
+public final class ReceiverFactory implements ProviderFactory {
+    public final int kind;
+    public final AppMembersInjector module;
+    public final NavigationActivityComponent activityComponent;
+    public final EventHandler handler;
+
+    public ReceiverFactory(AppMembersInjector module, NavigationActivityComponent activityComponent, EventHandler handler, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.activityComponent = activityComponent;
+        this.handler = handler;
+    }
+
+    @Override
+    public final EventHandler create(Object fragment) {
+        switch (kind) {
+            default: {
+                ((VolumeMusicFragment) fragment).getClass();
+                // The volume screen's music page (VolumeDetailsFragment's AppFactory is the handler).
+                return new VolumeChildInjector(this.module, (AppFactory) this.handler, 1);
+            }
+        }
+    }
+}

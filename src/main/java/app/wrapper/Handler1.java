@@ -1,0 +1,14 @@
+package app.wrapper;
+
+/**
+ * The sheet module handed, with the PlaylistVideoBottomSheet it serves, to app.injection2.MemberInjector
+ * (built by ActivityBindingFactory / ActivityInjectorFactory2). It carries only its kind: the sheet's
+ * item is read from the sheet's arguments (app.playlist.ExtraProvider / app.miniplayer.ArgumentProvider).
+ */
+public final class Handler1 {
+    public final int kind;
+
+    public Handler1(int kind) {
+        this.kind = kind;
+    }
+}
