@@ -60,12 +60,14 @@ fi
 extra=$( (cut -d' ' -f1 $T/aar-packages.txt; echo "com.meldetor.zinplay"; cat src/main/r-packages.txt 2>/dev/null || true) \
   | sort -u | grep -vx 'com.qualarel.zumba' | paste -sd: -)
 res_args=(-S src/main/res)
-for d in $T/aar-res/*/; do res_args+=(-S "$d"); done
+# media3-ui first: exoplayer-ui ships a layout of the same name (exo_player_view) that the PlayerView must not get.
+for d in $(ls -d $T/aar-res/*/ | grep media3-ui) $(ls -d $T/aar-res/*/ | grep -v media3-ui); do res_args+=(-S "$d"); done
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" --rename-manifest-package com.meldetor.zinplay
+python3 build/r_newer_attrs.py $T/generated-sources/r
 
 bash stubs/native/build.sh $T/native
 

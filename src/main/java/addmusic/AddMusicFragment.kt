@@ -1,6 +1,13 @@
 package addmusic
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.metronome.MetronomeFragment
+import app.music.list.AddMusicArgsProvider
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -39,6 +46,34 @@ class AddMusicFragment : BaseComposeFragment() {
         parentFragmentManager.setFragmentResultListener("result_close_add_music_fragment", this) { key, bundle ->
             CaptureFunction2(this, 22)(key, bundle)
         }
+    }
+
+    /**
+     * The store's one-off events: Back (the songs were written) hands on to a playlist-creation host
+     * (onSongsAdded) or closes the screen, as Up does; OpenReplaceWithAi opens the AI flow.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewModel.effects.collect { event ->
+                when (event) {
+                    NavEventBack -> (activity as? PlaylistCreateCallbacks)?.onSongsAdded() ?: onSongReplaced()
+                    NavEventUp -> onSongReplaced()
+                    is OpenReplaceWithAi -> openReplaceWithAi(event.action)
+                    NavEventNone -> Unit
+                }
+            }
+        }
+    }
+
+    /**
+     * The AI flow for [action] (MetronomeFragment, the replace-song-with-AI navigation), which reads
+     * it under "playlist_action" and answers with "result_close_add_music_fragment".
+     */
+    fun openReplaceWithAi(action: PlaylistAction) {
+        val fragment = MetronomeFragment()
+        fragment.arguments = bundleOf("playlist_action" to action)
+        zinAppNavigator.navController.navigate(AddMusicArgsProvider(fragment, 0))
     }
 
     fun onSongReplaced() {

@@ -39,6 +39,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 import com.meldetor.appcompose.api.model.AiRateLimitFeature
+import app.either.Left
+import app.search2.PlaylistActionParam
+import ui.error.UiError
+import app.tracking.TrackerType
+import util.ListUtils
 
 /**
  * Owns three child managers, each registered through addCloseable, so their lifetime is tied to
@@ -108,6 +113,8 @@ class AddMusicViewModel(
         observeProgress(FlagSuspendLambda(0, this, null))
         collectProgress(progressObservable, FlagSuspendLambda(1, this, null))
         handleErrors(errorManager) { error -> updateState { it.copy(error = error) } }
+        store.scope.launch { actions.filterIsInstance<AddMusicWishAction.Add>().collect { submit() } }
+        store.scope.launch { actions.filterIsInstance<AddMusicWishAction.ReplaceWithAi>().collect { openReplaceWithAi() } }
         // Initialize is dispatched only after every effect, child observer and progress handler
         // above has been set up.
         dispatch(Initialize)
@@ -189,6 +196,27 @@ class AddMusicViewModel(
         val rateLimit = flow { emitAll(isAiRateLimitReachedUseCase.execute(feature)) }
             .map { result -> if (result.getOrNull() == true) updateState(StateResetReducer.resetPlaying) else updateState(StateResetReducer.resetIdle) }
         return merge(observeMiniPlayer(), aiHeader, rateLimit)
+    }
+
+    /**
+     * Writes the picked songs into the playlist ([playlistAction]: added, or in place of the replaced
+     * song), with the update loading shown meanwhile; on success the screen goes back, a failure is
+     * shown as the screen's error.
+     */
+    suspend fun submit() {
+        updateState { it.copy(isUpdateLoadingVisible = true) }
+        val outcome = mapProgress {
+            updateMusicPlaylistUseCase.updatePlaylist(PlaylistActionParam(playlistAction, state.value.addedSongs, null))
+        }
+        updateState { it.copy(isUpdateLoadingVisible = false) }
+        if (outcome is Left<*>) errorManager.forwardSuspend(UiError(outcome.value, 3000L)) else sendEffect { NavEventBack }
+    }
+
+    /** The AI header's click, tracked as "Add song with AI" or "Replace song with AI"; then the AI flow opens. */
+    fun openReplaceWithAi() {
+        val buttonType = if (playlistAction.action == app.effects.PlaylistAction.ADD) "Add song with AI" else "Replace song with AI"
+        analytics.trackEvent(null, "button_click", ListUtils.keyValue(buttonType, "button_type"), filterTrackers = setOf(TrackerType.Firebase, TrackerType.Mixpanel))
+        sendEffect { OpenReplaceWithAi(playlistAction) }
     }
 
     /** A clicked suggestion becomes the query and is searched. */

@@ -14,4 +14,8 @@ interface AddMusicWishAction : Action {
     data object LoadSuggestions : AddMusicWishAction
     data object LoadSuggestionsAndObserveSong : AddMusicWishAction
     data object ClearSearch : AddMusicWishAction
+    /** The add button: the picked songs go into the playlist (AddMusicViewModel.submit). */
+    data object Add : AddMusicWishAction
+    /** The AI header: the action's song replaced (or songs added) with AI suggestions (OpenReplaceWithAi). */
+    data object ReplaceWithAi : AddMusicWishAction
 }

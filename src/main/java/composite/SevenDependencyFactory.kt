@@ -1,11 +1,24 @@
 package composite
 
+import android.content.Context
+import app.auth.TokenAuthenticator
+import app.core5.SslConfigurer
+import app.interceptor.AuthHeaderInterceptor
+import app.interceptor.EmptyBodyInterceptor
+import app.interceptor.MaintenanceInterceptor
+import app.interceptor.TlsUpdateInterceptor
+import common.NoOpHttpLogger
 import dagger.internal.Provider
+import network.ContextInterceptor
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Merged factory of the app graph: [kind] picks the binding that get() builds from [deps], in the order the
  * graph passes them (modules are passed as they are, other dependencies as providers). Kinds the graph uses:
- * (none) user api / playlist import, 0 playlist creator. A kind with no built class here throws
+ * (none) the user API's OkHttpClient / playlist import, 0 playlist creator. A kind with no built class here throws
  * IllegalStateException naming it.
  */
 class SevenDependencyFactory private constructor(@JvmField val kind: Int, @JvmField val deps: Array<out Any?>) : Provider<Any> {
@@ -16,6 +29,36 @@ class SevenDependencyFactory private constructor(@JvmField val kind: Int, @JvmFi
     private fun dep(index: Int): Any? = deps[index].let { if (it is javax.inject.Provider<*>) it.get() else it }
 
     override fun get(): Any = when (kind) {
+        // The user API's OkHttpClient.
+        -1 -> {
+            val context = dep(0) as Context
+            val cache = dep(1) as Cache
+            val curlInterceptor = dep(2) as Interceptor
+            val refreshTokenAuthenticator = dep(3) as TokenAuthenticator
+            val headersInterceptor = dep(4) as AuthHeaderInterceptor
+            // Not taken from a provider, so every client gets its own instance.
+            val nullBodyInterceptor = EmptyBodyInterceptor()
+            val tlsInterceptor = dep(5) as TlsUpdateInterceptor
+            val maintenanceInterceptor = dep(6) as MaintenanceInterceptor
+            val loggingInterceptor = HttpLoggingInterceptor(NoOpHttpLogger())
+            // Level NONE makes this interceptor log nothing, although it stays in the chain.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+            val builder = OkHttpClient.Builder()
+            builder.cache(cache)
+            builder.authenticator(refreshTokenAuthenticator)
+            builder.addInterceptor(headersInterceptor)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(curlInterceptor)
+            builder.addInterceptor(ContextInterceptor(context))
+            builder.addInterceptor(nullBodyInterceptor)
+            builder.addInterceptor(maintenanceInterceptor)
+            builder.addInterceptor(tlsInterceptor)
+            // Two timeouts were set here under minified names (values lost): OkHttp's defaults apply.
+            // Runs after every other builder setting and before the client is created, so its
+            // changes are included in the client built from this builder.
+            SslConfigurer.installTls(builder)
+            builder.build()
+        }
         else -> throw IllegalStateException("SevenDependencyFactory kind $kind: no class is bound to this kind")
     }
 }

@@ -13,7 +13,7 @@ class ScreenFactory(val id: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (id) {
         6 -> PlaylistsFragment()
-        7 -> SettingsFragment.newInstance()
+        7 -> app.account.PlayerFragment()
         8 -> ValdeDexScreen()
         else -> VideoPlaylistFragment()
     }

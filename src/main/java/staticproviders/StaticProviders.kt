@@ -3,6 +3,7 @@ package staticproviders
 import common.CrashlyticsLogger
 import dagger.internal.Provider
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.Interceptor
 
 /**
  * Unscoped bindings of the app graph that need no dependency; each constant builds its own value.
@@ -13,9 +14,12 @@ enum class StaticProviders : Provider<Any> {
 
     override fun get(): Any = when (this) {
         DISPATCHER -> Schedulers.io()
-        // Every reader of CLOCK (AppMembersInjector.clockProvider) takes it as the network scheduler.
-        CLOCK -> Schedulers.io()
+        // CLOCK (AppMembersInjector.clockProvider) is the API client's curl logger of debug builds: requests pass
+        // through unchanged.
+        CLOCK -> Interceptor { chain -> chain.proceed(chain.request()) }
         JSON -> CrashlyticsLogger()
+        // The offline repository's and the offline manager's timer scheduler (QuadFactory 4 and 5).
+        TIME -> Schedulers.computation()
         else -> throw IllegalStateException("StaticProviders.$name: no class is bound to it")
     }
 }

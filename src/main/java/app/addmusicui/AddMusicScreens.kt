@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,11 +41,24 @@ object AddMusicScreens {
                 onFocusChanged = {},
                 onSearch = { onEvent(AddMusicWishAction.Search(it.trim())) },
             )
+            // The AI header (AI suggestions for the action), off while the AI rate limit is reached.
+            if (state.isAiHeaderVisible) {
+                TextButton(onClick = { onEvent(AddMusicWishAction.ReplaceWithAi) }, enabled = !state.showRateLimitExceededBanner) {
+                    Text(stringResource(R.string.add_music_ai_suggestions))
+                }
+                if (state.showRateLimitExceededBanner) {
+                    Text(stringResource(R.string.add_music_ai_limit_reached))
+                }
+            }
             if (state.isLoadingVisible || state.isUpdateLoadingVisible) {
                 LinearProgressIndicator(Modifier.fillMaxWidth())
             }
             Box(Modifier.weight(1f)) {
                 if (state.showSearchResults) results() else suggestions()
+            }
+            // The picked songs go into the playlist.
+            Button(onClick = { onEvent(AddMusicWishAction.Add) }, enabled = state.isAddEnabled, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.add_music_add_selected))
             }
         }
     }

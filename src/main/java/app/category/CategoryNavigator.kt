@@ -8,7 +8,7 @@ import app.music.category.CategoryDetailsFragment
 import com.qualarel.zumba.utils.SnackbarHelper
 import com.qualarel.zumba.api.model.CategoryError
 import com.qualarel.zumba.api.model.Category
-import com.qualarel.zumba.view.categories.details.video.VideoCategoryDetailsFragment
+import video.VideoCategoryDetailsFragment
 
 /**
  * The kind fixes the type each value is cast to: 0 category params, 1 category, 2 CTA error,

@@ -78,6 +78,9 @@ import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import com.qualarel.zumba.view.webview.WebViewActivity
+import app.audio.AudioPlayerViewModel
+import app.core4.AudioButtonsManager
+import app.music.category.CategoryPresenter as MigrationScreenPresenter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -197,6 +200,18 @@ class ModuleHolder(appInjector: AppMembersInjector, @JvmField val variant: Int) 
                 val target = instance as AudioPlayerActivity
                 injectNavigationActivity(target, value)
                 target.userPreferences = value.userPreferencesProvider.get() as UserPreferences
+                // The full player's own members (its screen reads them in onCreate): the player view model over
+                // the audio session, the cast routes for its cast button, the volume-key handling and its
+                // image loaders. playbackController is read nowhere.
+                val session = value.playerSessionControllerProvider.get() as PlayerSessionController
+                target.presenter = AudioPlayerViewModel(session, value.playerControlsProvider.get() as app.player2.PlayerControls,
+                    value.musicFavoritesProvider.get() as app.di2.MusicFavoriteRepository, value.soundEffectsRepository.get() as app.home.SoundEffectsRepository,
+                    value.legacyUiSchedulerProvider.get() as rx.Scheduler, AudioButtonsManager(session),
+                    value.repeatModeLoggerProvider.get() as cast.session.RepeatModeLogger)
+                target.castHelper = value.volumeProvider.get() as cast.session.CastSessionRepository
+                target.mediaRoutes = value.cropProvider.get() as app.remote.RemoteRoutes
+                target.currentMediaSessionManagerFactory = mediasession.MediaSessionOperationFactory()
+                target.imageLoaderProvider = javax.inject.Provider { value.imageLoaderProvider.get() }
             }
             2 -> {
                 val target = instance as ForgotPasswordActivity
@@ -216,13 +231,28 @@ class ModuleHolder(appInjector: AppMembersInjector, @JvmField val variant: Int) 
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, androidInjector())
                 target.maintenanceManager = value.retryProvider.get() as MaintenanceManager
             }
-            5 -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as MusicMigrationActivity, androidInjector())
+            5 -> {
+                val target = instance as MusicMigrationActivity
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, androidInjector())
+                // The migration run (the music ids the server asks for, sent with the device's songs), as the
+                // screen's CategoryPresenter reads it.
+                val userPreferences = value.userPreferencesProvider.get() as UserPreferences
+                val uiScheduler = value.legacyUiSchedulerProvider.get() as rx.Scheduler
+                target.presenter = MigrationScreenPresenter(com.qualarel.zumba.migration.MusicMigrationPresenter(
+                    com.qualarel.zumba.dao.MusicMigrationDao(rx.schedulers.Schedulers.io(), com.qualarel.zumba.dao.AuthDao(userPreferences, rx.schedulers.Schedulers.io()),
+                        uiScheduler, value.legacyApiServiceProvider.get() as com.qualarel.zumba.api.ApiService),
+                    com.qualarel.zumba.dao.music.LocalMusicDaoAccess.of(value.legacyMusicFavoritesDaoProvider.get() as com.qualarel.zumba.dao.music.MusicFavoritesDao),
+                    value.zumbaAppPreferencesProvider.get() as com.qualarel.zumba.preferences.AppPreferences, userPreferences, uiScheduler))
+            }
             6 -> {
                 val target = instance as OtherDevicePlayingActivity
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, androidInjector())
                 target.switchDevicesManager = value.audioSessionControllerProvider.get() as FirebaseAudioSessionManager
                 target.audioSession = value.playerSessionControllerProvider.get() as PlayerSessionController
             }
+            // The choreo challenge's gameplay screen (gameplayIntent): a navigation activity whose own
+            // members (binding, the lazy presenter) it builds itself.
+            8 -> injectNavigationActivity(instance as com.qualarel.gameplay.view.camera.GameplayActivity, value)
             else -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as WebViewActivity, androidInjector())
         }
     }

@@ -23,7 +23,7 @@ import rx.subscriptions.CompositeSubscription
  * Caches video player instances for different output types and holds the active one.
  */
 class VideoPlayersManager(
-    val localPlayerProvider: ModuleProviderFactory,
+    val localPlayerProvider: dagger.internal.Provider<*>,
     val chromecastPlayerProvider: RepositoryFactory,
     val firePlayerProvider: RepositoryFactory,
     val dataSourceFactory: HttpDataSourceFactory,

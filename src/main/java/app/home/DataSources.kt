@@ -2,7 +2,7 @@ package app.home
 
 import app.api.ContentApiService
 import app.cache.CacheDependencies as DownloaderCreator
-import com.qualarel.zumba.dao.AuthDao
+import app.home.UserSessionState as AuthDao
 
 /**
  * Only groups the three dependencies; it adds no behaviour of its own.

@@ -216,10 +216,10 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
       mapBuilder.put(MiniPlayerFragment::class.java, this.miniPlayerProvider)
       mapBuilder.put(TrimTip::class.java, this.trimTipProvider)
       mapBuilder.put(ReorderTip::class.java, this.reorderTipProvider)
-      mapBuilder.put(AddBreakTip::class.java, this.addBreakTipProvider)
+      mapBuilder.put(AddBreakTip::class.java, this.endTutorialTipProvider)
       mapBuilder.put(QuickActionsTip::class.java, this.quickActionsTipProvider)
       mapBuilder.put(SoundEffectTip::class.java, this.soundEffectTipProvider)
-      mapBuilder.put(EndTutorialTip::class.java, this.endTutorialTipProvider)
+      mapBuilder.put(EndTutorialTip::class.java, this.addBreakTipProvider)
 
       return DispatchingAndroidInjector_Factory.newInstance<Any>(mapBuilder.build() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of())
    }
@@ -235,7 +235,7 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
       target.switchDevicesManager = this.appComponent.audioSessionProvider.get() as FirebaseAudioSessionManager
       this.appComponent.sessionHolderProvider.get()
       target.toolbarPresenter = this.appComponent.toolbarProvider.get() as ToolbarPresenter
-      target.audioSession = this.appComponent.playerProvider.get() as PlayerSessionController
+      target.audioSession = this.appComponent.routeProvider.get() as PlayerSessionController
       target.networkStatus = this.appComponent.networkProvider.get() as NetworkStatusManager
       target.navController = this.appComponent.navigationProvider.get() as NavigationState
       target.miniPlayerManagerFactory = DispatchHolder(
@@ -249,7 +249,7 @@ class ActivityComponent(appComponent: AppMembersInjector, activity: PlaylistTips
       // for its Scheduler arguments.
       target.uiScheduler = this.appComponent.gsonProvider.get() as Scheduler
       target.analytics = this.appComponent.sessionManager.get() as AnalyticsTracker
-      target.appPreferences = this.appComponent.preferenceProvider.get() as AppPreferences
+      target.appPreferences = this.appComponent.zumbaAppPreferencesProvider.get() as AppPreferences
       // The adapter's FragmentManager comes from fragmentManagerProvider. That provider is bound
       // to the activity given to this component.
       target.pagerAdapter = PlaylistTipsPagerAdapter(this.fragmentManagerProvider.get() as FragmentManager)

@@ -225,12 +225,12 @@ public final class ActivityInjector2 implements EventHandler {
         mapBuilder.put(FeedbackDialogFragment.class, this.tipProvider);
         mapBuilder.put(LowPerformanceDialog.class, this.addToPlaylistProvider);
         mapBuilder.put(MiniPlayerFragment.class, this.addVideoToPlaylistProvider);
-        mapBuilder.put(ReorderTip.class, this.trimProvider);
-        mapBuilder.put(AddBreakTip.class, this.adjustTempoProvider);
-        mapBuilder.put(QuickActionsTip.class, this.soundEffectProvider);
-        mapBuilder.put(TrimTip.class, this.createMusicPlaylistProvider);
-        mapBuilder.put(SoundEffectTip.class, this.createVideoPlaylistProvider);
-        mapBuilder.put(OfflineTip.class, this.modifyMusicPlaylistProvider);
+        mapBuilder.put(ReorderTip.class, this.createMusicPlaylistProvider);
+        mapBuilder.put(AddBreakTip.class, this.createVideoPlaylistProvider);
+        mapBuilder.put(QuickActionsTip.class, this.trimProvider);
+        mapBuilder.put(TrimTip.class, this.modifyMusicPlaylistProvider);
+        mapBuilder.put(SoundEffectTip.class, this.soundEffectProvider);
+        mapBuilder.put(OfflineTip.class, this.adjustTempoProvider);
         Map providerMap = mapBuilder.build();
         return DispatchingAndroidInjector_Factory.newInstance(providerMap, ImmutableMap.of());
     }

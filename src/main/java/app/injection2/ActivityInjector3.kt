@@ -156,19 +156,19 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
         switchId = 4
         owner = this
         component = appInjector
-        // The twelve switching providers get indices 3 to 11 and then 0 to 2. The field each one
+        // The twelve switching providers get indices 4 to 12 and then 0 to 2. The field each one
         // lands in decides which fragment class it is registered under in
         // videoPlaylistReorderInjector(): provider1 goes with PickImageFragment and provider12
         // with MiniPlayerFragment.
-        provider1 = SwitchingProvider(this, 3)
-        provider2 = SwitchingProvider(this, 4)
-        provider3 = SwitchingProvider(this, 5)
-        provider4 = SwitchingProvider(this, 6)
-        provider5 = SwitchingProvider(this, 7)
-        provider6 = SwitchingProvider(this, 8)
-        provider7 = SwitchingProvider(this, 9)
-        provider8 = SwitchingProvider(this, 10)
-        provider9 = SwitchingProvider(this, 11)
+        provider1 = SwitchingProvider(this, 4)
+        provider2 = SwitchingProvider(this, 5)
+        provider3 = SwitchingProvider(this, 6)
+        provider4 = SwitchingProvider(this, 7)
+        provider5 = SwitchingProvider(this, 8)
+        provider6 = SwitchingProvider(this, 9)
+        provider7 = SwitchingProvider(this, 10)
+        provider8 = SwitchingProvider(this, 11)
+        provider9 = SwitchingProvider(this, 12)
         provider10 = SwitchingProvider(this, 0)
         provider11 = SwitchingProvider(this, 1)
         provider12 = SwitchingProvider(this, 2)
@@ -191,15 +191,15 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
         switchId = 2
         owner = this
         component = appInjector
-        provider1 = SwitchingProvider(this, 3)
-        provider2 = SwitchingProvider(this, 4)
-        provider3 = SwitchingProvider(this, 5)
-        provider4 = SwitchingProvider(this, 6)
-        provider5 = SwitchingProvider(this, 7)
-        provider6 = SwitchingProvider(this, 8)
-        provider7 = SwitchingProvider(this, 9)
-        provider8 = SwitchingProvider(this, 10)
-        provider9 = SwitchingProvider(this, 11)
+        provider1 = SwitchingProvider(this, 4)
+        provider2 = SwitchingProvider(this, 5)
+        provider3 = SwitchingProvider(this, 6)
+        provider4 = SwitchingProvider(this, 7)
+        provider5 = SwitchingProvider(this, 8)
+        provider6 = SwitchingProvider(this, 9)
+        provider7 = SwitchingProvider(this, 10)
+        provider8 = SwitchingProvider(this, 11)
+        provider9 = SwitchingProvider(this, 12)
         provider10 = SwitchingProvider(this, 0)
         provider11 = SwitchingProvider(this, 1)
         provider12 = SwitchingProvider(this, 2)
@@ -220,15 +220,15 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
         provider1 = this
         component = appInjector
         owner = target
-        provider2 = SwitchingProvider(this, 3)
-        provider3 = SwitchingProvider(this, 4)
-        provider4 = SwitchingProvider(this, 5)
-        provider5 = SwitchingProvider(this, 6)
-        provider6 = SwitchingProvider(this, 7)
-        provider7 = SwitchingProvider(this, 8)
-        provider8 = SwitchingProvider(this, 9)
-        provider9 = SwitchingProvider(this, 10)
-        provider10 = SwitchingProvider(this, 11)
+        provider2 = SwitchingProvider(this, 4)
+        provider3 = SwitchingProvider(this, 5)
+        provider4 = SwitchingProvider(this, 6)
+        provider5 = SwitchingProvider(this, 7)
+        provider6 = SwitchingProvider(this, 8)
+        provider7 = SwitchingProvider(this, 9)
+        provider8 = SwitchingProvider(this, 10)
+        provider9 = SwitchingProvider(this, 11)
+        provider10 = SwitchingProvider(this, 12)
         provider11 = SwitchingProvider(this, 0)
         provider12 = SwitchingProvider(this, 1)
         provider13 = SwitchingProvider(this, 2)
@@ -259,7 +259,7 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
                 this.provider10 = SwitchingProvider(this, 0)
                 this.provider11 = SwitchingProvider(this, 1)
                 this.provider12 = SwitchingProvider(this, 2)
-                this.provider13 = SwitchingProvider(this, 3)
+                this.provider13 = SwitchingProvider(this, 13)
                 this.sharedProvider = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
             }
             5 -> {

@@ -211,7 +211,7 @@ class ActivityInjector4(
         builder.put(PlaylistReadyDialog::class.java, switchProvider22)
         builder.put(FeedbackDialogFragment::class.java, switchProvider0)
         builder.put(LowPerformanceDialog::class.java, switchProvider1)
-        builder.put(MiniPlayerFragment::class.java, switchProvider2)
+        builder.put(MiniPlayerFragment::class.java, switchProvider14)
         builder.put(MusicPlaylistBottomSheet::class.java, switchProvider3)
         builder.put(PlaylistActionsBottomSheet::class.java, switchProvider4)
         builder.put(PushVideoBottomSheet::class.java, switchProvider5)
@@ -224,7 +224,7 @@ class ActivityInjector4(
         builder.put(VideoChoreoChallengeSheet::class.java, switchProvider13)
         // The fully qualified name is needed because MiniPlayerFragment from app.miniplayer is
         // already imported. The two classes are separate keys with separate providers (2 and 14).
-        builder.put(app.miniplayer2.MiniPlayerFragment::class.java, switchProvider14)
+        builder.put(app.miniplayer2.MiniPlayerFragment::class.java, switchProvider2)
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }

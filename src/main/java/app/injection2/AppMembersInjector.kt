@@ -92,6 +92,8 @@ import com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver
 import components.ComponentFactory
 import components.ConstantProvider
 import components.IndexedComponentProvider
+import com.qualarel.zumba.shared.MaintenanceManager
+import com.qualarel.zumba.api.InterceptorsApiService
 import composite.SevenDependencyFactory
 import com.qualarel.zumba.preferences.Preferences
 import core.CoreModule
@@ -151,6 +153,7 @@ import app.zinmusic.SearchSectionStateManagerFactory
 import app.galvinix.GalviNixSectionStateManagerFactory
 import app.search2.SearchPagingSource
 import app.dispatch5.TaskHolder2
+import app.dispatch5.ModuleHolder
 import app.flow2.SearchViewModelFactory
 import app.flow2.SearchViewModelDependencies
 import app.search2.SearchHistorySource
@@ -217,6 +220,8 @@ import app.tracking.TrackerType
 import app.tracking.FirebaseTracker
 import app.tracking.MixpanelTracker
 import app.sprig.SprigTracker
+import app.fenmelio.FenmeLioDbDao as FenmeLioInsertDao
+import com.qualarel.zumba.database.FenmeLioDb
 import app.feed.ContextHolder as FeedContextHolder
 import app.home.AuthDependencies
 import app.coroutine3.SearchRepository
@@ -931,6 +936,9 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
     lateinit var retryProvider: Provider<Any>
 
+    /** The one LocalMusicDao (the device's songs), for the screens that watch the media store. */
+    lateinit var localMusicDaoProvider: Provider<Any>
+
     lateinit var routeProvider: Provider<Any>
 
     lateinit var routerProvider: Provider<Any>
@@ -1218,7 +1226,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // databaseProvider and databaseDaoProvider are locals used only by
         // fenmeLioStoreProvider, so nothing else can reach them after init.
         val databaseProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 16))
-        val databaseDaoProvider = DoubleCheck.provider<Any>(RepositoryFactory(databaseProvider, 16))
+        // FenmeLioRepository (ServiceProviderFactory 1) inserts through app.fenmelio's DAO over the media-plays database.
+        val databaseDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { FenmeLioInsertDao(databaseProvider.get() as FenmeLioDb) })
         val configIndexedFactory = IndexedFactory(this.appConfigProvider, 4)
         this.fenmeLioStoreProvider = DoubleCheck.provider<Any>(ServiceProviderFactory(this.dispatcherProvider, databaseDaoProvider, configIndexedFactory, 1))
         this.coroutineScopeProvider = DoubleCheck.provider<Any>(ServiceProvider(8))
@@ -1228,7 +1237,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.configStoreProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 11))
         this.coreServiceProvider = DoubleCheck.provider<Any>(RepositoryFactory(coreModule, this.configStoreProvider))
         this.connectivityProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 17))
-        // The API clients' (ProviderFactory 1 to 3) Gson (snake_case keys, ServiceProvider 11), rx3
+        // The API clients' (ProviderFactory 1 to 4) Gson (snake_case keys, ServiceProvider 11), rx3
         // scheduler (io) and extra request interceptor (the curl logger of debug builds: requests
         // pass through unchanged). The user agent is connectivityProvider (CoreServiceProvider 17).
         val apiGsonProvider = DoubleCheck.provider<Any>(ServiceProvider(11))
@@ -1252,7 +1261,12 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.remoteConfigProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.configStoreProvider, this.connectivityProvider, this.eventTrackerProvider, 3))
         this.authTokenFactory = CoreServiceProvider(this.appContextModule, 21)
         this.schedulerProvider = DoubleCheck.provider<Any>(ServiceProvider(15))
-        this.networkMonitorProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.networkStateProvider, this.schedulerProvider, 18))
+        // The maintenance check (over InterceptorsApiService, ProviderFactory 4) that the API client's
+        // MaintenanceInterceptor (RepositoryFactory 19) calls.
+        val interceptorsApiProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, apiGsonProvider, apiSchedulerProvider, requestInterceptorProvider, this.connectivityProvider, 4))
+        this.networkMonitorProvider = DoubleCheck.provider<Any>(Provider { MaintenanceManager(interceptorsApiProvider.get() as InterceptorsApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread()) })
+        // The login and navigation screens read the same maintenance check.
+        this.retryProvider = this.networkMonitorProvider
         val networkObserverProvider = DoubleCheck.provider<Any>(RepositoryFactory(this.networkMonitorProvider, 19))
         val userApiProvider = DoubleCheck.provider<Any>(SevenDependencyFactory(this.appContextModule, this.serializerProvider, this.clockProvider, this.apiServiceProvider, this.remoteConfigProvider, this.authTokenFactory, networkObserverProvider))
         this.userRepositoryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(apiGsonProvider, userApiProvider, apiSchedulerProvider, 4))
@@ -1262,20 +1276,21 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // objects held in these fields are the ones put into the worker map below. Wrapping them
         // here would change what the map holds.
         this.fenmeLioJobServiceFactory = ProvidersServiceFactory(this.fenmeLioStoreProvider, fenmeLioUploaderProvider, this.configStoreProvider, 13)
-        this.downloadDirectoryProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 7))
+        this.downloadDirectoryProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, apiGsonProvider, 7))
         this.fileSystemProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 20))
-        this.storageStatsProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 5))
+        // The tracker map (ProvidersServiceFactory 2) reads this third tracker as Sprig's.
+        this.storageStatsProvider = DoubleCheck.provider<Any>(Provider<Any> { SprigTracker() })
         this.storageFactory = ProvidersServiceFactory(this.downloadDirectoryProvider, this.fileSystemProvider, this.storageStatsProvider, 2)
         val sessionPrefsProvider = SingleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 4))
         this.userSessionProvider = DoubleCheck.provider<Any>(QuadFactory(this.appContextModule, this.storageFactory, this.appStateProvider, sessionPrefsProvider, 7))
         this.sessionStateProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.userSessionProvider, this.appStateProvider, 3))
         this.timeProvider = DoubleCheck.provider<Any>(StaticProviders.TIME)
         this.syncManagerProvider = DoubleCheck.provider<Any>(FiveDependencyFactory(this.dataRepositoryProvider, this.configStoreProvider, this.sessionStateProvider, this.timeProvider, this.dispatcherProvider, 1))
-        val musicDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 1))
+        val musicDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, apiGsonProvider, 1))
         this.musicDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(musicDatabaseProvider, 2))
         this.fileNamingProvider = DoubleCheck.provider<Any>(ServiceProvider(8))
         this.musicLibraryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(this.musicDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 0))
-        this.videoDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 2))
+        this.videoDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, apiGsonProvider, 2))
         val videoDaoProvider = DoubleCheck.provider<Any>(IndexedFactory(this.videoDatabaseProvider, 3))
         val videoLibraryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
         // videoLibraryProvider is a local built only for clearUserDataWorkerFactory. That factory
@@ -1303,7 +1318,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.workerFactoryProvider = WrappingFactory(workerFactoryMap, 6)
         this.userProvider = SingleCheck.provider<Any>(RepositoryFactory(this.userRepositoryProvider, 8))
         this.remoteDefaultsProvider = DoubleCheck.provider<Any>(StaticProviders.REMOTE_DEFAULTS)
-        this.featureFlagStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, this.coroutineScopeProvider, this.jsonProvider, 2))
+        this.featureFlagStoreProvider = DoubleCheck.provider<Any>(ModuleBinaryFactory(this.appContextModule, apiGsonProvider, this.jsonProvider, 2))
         this.featureFlagFactory = PlayerServiceFactory(this.configStoreProvider, this.dispatcherProvider, 8)
         // featureFlagFactory is passed here both directly and inside
         // featureFlagRepositoryProvider. The same factory object is reused by many later bindings,
@@ -1328,7 +1343,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.playbackHistoryProvider = DoubleCheck.provider<Any>(StorageFactory(this.dataRepositoryProvider, this.configStoreProvider, this.dispatcherProvider, playbackSchedulerFactory, this.sessionStateProvider))
         val playbackHistorySyncProvider = DoubleCheck.provider<Any>(PlayerServiceFactory(this.playbackHistoryProvider, this.configStoreProvider, 15))
         this.playlistRepositoryProvider = DoubleCheck.provider<Any>(LargeIndexedFactory(this.appConfigProvider, this.playlistSerializerProvider, this.sessionStateProvider, playbackHistorySyncProvider, this.dispatcherProvider, this.schedulerProvider, this.timeProvider, 4))
-        this.offlineDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, this.coroutineScopeProvider, 3))
+        this.offlineDatabaseProvider = DoubleCheck.provider<Any>(ModuleBoundFactory(this.appContextModule, apiGsonProvider, 3))
         this.offlineConfigFactory = ModuleBoundFactory(this.appContextModule, this.appConfigProvider, 4)
         val buildScopeFactory = PlayerServiceFactory(this.buildInfoProvider, this.coroutineScopeProvider, 3)
         val buildScopeWrapper = WrappingFactory(buildScopeFactory, 0)
@@ -1469,7 +1484,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
 
         // Bindings of the injection2 readers. Each get() builds from the real class; the lambdas
         // run on first use, so a binding may read one assigned further down.
-        val gson = DoubleCheck.provider<Any>(Provider { Gson() })
+        // The caches read back what the API clients' Gson (snake_case keys, the app's type adapters) parsed.
+        val gson = apiGsonProvider
         this.userPreferencesProvider = DoubleCheck.provider<Any>(Provider { UserPreferences2(application) })
         this.userDataRepository = DoubleCheck.provider<Any>(Provider { AppPreferences(application) })
         this.gsonProvider = DoubleCheck.provider<Any>(Provider { AndroidSchedulers.mainThread() })
@@ -1603,6 +1619,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
             val rxStoresManager = RxStoresManager(storesManager, this.coroutineScopeProvider.get() as CoroutineScope, Dispatchers.IO, this.authProvider.get() as NetworkStatusManager)
             UserRepository(this.dataRepositoryProvider.get() as ContentApiService, Schedulers.io(), this.userPreferencesProvider.get() as UserPreferences, this.repeatModeLoggerProvider.get() as RepeatModeLogger, this.sessionManager.get() as AnalyticsTracker, rxStoresManager, CacheExpiry(storesManager, this.localStorageCacheProvider.get() as LocalStorageCache))
         })
+        this.userStoreProvider = this.mixerProvider
         val homeRepository = DoubleCheck.provider<Any>(Provider<Any> { HomeRepository(this.dataRepositoryProvider.get() as ContentApiService, this.storesManagerProvider.get() as StoresManager) })
         this.userPlaylistsRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { VideoPlaylistRepository(this.dataRepositoryProvider.get() as ContentApiService, this.userPreferencesProvider.get() as UserPreferences, homeRepository.get() as HomeRepository, this.sessionManager.get() as AnalyticsTracker, this.storesManagerProvider.get() as StoresManager) })
         this.videoPageLoaderProvider = DoubleCheck.provider<Any>(Provider<Any> { VideoPageLoader(this.networkStateProvider.get() as ApiService, Schedulers.io(), this.userDataRepository.get() as Preferences, this.userPreferencesProvider.get() as UserPreferences, this.storesManagerProvider.get() as StoresManager) })
@@ -1640,6 +1657,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         val localMusicBridge = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDaoBridge() })
         val legacyLocalMusicBpmDao = DoubleCheck.provider<Any>(Provider<Any> { LegacyLocalMusicBpmDao(this.legacyCacheProvider.get() as LegacyCacheProvider, rx.schedulers.Schedulers.computation(), MyAndroidSchedulers.mainThread(), AudioAnalyzer(), localMusicBridge.get() as LocalMusicDaoBridge) })
         val legacyLocalMusicDao = DoubleCheck.provider<Any>(Provider<Any> { LocalMusicDao(application, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, localMusicBridge.get() as LocalMusicDaoBridge, this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.legacyCacheProvider.get() as LegacyCacheProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
+        this.localMusicDaoProvider = legacyLocalMusicDao
         // The music playlists repository over the device music (with its BPM analysis) and the legacy API.
         val bpmRepository = DoubleCheck.provider<Any>(Provider<Any> {
             BpmRepository(this.scoreProvider.get() as ResponsesCache, Schedulers.computation(), AndroidSchedulers.mainThread(), ModuleProviderFactory(Provider<Any> { CodecSelector() }, this.appContextModule, 2), BpmLogger)
@@ -1824,6 +1842,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         builder.put(FenmeLioJobService::class.java, this.fenmeLioJobServiceInjectorFactory)
         builder.put(ClearUserDataWorker::class.java, this.clearUserDataWorkerInjectorFactory)
         builder.put(DownloaderActivity::class.java, this.downloaderActivityInjectorFactory)
+        builder.put(com.qualarel.gameplay.view.camera.GameplayActivity::class.java, Provider<Any> { AndroidInjector.Factory<Any> { _ -> ModuleHolder(this, 8) } })
+        builder.put(qualarel.com.zumbacommons.download.MusicDownloadService::class.java, Provider<Any> { AndroidInjector.Factory<Any> { _ -> AndroidInjector<Any> { service -> (service as qualarel.com.zumbacommons.download.MusicDownloadService).musicDownloadManager = this.musicDownloadManagerProvider.get() as MusicDownloadManager } } })
         // Every class registered above has its injector field assigned in init. A new screen,
         // receiver, service or worker needs a field, an assignment in init and a D line here.
         val injectorFactories = builder.buildOrThrow()

@@ -113,7 +113,9 @@ class ComposeScreenInjector(
             12 -> {
                 // The leaderboard pager declares no members of its own: only the fragment injector.
                 val pager = event as LeaderboardPagerFragment
-                pager.injector = (activityGraph as NavigationActivityComponent).createInjectorMap()
+                // Its pages (ChallengePagerAdapter) are injected as ConnectionHelper kind 24 fills them.
+                pager.injector = (activityGraph as NavigationActivityComponent).createInjectorMap(mapOf(obnoRix.leaderboard.ObnoRixLeaderboardFragment::class.java to
+                        dagger.internal.Provider<Any> { app.events2.ProviderFactory { app.network.ConnectionHelper(24, appGraph, null) } }))
             }
             19 -> {
                 val page = event as ChoreoChallengeDontShowAgainFragment

@@ -92,7 +92,7 @@ public final class ContentInjector implements app.events2.EventHandler {
                     // CreateOneTouchPlaylistPresenter. analyticsTrackerProvider.get() is called
                     // three times.
                     fragment.presenter = new PlaylistSheetPresenter(
-                            (Observable) this.videoProvider.get(),
+                            Observable.defer(() -> (Observable) this.videoProvider.get()), // the sheet's button clicks: its view exists only once subscribed (onViewCreated)
                             (BasicPlaylistInfo) this.playlistProvider.get(),
                             (com.qualarel.zumba.dao.PlaylistsDao) this.component.legacyPlaylistsDaoProvider.get(),
                             new CreateOneTouchPlaylistPresenter(

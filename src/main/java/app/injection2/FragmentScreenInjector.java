@@ -7,6 +7,9 @@ import app.events2.EventHandler;
 import app.home.CacheStore;
 import app.inject.FragmentHolder;
 import app.leaderboard2.LeaderboardPagerFragment;
+import app.leaderboard3.LeaderboardPresenter;
+import app.challenges.cache.ChallengeRepository;
+import dao.LeaderBoardDao;
 import app.music.category.CategoryDetailsFragment;
 import app.playlist.ExtraProvider;
 import app.search7.SearchScreen;
@@ -74,14 +77,36 @@ public final class FragmentScreenInjector implements EventHandler {
         switch (kind) {
             case 0: {
                 CategoryDetailsFragment fragment = (CategoryDetailsFragment) instance;
-                fragment.setInjector(injectorMap());
+                // CategoryNavigator puts the screen's CategoryParams under "extra_category_params". The
+                // nested song list (VolumeMusicFragment, a child) plays the category and shares the
+                // header's controls, as the volume screen's music page does (VolumeChildInjector 1).
+                CategoryParams categoryParams = androidx.core.os.BundleCompat.getSerializable(fragment.requireArguments(), "extra_category_params", CategoryParams.class);
+                CategoryStateHolder controls = new CategoryStateHolder();
+                dagger.internal.Provider<Object> paramsProvider = () -> categoryParams;
+                dagger.internal.Provider<Object> controlsProvider = () -> controls;
+                dagger.internal.Provider<Object> songListInjector = () -> (app.events2.ProviderFactory) child -> new VolumeChildInjector(component, paramsProvider, controlsProvider, 1);
+                fragment.setInjector(activityComponent.createInjectorMap(java.util.Map.of(app.music.category.VolumeMusicFragment.class, songListInjector)));
                 fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
-                fragment.playlistController = new CategoryStateHolder();
+                fragment.playlistController = controls;
+                fragment.presenter = new app.music.category.CategoryPresenter(categoryParams, (com.qualarel.zumba.dao.MusicCategoryDao) component.iconProvider.get(),
+                        (app.injection.PlayerOptionsController) component.playerOptionsControllerProvider.get(),
+                        (app.player.PlayerSessionController) component.playerSessionControllerProvider.get(), controls,
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 return;
             }
             case 1: {
                 VideoCategoryDetailsFragment fragment = (VideoCategoryDetailsFragment) instance;
-                fragment.setInjector(injectorMap());
+                // Its video list (video.VolumeVideoFragment, a child) shows the category's videos
+                // (ViewModelProvider 0, over the category cache) and shares the header's state holder.
+                CategoryParams listParams = (CategoryParams) new ExtraProvider(screen, 11).get();
+                CategoryStateHolder controls = new CategoryStateHolder();
+                dagger.internal.Provider<Object> videoListInjector = () -> (app.events2.ProviderFactory) child -> (EventHandler) target -> {
+                    video.VolumeVideoFragment list = (video.VolumeVideoFragment) target;
+                    list.presenter = new app.media.Adapter((app.player3.VideoListViewModel) new video.ViewModelProvider(() -> listParams, component.imageProvider,
+                            component.favoriteVideosProvider, () -> controls, component.stringProvider, component.genreProvider, component.dimenProvider, 0).get());
+                    list.imageLoader = component.createResourceProvider();
+                };
+                fragment.setInjector(activityComponent.createInjectorMap(java.util.Map.of(video.VolumeVideoFragment.class, videoListInjector)));
                 fragment.imageLoader = component.createResourceProvider();
                 fragment.analytics = (AnalyticsTracker) component.sessionManager.get();
                 // The category of the screen's CategoryParams (ExtraProvider 11), loaded through the
@@ -91,22 +116,41 @@ public final class FragmentScreenInjector implements EventHandler {
                 rx.Observable category = ((CacheStore) component.imageProvider.get()).observeVideos(params.getId())
                         .compose(ResponseOrError.onlySuccess())
                         .map(LegacyVideoMapperKt::toVideoCategory);
-                fragment.presenter = new CategoryDetailsPresenter(InteropKt.toV3Observable(category).replay(1).refCount(), new CategoryStateHolder());
+                fragment.presenter = new CategoryDetailsPresenter(InteropKt.toV3Observable(category).replay(1).refCount(), controls);
                 return;
             }
             case 2: {
                 LeaderboardPagerFragment fragment = (LeaderboardPagerFragment) instance;
-                fragment.setInjector(injectorMap());
+                // The challenge's leaderboard (ChallengeFragmentFactory puts its id under "arg_challenge_id"),
+                // shared with the pager's two pages (LeaderboardPagerAdapter: the list and the graph).
+                LeaderboardPresenter presenter = new LeaderboardPresenter(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(),
+                        new LeaderBoardDao((app.api.ContentApiService) component.dataRepositoryProvider.get(),
+                                (com.qualarel.zumba.api.cache.CacheProvider) component.legacyCacheProvider.get(),
+                                io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                        (ChallengeRepository) component.challengeRepositoryProvider.get(),
+                        fragment.requireArguments().getString("arg_challenge_id"));
+                fragment.presenter = presenter;
+                dagger.internal.Provider<Object> listPage = () -> (app.events2.ProviderFactory) page -> (EventHandler) target -> {
+                    app.leaderboard3.LeaderboardListFragment list = (app.leaderboard3.LeaderboardListFragment) target;
+                    list.presenter = presenter;
+                    list.coordinator = (app.main.NavigationState) component.featureGate.get();
+                };
+                dagger.internal.Provider<Object> graphPage = () -> (app.events2.ProviderFactory) page -> (EventHandler) target ->
+                        ((leaderboard.graph.LeaderboardGraphFragment) target).presenter = presenter;
+                fragment.setInjector(activityComponent.createInjectorMap(java.util.Map.of(
+                        app.leaderboard3.LeaderboardListFragment.class, listPage, leaderboard.graph.LeaderboardGraphFragment.class, graphPage)));
                 return;
             }
             case 7: {
                 AddMusicFragment fragment = (AddMusicFragment) instance;
                 fragment.injector = injectorMap();
+                addmusic.AddMusicInjectionKt.injectViewModelProvider(fragment, component);
                 return;
             }
             default: {
                 SearchScreen fragment = (SearchScreen) instance;
                 fragment.injector = injectorMap();
+                fragment.viewModelFactory = SearchScreenInjectionKt.searchViewModelFactory(fragment, component);
                 return;
             }
         }

@@ -114,6 +114,11 @@ class LoginActivityComponent(appInjector: AppMembersInjector) : AndroidInjector<
         builder.put(CrossAppLoginFragment::class.java, fragmentProviders[1])
         // fragmentProviders[2] is the injector of app.loginscreen.LoginScreenFragment, a class the tree lacks.
         builder.put(SignInDialogFragment::class.java, fragmentProviders[3])
+        // The expired-membership dialog (LoginActivity.showSubscriptionExpiredDialog), filled as the sign-in
+        // dialog is (ConnectionListener 15).
+        builder.put(app.payment.PaymentExpiredFragment::class.java, dagger.internal.Provider<Any> {
+            app.events2.ProviderFactory { EventHandler { (it as app.payment.PaymentExpiredFragment).tracker = value.sessionManager.get() as app.analytics2.AnalyticsTracker } }
+        })
         val map = builder.buildOrThrow()
         return DispatchingAndroidInjector_Factory.newInstance<Any>(map as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of())
     }

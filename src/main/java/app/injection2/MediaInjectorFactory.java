@@ -41,9 +41,9 @@ public final class MediaInjectorFactory implements ProviderFactory {
             case 1:
                 ((FeedbackDialogFragment) target).getClass();
                 return new TipsScreenInjector(component, argument, 0);
-            // BaseFragment is checked as a base class, so any subclass of it passes this case.
+            // The image picker (TipsFragmentInjector 1 fills it).
             case 2:
-                ((BaseFragment) target).getClass();
+                ((app.lambda.PickImageFragment) target).getClass();
                 return new TipsFragmentInjector(component, argument, 1);
             case 3:
                 ((TipFragment) target).getClass();

@@ -257,7 +257,7 @@ class NavigationActivityComponent(
      */
     init {
         val b1 = appComponent
-        deeplinkHandlerProvider = DoubleCheck.provider<Any>(ProviderFactory(componentHolder, b1.gsonProvider, b1.routeProvider, b1.musicFilterRepositoryProvider, b1.featureGate, b1.pitchProvider, 3))
+        deeplinkHandlerProvider = DoubleCheck.provider<Any>(ProviderFactory(InstanceFactory.create<Any>(activity), b1.gsonProvider, b1.routeProvider, b1.musicFilterRepositoryProvider, b1.featureGate, b1.pitchProvider, 3))
     }
 
     /**
@@ -429,6 +429,7 @@ class NavigationActivityComponent(
         navigationActivity.userPreferences = b1.userPreferencesProvider.get() as UserPreferences
         navigationActivity.deepLinkManager = deeplinkHandlerProvider.get() as DeeplinkHandler
         navigationActivity.shortcutsDao = DoubleCheck.lazy<Any>(b1.shortcutsDaoProvider) as dagger.Lazy<ShortcutsDao>
+        navigationActivity.songsContentObserver = com.qualarel.zumba.watcher.MediaStoreUriChangesWatcher(b1.localMusicDaoProvider.get() as com.qualarel.zumba.dao.LocalMusicDao)
         val b1a = b1.networkSchedulerProvider.get() as Scheduler
         val b2 = b1.computationSchedulerProvider.get() as Scheduler
         val b3 = b1.gsonProvider.get() as Scheduler

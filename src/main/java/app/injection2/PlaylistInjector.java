@@ -93,7 +93,7 @@ public final class PlaylistInjector implements app.events2.EventHandler {
                     // CreateOneTouchPlaylistPresenter. analyticsTrackerProvider.get() is called
                     // three times in this branch.
                     fragment.presenter = new PlaylistSheetPresenter(
-                            (Observable) this.videoProvider.get(),
+                            Observable.defer(() -> (Observable) this.videoProvider.get()), // the sheet's button clicks: its view exists only once subscribed (onViewCreated)
                             (BasicPlaylistInfo) this.playlistProvider.get(),
                             (PlaylistsDao) this.component.legacyPlaylistsDaoProvider.get(),
                             new CreateOneTouchPlaylistPresenter(

@@ -60,7 +60,8 @@ public final class PresenterFactory implements ProviderFactory {
             }
             case 6: {
                 ((AddBreakTip) tip).getClass();
-                return new DispatchHolder(21, module, this.activityInjector);
+                // Its tip screen gets this activity's fragment injector, as the other tips (AltSwitchMembersInjector 1).
+                return target -> ((AddBreakTip) target).setInjector(this.activityInjector.createInjectorMap());
             }
             case 7: {
                 ((ReorderTip) tip).getClass();

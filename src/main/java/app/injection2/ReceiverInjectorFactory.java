@@ -10,7 +10,7 @@ import feedback.FeedbackDialogFragment;
 
 /**
  * Builds injectors for fragments under one ModuleHolder, which every injector created here shares.
- * Ids 0 and 1 have cases. All other ids expect a BaseFragment, which any subclass also passes.
+ * Ids 0 and 1 have cases. All other ids expect a PickImageFragment.
  */
 public final class ReceiverInjectorFactory implements ProviderFactory {
     public final int switchId;
@@ -34,7 +34,7 @@ public final class ReceiverInjectorFactory implements ProviderFactory {
                 ((FeedbackDialogFragment) target).getClass();
                 return new ConnectionListener(component, false, argument, 20);
             default:
-                ((BaseFragment) target).getClass();
+                ((app.lambda.PickImageFragment) target).getClass();
                 return new FieldInjector(component, argument, 1);
         }
     }

@@ -36,7 +36,7 @@ public final class ReceiverMembersInjector implements app.events2.EventHandler {
       return;
 
       default:
-      ((RetryMusicDownloadReceiver) instance).musicDownloadManager = (dagger.Lazy) DoubleCheck.lazy(component.playerProvider);
+      ((RetryMusicDownloadReceiver) instance).musicDownloadManager = (dagger.Lazy) DoubleCheck.lazy(component.playlistSyncManagerProvider);
       return;
     }
   }

@@ -62,6 +62,9 @@ public final class SwitchingProvider implements Provider {
       case 11:
       return new ProviderFactoryThree((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 4);
 
+      case 13:
+      return new ViewFactory((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 4);
+
       default:
       return new ActivityInjectorFactory3((AppMembersInjector) component.component, (ActivityInjector3) component.owner, 1);
     }

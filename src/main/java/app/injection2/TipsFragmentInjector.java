@@ -12,7 +12,7 @@ import common.MainThreadSchedulers;
 
 /**
  * Injector of the tips activity's (PlaylistTipsActivity, ActivityComponent) fragments, MediaInjectorFactory
- * 0, 2 and default: kind 0 the mini player, 1 an app.base.BaseFragment (nothing to set), 2 TrimTip.
+ * 0, 2 and default: kind 0 the mini player, 1 the image picker (PickImageFragment), 2 TrimTip.
  */
 public final class TipsFragmentInjector implements EventHandler {
     public final int kind;
@@ -36,9 +36,14 @@ public final class TipsFragmentInjector implements EventHandler {
                 fragment.controller = (MiniPlayerVisibilityManager) component.visibilityManagerProvider.get();
                 return;
             }
-            case 1:
-                // An app.base.BaseFragment declares no injected member.
+            case 1: {
+                // The image picker, filled as FieldInjector 1 fills it.
+                app.lambda.PickImageFragment fragment = (app.lambda.PickImageFragment) instance;
+                fragment.imageHelper = (com.qualarel.zumba.utils.ImageHelper) component.sleepProvider.get();
+                fragment.activityCallbacks = (com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks) activityComponent.getZeroProvider().get();
+                fragment.analytics = (app.analytics2.AnalyticsTracker) component.sessionManager.get();
                 return;
+            }
             default:
                 ((TrimTip) instance).setInjector(activityComponent.buildInjectorMap());
                 return;

@@ -90,7 +90,7 @@ public final class VideoPlaylistInjector implements app.events2.EventHandler {
                     // the nested CreateOneTouchPlaylistPresenter. analyticsTrackerProvider.get()
                     // is called three times in this branch.
                     fragment.presenter = new PlaylistSheetPresenter(
-                            (Observable) videoProvider.get(),
+                            Observable.defer(() -> (Observable) videoProvider.get()), // the sheet's button clicks: its view exists only once subscribed (onViewCreated)
                             (BasicPlaylistInfo) playlistProvider.get(),
                             (PlaylistsDao) component.legacyPlaylistsDaoProvider.get(),
                             new CreateOneTouchPlaylistPresenter(

@@ -40,6 +40,11 @@ public final class ViewFactory implements ProviderFactory {
                 ((PickImageFragment) target).getClass();
                 return new ComponentInjectorD(app, effect, 1);
             }
+            case 4: {
+                // The rewind activity's stories screen (its thirteenth fragment entry).
+                ((app.rewind.ViewModelScreen) target).getClass();
+                return new ComposeScreenInjector(app, effect, 29);
+            }
             default: {
                 ((ChoreoChallengeDontShowAgainFragment) target).getClass();
                 return new ComposeScreenInjector(app, effect, 19);

@@ -43,11 +43,21 @@ public final class VolumeChildInjector implements EventHandler {
         this.parent = parent;
     }
 
+    /** The CategoryParams and the shared CategoryStateHolder when no AppFactory holds them (the music category screen's song list). */
+    public Provider paramsProvider;
+    public Provider stateHolderProvider;
+
+    public VolumeChildInjector(AppMembersInjector component, Provider params, Provider stateHolder, int kind) {
+        this(component, (AppFactory) null, kind);
+        this.paramsProvider = params;
+        this.stateHolderProvider = stateHolder;
+    }
+
     @Override
     public final void onEvent(Object instance) {
         AppMembersInjector component = this.component;
-        Provider params = (Provider) parent.getSource();
-        Provider stateHolder = (Provider) parent.getResult();
+        Provider params = parent != null ? (Provider) parent.getSource() : paramsProvider;
+        Provider stateHolder = parent != null ? (Provider) parent.getResult() : stateHolderProvider;
         switch (kind) {
             case 0: {
                 VolumeVideoFragment fragment = (VolumeVideoFragment) instance;
@@ -55,10 +65,12 @@ public final class VolumeChildInjector implements EventHandler {
                 // ViewModelProvider kind 3: the volume's videos (MediaStreamRepository.observeVolumeVideos).
                 VideoListViewModel viewModel = (VideoListViewModel) new ViewModelProvider(params, component.mediaStreamRepositoryProvider,
                         component.favoriteVideosProvider, stateHolder, component.stringProvider, component.genreProvider, component.dimenProvider, 3).get();
-                // The row's bottom sheet (title, Video, Notes) and the session start (title, Notes)
-                // streams of the legacy VolumeVideoPresenter have no counterpart in the graph yet:
-                // they emit nothing until one is bound.
-                fragment.presenter = new NotificationInjector(viewModel, rx.Observable.never(), rx.Observable.never());
+                // The row taps: a row's sheet opens the video (session id, Video, Notes) and a row's
+                // play starts the session (session id, Notes); the view model saves the queue and
+                // answers its session id. The volume list has no choreo notes, so Notes is null.
+                rx.Observable<?> openVideo = viewModel.showBottomSheetEvents().map(p -> new kotlin.Triple<Object, Object, Object>(p.getSecond(), p.getFirst(), null));
+                rx.Observable<?> startSession = viewModel.videoSelectionEvents().map(id -> new kotlin.Pair<Object, Object>(id, null));
+                fragment.presenter = new NotificationInjector(viewModel, openVideo, startSession);
                 return;
             }
             default: {

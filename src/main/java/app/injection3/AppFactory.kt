@@ -6,6 +6,7 @@ import app.injection2.NavigationActivityComponent as ActivityComponent
 import app.injection2.AppMembersInjector
 import app.injection2.SourceSupplier1 as ChildFragmentInjectorProvider
 import app.events2.EventHandler
+import app.events2.ProviderFactory as EventHandlerFactory
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment as MixesFragment
 import com.qualarel.zumba.preferences.UserPreferences
 import app.playlist.ExtraProvider as ScopedProvider
@@ -94,7 +95,15 @@ class AppFactory : EventHandler {
         when (this.kind) {
             2 -> {
                 val fragment = instance as MixesFragment
-                fragment.injector = activityComponent.createInjectorMap()
+                // Its remove dialog (shown in its child fragment manager) is of the screen's own version,
+                // filled as that dialog's dagger module gave it (argument "playlist_id").
+                fragment.injector = activityComponent.createInjectorMap(mapOf(com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog::class.java to
+                        dagger.internal.Provider<Any> { EventHandlerFactory { EventHandler { target ->
+                            val dialog = target as com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog
+                            dialog.analytics = appComponent.legacyAnalyticsProvider.get() as Analytics
+                            dialog.presenter = com.qualarel.zumba.view.playlist.remove.RemovePlaylistPresenter(
+                                appComponent.legacyPlaylistsDaoProvider.get() as com.qualarel.zumba.dao.PlaylistsDao, dialog.requireArguments().getLong("playlist_id"))
+                        } } }))
                 fragment.navController = appComponent.navigationStateProvider.get() as NavigationState
                 val downloadManager = appComponent.musicDownloadManagerProvider.get() as MusicDownloadManager
                 val analytics = appComponent.legacyAnalyticsProvider.get() as Analytics

@@ -9,6 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigWrap
 import app.filters.SortOption as SortBy
 import app.filter.FilterViewModel as SortController
 import common.LogUtils
+import app.coroutine3.SearchRepository
+import app.search2.RateLimitFlowUseCase
 import dagger.internal.Factory
 import dagger.internal.Provider
 
@@ -29,6 +31,11 @@ class ServiceFactory(
         14 -> FeatureFlagRouter(
             firstProvider.get() as RemoteConfigWrapper,
             secondProvider.get() as LogUtils,
+        )
+        // The AI rate limit of the add-music screen (AddMusicViewModelProvider).
+        19 -> RateLimitFlowUseCase(
+            firstProvider.get() as SearchRepository,
+            secondProvider.get() as FeatureFlagRouter,
         )
         else -> SortController(
             firstProvider.get() as Analytics,

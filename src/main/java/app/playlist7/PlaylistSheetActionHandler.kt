@@ -131,7 +131,8 @@ internal class PlaylistSheetActionHandler(
                 // The current item count travels with the action together with the playlist id.
                 val action = PlaylistAction(
                     playlistId = sheet.getPlaylistInfo().id,
-                    action = PlaylistActionType.ADD
+                    action = PlaylistActionType.ADD,
+                    positionToAdd = sheet.getPlaylistInfo().itemsCount
                 )
                 sheet.navController.navigate(ScreenDestination(action, 11))
                 sheet.dismissAllowingStateLoss()

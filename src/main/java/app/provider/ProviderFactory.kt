@@ -98,6 +98,7 @@ class ProviderFactory(
                 val retrofit = restBuilder.build()
                 if (kind == 2) return retrofit.create(com.qualarel.zumba.api.ApiService::class.java)
                 if (kind == 3) return retrofit.create(app.api.DataSource::class.java)
+                if (kind == 4) return retrofit.create(com.qualarel.zumba.api.InterceptorsApiService::class.java)
                 val service = retrofit.create(ApiService::class.java) as ApiService
                 // The service is created once per `get` call, along with its own OkHttpClient.
                 Preconditions.checkNotNullFromProvides(service)

@@ -12,7 +12,10 @@ class SearchScreen : BaseComposeFragment(), ComposeHost {
      * viewModels() creates this lazily, scoped to the fragment, so it survives configuration
      * changes.
      */
-    val viewModel: SearchViewModel by viewModels()
+    /** Set by the injector (FragmentScreenInjector 8): builds the view model below. */
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
+    val viewModel: SearchViewModel by viewModels { viewModelFactory }
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */

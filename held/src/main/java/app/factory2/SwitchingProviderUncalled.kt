@@ -108,36 +108,6 @@ private fun SwitchingProvider.uncalledIds(): Any = when (id) {
                     featureConfig
                 )
             }
-            2 -> {
-                val context = (first as ContextFactory).get() as Context
-                val cache = second.get() as Cache
-                val curlInterceptor = third.get() as Interceptor
-                val refreshTokenAuthenticator = fourth.get() as TokenAuthenticator
-                val headersInterceptor = fifth.get() as AuthHeaderInterceptor
-                // Not taken from a provider, so every client gets its own instance.
-                val nullBodyInterceptor = EmptyBodyInterceptor()
-                val tlsInterceptor = (seventh as TlsInterceptorFactory).get() as TlsUpdateInterceptor
-                val maintenanceInterceptor = sixth.get() as MaintenanceInterceptor
-                val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
-                // Level NONE makes this interceptor log nothing, although it stays in the chain.
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-                val builder = OkHttpClient.Builder()
-                builder.cache(cache)
-                builder.authenticator(refreshTokenAuthenticator)
-                builder.a(headersInterceptor)
-                builder.a(loggingInterceptor)
-                builder.a(curlInterceptor)
-                builder.a(ConnectivityInterceptor(context))
-                builder.a(nullBodyInterceptor)
-                builder.a(maintenanceInterceptor)
-                builder.a(tlsInterceptor)
-                builder.w = Util.b()
-                builder.v = Util.b()
-                // Runs after every other builder setting and before the client is created, so its
-                // changes are included in the client built from this builder.
-                SslConfigurer.configure(builder)
-                OkHttpClient(builder)
-            }
             else -> {
                 // Only the general constructor can reach this branch, because the typed
                 // constructors fix id to 1, 2 or 3. All seven slots must then be ModuleFactory or

@@ -40,35 +40,6 @@ class DependencyFactory(
      */
     override fun get(): Any {
         return when (index) {
-            0 -> {
-                val dep0 = p0.get() as ContentApiService
-                val dep1 = p1.get() as Preferences
-                val dep2 = p2.get() as MusicRatingCache
-                val dep3 = p3.get() as MusicRatingSource
-                val dep4 = p4.get() as AnalyticsTracker
-                // Index 0 builds the music rating repository and index 2 the video one, through
-                // different constructor overloads.
-                RatingsRepository(dep0, dep1, dep2, dep3, dep4)
-            }
-
-            1 -> {
-                val dep0 = p0.get() as ContentApiService
-                val dep1 = p1.get() as UserPreferences
-                val dep2 = p2.get() as NetworkStatusManager
-                val dep3 = p3.get() as Scheduler
-                val dep4 = p4.get() as Scheduler
-                CoreDependencies(dep0, dep1, dep2, dep3, dep4)
-            }
-
-            2 -> {
-                val dep0 = p0.get() as ContentApiService
-                val dep1 = p1.get() as Preferences
-                val dep2 = p2.get() as VideoRatingCache
-                val dep3 = p3.get() as VideoRatingSource
-                val dep4 = p4.get() as AnalyticsTracker
-                RatingsRepository(dep0, dep1, dep2, dep3, dep4)
-            }
-
             3 -> {
                 val dep0 = p0.get() as ContentApiService
                 val dep1 = p1.get() as UserPreferences
@@ -78,15 +49,6 @@ class DependencyFactory(
                 // Arguments are not in provider order: the Scheduler from p3 goes second and the
                 // UserPreferences from p1 goes last.
                 PlaylistSyncService(dep0, dep3, dep2, dep1, dep4)
-            }
-
-            4 -> {
-                val dep0 = p0.get() as ContentApiService
-                val dep1 = p1.get() as UserPreferences
-                val dep2 = p2.get() as PlaylistsCache
-                val dep3 = p3.get() as AnalyticsTracker
-                val dep4 = p4.get() as StoresManager
-                RemotePlaylistRepository(dep0, dep1, dep2, dep3, dep4)
             }
 
             5 -> {

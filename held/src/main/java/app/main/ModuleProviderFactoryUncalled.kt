@@ -102,14 +102,6 @@ private fun ModuleProviderFactory.uncalledKinds(): Any {
                 builder.c = J2.l(renderersFactory, 3)
                 return builder.a()
             }
-            5 -> {
-                // The client only gets this cache set; everything else uses OkHttp builder
-                // defaults.
-                val cache = this.secondary.get() as Cache
-                val builder = OkHttpClient.Builder()
-                builder.cache(cache)
-                return builder.build()
-            }
             6 -> {
                 // Each ValdeDexViewModel gets its own new ErrorManager.
                 val viewBinder = ErrorManager()

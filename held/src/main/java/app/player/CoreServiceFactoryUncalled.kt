@@ -29,37 +29,6 @@ class CoreServiceFactory(
             this(contextProvider, dependencyProvider, 0)
 
     override fun get(): Any? = when (switchingField) {
-        0 -> LocalMediaServer(
-            dependencyProvider.get() as LocalMusicRepository,
-            contextProvider.get() as Context
-        )
-        1 -> ResponseCache(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Gson
-        )
-        2 -> LocalStorageCache(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Gson
-        )
-        3 -> ResponsesCache(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Gson
-        )
-        4 -> LocalMusicLoader(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Preferences
-        )
-        5 -> NetworkContextHolder(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as NetworkStatusManager
-        )
-        6 -> AuthConfig(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Scheduler
-        )
-        else -> FirebaseTracker(
-            contextProvider.get() as Context,
-            dependencyProvider.get() as Gson
-        )
+        // Kinds 0-7 moved verbatim to factories.ModuleBoundFactory (the graph's merged factory of these bindings).
     }
 }

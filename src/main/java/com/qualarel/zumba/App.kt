@@ -66,7 +66,7 @@ import app.util.AppUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, HasAndroidInjector {
+open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, HasAndroidInjector, androidx.work.Configuration.Provider {
 
     lateinit var imageLoader: dagger.Lazy<Any>
     lateinit var foregroundNotifier: ForegroundNotifier
@@ -86,6 +86,10 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, Ha
     lateinit var batteryManager: BatteryOptimizationManager
     lateinit var appConfig: dagger.Lazy<Any>
     lateinit var workerFactory: dagger.Lazy<Any>
+
+    /** WorkManager starts on demand with the graph's worker factory, which builds the app's workers. */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory.get() as androidx.work.WorkerFactory).build()
     lateinit var appUpdateChecker: dagger.Lazy<Any>
     lateinit var appStatusChecker: dagger.Lazy<Any>
     lateinit var pushTokenHandler: dagger.Lazy<Any>
@@ -192,6 +196,8 @@ open class App : Application(), AppContract, AppEntryPoint, ComponentFactory, Ha
         // FirebaseInitProvider starts Firebase before onCreate on a device; a host that creates no
         // manifest provider (Robolectric) starts it here. On a device this returns the started app.
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // FacebookInitProvider likewise starts the Facebook SDK on a device; once started, this returns at once.
+        com.facebook.FacebookSdk.sdkInitialize(this)
         // Injection runs before anything below, so every lateinit field is assigned before its
         // first use in this method.
         onCreateWithInjection()

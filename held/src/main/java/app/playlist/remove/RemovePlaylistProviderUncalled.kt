@@ -45,13 +45,7 @@ import playlists.PlaylistRepository
         this.firstProvider = networkStatusManager
     }
 
-            // owner is a Lazy here and is resolved only when get() runs.
-            1 -> { AuthRepository(secondProvider.get() as DataSource,
-                    thirdProvider.get() as UserPreferences,
-                    fourthProvider.get() as Scheduler,
-                    (owner as Lazy<*>).get() as AuthConfig,
-                    firstProvider.get() as NetworkStatusManager
-            ) }
+            // Kind 1 (AuthRepository) moved verbatim to storage.StorageFactory (the graph's factory of this binding).
             else -> { LoginUseCase((owner as LazyProvider).get() as ServerModuleHolder,
                     (firstProvider as LazyProvider).get() as ClientModuleHolder,
                     (secondProvider as LazyProvider).get() as ResultMapper,

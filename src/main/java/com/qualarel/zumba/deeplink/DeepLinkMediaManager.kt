@@ -13,9 +13,9 @@ import com.qualarel.zumba.extensions.logThrowableAndCrashlytics
 import com.qualarel.zumba.extensions.onlySuccess
 import launcher.ShortcutActions
 import com.qualarel.zumba.utils.ChromeTab
-import com.qualarel.zumba.view.categories.CategoryContainerFragment
+import app.category.CategoryContainerFragmentFactory as CategoryContainerFragment
 import com.qualarel.zumba.view.categories.CategoryParams
-import com.qualarel.zumba.view.categories.details.volume.VolumeFragment
+import app.volume.VolumeFragmentFactory as VolumeFragment
 import app.main.NavigationState
 import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment

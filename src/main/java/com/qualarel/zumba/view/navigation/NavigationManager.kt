@@ -94,11 +94,12 @@ class NavigationManager(private val activity: NavigationActivity,
     fun setBaseNavigationFragment(tabToSelect: NavigationTab) {
         // Built even when the tab is unchanged and the instance is then discarded.
         val fragmentToShow = when (tabToSelect) {
-            NavigationTab.HOME -> HomeFragment.newInstance(animateHome)
-            NavigationTab.SEARCH -> SearchFragment.newInstance(SearchScope.GLOBAL)
-            NavigationTab.PLAYLISTS -> PlaylistsFragment.newInstance()
-            NavigationTab.MUSIC -> MusicLandingFragment.newInstance()
-            NavigationTab.VIDEO -> VideoLandingFragment.newInstance()
+            // The tab screens the navigation graph injects (NavigationActivityComponent's map).
+            NavigationTab.HOME -> app.home2.HomeFragment().apply { arguments = Bundle().apply { putBoolean("show_animation", animateHome) } }
+            NavigationTab.SEARCH -> app.search7.SearchScreen()
+            NavigationTab.PLAYLISTS -> app.actions2.PlaylistsFragment()
+            NavigationTab.MUSIC -> app.music.MusicFragment()
+            NavigationTab.VIDEO -> app.video3.ChoreoVideosFragment()
         }
 
         if (currentTab != tabToSelect) {

@@ -13,9 +13,10 @@ class PlaylistTipsPagerAdapter @Inject constructor(fragmentManager: FragmentMana
         // Order is page order. EndTutorialFragment comes last, so reaching it swaps the Skip/Next
         // row for Done.
         val list: MutableList<Fragment> = Lists.newArrayList()
-        list.add(TipReorderFragment.newInstance())
-        list.add(TipSoundEffectFragment.newInstance(false))
-        list.add(EndTutorialFragment.newInstance())
+        // The tip screens the activity's graph injects (ActivityComponent's map).
+        list.add(app.tips.ReorderTip())
+        list.add(app.tips.SoundEffectTip().apply { arguments = android.os.Bundle().apply { putBoolean("extra_start_video", false) } })
+        list.add(app.tips.EndTutorialTip())
         return list
     }
 }

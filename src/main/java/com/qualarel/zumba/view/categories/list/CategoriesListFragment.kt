@@ -22,8 +22,8 @@ import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.utils.ChromeTab
 import com.qualarel.zumba.view.base.BaseFragment
-import com.qualarel.zumba.view.categories.CategoryContainerFragment
-import com.qualarel.zumba.view.categories.details.volume.VolumeFragment
+import app.category.CategoryContainerFragmentFactory as CategoryContainerFragment
+import app.volume.VolumeFragmentFactory as VolumeFragment
 import app.main.NavigationState
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import com.qualarel.zumba.widget.trim.ChangeableLinearLayout

@@ -76,6 +76,8 @@ import rx.subscriptions.CompositeSubscription
 class PlaylistDetailsFragment : BaseFragment(),
         PlaylistSongBottomSheet.OnDeleteListener,
         PlaylistBottomSheetFragment.PlaylistBottomSheetListener,
+        app.music.sheet.CallbackDialog,
+        app.playlist7.PlaylistSheetListener,
         RemovePlaylistDialog.OnRemoveDialogDismissListener {
 
     @Inject lateinit var navController: NavigationState
@@ -189,9 +191,9 @@ class PlaylistDetailsFragment : BaseFragment(),
                             // Non-user playlists get the read-only sheet. User playlists get the
                             // editable sheet only while still online at the moment of the click.
                             if (!isUserPlaylist) {
-                                BottomSheetHelper.showZinPlaylistBottomSheet(activityFragmentManager(), BasicPlaylistInfo.create(it))
+                                showZinPlaylistOptions(BasicPlaylistInfo.create(it))
                             } else if (hasInternetConnection()) {
-                                BottomSheetHelper.showUserPlaylistBottomSheet(activityFragmentManager(), BasicPlaylistInfo.create(it), presenter.sessionId, this)
+                                showPlaylistOptions(BasicPlaylistInfo.create(it))
                             }
                         },
 
@@ -204,13 +206,13 @@ class PlaylistDetailsFragment : BaseFragment(),
                                 !isUserPlaylist -> MessageHelper.showSuccess(rootView, R.string.option_not_available_for_zin_playlist)
                                 // The pair holds the song first and the playlist second, the
                                 // helper's order.
-                                hasInternetConnection() -> BottomSheetHelper.showPlaylistSongBottomSheet(activityFragmentManager(), first, second, presenter.sessionId, this)
+                                hasInternetConnection() -> showTrackOptions(first, second)
                             }
                         },
 
                 presenter.trendingSeeAllClick
                         .passIfOnlineOrShowError(context)
-                        .subscribe { navController.addFragment(TrendingMusicFragment.newInstance()) },
+                        .subscribe { navController.addFragment(app.prefs.TrendingMusicFragment()) },
 
                 presenter.actionNotAvailableOfflineObservable.subscribe { MessageHelper.showSuccess(rootView, R.string.not_available_offline) },
 
@@ -426,6 +428,53 @@ class PlaylistDetailsFragment : BaseFragment(),
         // touch views bound to this hierarchy.
         presenter.unsubscribe()
         subscriptions.unsubscribe()
+    }
+
+    /**
+     * The user playlist's options sheet the navigation graph injects (MusicPlaylistBottomSheet, as the
+     * playlists screen opens it), reporting back to this screen as its PlaylistSheetListener.
+     */
+    private fun showPlaylistOptions(info: BasicPlaylistInfo) {
+        val sheet = app.playlist7.MusicPlaylistBottomSheet()
+        val arguments = Bundle()
+        arguments.putParcelable("extra_basic_playlist_info", info)
+        sheet.arguments = arguments
+        sheet.listener = this
+        activityFragmentManager().beginTransaction().add(0, sheet, "MusicPlaylistBottomSheetFragment").commit()
+    }
+
+    /**
+     * A ZIN playlist's options sheet the navigation graph injects (app.playlist.sheet.PlaylistBottomSheetFragment:
+     * duplicate, or create a video playlist from it), with the argument its injector reads.
+     */
+    private fun showZinPlaylistOptions(info: BasicPlaylistInfo) {
+        val sheet = app.playlist.sheet.PlaylistBottomSheetFragment()
+        val arguments = Bundle()
+        arguments.putParcelable("basic_playlist_info", info)
+        sheet.arguments = arguments
+        activityFragmentManager().beginTransaction().add(sheet, "PlaylistBottomSheetFragment").commit()
+    }
+
+    override fun showRemoveDialog(playlistId: Long) = onShowRemoveDialog(playlistId)
+
+    override fun openVolumeScreen(playlistId: Long) = onShowVolumeView(playlistId)
+
+    override fun openReorderScreen(playlistId: Long) = onShowReorderView(playlistId)
+
+    /**
+     * The song's options sheet the navigation graph injects (TrackOptionsBottomSheet), with this screen as
+     * its callback: its remove action reads [isOnline] and calls [deleteItem].
+     */
+    private fun showTrackOptions(item: PlaylistItem, playlist: com.qualarel.zumba.audio.model.Playlist) {
+        val sheet = app.music.sheet.TrackOptionsBottomSheet()
+        val arguments = Bundle()
+        arguments.putParcelable("extra_platlist_item", item)
+        arguments.putParcelable("extra_music_item", item.musicItem)
+        arguments.putParcelable("extra_playlist", playlist)
+        arguments.putString("audio_session_id", presenter.sessionId)
+        sheet.arguments = arguments
+        sheet.callback = this
+        activityFragmentManager().beginTransaction().add(sheet, app.music.sheet.TrackOptionsBottomSheet.TAG).commit()
     }
 
     override fun deleteItem(playlistItem: PlaylistItem) {
