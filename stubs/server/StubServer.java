@@ -51,6 +51,8 @@ public final class StubServer implements AutoCloseable {
         final String body;
         final String authorization;
         Backend.User user;
+        /** Headers the route adds to its answer (the catalogue lists' X-Total-Count). */
+        final Map<String, String> responseHeaders = new HashMap<>();
 
         Call(String method, Matcher path, Map<String, List<String>> query, Map<String, String> form, String body, String authorization) {
             this.method = method;
@@ -286,9 +288,11 @@ public final class StubServer implements AutoCloseable {
         get("dcd/video/category", c -> b.categories(true));
         get("v6/dcd/video/category/(\\d+)", c -> b.categoryDetail(c.user, Long.parseLong(c.group(1)), true));
         get("v4/dcd/music/trending", c -> b.trending(c.user));
-        get("v6/dcd/music", c -> b.music(c.user, c.q("query"), c.qInt("limit"), c.qInt("offset"), c.q("sort_field"), c.q("sort_direction")));
+        get("v6/dcd/music", c -> total(c, b.music(c.user, c.q("query"), null, null, null, null).size(),
+                b.music(c.user, c.q("query"), c.qInt("limit"), c.qInt("offset"), c.q("sort_field"), c.q("sort_direction"))));
         get("v4/dcd/music/(\\d+)", c -> b.song(c.user, c.group(1)));
-        get("v6/dcd/video", c -> b.videos(c.user, c.q("query"), c.qInt("limit"), c.qInt("offset"), c.q("sort_field"), c.q("sort_direction")));
+        get("v6/dcd/video", c -> total(c, b.videos(c.user, c.q("query"), null, null, null, null).size(),
+                b.videos(c.user, c.q("query"), c.qInt("limit"), c.qInt("offset"), c.q("sort_field"), c.q("sort_direction"))));
         get("v6/dcd/video/(\\d+)", c -> b.video(c.user, Long.parseLong(c.group(1))));
         get("v6/dcd/video/(\\d+)/related", c -> b.relatedVideos(c.user, Long.parseLong(c.group(1))));
         get("dcd/music/([^/]+)/assets", c -> b.musicAssets(c.group(1), c.q("device_token")));
@@ -434,6 +438,12 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
+    /** A page of a catalogue list, with the number of all its items in X-Total-Count (the app keeps it as the list's count). */
+    private static JsonElement total(Call call, int total, JsonElement page) {
+        call.responseHeaders.put("X-Total-Count", String.valueOf(total));
+        return page;
+    }
+
     private static byte[] error(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("message", message);
@@ -466,7 +476,9 @@ public final class StubServer implements AutoCloseable {
                 if (backend.maintenance) throw new Backend.ApiException(503, "Down for maintenance.");
                 if (!route.open) call.user = backend.authorize(call.authorization);
                 try {
-                    return route.handler.handle(call);
+                    Object result = route.handler.handle(call);
+                    call.responseHeaders.forEach(exchange.getResponseHeaders()::set);
+                    return result;
                 } catch (Backend.ApiException | IllegalArgumentException | IllegalStateException | NullPointerException e) {
                     throw e;
                 } catch (Exception e) {

@@ -55,7 +55,7 @@ class StartupInitializer(private val dependencies: CoreDependencies) {
 class FirstRunPreferences(private val preferences: UserPreferences) {
 
     val firstRunObservable: Observable<Boolean>
-        get() = RxJavaInterop.toV2Observable(preferences.tokenObservable)
-            .map { it.isEmpty() }
+        // Mapped before the 2.x bridge: a cleared store emits a null token, which 2.x does not carry.
+        get() = RxJavaInterop.toV2Observable(preferences.tokenObservable.map { it.isNullOrEmpty() })
             .startWith(!preferences.isUserLoggedIn)
 }

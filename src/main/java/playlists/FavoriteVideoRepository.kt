@@ -50,9 +50,12 @@ class FavoriteVideoRepository(
 
     private val updatesAvailable = favoriteDelegate.favoriteUpdates
 
-    /** The user's favourite videos, loaded on subscription and again after each change (the landing's favourites count). */
+    /**
+     * The user's favourite videos, loaded on subscription and again after each change (the landing's favourites count).
+     * A failed load emits nothing (the landing binds the count without an error handler; offline it must not crash).
+     */
     val observedUpdates: Observable<out List<*>>
-        get() = updatesAvailable.map { Unit }.startWithItem(Unit).switchMapSingle { favoriteDelegate.loadFavorites() }
+        get() = updatesAvailable.map { Unit }.startWithItem(Unit).switchMapMaybe { favoriteDelegate.loadFavorites().toMaybe().onErrorComplete() }
 
     /** Each change of the favourites (a video added or removed); the favourites screen reloads on it. */
     val updates

@@ -33,7 +33,7 @@ class MusicFilterRepository(
 
     /** The number of all songs, as the last page's x-total-count header gave it (0 before any load). */
     val allMusicCount: Int
-        get() = (appPreferences as? AppPreferences)?.allMusicCount ?: 0
+        get() = (appPreferences as? app.preferences.AppPreferences)?.musicCount ?: 0
 
     /**
      * Pages hold a fixed 25 results; query, page number and sort come straight from the request.
@@ -47,7 +47,7 @@ class MusicFilterRepository(
             sortOrder = request.sortBy.direction
         ),
         { response -> // the x-total-count header is the number of all songs (a missing one is skipped)
-            response.headers()["x-total-count"]?.toInt()?.let { (appPreferences as? AppPreferences)?.allMusicCount = it }
+            response.headers()["x-total-count"]?.toInt()?.let { (appPreferences as? app.preferences.AppPreferences)?.musicCount = it }
             response.body().orEmpty() }
     )
 }

@@ -27,7 +27,9 @@ import app.duration.BaseHeaderItem
 import app.duration.EmptyItem
 import app.music3.MusicItemViewModel as SongItem
 import app.duration.TitleItem
-import app.home2.HomeActionItem
+import app.home2.HomeActionAdapterItem as HomeActionItem
+import app.ui.binding.CardTitleBinding
+import androidx.cardview.widget.CardView
 import app.music.adapter.AdapterItemBinder
 import app.music.adapter.LegalInfoAdapterItem as LegalInfoItem
 import app.player4.FeatureToggleItem
@@ -275,6 +277,15 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 // changes it.
                 UiHelpers.setVisibilityOrHide(binding.content.title, 3, false)
                 viewHolder
+            }
+
+            24 -> {
+                val view = inflater.inflate(2131558580, parent, false)
+                val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362392))
+                CardTitleBinding(view as CardView, cardTitle).let {
+                    AdapterItemBinder(it, 2)
+                }
             }
 
             else -> {

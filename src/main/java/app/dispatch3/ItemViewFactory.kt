@@ -33,6 +33,10 @@ import ralnetix.ChoreoRalneTixAdapterItem as ChoreoRalneTixItem
 import ralnetix.ChoreoChallengeVideosFragment
 
 import app.home2.HomePlaylistAdapterItem
+import app.home2.HomeFragment
+import app.soundeffect2.MixedItemViewHolder
+import app.ui.binding.CardImageTextBinding
+import androidx.cardview.widget.CardView
 
 
 
@@ -178,6 +182,25 @@ class ItemViewFactory(
                 imageLoader = (owner as app.playback2.VideoPlaylistDetailsFragment).imageLoaderProvider.get() as app.image.ImageLoader,
                 placeholderId = R.drawable.card_vertical_story,
             )
+
+            7 -> {
+                val itemView = layoutInflater.inflate(R.layout.cardview_image_text, parent, false)
+                var missingId = R.id.imageLoader
+                val imageView: AppCompatImageView? = ChildViews.findChildViewById(itemView, R.id.imageLoader)
+                if (imageView != null) {
+                    missingId = R.id.textView
+                    val textView: TextView? = ChildViews.findChildViewById(itemView, R.id.textView)
+                    if (textView != null) {
+                        val rootView = itemView as CardView
+                        val binding = CardImageTextBinding(rootView, imageView, textView)
+                        return MixedItemViewHolder(
+                            binding,
+                            (owner as HomeFragment).imageLoader,
+                        )
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+            }
 
             // The favourite videos list (FavouriteVideosFragment).
             9 -> VideoViewHolder(

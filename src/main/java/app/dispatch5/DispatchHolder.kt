@@ -130,7 +130,7 @@ class DispatchHolder : EventHandler {
             }
             16 ->  {
                 var fragment = candidate as BrowsePlaylistFragment
-                fragment.injector = (value2 as ActivityComponent).buildInjectorMap()
+                fragment.injector = (value2 as? ActivityComponent)?.buildInjectorMap() ?: (value2 as app.injection2.ActivityComponentInjector).factory()
                 val injector = (value as AppMembersInjector)
                 fragment.analytics = injector.analyticsTrackerProvider.get() as AnalyticsTracker
                 injector.userStoreProvider.get()

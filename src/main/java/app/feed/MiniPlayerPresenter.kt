@@ -8,6 +8,8 @@ import com.qualarel.zumba.session.MediaSession
 import com.qualarel.zumba.session.MediaSessionHolder
 import javax.inject.Provider
 import rx.Observable
+import com.meldetor.player.audio.model.AudioTrack
+import mediasession.AudioMediaSession
 import rx.Scheduler
 import rx.subjects.PublishSubject
 
@@ -42,7 +44,11 @@ class MiniPlayerPresenter(
     /** The item the current session plays. */
     val castState: Observable<Any?> =
         sessions
-            .switchMap { session -> MiniPlayerSessionSource(audioButtonsManager, 1).invoke(session) as Observable<Any?> }
+            .switchMap { session ->
+                // An audio session's item is the song its player holds (the "audio buttons" stream is its next-button state).
+                if (session is AudioMediaSession) session.getCurrentSongChanges().map { (it as AudioTrack).mediaItem as Any? }
+                else MiniPlayerSessionSource(audioButtonsManager, 1).invoke(session) as Observable<Any?>
+            }
             .replay(1)
             .refCount()
 

@@ -23,4 +23,7 @@ data class HomeActionAdapterItem(
      * Data class equality compares both name and actionObserver.
      */
     override fun isContentSame(item: AdapterItem): Boolean = item == this
+
+    /** A click on the action card (AdapterItemBinder 2) tells [actionObserver]. */
+    fun perform() = actionObserver.onNext(Unit)
 }

@@ -57,6 +57,8 @@ class HomeFragment : BaseFragment2() {
     @Inject lateinit var networkStatusManager: NetworkStatusManager
     @Inject lateinit var presenter: HomePresenter
     @Inject lateinit var resourceProvider: ImageLoader
+    /** The image loader of the playlist cards (ItemViewFactory 7). */
+    val imageLoader: ImageLoader get() = resourceProvider
     @Inject lateinit var navController: NavigationState
     @Inject lateinit var uiScheduler: Scheduler
 
@@ -199,7 +201,7 @@ class HomeFragment : BaseFragment2() {
             subscribeWhileViewAlive(presenter.videoPlaylistsVisible, consumer(HomeHeaderBinder(this, 3)))
 
             // activity is nullable here, unlike the requireActivity calls above.
-            subscribeWhileViewAlive(presenter.progress, consumer(HomeHeaderBinder(this, 0)))
+            subscribeWhileViewAlive(presenter.progress.observeOn(uiScheduler), consumer(HomeHeaderBinder(this, 0)))
 
             subscribeWhileViewAlive(presenter.createPlaylist, consumer(HomeClickHandler(this@HomeFragment, 2)))
             subscribeWhileViewAlive(

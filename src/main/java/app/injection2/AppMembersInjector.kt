@@ -220,6 +220,8 @@ import app.tracking.TrackerType
 import app.tracking.FirebaseTracker
 import app.tracking.MixpanelTracker
 import app.sprig.SprigTracker
+import dao.TokenDao as LogoutTokenDao
+import app.api.TokenService as LogoutTokenService
 import app.fenmelio.FenmeLioDbDao as FenmeLioInsertDao
 import com.qualarel.zumba.database.FenmeLioDb
 import app.feed.ContextHolder as FeedContextHolder
@@ -1242,7 +1244,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         // pass through unchanged). The user agent is connectivityProvider (CoreServiceProvider 17).
         val apiGsonProvider = DoubleCheck.provider<Any>(ServiceProvider(11))
         val apiSchedulerProvider = DoubleCheck.provider<Any>(StaticProviders.DISPATCHER)
-        val requestInterceptorProvider = Provider<Any> { okhttp3.Interceptor { chain -> chain.proceed(chain.request()) } }
+        // The saved token (and the API's headers) on each request of these services, as LoginActivityComponent's UserApi sends it.
+        val requestInterceptorProvider = Provider<Any> { ProvidersServiceFactory(this.userPreferencesProvider, this.connectivityProvider, this.headerProvider, 3).get() }
         this.networkStateProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, apiGsonProvider, apiSchedulerProvider, requestInterceptorProvider, this.connectivityProvider, 1))
         this.legacyApiServiceProvider = DoubleCheck.provider<Any>(ProviderFactory(this.appContextModule, apiGsonProvider, apiSchedulerProvider, requestInterceptorProvider, this.connectivityProvider, 2))
         this.colorProvider = DoubleCheck.provider<Any>(Provider { MediaStreamRepository(this.legacyApiServiceProvider.get() as LegacyApiService, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
@@ -1295,7 +1298,9 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         val videoLibraryProvider = DoubleCheck.provider<Any>(ProvidersServiceFactory(videoDaoProvider, this.fileNamingProvider, this.sessionStateProvider, 1))
         // videoLibraryProvider is a local built only for clearUserDataWorkerFactory. That factory
         // clears through both the music and the video library bindings.
-        this.clearUserDataWorkerFactory = ProvidersServiceFactory(this.syncManagerProvider, this.musicLibraryProvider, videoLibraryProvider, 12)
+        // ClearUserDataWorker drops the push token through TokenService (RxJava 2 results) on the main API's Retrofit.
+        val tokenDaoProvider = Provider<Any> { LogoutTokenDao((this.userRepositoryProvider.get() as retrofit2.Retrofit).newBuilder().addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(LogoutTokenService::class.java)) }
+        this.clearUserDataWorkerFactory = ProvidersServiceFactory(tokenDaoProvider, this.musicLibraryProvider, videoLibraryProvider, 12)
         this.downloadManagerProvider = DoubleCheck.provider<Any>(CoreServiceProvider(this.appContextModule, 0))
         this.downloadNotifierFactory = CoreServiceProvider(this.appContextModule, 1)
         this.musicDownloadWorkerFactory = ServiceProviderFactory(this.downloadManagerProvider, this.downloadNotifierFactory, this.jsonProvider)

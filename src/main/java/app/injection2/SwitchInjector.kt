@@ -207,7 +207,7 @@ class SwitchInjector : EventHandler {
             service.featuresManager = (
                   this.component.headerProvider.get() as FeatureFlagRouter
             )
-            service.logger = this.component.dispatcherProvider.get() as Logger2
+            service.logger = this.component.loggerProvider.get() as Logger2
             // Combines the application context with the cast session repository from
             // volumeProvider.
             service.castErrorHandler = com.qualarel.zumba.cast.CastErrorHandler(

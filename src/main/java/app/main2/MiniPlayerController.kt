@@ -35,7 +35,7 @@ class MiniPlayerController(val visibilityManager: MiniPlayerVisibilityManager, v
                 if (!shouldAnimate) {
                     transaction.setCustomAnimations(R.anim.mini_player_slide_up, R.anim.mini_player_slide_down, 0, 0)
                 }
-                transaction.replace(R.id.miniPlayerContainer, MiniPlayerFragment(), "MiniPlayerFragment")
+                transaction.replace(R.id.wrapper_miniplayer_container, MiniPlayerFragment(), "MiniPlayerFragment")
                 transaction.commitAllowingStateLoss()
                 // true is emitted only when a new fragment is actually added.
                 this.visibilityManager.onMiniPlayerShowed()

@@ -33,9 +33,9 @@ class MiniPlayerSessionSource(private val repository: AudioButtonsManager, priva
                 // Playlist and category sessions are looked up by their id
                 val isPlaylistOrCategory = sessionId.startsWith("Playlist_") || sessionId.startsWith("Category_")
                 val sessionController = repository.playerSession
-                // The prefix check is case-sensitive. Any other id uses the current session
-                // instead.
-                val sessionStream = if (isPlaylistOrCategory) sessionController.observeSessionById(sessionId) else sessionController.observeCurrentSession()
+                // The prefix check is case-sensitive. Any other id uses the repeat mode of no session
+                // (the player's own), as PlayerOptionsController keeps it.
+                val sessionStream = sessionController.getRepeatModeObservable(if (isPlaylistOrCategory) sessionId else "")
                 val playerState = sessionController.getSessionHandle()
                 // Null player states are dropped, so combineLatest emits only after all three
                 // streams have a value, including a non-null state.

@@ -16,7 +16,7 @@ class PlaylistConfigurer(
         val poseBuilder = builder as FragmentToolbarBuilder.Toolbar
         return when (mode) {
             0 -> {
-                poseBuilder.resId = 2131362110
+                poseBuilder.resId = com.qualarel.zumba.R.id.toolbar
                 // Mode 1 supplies the close listener that is attached to the toolbar.
                 val getClickListener = PlaylistConfigurer(fragment, 1)
                 poseBuilder.homeListener = getClickListener.invoke(poseBuilder) as View.OnClickListener

@@ -104,7 +104,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
      */
     final override fun createToolbarBuilder(): FragmentToolbarBuilder {
         val init: FragmentToolbarBuilder.Toolbar.() -> Unit = {
-            resId = layoutResId
+            title = layoutResId
         }
         val builder = FragmentToolbarBuilder.Toolbar {}
         builder.resId = -1

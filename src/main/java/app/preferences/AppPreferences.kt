@@ -35,6 +35,11 @@ class AppPreferences(
     /** The number of all videos (the all-videos pages' x-total-count), shown by the choreo landing. */
     val videosCount: Int get() = allVideoCount
 
+    /** The number of all songs (the all-songs pages' x-total-count, MusicFilterRepository), shown by the music landing. */
+    var musicCount: Int
+        get() = allMusicCount
+        set(value) { allMusicCount = value }
+
     var userAlreadyRated: Boolean by booleanPref("user_already_rated", false)
 
     var offlinePlaylistsSet: Set<String> by stringSetPref("playlists_available_offline_v2")

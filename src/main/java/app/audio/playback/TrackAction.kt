@@ -48,7 +48,7 @@ class TrackAction(val player: AudioTrackPlayer, val kind: Int) : (Any?) -> Any? 
         4 -> {
             val (first, second) = value as Pair<*, *>
             first as Throwable?
-            second as Uri
+            second as Uri?
             val id = player.currentTrack?.id ?: "no track"
             val mediaId = player.currentTrack?.mediaItem?.mediaId ?: "no track"
             // A null cause is replaced by an empty Throwable, so the exception always has one.

@@ -106,8 +106,9 @@ class AudioSession(
     override fun getQueueSource(): Any =
         audioPlayer.playerMediaHolder
 
+    /** The active player's errors with the song's URI (PlayerException): a stream URL that cannot be had, or a playback error. */
     override fun getErrorChanges(): Observable<*> =
-        activePlayerStream { it.getPlayerEvents().errors }
+        audioPlayer.playersManager.activePlayerChanges.switchMap { it!!.observePosition() as Observable<*> }
 
     /**
      * Teardown order: reset the player, clear repeat-mode state for its current session id, stop

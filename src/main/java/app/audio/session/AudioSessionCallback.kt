@@ -197,15 +197,18 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                         player.preparedTracks.observeOn(player.uiScheduler).subscribe { track ->
                             player.currentPosition = player.audioTracks.indexOfFirst { it.id == track.id }
                             player.playersManager.prepareActivePlayer(track)
+                            // setPlayWhenReady hands the player the audio focus; play() starts it.
                             player.activePlayer.setPlayWhenReady(true)
+                            player.activePlayer.player.play()
                         }.addTo(subscriptions)
                         val controls = player.player
                         controls.playOrPauseObservable.observeOn(player.uiScheduler).subscribe {
                             val active = player.playersManager.activePlayer
                             if (active != null) active.setPlayWhenReady(!active.player.playWhenReady)
+                            if (active != null) active.player.playWhenReady = !active.player.playWhenReady
                         }.addTo(subscriptions)
                         controls.playObservable.observeOn(player.uiScheduler)
-                            .subscribe { player.playersManager.activePlayer?.setPlayWhenReady(true) }.addTo(subscriptions)
+                            .subscribe { player.playersManager.activePlayer?.setPlayWhenReady(true); player.playersManager.activePlayer?.player?.play() }.addTo(subscriptions)
                         controls.pauseObservable.observeOn(player.uiScheduler).subscribe {
                             player.playersManager.activePlayer?.pausePlayback()
                             player.playersManager.nextPlayer?.pausePlayback()

@@ -4,7 +4,7 @@ import app.categoryerror.CategoryErrorAdapterItem
 import app.duration.ImageTextItem
 import app.duration.TitleItem
 import formatting.DurationFormatter
-import app.home2.HomeActionItem
+import app.home2.HomeActionAdapterItem as HomeActionItem
 import app.playback2.SeparatorItem
 import app.playback2.VideoPlaylistHeaderItem
 import app.swipe2.BindingViewHolder

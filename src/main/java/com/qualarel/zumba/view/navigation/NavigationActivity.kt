@@ -385,6 +385,9 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen, PlayServi
         bindToLifecycle(presenter.authStateStream, NavigationCallbacks(this, 7))
         bindToLifecycle(presenter.rawStateStream2, NavigationCallbacks(this, 10))
         bindToLifecycle(presenter.migrationStream, NavigationCallbacks(this, 13))
+        // A later user reload without the membership, and a failed one after seven days without a check, sign out.
+        bindToLifecycle(presenter.filteredStream, NavigationCallbacks(this, 12))
+        bindToLifecycle(presenter.rawStateStream3, NavigationCallbacks(this, 12))
 
         // The launch intent is handled only after the link subscriptions above exist, so a link it
         // emits has a subscriber.

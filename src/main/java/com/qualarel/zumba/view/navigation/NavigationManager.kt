@@ -15,7 +15,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.miniplayer.MiniPlayerFragment
 import com.qualarel.zumba.shared.SearchScope
 import com.qualarel.zumba.utils.KeyboardHelper
-import com.qualarel.zumba.view.categories.CategoryContainerFragment
+import app.category.CategoryContainerFragment
 import com.qualarel.zumba.view.categories.details.volume.VolumeFragment
 import com.qualarel.zumba.view.home.HomeFragment
 import com.qualarel.zumba.view.landing.music.MusicLandingFragment
