@@ -32,6 +32,8 @@ final class Backend {
     /** An error answer: HTTP status and the message of the app's ApiError. */
     static final class ApiException extends RuntimeException {
         final int status;
+        /** The answer's body when it is not the plain ApiError (a category's call to action), or null. */
+        JsonObject body;
 
         ApiException(int status, String message) {
             super(message);
@@ -453,7 +455,7 @@ final class Backend {
     }
 
     private JsonObject categoryShell(JsonObject category, boolean video) {
-        JsonObject o = category.deepCopy();
+        JsonObject o = strip(category);
         o.remove("children_categories");
         long id = category.get("id").getAsLong();
         o.addProperty(video ? "num_videos" : "num_music", video
@@ -486,6 +488,12 @@ final class Backend {
     JsonObject categoryDetail(User user, long id, boolean video) {
         JsonObject c = category(video ? videoCategories() : musicCategories(), id);
         if (c == null) throw new ApiException(404, "No category " + id);
+        // A category that needs a benefit the user lacks answers 403 with its call to action (the app's CategoryError).
+        if (c.has("x_required_benefit") && (user == null || !user.benefits.contains(str(c, "x_required_benefit")))) {
+            ApiException noAccess = new ApiException(403, "No access to category " + id);
+            noAccess.body = c.getAsJsonObject("x_no_access");
+            throw noAccess;
+        }
         JsonObject o = categoryWithChildren(c, video);
         JsonArray items = new JsonArray();
         if (video) {
@@ -551,7 +559,7 @@ final class Backend {
                 .findFirst().orElseThrow(() -> new ApiException(404, "No volume " + id));
         JsonObject o = v.deepCopy();
         JsonObject sections = new JsonObject();
-        if (type == null || "music".equals(type)) {
+        if (type == null || "music".equalsIgnoreCase(type)) {  // the app asks for "Music" or "Video"
             JsonObject music = new JsonObject();
             music.addProperty("name", "Music");
             JsonArray list = new JsonArray();
@@ -559,7 +567,7 @@ final class Backend {
             music.add("music", list);
             sections.add("music", music);
         }
-        if (type == null || "video".equals(type)) {
+        if (type == null || "video".equalsIgnoreCase(type)) {
             for (String section : new String[]{"live-class", "one-on-one"}) {
                 JsonObject part = new JsonObject();
                 part.addProperty("name", "live-class".equals(section) ? "Live Class" : "One on One");
@@ -642,7 +650,7 @@ final class Backend {
         return out;
     }
 
-    /** v9 search: filters by facet, counts facets over the query's hits, pages from page 0. */
+    /** v9 search: filters by facet, counts facets over the query's hits, pages from page 1 (0 reads as 1). */
     JsonObject search(User user, boolean video, Map<String, List<String>> q) {
         String query = first(q, "query");
         List<JsonObject> matched = new ArrayList<>();
@@ -659,8 +667,9 @@ final class Backend {
                 .filter(i -> anyOf(q.get("bpm_filters[]"), f -> bpmIn(i.get("bpm").getAsInt(), f)))
                 .sorted(order(sortKey(first(q, "sortBy")), null))
                 .collect(Collectors.toList());
-        int perPage = intOr(first(q, "resultsPerPage"), 20), page = Math.max(0, intOr(first(q, "page"), 0));
-        int from = Math.min(hits.size(), page * perPage);
+        // Pages count from 1 (the app's first request is page 1); 0 reads as the first page too.
+        int perPage = intOr(first(q, "resultsPerPage"), 20), page = Math.max(1, intOr(first(q, "page"), 1));
+        int from = Math.min(hits.size(), (page - 1) * perPage);
         JsonObject facets = new JsonObject();
         JsonArray rhythms = facet(matched, i -> i.has("rhythm") && i.get("rhythm").isJsonObject()
                 ? List.of(str(i.getAsJsonObject("rhythm"), "name")) : List.of(), null);
@@ -1492,6 +1501,21 @@ final class Backend {
 
     JsonArray assetLinks() {
         return seed.getAsJsonArray("asset_links").deepCopy();
+    }
+
+    void addAssetLink(String packageName, String fingerprint) {
+        JsonObject target = new JsonObject();
+        target.addProperty("namespace", "android_app");
+        target.addProperty("package_name", packageName);
+        JsonArray prints = new JsonArray();
+        prints.add(fingerprint);
+        target.add("sha256_cert_fingerprints", prints);
+        JsonArray relation = new JsonArray();
+        relation.add("delegate_permission/common.handle_all_urls");
+        JsonObject statement = new JsonObject();
+        statement.add("relation", relation);
+        statement.add("target", target);
+        seed.getAsJsonArray("asset_links").add(statement);
     }
 
     private static boolean bpmInRange(JsonObject s, int min, int max) {

@@ -181,6 +181,11 @@ public final class StubServer implements AutoCloseable {
         backend.setMinimumVersion(slug, version);
     }
 
+    /** Lists another app (its package and the SHA-256 of its signing certificate, AB:CD:...) in the asset-links file. */
+    public synchronized void addAssetLink(String packageName, String sha256Fingerprint) {
+        backend.addAssetLink(packageName, sha256Fingerprint);
+    }
+
     /** While on, every endpoint answers 503, as the backend does during maintenance. */
     public synchronized void setMaintenance(boolean on) {
         backend.maintenance = on;
@@ -200,6 +205,11 @@ public final class StubServer implements AutoCloseable {
 
     public synchronized String advertiserId(String username) {
         return backend.user(username).advertiserId;
+    }
+
+    /** The feedback the user sent (each body as posted, with any replies), oldest first. */
+    public synchronized List<JsonObject> feedback(String username) {
+        return new ArrayList<>(backend.user(username).feedback.values());
     }
 
     // ---- routes ----
@@ -426,7 +436,7 @@ public final class StubServer implements AutoCloseable {
             }
         } catch (Backend.ApiException e) {
             status = e.status;
-            out = error(e.getMessage());
+            out = e.body != null ? GSON.toJson(e.body).replace("{base}", baseUrl).getBytes(StandardCharsets.UTF_8) : error(e.getMessage());
         } catch (RuntimeException e) {
             status = 400;
             out = error("Bad request: " + e);

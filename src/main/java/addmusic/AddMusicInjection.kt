@@ -48,7 +48,7 @@ fun AddMusicFragment.injectViewModelProvider(component: AppMembersInjector) {
             FragmentHolder.of(component.searchSuggestionsFactoryProvider.get()),
             FragmentHolder.of(MusicPlaylistUpdaterFactory(MusicPlaylistUpdaterFactory.Providers(component.libraryProvider, component.sessionManager))),
             RepositoryFactory(component.miniPlayerVisibilityManagerProvider, 24),
-            ServiceFactory(component.bufferProvider, component.headerProvider, 19),
+            ServiceFactory(component.bufferProvider, component.headerProvider, 20),
             component.headerProvider,
             component.sessionManager,
         )

@@ -1,5 +1,6 @@
 package video
 
+import com.meldetor.shared.interfaces.toVideoCategory
 import app.analytics2.AnalyticsTracker
 import app.category.CategoryStateHolder
 import com.qualarel.zumba.view.categories.CategoryParams
@@ -66,9 +67,10 @@ internal class ViewModelProvider(
                 val fixedScheduler = sixthProvider.get() as Scheduler
                 val videoRatingSource = seventhProvider.get() as VideoRatingSource
                 val itemFactory = ResponseMapFunction()
-                // The cache store answers RxJava 1 ResponseOrError values already: the model takes
-                // them as they are.
-                val videos = cacheStore.observeVideos(mediaParams.id) as rx.Observable<Any?>
+                // The cache store answers RxJava 1 ResponseOrError values of the API's category: the
+                // model takes them with the category as the shared model its item mapper reads.
+                val videos = (cacheStore.observeVideos(mediaParams.id) as rx.Observable<com.qualarel.rx.ResponseOrError<com.qualarel.zumba.api.model.VideoCategory>>)
+                    .map { if (it.isData) com.qualarel.rx.ResponseOrError.fromData<Any?>(it.data().toVideoCategory()) else com.qualarel.rx.ResponseOrError.fromError<Any?>(it.error()) } as rx.Observable<Any?>
                 return VideoListViewModel(
                     videos, itemFactory, favoriteVideoRepository, streamStateHolder,
                     playerQueueStore, mainThreadScheduler, fixedScheduler, videoRatingSource

@@ -36,8 +36,8 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 val appReviewManager = captured as AppRateViewModel
                 val currentMillis = System.currentTimeMillis()
 
-                // A negative stored value means no review time has been scheduled yet.
-                if (minimumDaysToReview < 0L) {
+                // Zero (the preference's default) means no review time has been scheduled yet.
+                if (minimumDaysToReview <= 0L) {
                     // No review time stored yet: schedule it and don't show the prompt now
                     val minDays = reviewConfiguration.review.zinplayMinimumDaysBeforeFeedback
                     val minMillis = TimeUnit.DAYS.toMillis(minDays.toLong())

@@ -17,6 +17,10 @@ import com.qualarel.zumba.view.video.VideoPlayerQueue
 
 
 import core.BitmapTarget
+import core.UrgentMessageSource
+import com.qualarel.zumba.firebase.model.UrgentMessage
+import common.CommonExtensions.toOptional
+import java.util.Locale
 
 
 
@@ -100,6 +104,25 @@ class DispatchFunction(
                     val progressButtonConfig = playlistViewModel.playlistsSubject
                     PlaylistItemViewModel(playlistItem, favoriteObservable, observableOnProgress, checkAvailableIndicator, observableOnProgressFullProgress, stateObservable, availabilityObservable, progressButtonConfig, user)
                 }
+            }
+            10 -> {
+                val urgentMessage = p1 as UrgentMessage
+                // First supported language matching the device language, English otherwise
+                val element = (captured as UrgentMessageSource).languages.firstOrNull {
+                    it.equals(Locale.getDefault().language, true)
+                } ?: "en"
+                toOptional(
+                    when (element) {
+                        "de" -> urgentMessage.de
+                        "es" -> urgentMessage.es
+                        "fr" -> urgentMessage.fr
+                        "it" -> urgentMessage.it
+                        "ko" -> urgentMessage.ko
+                        "pt" -> urgentMessage.pt
+                        "en" -> urgentMessage.en
+                        else -> null
+                    }
+                )
             }
             11 -> {
                 val fragmentClass = (captured as KClass<*>)

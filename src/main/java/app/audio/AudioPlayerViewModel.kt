@@ -137,7 +137,7 @@ class AudioPlayerViewModel(
     val trackArtist: Observable<String?> = currentTrack.map { (it.mediaItem as? MusicItem)?.artist?.name }
     val albumName: Observable<String?> = currentTrack.map { it.mediaItem.displaySubtitle }
     val favorite: Observable<Boolean> =
-        currentTrack.switchMap { musicFavoritesDao.isFavorite(it.mediaItem.mediaId) as Observable<Boolean> } as Observable<Boolean>
+        currentTrack.switchMap { toV1Observable(musicFavoritesDao.isFavorite(it.mediaItem.mediaId), io.reactivex.rxjava3.core.BackpressureStrategy.LATEST) as Observable<Boolean> }
 
     fun toQueueItems(queue: List<AudioTrack>): List<AudioTrack> = queue
 

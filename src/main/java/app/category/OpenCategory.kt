@@ -1,10 +1,15 @@
 package app.category
 
 import app.main.NavigationState
+import app.volume.VolumeFragmentFactory
 import com.meldetor.shared.api.model.Category
 import com.qualarel.zumba.view.categories.CategoryParams
 
-/** Opens the screen of category, a video or a music category, on top of the current one. */
+/**
+ * Opens the screen of category on top of the current one: a ZIN volume's screen (its music and video tabs) for a
+ * volume, as the deep links and the video player's tags open it, else the category's, video or music.
+ */
 fun NavigationState.openCategory(category: Category) {
-    addFragment(CategoryContainerFragmentFactory.newInstance(CategoryParams(category.id, category.isVideoCategory)))
+    val params = CategoryParams(category.id, category.isVideoCategory)
+    addFragment(if (category.isZinVolumeCategory()) VolumeFragmentFactory.newInstance(params) else CategoryContainerFragmentFactory.newInstance(params))
 }

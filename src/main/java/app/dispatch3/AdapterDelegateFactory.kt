@@ -25,7 +25,7 @@ import app.ui.challenge.AttemptItem as RateGood
 import app.ui.challenge.PlayAgainItem as RateItem
 import app.duration.BaseHeaderItem
 import app.duration.EmptyItem
-import app.music3.MusicItemViewModel as SongItem
+import app.duration.BaseAdapterItem as SongItem
 import app.duration.TitleItem
 import app.home2.HomeActionAdapterItem as HomeActionItem
 import app.ui.binding.CardTitleBinding

@@ -1,6 +1,6 @@
 package app.feed
 
-import com.qualarel.zumba.preferences.AppPreferences
+import app.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 
 /**

@@ -30,8 +30,8 @@ class UserRepository(
      */
     val rxStore = KeyedStore(userStore, rxStoresManager.scope, rxStoresManager.dispatcher)
     /**
-     * The user last loaded into the store under its fixed "userV2" key, or null before the first
-     * load (read by GetUserInfoUseCase).
+     * The user the store last fetched, or null before the first fetch (read by GetUserInfoUseCase).
      */
-    val state: Any? get() = rxStore.cache.getIfPresent("userV2")
+    @Volatile
+    var state: Any? = null
 }

@@ -7,6 +7,11 @@ import io.reactivex.rxjava3.functions.BiFunction
 import app.ui3.InAppUpdateHelper
 import io.reactivex.rxjava3.core.Flowable
 import app.rxext.RxExtensions
+import android.app.Activity
+import app.appupdate.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Function used by [ActivityComponent]: branch 0 requests the update info,
@@ -28,8 +33,20 @@ public class ForceUpdateFunction(
                 // Each call starts its own update-info request, so every force-update check asks
                 // again and does not reuse an earlier answer.
                 val trigger = (component.inAppUpdateHelper as InAppUpdateHelper).requestUpdateInfo().toFlowable()
-                // The decision and the update info travel on together.
-                val combineFunction = BiFunction { decision: Any, info: Any -> Pair(decision, info) }
+                // A failed lookup (no Play Store) stands as no update info.
+                val infoOrNone = trigger.map<Any> { it }.onErrorReturnItem(Unit)
+                // The decision and the update info travel on together. A forced update runs as Play's immediate
+                // update when Play offers one, else on the app's own update screen (updateResults).
+                val combineFunction = BiFunction { decision: Any, info: Any ->
+                    if (decision == true) {
+                        if (info is AppUpdateInfo && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                            (component.appUpdateManager as UpdateManager).startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, component.activity as Activity, 547)
+                        } else {
+                            (component.updateResultSubject as PublishSubject<Any>).onNext(Unit)
+                        }
+                    }
+                    Pair(decision, info)
+                }
                 val bufferSize = Flowable.bufferSize()
                 val forceUpdate = forceAppUpdateProvider.forceUpdate as Flowable<*>
                 // This throws a NullPointerException with "source1 is null" before the combine is
@@ -39,7 +56,7 @@ public class ForceUpdateFunction(
                 // combineLatest emits nothing until forceUpdate and this fresh update-info request
                 // have each emitted once. After that, a new item from either one runs the combine
                 // function again.
-                val gated = Flowable.combineLatest(forceUpdate as Flowable<Any>, trigger, combineFunction)
+                val gated = Flowable.combineLatest(forceUpdate as Flowable<Any>, infoOrNone, combineFunction)
 
                 RxExtensions.sampleWith(gated, component.updateInfoResults as ObservableMap<*, *>)
             }

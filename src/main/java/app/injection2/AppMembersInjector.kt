@@ -1641,6 +1641,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
             val userPreferences = this.userPreferencesProvider.get() as UserPreferences
             val authenticator = FirebaseAuthenticator(this.legacyApiServiceProvider.get() as LegacyApiService, userPreferences, rx.schedulers.Schedulers.io(), FirebaseRxAuth(application, MyAndroidSchedulers.mainThread()), networkObservables.get() as NetworkObservableProvider)
             FirebaseAudioSessionManager(this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences, this.tempoProvider.get() as MediaSessionHolder, this.authProvider.get() as NetworkStatusManager, FirebaseAudioSessionNodeDao(authenticator, userPreferences), rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread())
+                // Its node is read once the authenticator signs in, as the navigation start had it do.
+                .also { authenticator.loginToFirebase() }
         })
         this.audioSessionProvider = this.loopProvider
         this.playlistSyncManagerProvider = DoubleCheck.provider<Any>(Provider<Any> {
@@ -1698,8 +1700,9 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.notificationsTokenDaoProvider = DoubleCheck.provider<Any>(Provider<Any> { NotificationsTokenDao(this.legacyApiServiceProvider.get() as LegacyApiService, this.userPreferencesProvider.get() as UserPreferences, networkObservables.get() as NetworkObservableProvider, MyAndroidSchedulers.mainThread(), rx.schedulers.Schedulers.io()) })
         this.challengeRepositoryProvider = DoubleCheck.provider<Any>(Provider<Any> { ChallengeRepository(this.dataRepositoryProvider.get() as ContentApiService, OkHttpClient(), Schedulers.io()) })
         this.speedProvider = this.computationSchedulerProvider
-        this.workSchedulerProvider = this.networkSchedulerProvider
-        this.resultSchedulerProvider = this.gsonProvider
+        // The favourite music and trending screens read these as their ui and computation schedulers.
+        this.workSchedulerProvider = this.gsonProvider
+        this.resultSchedulerProvider = this.computationSchedulerProvider
         // One bridge for the whole app: the choreo intro activity and its last page share its events.
         this.bridgePresenterProvider = DoubleCheck.provider<Any>(Provider<Any> { BridgePresenter() })
         this.bpmRepositoryProvider = bpmRepository

@@ -25,7 +25,7 @@ import app.search2.LocalMediaDependencies
 import app.usecase.GetRewindUseCase
 import app.usecase.SetRewindShownUseCase
 import androidx.media3.exoplayer.ExoPlayer
-import com.qualarel.zumba.preferences.AppPreferences
+import app.preferences.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import app.search2.AuthUrlAction
 import app.search2.CreatePlaylistInteractor

@@ -81,7 +81,7 @@ public final class MemberInjector implements EventHandler {
                 AppMembersInjector appComponent2 = appComponent;
                 // Video sheets pass styleProvider in the third slot, while the song constructors
                 // pass menuProvider there.
-                this.bundle = new ModelFactory(provider6, appComponent2.userDataRepository, appComponent2.styleProvider, appComponent2.gsonProvider, appComponent2.clockProvider, appComponent2.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider6, appComponent2.userDataRepository, appComponent2.styleProvider, appComponent2.gsonProvider, appComponent2.networkSchedulerProvider, appComponent2.analyticsTracker, 3);
                 return;
 
             case 11:
@@ -92,7 +92,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider8 = provider7;
                 Provider provider9 = DoubleCheck.provider(new RepositoryFactory(provider8, 15));
                 AppMembersInjector appComponent3 = appComponent;
-                this.bundle = new ModelFactory(provider9, appComponent3.userDataRepository, appComponent3.styleProvider, appComponent3.gsonProvider, appComponent3.clockProvider, appComponent3.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider9, appComponent3.userDataRepository, appComponent3.styleProvider, appComponent3.gsonProvider, appComponent3.networkSchedulerProvider, appComponent3.analyticsTracker, 3);
                 return;
 
             default:
@@ -105,7 +105,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider2 = provider;
                 Provider provider3 = DoubleCheck.provider(new RepositoryFactory(provider2, 15));
                 AppMembersInjector appComponent1 = appComponent;
-                this.bundle = new ModelFactory(provider3, appComponent1.userDataRepository, appComponent1.styleProvider, appComponent1.gsonProvider, appComponent1.clockProvider, appComponent1.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider3, appComponent1.userDataRepository, appComponent1.styleProvider, appComponent1.gsonProvider, appComponent1.networkSchedulerProvider, appComponent1.analyticsTracker, 3);
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider4 = DoubleCheck.provider(new ExtraProvider(handler, fragmentHolder4, 27));
                 this.itemProvider = provider4;
                 Provider provider5 = DoubleCheck.provider(new RepositoryFactory(provider4, 15));
-                this.bundle = new ModelFactory(provider5, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.clockProvider, appComponent.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider5, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.networkSchedulerProvider, appComponent.analyticsTracker, 3);
                 return;
 
             case 5:
@@ -133,7 +133,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider6 = DoubleCheck.provider(new ExtraProvider(handler, fragmentHolder5, 27));
                 this.itemProvider = provider6;
                 Provider provider7 = DoubleCheck.provider(new RepositoryFactory(provider6, 15));
-                this.bundle = new ModelFactory(provider7, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.clockProvider, appComponent.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider7, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.networkSchedulerProvider, appComponent.analyticsTracker, 3);
                 return;
 
             default:
@@ -142,7 +142,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider = DoubleCheck.provider(new ExtraProvider(handler, fragmentHolder, 27));
                 this.itemProvider = provider;
                 Provider provider1 = DoubleCheck.provider(new RepositoryFactory(provider, 15));
-                this.bundle = new ModelFactory(provider1, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.clockProvider, appComponent.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider1, appComponent.userDataRepository, appComponent.styleProvider, appComponent.gsonProvider, appComponent.networkSchedulerProvider, appComponent.analyticsTracker, 3);
                 return;
         }
     }
@@ -165,7 +165,7 @@ public final class MemberInjector implements EventHandler {
                 // Song sheets pass 14 here, where the video sheets pass 15.
                 Provider provider4 = DoubleCheck.provider(new RepositoryFactory(provider3, 14));
                 AppMembersInjector appComponent2 = appComponent;
-                this.bundle = new ModelFactory(provider4, appComponent2.userDataRepository, appComponent2.menuProvider, appComponent2.gsonProvider, appComponent2.clockProvider, appComponent2.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider4, appComponent2.userDataRepository, appComponent2.menuProvider, appComponent2.gsonProvider, appComponent2.networkSchedulerProvider, appComponent2.analyticsTracker, 3);
                 return;
 
             case 2:
@@ -176,7 +176,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider6 = provider5;
                 Provider provider7 = DoubleCheck.provider(new RepositoryFactory(provider6, 14));
                 AppMembersInjector appComponent3 = appComponent;
-                this.bundle = new ModelFactory(provider7, appComponent3.userDataRepository, appComponent3.menuProvider, appComponent3.gsonProvider, appComponent3.clockProvider, appComponent3.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider7, appComponent3.userDataRepository, appComponent3.menuProvider, appComponent3.gsonProvider, appComponent3.networkSchedulerProvider, appComponent3.analyticsTracker, 3);
                 return;
 
             default:
@@ -189,7 +189,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider1 = provider;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider1, 14));
                 AppMembersInjector appComponent4 = appComponent;
-                this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.clockProvider, appComponent4.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.networkSchedulerProvider, appComponent4.analyticsTracker, 3);
                 return;
         }
     }
@@ -211,7 +211,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider7 = provider6;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider7, 14));
                 AppMembersInjector appComponent4 = appComponent;
-                this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.clockProvider, appComponent4.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider8, appComponent4.userDataRepository, appComponent4.menuProvider, appComponent4.gsonProvider, appComponent4.networkSchedulerProvider, appComponent4.analyticsTracker, 3);
                 return;
 
             case 8:
@@ -222,7 +222,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider10 = provider9;
                 Provider provider11 = DoubleCheck.provider(new RepositoryFactory(provider10, 14));
                 AppMembersInjector appComponent5 = appComponent;
-                this.bundle = new ModelFactory(provider11, appComponent5.userDataRepository, appComponent5.menuProvider, appComponent5.gsonProvider, appComponent5.clockProvider, appComponent5.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider11, appComponent5.userDataRepository, appComponent5.menuProvider, appComponent5.gsonProvider, appComponent5.networkSchedulerProvider, appComponent5.analyticsTracker, 3);
                 return;
 
             default:
@@ -235,7 +235,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider1 = provider;
                 Provider provider12 = DoubleCheck.provider(new RepositoryFactory(provider1, 14));
                 AppMembersInjector appComponent6 = appComponent;
-                this.bundle = new ModelFactory(provider12, appComponent6.userDataRepository, appComponent6.menuProvider, appComponent6.gsonProvider, appComponent6.clockProvider, appComponent6.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider12, appComponent6.userDataRepository, appComponent6.menuProvider, appComponent6.gsonProvider, appComponent6.networkSchedulerProvider, appComponent6.analyticsTracker, 3);
                 return;
         }
     }
@@ -257,7 +257,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider3 = provider2;
                 Provider provider4 = DoubleCheck.provider(new RepositoryFactory(provider3, 15));
                 AppMembersInjector appComponent7 = appComponent;
-                this.bundle = new ModelFactory(provider4, appComponent7.userDataRepository, appComponent7.styleProvider, appComponent7.gsonProvider, appComponent7.clockProvider, appComponent7.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider4, appComponent7.userDataRepository, appComponent7.styleProvider, appComponent7.gsonProvider, appComponent7.networkSchedulerProvider, appComponent7.analyticsTracker, 3);
                 return;
 
             case 14:
@@ -268,7 +268,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider6 = provider5;
                 Provider provider7 = DoubleCheck.provider(new RepositoryFactory(provider6, 15));
                 AppMembersInjector appComponent8 = appComponent;
-                this.bundle = new ModelFactory(provider7, appComponent8.userDataRepository, appComponent8.styleProvider, appComponent8.gsonProvider, appComponent8.clockProvider, appComponent8.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider7, appComponent8.userDataRepository, appComponent8.styleProvider, appComponent8.gsonProvider, appComponent8.networkSchedulerProvider, appComponent8.analyticsTracker, 3);
                 return;
 
             default:
@@ -281,7 +281,7 @@ public final class MemberInjector implements EventHandler {
                 Provider provider1 = provider;
                 Provider provider8 = DoubleCheck.provider(new RepositoryFactory(provider1, 15));
                 AppMembersInjector appComponent9 = appComponent;
-                this.bundle = new ModelFactory(provider8, appComponent9.userDataRepository, appComponent9.styleProvider, appComponent9.gsonProvider, appComponent9.clockProvider, appComponent9.analyticsTracker, 3);
+                this.bundle = new ModelFactory(provider8, appComponent9.userDataRepository, appComponent9.styleProvider, appComponent9.gsonProvider, appComponent9.networkSchedulerProvider, appComponent9.analyticsTracker, 3);
                 return;
         }
     }

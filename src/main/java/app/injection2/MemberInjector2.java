@@ -3,6 +3,9 @@ package app.injection2;
 import app.analytics2.AnalyticsTracker;
 import com.qualarel.zumba.view.categories.list.CategoriesListFragment;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import com.qualarel.zumba.view.categories.list.CategoriesListFragment_Module_ProvideCategoryErrorFactory;
+import com.qualarel.zumba.view.categories.list.CategoriesListFragment_Module_ProvideCategoryFactory;
 import dagger.internal.Provider;
 import app.inject.FragmentHolder;
 import com.qualarel.zumba.analytics.Analytics;
@@ -44,7 +47,7 @@ public final class MemberInjector2 implements EventHandler {
         // to injectMembers.
         this.scopeProvider = FragmentHolder.of(module);
         // In this form firstProvider yields a Long and secondProvider a Boolean. The category form
-        // yields BreakTimeOption from both, so the casts in injectMembers depend on caseId.
+        // yields the category and its error, so the casts in injectMembers depend on caseId.
         this.firstProvider = DoubleCheck.provider(new ArgumentProvider(scopeProvider,8));
         this.secondProvider = DoubleCheck.provider(new ArgumentProvider(scopeProvider,7));
     }
@@ -54,8 +57,9 @@ public final class MemberInjector2 implements EventHandler {
         this.component = component;
         this.scope = scope;
         this.scopeProvider = FragmentHolder.of(module);
-        this.firstProvider = DoubleCheck.provider(new ExtraProvider(scopeProvider,18));
-        this.secondProvider = DoubleCheck.provider(new ExtraProvider(scopeProvider,17));
+        // The fragment's own module reads the arguments as CategoryNavigator writes them.
+        this.firstProvider = DoubleCheck.provider(CategoriesListFragment_Module_ProvideCategoryFactory.create(new CategoriesListFragment.Module(), InstanceFactory.create(module)));
+        this.secondProvider = DoubleCheck.provider(CategoriesListFragment_Module_ProvideCategoryErrorFactory.create(new CategoriesListFragment.Module(), InstanceFactory.create(module)));
     }
 
     @Override
@@ -65,9 +69,7 @@ public final class MemberInjector2 implements EventHandler {
                 CategoriesListFragment categoriesListFragment = (CategoriesListFragment) value;
                 // The scope builds a fresh map on each injection.
                 categoriesListFragment.injector = this.scope.createInjectorMap();
-                // firstProvider (extra 18) goes first and secondProvider (extra 17) second. Both
-                // have the same type, so swapping them would swap the options without any type
-                // error.
+                // firstProvider (the category) goes first and secondProvider (its error) second.
                 categoriesListFragment.presenter = new CategoriesListPresenter((Category) this.firstProvider.get(), (CategoryError) this.secondProvider.get());
                 categoriesListFragment.analytics = (Analytics) this.component.legacyAnalyticsProvider.get();
                 categoriesListFragment.imageLoader = this.component.createResourceProvider();

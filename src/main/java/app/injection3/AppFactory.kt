@@ -107,9 +107,7 @@ class AppFactory : EventHandler {
                 fragment.navController = appComponent.navigationStateProvider.get() as NavigationState
                 val downloadManager = appComponent.musicDownloadManagerProvider.get() as MusicDownloadManager
                 val analytics = appComponent.legacyAnalyticsProvider.get() as Analytics
-                // The legacy AudioSession and AudioAnalytics (over the legacy zumbacommons
-                // AudioPlayer) have no binding of their own in the graph: the rx1 audio session
-                // provider stands for them until the presenter and the fragment take the live types.
+                // The screen plays through the live session controller and player controls, as every screen does.
                 fragment.presenter = PlaylistDetailsPresenter(
                     appComponent.legacyPlaylistsDaoProvider.get() as PlaylistsDao,
                     appComponent.legacyMusicFavoritesDaoProvider.get() as MusicFavoritesDao,
@@ -118,8 +116,8 @@ class AppFactory : EventHandler {
                     (this.cache as javax.inject.Provider<*>).get() as Boolean,
                     appComponent.legacyUiSchedulerProvider.get() as Scheduler,
                     rx.schedulers.Schedulers.io(),
-                    appComponent.audioSessionProvider.get() as AudioSession,
-                    AudioController(),
+                    appComponent.playerSessionControllerProvider.get() as PlayerSessionController,
+                    appComponent.playerControlsProvider.get() as app.player2.PlayerControls,
                     appComponent.zumbaAppPreferencesProvider.get() as LegacyAppPreferences,
                     appComponent.networkStatusManagerProvider.get() as NetworkStatusManager,
                     appComponent.legacyTrendingMusicDaoProvider.get() as TrendingMusicDao,
@@ -131,7 +129,7 @@ class AppFactory : EventHandler {
                 fragment.networkStatusManager = appComponent.networkStatusManagerProvider.get() as NetworkStatusManager
                 fragment.preferences = appComponent.zumbaAppPreferencesProvider.get() as LegacyAppPreferences
                 fragment.analytics = analytics
-                fragment.audioAnalytics = appComponent.audioSessionProvider.get() as AudioAnalytics
+                fragment.audioAnalytics = AudioAnalytics(appComponent.playerSessionControllerProvider.get() as PlayerSessionController, analytics)
                 @Suppress("UNCHECKED_CAST")
                 fragment.shortcutsDao = DoubleCheck.lazy<Any>(appComponent.shortcutsDaoProvider) as dagger.Lazy<ShortcutsDao>
                 val fileHelper = FileHelper(appComponent.app)

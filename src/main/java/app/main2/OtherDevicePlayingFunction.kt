@@ -1,6 +1,6 @@
 package app.main2
 
-import com.qualarel.zumba.firebase.model.DeviceMeta
+import com.qualarel.zumba.switchdevice.DeviceMeta
 import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
 
 /**

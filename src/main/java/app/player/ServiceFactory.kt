@@ -32,8 +32,9 @@ class ServiceFactory(
             firstProvider.get() as RemoteConfigWrapper,
             secondProvider.get() as LogUtils,
         )
-        // The AI rate limit of the add-music screen (AddMusicViewModelProvider).
-        19 -> RateLimitFlowUseCase(
+        // The AI rate limit of the add-music screen (AddMusicViewModelProvider). Kind 19 stays the
+        // favourite music's filter view model (MembersInjectorFactory), which the else branch builds.
+        20 -> RateLimitFlowUseCase(
             firstProvider.get() as SearchRepository,
             secondProvider.get() as FeatureFlagRouter,
         )

@@ -88,15 +88,15 @@ abstract class MusicPlayerBase(
     val sessionSubject: Subject<Any> = PublishSubject.create()
     val sessionRequests: Subject<Any> = sessionSubject
     /**
-     * publish().refCount() shares one upstream subscription among all subscribers while at least
-     * one is subscribed.
+     * replay(1).refCount() shares one upstream subscription among all subscribers while at least
+     * one is subscribed, and hands a later subscriber (the screen's, after init's) the last state.
      */
-    val sharedState: SharedObservable = Observable.defer(ActionHandler(this, 0)).publish().refCount()
+    val sharedState: SharedObservable = Observable.defer(ActionHandler(this, 0)).replay(1).refCount()
     /**
      * Maps only the successes of sharedState through handler type 7, which falls to
      * createMapper().
      */
-    val sharedMediaList: SharedObservable = MapObservable<Any>(ObservableExtensions.successes(sharedState as Observable<Either<Any, Any>>), MapperFunction(PlayerEventHandler(this, 7), 20), 2).publish().refCount()
+    val sharedMediaList: SharedObservable = MapObservable<Any>(ObservableExtensions.successes(sharedState as Observable<Either<Any, Any>>), MapperFunction(PlayerEventHandler(this, 7), 20), 2).replay(1).refCount()
     val queueObservable: BooleanObservable = Observable.defer(ActionHandler(this, 1)).observeOn(uiScheduler)
     /**
      * Emits the failures of sharedState, on uiScheduler.

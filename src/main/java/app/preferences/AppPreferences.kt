@@ -16,7 +16,7 @@ class AppPreferences(
 
     var videoPlaylistCreatedOnDevice: Boolean by booleanPref("first_creation_video_playlist")
 
-    private var wasWhatsNewShown: Boolean by booleanPref("whats_new_shown_v8")
+    var wasWhatsNewShown: Boolean by booleanPref("whats_new_shown_v8")
 
     var wasAiPlaylistsIntroShown: Boolean by booleanPref("ai_playlists_intro_shown")
 

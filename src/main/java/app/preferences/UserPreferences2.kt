@@ -77,12 +77,12 @@ class UserPreferences2(
     }
 
     /**
-     * publish().refCount() shares one upstream subscription among all observers and drops it when
-     * the last one unsubscribes.
+     * replay(1).refCount() shares one upstream subscription among all observers, hands a late
+     * observer the current token, and drops the subscription when the last one unsubscribes.
      */
     val accessTokenFlow: Flowable<Option<String>> = Flowable.fromCallable { accessToken.toOption() }
             .withRefreshedValuesOptional("access_token")
-            .publish()
+            .replay(1)
             .refCount()
 
     val accessTokenState: Observable<Unit> = accessTokenFlow.filter { it.isNone() }.map { }.toObservable()

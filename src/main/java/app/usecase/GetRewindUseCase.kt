@@ -5,7 +5,7 @@ import app.either.Left
 import app.either.Success
 import app.error.ErrorWrapper
 import com.meldetor.appcompose.api.model.Rewind
-import com.qualarel.zumba.preferences.AppPreferences
+import app.preferences.AppPreferences
 import kotlinx.coroutines.CancellationException
 import valdedex.ValdeDexApi
 

@@ -191,25 +191,6 @@ private fun DispatchFunction.uncalledCases76(p1: Any?): Any? = when (selector) {
                 (captured as Qi.a_2<Any>).onSuccess(optional)
                 Unit
             }
-            10 -> {
-                val urgentMessage = p1 as UrgentMessage
-                // First supported language matching the device language, English otherwise
-                val element = (captured as UrgentMessageSource).languages.firstOrNull {
-                    it.equals(Locale.getDefault().language, true)
-                } ?: "en"
-                toOptional(
-                    when (element) {
-                        "de" -> urgentMessage.de
-                        "es" -> urgentMessage.es
-                        "fr" -> urgentMessage.fr
-                        "it" -> urgentMessage.it
-                        "ko" -> urgentMessage.ko
-                        "pt" -> urgentMessage.pt
-                        "en" -> urgentMessage.en
-                        else -> null
-                    }
-                )
-            }
             15 -> {
                 val loadMoreKey = p1 as LoadMoreKey
                 val request = captured as PagingRequest

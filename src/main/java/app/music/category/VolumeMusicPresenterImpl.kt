@@ -62,15 +62,14 @@ class VolumeMusicPresenterImpl(
     override fun createSource() = musicCategoryDao.observeMusicForCategory(mediaParams.id)
 
     /**
-     * Every emitted list goes through the mapper, so positions are recomputed per emission.
+     * Every emitted list (the songs, as createMapper left them) becomes the list's rows.
      */
     override fun createFlow(filteredMusicObservable: SharedObservable) =
-            filteredMusicObservable.map { createMapper()(it)!! }
+            filteredMusicObservable.map { (it as List<MusicItem>).map { item -> createTrackItem(item) } }
 
     /**
-     * Pairs each item with its position. For example, [a, b, c] becomes (a, 0), (b, 1), (c, 2).
-     * Indices restart at 0 on every list, and an empty list stays empty.
+     * The songs as they came, which the player's queue and play requests read.
      */
-    override fun createMapper(): (Any?) -> Any? = { (it as List<MusicItem>).mapIndexed { index, item -> PlaylistMusicBase(item, index) } }
+    override fun createMapper(): (Any?) -> Any? = { it as List<MusicItem> }
 
 }

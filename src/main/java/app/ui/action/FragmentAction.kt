@@ -34,7 +34,12 @@ fun shareRewindImages(context: Context, effect: OpenShareImagesChooser) {
         .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(effect.imageUris))
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     effect.instructorProfileUrl?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
-    val chooser = Intent.createChooser(intent, null)
+    // The chosen target goes to RewindShareIntentReceiver with the story it came from.
+    val picked = Intent(context, com.meldetor.appcompose.features.rewind.RewindShareIntentReceiver::class.java)
+        .putExtra("rewind_item_key", effect.rewindItem?.storyType)
+    val sender = android.app.PendingIntent.getBroadcast(context, 0, picked,
+        android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_MUTABLE).intentSender
+    val chooser = Intent.createChooser(intent, null, sender)
     if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(chooser)
 }

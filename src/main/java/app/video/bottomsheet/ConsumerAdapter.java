@@ -47,6 +47,9 @@ public final class ConsumerAdapter implements Consumer {
             case 28:
                 function1.invoke(obj);
                 break;
+            default:
+                function1.invoke(obj);
+                break;
         }
     }
 }

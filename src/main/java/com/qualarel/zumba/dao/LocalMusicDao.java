@@ -3,6 +3,7 @@ package com.qualarel.zumba.dao;
 import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -173,7 +174,8 @@ public class LocalMusicDao {
 
     @Nonnull
     public Observable<Map<String, LocalMusic>> localMusicForIdsObservable(@Nonnull final List<String> ids) {
-        PermissionHelper.assertPermissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The audio permission that the screens ask for: READ_MEDIA_AUDIO from API 33, READ_EXTERNAL_STORAGE before.
+        PermissionHelper.assertPermissionGranted(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : Manifest.permission.READ_EXTERNAL_STORAGE);
         // An empty list is answered directly, so no IN() clause is built with zero placeholders.
         if (ids.size() == 0) {
             return Observable.just(new HashMap<>());

@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
+import app.main2.BaseNavigationActivity
 import com.qualarel.zumba.utils.AnimationHelper
 import com.qualarel.zumba.utils.MetricsUtils
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
@@ -42,9 +43,10 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws if the host is not a WrapperActivity. The helpers that use wrapperActivity are
-        // valid only after onCreate.
-        wrapperActivity = activity as WrapperActivity
+        // Throws if the host is neither a WrapperActivity nor the live navigation host (BaseNavigationActivity,
+        // whose snackbar container, network status and back press the helpers below use). The helpers that use
+        // wrapperActivity are valid only after onCreate.
+        if (activity !is BaseNavigationActivity) wrapperActivity = activity as WrapperActivity
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,11 +80,11 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     }
 
     /**
-     * Padding applies only on API 21+ when the host is fullscreen and this fragment is not. Throws
-     * if the host is not a BaseActivity.
+     * Padding applies only on API 21+ when the host is fullscreen and this fragment is not; the
+     * live navigation host (not a BaseActivity) is not fullscreen.
      */
     private fun shouldApplyTopPadding(): Boolean =
-            (activity as BaseActivity).isFullScreenActivity() && !isFullscreenFragment() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+            (activity as? BaseActivity)?.isFullScreenActivity() == true && !isFullscreenFragment() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
     open fun isFullscreenFragment(): Boolean = false
 
@@ -121,22 +123,22 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     /**
      * Returns null when the host is not a BaseActivity.
      */
-    open fun popFragment() = (activity as? BaseActivity)?.popFragment()
+    open fun popFragment() = (activity as? BaseActivity)?.popFragment() ?: (activity as? BaseNavigationActivity)?.handleBackPress()
 
     open fun showNavigation(): Boolean = true
 
     open fun showMiniPlayer(): Boolean = true
 
-    fun snackbarView(): CoordinatorLayout = wrapperActivity.snackbarView
+    fun snackbarView(): CoordinatorLayout = (activity as? BaseNavigationActivity)?.getSnackbarContainer() ?: wrapperActivity.snackbarView
 
-    protected fun activityFragmentManager(): FragmentManager = wrapperActivity.supportFragmentManager
+    protected fun activityFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
     open fun onBackPressed(): Boolean = false
 
     open fun canShowWootric(): Boolean = true
 
     protected fun hasInternetConnection(): Boolean {
-        return wrapperActivity.hasInternetConnection
+        return (activity as? BaseNavigationActivity)?.networkStatus?.hasInternetConnection() ?: wrapperActivity.hasInternetConnection
     }
 
     open fun availableOffline(): Boolean = false

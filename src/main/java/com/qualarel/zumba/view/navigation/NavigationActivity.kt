@@ -27,6 +27,7 @@ import app.deeplink.DeeplinkHandler as DeeplinkManager
 import destinations.ShortcutDestination
 import eventparams.toParam
 import interop.toV2Disposable
+import interop.toV3Observable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -40,6 +41,8 @@ import managers.Initializers
 import core.UrgentMessageSource
 import app.main.NavigationBackCallback
 import app.main.NavigationCallbacks
+import app.apprate.DispatchFunction
+import com.qualarel.zumba.firebase.model.Message
 import app.main.AppStartupStreams
 import navigation.NavigationScreen
 import com.qualarel.zumba.utils.PermissionHelper
@@ -289,6 +292,12 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen, PlayServi
             )
                 .filter { it != null }
         ) { }
+        // A notice with an id opens the urgent dialog in the device's language (English otherwise).
+        bindToLifecycle(
+            urgentRepository.urgentNotification.filter { it.id != null }
+                .map { DispatchFunction(urgentManager, 10)(it) }.ofType(Message::class.java),
+            NavigationCallbacks(this, 9)
+        )
 
         // Runs the app initialization off the main thread and keeps it alive with the activity
         val appInitializer = initializers.appInitializer
@@ -388,6 +397,10 @@ class NavigationActivity : BaseNavigationActivity(), NavigationScreen, PlayServi
         // A later user reload without the membership, and a failed one after seven days without a check, sign out.
         bindToLifecycle(presenter.filteredStream, NavigationCallbacks(this, 12))
         bindToLifecycle(presenter.rawStateStream3, NavigationCallbacks(this, 12))
+        // A forced update that Play does not run, or that the user cancels, opens the app's own update screen.
+        bindToLifecycle((presenter.appUpdatePresenter.interactor.updateResults as io.reactivex.rxjava3.core.Observable<Any>).observeOn(uiScheduler), NavigationCallbacks(this, 6))
+        // Play's update flow answers through the activity result (request 547).
+        bindToLifecycle(activityCallbacks.onActivityResult.toV3Observable(), NavigationCallbacks(this, 3))
 
         // The launch intent is handled only after the link subscriptions above exist, so a link it
         // emits has a subscriber.

@@ -3,6 +3,7 @@ package com.qualarel.zumba.view.whatsnew
 import android.os.Bundle
 import app.binding.factory.ViewBindingFactory
 import app.onboarding.PlaylistScreen as WhatsNewFragment
+import app.preferences.AppPreferences
 import app.ui.binding.FrameContainerBinding2
 import com.qualarel.zumba.R
 import com.qualarel.zumba.preferences.Preferences
@@ -37,5 +38,12 @@ class WhatsNewActivity : DaggerAppCompatActivity() {
                 .add(R.id.fragment_container, WhatsNewFragment())
                 .commit()
         }
+    }
+
+    /** Leaving the screen in any way marks it as seen, so the start opens it once. */
+    override fun onDestroy() {
+        super.onDestroy()
+        val appPreferences = preferences as AppPreferences
+        if (isAiPlaylistsIntro) appPreferences.wasAiPlaylistsIntroShown = true else appPreferences.wasWhatsNewShown = true
     }
 }

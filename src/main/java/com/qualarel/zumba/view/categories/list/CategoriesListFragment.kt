@@ -21,7 +21,7 @@ import com.qualarel.zumba.kotterknife.bindView
 import com.qualarel.zumba.shared.BaseViewHolderManager
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.utils.ChromeTab
-import com.qualarel.zumba.view.base.BaseFragment
+import app.main2.BaseFragment2
 import app.category.CategoryContainerFragmentFactory as CategoryContainerFragment
 import app.volume.VolumeFragmentFactory as VolumeFragment
 import app.main.NavigationState
@@ -35,7 +35,7 @@ import dagger.Provides
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
-class CategoriesListFragment : BaseFragment() {
+class CategoriesListFragment : BaseFragment2() {
 
     @Inject lateinit var presenter: CategoriesListPresenter
     @Inject lateinit var imageLoader: ImageLoader
@@ -148,9 +148,9 @@ class CategoriesListFragment : BaseFragment() {
     /**
      * This id must match the toolbar bound from the layout.
      */
-    override fun createFragmentToolbar(): FragmentToolbarBuilder = FragmentToolbarBuilder.create { withId { R.id.subcategories_toolbar } }
+    override fun createToolbarBuilder(): FragmentToolbarBuilder = FragmentToolbarBuilder.create { withId { R.id.subcategories_toolbar } }
 
-    override fun isFullscreenFragment() = true
+    override fun applyTopInsets(view: View) {}
 
     @dagger.Module
     class Module {

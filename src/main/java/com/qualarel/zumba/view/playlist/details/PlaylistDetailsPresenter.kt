@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.details
 
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import qualarel.com.zumbacommons.audio.AudioController
+import app.player2.PlayerControls
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 import qualarel.com.zumbacommons.download.MusicDownloadManager
 import qualarel.com.zumbacommons.extensions.isNullOrEmpty
@@ -21,10 +21,14 @@ import com.qualarel.zumba.analytics.Analytics
 import com.qualarel.zumba.api.model.PlaylistWithSongs
 import com.qualarel.zumba.api.model.ZinMusic
 import com.meldetor.shared.interfaces.toMusicItem
-import com.qualarel.zumba.audio.AudioSession
+import app.player.PlayerSessionController
 import com.qualarel.zumba.audio.MusicAccessibilityChecker
-import com.qualarel.zumba.audio.PlaylistContainerMeta
-import com.qualarel.zumba.audio.SessionAction
+import com.meldetor.player.audio.model.PlaylistContainerMeta
+import app.audio.session.NextAction
+import app.audio.session.PlayPauseOrInitAction
+import app.audio.session.PlaySongOrInitAction
+import app.audio.session.PreviousAction
+import app.player.PlayerMediaMapper
 import com.qualarel.zumba.audio.helper.currentTrackForGivenSession
 import com.qualarel.zumba.audio.helper.playlistContainer
 import com.qualarel.zumba.audio.helper.progressWithCurrentSongId
@@ -59,8 +63,8 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
                                                    isUserPlaylist: Boolean,
                                                    @UiScheduler private val uiScheduler: Scheduler,
                                                    @NetworkScheduler private val networkScheduler: Scheduler,
-                                                   private val audioSession: AudioSession,
-                                                   audioController: AudioController,
+                                                   private val audioSession: PlayerSessionController,
+                                                   audioController: PlayerControls,
                                                    private val preferences: AppPreferences,
                                                    private val networkStatusManager: NetworkStatusManager,
                                                    trendingMusicDao: TrendingMusicDao,
@@ -70,7 +74,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 
-    val sessionId: String = playlistId.toString()
+    val sessionId: String = "Playlist_$playlistId"
 
     private val musicSelected: PublishSubject<PlaylistItem> = PublishSubject.create()
     private val showPlaylistBottomSheet: PublishSubject<Any> = PublishSubject.create()
@@ -138,7 +142,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
         // The null seed lets the combineLatest below emit false before the audio session has
         // reported any playlist.
-        sessionPlaylistObservable = audioSession.state().playlistContainer()
+        sessionPlaylistObservable = audioSession.playerState.source.map { it as? PlaylistContainerMeta }
                 .startWith(null as PlaylistContainerMeta?)
 
         // This is true only when the session's playlist id, converted to Long, equals this
@@ -154,7 +158,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
         // Another playlist's progress must not show here, so it reads 0 until this playlist owns
         // the session.
-        playbackProgressForPlaylist = Observable.combineLatest(audioSession.state().playlistProgressObservable,
+        playbackProgressForPlaylist = Observable.combineLatest(audioSession.playerState.stopStream,
                 isPlaylistForCurrentSession) { progress, isForCurrentSession ->
                     if (!isForCurrentSession) 0f else progress
                 }
@@ -165,8 +169,8 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
             if (!isForCurrentSession) false else isPlaying
         }).map { Pair(it, list) } }
 
-        repeatModeObservable = audioSession.state().options.repeatModeObservable.observeOn(uiScheduler)
-        shuffleModeObservable = audioSession.state().options.shuffleModeObservable.observeOn(uiScheduler).share()
+        repeatModeObservable = audioSession.getRepeatModeObservable(sessionId).map { it as RepeatMode }
+        shuffleModeObservable = audioSession.audioSessionManager.audioPlayer.options.getShuffleFlow(sessionId).map { it as Boolean }.observeOn(uiScheduler).share()
         this.playlistImageUrl = playlistObservable.map { it.image }.startWith(imageUrl)
 
         songsAvailableForDownload = playlistObservable.map { it.songs?.filter { it.accessible && it.isZinSong } ?: emptyList() }
@@ -266,22 +270,22 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         // These subscriptions live until unsubscribe() is called.
         subscriptions.addAll(playPauseSubject
                 .mapToLatestFrom(playlistObservable)
-                .subscribe { audioSession.executeAction(SessionAction.PlayPauseOrInit((it.toPlayerMedia()), sessionId)) },
+                .subscribe { PlayerMediaMapper.createMedia(it, null).orNull()?.let { media -> audioSession.handleSessionAction(PlayPauseOrInitAction(media, sessionId)) } },
 
-                nextSongSubject.subscribe { audioSession.executeAction(SessionAction.Next(sessionId)) },
+                nextSongSubject.subscribe { audioSession.handleSessionAction(NextAction(sessionId)) },
 
-                previousSongSubject.subscribe { audioSession.executeAction(SessionAction.Previous(sessionId)) },
+                previousSongSubject.subscribe { audioSession.handleSessionAction(PreviousAction(sessionId)) },
 
                 musicSelected
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .onBackpressureLatest()
                         .observeOn(uiScheduler)
                         .withLatestFrom(playlistObservable, { playlistItem, playlist -> Pair(playlistItem, playlist) })
-                        .subscribe { (playlistItem, playlist) -> audioSession.executeAction(SessionAction.PlaySongOrInit(playlist.toPlayerMedia(playlistItem.id), sessionId)) },
+                        .subscribe { (playlistItem, playlist) -> PlayerMediaMapper.createMedia(playlist, playlistItem.id).orNull()?.let { audioSession.handleSessionAction(PlaySongOrInitAction(it, sessionId)) } },
 
-                toggleShuffleSubject.subscribe { audioController.toggleShuffle() },
+                toggleShuffleSubject.subscribe { audioController.shufflePlaylistOrCategory(sessionId) },
 
-                repeatSubject.toggleRepeatMode(repeatModeObservable).subscribe { audioController.repeat(it) },
+                repeatSubject.toggleRepeatMode(repeatModeObservable).subscribe { audioController.setRepeatMode(it, sessionId) },
 
                 downloadPlaylistIfOfflineEnabled(),
 
@@ -312,7 +316,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         return atLeastOneSongAvailable.startWith(false)
     }
 
-    fun enablePrevNextBtn() = audioSession.currentTrackForGivenSession(sessionId)
+    fun enablePrevNextBtn() = audioSession.observeSessionById(sessionId)
             .map { it != null }
 
     fun unsubscribe() = subscriptions.unsubscribe()
@@ -378,10 +382,10 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
                     musicFavoritesDao.isFavoriteObservable(musicId),
                     musicFavoritesDao.addedToFavoriteSuccessObservable,
                     deleteFromPlaylist,
-                    audioSession.progressWithCurrentSongId(sessionId),
+                    Observable.never(),
                     cellViewForScreenshotSubject,
                     hasInternetObservable,
-                    audioSession.currentTrackForGivenSession(sessionId),
+                    Observable.never(),
                     availableOfflineObservable,
                     songCanBePlayed,
                     musicDownloadManager.musicDownloadProgress(playlistItem.musicId))

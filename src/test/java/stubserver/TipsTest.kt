@@ -1,0 +1,104 @@
+package stubserver
+
+import android.widget.EditText
+import app.playlist.name.PlaylistNameDialogFragment
+import app.playlist2.PlaylistEditMode
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
+import com.qualarel.zumba.view.tips.PlaylistTipsActivity
+import databinding.NavigationHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.ui.semantics.SemanticsActions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
+import features.FeatureFlag
+
+/**
+ * Tips (issue 15 job 4): a first playlist made on the device ends in the tips pager, whose pages play their videos
+ * from the app's assets; Next leads to the last page, Done closes it, and the creation flow ends. The onboarding pager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TipsTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+    }
+
+    @Test
+    fun aFirstPlaylistEndsInTheTipsPager() {
+        val (navigation, tab) = PlaylistsTabTest.openPlaylistsTab(AppSession.signIn())
+        tab.binding.addPlaylistFabGroup.findViewById<android.view.View>(R.id.fab_group_music_button)!!.performClick()
+        AppSession.idleUntil { shadowOf(navigation).peekNextStartedActivity() != null }
+        val create = Robolectric.buildActivity(CreateMusicPlaylistActivity::class.java, shadowOf(navigation).nextStartedActivity).setup().get()
+        AppSession.idleUntil { create.supportFragmentManager.fragments.any { it is PlaylistNameDialogFragment } }
+        val nameStep = create.supportFragmentManager.fragments.filterIsInstance<PlaylistNameDialogFragment>().single()
+        nameStep.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Tips Party")
+        nameStep.requireView().findViewById<android.view.View>(R.id.save_button)!!.performClick()
+        AppSession.idleUntil { create.fragmentType == PlaylistEditMode.BROWSE_ITEMS }
+
+        // Back through the steps: browse, add songs, the image, then the tips.
+        repeat(3) { create.onBackPressedDispatcher.onBackPressed(); AppSession.idleUntil(1000) { false } }
+        val started = shadowOf(create).nextStartedActivityForResult
+        assertEquals(PlaylistTipsActivity::class.java.name, started.intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(PlaylistTipsActivity::class.java, started.intent).setup()
+        val tips = controller.get()
+        val binding = NavigationHelper.bind(tips.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)!!)
+        AppSession.idleUntil(3000) { binding.tipsViewPager.childCount > 0 }
+        assertEquals(3, binding.tipsViewPager.adapter!!.count)
+        val page = tips.supportFragmentManager.fragments.filterIsInstance<app.tips.TipFragment>().first()
+        assertEquals(tips.getString(R.string.tutorial_reorder_title), page.requireView().findViewById<android.widget.TextView>(R.id.item_tips_title)!!.text.toString())
+        AppSession.idleUntil(3000) { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
+
+        binding.tipsNext.performClick(); binding.tipsNext.performClick()
+        AppSession.idleUntil(1000) { false }
+        assertEquals(2, binding.tipsViewPager.currentItem)
+        assertEquals(android.view.View.VISIBLE, binding.tipsDone.visibility)
+        binding.tipsDone.performClick()
+        assertEquals(true, tips.isFinishing)
+        // Its result ends the creation flow.
+        shadowOf(create).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null)
+        AppSession.idleUntil(2000) { create.isFinishing }
+        assertEquals(true, create.isFinishing)
+    }
+
+    /** The onboarding pager: the AI playlists intro that the start opens once AI music is switched on. */
+    @Test
+    fun theStartOpensTheOnboardingPager() {
+        ShadowChoreographer.setPaused(true)
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val login = AppSession.signIn()
+        // AI music is switched on from Remote Config (its default is off), as its service would.
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(FeatureFlag.entries.associate { it.key to config.getBoolean(it.key) } + (FeatureFlag.AI_MUSIC.key to true))
+        AppSession.idleUntil { set.isComplete }
+        val start = Robolectric.buildActivity(NavigationActivity::class.java, login).setup().get()
+        var intro: android.content.Intent? = null
+        AppSession.idleUntil { intro = intro ?: generateSequence { shadowOf(start).nextStartedActivity }.firstOrNull { it.component?.className == WhatsNewActivity::class.java.name }; intro != null }
+        assertEquals(true, checkNotNull(intro) { "the start opened no onboarding" }.getBooleanExtra("key_ai_playlists_intro", false))
+
+        val onboarding = Robolectric.buildActivity(WhatsNewActivity::class.java, intro).setup().get()
+        val root = onboarding.findViewById<android.view.View>(R.id.fragment_container)!!
+        fun button(text: Int) = LogoutTest.composeRoot(root)?.let { LogoutTest.withText(it.semanticsOwner.rootSemanticsNode, onboarding.getString(text).uppercase()) }
+        // Next through the pages, then Done on the last closes the screen.
+        repeat(2) {
+            AppSession.idleUntil { button(R.string.onboarding_next) != null }
+            checkNotNull(button(R.string.onboarding_next)) { "no Next on page ${it + 1}" }.config[SemanticsActions.OnClick].action!!.invoke()
+            AppSession.idleUntil(1500) { false }
+        }
+        AppSession.idleUntil { button(R.string.onboarding_done) != null }
+        checkNotNull(button(R.string.onboarding_done)) { "no Done on the last page" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(true, onboarding.isFinishing)
+    }
+}
