@@ -18,7 +18,7 @@ grep -v '^test ' $T/artifact-files.txt | cut -d' ' -f2 | grep -v '\.aar$' | past
 
 stamp=$(sha1sum < $T/artifact-files.txt | cut -c1-40)
 if [ "$(cat $T/aar.stamp 2>/dev/null)" != "$stamp" ]; then
-  rm -rf $T/aar-res && mkdir -p $T/aar-res
+  rm -rf $T/aar-res $T/aar-assets && mkdir -p $T/aar-res $T/aar-assets
   : > $T/aar-packages.txt
   # AARs built against the old support library are rewritten to AndroidX first (Gradle's enableJetifier).
   OLD_SUPPORT='/(swipelayout/library|rxbinding-support-v4|rxbinding-recyclerview-v7|rxbinding-appcompat-v7|rxbinding-design|ucrop)/'
@@ -34,10 +34,12 @@ if [ "$(cat $T/aar.stamp 2>/dev/null)" != "$stamp" ]; then
     dest=$T/classes
     [ "$scope" = test ] && dest=$T/test-classes
     tmp=$(mktemp -d)
-    unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$tmp" 2>/dev/null || true
+    unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$tmp" 2>/dev/null || true
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'module-info.class' -d "$dest" 2>/dev/null || true
     done
+    # A library's assets are merged into the app's, as the Android build does (the device-names database).
+    [ "$dest" = $T/classes ] && [ -d "$tmp/assets" ] && cp -r "$tmp/assets/." $T/aar-assets/
     if [ "$dest" = $T/classes ] && [ -f "$tmp/AndroidManifest.xml" ]; then
       pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
       name=$(basename "$aar" .aar)
@@ -62,9 +64,10 @@ extra=$( (cut -d' ' -f1 $T/aar-packages.txt; echo "com.meldetor.zinplay"; cat sr
 res_args=(-S src/main/res)
 # media3-ui first: exoplayer-ui ships a layout of the same name (exo_player_view) that the PlayerView must not get.
 for d in $(ls -d $T/aar-res/*/ | grep media3-ui) $(ls -d $T/aar-res/*/ | grep -v media3-ui); do res_args+=(-S "$d"); done
-mkdir -p src/main/assets
+mkdir -p src/main/assets $T/aar-assets
+rm -rf $T/assets && mkdir -p $T/assets && cp -r $T/aar-assets/. src/main/assets/. $T/assets/
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A $T/assets \
   -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" --rename-manifest-package com.meldetor.zinplay
 python3 build/r_newer_attrs.py $T/generated-sources/r
@@ -75,6 +78,6 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$PWD/$T/assets
 android_custom_package=com.qualarel.zumba
 PROPS
