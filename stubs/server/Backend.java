@@ -161,6 +161,14 @@ final class Backend {
         return o;
     }
 
+    /** Every seeded challenge, in seed order (the app reads each as a SimpleChallenge). */
+    JsonArray challenges() {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = seed.getAsJsonArray("choreo_challenges");
+        if (all != null) for (JsonElement e : all) out.add(challenge(str(e, "id")));
+        return array(out);
+    }
+
     /** Frames of the challenge's key points file: its length in seconds times its frame rate. */
     int challengeFrames(String id) {
         JsonObject c = challengeSeed(id);
@@ -270,6 +278,21 @@ final class Backend {
             String[] entry = magicLinks.remove(fields.get("magic_link_token"));
             if (entry == null || Long.parseLong(entry[1]) < now()) throw new ApiException(401, "The link has expired.");
             return issueTokens(entry[0]);
+        }
+        if (fields.get("cross_app_token") != null) {
+            // A sibling app's access token, handed over on the device, stands for its signed-in user.
+            String[] entry = accessTokens.get(fields.get("cross_app_token"));
+            if (entry == null || Long.parseLong(entry[1]) < now()) throw new ApiException(401, "The other app's sign-in has expired.");
+            return issueTokens(entry[0]);
+        }
+        if (fields.get("google_id_token") != null) {
+            // The ID token's claims name the Google account's email; the stand-in checks no signature.
+            String[] parts = fields.get("google_id_token").split("\\.");
+            String email = parts.length < 2 ? null : str(JsonParser.parseString(
+                    new String(java.util.Base64.getUrlDecoder().decode(parts[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+            User user = users.values().stream().filter(u -> u.email != null && u.email.equalsIgnoreCase(email)).findFirst().orElse(null);
+            if (user == null) throw new ApiException(401, "No account for this Google sign-in.");
+            return issueTokens(user.username);
         }
         User user = users.get(fields.get("username"));
         if (user == null || fields.get("password") == null || !user.password.equals(fields.get("password"))) {
@@ -665,7 +688,7 @@ final class Backend {
                 .filter(i -> anyOf(q.get("rhythm_filters[]"), f -> rhythmIs(i, f)))
                 .filter(i -> anyOf(q.get("specialty_filters[]"), f -> strings(source.apply(i), "x_specialties").stream().anyMatch(f::equalsIgnoreCase)))
                 .filter(i -> anyOf(q.get("bpm_filters[]"), f -> bpmIn(i.get("bpm").getAsInt(), f)))
-                .sorted(order(sortKey(first(q, "sortBy")), null))
+                .sorted(searchOrder(first(q, "sortBy"), video))
                 .collect(Collectors.toList());
         // Pages count from 1 (the app's first request is page 1); 0 reads as the first page too.
         int perPage = intOr(first(q, "resultsPerPage"), 20), page = Math.max(1, intOr(first(q, "page"), 1));
@@ -685,6 +708,25 @@ final class Backend {
         o.add("facets", facets);
         o.addProperty("total", hits.size());
         return o;
+    }
+
+    /**
+     * The app sends its sort as "field_direction" (name_asc, bpm_desc, published_asc, rating_desc, plays_desc);
+     * "relevance" or none keeps the newest first. Plays count every user's reported plays of the item.
+     */
+    private Comparator<JsonObject> searchOrder(String sortBy, boolean video) {
+        int cut = sortBy == null ? -1 : sortBy.lastIndexOf('_');
+        String direction = cut < 0 ? null : sortBy.substring(cut + 1);
+        if (!"asc".equals(direction) && !"desc".equals(direction)) return order(sortKey(sortBy), null);
+        String field = sortBy.substring(0, cut);
+        Comparator<JsonObject> c;
+        if (field.equals("rating")) c = Comparator.comparingDouble(o -> o.has("rating") ? o.get("rating").getAsDouble() : 0);
+        else if (field.equals("plays")) {
+            Map<String, Long> plays = new HashMap<>();
+            for (User u : users.values()) for (Play p : u.plays) if (video != "audio".equals(p.kind)) plays.merge(p.mediaId, 1L, Long::sum);
+            c = Comparator.comparingLong(o -> plays.getOrDefault(str(o, "id"), 0L));
+        } else return order(field.equals("published") ? "release_date" : sortKey(field), direction);
+        return direction.equals("asc") ? c : c.reversed();
     }
 
     private static String sortKey(String sortBy) {

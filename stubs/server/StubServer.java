@@ -212,6 +212,11 @@ public final class StubServer implements AutoCloseable {
         return new ArrayList<>(backend.user(username).feedback.values());
     }
 
+    /** The ratings of AI playlists the user sent (each body as posted), oldest first. */
+    public synchronized List<JsonObject> aiRatings(String username) {
+        return new ArrayList<>(backend.user(username).aiRatings);
+    }
+
     // ---- routes ----
 
     private void get(String path, Handler h) {
@@ -367,6 +372,7 @@ public final class StubServer implements AutoCloseable {
         });
 
         // choreo challenges
+        get("dcd/challenge", c -> b.challenges());
         get("dcd/challenge/([^/]+)", c -> b.challenge(c.group(1)));
         get("dcd/challenge/([^/]+)/attempts", c -> b.recentAttempts(c.user, c.group(1)));
         post("dcd/challenge/([^/]+)/attempts", c -> b.recordAttempt(c.user, c.group(1), c.json()));

@@ -11,8 +11,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  */
 class FavoritesCache {
 
+    /** One state per id, created on first lookup and starting at false: an unknown id reads as no favourite. */
     val favoritesById: LoadingCache<String, BehaviorSubject<Boolean>> = CacheBuilder.newBuilder()
-            .build(CacheLoader.from { _: String -> BehaviorSubject.create<Boolean>() })
+            .build(CacheLoader.from { _: String -> BehaviorSubject.createDefault(false) })
     val favoriteCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
     fun setFavorite(id: String, isFavorite: Boolean) {

@@ -39,6 +39,6 @@ class MusicFavoritesRepository(apiService: DataSource,
      * use analytics.
      */
     override fun loadFavorites(): Single<List<MediaItemRef>> {
-        return apiService.loadMusicFavorites(null, null)
+        return apiService.loadMusicFavorites(null, null).map<List<MediaItemRef>> { it }
     }
 }

@@ -38,6 +38,6 @@ class VideoFavoritesRepository(apiService: DataSource,
      * use analytics.
      */
     override fun loadFavorites(): Single<List<MediaItemRef>> {
-        return apiService.loadVideoFavorites(null, null)
+        return apiService.loadVideoFavorites(null, null).map<List<MediaItemRef>> { it }
     }
 }

@@ -22,7 +22,7 @@ class MediaServiceHandler(
                     arg as CurrentSession?
                     log("currentMediaSession changed $arg")
                     // A null session gives ScalarSynchronousObservable.create(null) rather than a null result.
-                    return arg?.observePlayer() ?: ScalarSynchronousObservable.create<Player?>(null)
+                    return arg?.observePlayer() ?: ScalarSynchronousObservable.create(null as Player?)
                 }
                 1 -> {
                     arg as Boolean

@@ -44,7 +44,8 @@ class TrimPresenter(playlistDao : PlaylistsDao, playlistItem : PlaylistItem, tri
      */
     val soundFile = ObservableExtensions.asEither(soundFileLoader.observeMedia(playlistItem.musicItem));
 
-    private val trimChanges = PublishSubject.create<Pair<Int, Int>>()
+    /** Keeps the last range, so that a save (which reads it when asked) sees the range picked before. */
+    private val trimChanges = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Pair<Int, Int>>()
 
     /** The trim range the user picked last, as (start, end) in seconds of the track. */
     val trimRange = trimChanges.distinctUntilChanged()
@@ -64,8 +65,8 @@ class TrimPresenter(playlistDao : PlaylistsDao, playlistItem : PlaylistItem, tri
     /** The playlist saved with the new trim range. */
     val saving = songs
 
-    /** The track can be previewed once its sound file is loaded. */
-    val trimReady = soundFile
+    /** The track can be trimmed once its waveform (a ZIN song) or its sound file (a song on the device) is loaded. */
+    val trimReady = RxObservable.merge(waveform, soundFile)
 
     /** Save is offered once the range was changed. */
     val saveEnabled = trimChanges.map { it.first < it.second }.distinctUntilChanged()

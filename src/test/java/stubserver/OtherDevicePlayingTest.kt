@@ -93,6 +93,9 @@ class OtherDevicePlayingTest {
             .subscribe { if (it.isData) songs = it.data().music.map { song -> song.toMusicItem() } }
         AppSession.idleUntil { songs != null }
 
+        // The user plays once the database sign-in is done: a play before it isn't written (the manager reads the
+        // session's node with its latest value).
+        AppSession.idleUntil { com.google.firebase.auth.FirebaseAuth.getInstance().currentUser != null }
         navigation.audioSession.handleSessionAction(PlaySongOrInitAction(PlayerMediaMapper.toPlayerMedia(songs!![0].mediaId, songs!!), "Category_10"))
         AppSession.idleUntil { playingDevice() == "robolectric-device" }
         assertEquals("robolectric-device", playingDevice())

@@ -88,6 +88,15 @@ class PlaylistDetailsTest {
         assertEquals("Playlist_$id", session.sessionIdSubject.value)
         // The player's tracks are the playlist's entries, from the first one.
         assertEquals(saved["songs"].asJsonArray[0].asJsonObject["id"].asString, session.audioPlayer.getCurrentTrack()!!.id)
+        // The playing song's row shows in the accent colour and its progress bar moves; the next song takes the highlight.
+        val rows = (1..2).map { songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(it)).also { h -> songs.adapter!!.bindViewHolder(h, it) }.itemView }
+        fun playing(row: View) = row.findViewById<android.widget.TextView>(R.id.track_item_name_tv)!!.currentTextColor == app.getColor(R.color.accent)
+        AppSession.idleUntil { playing(rows[0]) && rows[0].findViewById<android.widget.ProgressBar>(R.id.item_playlist_song_progress)!!.progress > 0 }
+        assertEquals(listOf(true, false), rows.map { playing(it) })
+        assertEquals(true, rows[0].findViewById<android.widget.ProgressBar>(R.id.item_playlist_song_progress)!!.progress > 0)
+        view.findViewById<View>(R.id.playlist_details_forward)!!.performClick()
+        AppSession.idleUntil { playing(rows[1]) }
+        assertEquals(listOf(false, true), rows.map { playing(it) })
 
         view.findViewById<View>(R.id.playlist_details_shuffle)!!.performClick()
         view.findViewById<View>(R.id.playlist_details_repeat)!!.performClick()

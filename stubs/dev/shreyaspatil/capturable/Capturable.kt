@@ -9,5 +9,6 @@ import dev.shreyaspatil.capturable.controller.CaptureController
 
 fun Modifier.capturable(controller: CaptureController): Modifier = drawWithContent {
     controller.graphicsLayer.record { this@drawWithContent.drawContent() }
+    controller.draws.value++
     drawLayer(controller.graphicsLayer)
 }

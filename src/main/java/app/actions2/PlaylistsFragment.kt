@@ -137,14 +137,14 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
                         }, 15))
         subscribeObservable(
             presenter.selectedFilter.filterByNetworkStatus(context, networkStatusManager),
-            ActionConsumer({ navController.addFragment(ScreenFactory(8)) }, 16))
+            ActionConsumer({ _: Any -> navController.addFragment(ScreenFactory(8)) }, 16))
         subscribeObservable(presenter.selectedPlaylists, ActionConsumer(PlaylistVisibilityAction(binding, 2), 17))
         // The root view's parent must be a ViewGroup, or this cast throws. Neither message stream
         // is network-filtered.
-        subscribeObservable(presenter.moreClickFilter, ActionConsumer({
+        subscribeObservable(presenter.moreClickFilter, ActionConsumer({ _: Any ->
                     AppUtils.addDefaultMessage(this.binding.root.parent as ViewGroup)
                 }, 18))
-        subscribeObservable(presenter.deleteFilter, ActionConsumer({
+        subscribeObservable(presenter.deleteFilter, ActionConsumer({ _: Any ->
                     AppUtils.addErrorMessage(this.binding.root.parent as ViewGroup)
                 }, 19))
     }

@@ -22,6 +22,7 @@ import com.qualarel.zumba.api.model.PlaylistSongUrl
 import com.qualarel.zumba.api.model.PlaylistWithVideosRequest
 import com.qualarel.zumba.api.model.PlaylistWithVideosResponse
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist
+import com.qualarel.zumba.api.model.SimpleChallenge
 import com.qualarel.zumba.api.model.SollaRo
 import com.qualarel.zumba.api.model.UserChallengeAttempt
 import com.qualarel.zumba.api.model.UserScore
@@ -145,6 +146,10 @@ interface ContentApiService {
     @POST("v5/dcd/video_playlist/user/one_touch")
     fun createOneTouchVideoPlaylist(@Body playlistId: PlaylistId,
                                     @Query("source") source: String): Single<PlaylistId>
+
+    /** The choreo challenges that the challenge list shows. */
+    @GET("dcd/challenge")
+    fun getChallenges(): Single<List<SimpleChallenge>>
 
     /** One choreo challenge: its video, key points file and score threshold. */
     @GET("dcd/challenge/{id}")

@@ -6,7 +6,6 @@ import com.qualarel.zumba.api.model.AddMusicFromFavorites
 import com.qualarel.zumba.api.model.AddVideoToFavorites
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import media.MediaItemRef
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -27,10 +26,10 @@ interface DataSource {
     @DELETE("v4/dcd/music/favorite/{id}")
     fun removeMusicFavorite(@Path("id") favoriteId: String, @Query("source") source: String?): Single<ResponseBody>
 
-    /** The favourite songs, read only for their ids and sources. */
+    /** The favourite songs, read only for their ids and sources (as songs: Gson builds no interface). */
     @GET("v6/dcd/music/favorite")
     fun loadMusicFavorites(@Query("sort_field") sortBy: String?,
-                           @Query("sort_direction") sortOrder: String?): Single<List<MediaItemRef>>
+                           @Query("sort_direction") sortOrder: String?): Single<List<ZinMusic>>
 
     /** One page of the catalogue's songs; the response's x-total-count header holds the number of all songs. */
     @GET("v6/dcd/music")
@@ -39,6 +38,10 @@ interface DataSource {
                  @Query("offset") page: Int,
                  @Query("sort_field") sortBy: String?,
                  @Query("sort_direction") sortOrder: String?): Single<retrofit2.adapter.rxjava3.Result<List<ZinMusic>>>
+
+    /** One song of the catalogue, by its id (what a song link opens). */
+    @GET("v4/dcd/music/{id}")
+    fun getSongById(@Path("id") id: Long): Single<ZinMusic>
 
     @GET("v6/dcd/music/favorite")
     fun getFavoriteMusic(@Query("sort_field") sortBy: String?,
@@ -50,10 +53,10 @@ interface DataSource {
     @DELETE("dcd/video/favorite/{id}")
     fun removeVideoFavorite(@Path("id") favoriteId: String): Single<ResponseBody>
 
-    /** The favourite videos, read only for their ids. */
+    /** The favourite videos, read only for their ids (as videos: Gson builds no interface). */
     @GET("v6/dcd/video/favorite")
     fun loadVideoFavorites(@Query("sort_field") sortBy: String?,
-                           @Query("sort_direction") sortOrder: String?): Single<List<MediaItemRef>>
+                           @Query("sort_direction") sortOrder: String?): Single<List<Video>>
 
     @GET("v6/dcd/video/{id}")
     fun fetchVideo(@Path("id") videoId: Long): Observable<Video>

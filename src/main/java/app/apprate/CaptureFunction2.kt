@@ -1,5 +1,12 @@
 package app.apprate
 
+import app.leaderboard3.LeaderboardPresenter
+import app.sorting.AttemptComparator
+import app.ui.challenge.AttemptItem
+import app.ui.challenge.DefaultItem
+import app.ui.challenge.PlayAgainItem
+import com.qualarel.zumba.api.model.DetailedChallenge
+import com.qualarel.zumba.api.model.UserChallengeAttempt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import android.os.Bundle
@@ -57,6 +64,45 @@ class CaptureFunction2(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 // The item must be accessible and also either reachable online or already
                 // downloaded.
                 playlistItem.accessible && (hasInternetConnection || isDownloaded)
+            }
+            21 -> {
+                val list = p1 as List<UserChallengeAttempt>
+                val detailedChallenge = p2 as DetailedChallenge
+                val challengeName = detailedChallenge.name
+                val leaderboardPresenter = captured as LeaderboardPresenter
+                // An empty attempt list yields no items at all, not even the play-again row.
+                if (list.isEmpty()) {
+                    emptyList<Any>()
+                } else {
+                    val iterator = list.iterator()
+                    if (!iterator.hasNext()) {
+                        throw NoSuchElementException()
+                    }
+                    // The comparison is strict, so on equal points the earliest attempt in the
+                    // list stays the best one.
+                    var bestAttempt = iterator.next()
+                    if (iterator.hasNext()) {
+                        var maxPoints = bestAttempt.points
+                        do {
+                            val next = iterator.next()
+                            val nextPoints = next.points
+                            if (maxPoints < nextPoints) {
+                                bestAttempt = next
+                                maxPoints = nextPoints
+                            }
+                        } while (iterator.hasNext())
+                    }
+                    val playAgainClicks = leaderboardPresenter.playAgainClicks
+                    val playAgainItem = PlayAgainItem(bestAttempt, playAgainClicks, challengeName)
+                    val sortedList = list.sortedWith(AttemptComparator(25))
+                    // At most five attempts are ranked, and ranks start at 1. For example, seven
+                    // attempts give the play-again item, a DefaultItem, then ranks 1 to 5.
+                    val limit = minOf(5, list.size)
+                    val topAttempts = sortedList.take(limit).mapIndexed { indexInList, attemptObj ->
+                        AttemptItem(attemptObj, indexInList + 1)
+                    }
+                    listOf(playAgainItem, DefaultItem()) + topAttempts
+                }
             }
             22 -> {
                 val bundle = p2 as Bundle

@@ -6,6 +6,15 @@ import audiotracks.TrackMapper
 import app.category.CategoryStateHolder
 import com.meldetor.player.audio.model.AudioTrack
 import app.feedback.ConnectionType
+import android.net.Uri
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import app.cast.listener.PlaybackController
+import app.video.VideoTrack
+import common.MediaItems
+import network.http.HttpDataSourceFactory
 
 /**
  * Groups several small mapping functions; [kind] selects which one runs on the captured [source].
@@ -35,6 +44,42 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
                 val forceStall = pair.second as Boolean
                 (source as AudioTrackSource).resolveStream(audioTrack, false, forceStall)
                     .mapSuccess(TrackMapper(audioTrack, 2))
+            }
+            1 -> {
+                val pair = item as Pair<*, *>
+                val videoTrack = pair.first as VideoTrack
+                val forceReload = pair.second as Boolean
+
+                val playbackController = source as PlaybackController
+
+                (playbackController.dataSourceFactory as HttpDataSourceFactory).createdClients.clear()
+                val dataSourceFactory = playbackController.dataSourceFactory as HttpDataSourceFactory
+
+                val uri = Uri.parse(videoTrack.video.videoUrl)
+                val video = videoTrack.video
+                // The format is picked by the suffix of the last path segment: ".mpd" builds DASH, and anything
+                // else, including a null path, builds a progressive source. (The ".m3u8" branch, HLS, needs
+                // media3-exoplayer-hls, which is not served here: such a video fails to load as a progressive file.)
+                val mediaSource: MediaSource = if (uri.lastPathSegment?.endsWith(".mpd") == true) {
+                    DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItems.fromVideo(uri, video))
+                } else {
+                    ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItems.fromVideo(uri, video))
+                }
+
+                // The track is set on the controller before the new source is attached and
+                // prepared.
+                playbackController.setVideoTrack(videoTrack)
+
+                val player = playbackController.exoPlayer as ExoPlayer
+                player.setMediaSource(mediaSource)
+                player.prepare()
+
+                // The seek to the start position happens only after prepare, and only on a forced
+                // reload.
+                if (forceReload) {
+                    player.seekTo(videoTrack.startPosition)
+                }
+                Unit
             }
             else -> throw IllegalArgumentException("Unknown mapping kind $kind")
         }

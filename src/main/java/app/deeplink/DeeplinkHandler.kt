@@ -15,6 +15,10 @@ import app.nav.NavRequest
 import app.player.PlayerSessionController
 import app.remote.RemotePayload
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.audio.session.PlaySongOrInitAction
+import playermedia.PlayerMediaMapper
+import java.util.UUID
 import io.reactivex.rxjava3.core.Scheduler
 import com.qualarel.zumba.view.rewind.RewindActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
@@ -32,6 +36,17 @@ class DeeplinkHandler(
 ) {
 
     val songRequests: PublishSubject<Long> = PublishSubject.create()
+
+    init {
+        // A song link plays the song in a session of its own, once the catalogue has answered with it; a song that
+        // cannot be read plays nothing. A newer link replaces an older one still loading.
+        songRequests
+            .switchMapMaybe { id -> zinMusicDao.apiService.getSongById(id).subscribeOn(Schedulers.io()).onErrorComplete() }
+            .observeOn(uiScheduler)
+            .subscribe { song ->
+                audioSession.handleSessionAction(PlaySongOrInitAction(PlayerMediaMapper.toPlayerMedia(song.mediaId, listOf(song)), "DeepLink_" + UUID.randomUUID()))
+            }
+    }
 
     /** Each intent handed to handleDeepLink, in order. */
     val links: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.PublishSubject.create()

@@ -209,6 +209,12 @@ class FavouriteMusicFragment : BaseFragment2() {
                 })
         ).addTo(subscriptions)
 
+        // A row's options button (the row's clicks go to the same stream) opens the song's sheet.
+        toV1Subscription(
+            presenter.clicks
+                .subscribe({ item -> FragmentActions(this, 1)(item) })
+        ).addTo(subscriptions)
+
         // The rebinding on the activity's resumes reads lifecycle events that ActivityCallbacks
         // lacks: kept in FavouriteMusicFragmentUncalled.kt (NavigationActivity reports its resumes
         // to NavigationState itself).

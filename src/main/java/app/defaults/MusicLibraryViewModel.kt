@@ -53,6 +53,9 @@ import app.ui.UiState
 import app.error.mapping.ThrowableError
 import com.meldetor.shared.interfaces.MusicItem
 import managers.adapter.AdapterItem
+import app.compose.lambda.MusicLambdas
+import app.either.Left
+import app.either.Success
 
 /**
  * Builds the favourite music list streams. The favourites repository serves as both the
@@ -164,19 +167,31 @@ class MusicLibraryViewModel(
         menuEvents = menuRequestsSubject.withLatestFrom(resultsSource, FunctionWrapper(MenuFunctions(this, 2), 27))
     }
 
-    /** The favourite songs for the query and sort, as paged-list states (first load, loaded, failed). */
-    override fun getZinMusic(query: String, sortBy: FilterSortBy): Observable<*> =
-        retries.startWithItem(Unit).switchMap {
-            favoritesDao.getFilteredMusic(query, sortBy.toFilterSortBy(), emptyList(), 0)
-                .map<PagingData<Any>> { music -> PagingData(items = music, loadState = LoadedState) }
-                .onErrorReturn { error -> PagingData(loadState = InitError(ThrowableError(error))) }
-                .startWithItem(PagingData())
-        }
+    /**
+     * The favourite catalogue songs for the query and sort (MusicLambdas 27 keeps the catalogue songs among the favourites),
+     * as paged-list states (first load, loaded, failed).
+     */
+    override fun getZinMusic(query: String, sortBy: FilterSortBy): Observable<*> {
+        val pager = favoritesDao.fetchPage(PageKey(query, sortBy.toFilterSortBy()))
+        // A retry, or a song added to or taken out of the favourites (here or on a song's sheet), loads the list again.
+        val reloads = Observable.merge(retries, app.either.ObservableExtensions.successes(favoritesDao.favoriteDelegate.favoritesResults))
+            .doOnNext { pager.refresh() }.ignoreElements()
+        return pager.stream
+            .map<PagingData<Any>> { page ->
+                when (page) {
+                    is Success<*> -> PagingData(items = MusicLambdas(27)(page.value) as List<Any>, loadState = LoadedState)
+                    else -> PagingData(loadState = InitError(ThrowableError((page as Left<*>).value as Throwable)))
+                }
+            }
+            .startWithItem(PagingData())
+            .mergeWith(reloads)
+    }
 
-    /** The device's songs (the local music source), as paged-list states. */
+    /** The favourite songs of the device (the local music source), each as its device copy, as paged-list states. */
     override fun getLocalMusic(query: String, sortBy: FilterSortBy): Observable<*> =
-        localMusicBpmDao.localMusicSubject
+        favoritesDao.getFilteredMusic(query, sortBy.toFilterSortBy(), emptyList(), 0)
             .map<PagingData<Any>> { songs -> PagingData(items = songs, loadState = LoadedState) }
+            .onErrorReturn { error -> PagingData(loadState = InitError(ThrowableError(error))) }
 
     override fun getSessionIdPrefix(): String = "favourite_music_"
 

@@ -279,6 +279,14 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 viewHolder
             }
 
+            16 -> {
+                val view = inflater.inflate(2131558586, parent, false)
+                        ?: throw NullPointerException("rootView")
+                TextVariantBinding(view as TextView, 0).let {
+                    PlaceholderViewHolder(it)
+                }
+            }
+
             24 -> {
                 val view = inflater.inflate(2131558580, parent, false)
                 val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?

@@ -131,8 +131,8 @@ class TaskHolder2 : EventHandler {
                 val appComponent = owner as AppMembersInjector
                 screen.presenter = AddToPlaylistViewModel(
                     (appComponent.playbackRepository.get() as PlaylistRepository),
-                    appComponent.ioScheduler.get() as Scheduler,
                     appComponent.mainScheduler.get() as Scheduler,
+                    appComponent.ioScheduler.get() as Scheduler,
                     appComponent.computationScheduler.get() as Scheduler,
                     appComponent.analyticsTracker.get() as AnalyticsTracker,
                     (component.musicItem as dagger.internal.Provider<*>).get() as MusicItem,

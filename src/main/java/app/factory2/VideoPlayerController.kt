@@ -208,8 +208,8 @@ class VideoPlayerController(
                 prepareVideoAt(it, true)
             }
 
-        // retryCount is reset before the track lookup. If there is no current player, nothing is
-        // prepared.
+        // retryCount is reset before the track lookup. Before any player is current, the local
+        // player takes the track.
         prepareTrackAtPosition
             .callOnNext {
                 retryCount = 0
@@ -218,7 +218,16 @@ class VideoPlayerController(
                 currentVideoTracks[index] to isPlaying
             }
             .subscribeTracked { (track, isPlaying) ->
-                playersManager.currentPlayer?.let { playersManager.preparePlayer(track, it, isPlaying) }
+                (playersManager.currentPlayer ?: playersManager.localPlayer)?.let { playersManager.preparePlayer(track, it, isPlaying) }
+            }
+
+        // Each new queue binds its media: its initial track is prepared and plays (an initial track not found gives
+        // -1, coerced to 0 so the first track plays).
+        queueHolder.subject
+            .filterNonNull()
+            .observeOn(uiScheduler)
+            .subscribeTracked { queue ->
+                prepareVideoAt(queue!!.videoTracks.indexOfFirst { it.id == queue.initialTrackId }.coerceAtLeast(0), true)
             }
 
         playerEvents

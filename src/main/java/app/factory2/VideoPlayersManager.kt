@@ -10,6 +10,7 @@ import app.remote.CastDeviceType
 import app.remote.RemoteRoutes
 import app.ui3.UiViewHelpers.getCastDeviceType
 import app.video.VideoTrack
+import app.cache.MappingFunction
 import cast.session.CastSessionRepository
 import network.http.HttpDataSourceFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
@@ -105,9 +106,12 @@ class VideoPlayersManager(
         }
     }
 
-    /** The prepare request: the controller takes the track, and [playWhenReady] says whether it starts at once. */
+    /**
+     * The prepare request: the controller takes the track (a local player also its media source, MappingFunction
+     * kind 1), and [playWhenReady] says whether it starts at once.
+     */
     private fun PlaybackController.prepare(video: VideoTrack, playWhenReady: Boolean) {
-        setVideoTrack(video)
+        if (playerType == 1) MappingFunction(this, 1)(video to playWhenReady) else setVideoTrack(video)
         player.playWhenReady = playWhenReady
     }
 

@@ -1,7 +1,9 @@
 package app.factory2
 
 import android.content.Context
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
+import com.meldetor.player.session.SessionCallback
 import app.analytics2.AnalyticsTracker
 import logging.DebugLog
 import app.core4.PlaybackHelper as MediaServiceProvider
@@ -33,7 +35,7 @@ class VideoSession(
     val computationScheduler: Scheduler,
     val fenmeLioAnalytics: FenmeLioAnalytics,
     val analytics: AnalyticsTracker,
-) : MediaSessionInternal {
+) : MediaSessionInternal, com.meldetor.player.session.VideoSession {
 
     private val stoppingSession = PublishSubject.create<Unit>()
     val stoppingSessionStream: PublishSubject<Unit> = stoppingSession
@@ -215,6 +217,24 @@ class VideoSession(
 
     /** The play requests of the video controls. */
     override fun playRequestedObservable(): Observable<Any> = videoPlayer.controller.playFlowable
+
+    // The session as MediaService serves it (it makes a media session over the current player while one is attached).
+    override fun observePlayer(): Observable<Player?> = videoPlayer.playersManager.stateObservable.map { it?.player }
+
+    override fun observeActive(): Observable<Boolean> = isPlayingObservable
+
+    override fun observeCanSeekToNext(): Observable<Boolean> = videoPlayer.nextEnabledEvents
+
+    /** The media session's transport controls drive the video controls. */
+    override fun callback(): SessionCallback = object : SessionCallback {
+        override fun play() = videoPlayer.controller.play()
+        override fun pause() = videoPlayer.controller.pause()
+        override fun seekTo(position: Long) = videoPlayer.controller.seekTo(position)
+        override fun skipToPrevious() = videoPlayer.controller.previous()
+        override fun skipToNext() = videoPlayer.controller.next()
+    }
+
+    override fun stop(stopService: Boolean) = stopSession(stopService)
 
     override fun toString(): String = "VideoSession"
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import androidx.core.content.ContextCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import app.dispatch2.DispatchTask2
 import app.analytics2.AnalyticsEvent
 import com.google.android.gms.cast.framework.CastSession as ChromeCastSession
 import logging.DebugLog
@@ -112,6 +113,6 @@ class VideoSessionHandler(
         val controllerFuture = MediaController.Builder(context, sessionToken).buildAsync()
         // The controller is built asynchronously; the listener runs on the main thread once the
         // future completes.
-        controllerFuture.addListener({ session.mediaController = controllerFuture.get() }, ContextCompat.getMainExecutor(context))
+        controllerFuture.addListener(DispatchTask2(7, session, controllerFuture), ContextCompat.getMainExecutor(context))
     }
 }

@@ -27,7 +27,7 @@ class FavouriteVideosAction(
 
             1 -> {
                 val builder = p1 as FragmentToolbarBuilder.Toolbar
-                builder.withId { R.id.video_fav_toolbar }
+                builder.withId { R.id.toolbar } // the toolbar that the screen's binding (FavouriteVideoBinder) finds
                 builder.withTitleId { R.string.favorite_video_title }
                 builder.withMenu { R.menu.menu_filter }
                 builder.withMenuItemsId { listOf(R.id.menu_filter) }

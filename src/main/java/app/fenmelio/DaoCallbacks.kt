@@ -3,7 +3,7 @@ package app.fenmelio
 import app.either.Either
 import app.rating.RatedMedia
 import app.rating.RatingState as RatingStatus
-import db.sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 class DaoCallbacks(
     val kind: Int,

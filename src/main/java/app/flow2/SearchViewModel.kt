@@ -75,6 +75,14 @@ class SearchViewModel(
         updateState { state ->
             state.copy(suggestions = searchHintsUseCase(searchScope))
         }
+        // The saved searches, newest first under their header, come before the hints.
+        store.scope.launch {
+            searchHistory.collect { entries ->
+                val history = (entries as List<*>?).orEmpty().map { SearchHistoryItem((it as search.history.SearchHistoryEntry).phrase) }
+                val items = if (history.isEmpty()) history else listOf(SearchHistoryHeader.INSTANCE) + history
+                updateState { state -> state.copy(suggestions = items + searchHintsUseCase(searchScope)) }
+            }
+        }
         handleErrors(errorManager) {
             updateState { state -> state.copy(isLoadingVisible = false) }
         }

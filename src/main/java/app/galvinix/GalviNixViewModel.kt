@@ -4,6 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.filters.Filters
 import app.filters.FiltersViewModel
 import com.meldetor.shared.interfaces.MusicItem
+import com.meldetor.shared.interfaces.toMusicItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -208,7 +209,8 @@ open class GalviNixViewModel(
     /** The first list the device music query emits; unsubscribes when the load is cancelled. */
     private suspend fun firstLocalMusic(): List<MusicItem> = suspendCancellableCoroutine { continuation ->
         val subscription = localMusicDao.localMusicObservable().first().subscribe(
-            { items -> continuation.resume(items.map { it as MusicItem }) },
+            // LocalMusicDao reads the legacy device songs; the section shows them in the newer form.
+            { items -> continuation.resume(items.map { (it as com.qualarel.zumba.shared.interfaces.MusicItem).toMusicItem() }) },
             { error -> continuation.resumeWithException(error) },
         )
         continuation.invokeOnCancellation { subscription.unsubscribe() }

@@ -234,11 +234,8 @@ class PlaylistRepository constructor(
 
     fun updateUserPlaylist(playlistId: Long, playlist: Playlist) = updatePlaylistFromItem(playlistId, playlist)
 
-    /** Clones the user playlist; the playlists list is refreshed once the copy exists. */
+    /** Clones the user playlist (PlaylistDataLoader 1 wraps the answer and refreshes the playlists list). */
     fun duplicatePlaylist(playlistId: Long) = apiService.clonePlaylist(ClonePlaylistRequest(playlistId))
         .subscribeOn(networkScheduler)
-        .doOnNext { notifyUpdated() }
-        .toResponseOrError()
-        .observeOn(uiScheduler)
 
 }

@@ -151,7 +151,7 @@ public final class ActivityComponentInjector implements EventHandler {
     Provider clockProvider = component.clockProvider;
     Provider gsonProvider = component.gsonProvider;
     // This is built only from component-level providers, so it takes nothing from the activity.
-    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
+    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, component.ioScheduler, gsonProvider, 0));
   }
 
   /**
@@ -183,7 +183,7 @@ public final class ActivityComponentInjector implements EventHandler {
     Provider contextProvider = component.contextProvider;
     Provider clockProvider = component.clockProvider;
     Provider gsonProvider = component.gsonProvider;
-    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, clockProvider, gsonProvider, 0));
+    this.mediaProvider = SingleCheck.provider(new ProviderFactory(contextProvider, component.ioScheduler, gsonProvider, 0));
   }
 
   /**
@@ -263,7 +263,7 @@ public final class ActivityComponentInjector implements EventHandler {
     Provider applicationContextProvider = DoubleCheck.provider(new ExtraProvider((FragmentHolder) activityInstance, 1));
     Provider libraryProvider = component.libraryProvider;
     Provider gsonProvider = component.gsonProvider;
-    Provider clockProvider = component.clockProvider;
+    Provider clockProvider = component.ioScheduler; // the network scheduler, as the media providers above take it
     Provider analyticsProvider = component.computationSchedulerProvider;
     Provider routeProvider = component.routeProvider;
     Provider resourceProvider = component.musicFavoritesProvider;

@@ -263,6 +263,11 @@ import com.qualarel.zumba.audio.download.MusicDownloadNotificationManager
 import qualarel.com.zumbacommons.download.MusicDownloadManager
 import app.challenges.cache.ChallengeRepository
 import network.http.HttpClientHolder
+import network.http.HttpDataSourceFactory
+import app.factory2.VideoPlayersManager
+import app.factory2.VideoPlayerController as VideoController
+import app.factory2.VideoSession
+import app.exoplayer.ExoPlayers
 import attribution.JavascriptSource
 import com.meldetor.shared.AppConstants as SharedAppConstants
 import okhttp3.OkHttpClient
@@ -1673,7 +1678,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
             LocalMusicRepository(application, LocalMusicLoader(application, this.userDataRepository.get() as Preferences), bpmRepository.get() as BpmRepository, Schedulers.computation())
         })
         this.libraryProvider = DoubleCheck.provider<Any>(Provider<Any> {
-            PlaylistRepository(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), AndroidSchedulers.mainThread(), this.scoreProvider.get() as ResponsesCache, localMusicRepository.get() as LocalMusicRepository, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, this.userDataRepository.get() as Preferences, networkObservables.get() as NetworkObservableProvider, this.sessionManager.get() as AnalyticsTracker, PlaylistPreferences(this.userDataRepository.get() as Preferences), homeRepository.get() as HomeRepository)
+            PlaylistRepository(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), AndroidSchedulers.mainThread(), this.scoreProvider.get() as ResponsesCache, localMusicRepository.get() as LocalMusicRepository, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, this.userDataRepository.get() as Preferences, networkObservables.get() as NetworkObservableProvider, this.sessionManager.get() as AnalyticsTracker, PlaylistPreferences(this.zumbaAppPreferencesProvider.get() as Preferences), homeRepository.get() as HomeRepository)
         })
         this.legacyPlaylistsDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
@@ -1742,6 +1747,17 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
             val castHelper = this.volumeProvider.get() as CastSessionRepository
             val tracker = PlayerTracker(this.sessionManager.get() as AnalyticsTracker, this.authProvider.get() as NetworkStatusManager, songAvailability.get() as SongAvailabilityChecker, this.fenmeLioControllerProvider.get() as FenmeLioController, musicPlayer.get() as MusicPlayer, castHelper)
             PlayerSessionController(musicSession.get() as MusicSession, tracker, MainThreadSchedulers.mainThreadScheduler(), castHelper, localMediaServer.get() as LocalMediaServer)
+        })
+        // The video playback chain: one players manager, controller and session for the whole app, built as
+        // common.PlayerFactory mode 1 and app.factory2.SwitchingProvider kinds 3 and 0 build them.
+        this.videoPlayerControllerProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            val castHelper = this.volumeProvider.get() as CastSessionRepository
+            val dataSources = RepositoryFactory(Provider<Any> { application.exoPlayerHttpClientHolder }, 21).get() as HttpDataSourceFactory
+            val players = VideoPlayersManager(Provider<Any> { ExoPlayers.newPlayer(application) }, RepositoryFactory(this.volumeProvider, 10), RepositoryFactory(this.volumeProvider, 12), dataSources, this.cropProvider.get() as RemoteRoutes, this.authProvider.get() as NetworkStatusManager, this.loggerProvider.get() as Logger2, MainThreadSchedulers.mainThreadScheduler(), castHelper)
+            VideoController(players, this.printProvider.get() as FactoryPlayerControls, this.playerControlsProvider.get() as PlayerControls, castHelper, this.loopProvider.get() as FirebaseAudioSessionManager, this.tempoProvider.get() as MediaSessionHolder, MainThreadSchedulers.mainThreadScheduler(), application)
+        })
+        this.videoSessionProvider = DoubleCheck.provider<Any>(Provider<Any> {
+            VideoSession(application, this.tempoProvider.get() as MediaSessionHolder, this.volumeProvider.get() as CastSessionRepository, this.cropProvider.get() as RemoteRoutes, this.videoPlayerControllerProvider.get() as VideoController, PlaybackHelper(22), rx.schedulers.Schedulers.computation(), this.fenmeLioControllerProvider.get() as FenmeLioController, this.sessionManager.get() as AnalyticsTracker)
         })
         // VideoPlayerActivity's injector (ActivityInjector4) reads the video session under this name.
         this.playlistRepository = Provider<Any> { this.videoSessionProvider.get() }

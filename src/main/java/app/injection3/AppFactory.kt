@@ -137,6 +137,7 @@ class AppFactory : EventHandler {
                 fragment.fileHelper = fileHelper
                 fragment.imageLoaderProvider = javax.inject.Provider { appComponent.imageLoaderProvider.get() as ImageLoader }
                 fragment.activityCallbacks = activityComponent.activityCallbacksProvider.get() as ActivityCallbacks
+                fragment.shouldShowAiFeedbackUseCase = app.search2.PendingFeedbackUseCase(appComponent.bufferProvider.get() as app.coroutine3.SearchRepository)
             }
             else -> {
                 val fragment = instance as VideosFragment

@@ -49,7 +49,8 @@ class DispatchLambda(
                 val presenter = capture1 as TrimPresenter
                 val item = capture2 as PlaylistItem
                 presenter.playlistState.take(1).withLatestFrom(presenter.trimRange) { state, range ->
-                    val playlist = state as Playlist
+                    // The playlist's store emits the playlist wrapped as a ResponseOrError.
+                    val playlist = (if (state is com.qualarel.rx.ResponseOrError<*>) state.data() else state) as Playlist
                     playlist.copy(songs = playlist.songs?.map { song ->
                         if (song.id == item.id) song.updateTrimOption(range.first, range.second) else song
                     })

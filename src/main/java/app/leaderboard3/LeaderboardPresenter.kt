@@ -37,9 +37,9 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: LeaderBoardDa
         // NullPointerException here.
         val challengeObservable = challengesMap.get(challengeId)!!.observable
         val firstFront = ObservableExtensions.successes(challengeObservable)
-        // publish plus refCount lets every stream that combines the challenge share one upstream
-        // subscription.
-        val connection = firstFront.publish()
+        // replay plus refCount lets every stream that combines the challenge share one upstream
+        // subscription, and gives the challenge to a page that subscribes after it came.
+        val connection = firstFront.replay(1)
         val challengeStream = connection.refCount()
         val cacheInput = CacheConstants.getCacheForRecentChallengeAttempts(challengeId)
         val f0 = leaderBoardDao.api.recentAttempts(challengeId)
@@ -51,8 +51,9 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: LeaderBoardDa
         val f2 = ObservableExtensions.toEither(f).toObservable()
         val n = f2.subscribeOn(leaderBoardDao.ioScheduler)
         // Shared so the cached recent-attempts request runs only once, serving both the successes
-        // and the failures taken from it.
-        val connection2 = n.publish()
+        // and the failures taken from it; replayed, so that a page subscribing after the answer
+        // (the graph, created after the list) still gets it.
+        val connection2 = n.replay(1)
         val apiObservable = connection2.refCount()
         val attempts = apiObservable.observeOn(uiScheduler)
         val uListData = ObservableExtensions.successes(attempts)
@@ -67,7 +68,9 @@ class LeaderboardPresenter(uiScheduler: Scheduler, leaderBoardDao: LeaderBoardDa
             attemptsStream, RxFunctionAdapter(
                 SwitchLambda(13), 12), 2
         )
-        this.leaderboardStream = m.distinctUntilChanged().observeOn(uiScheduler) as Observable<PlayAgainItem>
+        // The best attempt's row, once there is one (SwitchLambda 13 wraps it in an Optional).
+        this.leaderboardStream = m.filter { (it as com.google.common.base.Optional<*>).isPresent }.map { (it as com.google.common.base.Optional<*>).get() }
+            .distinctUntilChanged().observeOn(uiScheduler) as Observable<PlayAgainItem>
 
         this.userRankStream = MapObservable(uListData, RxFunctionAdapter(
             SwitchLambda(14), 13), 2

@@ -22,9 +22,9 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     override fun apply(p0: Any): Any {
         return when (kind) {
             19 -> (target as (Any?) -> Any?).invoke(p0) as Any?
-            20 -> (target as (Any?) -> Any?).invoke(p0) as ObservableSource<*>?
+            // Kinds 20 and 22 give what their callers' functions give (the tempo screen's labels are
+            // strings, SwitchFunction 12 an Int), so they take no cast.
             21 -> (target as (Any?) -> Any?).invoke(p0) as Any?
-            22 -> (target as (Any?) -> Any?).invoke(p0) as Boolean?
             24 -> (target as (Any?) -> Any?).invoke(p0) as Any?
             26 -> (target as (Any?) -> Any?).invoke(p0) as Any?
             28 -> (target as (Any?) -> Any?).invoke(p0) as ObservableSource<*>?

@@ -14,9 +14,7 @@ import app.analytics2.AnalyticsAction
 import app.db.SwitchedFunction0
 import app.defaults.FavouriteMusicFragment
 import com.google.android.material.snackbar.Snackbar
-import com.qualarel.zumba.view.filter.FilterSortBy
-import com.qualarel.zumba.view.music.allsongs.AllMusicFragment
-import com.qualarel.zumba.view.music.allsongs.InitialMusicQuery
+import app.search5.SearchScreen
 import destinations.ScreenFactory
 import javax.inject.Inject
 
@@ -42,8 +40,8 @@ class MusicFragment : BaseLandingFragment<ZinMusic>() {
         get() = true
 
     override fun getOnCategoryClick(): () -> Any? {
-        // The media tile: all songs, sorted by name (as the legacy music landing opened them).
-        return { navController.navigate { AllMusicFragment.newInstance(InitialMusicQuery(sortBy = FilterSortBy.NAME_A_Z)) } }
+        // The media tile: all songs (the catalogue and the device's songs), as the videos landing opens all videos.
+        return { navController.navigate { SearchScreen() } }
     }
 
     override fun getOnPlaylistClick(): () -> Any? {

@@ -8,6 +8,7 @@ import app.api.ContentApiService as DataSource
 import app.binding.factory.SwitchingFunction0
 import cast.session.CastSessionRepository
 import app.cast4.CastPlayerForwarder
+import app.cast4.CastPlayerHolder
 import app.category.CategoryErrorParser
 import app.coroutine3.SearchHistoryStore
 import app.di2.MusicFilterRepository
@@ -101,6 +102,11 @@ class RepositoryFactory(
         10 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
             CastPlayerForwarder(
                 androidx.media3.cast.CastPlayer(it)
+            )
+        }
+        12 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
+            CastPlayerHolder(
+                it
             )
         }
         13 -> MappedStateHolder(

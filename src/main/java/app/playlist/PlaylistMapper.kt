@@ -33,7 +33,9 @@ class PlaylistMapper(
             1 -> {
                 val playlist = p1 as SimplePlaylist
                 val id = playlist.id
-                val distinctPlaylist = repository.fetchPlaylist(id).toV3Observable().distinctUntilChanged()
+                // The playlist of each answer that holds one (the store's stream answers ResponseOrError).
+                val distinctPlaylist = repository.fetchPlaylist(id).toV3Observable()
+                    .filter { (it as com.qualarel.rx.ResponseOrError<*>).isData }.map { (it as com.qualarel.rx.ResponseOrError<*>).data()!! }.distinctUntilChanged()
                 val firstPlaylist = distinctPlaylist.take(1)
                 firstPlaylist.singleOrError()
             }
@@ -95,12 +97,16 @@ class PlaylistMapper(
             13 -> repository.loadPlaylist(p1 as PlaylistWithSongs, false)
             16 -> {
                 val id = p1 as Long
-                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable().distinctUntilChanged()
+                // The playlist of each answer that holds one (the store's stream answers ResponseOrError).
+                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable()
+                    .filter { (it as com.qualarel.rx.ResponseOrError<*>).isData }.map { (it as com.qualarel.rx.ResponseOrError<*>).data()!! }.distinctUntilChanged()
                 distinctPlaylist.take(1)
             }
             17 -> {
                 val id = p1 as Long
-                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable().distinctUntilChanged()
+                // The playlist of each answer that holds one (the store's stream answers ResponseOrError).
+                val distinctPlaylist = (repository.playlistStores.get(id) as PlaylistState).songsObservable.toV3Observable()
+                    .filter { (it as com.qualarel.rx.ResponseOrError<*>).isData }.map { (it as com.qualarel.rx.ResponseOrError<*>).data()!! }.distinctUntilChanged()
                 distinctPlaylist.take(1)
             }
             18 -> {

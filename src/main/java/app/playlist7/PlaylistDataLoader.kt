@@ -10,7 +10,7 @@ import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.api.model.PlaylistId
 
 /**
- * Index 0 duplicates the playlist. Any other index creates a video playlist from it. Both wrap the
+ * Index 0 loads the playlist (its share text). Any other index duplicates it. Both wrap the
  * request in RequestResults.
  */
 internal class PlaylistDataLoader(
@@ -22,7 +22,7 @@ internal class PlaylistDataLoader(
     override fun invoke(unit: Unit): Any = when (index) {
         0 -> {
             val id = playlistInfo.id
-            val results = RequestResults.toResult(FragmentArguments.prepare(repository.duplicatePlaylist(id)))
+            val results = RequestResults.toResult(FragmentArguments.prepare(repository.observePlaylist(id)))
             results.take(4)
         }
         else -> {

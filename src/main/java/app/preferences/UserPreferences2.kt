@@ -95,7 +95,7 @@ class UserPreferences2(
             Flowable.fromCallable { userId.toOption() }
                     .withRefreshedValuesOptional("user_id")
                     .filterSome()
-                    .publish()
+                    .replay(1)
                     .refCount()
 
     /**

@@ -65,6 +65,8 @@ internal class PageUriCollector(
             }
         }
 
+        // With no page left to capture the capture is over: the page leaves the screen and sharing is enabled again.
+        if (screen.selectedIndexes.isEmpty()) screen.updateState(RewindStateReducer.STOP_LOADING)
         // Emits on every outcome so flatMapConcat can move on to the next queued action.
         collector.emit(Unit)
     }

@@ -14,6 +14,13 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import app.flow4.FlowSource
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.time.Duration.Companion.seconds
 
 class ValdeDexFeedbackHandler internal constructor(
     private val appScope: CoroutineScope,
@@ -43,7 +50,35 @@ class ValdeDexFeedbackHandler internal constructor(
             // Each search emission refreshes playlists and then starts a hints refresh.
             waitAndRefresh()
         }
-    ).shareIn(appScope, SharingStarted.WhileSubscribed(1000), replay = 1)
+    )
+        // A signal re-reads the pending request's id; the latest id is polled into PlaylistStates.
+        .map { if (it == Unit) pendingStore().read(Unit) else it }
+        .transform { FilteredCollector(this, this@ValdeDexFeedbackHandler, 1).emit(it) }
+        .transformLatest { pollPending(this, it as String?) }
+        .transform { FilteredCollector(this, this@ValdeDexFeedbackHandler, 0).emit(it) }
+        .onEach { if (it != null) PlaylistCreatedHandler(PlaylistCreatedEmitter(this))(it as PlaylistState) }
+        .shareIn(appScope, SharingStarted.WhileSubscribed(1000), replay = 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pendingStore() = valdeDexRepository.queryStore.value as FlowSource<Unit, Any>
+
+    /**
+     * No pending request gives None. A pending one is polled until it ends; then its id is
+     * forgotten with isRefreshing set, so the ended state stays shown until onProgress closes it.
+     */
+    internal suspend fun pollPending(collector: FlowCollector<Any?>, tempPlaylistId: String?) {
+        if (tempPlaylistId == null) return collector.emit(NoneState.NONE_INSTANCE)
+        while (true) {
+            val state = CreatePlaylistAction(this, tempPlaylistId)()
+            if (state != null) collector.emit(state)
+            if (state?.terminal == true) {
+                isRefreshing = true
+                appScope.launch { pendingStore().dismiss(Unit) }
+                return
+            }
+            delay(2.seconds)
+        }
+    }
 
     internal suspend fun waitAndRefresh() {
         refreshMusicPlaylists.execute(Unit).let {

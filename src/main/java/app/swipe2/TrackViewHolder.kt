@@ -44,11 +44,11 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
         }
     }
     /**
-     * Called from the itemAction subscription in bind; does nothing unless a subclass overrides
-     * it.
+     * Called from the itemAction subscription in bind: opens the track's action sheet, unless a
+     * subclass overrides it.
      */
     open fun onItemBound(item: BaseAdapterItem) {
-
+        item.showBottomSheetObserver(item.musicItem)
     }
 
     override fun bindTrack(item: BaseAdapterItem) {

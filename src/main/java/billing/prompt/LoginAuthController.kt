@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The cross-app login request's owner (LoginRequest2.client): its [authIpcClientManager] and [logger]. The
- * credential streams of this version moved verbatim to LoginAuthControllerUncalled.kt (nothing constructs this
- * class; the live login screen uses com.qualarel.zumba.view.login.LoginAuthController).
+ * credential streams of this version moved verbatim to LoginAuthControllerUncalled.kt (nothing reads them); the live
+ * login screen's com.qualarel.zumba.view.login.LoginAuthController builds one for each cross-app token request.
  */
 class LoginAuthController(
     magicLinkToken: String?,

@@ -1,6 +1,6 @@
 // Stand-in for Capturable (dev.shreyaspatil:capturable), which no registry here serves.
 // Holds the graphics layer that Modifier.capturable records its content into, and turns the latest
-// recording into a bitmap on request.
+// recording into a bitmap on request, once the content has been drawn.
 package dev.shreyaspatil.capturable.controller
 
 import androidx.compose.runtime.Composable
@@ -12,11 +12,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 class CaptureController internal constructor(internal val graphicsLayer: GraphicsLayer) {
-    /** The content drawn last by the capturable composable, as a bitmap. */
+    /** How many times the capturable content has been drawn into the layer. */
+    internal val draws = MutableStateFlow(0)
+
+    /** The content drawn last by the capturable composable, as a bitmap; waits for its first draw. */
     fun captureAsync(): Deferred<ImageBitmap> =
-        CoroutineScope(Dispatchers.Main.immediate).async { graphicsLayer.toImageBitmap() }
+        CoroutineScope(Dispatchers.Main.immediate).async {
+            draws.first { it > 0 }
+            graphicsLayer.toImageBitmap()
+        }
 }
 
 @Composable

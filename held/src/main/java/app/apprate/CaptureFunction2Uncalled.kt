@@ -248,45 +248,6 @@ private fun CaptureFunction2.uncalledCases63(p1: Any?): Any? = when (kind) {
                 }
                 Pair(newAnchorsCopy, sheetValue)
             }
-            21 -> {
-                val list = p1 as List<UserChallengeAttempt>
-                val detailedChallenge = p2 as DetailedChallenge
-                val challengeName = detailedChallenge.name
-                val leaderboardPresenter = captured as LeaderboardPresenter
-                // An empty attempt list yields no items at all, not even the play-again row.
-                if (list.isEmpty()) {
-                    emptyList<Any>()
-                } else {
-                    val iterator = list.iterator()
-                    if (!iterator.hasNext()) {
-                        throw NoSuchElementException()
-                    }
-                    // The comparison is strict, so on equal points the earliest attempt in the
-                    // list stays the best one.
-                    var bestAttempt = iterator.next()
-                    if (iterator.hasNext()) {
-                        var maxPoints = bestAttempt.points
-                        do {
-                            val next = iterator.next()
-                            val nextPoints = next.points
-                            if (maxPoints < nextPoints) {
-                                bestAttempt = next
-                                maxPoints = nextPoints
-                            }
-                        } while (iterator.hasNext())
-                    }
-                    val playAgainClicks = leaderboardPresenter.playAgainClicks
-                    val playAgainItem = PlayAgainItem(bestAttempt, playAgainClicks, challengeName)
-                    val sortedList = list.sortedWith(ElementComparator(25))
-                    // At most five attempts are ranked, and ranks start at 1. For example, seven
-                    // attempts give the play-again item, a DefaultItem, then ranks 1 to 5.
-                    val limit = minOf(5, list.size)
-                    val topAttempts = sortedList.take(limit).mapIndexed { indexInList, attemptObj ->
-                        AttemptItem(attemptObj, indexInList + 1)
-                    }
-                    listOf(playAgainItem, DefaultItem()) + topAttempts
-                }
-            }
             23 -> {
                 val query = p1 as String
                 (captured as AddMusicViewModelProvider).onEvent(SuggestionClicked(query))

@@ -259,6 +259,7 @@ class MappingFunctionUncalled(val source: Any?, val kind: Int) : (Any?) -> Any? 
                 ).expireAfter(1L, TimeUnit.HOURS)
                 ObservableAdapter(request, 6)
             }
+            // Kind 1 builds in MappingFunction (over the served media3 members, without the HLS branch).
             1 -> {
                 val pair = item as Pair<*, *>
                 val videoTrack = pair.first as VideoTrack

@@ -143,6 +143,7 @@ private fun DispatchTask2.uncalledCases(): Any? = when (tag) {
                 ticker.tick()
             }
 
+            // Kind 7 builds in DispatchTask2 (VideoSessionHandler's controller listener).
             7 -> {
                 val future = second as ControllerFuture
                 var controller: SessionController? = null

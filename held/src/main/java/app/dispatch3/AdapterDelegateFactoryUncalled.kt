@@ -136,14 +136,6 @@ private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, paren
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
 
-            16 -> {
-                val view = inflater.inflate(2131558586, parent, false)
-                        ?: throw NullPointerException("rootView")
-                TextVariantBinding(view as TextView, 0).let {
-                    PlaceholderViewHolder(it)
-                }
-            }
-
             24 -> {
                 val view = inflater.inflate(2131558580, parent, false)
                 val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?

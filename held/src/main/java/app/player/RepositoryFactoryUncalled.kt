@@ -7,18 +7,13 @@ import cast.session.CastSessionRepository
 import dagger.internal.Provider
 import app.home.SoundEffectsRepository
 
-// Kinds 11, 12 and 25 of RepositoryFactory: AppMembersInjector builds them (featureGateFactory, videoPlaylistStoreFactory,
+// Kinds 11 and 25 of RepositoryFactory: AppMembersInjector builds them (featureGateFactory,
 // contentRefreshFactory) only into graph stand-ins whose get() throws and into bindings nothing reads, so no get()
 // reaches them. Moved verbatim; this file stays out of the build.
 private fun RepositoryFactoryUncalledKinds(dependencyProvider: Provider<*>, kind: Int): Any? = when (kind) {
         11 -> AnimatedFragment(
             dependencyProvider.get() as SoundEffectsRepository
         )
-        12 -> (dependencyProvider.get() as CastSessionRepository).castContext?.let {
-            CastPlayerHolder(
-                it
-            )
-        }
         25 -> PlaylistClearAction(
             dependencyProvider.get() as PlaylistsDao
         )

@@ -16,7 +16,7 @@ import sources.TokenCredentials
 import streams.StreamOps
 import app.reference.FunctionWrapper
 
-// Members of LoginAuthController that nothing reads (nothing constructs the class), moved verbatim. Out of the build.
+// Members of LoginAuthController that nothing reads, moved verbatim. Out of the build.
 private class LoginAuthControllerUncalled(magicLinkToken: String?, smartLockManager: SmartLockManager, uiScheduler: Scheduler) {
     val tokenSource: Observable<*>
     val credentials: Observable<*>

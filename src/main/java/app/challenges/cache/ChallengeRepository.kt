@@ -30,9 +30,14 @@ open class ChallengeRepository(
     val ioScheduler: Scheduler,
 ) {
 
-    /** One entry per challenge id, made on first use; the entry loads its challenge once. */
-    val challengeCaches: Lazy<LoadingCache<String, ChallengeCacheEntry>> = lazy {
-        CacheBuilder.newBuilder().build(CacheLoader.from { challengeId: String? -> ChallengeCacheEntry(this, challengeId!!) })
+    /** One entry per challenge id, made on first use; the entry loads the challenge's details once (the leaderboard reads them). */
+    val challengeCaches: Lazy<LoadingCache<String, ChallengeCacheEntry<DetailedChallenge>>> = lazy {
+        CacheBuilder.newBuilder().build(CacheLoader.from { challengeId: String? -> ChallengeCacheEntry(ioScheduler) { api.getChallenge(challengeId!!).blockingGet() } })
+    }
+
+    /** The same for the playable challenge (details and key points), which the gameplay's camera view reads. */
+    val cacheEntries: Lazy<LoadingCache<String, ChallengeCacheEntry<ChoreoChallenge>>> = lazy {
+        CacheBuilder.newBuilder().build(CacheLoader.from { challengeId: String? -> ChallengeCacheEntry(ioScheduler) { load(challengeId!!) } })
     }
 
     /** The challenge's details, then its key points file, one key point a line. Blocks. */
@@ -58,7 +63,7 @@ open class ChallengeRepository(
 
     /** The cached challenge's results (the first load, then reloads) go to [consumer] on the caller's side. */
     fun subscribeToChallenge(challengeId: String, consumer: (Either<Throwable, ChoreoChallenge>) -> Unit): Disposable =
-        challengeCaches.value.getUnchecked(challengeId).observable.subscribe { consumer(it) }
+        cacheEntries.value.getUnchecked(challengeId).observable.subscribe { consumer(it) }
 
     /** Sends one finished attempt; the challenge's recent attempts are stored by the server. */
     fun upload(challengeId: String, result: ChallengeResult): Single<UserChallengeAttempt> =
@@ -66,23 +71,23 @@ open class ChallengeRepository(
 }
 
 /**
- * The loaded challenge of one id: the latest result is replayed to every subscriber; [reload]
+ * What [loader] loads for one challenge id: the latest result is replayed to every subscriber; [reload]
  * loads it again (after an error).
  */
-class ChallengeCacheEntry(val repository: ChallengeRepository, val challengeId: String) {
-    private val results = BehaviorSubject.create<Either<Throwable, ChoreoChallenge>>()
+class ChallengeCacheEntry<T : Any>(val ioScheduler: Scheduler, val loader: () -> T) {
+    private val results = BehaviorSubject.create<Either<Throwable, T>>()
     @Volatile
     private var loading = false
 
-    val observable: Observable<Either<Throwable, ChoreoChallenge>> =
+    val observable: Observable<Either<Throwable, T>> =
         results.doOnSubscribe { if (!results.hasValue()) reload() }
 
     @Synchronized
     fun reload() {
         if (loading) return
         loading = true
-        Single.fromCallable { repository.load(challengeId) }
-            .subscribeOn(repository.ioScheduler)
+        Single.fromCallable { loader() }
+            .subscribeOn(ioScheduler)
             .subscribe(
                 { challenge -> loading = false; results.onNext(Success(challenge)) },
                 { error -> loading = false; results.onNext(Left(error)) },

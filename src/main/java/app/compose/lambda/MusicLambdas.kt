@@ -11,6 +11,9 @@ class MusicLambdas(private val kind: Int) : Function1<Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param: Any?): Any? = when (kind) {
+        // Kinds 27 and 28 split one list into isZinSong items and the rest, both keeping the
+        // original order.
+        27 -> (param as List<MusicItem>).filter { it.isZinSong }
         28 -> (param as List<MusicItem>).filterNot { it.isZinSong }
         // Carries each item's favoriteAdded over to its LocalMusic counterpart from the second list.
         else -> {

@@ -17,6 +17,8 @@ import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import com.qualarel.zumba.extensions.mapSuccess
 import qualarel.com.zumbacommons.extensions.replaceFirst
 import com.qualarel.zumba.extensions.toResponseOrError
+import com.qualarel.zumba.extensions.mapSuccess
+import com.meldetor.shared.interfaces.toVideo
 import com.qualarel.zumba.view.video.VideoPlayerQueue
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.meldetor.shared.api.model.ToggleVideoType
@@ -125,8 +127,8 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
             }
             3 -> {
                 val id = value as VideoPlayerInitData.SingleVideoId
-                // mapSuccess with the identity lambda passes the fetched value through unchanged.
-                return toV1Observable((p.videoDao.dataSource as DataSource).fetchVideo(id.videoId), BackpressureStrategy.LATEST).toResponseOrError().mapSuccess { it }
+                // The video from the video dao's service (in the newer video model) as a track from its start.
+                return p.videoDao.getVideoByIdObservable(id.videoId).mapSuccess { VideoPlayerMapper(25)(it.toVideo()) }
             }
             4 -> {
                 val vt = value as VideoTrack
@@ -207,7 +209,8 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
             }
             14 -> {
                 val vt = value as VideoTrack
-                return toV1Observable((p.videoDao.dataSource as DataSource).fetchVideoByMediaId(vt.video.mediaId.toLong()), BackpressureStrategy.LATEST).toResponseOrError()
+                // The video's related videos (the rows under its details), in the newer video model.
+                return p.videoDao.getRelatedVideos(vt.video.id).mapSuccess { videos -> videos.map { it.toVideo() } }
             }
             else -> {
                 presenter.playlistClickedSubject.onNext(Unit)

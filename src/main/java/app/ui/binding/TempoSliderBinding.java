@@ -132,7 +132,7 @@ public final class TempoSliderBinding implements ViewBinding {
     public final View tempoCancel;
 
     @NonNull
-    public final TrimLayout trimLayout;
+    public final View trimLayout;
 
     public TempoSliderBinding(@NonNull FrameLayout rootView, @NonNull LoadingBinding loadingBinding, @NonNull SeekBar arcSeekBar, @NonNull TextView bpmTextView, @NonNull TextView decreaseArcSeekBarTextView, @NonNull TextView increaseArcSeekBarTextView, @NonNull ImageButton decreaseTextView, @NonNull TextView doneTextView, @NonNull ImageButton increaseTextView, @NonNull MaterialSeekBar materialSeekBar, @NonNull TextView materialSeekBarTextView, @NonNull LinearLayout mainLayout, @NonNull FrameLayout rootView13, @NonNull AppCompatImageView sliderTempoDecreaseImageView, @NonNull AppCompatImageView sliderTempoIncreaseImageView) {
         this.rootView = rootView;

@@ -17,7 +17,7 @@ import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * visible is true only while this fragment is the top of R.id.container; back-stack changes update
+ * visible is true only while this fragment is the top of R.id.fragment_container; back-stack changes update
  * it through backStackListener.
  */
 @Suppress("FunctionName")
@@ -40,7 +40,7 @@ abstract class BaseComposeFragment : Fragment(), HasAndroidInjector {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
         val fm = parentFragmentManager
-        val stackTop = fm.findFragmentById(R.id.container)
+        val stackTop = fm.findFragmentById(R.id.fragment_container)
         // A fragment attached underneath another one starts out not visible.
         val isTop = this == stackTop
         visibleState.value = isTop

@@ -125,9 +125,6 @@ private fun MusicLambdasUncalledBranches(kind: Int, vararg captured: Any?): Any?
         24 -> "\"${(param as Throwable).message}\""
         25 -> PlaylistQuery(third = param as Long)
         26 -> PlaylistQuery(second = param as Long)
-        // Kinds 27 and 28 split one list into isZinSong items and the rest, both keeping the
-        // original order.
-        27 -> (param as List<MusicItem>).filter { it.isZinSong }
     }
     return null
 }

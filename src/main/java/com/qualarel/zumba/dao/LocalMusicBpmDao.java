@@ -138,7 +138,11 @@ public class LocalMusicBpmDao {
     private Observable<Object> getBpmFromID3TagsObservable() {
         return localMusicDaoBridge.getLocalMusicRequestedObservable()
                 .observeOn(computationScheduler)
-                .map(localMusics -> new Object())
+                .map(localMusics -> {
+                    // Each read of the device songs looks for the BPM in the ID3 tags of those not checked yet.
+                    getBpmFromID3TagsAndUpdateCache(localMusics.values());
+                    return new Object();
+                })
                 .subscribeOn(computationScheduler);
     }
 

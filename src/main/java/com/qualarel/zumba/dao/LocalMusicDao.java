@@ -158,7 +158,8 @@ public class LocalMusicDao {
 
     @Nullable
     private Cursor fetchLocalMusic() {
-        PermissionHelper.assertPermissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The audio permission that the screens ask for: READ_MEDIA_AUDIO from API 33, READ_EXTERNAL_STORAGE before.
+        PermissionHelper.assertPermissionGranted(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : Manifest.permission.READ_EXTERNAL_STORAGE);
         // is_music = 1 leaves out non-music audio. The title ordering does not survive, because
         // rows are collected into a HashMap.
         return context.getContentResolver()

@@ -12,11 +12,11 @@ fun Any.log(tag: String = "lol", message: String?) {
 }
 
 fun Any.logThrowable(tag: String = "default", message: String?, exception: Throwable?) {
-    LogHelper.logThrowable(tag, message, exception)
+    LogHelper.logThrowable(tag, message.orEmpty(), exception)
 }
 
 fun Any.logThrowableAndCrashlytics(tag: String, msg: String?, throwable: Throwable?) {
-    LogHelper.logThrowableAndCrashlytics(tag, msg, throwable)
+    LogHelper.logThrowableAndCrashlytics(tag, msg.orEmpty(), throwable)
 }
 
 fun <T: BaseAdapterItem> BaseRxViewHolder<T>.getString(resId: Int): String = resources.getString(resId)

@@ -75,13 +75,13 @@ object SongBinder {
     }
 
     /**
-     * Colours the row's texts with the accent colour while its song is the playing one; a null
-     * track means nothing plays.
+     * Colours the row's texts with the accent colour while its song is the playing one; [playingTrack] is the
+     * playing track (of the legacy or the live player) or its id, and null or "" means nothing plays.
      */
     @JvmStatic
     fun bindStatus(
             songId: String,
-            playingTrack: AudioTrack?,
+            playingTrack: Any?,
             context: Context,
             titleTv: TextView,
             subtitleTv: TextView,
@@ -89,7 +89,12 @@ object SongBinder {
             timeTv: TextView) {
         val resources = context.resources
         val theme = context.theme
-        val isPlaying = playingTrack != null && songId == playingTrack.id
+        val playingId = when (playingTrack) {
+            is AudioTrack -> playingTrack.id
+            is com.meldetor.player.audio.model.AudioTrack -> playingTrack.id
+            else -> playingTrack as? String
+        }
+        val isPlaying = songId == playingId
         val accent = ResourcesCompat.getColor(resources, R.color.accent, theme)
         titleTv.setTextColor(if (isPlaying) accent else ResourcesCompat.getColor(resources, R.color.white, theme))
         subtitleTv.setTextColor(if (isPlaying) accent else ResourcesCompat.getColor(resources, R.color.white_50, theme))

@@ -28,9 +28,6 @@ abstract class VideoDao(protected val apiService: ApiService,
                         cacheProvider: CacheProvider)
     : LoadableDao<Video>(userPreferences, networkScheduler, networkObservableProvider, cacheProvider) {
 
-    /** The service this dao loads from (the graph's legacy API service, which also serves DataSource). */
-    val dataSource: Any get() = apiService
-
     /**
      * query and sortKey go unchanged to getObservable from LoadableDao.
      */

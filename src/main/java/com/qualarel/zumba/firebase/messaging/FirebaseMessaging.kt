@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
@@ -75,7 +74,8 @@ class FirebaseMessaging: FirebaseMessagingService() {
                 "com.meldetor.zinplay.default_notification_channel_id"
             ).apply {
                 setSmallIcon(R.drawable.ic_logo_notif)
-                setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ic_logo_notif_2))
+                // The app's own drawable: the system resources hold none of the app's ids.
+                setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_logo_notif_2))
                 setContentTitle(notification.title)
                 val text = notification.body
                 setContentText(text)

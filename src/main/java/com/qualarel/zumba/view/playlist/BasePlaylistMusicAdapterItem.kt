@@ -16,7 +16,7 @@ open class BasePlaylistMusicAdapterItem(
         val isFavoriteObservable: Observable<Boolean>,
         val progressAndCurrentlyPlayingSongIdObservable: Observable<out Pair<Float?, String?>>,
         val hasInternetObservable: Observable<Boolean>,
-        val currentPlayingTrackObservable: Observable<out AudioTrack?>,
+        val currentPlayingTrackObservable: Observable<*>,
         val isSongAvailableOffline: Observable<Boolean>,
         val canBePlayed: Observable<Boolean>,
         val downloadProgress: Observable<out Float?>) : BaseNoIdAdapterItem() {

@@ -12,6 +12,11 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
+import app.either.BreakTimeValue
+import app.search2.PendingFeedbackUseCase
+import app.ui.DeferredAction
+import kotlinx.coroutines.launch
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.analytics.Analytics
@@ -92,6 +97,8 @@ class PlaylistDetailsFragment : BaseFragment(),
     @Inject lateinit var fileHelper: FileHelper
     @Inject lateinit var imageLoaderProvider: Provider<ImageLoader>
     @Inject lateinit var activityCallbacks: ActivityCallbacks
+    /** The playlist's pending AI feedback (PlaylistDetailsViewModel's check on opening). */
+    lateinit var shouldShowAiFeedbackUseCase: PendingFeedbackUseCase
 
     private val playlistReadyOk: TextView by bindView(R.id.playlist_ready_ok)
 
@@ -145,6 +152,12 @@ class PlaylistDetailsFragment : BaseFragment(),
         // A missing id argument reads back as the -1 default, so this throws IllegalStateException
         // unless the fragment was built through newInstance with a real id.
         check(playlistId != -1L)
+
+        // An AI playlist that waits for feedback (a created one from its third opening) opens the feedback screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val pending = shouldShowAiFeedbackUseCase.execute(playlistId)
+            if (pending is BreakTimeValue<*>) navController.addFragment(DeferredAction(9, this@PlaylistDetailsFragment, pending.value))
+        }
 
         setUpRecyclerView()
 
@@ -380,8 +393,10 @@ class PlaylistDetailsFragment : BaseFragment(),
             // activity may be gone by the time the delay ends, and then nothing is started.
             activity?.run {
                 // The result comes back through activityCallbacks.onActivityResult with
-                // REQUEST_CODE_REORDER, which re-expands the app bar 500 ms later.
-                startActivityForResult(PlaylistReorderActivity.createIntent(requireContext(), playlistId, presenter.sessionId, true), REQUEST_CODE_REORDER)
+                // REQUEST_CODE_REORDER, which re-expands the app bar 500 ms later. The reorder screen that the graph
+                // injects is MusicPlaylistReorderActivity; it reads the same extras.
+                startActivityForResult(PlaylistReorderActivity.createIntent(requireContext(), playlistId, presenter.sessionId, true)
+                        .setClass(requireContext(), com.qualarel.zumba.view.music.playlist.reorder.MusicPlaylistReorderActivity::class.java), REQUEST_CODE_REORDER)
                 overridePendingTransition(0, 0)
             }
         }

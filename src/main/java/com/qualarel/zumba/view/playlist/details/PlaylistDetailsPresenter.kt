@@ -29,6 +29,8 @@ import app.audio.session.PlayPauseOrInitAction
 import app.audio.session.PlaySongOrInitAction
 import app.audio.session.PreviousAction
 import app.player.PlayerMediaMapper
+import app.player.currentTrackForGivenSession
+import app.player.progressWithCurrentSongId
 import com.qualarel.zumba.audio.helper.currentTrackForGivenSession
 import com.qualarel.zumba.audio.helper.playlistContainer
 import com.qualarel.zumba.audio.helper.progressWithCurrentSongId
@@ -382,10 +384,10 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
                     musicFavoritesDao.isFavoriteObservable(musicId),
                     musicFavoritesDao.addedToFavoriteSuccessObservable,
                     deleteFromPlaylist,
-                    Observable.never(),
+                    audioSession.progressWithCurrentSongId(sessionId),
                     cellViewForScreenshotSubject,
                     hasInternetObservable,
-                    Observable.never(),
+                    audioSession.currentTrackForGivenSession(sessionId),
                     availableOfflineObservable,
                     songCanBePlayed,
                     musicDownloadManager.musicDownloadProgress(playlistItem.musicId))

@@ -24,7 +24,7 @@ class PlaylistMusicAdapterItem(
         progressAndCurrentlyPlayingSongIdObservable: Observable<Pair<Float, String>>,
         private val cellViewObserver: Observer<View>,
         hasInternetObservable: Observable<Boolean>,
-        currentPlayingSongObservable: Observable<out AudioTrack?>,
+        currentPlayingSongObservable: Observable<*>,
         isSongAvailableOffline: Observable<Boolean>,
         canBePlayed: Observable<Boolean>,
         downloadProgress: Observable<Float>

@@ -107,7 +107,7 @@ class AdjustTempoActivity : BaseNavigationActivity() {
             finish()
         }
         // Either a cancel tap or a speedLabel emission closes the screen without setting a result.
-        bindToLifecycle(this, binding.tempoCancel.clicks().mergeWith(presenter.speedLabel as Observable<Unit>)) {
+        bindToLifecycle(this, binding.tempoCancel.clicks().mergeWith((presenter.speedLabel as Observable<*>).map { Unit })) {
             finish()
         }
 

@@ -147,7 +147,8 @@ class VideoPlayerPresenter constructor(
             (fetchedVideo.onlySuccess() as rx.Observable<Any>).toV3Observable(),
         ).replay().refCount()
 
-        videoLoadedObservable = (videoSession.videoPlayer.trackSelector.castState as rx.Observable<Any?>)
+        // The track the current player holds (the bindings' castState is its playing state).
+        videoLoadedObservable = (videoSession.videoPlayer.streams.video as rx.Observable<Any?>)
             .logEvents("Video loaded", "VideoPlayerPresenter")
             .filterNonNull()
             .distinctUntilChanged()

@@ -30,11 +30,11 @@ class CreateVideoPlaylistActivity : PlaylistActivityBase() {
     lateinit var playlistRepository: PlaylistRepository
 
     /**
-     * Read on first use, not in onCreate. The `!!` throws at that point if "extra_video" is
-     * missing.
+     * Read on first use, not in onCreate. Null when "extra_video" is missing: a playlist created
+     * from the video playlists screen starts without a video.
      */
     private val video by lazy {
-        intent.getParcelableExtraCompat("extra_video", Video::class.java)!!
+        intent.getParcelableExtraCompat("extra_video", Video::class.java)
     }
 
     override fun createFragment(fragmentType: PlaylistEditMode): Fragment {

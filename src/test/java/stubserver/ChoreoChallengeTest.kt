@@ -1,0 +1,109 @@
+package stubserver
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ContentApiService
+import app.video3.ChoreoChallengeCategoryItem
+import com.qualarel.gameplay.view.camera.GameplayActivity
+import com.qualarel.gameplay.view.score.ScoreActivity
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.navigation.NavigationTab
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ralnetix.ChoreoChallengeVideosFragment
+import ralnetix.ChoreoRalneTixAdapterItem
+
+/**
+ * The choreo challenge (issue 15 job 1): the videos landing's challenge tile opens the challenge list (the server's
+ * challenges); a first play shows the intro, whose start button opens the gameplay, which loads the challenge and its
+ * key points from the server and builds the scorer on them. No pose is scored here (no camera, no TensorFlow Lite
+ * interpreter on this host, and the HLS video does not play), so the scorer's finish, which the video's end posts, is
+ * posted as the player would; the native scorer stand-in counts 0 points. The score screen then uploads the attempt,
+ * which the server stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChoreoChallengeTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+    }
+
+    object Screens {
+        fun RecyclerView.laidOut() = apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 3000)
+        }
+
+        /** Opens the challenge list as a member does, from the videos landing's challenge tile; waits for its rows. */
+        fun openChallengeList(activity: NavigationActivity): ChoreoChallengeVideosFragment {
+            activity.navController.selectTab(NavigationTab.VIDEO)
+            val fragments = activity.supportFragmentManager
+            fun landing() = fragments.findFragmentByTag("VIDEO")?.view?.findViewById<RecyclerView>(R.id.base_landing_recycler)
+            AppSession.idleUntil { (landing()?.adapter as ListAdapter<*, *>?)?.currentList?.any { it is ChoreoChallengeCategoryItem } == true }
+            val tile = (landing()!!.adapter as ListAdapter<*, *>).currentList.indexOfFirst { it is ChoreoChallengeCategoryItem }
+            landing()!!.laidOut().findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
+            fun list() = fragments.fragments.filterIsInstance<ChoreoChallengeVideosFragment>().firstOrNull()
+            AppSession.idleUntil { (list()?.adapter as ListAdapter<*, *>?)?.currentList?.isNotEmpty() == true }
+            return list()!!
+        }
+
+        fun rows(list: ChoreoChallengeVideosFragment) = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<ChoreoRalneTixAdapterItem>()
+
+        /** The first row's view (the list laid out). */
+        fun firstRow(list: ChoreoChallengeVideosFragment): View =
+            list.requireView().findViewById<RecyclerView>(R.id.choreo_challenge_recycler_view)!!.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun challengeListIntroGameplayAndScoreUpload() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        val list = Screens.openChallengeList(activity)
+        assertEquals(listOf("Fuego Lento Chorus", "Calle Alegre March"), Screens.rows(list).map { it.challengeWithScore.challenge.name })
+
+        // Play the first challenge: the intro comes first, and its start button goes on to the gameplay.
+        Screens.firstRow(list).findViewById<View>(R.id.ralne_tix_item_play)!!.performClick()
+        AppSession.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val introIntent = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(ChoreoChallengeIntroActivity::class.java.name, introIntent.component?.className)
+        val intro = Robolectric.buildActivity(ChoreoChallengeIntroActivity::class.java, introIntent).setup().get()
+        intro.findViewById<View>(R.id.start)!!.performClick()
+        AppSession.idleUntil { intro.isFinishing }
+        shadowOf(activity).receiveResult(introIntent, shadowOf(intro).resultCode, shadowOf(intro).resultIntent)
+        var playIntent: Intent? = null
+        AppSession.idleUntil { playIntent = playIntent ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == GameplayActivity::class.java.name }; playIntent != null }
+        assertEquals("fuego-lento-chorus", playIntent!!.getStringExtra("challenge_id"))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // Started, not resumed: a resumed gameplay classifies the camera view's frames, and the first one would create
+        // the TensorFlow Lite interpreter, whose native libraries (built for Android) can't load on this host.
+        val gameplay = Robolectric.buildActivity(GameplayActivity::class.java, playIntent).create().start().get()
+        val scorer = gameplay.viewModel.videoScorer
+        AppSession.idleUntil { scorer.challenge != null }
+        assertEquals(32L * 30, scorer.modelFrames.length())
+        scorer.handler.post { scorer.finish() }
+        AppSession.idleUntil { shadowOf(gameplay).peekNextStartedActivity()?.component?.className == ScoreActivity::class.java.name }
+        val scoreIntent = shadowOf(gameplay).nextStartedActivity
+        assertEquals(0L, scoreIntent.getLongExtra("score", -1L))
+
+        val score = Robolectric.buildActivity(ScoreActivity::class.java, scoreIntent).setup().get()
+        AppSession.idleUntil(20_000) { score.isFinishing }
+        val attempts = StubClients(server).login().api(ContentApiService::class.java).recentAttempts("fuego-lento-chorus").blockingGet()
+        assertEquals(listOf(0L), attempts.map { it.points })
+        assertTrue(gameplay.isFinishing)
+    }
+}

@@ -1,0 +1,73 @@
+package stubserver
+
+import android.widget.EditText
+import app.preferences.UserPreferences2
+import app.videoplaylist.VideoPlaylistFragment
+import com.google.gson.JsonArray
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.playlist.name.PlaylistNameDialogFragment
+
+/**
+ * Create a video playlist (issue 13 job 2): the video playlists screen's "video playlist" button opens
+ * CreateVideoPlaylistActivity, whose name step saves the video playlist on the server. The music Playlists tab, which
+ * sets no listener on that button, does not show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateVideoPlaylistTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+    }
+
+    @Test
+    fun theVideoButtonCreatesAVideoPlaylist() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        AppSession.idleUntil(2000) { false }
+        // As the videos landing's playlists tile opens it (ChoreoVideosFragment).
+        activity.navController.navigate { VideoPlaylistFragment() }
+        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<VideoPlaylistFragment>().firstOrNull()
+        AppSession.idleUntil { screen()?.isResumed == true }
+        // The notification permission request the start made.
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        screen()!!.binding.addPlaylistFabGroup.findViewById<android.view.View>(R.id.fab_group_video_button)!!.performClick()
+        AppSession.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CreateVideoPlaylistActivity::class.java.name, next.component!!.className)
+
+        val create = Robolectric.buildActivity(CreateVideoPlaylistActivity::class.java, next).setup().get()
+        AppSession.idleUntil { create.supportFragmentManager.fragments.any { it is PlaylistNameDialogFragment } }
+        val nameStep = create.supportFragmentManager.fragments.filterIsInstance<PlaylistNameDialogFragment>().single()
+        nameStep.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Class Moves")
+        nameStep.requireView().findViewById<android.view.View>(R.id.save_button)!!.performClick()
+
+        val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
+        fun playlists() = clients.get<JsonArray>("v5/dcd/video_playlist/user", JsonArray::class.java)
+        AppSession.idleUntil { playlists().size() > 0 }
+        assertEquals("Class Moves", playlists()[0].asJsonObject["name"].asString)
+        AppSession.idleUntil { create.playlistId == playlists()[0].asJsonObject["id"].asLong }
+        assertEquals(playlists()[0].asJsonObject["id"].asLong, create.playlistId)
+    }
+
+    @Test
+    fun theMusicTabShowsNoVideoButton() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val (_, tab) = PlaylistsTabTest.openPlaylistsTab(AppSession.signIn())
+        val group = tab.binding.addPlaylistFabGroup
+        // Only the screens that set a button's listener show it: here the music one, not the video one.
+        assertEquals(android.view.View.VISIBLE, group.findViewById<android.view.View>(R.id.fab_group_music_button)!!.visibility)
+        assertEquals(android.view.View.GONE, group.findViewById<android.view.View>(R.id.fab_group_video_button)!!.visibility)
+    }
+}

@@ -1,0 +1,79 @@
+package stubserver
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.DataSource
+import app.favourites.FavouriteVideosFragment
+import app.support.UiUtils
+import app.video.bottomsheet.PushVideoBottomSheet
+import app.injection2.AppMembersInjector
+import com.qualarel.zumba.App
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.navigation.NavigationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Issue 11 job 8, favourite videos: a video's sheet adds it to the favourites, the favourite videos screen lists it, and
+ * the sheet that its row's options button opens takes it out of the favourites and off the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavouriteVideosTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun videoSheetAddsAndRemovesAFavouriteVideoThatTheListFollows() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        AppSession.idleUntil(2000) { false }
+        val graph = (RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector
+        val api = graph.dataSource.get() as DataSource
+        fun favourites() = api.loadVideoFavorites(null, null).blockingGet().map { it.mediaId }
+        // As the videos landing's favourites tile opens it (ChoreoVideosFragment).
+        activity.navController.addFragment(FavouriteVideosFragment())
+        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<FavouriteVideosFragment>().firstOrNull()
+        fun list() = screen()?.view?.findViewById<RecyclerView>(R.id.videosRecyclerView)
+        AppSession.idleUntil { list() != null }
+        // A video row's options button opens the video's sheet so (UiUtils.showPlayerFragment); its favourite option toggles.
+        var opened: PushVideoBottomSheet? = null
+        fun toggle(open: () -> Unit) {
+            open()
+            fun sheet() = (activity.supportFragmentManager.fragments + screen()!!.childFragmentManager.fragments)
+                .filterIsInstance<PushVideoBottomSheet>().lastOrNull { it !== opened }
+            AppSession.idleUntil { sheet()?.isResumed == true }
+            AppSession.idleUntil(1200) { false } // the favourite requests pass one a second
+            opened = checkNotNull(sheet()) { "no video sheet" }.apply { binding.videoBsFavUnfav.performClick() }
+        }
+        toggle { UiUtils.showPlayerFragment(activity.supportFragmentManager, api.fetchVideo(202L).blockingFirst(), null, null) }
+        AppSession.idleUntil { favourites().isNotEmpty() && (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("202"), favourites())
+        val shown = list()!!
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        shown.layout(0, 0, 1000, 3000)
+        assertEquals(true, "Calle Alegre Choreo" in texts(shown.getChildAt(0)))
+
+        // Here the list's row's options button opens it.
+        toggle { shown.getChildAt(0).findViewById<View>(R.id.image_right)!!.performClick() }
+        AppSession.idleUntil { favourites().isEmpty() && list()!!.adapter!!.itemCount == 0 }
+        assertEquals(emptyList<String>(), favourites())
+        assertEquals(0, list()!!.adapter!!.itemCount)
+    }
+}

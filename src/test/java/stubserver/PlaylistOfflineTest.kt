@@ -1,0 +1,65 @@
+package stubserver
+
+import android.app.NotificationManager
+import android.os.Environment
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.app.NotificationCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.qualarel.zumba.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import qualarel.com.zumbacommons.download.MusicDownloadService
+import java.io.File
+
+/**
+ * Make a playlist available offline (issue 13 job 4): the details header's offline switch has MusicDownloadManager
+ * fetch each song's stream URL from the server and download the files; the manager starts the download service,
+ * which posts the playlist's notification once all songs are in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistOfflineTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+    }
+
+    @Test
+    fun theOfflineSwitchDownloadsTheSongs() {
+        // Downloads go to the app's external files, as on a device with its storage mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val app = RuntimeEnvironment.getApplication()
+        val (_, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101", "102")
+        val songs = details.requireView().findViewById<RecyclerView>(R.id.playlist_details_recycler_view)!!
+        AppSession.idleUntil { (songs.adapter?.itemCount ?: 0) > 2 }
+        val header = songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(0))
+        songs.adapter!!.bindViewHolder(header, 0)
+        header.itemView.findViewById<SwitchCompat>(R.id.playlist_details_offline_switch)!!.isChecked = true
+
+        // The manager starts the download service; the system creates it and hands it the intent.
+        var start: android.content.Intent? = null
+        AppSession.idleUntil {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == MusicDownloadService::class.java.name }
+                ?.let { start = it }
+            start != null
+        }
+        Robolectric.buildService(MusicDownloadService::class.java, start!!).create().startCommand(0, 1)
+
+        val files = File(app.getExternalFilesDir(null), "zm")
+        AppSession.idleUntil(20_000) { File(files, "101").isFile && File(files, "102").isFile }
+        assertEquals(listOf("101", "102"), files.list()!!.sorted())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // The heads-up that the playlist is ready offline.
+        fun texts() = notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() }
+        AppSession.idleUntil(10_000) { texts().any { it.startsWith("Warm Up") } }
+        assertEquals(true, texts().any { it.startsWith("Warm Up") })
+    }
+}
