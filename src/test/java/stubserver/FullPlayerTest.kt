@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
+import app.api.DataSource
 import app.audio.session.PlaySongOrInitAction
 import app.injection2.AppMembersInjector
 import app.miniplayer2.MiniPlayerFragment
@@ -33,7 +34,8 @@ import qualarel.com.zumbacommons.audio.players.RepeatMode
 /**
  * Issue 12 job 2, the full player: opened from the mini player while a song of a category is paused, it shows the
  * song; its seek bar moves the player, its repeat button steps the category's repeat mode,
- * its queue button is on for the category's songs, its play button resumes, and its close button closes it.
+ * its queue button is on for the category's songs, its love button favourites the song on the server, its shuffle button
+ * shuffles the category, its play button resumes, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullPlayerTest {
@@ -98,6 +100,20 @@ class FullPlayerTest {
         views.repeatImageView.performClick()
         AppSession.idleUntil { session.audioPlayer.options.getRepeatMode("Category_10") != RepeatMode.OFF }
         assertEquals(RepeatMode.ONE, session.audioPlayer.options.getRepeatMode("Category_10"))
+
+        // The love button adds the song to the user's favourites on the server.
+        val api = graph.dataSource.get() as DataSource
+        fun favourites() = api.getFavoriteMusic(null, null).blockingGet().map { it.name }
+        views.favoriteImageView.performClick()
+        AppSession.idleUntil { current.mediaItem.name in favourites() }
+        assertTrue("the love button did not favourite the song", current.mediaItem.name in favourites())
+
+        // The shuffle button turns on the category's shuffle.
+        val options = session.audioPlayer.options
+        assertTrue(!options.isShuffleEnabled("Category_10"))
+        views.shuffleImageView.performClick()
+        AppSession.idleUntil { options.isShuffleEnabled("Category_10") }
+        assertTrue("the shuffle button did not shuffle the category", options.isShuffleEnabled("Category_10"))
 
         // Its play button resumes the song.
         states.clear()

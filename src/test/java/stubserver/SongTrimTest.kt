@@ -13,7 +13,9 @@ import com.google.gson.JsonObject
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
+import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
 import com.qualarel.zumba.view.playlist.trim.TrimActivity
+import app.soundeffect2.SoundEffectDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Song edits (issue 13 job 7), trim: a song's options sheet in a playlist opens the trim screen, which loads the song's
  * waveform from the server before it lets the range be picked; its OK saves the picked range as the song's trim option
- * of the playlist on the server.
+ * of the playlist on the server. Sound effects take the same sheet to their dialog and screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SongTrimTest {
@@ -95,5 +97,42 @@ class SongTrimTest {
         assertEquals("Trim", option["option_type"].asString)
         assertEquals(10, option["start"].asInt)
         assertEquals("60", option["value"].asString)
+    }
+
+    /** Sound effects: the song's "add sound" lists the server's effects; the one picked, after OK on its screen, is saved. */
+    @Test
+    fun aSoundEffectPickedForASongIsSaved() {
+        val app = RuntimeEnvironment.getApplication() as com.qualarel.zumba.App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
+        val service = Robolectric.buildService(MediaService::class.java).create().get()
+        val component = ComponentName(app, MediaService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component,
+            service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)))
+
+        val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Cool Down", "101", "102")
+        // The first song's sheet: "add sound" opens the dialog with the server's sound effects (spacer, Whistle, Air Horn, spacer).
+        songAction(details, 1, R.id.track_bs_add_sound)
+        val manager = details.requireActivity().supportFragmentManager
+        AppSession.idleUntil(30_000) { manager.fragments.any { it is SoundEffectDialog && it.adapter.itemCount == 4 } }
+        val dialog = manager.fragments.filterIsInstance<SoundEffectDialog>().single()
+        val tiles = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val tile = dialog.adapter.createViewHolder(tiles, dialog.adapter.getItemViewType(2))
+        dialog.adapter.bindViewHolder(tile, 2)
+        assertEquals("Air Horn", tile.itemView.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
+        // Tap the tile, then OK: the sound effect screen opens for the song with that effect.
+        tile.itemView.findViewById<View>(R.id.body)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.done)!!.performClick()
+        val screen = Robolectric.buildActivity(SoundEffectActivity::class.java, nextStarted(details)).setup().get()
+        assertEquals("Air Horn", screen.soundEffect!!.title)
+        val clients = StubClients(server).apply { token = UserPreferences2(app).accessToken }
+        fun firstSongOptions() = clients.get<JsonObject>("v5/dcd/playlist/user/" + saved["id"].asLong, JsonObject::class.java)["songs"].asJsonArray[0].asJsonObject["options"].asJsonArray
+        AppSession.idleUntil { screen.binding.soundEffOk.isEnabled }
+        screen.binding.soundEffOk.performClick()
+        AppSession.idleUntil { firstSongOptions().size() > 0 }
+        // The playlist saved on the server with the song's effect option (the effect's id).
+        val option = firstSongOptions().single().asJsonObject
+        assertEquals("Effect", option["option_type"].asString)
+        assertEquals("2", option["value"].asString)
     }
 }

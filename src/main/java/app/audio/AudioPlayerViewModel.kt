@@ -10,6 +10,7 @@ import com.qualarel.zumba.extensions.filterNonNull
 import com.qualarel.zumba.extensions.mapToLatestFrom
 import cast.session.RepeatModeLogger
 import com.meldetor.shared.api.model.Category
+import com.qualarel.zumba.api.model.AddToFavorites
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import rx.Observable
 import rx.Scheduler
@@ -197,6 +198,14 @@ class AudioPlayerViewModel(
         audioController.setRepeatMode(next, sessionId)
         repeatIssueDebugHelper.logRepeatMode(next, sessionId)
     }
+
+    /** The love button: adds the track to the favourites, or removes it when it is one (sent while [favoriteResults] is subscribed). */
+    val favoriteResults = musicFavoritesDao.sharedFavorites
+    fun onFavoriteClick(track: AudioTrack) =
+        (track.mediaItem as? MusicItem)?.let { musicFavoritesDao.favoriteDispatcher.onNext(AddToFavorites.fromMusicItem(it)) }
+
+    /** The shuffle button toggles shuffle for the current playlist or category session. */
+    fun onShuffleClick() = audioController.shufflePlaylistOrCategory(session.currentSessionId.value)
 
     /** The queue button: the track it was pressed on, for the screen's listeners. */
     val queueClicks: PublishSubject<AudioTrack> = PublishSubject.create()

@@ -36,6 +36,7 @@ import app.home2.HomePlaylistAdapterItem
 import app.home2.HomeFragment
 import app.soundeffect2.MixedItemViewHolder
 import app.ui.binding.CardImageTextBinding
+import app.ui.binding.PreferenceLayoutBinding
 import androidx.cardview.widget.CardView
 
 
@@ -108,6 +109,12 @@ class ItemViewFactory(
                     viewConfig = ViewConfig(true, true),
                 )
             }
+
+            // The sound effect dialog's tiles (SoundEffectDialog).
+            1 -> MixedItemViewHolder(
+                PreferenceLayoutBinding.inflate(layoutInflater, parent, false),
+                (owner as app.soundeffect2.SoundEffectDialog).imageLoader,
+            )
 
             // The hand-written lookups below follow one rule: missingId is set to each ID just
             // before that ID is looked up. The exception at the end then names the first view the

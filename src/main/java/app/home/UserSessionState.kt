@@ -25,11 +25,12 @@ class UserSessionState(
             .replay(1)
         userState = replayed.refCount()
 
-        // A second view of the same token flow, driven by the other scheduler.
+        // A second view of the same token flow, driven by the other scheduler; replayed, as a stream
+        // subscribed while another holds it (the sound effect catalogue) must still get the token.
         val published = preferences.accessTokenFlow
             .subscribeOn(networkScheduler2)
             .observeOn(networkScheduler2)
-            .publish()
+            .replay(1)
         refreshTrigger = published.refCount()
     }
 }

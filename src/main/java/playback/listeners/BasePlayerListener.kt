@@ -36,7 +36,8 @@ abstract class BasePlayerListener(player: Player, val tag: String, val logger: L
         .filter { it is Tracks }
         .map { it as Tracks }
 
-    val playerErrors: Observable<Throwable> = events
+    // Player errors arrive on errorSubject (PlayerListenerBridge.onPlayerError), declared below, hence a getter.
+    val playerErrors: Observable<Throwable> get() = errors
         .map { it as Throwable }
 
     val errorSubject = PublishSubject.create<Any>()

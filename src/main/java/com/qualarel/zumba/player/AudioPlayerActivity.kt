@@ -234,6 +234,17 @@ class AudioPlayerActivity : BaseNavigationActivity() {
                 presenter.onQueueClick(it)
             },
 
+            // Keeps the love button's requests going to the server while the screen is shown
+            toV1Observable(presenter.favoriteResults, BackpressureStrategy.BUFFER).subscribe(),
+
+            RxView.clicks(views.favoriteImageView).mapToLatestFrom(presenter.currentTrack).subscribe {
+                presenter.onFavoriteClick(it)
+            },
+
+            RxView.clicks(views.shuffleImageView).subscribe {
+                presenter.onShuffleClick()
+            },
+
             RxView.clicks(views.castButton).subscribe {
                 presenter.onCastClick()
             },

@@ -213,7 +213,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
         autoDisposed(
             this,
-            presenter.playlistItemSongsObservable,
+            presenter.playlistItemSongsObservable.successValues(),
             SoundEffectUpdater(this, views, 2)::invoke
         )
 
