@@ -104,6 +104,7 @@ final class Backend {
     private final Map<String, String[]> accessTokens = new HashMap<>(); // token -> {username, expiry seconds}
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String[]> magicLinks = new HashMap<>();
+    private final Map<String, String> facebookLinks = new HashMap<>(); // Facebook access token -> username
     private final Map<String, String> minimumVersions = new HashMap<>();
     private final Map<String, JsonObject> songs = new LinkedHashMap<>();
     private final Map<Long, JsonObject> videos = new LinkedHashMap<>();
@@ -254,6 +255,11 @@ final class Backend {
         return token;
     }
 
+    void linkFacebook(String username, String facebookToken) {
+        user(username);
+        facebookLinks.put(facebookToken, username);
+    }
+
     void setMinimumVersion(String slug, String version) {
         minimumVersions.put(slug, version);
     }
@@ -284,6 +290,13 @@ final class Backend {
             String[] entry = accessTokens.get(fields.get("cross_app_token"));
             if (entry == null || Long.parseLong(entry[1]) < now()) throw new ApiException(401, "The other app's sign-in has expired.");
             return issueTokens(entry[0]);
+        }
+        if (fields.get("facebook_token") != null) {
+            // A real backend asks Facebook's Graph API whose token this is and finds the account linked to that
+            // Facebook user; the stand-in can reach no Graph API and checks nothing, so it keeps the link per token.
+            String username = facebookLinks.get(fields.get("facebook_token"));
+            if (username == null) throw new ApiException(401, "No account for this Facebook sign-in.");
+            return issueTokens(username);
         }
         if (fields.get("google_id_token") != null) {
             // The ID token's claims name the Google account's email; the stand-in checks no signature.
@@ -843,6 +856,29 @@ final class Backend {
 
     // ---- playlists ----
 
+    /** Pictures that the app sent as a playlist's image, by file name (media/upload/NAME). */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    /**
+     * A playlist's new image as the app sends it: a picture as a base64 data URI is stored, and the
+     * playlist's image becomes its address; any other value is kept as sent.
+     */
+    synchronized String upload(String prefix, String image) {
+        if (!image.startsWith("data:image/") || !image.contains(";base64,")) return image;
+        String type = image.substring("data:image/".length(), image.indexOf(';'));
+        byte[] data = java.util.Base64.getMimeDecoder().decode(image.substring(image.indexOf(',') + 1));
+        String name = prefix + "-" + (uploads.size() + 1) + "." + (type.equals("jpeg") ? "jpg" : type);
+        uploads.put(name, data);
+        return "{base}media/upload/" + name;
+    }
+
+    /** An uploaded picture's bytes. */
+    synchronized byte[] uploaded(String name) {
+        byte[] data = uploads.get(name);
+        if (data == null) throw new ApiException(404, "No upload " + name);
+        return data;
+    }
+
     private Playlist playlist(User user, long id) {
         Playlist p = user.playlists.get(id);
         if (p == null) throw new ApiException(404, "No playlist " + id);
@@ -887,7 +923,7 @@ final class Backend {
     JsonObject updatePlaylist(User user, long id, JsonObject body) {
         Playlist p = playlist(user, id);
         if (body.has("name") && !body.get("name").isJsonNull()) p.name = str(body, "name");
-        if (body.has("image") && !body.get("image").isJsonNull()) p.image = str(body, "image");
+        if (body.has("image") && !body.get("image").isJsonNull()) p.image = upload("playlist-" + id, str(body, "image"));
         if (body.has("crossfade") && !body.get("crossfade").isJsonNull()) p.crossfade = body.get("crossfade").getAsInt();
         if (body.has("songs") && body.get("songs").isJsonArray()) p.songs = entries(user, body.getAsJsonArray("songs"));
         p.modified = now();
@@ -1143,7 +1179,7 @@ final class Backend {
     JsonObject updateVideoPlaylist(User user, long id, JsonObject body) {
         VideoPlaylist p = videoPlaylist(user, id);
         if (body.has("name") && !body.get("name").isJsonNull()) p.name = str(body, "name");
-        if (body.has("image") && !body.get("image").isJsonNull()) p.image = str(body, "image");
+        if (body.has("image") && !body.get("image").isJsonNull()) p.image = upload("video-playlist-" + id, str(body, "image"));
         if (body.has("videos") && body.get("videos").isJsonArray()) setVideos(p, body.getAsJsonArray("videos"));
         p.modified = now();
         return videoPlaylistDetail(user, p);

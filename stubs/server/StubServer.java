@@ -177,6 +177,11 @@ public final class StubServer implements AutoCloseable {
         return backend.issueMagicLink(username);
     }
 
+    /** Links a Facebook access token to the user's account, as linking Facebook in the account would. */
+    public synchronized void linkFacebook(String username, String facebookToken) {
+        backend.linkFacebook(username, facebookToken);
+    }
+
     public synchronized void setMinimumVersion(String slug, String version) {
         backend.setMinimumVersion(slug, version);
     }
@@ -261,6 +266,7 @@ public final class StubServer implements AutoCloseable {
         open("GET", "media/effect/([^/]+)\\.wav", c -> new Bytes("audio/wav", Media.tone(880, 0.3)));
         open("GET", "media/pdf/([^/]+)\\.pdf", c -> new Bytes("application/pdf", Media.pdf("Notes " + c.group(1))));
         open("GET", "media/image/([^/]+)\\.png", c -> new Bytes("image/png", Media.image(c.group(1))));
+        open("GET", "media/upload/([^/]+)\\.(jpg|png)", c -> new Bytes(c.group(2).equals("jpg") ? "image/jpeg" : "image/png", b.uploaded(c.group(1) + "." + c.group(2))));
         open("GET", "media/video/([^/]+)\\.m3u8", c -> new Bytes("application/vnd.apple.mpegurl", Media.emptyPlaylist()));
         open("GET", "media/keypoints/([^/]+)\\.txt", c -> new Bytes("text/plain", Media.keypoints(c.group(1), b.challengeFrames(c.group(1)))));
 

@@ -9,6 +9,7 @@ import app.leaderboard.VideoScoreItem
 import app.leaderboard2.LeaderboardPagerFragment
 import app.leaderboard3.LeaderboardListFragment
 import app.player.state.BarChartData
+import app.ui.binding.RatingDetailBinding
 import app.ui.challenge.AttemptItem
 import app.ui.challenge.PlayAgainItem
 import com.google.gson.JsonObject
@@ -91,6 +92,10 @@ class ChallengeLeaderboardTest {
         pager.presenter.challengeStream.subscribe { late = it }
         AppSession.idleUntil { chart.data != null }
         assertEquals(listOf(1000L, 2L, 700L), chart.data!!.let { listOf(it.maxValue, it.data.size.toLong(), it.bestEverY) })
+        // Above the chart, the best attempt's points.
+        val best = RatingDetailBinding.bind(FragmentLeaderboardGraphBinding.bind(graph.requireView()).leaderboardAllTimeBest)
+        AppSession.idleUntil { best.subtitle.text.isNotEmpty() }
+        assertEquals("700", best.subtitle.text.toString())
         // A page that subscribes after the answers came (as a recreated page does) gets them too.
         AppSession.idleUntil { late != null }
         assertEquals(chart.data, late)

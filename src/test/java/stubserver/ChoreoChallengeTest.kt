@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ContentApiService
+import app.rewind.ui.RewindUiUtils
 import app.video3.ChoreoChallengeCategoryItem
 import com.qualarel.gameplay.view.camera.GameplayActivity
 import com.qualarel.gameplay.view.score.ScoreActivity
@@ -13,6 +14,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.navigation.NavigationTab
+import ixnenix.IxneNixFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +107,11 @@ class ChoreoChallengeTest {
         val attempts = StubClients(server).login().api(ContentApiService::class.java).recentAttempts("fuego-lento-chorus").blockingGet()
         assertEquals(listOf(0L), attempts.map { it.points })
         assertTrue(gameplay.isFinishing)
+        // After the upload, the attempt's look-back preview opens over the list: the model's video beside the recording.
+        AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is IxneNixFragment && it.view != null } }
+        val players = activity.supportFragmentManager.fragments.filterIsInstance<IxneNixFragment>().single().videosManager
+        val result = RewindUiUtils.gamePlayResult!!
+        assertEquals(result.choreoChallenge.video.url, players.modelPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(result.userOutputVideoFile.absolutePath, players.userPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

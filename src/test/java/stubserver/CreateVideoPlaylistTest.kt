@@ -1,14 +1,25 @@
 package stubserver
 
 import android.widget.EditText
+import app.api.DataSource
+import app.effects.AddVideoFragment
+import app.injection2.AppMembersInjector
+import app.playlist.add.AddToPlaylistFragment
+import app.playlist2.PlaylistEditMode
 import app.preferences.UserPreferences2
+import app.support.UiUtils
+import app.video.bottomsheet.PushVideoBottomSheet
 import app.videoplaylist.VideoPlaylistFragment
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.qualarel.zumba.App
 import com.qualarel.zumba.R
 import com.qualarel.zumba.view.navigation.NavigationActivity
+import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity
 import com.qualarel.zumba.view.video.playlist.create.CreateVideoPlaylistActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +32,8 @@ import app.playlist.name.PlaylistNameDialogFragment
 /**
  * Create a video playlist (issue 13 job 2): the video playlists screen's "video playlist" button opens
  * CreateVideoPlaylistActivity, whose name step saves the video playlist on the server. The music Playlists tab, which
- * sets no listener on that button, does not show it.
+ * sets no listener on that button, does not show it. A playlist made with a video (from the add-video-to-playlist
+ * screen) goes from its name to its picture step, which uploads the picked picture, and on to picking videos.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateVideoPlaylistTest {
@@ -59,6 +71,44 @@ class CreateVideoPlaylistTest {
         assertEquals("Class Moves", playlists()[0].asJsonObject["name"].asString)
         AppSession.idleUntil { create.playlistId == playlists()[0].asJsonObject["id"].asLong }
         assertEquals(playlists()[0].asJsonObject["id"].asLong, create.playlistId)
+    }
+
+    @Test
+    fun aVideosNewPlaylistTakesAPictureThenVideos() {
+        // A user of its own, whose playlists the other test's do not mix with.
+        server.addUser("maker@example.com", "secret3")
+        server.setBenefits("maker@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn("maker@example.com", "secret3")).setup().get()
+        AppSession.idleUntil(2000) { false }
+        val api = ((RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector).dataSource.get() as DataSource
+        // A video's sheet "add to playlist" (as AddVideoToPlaylistTest), whose screen's "video playlist" button
+        // creates a playlist with the video.
+        UiUtils.showPlayerFragment(activity.supportFragmentManager, api.fetchVideo(202L).blockingFirst(), null, null)
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<PushVideoBottomSheet>().lastOrNull()
+        AppSession.idleUntil { sheet()?.isResumed == true }
+        sheet()!!.binding.videoBsAddToPlaylist.performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AddVideoToPlaylistActivity::class.java.name }
+        val screen = Robolectric.buildActivity(AddVideoToPlaylistActivity::class.java, started).setup().get()
+        fun fragment() = screen.supportFragmentManager.fragments.filterIsInstance<AddToPlaylistFragment>().firstOrNull()
+        AppSession.idleUntil { fragment()?.isResumed == true }
+        fragment()!!.binding.fabGroup.findViewById<android.view.View>(R.id.fab_group_video_button)!!.performClick()
+        AppSession.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(CreateVideoPlaylistActivity::class.java.name, next.component!!.className)
+
+        val create = Robolectric.buildActivity(CreateVideoPlaylistActivity::class.java, next).setup().get()
+        AppSession.idleUntil { create.supportFragmentManager.fragments.any { it is PlaylistNameDialogFragment } }
+        val nameStep = create.supportFragmentManager.fragments.filterIsInstance<PlaylistNameDialogFragment>().single()
+        nameStep.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Class Moves")
+        nameStep.requireView().findViewById<android.view.View>(R.id.save_button)!!.performClick()
+
+        // The picture step: the picked picture is uploaded to the new playlist, and the flow goes on to picking videos.
+        PlaylistCoverTest.pickGalleryPicture(create)
+        AppSession.idleUntil { create.supportFragmentManager.fragments.any { it is AddVideoFragment && it.isResumed } }
+        assertEquals(PlaylistEditMode.ADD_ITEMS, create.fragmentType)
+        val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
+        val image = clients.get<JsonObject>("v5/dcd/video_playlist/user/${create.playlistId}", JsonObject::class.java)["image"].asString
+        assertTrue(image, image.startsWith(server.baseUrl() + "media/upload/video-playlist-${create.playlistId}-"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import app.audio.session.PlaySongOrInitAction
 import app.injection2.AppMembersInjector
@@ -97,6 +98,11 @@ class OtherDevicePlayingTest {
         // session's node with its latest value).
         AppSession.idleUntil { com.google.firebase.auth.FirebaseAuth.getInstance().currentUser != null }
         navigation.audioSession.handleSessionAction(PlaySongOrInitAction(PlayerMediaMapper.toPlayerMedia(songs!![0].mediaId, songs!!), "Category_10"))
+        // Robolectric's audio track takes a song's samples at once, so it would end within the manager's 300 ms
+        // window and the play would go unwritten: the player loops it, as a song of full length keeps playing.
+        val players = navigation.audioSession.audioSessionManager.audioPlayer.playersManager
+        AppSession.idleUntil { players.activePlayer != null }
+        players.activePlayer!!.player.repeatMode = Player.REPEAT_MODE_ONE
         AppSession.idleUntil { playingDevice() == "robolectric-device" }
         assertEquals("robolectric-device", playingDevice())
 

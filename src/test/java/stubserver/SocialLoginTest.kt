@@ -16,6 +16,11 @@ import android.view.View
 import app.login2.CrossAppLoginFragment
 import app.preferences.UserPreferences2
 import androidx.core.os.bundleOf
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -38,7 +43,9 @@ import org.robolectric.Shadows.shadowOf
  * Sign in with Google behind its flag: with the flags at their defaults the login screen shows no provider button;
  * once Remote Config (the provider that the flag router asks for the sign-in flags) turns SIGN_IN_WITH_GOOGLE on,
  * the Google button shows, and its sign-in (the account picker's answer stands for the user's choice, its ID token
- * names the seeded user's email) signs in against the stand-in server and opens the app. And a sibling app (same
+ * names the seeded user's email) signs in against the stand-in server and opens the app. Facebook likewise: its button
+ * starts the SDK's FacebookActivity, whose answer (the SDK's result for that request, with an access token the server
+ * has linked to the user) reaches LoginManager through the form's callback registry. And a sibling app (same
  * certificate, with the token service) that has a user signed in hands its token over: the login screen offers that
  * user, and continuing signs in with it.
  */
@@ -92,6 +99,35 @@ class SocialLoginTest {
             null, Long.MAX_VALUE / 2000, "google-1", emptySet<com.google.android.gms.common.api.Scope>())
         val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, answer)
+
+        val preferences = UserPreferences2(RuntimeEnvironment.getApplication())
+        AppSession.idleUntil { !preferences.accessToken.isNullOrEmpty() && shadowOf(login).peekNextStartedActivity() != null }
+        assertTrue(!preferences.accessToken.isNullOrEmpty())
+        assertEquals(NavigationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun facebookButtonSignsInTheLinkedUser() {
+        server.linkFacebook("instructor@example.com", "fb-token-1")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("sign_in_with_facebook" to true))
+        AppSession.idleUntil { remoteConfig.getBoolean("sign_in_with_facebook") }
+
+        val login = openLogin()
+        val facebook = login.findViewById<View>(R.id.loginTwoInputLayout)!!
+        AppSession.idleUntil { facebook.visibility == View.VISIBLE }
+        facebook.performClick()
+        AppSession.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val dialog = checkNotNull(shadowOf(login).nextStartedActivityForResult) { "the Facebook button opened nothing" }.intent
+        shadowOf(login).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, dialog.component!!.className)
+
+        // What FacebookActivity answers once the user accepts: the SDK's result for the request it was given.
+        val request = dialog.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-1", request.applicationId, "fb-user-1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val answer = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
+        shadowOf(login).receiveResult(dialog, Activity.RESULT_OK, answer)
 
         val preferences = UserPreferences2(RuntimeEnvironment.getApplication())
         AppSession.idleUntil { !preferences.accessToken.isNullOrEmpty() && shadowOf(login).peekNextStartedActivity() != null }

@@ -24,7 +24,8 @@ import features.FeatureFlag
 
 /**
  * Tips (issue 15 job 4): a first playlist made on the device ends in the tips pager, whose pages play their videos
- * from the app's assets; Next leads to the last page, Done closes it, and the creation flow ends. The onboarding pager.
+ * from the app's assets; Next leads to the last page, Done closes it, and the creation flow ends. The account screen's
+ * quick tips list and a single tip with its video. The onboarding pager.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
@@ -71,6 +72,37 @@ class TipsTest {
         shadowOf(create).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null)
         AppSession.idleUntil(2000) { create.isFinishing }
         assertEquals(true, create.isFinishing)
+    }
+
+    /** The account screen's quick tips entry opens the tips list; its sound effect row opens that tip, which plays its video. */
+    @Test
+    fun quickTipsListOpensATipThatPlaysItsVideo() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val start = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        val fragments = { LogoutTest.all(start.supportFragmentManager) }
+        AppSession.idleUntil { fragments().any { it is app.home2.HomeFragment && it.view != null } }
+        fragments().first { it is app.home2.HomeFragment }.requireView().findViewById<android.view.View>(R.id.home_settings)!!.performClick()
+        AppSession.idleUntil { fragments().any { it is app.account.PlayerFragment && it.view != null } }
+        val account = fragments().first { it is app.account.PlayerFragment }.requireView()
+        val entry = { LogoutTest.composeRoot(account)?.let { LogoutTest.withText(it.semanticsOwner.rootSemanticsNode, start.getString(R.string.quick_tips)) } }
+        AppSession.idleUntil { entry() != null }
+        checkNotNull(entry()) { "no quick tips entry" }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppSession.idleUntil { fragments().any { it is app.settings.tips.SettingsTipsFragment && it.view != null } }
+        val list = fragments().filterIsInstance<app.settings.tips.SettingsTipsFragment>().single()
+
+        val row = list.requireView().findViewById<android.widget.TextView>(R.id.settings_tips_sound_effect)!!
+        assertEquals(start.getString(R.string.tutorial_sound_effect_title), row.text.toString())
+        row.performClick()
+        AppSession.idleUntil { shadowOf(start).peekNextStartedActivity() != null }
+        val intent = shadowOf(start).nextStartedActivity
+        assertEquals(com.qualarel.zumba.view.settingstips.TipActivity::class.java.name, intent.component!!.className)
+        val tip = Robolectric.buildActivity(com.qualarel.zumba.view.settingstips.TipActivity::class.java, intent).setup().get()
+        val page = tip.supportFragmentManager.fragments.filterIsInstance<app.tips.SoundEffectTip>().single()
+        assertEquals(tip.getString(R.string.tutorial_sound_effect_title), page.requireView().findViewById<android.widget.TextView>(R.id.item_tips_title)!!.text.toString())
+        AppSession.idleUntil(3000) { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
+        assertEquals("file:///android_asset/tips/sound_effect.mp4", page.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(true, page.player.playWhenReady)
     }
 
     /** The onboarding pager: the AI playlists intro that the start opens once AI music is switched on. */

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ContentApiService
 import app.injection2.AppMembersInjector
 import app.preferences.AppPreferences
-import app.video.bottomsheet.PushVideoBottomSheet
+import app.video.bottomsheet.RelatedSongBottomSheet
 import com.meldetor.shared.api.model.Video
 import com.qualarel.zumba.App
 import com.qualarel.zumba.R
@@ -114,7 +114,7 @@ class VideoPlayerTest {
 
         // The options button opens the video's sheet: favourite it, then rate it 4 stars.
         player.binding.leftPanelBinding.playButton.performClick()
-        fun sheet() = player.supportFragmentManager.fragments.filterIsInstance<PushVideoBottomSheet>().firstOrNull()
+        fun sheet() = player.supportFragmentManager.fragments.filterIsInstance<RelatedSongBottomSheet>().firstOrNull()
         AppSession.idleUntil { sheet()?.isResumed == true }
         val views = checkNotNull(sheet()) { "no video sheet" }.binding
         assertTrue("Calle Alegre Choreo" in texts(views.root))

@@ -1,6 +1,7 @@
 package app.account
 
 import app.search2.UpdateAvailabilityState
+import app.settings.tips.SettingsTipsFragment
 import app.sync.Action
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -67,6 +68,11 @@ internal suspend fun AccountViewModel.handleRefreshMoments(action: Action.AddMus
 /** Opens the terms through the navigator's settings entry. */
 internal suspend fun AccountViewModel.handleLoadFeedState(action: Action.AddMusic.LoadFeed) =
     runEntry { settingsActionCoroutine(action, this, it) }
+
+/** Opens the quick tips list. */
+internal fun AccountViewModel.handleQuickTips(action: QuickTipsClickedEvent) {
+    navigator.navController.navigate { SettingsTipsFragment() }
+}
 
 /** Puts the signed-in user's full name into the state; without user info the name stays as it is. */
 internal suspend fun AccountViewModel.handleLoadUserInfo(action: LoadUserInfo) {

@@ -122,6 +122,11 @@ internal class AccountViewModel(
                 .collect()
         }
         store.scope.launch {
+            store.actions.filterIsInstance<QuickTipsClickedEvent>()
+                .onEach { handleQuickTips(it) }
+                .collect()
+        }
+        store.scope.launch {
             store.actions.filterIsInstance<LoadUserInfo>()
                 .onEach { handleLoadUserInfo(it) }
                 .collect()

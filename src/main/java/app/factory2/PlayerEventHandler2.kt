@@ -4,11 +4,10 @@ import com.qualarel.zumba.cast.SessionEvent as CastError
 import com.qualarel.zumba.cast.SessionEvent.SessionStarted as PlaybackStarted
 import com.qualarel.zumba.cast.SessionEvent.SessionSuspended as RouteDisconnectedEvent
 import com.qualarel.zumba.cast.SessionEvent.SessionEnding as RouteEvent
-import interop.toV1Observable
-import io.reactivex.rxjava3.core.BackpressureStrategy
 import network.http.OkHttpDataSource
 import com.qualarel.zumba.extensions.passIfTrue
 import rx.Observable
+import androidx.media3.cast.CastPlayer
 
 /**
  * Handlers for the players manager subscriptions; [kind] selects the handler.
@@ -34,10 +33,13 @@ class PlayerEventHandler2(
                 value as CastError
                 // With no selected player or no session state, the result is empty and
                 // availability is left unchanged. Route events report unavailable.
+                // A started session switches once the selected cast player's own session is available (its
+                // availability stream, dataSourceFactory, from the player's current availability on).
                 when (value) {
                     is PlaybackStarted -> playersManager.getSelectedPlayer()
                         ?.let { selected ->
-                            toV1Observable(selected.playerEvents.mediaPlaying.map { it as Boolean }, BackpressureStrategy.LATEST).startWith(selected.player.isPlaying).passIfTrue()
+                            @Suppress("UNCHECKED_CAST")
+                            (selected.dataSourceFactory as Observable<Boolean>).startWith((selected.player as CastPlayer).isCastSessionAvailable()).passIfTrue()
                         } ?: Observable.empty<Boolean>()
                     is RouteEvent, is RouteDisconnectedEvent -> Observable.just(false)
                     else -> Observable.empty<Boolean>()

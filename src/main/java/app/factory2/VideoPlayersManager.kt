@@ -11,6 +11,7 @@ import app.remote.RemoteRoutes
 import app.ui3.UiViewHelpers.getCastDeviceType
 import app.video.VideoTrack
 import app.cache.MappingFunction
+import castactions.CastTriggerActions
 import cast.session.CastSessionRepository
 import network.http.HttpDataSourceFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
@@ -107,11 +108,11 @@ class VideoPlayersManager(
     }
 
     /**
-     * The prepare request: the controller takes the track (a local player also its media source, MappingFunction
-     * kind 1), and [playWhenReady] says whether it starts at once.
+     * The prepare request: the controller takes the track and its media (a local player its media source, MappingFunction
+     * kind 1; a cast player its media item, CastTriggerActions kind 27), and [playWhenReady] says whether it starts at once.
      */
     private fun PlaybackController.prepare(video: VideoTrack, playWhenReady: Boolean) {
-        if (playerType == 1) MappingFunction(this, 1)(video to playWhenReady) else setVideoTrack(video)
+        if (playerType == 1) MappingFunction(this, 1)(video to playWhenReady) else CastTriggerActions(this, 27)(video to playWhenReady)
         player.playWhenReady = playWhenReady
     }
 

@@ -48,6 +48,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import app.playlist.feedback.PlaylistFeedbackDialog
 import app.lambda.PickImageFragment
+import android.app.Activity
+import app.lambda.PlaylistImageHandler
+import app.player.RepositoryFactory
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import playlistcreate.PlaylistDependencyFactory
 import app.events2.EventHandler
 import app.dispatch5.DispatchHolder
 import app.main.NavigationState
@@ -300,9 +306,28 @@ public class ActivityMembersInjector : EventHandler {
     override fun inject(instance: Any) {
         when (kind) {
             1 -> injectNavigationActivity(instance as AddVideoToPlaylistActivity, addVideoInjector())
-            2 -> injectNavigationActivity(instance as ModifyMusicPlaylistActivity, musicPlaylistInjector())
-            else -> injectNavigationActivity(instance as ModifyVideoPlaylistActivity, videoPlaylistInjector())
+            2 -> {
+                injectNavigationActivity(instance as ModifyMusicPlaylistActivity, musicPlaylistInjector())
+                instance.playlistImageManager = playlistImageHandler(instance, 0)
+            }
+            else -> {
+                injectNavigationActivity(instance as ModifyVideoPlaylistActivity, videoPlaylistInjector())
+                instance.playlistImageManager = playlistImageHandler(instance, 1)
+            }
         }
+    }
+
+    /**
+     * The picture step's handler of a modify activity (kind 0 music, 1 video), built as the create activities'
+     * components build theirs, on the activity's own ActivityCallbacks provider.
+     */
+    private fun playlistImageHandler(activity: Activity, handlerKind: Int): PlaylistImageHandler {
+        val value = owner as AppMembersInjector
+        val repository = if (handlerKind == 0) value.libraryProvider else value.userPlaylistsRepositoryProvider
+        return PlaylistDependencyFactory(
+            value.uiSchedulerProvider, value.sleepProvider, RepositoryFactory(value.appContextModule, 4),
+            value.sessionManager, stopStream as Provider<*>, InstanceFactory.create(activity), repository, handlerKind
+        ).get()
     }
 
     override fun onEvent(event: Any?) = inject(event!!)

@@ -391,7 +391,6 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
                 target.zinAppNavigatorHandler = PlaybackLifecycleObserver(navigationHub)
                 target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
-                val repository = value.playlistRepositoryProvider.get() as PlaylistRepository
                 // The cast to Long fails with ClassCastException if the ExtraProvider built in the
                 // constructor yields any other type.
                 val playlistId = (provider13 as Provider<*>).get() as Long

@@ -391,6 +391,8 @@ class NavigationActivityComponent(
         mapCreateWithA.put(MetronomeFragment::class.java, injectorProvider21)
         mapCreateWithA.put(FeedbackComposable::class.java, injectorProvider22)
         mapCreateWithA.put(RewindScreen::class.java, injectorProvider23)
+        // The look-back preview (ixnenix.IxneNixFragment) plays on the app's LookBackVideosManager (CoreServiceProvider 19).
+        mapCreateWithA.put(ixnenix.IxneNixFragment::class.java, Provider<Any> { app.events2.ProviderFactory { app.events2.EventHandler { (it as ixnenix.IxneNixFragment).videosManager = b1.themeProvider.get() as ixnenix.LookBackVideosManager } } })
         mapCreateWithA.putAll(children)
         val mapCreateWithB = mapCreateWithA.buildOrThrow()
         val mapCreateWithC = mapCreateWithB

@@ -4,7 +4,8 @@ import ralnetix.ChoreoChallengeVideosFragment
 
 /**
  * The choreo challenge list while its view exists (set and cleared by the fragment): the gameplay
- * screen it starts reports its analytics events through the list's tracker.
+ * screen it starts reports its analytics events through the list's tracker, and the score screen opens the attempt's
+ * look-back preview on the list's navigator.
  */
 object SharedTestState {
     @JvmStatic

@@ -74,7 +74,8 @@ class PlaybackController {
       .observable
       .callOnNext(LoggerActions(logger, 1))
       .share()
-    // The trigger's consumer (CastTriggerActions kind 27) is in PlaybackControllerUncalled.kt: nothing emits on trigger.
+    // The trigger's consumer (CastTriggerActions kind 27, the cast player's prepare) runs from VideoPlayersManager's
+    // prepare, as PlayerTriggerActions kind 1 does (MappingFunction kind 1); its subscription is in PlaybackControllerUncalled.kt.
   }
 
   private fun setVolume(volume: Float) {}

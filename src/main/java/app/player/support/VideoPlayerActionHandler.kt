@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.qualarel.zumba.utils.ChromeTab as LinkOpener
 import com.qualarel.zumba.view.categories.CategoryParams
 import categorynav.CategoryDestination
-import app.video.bottomsheet.PushVideoBottomSheet as ChoreoNotesFragment
+import app.video.bottomsheet.RelatedSongBottomSheet as ChoreoNotesFragment
 import notes.ChoreoNotes as ChoreoNotesFormatter
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import com.qualarel.zumba.view.video.playlist.add.AddVideoToPlaylistActivity

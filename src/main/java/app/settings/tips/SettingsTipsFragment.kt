@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.createViewBinding
 import app.main2.BaseFragment2
-import app.navigation.routeNav
+import androidx.fragment.app.Fragment
+import com.qualarel.zumba.view.settingstips.TipActivity
+import tips.TipType
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.ui.binding.FragmentSettingsTipsBinding
 import com.jakewharton.rxbinding4.view.clicks
@@ -56,6 +58,19 @@ class SettingsTipsFragment : BaseFragment2() {
             routeNav(
                     this, R.id.action_tipsfragment_to_offlinemodefragment)
         }
+    }
+
+    /** Each row's action opens its tip in TipActivity, the screen that shows one tip with its video. */
+    private fun routeNav(fragment: Fragment, actionId: Int) {
+        val tip = when (actionId) {
+            R.id.action_tipsfragment_to_soundeffectsfragment -> TipType.SOUND_EFFECT
+            R.id.action_tipsfragment_to_trimfragment -> TipType.TRIM
+            R.id.action_tipsfragment_to_timedbreaksfragment -> TipType.BREAK
+            R.id.action_tipsfragment_to_settings_quick_actions_fragment -> TipType.QUICK_ACTIONS
+            R.id.action_tipsfragment_to_reorderfragment -> TipType.REORDER
+            else -> TipType.OFFLINE
+        }
+        fragment.startActivity(TipActivity.newIntent(fragment.context, tip))
     }
 
     /**

@@ -39,6 +39,7 @@ import app.account.DismissDashboard
 import app.account.OpenDashboard
 import app.account.OpenPreferences
 import app.account.OpenProfile
+import app.account.QuickTipsClickedEvent
 import app.account.SettingsState
 import app.account.SignOut
 import app.sync.Action
@@ -125,6 +126,7 @@ private fun AccountEntries(state: SettingsState, dispatch: (Action) -> Unit) {
         AccountEntry(stringResource(R.string.settings)) { dispatch(Action.Settings.LoadSettings) }
         AccountEntry(stringResource(R.string.settings_ic_folder)) { dispatch(Action.Settings.ClearSettings) }
         HorizontalDivider()
+        AccountEntry(stringResource(R.string.quick_tips)) { dispatch(QuickTipsClickedEvent.INSTANCE) }
         AccountEntry(stringResource(R.string.webview_faq)) { dispatch(Action.AddMusic.RefreshFeed) }
         AccountEntry(stringResource(R.string.settings_forum)) { dispatch(Action.AddMusic.LoadProfile) }
         AccountEntry(stringResource(R.string.webview_terms_of_use)) { dispatch(Action.AddMusic.RefreshMoments) }

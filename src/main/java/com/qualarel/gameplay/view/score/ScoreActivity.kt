@@ -26,6 +26,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.score.ScoreUploadErrorDialog
+import app.testlist.SharedTestState
+import ixnenix.IxneNixFragment
 
 class ScoreActivity : AppCompatActivity() {
 
@@ -167,7 +169,11 @@ class ScoreResultHandler(private val activity: ScoreActivity, private val type: 
                 val gamePlayResult = checkNotNull(RewindUiUtils.gamePlayResult,
                     { "GamePlayResult must be set before" })
 
-                // With no navigation holder, the screen just finishes (nothing sets one: see report-challengeb).
+                // The look-back preview of the result (IxneNixFragment reads it from RewindUiUtils) opens on the
+                // challenge list's navigation. With no list, the screen just finishes.
+                SharedTestState.sharedState?.let {
+                    it.navigator.addFragment(IxneNixFragment())
+                }
                 activity.finish()
             }
             else -> {

@@ -1,0 +1,106 @@
+package stubserver
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import app.lambda.PickImageFragment
+import app.preferences.UserPreferences2
+import com.google.gson.JsonObject
+import com.qualarel.zumba.R
+import com.qualarel.zumba.view.music.playlist.edit.ModifyMusicPlaylistActivity
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+
+/**
+ * Change a playlist's cover (issue 13 job 6): the details screen's options sheet's "change picture" opens the picture
+ * step, whose gallery button opens the picker; the picked picture goes through the cropper and is uploaded, and the
+ * server's playlist shows it as its image.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistCoverTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
+
+        /** The sheet's "change picture" row (BottomSheetBinder's id). */
+        const val changePicture = 2131362719
+
+        /**
+         * In [activity]'s picture step (a PickImageFragment), picks a small PNG from the gallery: a gallery app is on
+         * the device, the picker's answer is a file that the test writes, and the cropper that the step then starts
+         * answers with its output.
+         */
+        fun pickGalleryPicture(activity: Activity) {
+            val app = RuntimeEnvironment.getApplication()
+            val gallery = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+            shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" }
+            })
+            val manager = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            AppSession.idleUntil { manager.fragments.any { it is PickImageFragment && it.isResumed } }
+            val step = manager.fragments.filterIsInstance<PickImageFragment>().single()
+            step.requireView().findViewById<View>(R.id.galleryOption)!!.performClick()
+            val shadow = shadowOf(activity)
+            AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
+            val picker = shadow.nextStartedActivityForResult
+            assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+
+            val file = File(app.cacheDir, "picked.png")
+            val image = BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 100) for (y in 0 until 100) image.setRGB(x, y, 0x3366cc)
+            ImageIO.write(image, "png", file)
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+            AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
+            val crop = shadow.nextStartedActivityForResult
+            assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+            // The cropper (ucrop's activity) answers as it does on a device: the cropped square written to the output
+            // that the step asked for. Its own crop fails under Robolectric's legacy graphics (the bounds that its view
+            // computes fall outside the decoded bitmap).
+            val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+            ImageIO.write(image, "png", File(output.path!!))
+            shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        }
+    }
+
+    @Test
+    fun aPickedPictureBecomesThePlaylistsImage() {
+        val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101", "102")
+        val id = saved["id"].asLong
+        PlaylistEditsTest.sheetAction(details, changePicture)
+        val shadow = shadowOf(details.requireActivity())
+        AppSession.idleUntil { shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == false }
+        while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+        val next = shadow.nextStartedActivity
+        assertEquals(ModifyMusicPlaylistActivity::class.java.name, next.component!!.className)
+        val modify = Robolectric.buildActivity(ModifyMusicPlaylistActivity::class.java, next).setup().get()
+
+        pickGalleryPicture(modify)
+
+        val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
+        fun image() = clients.get<JsonObject>("v5/dcd/playlist/user/$id", JsonObject::class.java)["image"]
+        AppSession.idleUntil { image()?.isJsonNull == false && modify.isFinishing }
+        val url = image().asString
+        assertTrue(url, url.startsWith(server.baseUrl() + "media/upload/playlist-$id-"))
+        assertTrue(URL(url).readBytes().isNotEmpty())
+        assertEquals(true, modify.isFinishing)
+    }
+}
