@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.ProgressBar
 import androidx.media3.session.MediaSessionService
 import androidx.recyclerview.widget.RecyclerView
 import app.injection2.AppMembersInjector
@@ -15,6 +16,7 @@ import com.qualarel.zumba.App
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
+import com.qualarel.zumba.widget.BpmChartView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,7 +31,8 @@ import qualarel.com.zumbacommons.audio.players.RepeatMode
 /**
  * Open a playlist and play it (issue 13 job 3): a row of the Playlists tab opens PlaylistDetailsFragment, which lists
  * the playlist's songs from the server; its play button plays them through the app's audio session, in the
- * playlist's own session ("Playlist_<id>"), whose shuffle and repeat the screen's buttons set.
+ * playlist's own session ("Playlist_<id>"), whose shuffle and repeat the screen's buttons set. The header's BPM chart
+ * draws the songs' BPMs and its bar follows the playlist's playback.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDetailsTest {
@@ -83,8 +86,16 @@ class PlaylistDetailsTest {
         val session = ((app.applicationInjectorLazy.value as AppMembersInjector).playerSessionControllerProvider.get() as PlayerSessionController).audioSessionManager
         val play = view.findViewById<View>(R.id.playlist_details_play_stop)!!
         AppSession.idleUntil { play.isEnabled }
+        // The header's BPM chart: a point a song, from the songs' BPMs in order; its bar, the share of the playlist
+        // played, is empty before playing.
+        val chart = view.findViewById<BpmChartView>(R.id.playlist_details_chart_view)!!
+        assertEquals(listOf(128, 132), chart.items.map { it.musicItem.bpm })
+        val bar = view.findViewById<ProgressBar>(R.id.secondBar)!!
+        assertEquals(0, bar.progress)
         play.performClick()
         AppSession.idleUntil { session.audioPlayer.getCurrentTrack() != null }
+        // The bar takes a value at most every 2 s (the throttle counts real time).
+        Thread.sleep(2100)
         assertEquals("Playlist_$id", session.sessionIdSubject.value)
         // The player's tracks are the playlist's entries, from the first one.
         assertEquals(saved["songs"].asJsonArray[0].asJsonObject["id"].asString, session.audioPlayer.getCurrentTrack()!!.id)
@@ -97,6 +108,9 @@ class PlaylistDetailsTest {
         view.findViewById<View>(R.id.playlist_details_forward)!!.performClick()
         AppSession.idleUntil { playing(rows[1]) }
         assertEquals(listOf(false, true), rows.map { playing(it) })
+        // The chart's bar follows playback: the first of the two (one-second) songs played.
+        AppSession.idleUntil { bar.progress == 50 }
+        assertEquals(50, bar.progress)
 
         view.findViewById<View>(R.id.playlist_details_shuffle)!!.performClick()
         view.findViewById<View>(R.id.playlist_details_repeat)!!.performClick()

@@ -440,6 +440,8 @@ class ActivityInjector3 : AndroidInjector<Any>, EventHandler {
                 target.pendingValdeDexProgressUseCase = value.valdeDexFeedbackHandlerProvider.get() as ValdeDexFeedbackHandler
                 target.uiScheduler = value.uiSchedulerProvider.get() as Scheduler
                 target.presenter = (provider13 as Provider<*>).get() as ReorderPresenter
+                // The drag-sort base reads the same presenter (as MusicPlaylistReorderActivity's basePresenter).
+                target.basePresenter = target.presenter
                 val analyticsTracker = value.analyticsTrackerProvider.get() as AnalyticsTracker
                 // imageLoader comes from the app injector, not from provider13.
                 target.imageLoader = value.createResourceProvider()

@@ -38,10 +38,11 @@ class PlaylistReorderDataSource(
   val order: PublishSubject<Any>
 
   init {
-    // Shared stream of the playlist's videos
+    // Shared stream of the playlist's videos; replayed, since the store hands a cached playlist at once to the
+    // adapter's subscription, before the order stream below subscribes.
     val playlist = videoPlaylistsDao.videoPlaylistStore.stream(playlistId, false)
         .toResultStream()
-        .publish()
+        .replay(1)
         .refCount()
 
     items = ObservableMap(
