@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import com.qualarel.zumba.api.InterceptorsApiService;
 import com.qualarel.zumba.api.model.LoginResponse;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import qualarel.com.zumbacommons.api.model.MagicLinkAuthRequest;
 import qualarel.com.zumbacommons.api.service.UserApi;
 
 /** Password and magic-link logins, token refresh and the health check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AuthEndpointsTest {
     private final StubServer server;
     private final StubClients clients;

@@ -1,10 +1,13 @@
 package stubserver
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import app.lambda.PickImageFragment
 import app.preferences.UserPreferences2
@@ -54,21 +57,33 @@ class PlaylistCoverTest {
             shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
                 activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" }
             })
-            val manager = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-            AppSession.idleUntil { manager.fragments.any { it is PickImageFragment && it.isResumed } }
-            val step = manager.fragments.filterIsInstance<PickImageFragment>().single()
-            step.requireView().findViewById<View>(R.id.galleryOption)!!.performClick()
+            pictureStep(activity).requireView().findViewById<View>(R.id.galleryOption)!!.performClick()
             val shadow = shadowOf(activity)
             AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
             val picker = shadow.nextStartedActivityForResult
             assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
 
             val file = File(app.cacheDir, "picked.png")
-            val image = BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB)
-            for (x in 0 until 100) for (y in 0 until 100) image.setRGB(x, y, 0x3366cc)
-            ImageIO.write(image, "png", file)
+            ImageIO.write(picture, "png", file)
             shadow.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            answerCrop(activity)
+        }
 
+        /** [activity]'s picture step, once resumed. */
+        fun pictureStep(activity: Activity): PickImageFragment {
+            val manager = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            AppSession.idleUntil { manager.fragments.any { it is PickImageFragment && it.isResumed } }
+            return manager.fragments.filterIsInstance<PickImageFragment>().single()
+        }
+
+        /** A small solid picture, as a camera or gallery gives. */
+        val picture = BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 100) for (y in 0 until 100) setRGB(x, y, 0x3366cc)
+        }
+
+        /** Answers the cropper that [activity]'s picture step started; returns the picture that it was given. */
+        fun answerCrop(activity: Activity): Uri {
+            val shadow = shadowOf(activity)
             AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
             val crop = shadow.nextStartedActivityForResult
             assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
@@ -76,31 +91,74 @@ class PlaylistCoverTest {
             // that the step asked for. Its own crop fails under Robolectric's legacy graphics (the bounds that its view
             // computes fall outside the decoded bitmap).
             val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-            ImageIO.write(image, "png", File(output.path!!))
+            ImageIO.write(picture, "png", File(output.path!!))
             shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+            return crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)!!
         }
     }
 
-    @Test
-    fun aPickedPictureBecomesThePlaylistsImage() {
-        val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101", "102")
-        val id = saved["id"].asLong
+    /** Opens playlist [name]'s details and its sheet's "change picture": the picture step of that playlist's id. */
+    private fun openPictureStep(name: String): Pair<Long, ModifyMusicPlaylistActivity> {
+        val (saved, details) = PlaylistDetailsTest.openPlaylist(server, name, "101", "102")
         PlaylistEditsTest.sheetAction(details, changePicture)
         val shadow = shadowOf(details.requireActivity())
         AppSession.idleUntil { shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == false }
         while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
         val next = shadow.nextStartedActivity
         assertEquals(ModifyMusicPlaylistActivity::class.java.name, next.component!!.className)
-        val modify = Robolectric.buildActivity(ModifyMusicPlaylistActivity::class.java, next).setup().get()
+        return saved["id"].asLong to Robolectric.buildActivity(ModifyMusicPlaylistActivity::class.java, next).setup().get()
+    }
 
-        pickGalleryPicture(modify)
-
+    /** Waits until [modify] closed with its playlist's picture uploaded; returns the server's image URL. */
+    private fun uploadedImage(id: Long, modify: Activity): String {
         val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
         fun image() = clients.get<JsonObject>("v5/dcd/playlist/user/$id", JsonObject::class.java)["image"]
         AppSession.idleUntil { image()?.isJsonNull == false && modify.isFinishing }
+        assertEquals(true, modify.isFinishing)
         val url = image().asString
         assertTrue(url, url.startsWith(server.baseUrl() + "media/upload/playlist-$id-"))
-        assertTrue(URL(url).readBytes().isNotEmpty())
-        assertEquals(true, modify.isFinishing)
+        return url
+    }
+
+    @Test
+    fun aPickedPictureBecomesThePlaylistsImage() {
+        val (id, modify) = openPictureStep("Warm Up")
+
+        pickGalleryPicture(modify)
+
+        assertTrue(URL(uploadedImage(id, modify)).readBytes().isNotEmpty())
+    }
+
+    /** The step's camera button: the camera permission asked and granted, the camera app's photo cropped and uploaded. */
+    @Test
+    fun aCameraPhotoBecomesThePlaylistsImage() {
+        val (id, modify) = openPictureStep("Cool Down")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+        })
+        pictureStep(modify).requireView().findViewById<View>(R.id.cameraOption)!!.performClick()
+        val shadow = shadowOf(modify)
+        // The system's permission dialog, answered "allow" as the system answers it.
+        AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val ask = shadow.nextStartedActivityForResult
+        assertEquals(17, ask.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadow.receiveResult(ask.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        // The camera app writes its photo where the step asked (a file of this app's FileProvider) and answers OK.
+        AppSession.idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val camera = shadow.nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        assertEquals(15, camera.requestCode)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(picture, "png", it) }
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null)
+
+        val cropped = answerCrop(modify)
+        assertEquals(photo, cropped)
+
+        uploadedImage(id, modify)
     }
 }

@@ -1,11 +1,13 @@
 package stubserver;
 
 import static org.junit.Assert.assertEquals;
-import static stubserver.StubClients.listOf;
 
+import android.app.Application;
 import app.api.ContentApiService;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import app.api.DataSource;
+import com.qualarel.zumba.api.ApiService;
+import com.qualarel.zumba.api.model.AddMusicFromFavorites;
+import com.qualarel.zumba.api.model.AddVideoToFavorites;
 import com.qualarel.zumba.api.model.ClonePlaylistRequest;
 import com.qualarel.zumba.api.model.PlaylistId;
 import com.qualarel.zumba.api.model.PlaylistVideoModel;
@@ -13,27 +15,38 @@ import com.qualarel.zumba.api.model.PlaylistWithVideosRequest;
 import com.qualarel.zumba.api.model.PlaylistWithVideosResponse;
 import com.qualarel.zumba.api.model.SimpleVideoPlaylist;
 import com.qualarel.zumba.api.model.VideoPlaylistOrderRequest;
-import com.qualarel.zumba.api.model.ClonePlaylistResponse;
-import com.qualarel.zumba.api.model.CreatePlaylistResponse;
+import com.qualarel.zumba.api.model.CreatePlaylistRequest;
+import com.qualarel.zumba.api.model.OrderRequest;
+import com.qualarel.zumba.api.model.PlaylistSong;
+import com.qualarel.zumba.api.model.PlaylistSongOption;
 import com.qualarel.zumba.api.model.PlaylistSongUrl;
+import com.qualarel.zumba.api.model.PlaylistWithSongs;
 import com.qualarel.zumba.api.model.SimplePlaylist;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Each user's playlists (create, update, order, clone, stream, delete) and favourites. */
+/**
+ * Each user's playlists (create, update, order, clone, stream, delete) and favourites. Robolectric gives the app's
+ * Retrofit its Android setting (the RxJava 1 scheduler reads Build).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PlaylistEndpointsTest {
     private final StubServer server;
     private final StubClients clients;
+    private final ApiService api;
 
     public PlaylistEndpointsTest() throws Exception {
         server = StubServer.start();
         clients = new StubClients(server).login();
+        api = clients.api(ApiService.class);
     }
 
     @After
@@ -41,62 +54,62 @@ public class PlaylistEndpointsTest {
         server.close();
     }
 
-    private static Map<String, Object> song(String id, Object... options) {
-        return Map.of("music", Map.of("id", id, "source", "zin-music"), "options", List.of(options));
+    private PlaylistSong song(String id, PlaylistSongOption... options) {
+        return new PlaylistSong(null, clients.api(DataSource.class).getSongById(Long.parseLong(id)).blockingGet(), List.of(options), null);
     }
 
-    private List<SimplePlaylist> playlists() throws Exception {
-        return clients.get("v5/dcd/playlist/user", listOf(SimplePlaylist.class));
+    private List<SimplePlaylist> playlists() {
+        return api.getUserPlaylists().toBlocking().single();
     }
 
     @Test
     public void playlistsAndFavouritesKeepTheUsersState() throws Exception {
-        Map<String, Object> trim = Map.of("option_type", "Trim", "start", 12, "value", "112");
-        long id = clients.<CreatePlaylistResponse>post("v4/dcd/playlist/user",
-                Map.of("name", "Monday", "songs", List.of(song("101", trim), song("102"))), CreatePlaylistResponse.class).getId();
+        PlaylistSongOption trim = new PlaylistSongOption("Trim", 12, "112");
+        long id = api.createPlaylist(new CreatePlaylistRequest("Monday", List.of(song("101", trim), song("102")))).toBlocking().single().getId();
         SimplePlaylist created = playlists().get(0);
         assertEquals(List.of(2, 410, 298), List.of(created.getSongCount(), created.getDuration(), created.getTrimmedDuration()));
 
-        List<String> entries = new ArrayList<>();
-        for (JsonElement e : clients.object("v5/dcd/playlist/user/" + id).getAsJsonArray("songs")) entries.add(e.getAsJsonObject().get("id").getAsString());
+        List<String> entries = api.getUserPlaylistDetails(id).toBlocking().single().getSongs().stream().map(PlaylistSong::getId).collect(Collectors.toList());
         Collections.reverse(entries);
-        clients.call("POST", "v4/dcd/playlist/user/" + id + "/order", Map.of("song_ids", entries));
-        List<PlaylistSongUrl> urls = clients.get("dcd/playlist/user/" + id + "/stream?device_token=d", listOf(PlaylistSongUrl.class));
+        api.orderSongs(id, new OrderRequest(entries)).toBlocking().single();
+        List<PlaylistSongUrl> urls = api.getUrlsForPlaylist(String.valueOf(id), "d").toBlocking().single();
         assertEquals(List.of("102", "101"), urls.stream().map(PlaylistSongUrl::getId).collect(Collectors.toList()));
-        JsonObject updated = clients.post("v5/dcd/playlist/user/" + id, Map.of("id", id, "name", "Tuesday", "crossfade", 4), JsonObject.class);
-        assertEquals("Tuesday", updated.get("name").getAsString());
+        PlaylistWithSongs updated = api.updatePlaylist(id, new PlaylistWithSongs(id, null, "Tuesday", null, null, null, null, null, null, 4, null)).toBlocking().single();
+        assertEquals("Tuesday", updated.getName());
 
-        long copy = clients.<ClonePlaylistResponse>post("v5/dcd/playlist/user/clone", Map.of("id", id), ClonePlaylistResponse.class).getId();
-        JsonObject zin = clients.post("v5/dcd/playlist/clone", Map.of("id", 501), JsonObject.class);
-        assertEquals(4, zin.getAsJsonArray("songs").size());
-        assertEquals(200, clients.status("DELETE", "v4/dcd/playlist/user/" + id, null));
-        assertEquals(Set.of(copy, zin.get("id").getAsLong()), playlists().stream().map(SimplePlaylist::getId).collect(Collectors.toSet()));
+        long copy = api.clonePlaylist(new ClonePlaylistRequest(id)).toBlocking().single().getId();
+        PlaylistWithSongs zin = api.cloneZINPlaylist(new ClonePlaylistRequest(501)).toBlocking().single();
+        assertEquals(4, zin.getSongs().size());
+        api.deletePlaylist(id).toBlocking().single();
+        assertEquals(Set.of(copy, zin.getId()), playlists().stream().map(SimplePlaylist::getId).collect(Collectors.toSet()));
 
-        clients.call("POST", "v4/dcd/music/favorite", Map.of("id", "103", "source", "zin-music"));
-        clients.call("POST", "dcd/video/favorite", Map.of("id", "201"));
-        assertEquals("103", clients.array("v6/dcd/music/favorite").get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals(200, clients.status("DELETE", "dcd/video/favorite/201", null));
-        assertEquals(0, clients.array("v6/dcd/video/favorite").size());
+        DataSource favourites = clients.api(DataSource.class);
+        favourites.addMusicFavorite(new AddMusicFromFavorites("103", "zin-music", null)).blockingGet();
+        favourites.addVideoFavorite(new AddVideoToFavorites("201")).blockingGet();
+        assertEquals("103", favourites.loadMusicFavorites(null, null).blockingGet().get(0).getId());
+        // The legacy ApiService reads them as its own MusicItem (MusicFavoritesDao's list).
+        assertEquals("103", api.favoriteMusic(null, null).toBlocking().single().get(0).getMusicId());
+        favourites.removeVideoFavorite("201").blockingGet();
+        assertEquals(0, favourites.loadVideoFavorites(null, null).blockingGet().size());
     }
 
     @Test
     public void videoPlaylistsAreMadeFromMusicPlaylistsReorderedClonedAndDeleted() throws Exception {
-        ContentApiService api = clients.api(ContentApiService.class);
-        long music = clients.<CreatePlaylistResponse>post("v4/dcd/playlist/user",
-                Map.of("name", "Monday", "songs", List.of(song("103"), song("101"))), CreatePlaylistResponse.class).getId();
-        long id = api.createOneTouchVideoPlaylist(new PlaylistId(music), "user").blockingGet().getId();
-        PlaylistWithVideosResponse made = api.userVideoPlaylistDetails(id).blockingGet();
+        ContentApiService content = clients.api(ContentApiService.class);
+        long music = api.createPlaylist(new CreatePlaylistRequest("Monday", List.of(song("103"), song("101")))).toBlocking().single().getId();
+        long id = content.createOneTouchVideoPlaylist(new PlaylistId(music), "user").blockingGet().getId();
+        PlaylistWithVideosResponse made = content.userVideoPlaylistDetails(id).blockingGet();
         assertEquals(List.of(203L, 201L), made.getVideos().stream().map(v -> v.getVideo().getId()).collect(Collectors.toList()));
         assertEquals(457, (int) made.getDuration());
 
         List<String> entries = made.getVideos().stream().map(PlaylistVideoModel::getId).collect(Collectors.toList());
         Collections.reverse(entries);
-        api.changePlaylistOrder(id, new VideoPlaylistOrderRequest(entries)).blockingGet();
-        PlaylistWithVideosResponse renamed = api.updateUserVideoPlaylist(id, new PlaylistWithVideosRequest(id, null, "Tuesday", null)).blockingGet();
+        content.changePlaylistOrder(id, new VideoPlaylistOrderRequest(entries)).blockingGet();
+        PlaylistWithVideosResponse renamed = content.updateUserVideoPlaylist(id, new PlaylistWithVideosRequest(id, null, "Tuesday", null)).blockingGet();
         assertEquals(List.of(201L, 203L), renamed.getVideos().stream().map(v -> v.getVideo().getId()).collect(Collectors.toList()));
-        long copy = api.duplicateVideoPlaylist(new ClonePlaylistRequest(id)).blockingGet().getId();
-        api.deleteVideoPlaylist(id).blockingGet();
-        List<SimpleVideoPlaylist> left = api.getVideoPlaylists().blockingGet();
+        long copy = content.duplicateVideoPlaylist(new ClonePlaylistRequest(id)).blockingGet().getId();
+        content.deleteVideoPlaylist(id).blockingGet();
+        List<SimpleVideoPlaylist> left = content.getVideoPlaylists().blockingGet();
         assertEquals(List.of(copy), left.stream().map(SimpleVideoPlaylist::getId).collect(Collectors.toList()));
         assertEquals(List.of("Tuesday (copy)", 2, true), List.of(left.get(0).getName(), left.get(0).getVideoCount(), left.get(0).isSpicy()));
     }

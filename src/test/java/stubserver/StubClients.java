@@ -1,38 +1,38 @@
 package stubserver;
 
-import com.google.gson.FieldNamingPolicy;
+import app.main.ServiceProvider;
+import app.zumba.providers.ServiceFactory;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.meldetor.shared.interfaces.MusicItem;
-import com.qualarel.zumba.api.gson.parser.MusicItemTypeAdapter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import staticproviders.StaticProviders;
 
 /**
- * Clients of the stand-in backend for the endpoint tests: the app's Gson naming (snake_case keys, songs read by
- * MusicItemTypeAdapter)
- * and, once a user has logged in, its bearer token on every request.
+ * Clients of the stand-in backend for the endpoint tests: the app's own Gson (ServiceProvider 11) and Retrofit
+ * (ServiceFactory 4, plus the RxJava 2 adapter the graph adds for TokenService) and, once a user has logged in,
+ * its bearer token on every request.
  */
 final class StubClients {
     static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     static final MediaType FORM = MediaType.get("application/x-www-form-urlencoded");
 
     final StubServer server;
-    final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .registerTypeAdapter(MusicItem.class, new MusicItemTypeAdapter()).create();
+    final Gson gson = (Gson) new ServiceProvider(11).get();
     String token;
     final OkHttpClient http = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request request = chain.request();
@@ -44,14 +44,14 @@ final class StubClients {
     }
 
     <T> T api(Class<T> service) {
-        return new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .client(http)
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build()
-                .create(service);
+        Retrofit retrofit = (Retrofit) new ServiceFactory(() -> gson, () -> http, StaticProviders.DISPATCHER, 4).get();
+        return retrofit.newBuilder().baseUrl(server.baseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(service);
+    }
+
+    /** Runs one call of a suspending service method (ValdeDexApi) to its result. */
+    static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
     }
 
     /** Logs in with a password, as the login form does, and keeps the access token. */

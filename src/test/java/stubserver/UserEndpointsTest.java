@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import qualarel.com.zumbacommons.api.model.Benefit;
 import qualarel.com.zumbacommons.api.model.Feedback;
 import qualarel.com.zumbacommons.api.model.FeedbackMessage;
@@ -17,6 +21,8 @@ import qualarel.com.zumbacommons.api.model.UpdateUserRequest;
 import qualarel.com.zumbacommons.api.service.UserApi;
 
 /** Profile, benefits, notification token, feedback, config and password reset through UserApi. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UserEndpointsTest {
     private final StubServer server;
     private final StubClients clients;

@@ -5,6 +5,7 @@ import app.home.HomeRepository
 
 import com.qualarel.zumba.R
 import com.qualarel.zumba.api.model.HomeResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -41,8 +42,11 @@ class HomePresenter @Inject constructor(
     /** Whether the AI playlist button of the add-playlist menu is offered. */
     val aiFabEnabled = MutableStateFlow(true)
 
-    /** One upstream subscription shared by all rows; late subscribers get the last response. */
-    private val home: Observable<HomeResponse> = homeRepository.home.replay(1).refCount()
+    /**
+     * One upstream subscription shared by all rows; late subscribers get the last response. The store answers a reload
+     * on its own thread, and the rows bind views, so they hear it on the main thread.
+     */
+    private val home: Observable<HomeResponse> = homeRepository.home.observeOn(AndroidSchedulers.mainThread()).replay(1).refCount()
 
     @Suppress("UNCHECKED_CAST")
     val featuredPlaylists: Observable<List<HomePlaylistAdapterItem>> =

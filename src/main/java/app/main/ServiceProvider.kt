@@ -51,6 +51,7 @@ class ServiceProvider(val kind: Int) : Factory<Any> {
                 registerTypeAdapter(ImmutableList::class.java, ImmutableListDeserializer())
                 registerTypeAdapter(Uri::class.java, UriTypeAdapter())
                 registerTypeAdapter(MusicItem::class.java, MusicItemTypeAdapter())
+                registerTypeAdapter(com.qualarel.zumba.shared.interfaces.MusicItem::class.java, com.qualarel.zumba.api.gson.parser.LegacyMusicItemTypeAdapter())
                 registerTypeAdapterFactory(SealedEnumTypeAdapterFactory())
             }.create()
         13 -> io.reactivex.rxjava3.schedulers.Schedulers.computation().apply { Preconditions.checkNotNullFromProvides(this) }
