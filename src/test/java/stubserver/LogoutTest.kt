@@ -53,8 +53,12 @@ class LogoutTest {
         fun all(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
+        /**
+         * The Compose root under [view], measured and laid out first as Compose's test rule does: Robolectric draws no
+         * frame, and a change that keeps the view's size is otherwise laid out only when it is drawn.
+         */
         fun composeRoot(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
+            is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
             else -> null
         }

@@ -96,7 +96,7 @@ class RewindTest {
             }
             AppSession.idleUntil(2000) { stories.value.storyIndex != index }
         }
-        AppSession.idleUntil { shows(compose.semanticsOwner.rootSemanticsNode, "Noche Urbana") }
+        AppSession.idleUntil { compose.measureAndLayoutForTest(); shows(compose.semanticsOwner.rootSemanticsNode, "Noche Urbana") }
         assertTrue("the favourite song is not on show", shows(compose.semanticsOwner.rootSemanticsNode, "Noche Urbana"))
 
         // Share: the story is drawn at the share size and captured once a frame has drawn it (Robolectric draws no

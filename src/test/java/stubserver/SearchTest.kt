@@ -40,7 +40,7 @@ class SearchTest {
     /** The screen's semantics nodes (no Compose test rule here: the ComposeView's own semantics owner). */
     private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> {
         fun root(v: View): RootForTest? = when (v) {
-            is RootForTest -> v
+            is RootForTest -> v.also { it.measureAndLayoutForTest() } // as LogoutTest.composeRoot
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
             else -> null
         }
