@@ -103,7 +103,7 @@ class ChoreoChallengeTest {
         assertEquals(0L, scoreIntent.getLongExtra("score", -1L))
 
         val score = Robolectric.buildActivity(ScoreActivity::class.java, scoreIntent).setup().get()
-        AppSession.idleUntil(20_000) { score.isFinishing }
+        AppSession.idleUntil { score.isFinishing }
         val attempts = StubClients(server).login().api(ContentApiService::class.java).recentAttempts("fuego-lento-chorus").blockingGet()
         assertEquals(listOf(0L), attempts.map { it.points })
         assertTrue(gameplay.isFinishing)

@@ -54,7 +54,7 @@ class CreateMusicPlaylistTest {
 
         // The browse step's title moves on to adding songs.
         create.supportFragmentManager.fragments.single().requireView().findViewById<android.view.View>(R.id.title_text)!!.performClick()
-        AppSession.idleUntil(5000) { create.fragmentType == PlaylistEditMode.ADD_ITEMS && create.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
+        AppSession.idleUntil { create.fragmentType == PlaylistEditMode.ADD_ITEMS && create.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
         assertEquals(PlaylistEditMode.ADD_ITEMS, create.fragmentType)
         assertEquals(true, create.supportFragmentManager.fragments.single() is addmusic.AddMusicFragment)
     }

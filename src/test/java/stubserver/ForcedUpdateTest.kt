@@ -36,7 +36,7 @@ class ForcedUpdateTest {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         server.setMinimumVersion("zinplay-android", "99.0.0")
         val start = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
-        AppSession.idleUntil(20_000) { shadowOf(start).peekNextStartedActivity()?.component?.className == ForceUpdateActivity::class.java.name }
+        AppSession.idleUntil { shadowOf(start).peekNextStartedActivity()?.component?.className == ForceUpdateActivity::class.java.name }
         val next = checkNotNull(shadowOf(start).nextStartedActivity) { "the start opened nothing" }
         assertEquals(ForceUpdateActivity::class.java.name, next.component!!.className)
 

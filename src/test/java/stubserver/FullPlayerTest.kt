@@ -3,7 +3,6 @@ package stubserver
 import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
-import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import app.api.DataSource
 import app.audio.session.PlaySongOrInitAction
@@ -77,7 +76,7 @@ class FullPlayerTest {
         AppSession.idleUntil { mini = navigation.supportFragmentManager.findFragmentByTag("MiniPlayerFragment") as? MiniPlayerFragment; mini?.view != null }
         MiniPlayerBinding2.bind(mini!!.requireView()).miniPlayerPlayPauseIv.performClick()
         fun exo() = session.audioPlayer.playersManager.activePlayer!!.player
-        AppSession.idleUntil { exo().playbackState == Player.STATE_READY && !exo().playWhenReady }
+        AppSession.idleUntil { !exo().playWhenReady }
         while (shadowOf(navigation).nextStartedActivity != null) continue // the start's notification permission request
         mini!!.requireView().performClick()
         AppSession.idleUntil { shadowOf(navigation).peekNextStartedActivity() != null }

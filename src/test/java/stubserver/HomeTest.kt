@@ -41,13 +41,13 @@ class HomeTest {
         assertEquals(1, home.binding.homeFeaturedPlaylist.adapter!!.itemCount)
         // The carousel: seed.json's one home featured item, linking to zinplay://zinvolume-music/20.
         val carousel = home.requireView().findViewById<ViewPager>(R.id.view_pager)!!
-        AppSession.idleUntil(5000) { (carousel.adapter?.count ?: 0) > 0 && carousel.childCount > 0 }
+        AppSession.idleUntil { (carousel.adapter?.count ?: 0) > 0 && carousel.childCount > 0 }
         assertEquals(1, carousel.adapter!!.count)
 
         // Tapping the page opens its link: the volume's details stack over the HOME tab.
         carousel.getChildAt(0).performClick()
         fun volume() = activity.supportFragmentManager.fragments.filterIsInstance<VolumeDetailsFragment>().firstOrNull()
-        AppSession.idleUntil(5000) { volume() != null }
+        AppSession.idleUntil { volume() != null }
         assertTrue("carousel tap opened no volume: " + activity.supportFragmentManager.fragments, volume() != null)
     }
 
@@ -66,7 +66,7 @@ class HomeTest {
         fun created() = generateSequence { shadow.nextStartedActivity }
             .any { it.component?.className == CreateMusicPlaylistActivity::class.java.name }
         var opened = false
-        AppSession.idleUntil(5000) { opened = opened || created(); opened }
+        AppSession.idleUntil { opened = opened || created(); opened }
         assertTrue("the create card opened no CreateMusicPlaylistActivity", opened)
     }
 }

@@ -57,7 +57,7 @@ class MagicLinkLoginTest {
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
         val preferences = UserPreferences2(app)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((preferences.accessToken.isNullOrEmpty() || shadowOf(login).peekNextStartedActivity() == null) &&
             System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -61,7 +61,7 @@ class MusicMigrationTest {
         assertEquals(MusicMigrationActivity::class.java.name, next.component!!.className)
 
         val migration = Robolectric.buildActivity(MusicMigrationActivity::class.java, next).setup().get()
-        AppSession.idleUntil(20_000) { migration.isFinishing }
+        AppSession.idleUntil { migration.isFinishing }
         assertTrue("the migration screen did not close", migration.isFinishing)
         assertEquals(0, clients.`object`("v4/dcd/music/external/partial").getAsJsonArray("external_ids").size())
         assertTrue((graph.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences).migratedUsers.isNotEmpty())

@@ -77,7 +77,7 @@ class PlayReportsTest {
         // Plays are kept at most one per 6 s, then stored and the upload job enqueued.
         val work = WorkManager.getInstance(app)
         fun upload() = work.getWorkInfosForUniqueWork("FenmeLioJobService").get().firstOrNull()
-        AppSession.idleUntil(20_000) { upload() != null }
+        AppSession.idleUntil { upload() != null }
         assertEquals(WorkInfo.State.ENQUEUED, upload()?.state)
         assertEquals(0, server.playCount("instructor@example.com"))
 
@@ -91,7 +91,7 @@ class PlayReportsTest {
         val worker = factory.createWorkerWithDefaultFallback(app, FenmeLioJobService::class.java.name, params) as FenmeLioJobService
         var result: ListenableWorker.Result? = null
         worker.createWork().subscribe { done -> result = done }
-        AppSession.idleUntil(20_000) { result != null }
+        AppSession.idleUntil { result != null }
         assertEquals(ListenableWorker.Result.success(), result)
         assertTrue("no play reached report_play", server.playCount("instructor@example.com") > 0)
     }

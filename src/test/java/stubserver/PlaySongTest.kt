@@ -121,7 +121,7 @@ class PlaySongTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("MiniPlayerFragment")?.view)
         // The 1 s song ends; the category's queue goes on with the song after it.
         val next = songs!![2]
-        AppSession.idleUntil(15_000) { session.audioPlayer.getCurrentTrack()?.id == next.mediaId }
+        AppSession.idleUntil { session.audioPlayer.getCurrentTrack()?.id == next.mediaId }
         assertEquals(next.mediaId, session.audioPlayer.getCurrentTrack()!!.id)
     }
 }

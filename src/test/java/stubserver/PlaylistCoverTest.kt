@@ -102,8 +102,10 @@ class PlaylistCoverTest {
         val (saved, details) = PlaylistDetailsTest.openPlaylist(server, name, "101", "102")
         PlaylistEditsTest.sheetAction(details, changePicture)
         val shadow = shadowOf(details.requireActivity())
-        AppSession.idleUntil { shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == false }
-        while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+        AppSession.idleUntil {
+            while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+            shadow.peekNextStartedActivity() != null
+        }
         val next = shadow.nextStartedActivity
         assertEquals(ModifyMusicPlaylistActivity::class.java.name, next.component!!.className)
         return saved["id"].asLong to Robolectric.buildActivity(ModifyMusicPlaylistActivity::class.java, next).setup().get()

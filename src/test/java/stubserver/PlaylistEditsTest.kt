@@ -50,20 +50,26 @@ class PlaylistEditsTest {
         /** Opens the options sheet of [details] from its toolbar's "more" item and clicks the sheet's [action] row. */
         fun sheetAction(details: PlaylistDetailsFragment, action: Int) {
             val manager = details.requireActivity().supportFragmentManager
-            val before = manager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().size
+            // A sheet that an earlier action dismissed may still be there until the looper runs: only a new one counts.
+            val before = manager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().toSet()
             val toolbar = details.requireView().findViewById<Toolbar>(R.id.playlist_details_toolbar)!!
-            AppSession.idleUntil { toolbar.menu.findItem(R.id.menu_more)?.isVisible == true }
+            // The sheet opens with the playlist that the screen last loaded (the tap is dropped before it): its title shows it.
+            val title = details.requireView().findViewById<android.widget.TextView>(R.id.playlist_details_title_tv)!!
+            AppSession.idleUntil { title.text.isNotEmpty() }
             toolbar.menu.performIdentifierAction(R.id.menu_more, 0)
-            AppSession.idleUntil { manager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().count { it.isResumed } > before }
-            manager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().last().requireView().findViewById<View>(action)!!.performClick()
+            fun sheet() = manager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().lastOrNull { it.isResumed && it !in before }
+            AppSession.idleUntil { sheet() != null }
+            sheet()!!.requireView().findViewById<View>(action)!!.performClick()
         }
     }
 
     /** The next activity that [details]'s activity starts, past the storage-permission request of the screen's start. */
     private fun nextStarted(details: PlaylistDetailsFragment): Intent {
         val shadow = shadowOf(details.requireActivity())
-        AppSession.idleUntil { shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == false }
-        while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+        AppSession.idleUntil {
+            while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+            shadow.peekNextStartedActivity() != null
+        }
         return shadow.nextStartedActivity
     }
 

@@ -54,12 +54,12 @@ class PlaylistOfflineTest {
         Robolectric.buildService(MusicDownloadService::class.java, start!!).create().startCommand(0, 1)
 
         val files = File(app.getExternalFilesDir(null), "zm")
-        AppSession.idleUntil(20_000) { File(files, "101").isFile && File(files, "102").isFile }
+        AppSession.idleUntil { File(files, "101").isFile && File(files, "102").isFile }
         assertEquals(listOf("101", "102"), files.list()!!.sorted())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         // The heads-up that the playlist is ready offline.
         fun texts() = notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() }
-        AppSession.idleUntil(10_000) { texts().any { it.startsWith("Warm Up") } }
+        AppSession.idleUntil { texts().any { it.startsWith("Warm Up") } }
         assertEquals(true, texts().any { it.startsWith("Warm Up") })
     }
 }

@@ -47,7 +47,7 @@ class RemoveSongTest {
         assertEquals(listOf("102", "103"), ids())
 
         // A row swiped open shows its delete button, which drops that entry too.
-        AppSession.idleUntil { songs.adapter!!.itemCount == 3 }
+        AppSession.idleUntil { PlaylistsTabTest.rowTexts(songs, 1).firstOrNull() == "Calle Alegre" }
         val next = songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(1))
         songs.adapter!!.bindViewHolder(next, 1)
         next.itemView.findViewById<View>(R.id.item_playlist_delete)!!.performClick()

@@ -64,7 +64,7 @@ class RewindTest {
         AppSession.idleUntil { set.isComplete }
 
         val start = Robolectric.buildActivity(NavigationActivity::class.java, login).setup().get()
-        AppSession.idleUntil(20_000) { start.supportFragmentManager.findFragmentByTag("RewindDialog") != null }
+        AppSession.idleUntil { start.supportFragmentManager.findFragmentByTag("RewindDialog") != null }
         val dialog = start.supportFragmentManager.findFragmentByTag("RewindDialog")
         assertTrue("no rewind dialog: " + start.supportFragmentManager.fragments, dialog is RewindScreen)
 

@@ -56,8 +56,10 @@ class SongTrimTest {
         /** The next activity that [details]'s activity starts, past the storage-permission request of the screen's start. */
         fun nextStarted(details: PlaylistDetailsFragment): Intent {
             val shadow = shadowOf(details.requireActivity())
-            AppSession.idleUntil { shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == false }
-            while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+            AppSession.idleUntil {
+                while (shadow.peekNextStartedActivity()?.action?.endsWith("REQUEST_PERMISSIONS") == true) shadow.nextStartedActivity
+                shadow.peekNextStartedActivity() != null
+            }
             return shadow.nextStartedActivity
         }
     }
@@ -114,7 +116,7 @@ class SongTrimTest {
         // The first song's sheet: "add sound" opens the dialog with the server's sound effects (spacer, Whistle, Air Horn, spacer).
         songAction(details, 1, R.id.track_bs_add_sound)
         val manager = details.requireActivity().supportFragmentManager
-        AppSession.idleUntil(30_000) { manager.fragments.any { it is SoundEffectDialog && it.adapter.itemCount == 4 } }
+        AppSession.idleUntil { manager.fragments.any { it is SoundEffectDialog && it.adapter.itemCount == 4 } }
         val dialog = manager.fragments.filterIsInstance<SoundEffectDialog>().single()
         val tiles = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val tile = dialog.adapter.createViewHolder(tiles, dialog.adapter.getItemViewType(2))

@@ -55,11 +55,11 @@ class TipsTest {
         val controller = Robolectric.buildActivity(PlaylistTipsActivity::class.java, started.intent).setup()
         val tips = controller.get()
         val binding = NavigationHelper.bind(tips.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)!!)
-        AppSession.idleUntil(3000) { binding.tipsViewPager.childCount > 0 }
+        AppSession.idleUntil { binding.tipsViewPager.childCount > 0 }
         assertEquals(3, binding.tipsViewPager.adapter!!.count)
         val page = tips.supportFragmentManager.fragments.filterIsInstance<app.tips.TipFragment>().first()
         assertEquals(tips.getString(R.string.tutorial_reorder_title), page.requireView().findViewById<android.widget.TextView>(R.id.item_tips_title)!!.text.toString())
-        AppSession.idleUntil(3000) { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        AppSession.idleUntil { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
         assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
 
         binding.tipsNext.performClick(); binding.tipsNext.performClick()
@@ -70,7 +70,7 @@ class TipsTest {
         assertEquals(true, tips.isFinishing)
         // Its result ends the creation flow.
         shadowOf(create).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null)
-        AppSession.idleUntil(2000) { create.isFinishing }
+        AppSession.idleUntil { create.isFinishing }
         assertEquals(true, create.isFinishing)
     }
 
@@ -99,7 +99,7 @@ class TipsTest {
         val tip = Robolectric.buildActivity(com.qualarel.zumba.view.settingstips.TipActivity::class.java, intent).setup().get()
         val page = tip.supportFragmentManager.fragments.filterIsInstance<app.tips.SoundEffectTip>().single()
         assertEquals(tip.getString(R.string.tutorial_sound_effect_title), page.requireView().findViewById<android.widget.TextView>(R.id.item_tips_title)!!.text.toString())
-        AppSession.idleUntil(3000) { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        AppSession.idleUntil { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
         assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
         assertEquals("file:///android_asset/tips/sound_effect.mp4", page.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(true, page.player.playWhenReady)

@@ -78,7 +78,7 @@ class VolumeBalanceTest {
         screen.findViewById<android.view.View>(R.id.done)!!.performClick()
         val clients = StubClients(server).apply { token = UserPreferences2(app).accessToken }
         fun songOptions(i: Int) = clients.get<JsonObject>("v5/dcd/playlist/user/" + saved["id"].asLong, JsonObject::class.java)["songs"].asJsonArray[i].asJsonObject["options"].asJsonArray
-        AppSession.idleUntil(20_000) { songOptions(1).size() > 0 }
+        AppSession.idleUntil { songOptions(1).size() > 0 }
         // The server keeps the API's scale (-10..0): 6 of 10 is -4.
         val option = songOptions(1).single().asJsonObject
         assertEquals("Volume", option["option_type"].asString)
