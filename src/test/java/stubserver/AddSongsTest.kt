@@ -1,12 +1,9 @@
 package stubserver
 
-import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import app.playlist7.MusicPlaylistBottomSheet
 import app.preferences.UserPreferences2
 import com.google.gson.JsonObject
 import com.qualarel.zumba.R
@@ -36,12 +33,8 @@ class AddSongsTest {
         val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101")
         val id = saved["id"].asLong
         val activity = details.requireActivity()
-        val toolbar = details.requireView().findViewById<Toolbar>(R.id.playlist_details_toolbar)!!
-        AppSession.idleUntil { toolbar.menu.findItem(R.id.menu_more)?.isVisible == true }
-        toolbar.menu.performIdentifierAction(R.id.menu_more, 0)
-        AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is MusicPlaylistBottomSheet && it.isResumed } }
         // The sheet's "add song" row (SheetPlaylistBinding.addSong).
-        activity.supportFragmentManager.fragments.filterIsInstance<MusicPlaylistBottomSheet>().single().requireView().findViewById<View>(2131362716)!!.performClick()
+        PlaylistEditsTest.sheetAction(details, 2131362716)
         AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
         val add = activity.supportFragmentManager.fragments.filterIsInstance<addmusic.AddMusicFragment>().single()
         assertEquals(id, add.viewModel.viewModel.playlistAction.playlistId)
