@@ -1,6 +1,7 @@
 #!/bin/bash
 # Builds the stand-in native libraries (see each .c file) for the machine running the JVM tests:
-# usage: stubs/native/build.sh OUT_DIR   -> OUT_DIR/libnative-lib.so, libaudio-analyzer-jni.so, libgojni.so
+# usage: stubs/native/build.sh OUT_DIR   -> OUT_DIR/libnative-lib.so, libaudio-analyzer-jni.so, libgojni.so,
+#        libplugin-wrapper-jni.so
 # The tests then need -Djava.library.path=OUT_DIR.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)

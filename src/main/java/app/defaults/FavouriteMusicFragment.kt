@@ -238,7 +238,7 @@ class FavouriteMusicFragment : BaseFragment2() {
 
     private fun AnalyticsTracker.sendScreen(screen: ScreenViewEvent) = trackScreenView(screen)
 
-    /** An RxJava 3 subscription as an RxJava 1 one, for the CompositeSubscription (Pb.g_2.J, docs/minified/libraries.md). */
+    /** An RxJava 3 subscription as an RxJava 1 one, for the CompositeSubscription. */
     private fun toV1Subscription(disposable: io.reactivex.rxjava3.disposables.Disposable): rx.Subscription =
         disposable.toV1Subscription()
 

@@ -34,7 +34,7 @@ class PlayerControls : ItemCache {
     val seekSubject = PublishSubject.create<Any>()
 
     /**
-     * Start, play, pause and seek are exposed through j(Gk.i_2.e). Stop, next, previous, seekTo
+     * Start, play, pause and seek are exposed as their subjects' observables. Stop, next, previous, seekTo
      * and speed are exposed as the raw subjects.
      */
     val startFlowable: Observable<Any> =

@@ -91,7 +91,7 @@ class VideoSessionHandler(
                 return Unit
             }
             else -> {
-                // Unlike index 5, a null track is not skipped; it sends c5.e_2.a instead.
+                // Unlike index 5, a null track is not skipped; it sends NoDeviceOption instead.
                 val track = o as VideoTrack?
                 session.fenmeLioAnalytics.videoSubject.onNext(if (track != null) BreakTimeValue(track) else NoDeviceOption)
                 return Unit

@@ -2,13 +2,13 @@
 
 package app.filters
 
-import androidx.compose.material3.SheetState as R1_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyFiltersContinuation(
     private val onApply: (Filters) -> Unit,
     private val state: PlaylistIntent,
-    private val pending: R1_2,
+    private val pending: SheetState,
     private val viewModel: FiltersViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

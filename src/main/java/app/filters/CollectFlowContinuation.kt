@@ -2,12 +2,12 @@
 
 package app.filters
 
-import androidx.compose.material3.SheetState as R1_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowContinuation(
     private val viewModel: FiltersViewModel,
-    private val pending: R1_2,
+    private val pending: SheetState,
     private val onReset: () -> Unit,
     private val onSelect: (Filters) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

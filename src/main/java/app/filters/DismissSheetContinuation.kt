@@ -2,11 +2,11 @@
 
 package app.filters
 
-import androidx.compose.material3.SheetState as R1_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class DismissSheetContinuation(
-    private val dismissable: R1_2,
+    private val dismissable: SheetState,
     private val onDone: () -> Unit,
     private val viewModel: FiltersViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -51,7 +51,7 @@ class AltSwitchMembersInjector : AndroidInjector<Any>, app.events2.EventHandler 
                         appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler,
                         appComponent.userDaoProvider.get() as UserDao,
                     )
-                // A fresh A6.k_2, including a new k9.f_2, is built on every injection.
+                // A fresh AppRateViewModel, with a new FeatureCheck, is built on every injection.
                 o.appRatePresenter =
                     AppRateViewModel(
                         appComponent.pollProvider.get() as AppConfigDao,

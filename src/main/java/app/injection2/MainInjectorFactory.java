@@ -186,8 +186,7 @@ public final class MainInjectorFactory implements ProviderFactory {
             case(16):
                 CategoryDetailsFragment categoryDetails = (CategoryDetailsFragment) view;
                 categoryDetails.getClass();
-                // u_2 is built with the view at cases 16, 27 and 28, and with an int at cases 19
-                // and 21. Both forms must stay available.
+                // FragmentScreenInjector is built for this screen here and at cases 19, 21, 27 and 28.
                 return new FragmentScreenInjector(
                         appInjector,
                         navigationComponent,

@@ -6,8 +6,7 @@ import app.events2.ProviderFactory;
 import app.music.category.VolumeMusicFragment;
 
 /**
- * Kind 0 serves MusicCategoryFragment and any other kind VolumeMusicFragment. The handler's
- * runtime type must match the kind, u_2 for 0 and HandlerModule otherwise, or create() throws
+ * Serves VolumeMusicFragment. The handler must be an AppFactory, or create() throws
  * ClassCastException.
  */
 public final class ReceiverFactory implements ProviderFactory {

@@ -25,9 +25,8 @@ public final class ServiceInjectorFactory implements ProviderFactory {
 
     @Override // app.events2.ProviderFactory
     public final EventHandler create(Object object) {
-        // The delegate is cast differently per branch. Types 0 and 1 need a
-        // com.google.crypto.tink.internal.u_2, and any other type needs an AppFactory; a
-        // mismatched delegate makes create throw ClassCastException.
+        // Type 1 needs an AppFactory delegate; a mismatched delegate makes create throw
+        // ClassCastException.
         switch (this.type) {
             case 0:
                 ((LeaderboardListFragment) object).getClass();

@@ -6,7 +6,7 @@ import rx.functions.Action1
 /** Hands [target] to rx as the Action1 that [kind] selects (the consumer half of FunctionAdapter; 10 = the playing-effects renderer). */
 class ActionAdapter(val target: Any?, val kind: Int) : Action1<Any?> {
     /**
-     * Kinds 6, 7 and 8 all call s_2, and any other kind calls C9.w_2.
+     * Every kind invokes the target as a function of the value.
      */
     override fun call(p0: Any?) {
         when (kind) {

@@ -111,7 +111,7 @@ class AppStartupStreams (
         migrationStream = ObservableFilter(migrationEvents, migrationPredicate)
         val authEvents: Observable<Throwable> = firebaseAuthenticator.signInErrors
         val authFilter = CaseDispatcher(28)
-        // Kind 0 makes the adapter act through test() with an A6.i_2 target. Kind 1 below takes
+        // Kind 0 makes the adapter act through test() with a CaseDispatcher target. Kind 1 below takes
         // the same path.
         val authPredicate = FunctionAdapter(authFilter, 0)
         authStateStream = ObservableFilter(authEvents, authPredicate).observeOn(uiScheduler)

@@ -62,9 +62,9 @@ class AsyncLoader(val source: Any?, val kind: Int) : Callable<Any> {
             controller.retryCount = 0
             return Unit
         }
-        // Kind 0: source must be AppStartupStreams whose userPreferences is an o7.e_2. The result
-        // is true when u() lies from now up to, but not including, the one-day threshold. If u()
-        // equals now the difference is 0, which gives true. If u() has already passed the
+        // Kind 0: source must be AppStartupStreams whose userPreferences hold the membership's end. The result
+        // is true when expiresInMillis lies from now up to, but not including, the one-day threshold. If expiresInMillis
+        // equals now the difference is 0, which gives true. If expiresInMillis has already passed the
         // difference is negative, which gives false.
         val streamState_2 = source as AppStartupStreams
         val threshold = 1.days.inWholeMilliseconds

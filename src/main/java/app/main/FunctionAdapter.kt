@@ -17,7 +17,7 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     Predicate<Any>, Func1<Any?, Any?>, Func2<Any?, Any?, Any?>, Function<Any, Any> {
     /**
      * The result is cast to the type that kind selects. A null result passes through, and a result
-     * of another type throws ClassCastException. Kinds not listed take the D8.c_2 cast.
+     * of another type throws ClassCastException.
      */
     override fun apply(p0: Any): Any {
         return when (kind) {

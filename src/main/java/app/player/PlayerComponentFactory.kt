@@ -128,8 +128,7 @@ class PlayerComponentFactory : Factory<Any?> {
                 val castHelper = tertiaryProvider.get() as CastSessionRepository
                 val player: RemotePlayer?
                 if (chromecastSession != null) {
-                    // Written under the C2.b_2.c lock, so the write is serialised with other code
-                    // that locks on that object.
+                    // The cast framework's log level is set under that class's own lock.
                     Log.setLogLevel(Log.LOG_LEVEL_OFF)
                     val type = PlayerType.CHROMECAST
                     player = RemotePlayer(chromecastSession, localUriProvider, castHelper, uiScheduler, logger, type)

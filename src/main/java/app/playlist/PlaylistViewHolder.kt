@@ -31,7 +31,7 @@ fun bindRow(a: PlaylistItemViewModel) {
                 val rowClicks = content.root.longClicks()
                 val actionEvents = content.itemAction.touches()
                 // Row clicks are merged as they are, while item-action events first pass through
-                // z_2 with CaseDispatcher(17).
+                // a CallbackAdapter over CaseDispatcher(17).
                 val events = Observable.merge(rowClicks, ObservableFilter(actionEvents, CallbackAdapter(CaseDispatcher(17), 8)))
                 // Any merged event starts a drag for this row: type 0 hands this holder to item
                 // a's startDragObserver.

@@ -1,6 +1,6 @@
 package app.playlists2
 
-import io.reactivex.rxjava3.core.Observable as P_2
+import io.reactivex.rxjava3.core.Observable
 import com.qualarel.zumba.api.model.SimplePlaylist
 import io.reactivex.rxjava3.core.Observer
 
@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Observer
  */
 open class SimplePlaylistItem(playlist: SimplePlaylist,
                               playlistSelectedObserver: Observer<Any>,
-                              val playlistOfflineChangedObservable: P_2<Boolean>,
-                              val isPlaylistDownloadInProgressObservable: P_2<Boolean>) :
+                              val playlistOfflineChangedObservable: Observable<Boolean>,
+                              val isPlaylistDownloadInProgressObservable: Observable<Boolean>) :
         BasePlaylistItem(playlistId = playlist.id,
                 name = playlist.name,
                 image = playlist.image,

@@ -1,8 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import androidx.compose.material3.ColorScheme as E_2
-import androidx.compose.material3.Typography as N2_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import app.theme.PaletteColors as Palette
@@ -27,7 +26,7 @@ object AppTheme {
      */
     private val darkDefaults = darkColorScheme()
 
-    val colorScheme: E_2 = E_2(
+    val colorScheme: ColorScheme = ColorScheme(
         Palette.palette0,
         Palette.palette7,
         darkDefaults.primaryContainer,
@@ -70,7 +69,7 @@ object AppTheme {
      * Positional like the color scheme. body3Regular, buttonBigMedium and buttonSmallMedium each
      * fill two slots.
      */
-    val typography = N2_2(
+    val typography = androidx.compose.material3.Typography(
         Typography.headline1Bold,
         Typography.headline2Bold,
         Typography.headline3Bold,

@@ -1,12 +1,12 @@
 package app.ui2
 
-import androidx.compose.material3.SnackbarDuration as U1_2
-import androidx.compose.material3.SnackbarVisuals as k2_2
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
 
 class ErrorSnackbarVisuals(
     override val message: String,
-    override val duration: U1_2,
-) : k2_2 {
+    override val duration: SnackbarDuration,
+) : SnackbarVisuals {
     /**
      * Always null, so this visuals type never has an action label.
      */
@@ -31,7 +31,7 @@ class ErrorSnackbarVisuals(
         if (!(null == null)) {
             return false
         }
-        // duration is compared by identity, so equal but distinct U1_2 instances make two visuals
+        // duration is compared by identity, so equal but distinct SnackbarDuration instances make two visuals
         // unequal.
         if (!(duration === other.duration)) {
             return false

@@ -13,7 +13,7 @@ import androidx.media3.common.MediaMetadata
 import com.qualarel.zumba.cast.GoogleCastRx
 import interop.toV3Observable
 import qualarel.com.zumbacommons.extensions.ifNullOrEmpty
-import com.google.android.gms.common.internal.Preconditions as C_2
+import com.google.android.gms.common.internal.Preconditions
 import com.meldetor.player.audio.model.AudioTrack
 
 class CastSessionRepository(
@@ -47,7 +47,7 @@ class CastSessionRepository(
   fun currentSession(): CastSession? {
     // Stays null when castContext is null, so the method returns null rather than throwing.
     val sessionHandle = castContext?.let {
-      C_2.checkMainThread()
+      Preconditions.checkMainThread()
       it.sessionManager
     }
     return sessionHandle?.currentSession
@@ -62,7 +62,7 @@ class CastSessionRepository(
     // sessions; any other case, or a device session without a device, yields null.
     when (val session = currentSession()) {
       is CastDeviceSession -> {
-        C_2.checkMainThread()
+        Preconditions.checkMainThread()
         val castDevice = session.castDevice
         if (castDevice != null) {
           return castDevice.friendlyName
@@ -84,7 +84,7 @@ class CastSessionRepository(
 
   fun isRemotePlaybackReady(): Boolean {
     val sessionHandle = castContext?.let {
-      C_2.checkMainThread()
+      Preconditions.checkMainThread()
       it.sessionManager
     }
     // An already connected session reports ready at once, skipping the stop and release steps
@@ -102,7 +102,7 @@ class CastSessionRepository(
       when (session) {
         is RemoteSession -> Unit
         is CastDeviceSession -> {
-          C_2.checkMainThread()
+          Preconditions.checkMainThread()
           // The device client release: see CastSessionRepositoryUncalled.kt (no public gms member).
         }
         else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
@@ -113,7 +113,7 @@ class CastSessionRepository(
     when (session) {
       is RemoteSession -> session.indicator?.let { it.state.playbackPosition }
       is CastDeviceSession -> {
-        C_2.checkMainThread()
+        Preconditions.checkMainThread()
         session.remoteMediaClient?.approximateStreamPosition
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
@@ -122,7 +122,7 @@ class CastSessionRepository(
     when (session) {
       is RemoteSession -> session.indicator?.stop()
       is CastDeviceSession -> {
-        C_2.checkMainThread()
+        Preconditions.checkMainThread()
         session.remoteMediaClient?.stop()
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")
@@ -131,7 +131,7 @@ class CastSessionRepository(
     val playing: Boolean? = when (session) {
       is RemoteSession -> session.indicator?.let { it.state.playbackState == 2 }
       is CastDeviceSession -> {
-        C_2.checkMainThread()
+        Preconditions.checkMainThread()
         session.remoteMediaClient?.isPlaying
       }
       else -> throw UnsupportedClassVersionError("Unsupported Session Subclass")

@@ -1,6 +1,6 @@
 package app.ui.challenge
 
-import managers.adapter.AdapterItem as a_2
+import managers.adapter.AdapterItem
 import com.qualarel.zumba.api.model.UserChallengeAttempt
 import app.duration.UnknownDurationBase
 
@@ -9,10 +9,10 @@ class AttemptItem(
     val rank: Int,
 ) : UnknownDurationBase() {
 
-    override fun isSameItem(item: a_2): Boolean = item is AttemptItem
+    override fun isSameItem(item: AdapterItem): Boolean = item is AttemptItem
     /**
      * Assumes a() already matched. Only attempt is compared, so a change of rank alone is not a
      * content change.
      */
-    override fun isContentSame(item: a_2): Boolean = (item as AttemptItem).attempt == attempt
+    override fun isContentSame(item: AdapterItem): Boolean = (item as AttemptItem).attempt == attempt
 }

@@ -2,7 +2,7 @@ package app.ui.challenge
 
 import android.text.format.DateFormat
 import qualarel.com.zumbacommons.extensions.addTo
-import managers.adapter.AdapterItem as a_2
+import managers.adapter.AdapterItem
 import app.ui.binding.ItemStatsBinding
 import app.ui.binding.ItemSwitchBinding
 import app.ui.binding.RatingDetailBinding
@@ -26,7 +26,7 @@ class ChallengeAdapterBinder(
     val kind3: Int,
 ) : BindableHolder(binding, 1) {
 
-    override fun bind(item: a_2) {
+    override fun bind(item: AdapterItem) {
         with(binding) {
             when (kind3) {
                 0 -> with(this as RatingDetailBinding) {

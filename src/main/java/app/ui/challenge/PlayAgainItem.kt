@@ -1,6 +1,6 @@
 package app.ui.challenge
 
-import managers.adapter.AdapterItem as a_2
+import managers.adapter.AdapterItem
 import com.qualarel.zumba.api.model.UserChallengeAttempt
 import app.duration.UnknownDurationBase
 import io.reactivex.rxjava3.core.Observer
@@ -10,12 +10,12 @@ class PlayAgainItem(
     val playAgainClick: Observer<Unit>,
     val videoName: String
 ) : UnknownDurationBase() {
-    override fun isSameItem(item: a_2): Boolean = item is PlayAgainItem
+    override fun isSameItem(item: AdapterItem): Boolean = item is PlayAgainItem
     /**
      * Assumes a() already matched. playAgainClick is not compared, so a new handler alone is not a
      * content change.
      */
-    override fun isContentSame(item: a_2): Boolean {
+    override fun isContentSame(item: AdapterItem): Boolean {
         item as PlayAgainItem
         return item.bestAttempts == bestAttempts && item.videoName == videoName
     }

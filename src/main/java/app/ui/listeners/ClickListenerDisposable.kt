@@ -1,13 +1,13 @@
 package app.ui.listeners
 
-import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import android.view.View
 import io.reactivex.rxjava3.core.Observer
 
 internal class ClickListenerDisposable(
         private val view: View,
         private val observer: Observer<in Unit>
-) : a_2(), View.OnClickListener {
+) : MainThreadDisposable(), View.OnClickListener {
 
     /**
      * Removes the view's click listener, so no further clicks reach this object.

@@ -59,7 +59,7 @@ class LambdaDispatcher(val selector: Int, val captured: Any?, val extra: Any?) :
             val isFavorite = value as Boolean
             val trackName = (extra as ExtendedPanelBinding).trackInfo.trackName as TextView
             // The animation runs only when the holder allows it and the video has just become a
-            // favorite. Otherwise Li.c_2.a is returned.
+            // favorite. Otherwise a completed Completable is returned.
             if ((captured as VideoItemViewHolder).animateFavorite && isFavorite)
                 trackName.globalLayouts().firstElement().ignoreElement()
             else Completable.complete()
