@@ -9,6 +9,7 @@ import app.feedback.ConnectionType
 import android.net.Uri
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.cast.listener.PlaybackController
@@ -57,10 +58,15 @@ class MappingFunction(val source: Any?, val kind: Int) : (Any?) -> Any? {
 
                 val uri = Uri.parse(videoTrack.video.videoUrl)
                 val video = videoTrack.video
-                // The format is picked by the suffix of the last path segment: ".mpd" builds DASH, and anything
-                // else, including a null path, builds a progressive source. (The ".m3u8" branch, HLS, needs
-                // media3-exoplayer-hls, which is not served here: such a video fails to load as a progressive file.)
-                val mediaSource: MediaSource = if (uri.lastPathSegment?.endsWith(".mpd") == true) {
+                // The format is picked by the suffix of the last path segment: ".m3u8" builds HLS,
+                // ".mpd" builds DASH, and anything else, including a null path, builds a
+                // progressive source. A query string is not part of the last segment, so it does
+                // not affect the choice.
+                val mediaSource: MediaSource = if (uri.lastPathSegment?.endsWith(".m3u8") == true) {
+                    val factory = HlsMediaSource.Factory(dataSourceFactory)
+                    factory.setAllowChunklessPreparation(true)
+                    factory.createMediaSource(MediaItems.fromVideo(uri, video))
+                } else if (uri.lastPathSegment?.endsWith(".mpd") == true) {
                     DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItems.fromVideo(uri, video))
                 } else {
                     ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItems.fromVideo(uri, video))
