@@ -2,11 +2,15 @@ package stubserver
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ContentApiService
 import app.rewind.ui.RewindUiUtils
+import app.scoring.VideoDownloadError
 import app.video3.ChoreoChallengeCategoryItem
 import com.qualarel.gameplay.view.camera.GameplayActivity
 import com.qualarel.gameplay.view.score.ScoreActivity
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import ralnetix.ChoreoChallengeVideosFragment
 import ralnetix.ChoreoRalneTixAdapterItem
 
@@ -32,9 +38,9 @@ import ralnetix.ChoreoRalneTixAdapterItem
  * The choreo challenge (issue 15 job 1): the videos landing's challenge tile opens the challenge list (the server's
  * challenges); a first play shows the intro, whose start button opens the gameplay, which loads the challenge and its
  * key points from the server and builds the scorer on them. No pose is scored here (no camera, no TensorFlow Lite
- * interpreter on this host, and the HLS video does not play), so the scorer's finish, which the video's end posts, is
- * posted as the player would; the native scorer stand-in counts 0 points. The score screen then uploads the attempt,
- * which the server stores.
+ * interpreter on this host, and the HLS video neither plays nor downloads: its download fails), so the scorer's
+ * finish, which the video's end posts, is posted as the player would; the native scorer stand-in counts 0 points. The
+ * score screen then uploads the attempt, which the server stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoreoChallengeTest {
@@ -73,6 +79,12 @@ class ChoreoChallengeTest {
     @Test
     fun challengeListIntroGameplayAndScoreUpload() {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        // The network is up, as on a device (Robolectric's is not): media3's download manager waits for one.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val validated = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
         val list = Screens.openChallengeList(activity)
         assertEquals(listOf("Fuego Lento Chorus", "Calle Alegre March"), Screens.rows(list).map { it.challengeWithScore.challenge.name })
@@ -97,6 +109,11 @@ class ChoreoChallengeTest {
         val scorer = gameplay.viewModel.videoScorer
         AppSession.idleUntil { scorer.challenge != null }
         assertEquals(32L * 30, scorer.modelFrames.length())
+        // The challenge's video is HLS, which nothing here downloads: after media3's retries its download fails, and the
+        // gameplay hears of it as its download error.
+        val downloads = gameplay.viewModel.videoPlayerManager.playerStates.test()
+        AppSession.idleUntil { downloads.values().isNotEmpty() }
+        assertEquals(scorer.challenge!!.video.url, (downloads.values().single() as VideoDownloadError).itemId)
         scorer.handler.post { scorer.finish() }
         AppSession.idleUntil { shadowOf(gameplay).peekNextStartedActivity()?.component?.className == ScoreActivity::class.java.name }
         val scoreIntent = shadowOf(gameplay).nextStartedActivity

@@ -10,11 +10,13 @@ import app.injection2.AppMembersInjector
 import com.meldetor.shared.interfaces.MusicItem
 import com.meldetor.shared.interfaces.toMusicItem
 import com.qualarel.zumba.App
+import com.qualarel.zumba.R
 import com.qualarel.zumba.dao.MusicCategoryDao
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 12 job 5: a song's options sheet opens the song's choreo steps, which list the
- * server's steps of that song.
+ * server's steps of that song; a tapped step's video that does not play closes again (issue 32).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoreoStepsTest {
@@ -81,6 +83,15 @@ class ChoreoStepsTest {
         assertEquals(listOf("Basic Step", "Turn"), (0 until 2).map { texts(row(it)).first { t -> t == "Basic Step" || t == "Turn" } })
 
         // The step's video overlay stays hidden until a step is tapped.
+        assertEquals(View.GONE, steps.binding.containerContent.visibility)
+        // Tapping a step opens its video in the overlay. The step videos are HLS, which plays nowhere here: the
+        // player's error closes the overlay again.
+        row(1).findViewById<View>(R.id.item_choreo_container)!!.performClick()
+        assertEquals(View.VISIBLE, steps.binding.containerContent.visibility)
+        val player = checkNotNull(steps.binding.playerView.player)
+        AppSession.idleUntil { player.playerError != null && steps.binding.containerContent.visibility == View.GONE }
+        assertEquals(server.baseUrl() + "media/video/step-101-2.m3u8", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertNotNull(player.playerError)
         assertEquals(View.GONE, steps.binding.containerContent.visibility)
     }
 }

@@ -24,6 +24,7 @@ import com.qualarel.zumba.view.navigation.NavigationTab
 import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 12 job 3: a video tapped in a category's video list opens the video player: the player gets the video, with
- * the list as its queue; the screen shows the video, the queue's next videos and its related videos; the options
- * button opens the video's sheet, which favourites and rates it; the player goes to picture-in-picture.
+ * the list as its queue (its HLS stream ends in the player's error, which stops the spinner); the screen shows the
+ * video, the queue's next videos and its related videos; the options button opens the video's sheet, which favourites
+ * and rates it; the player goes to picture-in-picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -104,6 +106,11 @@ class VideoPlayerTest {
         // The player gets the tapped video (seed video 202; its HLS stream does not decode here).
         assertEquals("202", exo.currentMediaItem?.mediaId)
         assertEquals(server.baseUrl() + "media/video/202.m3u8", exo.currentMediaItem?.localConfiguration?.uri.toString())
+        // The player's error reaches the screen, which stops its loading spinner.
+        val progress = player.videoUI.binding.videoPlayerProgress
+        AppSession.idleUntil { exo.playerError != null && progress.visibility != View.VISIBLE }
+        assertNotNull(exo.playerError)
+        assertEquals(View.INVISIBLE, progress.visibility)
 
         // The screen shows the video, next up the rest of the list's queue, then its related videos.
         val list = player.binding.list
