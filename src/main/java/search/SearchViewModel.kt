@@ -41,6 +41,9 @@ class SearchViewModel(
     /** The filters of the last FiltersChanged; the next searches apply them. */
     var filters: Filters? = null
 
+    /** The query of the last search; new filters search it again. */
+    var lastQuery: String? = null
+
     val events = MutableSharedFlow<SearchEvent>()
     val searchRequests = MutableSharedFlow<String>()
 
@@ -60,6 +63,7 @@ class SearchViewModel(
         }
         scope.launch {
             searchRequests.collectLatest { query ->
+                lastQuery = query
                 // Each query empties both the cache and the published list.
                 items = emptyList()
                 state.value = items
@@ -87,8 +91,12 @@ class SearchViewModel(
             events.filterIsInstance<RetryEvent>().collect { initialLoad = true }
         }
         scope.launch {
-            // Only the cache is cleared; state keeps its list until items is republished.
-            events.filterIsInstance<FiltersChanged>().collect { filters = it.filters; items = emptyList() }
+            // The cache is cleared, and the last query is searched again with the new filters.
+            events.filterIsInstance<FiltersChanged>().collect {
+                filters = it.filters
+                items = emptyList()
+                lastQuery?.let { query -> searchRequests.emit(query) }
+            }
         }
         scope.launch { state.value = items }
     }

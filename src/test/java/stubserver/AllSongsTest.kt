@@ -3,26 +3,17 @@ package stubserver
 import android.content.ContentProvider
 import android.database.MatrixCursor
 import android.provider.MediaStore
-import android.view.View
-import android.widget.TextView
-import app.filters.Bpm
-import app.filters.BpmFilters
-import app.filters.SortFilters
-import app.filters.SortOption
 import app.galvinix.RefreshGalviNix
 import app.search5.SearchScreen
-import com.qualarel.zumba.R
-import com.qualarel.zumba.view.navigation.NavigationActivity
 import com.qualarel.zumba.view.navigation.NavigationTab
 import java.io.File
 import java.nio.ByteBuffer
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +22,8 @@ import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Issue 11 job 5: the music landing's all-songs tile opens all songs (app.search5's screen): the catalogue's songs
- * from the server, sorted and filtered by the section's filters, and the songs on the device (MediaStore) with the
- * BPM of their ID3 tags.
+ * from the server, sorted and filtered through the section's filter sheet (issue 31), and the songs on the device
+ * (MediaStore) with the BPM of their ID3 tags.
  */
 @RunWith(RobolectricTestRunner::class)
 class AllSongsTest {
@@ -51,6 +42,21 @@ class AllSongsTest {
             writeBytes("ID3".toByteArray() + byteArrayOf(3, 0, 0) + ByteBuffer.allocate(4).putInt(frame.size + 16).array() + frame + ByteArray(80))
         }
     }
+
+    /** Opens all songs from the music landing's tile, as a person does; the screen, while it shows. */
+    private fun openAllSongs(): () -> SearchScreen? {
+        val activity = FilterSheet.openAll(NavigationTab.MUSIC)
+        val screen = { activity.supportFragmentManager.fragments.filterIsInstance<SearchScreen>().firstOrNull() }
+        AppSession.idleUntil { screen()?.view != null }
+        checkNotNull(screen()) { "no all-songs screen: " + activity.supportFragmentManager.fragments }
+        return screen
+    }
+
+    /** The catalogue's songs that the screen shows, in their order. */
+    private fun songsShown(screen: SearchScreen) = FilterSheet.texts(screen.requireView()).filter { it in serverOrder }
+
+    /** seed.json's songs in the server's default order (relevance: the newest first). */
+    private val serverOrder = listOf("Fuego Lento", "Calle Alegre", "Noche Urbana", "Rio Suave", "Sol de Manana", "Paso Firme", "Brisa", "Tumbao")
 
     @Test
     fun allSongsTileListsTheCatalogueAndTheDeviceSongs() {
@@ -75,30 +81,24 @@ class AllSongsTest {
                 }
         })
 
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
-        AppSession.idleUntil(2000) { false }
-        activity.navController.selectTab(NavigationTab.MUSIC)
-        fun landing() = activity.supportFragmentManager.findFragmentByTag("MUSIC")?.view
-        AppSession.idleUntil { landing()?.findViewById<TextView>(R.id.base_landing_media_subtitle)?.text?.isNotEmpty() == true }
-        landing()!!.findViewById<View>(R.id.base_landing_media)!!.performClick()
-
-        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<SearchScreen>().firstOrNull()
-        AppSession.idleUntil { screen()?.view != null }
-        val sections = checkNotNull(screen()) { "no all-songs screen: " + activity.supportFragmentManager.fragments }
-            .viewModel.store.musicSearchTabStateManager
+        val screen = openAllSongs()
+        val sections = screen()!!.viewModel.store.musicSearchTabStateManager
         val catalogue = sections.zinMusicSectionManager.state
         val device = sections.galviNixSectionManager.state
         AppSession.idleUntil { catalogue.value.musicItems.isNotEmpty() && device.value.musicItems.isNotEmpty() }
         // The catalogue in the server's order (relevance), and the device's song.
-        assertEquals(listOf("Fuego Lento", "Calle Alegre", "Noche Urbana", "Rio Suave", "Sol de Manana", "Paso Firme", "Brisa", "Tumbao"),
-            catalogue.value.musicItems.map { it.name })
+        assertEquals(serverOrder, catalogue.value.musicItems.map { it.name })
         assertEquals(listOf("Cumbia Mix"), device.value.musicItems.map { it.name })
-        // The sheets' choices (A to Z, high BPM) go to the section's filters store: the catalogue reloads with
-        // sortBy=name_asc and bpm_filters[]=high.
-        val filters = sections.zinMusicSectionManager.searchFiltersStateManager
-        runBlocking { filters.updateFilters(filters.state.value.filters.copy(sort = SortFilters(selectedOption = SortOption.A_TO_Z), bpm = BpmFilters(selectedOptions = listOf(Bpm.HIGH)))) }
-        AppSession.idleUntil { catalogue.value.musicItems.size == 4 }
-        assertEquals(listOf("Calle Alegre", "Fuego Lento", "Paso Firme", "Sol de Manana"), catalogue.value.musicItems.map { it.name })
+        // "See all" opens the catalogue with its filter button; the sheet's choices (A to Z, high BPM) reload it from
+        // the server (sortBy=name_asc, bpm_filters[]=high), on the screen.
+        AppSession.idleUntil { songsShown(screen()!!).isNotEmpty() }
+        FilterSheet.tap(screen()!!.requireView(), "See all")
+        AppSession.idleUntil { FilterSheet.canTap(screen()!!.view, "Filter") }
+        FilterSheet.apply({ screen()!!.requireView() }, mapOf("Sort by" to listOf("A to Z"), "BPM" to listOf("High (120 and up)")))
+        val filtered = listOf("Calle Alegre", "Fuego Lento", "Paso Firme", "Sol de Manana")
+        AppSession.idleUntil { songsShown(screen()!!) == filtered }
+        assertEquals(filtered, songsShown(screen()!!))
+        assertTrue(FilterSheet.canTap(screen()!!.view, "Filter (2)"))
         // Reading the device songs looks for their BPM in their ID3 tags; the section shows it when it reloads, as it
         // does each time the screen comes back into view.
         AppSession.idleUntil(3000) { false }

@@ -1,10 +1,37 @@
 package app.either
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.filters.BpmFilters
+import app.filters.CategoriesFilters
+import app.filters.EXPANDED_CONTENT_FUNCTION
+import app.filters.RhythmsFilters
+import app.filters.SheetContent
+import app.filters.SortFilters
+import app.filters.SpecialitiesFilters
+import app.sheet.SheetViews
+import app.ui.DeferredAction
+import com.qualarel.zumba.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Helpers over streams of [Either] results and over absent values.
+ * Helpers over streams of [Either] results and over absent values, and a section of the filter sheet.
  */
 object ObservableExtensions {
 
@@ -81,4 +108,29 @@ object ObservableExtensions {
     @JvmStatic
     fun <T : Any> asEither(source: Observable<T>): Observable<Either<Throwable, T>> =
         source.map<Either<Throwable, T>> { Success(it) }.onErrorReturn { Left(it) }
+
+    /**
+     * A section of the filter sheet: its header, named for the group, opens or closes it
+     * (SectionClicked to [onEvent]); while [expanded] a rule and its options (SheetViews) show.
+     */
+    @Composable
+    @JvmStatic
+    fun SheetContentSection(expanded: Boolean, section: SheetContent, onEvent: (Any?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val onClick = remember(onEvent, section) { DeferredAction(6, onEvent, section) } as () -> Unit
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            val title = when (section) {
+                is SortFilters -> R.string.filters_section_sort
+                is BpmFilters -> R.string.filters_section_bpm
+                is CategoriesFilters -> R.string.filters_section_categories
+                is RhythmsFilters -> R.string.filters_section_rhythms
+                is SpecialitiesFilters -> R.string.filters_section_specialities
+                else -> R.string.filters_section_music_source
+            }
+            Text(stringResource(title), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            Icon(if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, contentDescription = null)
+        }
+        AnimatedVisibility(expanded, content = EXPANDED_CONTENT_FUNCTION)
+        AnimatedVisibility(expanded) { SheetViews.sheetContent(section, onEvent) }
+    }
 }

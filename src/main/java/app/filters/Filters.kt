@@ -9,7 +9,7 @@ data class Filters(
     val musicSource: MusicSourceFilters = MusicSourceFilters()
 ) {
     // Filter groups that have at least one option to show
-    private val activeFilters = listOf(
+    val activeFilters = listOf(
         sort,
         rhythms,
         categories,

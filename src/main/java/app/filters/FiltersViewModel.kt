@@ -4,6 +4,7 @@ import app.coroutine2.ClearSelections
 import app.coroutine2.RhythmsViewModel
 import app.errors.ErrorManager
 import app.sync.FlowFacilitatedStateViewModel
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 class FiltersViewModel(
@@ -34,6 +35,8 @@ class FiltersViewModel(
         scope.launch { ItemsLoader(store, this@FiltersViewModel)() }
         scope.launch { SettingsCollector(store, this@FiltersViewModel)() }
         scope.launch { FilterLoadContinuation(store, this@FiltersViewModel)() }
+        // The sheet closed, applied or dismissed: it hides, and state keeps the filters last applied.
+        scope.launch { actions.filterIsInstance<BottomSheetClosed>().collect { updateState(StateReducer(this@FiltersViewModel, 1)) } }
         launchTask(FiltersLoadingCollector(this))
         observeErrors(errorManager, FiltersErrorCollector(this))
     }
@@ -47,6 +50,33 @@ class FiltersViewModel(
     }
 
     companion object {
+
+        /**
+         * The sheet's filters after one of its taps: a section opens or closes, or an option is
+         * picked; a picked option of a group that takes several is dropped again.
+         */
+        fun select(filters: Filters, action: Any?): Filters = with(filters) {
+            when (action) {
+                is SectionClicked -> when (action.section) {
+                    is SortFilters -> copy(sort = sort.copy(isExpanded = !sort.isExpanded))
+                    is BpmFilters -> copy(bpm = bpm.copy(isExpanded = !bpm.isExpanded))
+                    is CategoriesFilters -> copy(categories = categories.copy(isExpanded = !categories.isExpanded))
+                    is RhythmsFilters -> copy(rhythms = rhythms.copy(isExpanded = !rhythms.isExpanded))
+                    is SpecialitiesFilters -> copy(specialities = specialities.copy(isExpanded = !specialities.isExpanded))
+                    is MusicSourceFilters -> copy(musicSource = musicSource.copy(isExpanded = !musicSource.isExpanded))
+                    else -> this
+                }
+                is SortSelected -> copy(sort = sort.copy(selectedOption = action.sort))
+                is MusicSourceSelected -> copy(musicSource = musicSource.copy(selectedOption = action.musicSource))
+                is BpmSelected -> copy(bpm = bpm.copy(selectedOptions = bpm.selectedOptions.toggled(action.bpm)))
+                is CategorySelected -> copy(categories = categories.copy(selectedOptions = categories.selectedOptions.toggled(action.category)))
+                is RhythmSelected -> copy(rhythms = rhythms.copy(selectedOptions = rhythms.selectedOptions.toggled(action.rhythm)))
+                is SpecialitySelected -> copy(specialities = specialities.copy(selectedOptions = specialities.selectedOptions.toggled(action.speciality)))
+                else -> this
+            }
+        }
+
+        private fun <T> List<T>.toggled(item: T) = if (item in this) this - item else this + item
 
         // Collapses every group so that only the selections are compared
         fun normalize(filters: Filters): Filters {

@@ -10,7 +10,7 @@ interface SearchFiltersAction : PlaylistSource {
     /** The speciality facets were loaded. */
     data class SpecialityLoaded(val items: List<Facet>) : SearchFiltersAction
 
-    /** The filters were applied from the settings; the sheet shows again. */
+    /** The list's filter button was tapped: the sheet shows, and the filters in state are applied again. */
     data object SettingsApplied : SearchFiltersAction
 
     /** A rhythm was chosen in the sheet. */

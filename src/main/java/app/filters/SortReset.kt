@@ -1,4 +1,4 @@
 package app.filters
 
-/** Resets the sort of the filters sheet. */
+/** The filters sheet is dismissed (a swipe, back, a tap outside): it closes with nothing applied (SheetNoOpLambda). */
 data object SortReset : SearchFiltersAction

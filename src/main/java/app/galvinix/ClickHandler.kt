@@ -1,5 +1,6 @@
 package app.galvinix
 
+import app.filters.FiltersViewModel
 import app.sync.Action
 import app.filters.ViewModelChanged as ClearFilters
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +11,8 @@ class ClickHandler(private val holder: Action, private val viewModel: GalviNixVi
         // actions.
         val value = holder as GalviNixEvent.ClearFiltersClicked
         viewModel.searchFiltersStateManager.dispatch(ClearFilters)
+        // The section reloads with the cleared filters, as it does for the filters that its sheet applies.
+        viewModel.dispatch(FiltersChanged(FiltersViewModel.clearSelections(viewModel.searchFiltersStateManager)))
         collector.emit(Unit)
     }
 }

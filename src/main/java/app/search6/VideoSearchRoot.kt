@@ -2,8 +2,10 @@ package app.search6
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
@@ -20,10 +22,12 @@ import allvideos.AllVideosQueryChanged
 import app.appcomponent.AuthDependencyHolder
 import app.flow2.SeeAllClicked
 import app.search4.AppUtils
+import app.sheet.SheetViews
 import app.zumba.ui.ZumbaUiHelpers
 import com.qualarel.zumba.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import search.FiltersChanged
 
 /**
  * The video search screen: the query field, then the search suggestions while the field is
@@ -76,7 +80,14 @@ fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibi
         }
         Box(Modifier.weight(1f)) {
             if (state.showSearchResults) {
-                ZumbaUiHelpers.searchRequestsScreen(store.videoSearchTabStateManager)
+                val tab = store.videoSearchTabStateManager
+                Column {
+                    // The videos' filters sheet: the tab searches again with the applied filters.
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                        SheetViews.filtersButton(tab.searchFiltersStateManager) { tab.scope.launch { tab.events.emit(FiltersChanged(it)) } }
+                    }
+                    ZumbaUiHelpers.searchRequestsScreen(tab)
+                }
             }
             AppUtils.searchSuggestions(store.suggestionsState, !state.showSearchResults, onSuggestion)
         }

@@ -1,11 +1,19 @@
 package app.search7
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.flow3.Coroutines
 import app.music2.LambdaDispatcher
 import app.search4.AppUtils
+import app.sheet.SheetViews
 import app.zumba.ui.ZumbaUiHelpers
+import kotlinx.coroutines.launch
+import search.FiltersChanged
 
 class SearchContentLambda(
     val viewModel: SearchViewModel,
@@ -24,7 +32,14 @@ class SearchContentLambda(
             }
 
             SearchTab.VIDEO -> {
-                ZumbaUiHelpers.searchRequestsScreen(viewModel.searchRequests)
+                val tab = viewModel.searchRequests
+                Column {
+                    // The videos' filters sheet: the tab searches again with the applied filters.
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                        SheetViews.filtersButton(tab.searchFiltersStateManager) { tab.scope.launch { tab.events.emit(FiltersChanged(it)) } }
+                    }
+                    ZumbaUiHelpers.searchRequestsScreen(tab)
+                }
             }
         }
     }

@@ -6,6 +6,8 @@ import app.feedback.ConnectionType
 import app.feedback.FeedbackComposable
 import app.filters.BottomSheetClosed
 import app.filters.FiltersViewModel
+import app.filters.SectionClicked
+import app.filters.SheetContent
 import app.playlist.remove.newChallengeDialog
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.zumba.providers.KeyedStore
@@ -39,6 +41,12 @@ class DeferredAction(
                 val event = BottomSheetClosed(false)
                 (second as FiltersViewModel).dispatch(event)
                 (first as Function0<Unit>).invoke()
+                return Unit
+            }
+            6 -> {
+                val content = second as SheetContent
+                val event = SectionClicked(content)
+                (first as Function1<SectionClicked, Unit>).invoke(event)
                 return Unit
             }
             7 -> {

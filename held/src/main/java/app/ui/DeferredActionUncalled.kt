@@ -9,8 +9,6 @@ import beltara.createplaylist.ThemeSelected
 import app.cache.PlaylistsCache
 import app.defaults.FavouriteMusicFragment
 import app.filters.MusicSource
-import app.filters.SectionClicked
-import app.filters.SheetContent
 import app.filters.SortOption
 import app.flow2.HintClicked
 import app.flow2.SearchHintItem
@@ -81,12 +79,6 @@ import kotlinx.coroutines.launch
                 // string concatenation prints null.
                 val fileName = (second as String?) + ".json"
                 return File(directory, fileName)
-            }
-            6 -> {
-                val content = second as SheetContent
-                val event = SectionClicked(content)
-                (first as Function1<SectionClicked, Unit>).invoke(event)
-                return Unit
             }
             8 -> {
                 // Same file naming as case 4, but the directory comes from the holder's lazy

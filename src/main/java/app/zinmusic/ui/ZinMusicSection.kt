@@ -25,6 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.insets.ContentInsets
 import app.sectionui.SectionDisplayOptions
 import app.search.NoSearchResults
+import app.sheet.SheetViews
 import app.zinmusic.ZinMusicSectionShowAllClicked
 import app.zinmusic.ZinMusicSectionStateManager
 import com.qualarel.zumba.R
@@ -56,6 +57,8 @@ fun ZinMusicSection(
                     Text(stringResource(R.string.see_all))
                 }
             }
+            // The expanded section is filtered and sorted: the filters store's state reloads it.
+            if (state.isExpanded) SheetViews.filtersButton(stateManager.searchFiltersStateManager) {}
         }
         when {
             state.isLoadingVisible -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))

@@ -111,6 +111,7 @@ fun ItemListContent(
     submitAction: (Any?) -> Unit,
     itemViewCreator: app.sectionui.SectionDisplayOptions,
     contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    filters: @Composable () -> Unit = {},
 ) {
     // With the toggle hidden nothing is emitted.
     if (!state.isToggleVisible) return
@@ -118,7 +119,7 @@ fun ItemListContent(
         // Each click callback is rebuilt only when submitAction changes.
         SectionHeader(
             stringResource(2131886900), state.isSeeAllVisible, remember(submitAction) { { submitAction(GalviNixSectionShowAllClicked) } },
-            state.isCollapsible, { ClearFiltersButton(state.activeFiltersCount) { submitAction(GalviNixEvent.ClearFiltersClicked) } }, Modifier.padding(top = 8.dp)
+            state.isCollapsible, { Row { filters(); ClearFiltersButton(state.activeFiltersCount) { submitAction(GalviNixEvent.ClearFiltersClicked) } } }, Modifier.padding(top = 8.dp)
         )
         // Only one branch shows, in this order: permission denied, then an error, then no results,
         // then the list.
@@ -137,7 +138,10 @@ fun ItemListContent(
 @Composable
 fun ItemListScreen(stateManager: app.galvinix.GalviNixViewModel, itemViewCreator: app.sectionui.SectionDisplayOptions, contentPadding: androidx.compose.foundation.layout.PaddingValues) {
     val state = stateManager.state.collectAsStateWithLifecycle().value
-    ItemListContent(state, remember(stateManager) { stateManager::submitAction as (Any?) -> Unit }, itemViewCreator, contentPadding)
+    // The expanded section's filters sheet: the applied filters reload the device music (FiltersChanged).
+    ItemListContent(state, remember(stateManager) { stateManager::submitAction as (Any?) -> Unit }, itemViewCreator, contentPadding) {
+        app.sheet.SheetViews.filtersButton(stateManager.searchFiltersStateManager) { stateManager.submitAction(app.galvinix.FiltersChanged(it)) }
+    }
     ObserveSideEffects(stateManager._effect)
 }
 

@@ -11,16 +11,16 @@ import com.meldetor.appcompose.api.model.Facet
 /**
  * A top-level val, so one lambda instance is shared by every caller.
  */
-private val EXPANDED_CONTENT_FUNCTION: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val EXPANDED_CONTENT_FUNCTION: @Composable AnimatedVisibilityScope.() -> Unit = {
     ExpandedFilterContent()
 }
 
-private val FILTER_TITLE_FUNCTION: @Composable (SheetOption) -> String = { option ->
+internal val FILTER_TITLE_FUNCTION: @Composable (MusicSource) -> String = { option ->
     stringResource(
         when (option) {
-            SheetOption.ALL_MUSIC -> R.string.filter_option_all_music
-            SheetOption.ZIN_NOW -> R.string.filter_option_zin_now
-            SheetOption.LOCAL_MUSIC -> R.string.filter_option_local_music
+            MusicSource.ALL_MUSIC -> R.string.filter_option_all_music
+            MusicSource.ZIN_NOW -> R.string.filter_option_zin_now
+            MusicSource.LOCAL_MUSIC -> R.string.filter_option_local_music
         }
     )
 }
@@ -28,7 +28,7 @@ private val FILTER_TITLE_FUNCTION: @Composable (SheetOption) -> String = { optio
 /**
  * Also exhaustive: each SortOption must map to a string resource, or compilation fails.
  */
-private val SORT_TITLE_FUNCTION: @Composable (SortOption) -> String = { option ->
+internal val SORT_TITLE_FUNCTION: @Composable (SortOption) -> String = { option ->
     stringResource(
         when (option) {
             SortOption.MOST_RELEVANT -> R.string.sort_option_most_relevant
@@ -49,21 +49,21 @@ private val SORT_TITLE_FUNCTION: @Composable (SortOption) -> String = { option -
     )
 }
 
-private val BPM_LABEL_FUNCTION: @Composable (Bpm) -> String = { bpm ->
+internal val BPM_LABEL_FUNCTION: @Composable (Bpm) -> String = { bpm ->
     bpmLabel(bpm)
 }
 
-private val CATEGORY_LABEL_FUNCTION: @Composable (Facet) -> String = { facet ->
+internal val CATEGORY_LABEL_FUNCTION: @Composable (Facet) -> String = { facet ->
     facet.label
 }
 
 /**
- * The destructuring binds only the OptionItem's first component, which is typed as Facet.
+ * A speciality is a facet of the search; its label is the facet's.
  */
-private val SPECIALITY_LABEL_FUNCTION: @Composable (OptionItem<Facet, Facet, FiltersViewModel>) -> String = { (facet) ->
+internal val SPECIALITY_LABEL_FUNCTION: @Composable (Facet) -> String = { facet ->
     facet.label
 }
 
-private val FACET_LABEL_FUNCTION: @Composable (Facet) -> String = { facet ->
+internal val FACET_LABEL_FUNCTION: @Composable (Facet) -> String = { facet ->
     facet.label
 }
