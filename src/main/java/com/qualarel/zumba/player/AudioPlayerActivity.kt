@@ -9,6 +9,8 @@ import com.qualarel.zumba.extensions.mapToLatestFrom
 import com.qualarel.zumba.extensions.passIfFalse
 import com.qualarel.zumba.extensions.passIfTrue
 import app.audio.AudioPlayerViewModel
+import app.audio.PlayerBindingHandler
+import androidx.core.view.isVisible
 import audioplayer.CustomAdapter
 import app.main2.BaseNavigationActivity
 import app.cast.CastButtonBinder
@@ -65,6 +67,9 @@ class AudioPlayerActivity : BaseNavigationActivity() {
         val customAdapter = CustomAdapter()
         // Empty until the first queue emission arrives.
         customAdapter.items = emptyList()
+        views.playlistRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        views.playlistRecyclerView.adapter = customAdapter
+        views.playlistRecyclerView.isVisible = false
 
         disposables.addAll(
             presenter.subscriptions,
@@ -234,6 +239,14 @@ class AudioPlayerActivity : BaseNavigationActivity() {
                 presenter.onQueueClick(it)
             },
 
+            // The queue button shows or hides the queue, at the track it was pressed on.
+            presenter.queueClicks.subscribe { track ->
+                views.playlistRecyclerView.isVisible = !views.playlistRecyclerView.isVisible
+                views.playlistRecyclerView.scrollToPosition(customAdapter.items.indexOf(track).coerceAtLeast(0))
+            },
+
+            RxView.clicks(views.playerPrevious).subscribe { PlayerBindingHandler(views, this, 6)(it) },
+
             // Keeps the love button's requests going to the server while the screen is shown
             toV1Observable(presenter.favoriteResults, BackpressureStrategy.BUFFER).subscribe(),
 
@@ -249,8 +262,9 @@ class AudioPlayerActivity : BaseNavigationActivity() {
                 presenter.onCastClick()
             },
 
-            presenter.castConnected.passIfFalse().subscribe {
-                // Reacts only to disconnections. passIfFalse drops the connected events.
+            presenter.castConnected.distinctUntilChanged().skip(1).passIfFalse().subscribe {
+                // Reacts only to disconnections: skip(1) drops the state the screen opens with, passIfFalse the
+                // connected events.
                 presenter.onCastDisconnected()
             }
         )
