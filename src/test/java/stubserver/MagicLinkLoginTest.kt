@@ -3,6 +3,8 @@ package stubserver
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import app.login2.CredentialsLoginFragment
 import app.preferences.UserPreferences2
 import com.meldetor.shared.api.model.LogoutReason
 import com.qualarel.zumba.view.login.LoginActivity
@@ -23,7 +25,7 @@ import java.time.Duration
 /**
  * The magic link from the start of a fresh install: the launcher NavigationActivity, opened by the link's VIEW
  * intent (?jwt=...), hands the token to LoginActivity, whose token login signs the user in against the stand-in
- * server and opens the app.
+ * server and opens the app; a refused token goes back to the login form with the error shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkLoginTest {
@@ -66,5 +68,19 @@ class MagicLinkLoginTest {
 
         assertTrue("no access token stored", !preferences.accessToken.isNullOrEmpty())
         assertEquals(NavigationActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+    }
+
+    /** A link whose token the server refuses (HTTP 401) brings the login form back, with the app's error message over it. */
+    @Test
+    fun aRefusedLinkShowsTheErrorOnTheLoginForm() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zinplay://login?jwt=used-or-wrong")).setClass(app, NavigationActivity::class.java)
+        val toLogin = shadowOf(Robolectric.buildActivity(NavigationActivity::class.java, link).create().get()).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        fun message() = login.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        AppSession.idleUntil { message() != null }
+        assertEquals(login.getString(com.qualarel.zumba.R.string.error_load_screen_general), message())
+        val fragments = login.supportFragmentManager.fragments
+        assertTrue(fragments.toString(), fragments.none { it is app.login3.LoginFragment } && fragments.any { it is CredentialsLoginFragment && it.isResumed })
     }
 }
