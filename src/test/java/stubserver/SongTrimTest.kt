@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Song edits (issue 13 job 7), trim: a song's options sheet in a playlist opens the trim screen, which loads the song's
  * waveform from the server before it lets the range be picked; its OK saves the picked range as the song's trim option
- * of the playlist on the server. Sound effects take the same sheet to their dialog and screen.
+ * of the playlist on the server and closes the screen. Sound effects take the same sheet to their dialog and screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SongTrimTest {
@@ -99,6 +99,9 @@ class SongTrimTest {
         assertEquals("Trim", option["option_type"].asString)
         assertEquals(10, option["start"].asInt)
         assertEquals("60", option["value"].asString)
+        // Saved, the trim screen closes.
+        AppSession.idleUntil { trim.isFinishing }
+        assertEquals(true, trim.isFinishing)
     }
 
     /** Sound effects: the song's "add sound" lists the server's effects; the one picked, after OK on its screen, is saved. */

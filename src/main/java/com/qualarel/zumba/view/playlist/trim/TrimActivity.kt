@@ -207,6 +207,12 @@ class TrimActivity : BaseNavigationActivity() {
             presenter.onTrimSave()
         }
 
+        // A saved trim closes the screen with its notice (R.string.trim_saved).
+        subscribeUntilDestroyed(this, presenter.saving.observeOn(presenter.uiScheduler)) {
+            android.widget.Toast.makeText(this, 2131886946, android.widget.Toast.LENGTH_SHORT).show()
+            finish()
+        }
+
         subscribeUntilDestroyed(this, views.trimCancel.clicks()) {
             finishWithAnimation()
         }
