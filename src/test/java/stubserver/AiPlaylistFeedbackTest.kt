@@ -5,30 +5,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.coroutine3.SearchRepository
-import app.feedback.ConnectionType
+import app.actions2.PlaylistsFragment
 import app.feedback.FeedbackComposable
-import app.injection2.AppMembersInjector
-import app.preferences.UserPreferences2
-import app.search2.PlaylistFeedbackKey
-import app.search2.PlaylistFeedbackSaver
-import com.google.gson.JsonObject
-import com.qualarel.zumba.App
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.LogoutTest.Companion.composeRoot
 
 /**
- * Feedback on an AI playlist (issue 14 job 5): a playlist that waits for AI feedback (here one that AI songs were
- * added to, as the recommendations screen marks it) opens the feedback card over its details screen; a thumb sends
- * the rating to the server.
+ * Feedback on an AI playlist (issue 14 job 5): a playlist that AI suggestions were added to (the recommendations
+ * screen's "Done" marks it as waiting for AI feedback), opened again, shows the feedback card over its details screen;
+ * a thumb sends the rating to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiPlaylistFeedbackTest {
@@ -42,24 +33,20 @@ class AiPlaylistFeedbackTest {
     }
 
     @Test
-    fun aMarkedPlaylistAsksForFeedbackAndSendsTheThumb() {
-        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
-        val intent = AppSession.signIn()
-        val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
-        val created = clients.post<JsonObject>("v4/dcd/playlist/user", mapOf("name" to "AI Mix", "songs" to listOf("101", "102").map {
-            mapOf("music" to mapOf("id" to it, "source" to "zin-music"), "options" to listOf<Any>()) }), JsonObject::class.java)
-        val id = created["id"].asLong
-        val app = RuntimeEnvironment.getApplication() as App
-        val repository = (app.applicationInjectorLazy.value as AppMembersInjector).bufferProvider.get() as SearchRepository
-        runBlocking { PlaylistFeedbackSaver(repository).execute(PlaylistFeedbackKey(id, ConnectionType.ADDED_TO_PLAYLIST)) }
-
-        val (activity, tab) = PlaylistsTabTest.openPlaylistsTab(intent)
-        val list = tab.binding.playlistsRecyclerView
+    fun aPlaylistGivenAiSongsAsksForFeedbackAndSendsTheThumb() {
+        val (saved, ai) = AiRecommendationsTest.openAiSuggestions(server, "101", "102")
+        val id = saved["id"].asLong
+        val activity = ai.requireActivity()
+        AiRecommendationsTest.click(ai.requireView(), "Done")
+        AppSession.idleUntil { !ai.isAdded }
+        // Back on the playlist, then back to the list, the playlist opened again asks for feedback.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppSession.idleUntil { activity.supportFragmentManager.fragments.none { it is PlaylistDetailsFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<PlaylistsFragment>().single().binding.playlistsRecyclerView
         AppSession.idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
         val row = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(1))
         list.adapter!!.bindViewHolder(row, 1)
         row.itemView.findViewById<View>(2131362753)!!.performClick()
-        AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PlaylistDetailsFragment } }
         AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is FeedbackComposable && it.isResumed } }
         val card = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackComposable>().single()
         assertEquals(id, card.requireArguments().getLong("extra_playlist_id"))

@@ -37,7 +37,7 @@ class AiRecommendationsTest {
         @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
 
         /** Opens a playlist of [songIds], then its options sheet's "add song" and the add-music screen's AI header. */
-        private fun openAiSuggestions(vararg songIds: String): Pair<JsonObject, MetronomeFragment> {
+        fun openAiSuggestions(server: StubServer, vararg songIds: String): Pair<JsonObject, MetronomeFragment> {
             // Frames only as the looper's clock moves, so the screens' endless progress animations let idleFor return.
             ShadowChoreographer.setPaused(true)
             val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", *songIds)
@@ -60,7 +60,7 @@ class AiRecommendationsTest {
 
         private fun shown(view: View) = composeRoot(view)?.semanticsOwner?.rootSemanticsNode?.let { texts(it) } ?: emptyList()
 
-        private fun click(view: View, text: String) {
+        fun click(view: View, text: String) {
             val node = { composeRoot(view)?.let { withText(it.semanticsOwner.rootSemanticsNode, text) } }
             AppSession.idleUntil { node() != null }
             node()!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -75,7 +75,7 @@ class AiRecommendationsTest {
 
     @Test
     fun withNoSuggestionsACustomizedBpmAndRhythmAskAgainAndDoneAddsThePicks() {
-        val (saved, ai) = openAiSuggestions("101", "102", "103", "104", "105", "106", "107", "108")
+        val (saved, ai) = openAiSuggestions(server, "101", "102", "103", "104", "105", "106", "107", "108")
         val id = saved["id"].asLong
         val catalogue = songNames(saved)
         // The playlist holds the whole catalogue, so nothing is left to suggest.
