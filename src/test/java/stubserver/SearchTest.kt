@@ -1,6 +1,13 @@
 package stubserver
 
+import android.content.ComponentName
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
+import androidx.media3.session.MediaSessionService
+import app.preferences.AppPreferences
+import com.qualarel.zumba.App
+import com.qualarel.zumba.audio.MediaService
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11 job 7: the Search tab's Compose screen sends a query to the server; its music tab shows the matching songs,
- * its videos tab the matching videos, and back from the results gives the suggestions with the query under the recent
- * searches (Room).
+ * Issue 11 job 7: the Search tab's Compose screen sends a query to the server; its music tab shows the matching songs
+ * (a tapped one plays), its videos tab the matching videos, and back from the results gives the suggestions with the
+ * query under the recent searches (Room).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -53,6 +62,14 @@ class SearchTest {
     @Test
     fun searchShowsTheServersSongsAndVideosAndKeepsTheQuery() {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        // As PlaySongTest: the device id App keeps, and the manifest's MediaService bound as the system binds it.
+        val app = RuntimeEnvironment.getApplication() as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
+        val service = Robolectric.buildService(MediaService::class.java).create().get()
+        val component = ComponentName(app, MediaService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component,
+            service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
         AppSession.idleUntil(2000) { false }
         // As the bottom bar's Search tab opens it (NavigationState.selectTab -> NavigationManager).
@@ -71,6 +88,16 @@ class SearchTest {
         // seed.json: one song and one video match "fuego"; the music tab shows the song with its artist.
         assertTrue(texts(screen()!!).toString(), texts(screen()!!).containsAll(listOf("Fuego Lento", "Los Ritmos")))
         assertTrue("Calle Alegre" !in texts(screen()!!))
+        // A tap on the song plays it, in a session of the search's own.
+        val session = activity.audioSession.audioSessionManager
+        val states = mutableListOf<Boolean>()
+        session.isPlayingObservable.subscribe { states += it }
+        nodes(screen()!!, merged = true).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Fuego Lento" } == true && node.config.contains(SemanticsActions.OnClick)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppSession.idleUntil { true in states }
+        assertEquals("101", session.audioPlayer.getCurrentTrack()?.id)
+        assertTrue(session.currentSessionId.value!!, session.currentSessionId.value!!.startsWith("NewSearchMusic-"))
 
         nodes(screen()!!, merged = true).first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Videos" } == true && node.config.contains(SemanticsActions.OnClick)
