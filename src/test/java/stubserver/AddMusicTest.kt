@@ -16,6 +16,7 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Add music to a playlist (issue 14 job 1; the add-songs step of creating a music playlist, issue 13 job 2): the
- * add-music screen searches the catalogue, a result's row picks its song, and Add writes the picked songs into the
- * playlist on the server, after which the creation flow goes on to the cover step and, that closed, to the tips.
+ * add-music screen searches the catalogue (search after search), a result's row picks its song, and Add writes the
+ * picked songs into the playlist on the server, after which the creation flow goes on to the cover step and, that
+ * closed, to the tips.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddMusicTest {
@@ -59,11 +61,14 @@ class AddMusicTest {
         val root = { LogoutTest.composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode }
         AppSession.idleUntil { withAction(root(), SemanticsActions.SetText) != null }
 
-        // The search field's text, then the keyboard's search.
-        withAction(root(), SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fuego"))
-        AppSession.idleUntil(2000) { false }
-        withAction(root(), SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
-        AppSession.idleUntil { LogoutTest.withText(root(), "Fuego Lento") != null }
+        // The search field's text, then the keyboard's search: each of three searches shows its song.
+        for ((query, song) in listOf("Calle" to "Calle Alegre", "Noche" to "Noche Urbana", "Fuego" to "Fuego Lento")) {
+            withAction(root(), SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            AppSession.idleUntil(2000) { false }
+            withAction(root(), SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+            AppSession.idleUntil { LogoutTest.withText(root(), song) != null }
+            assertNotNull("no $song after searching $query", LogoutTest.withText(root(), song))
+        }
         val row = { LogoutTest.withText(root(), "Fuego Lento")!! }
         assertEquals(ToggleableState.Off, row().config[SemanticsProperties.ToggleableState])
         row().config[SemanticsActions.OnClick].action!!.invoke()
