@@ -108,6 +108,10 @@ class PlaylistSongEditsTest {
         AppSession.idleUntil { tempo.findViewById<View>(R.id.tempo_ok)!!.isEnabled }
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
+        // Its labels: the tempo in percent and the song's length at that tempo (3:18 / 1.02).
+        fun label(id: Int) = tempo.findViewById<android.widget.TextView>(id)!!.text.toString()
+        AppSession.idleUntil { label(R.id.tempo_label_view) == "+2%" }
+        assertEquals(listOf("+2%", "3:14"), listOf(label(R.id.tempo_label_view), label(R.id.progress_label)))
         tempo.findViewById<View>(R.id.tempo_ok)!!.performClick()
         fun secondSongOptions() = playlist()["songs"].asJsonArray[1].asJsonObject["options"].asJsonArray
         AppSession.idleUntil { secondSongOptions().size() > 0 }
