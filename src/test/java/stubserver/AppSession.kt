@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * What the job tests share: the stand-in server with the app pointed at it (api.url is read when the graph builds
@@ -18,20 +19,44 @@ import java.time.Duration
  */
 object AppSession {
 
+    /** Uncaught errors not yet failed on: on a device each one ends the app. */
+    private val uncaught = ConcurrentLinkedQueue<Throwable>()
+
     /**
-     * Starts the server and points the app at it. Also gives the test JVM the default uncaught-exception handler
-     * that a device's runtime has, before App starts Crashlytics (which chains to it, or else exits the JVM):
-     * Robolectric runs no bound service, so firebase-sessions' messages to its lifecycle service fail on a
-     * background thread.
+     * The one condition of the host that passes: Robolectric binds no service, so firebase-sessions' messages to its
+     * lifecycle service (Messenger.send on the unbound service's null IMessenger) fail on its background thread.
+     */
+    private fun isHostCondition(thread: Thread, error: Throwable) =
+        thread.name.startsWith("Firebase Background Thread #") && error is NullPointerException &&
+            error.message.orEmpty().contains("android.os.IMessenger.send(android.os.Message)")
+
+    /**
+     * Starts the server and points the app at it. Also gives the test JVM a default uncaught-exception handler, before
+     * App starts Crashlytics (which chains to it, or else exits the JVM): it passes the host's condition above and
+     * keeps every other error, on any thread, for [idleUntil] and [stopServer] to fail the running test with.
      */
     fun startServer(): StubServer {
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}: $error") }
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            if (isHostCondition(thread, error)) {
+                System.err.println("Uncaught in ${thread.name} (the host's condition, passed): $error")
+            } else {
+                System.err.println("Uncaught in ${thread.name}:")
+                error.printStackTrace()
+                uncaught.add(AssertionError("Uncaught in ${thread.name}: $error", error))
+            }
+        }
         return StubServer.start().also { System.setProperty("api.url", it.baseUrl()) }
     }
 
     fun stopServer(server: StubServer) {
         server.close()
         System.clearProperty("api.url")
+        failOnUncaught()
+    }
+
+    /** Fails with the first uncaught error since the last check. */
+    fun failOnUncaught() {
+        uncaught.poll()?.let { throw it }
     }
 
     /** Opens LoginActivity as a fresh install does and submits its form. */
@@ -58,8 +83,10 @@ object AppSession {
     fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
+            failOnUncaught()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        failOnUncaught()
     }
 }

@@ -6,13 +6,16 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.TextView
 import androidx.media3.session.MediaSessionService
 import app.category.CategoryContainerFragment
+import app.preferences.AppPreferences
 import app.volume.VolumeDetailsFragment
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
+import com.qualarel.zumba.App
 import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.firebase.messaging.FirebaseMessaging
@@ -52,7 +55,10 @@ class DeepLinkTest {
     fun aSongLinkPlaysTheSong() {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         // Playing binds a media controller to the manifest's MediaService; Robolectric binds to what it is given.
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as App
+        // A device always has an ANDROID_ID, which App.onCreate keeps as the device id that the play reports carry.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
         val component = ComponentName(app, MediaService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, Robolectric.buildService(MediaService::class.java)
             .create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)))

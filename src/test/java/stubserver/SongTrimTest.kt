@@ -16,6 +16,7 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
 import com.qualarel.zumba.view.playlist.trim.TrimActivity
 import app.soundeffect2.SoundEffectDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Song edits (issue 13 job 7), trim: a song's options sheet in a playlist opens the trim screen, which loads the song's
@@ -64,6 +66,14 @@ class SongTrimTest {
         }
     }
 
+    /** The test's MediaService, destroyed after it as the system destroys it: a process holds one media session. */
+    private var service: ServiceController<MediaService>? = null
+
+    @After
+    fun destroyService() {
+        service?.destroy()
+    }
+
     @Test
     fun aTrimPickedOnTheSongsWaveformIsSaved() {
         // As PlaylistDetailsTest: the device id App keeps, and the manifest's MediaService bound as the system binds it
@@ -71,7 +81,7 @@ class SongTrimTest {
         val app = RuntimeEnvironment.getApplication() as com.qualarel.zumba.App
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
-        val service = Robolectric.buildService(MediaService::class.java).create().get()
+        val service = Robolectric.buildService(MediaService::class.java).create().also { this.service = it }.get()
         val component = ComponentName(app, MediaService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component,
             service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)))
@@ -107,7 +117,7 @@ class SongTrimTest {
         val app = RuntimeEnvironment.getApplication() as com.qualarel.zumba.App
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
-        val service = Robolectric.buildService(MediaService::class.java).create().get()
+        val service = Robolectric.buildService(MediaService::class.java).create().also { this.service = it }.get()
         val component = ComponentName(app, MediaService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component,
             service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)))

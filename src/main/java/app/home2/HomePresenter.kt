@@ -44,9 +44,13 @@ class HomePresenter @Inject constructor(
 
     /**
      * One upstream subscription shared by all rows; late subscribers get the last response. The store answers a reload
-     * on its own thread, and the rows bind views, so they hear it on the main thread.
+     * on its own thread, and the rows bind views, so they hear it on the main thread. A failed load (the server down for
+     * maintenance) goes to [errors] as a reload's does (HomeFunction case 1); the rows keep their last response and
+     * load again on the next refresh request.
      */
-    private val home: Observable<HomeResponse> = homeRepository.home.observeOn(AndroidSchedulers.mainThread()).replay(1).refCount()
+    private val home: Observable<HomeResponse> = homeRepository.home
+        .retryWhen { failures -> failures.switchMap { HomeFunction(this, 1)(it); refreshRequests.skip(1).take(1) } }
+        .observeOn(AndroidSchedulers.mainThread()).replay(1).refCount()
 
     @Suppress("UNCHECKED_CAST")
     val featuredPlaylists: Observable<List<HomePlaylistAdapterItem>> =

@@ -1,6 +1,8 @@
 package app.player
 
 import app.ui.player.SessionProgress
+import app.util.AppUtils.Companion.combineSessionStreams
+import com.meldetor.player.audio.model.AudioTrack
 import rx.Observable
 
 /**
@@ -9,8 +11,8 @@ import rx.Observable
  * session plays no track; a new track drops the old track's progress.
  */
 fun PlayerSessionController.progressWithCurrentSongId(ssId: String): Observable<Pair<Float, String>> =
-    sessionStore.observeSession(ssId).switchMap { track ->
-        if (track == null) Observable.just(0f to "") else SessionProgress.of(this).map { it to track.id }
+    combineSessionStreams(ssId).switchMap { track ->
+        if (track == null) Observable.just(0f to "") else SessionProgress.of(this).map { it to (track as AudioTrack).id }
     }.onBackpressureLatest().startWith(0f to "")
 
 /**
@@ -18,4 +20,4 @@ fun PlayerSessionController.progressWithCurrentSongId(ssId: String): Observable<
  * stream, which RxJava 3 carries without nulls (BaseAdapterItem.isSelected matches a track or an id).
  */
 fun PlayerSessionController.currentTrackForGivenSession(ssId: String): Observable<Any> =
-    sessionStore.observeSession(ssId).map { it ?: "" }
+    combineSessionStreams(ssId).map { it ?: "" }

@@ -17,9 +17,12 @@ object RxInterop {
     @JvmStatic
     fun share(source: rx.Observable<*>): Observable<Any> = toObservable(source).share()
 
-    /** The combined session stream handed to a row (what plays in this session), as RxJava 3. */
+    /**
+     * The combined session stream handed to a row (what plays in this session), as RxJava 3, which carries no null:
+     * the null that the session stream gives while another session plays is left out.
+     */
     @JvmStatic
-    fun toStateFlow(source: rx.Observable<*>): Observable<Any> = toObservable(source)
+    fun toStateFlow(source: rx.Observable<*>): Observable<Any> = toObservable(source.filter { it != null })
 
     /** The latest values of [first] and [second], combined by [combiner] (RxJava 1 combineLatest). */
     @JvmStatic

@@ -7,7 +7,7 @@ import interop.toV3Observable
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The signed-in user as the start-up streams read it: one user request per sign-in state,
+ * The signed-in user as the start-up streams read it: one user request per signed-in state,
  * requested again on every later return to the foreground.
  */
 class UserSessionHandler(
@@ -24,7 +24,8 @@ class UserSessionHandler(
 
     init {
         val foregroundReturns: Observable<Any> = foregroundNotifier.foregroundSignal.toV3Observable().skip(1)
-        val sessionChanges: Observable<Any> = (sessionState.userState as rx.Observable<Any>).toV3Observable()
+        // A signed-out state (no token: null, which RxJava 3 does not carry) requests no user.
+        val sessionChanges: Observable<Any> = (sessionState.userState.filter { it != null } as rx.Observable<Any>).toV3Observable()
         userStream = Observable.merge(sessionChanges, foregroundReturns)
             .switchMap { userRepository.rxStore.observeKey(Unit, true).toObservable() }
     }

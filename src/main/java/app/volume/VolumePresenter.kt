@@ -7,6 +7,7 @@ import com.qualarel.zumba.view.categories.CategoryParams
 import app.home.MediaStreamRepository
 import com.qualarel.zumba.api.model.ZinVolumeResponse as Zin
 import app.player.PlayerSessionController
+import app.util.AppUtils.Companion.combineSessionStreams
 import com.qualarel.rx.dagger.UiScheduler
 import interop.toV1Observable
 import com.qualarel.zumba.extensions.filterNonNull
@@ -75,7 +76,7 @@ class VolumePresenter @Inject constructor(
             .map(IntToStringFunction.INSTANCE)
 
     // calculate if something is being played
-    val sessionEvents = audioSession.observeSessionById("Category_${mediaParams.id}")
+    val sessionEvents = audioSession.combineSessionStreams("Category_${mediaParams.id}")
             .map { track -> track != null }
             .observeOn(uiScheduler)
 

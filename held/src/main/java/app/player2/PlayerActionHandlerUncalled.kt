@@ -1,5 +1,8 @@
 package app.player2
 
+// The kinds of PlayerActionHandler that no caller builds (the session's wiring uses 5, 7 and 8), moved here verbatim.
+// This file stays out of the build.
+
 import androidx.media3.common.ParserException
 import qualarel.com.zumbacommons.extensions.callOnNext
 import com.bumptech.glide.d_2
@@ -16,7 +19,7 @@ import rx.Observable
  * or a ClassCastException is thrown.
  */
 @Suppress("MagicNumber")
-class PlayerActionHandler(
+class PlayerActionHandlerUncalled(
     private val player: AudioPlayer,
     private val caseIndex: Int
 ) : (Any?) -> Any? {
@@ -35,34 +38,6 @@ class PlayerActionHandler(
         4 -> with(player) {
             playerMediaHolder.value != null && getCurrentTrack() != null && playersManager.getCurrentPlayer() != null
         }
-        5 -> with(player) {
-            val (playerMedia, sessionId) = value as Pair<PlayerMedia, String>
-
-            // The selected track goes first and the position is reset to 0. For example, with
-            // tracks [A, B, C, D] and C selected, the list becomes [C, …] and currentPosition is
-            // 0.
-            if (options.isShuffleEnabled(sessionId)) {
-                val tracks = playerMedia.getAudioTracks()
-                val track = tracks[d_2.y(playerMedia)]
-                // the selected track goes first, the rest follow in random order
-                shuffledTracks = listOf(track) + (tracks - track).shuffled()
-                currentPosition = 0
-            } else {
-                currentPosition = d_2.y(playerMedia)
-            }
-            log(
-                "bindPlayerMedia with tracks count: ${audioTracks.size} initPosition=$currentPosition, " +
-                        "player options=$options shuffleIndices=$shuffleIndices"
-            )
-            // Sessions outside playlist or category scope start at the given position. Playlist
-            // and category sessions are prepared as a NEXT change.
-            val reason = if (!sessionId.startsWith("Playlist_") && !sessionId.startsWith("Category_")) {
-                PlaybackChangeReason.AT_POSITION
-            } else {
-                PlaybackChangeReason.NEXT
-            }
-            prepareTrackAtPosition(PositionAndDirection(currentPosition, reason))
-        }
         6 -> with(player) {
             crossfadeController.isMixingToAnotherPlayer.c(false)
             // Only parser failures, direct or as the cause, that carry an error code are reported
@@ -75,28 +50,6 @@ class PlayerActionHandler(
                         incompatibleTracks.c(it)
                     }
                 }
-            }
-        }
-        7 -> with(player) {
-            applyShuffleMode(options.getShuffleMode(value as String))
-        }
-        // Enabling shuffle moves the current track to the front and resets the position to 0.
-        // minus drops only the first equal element, so duplicates stay in the remainder and the
-        // size is unchanged.
-        8 -> with(player) {
-            if (value as Boolean) {
-                val playerMedia = playerMediaHolder.value!!
-                val tracks = playerMedia.getAudioTracks()
-                val track = tracks[currentPosition]
-                shuffledTracks = listOf(track) + (tracks - track).shuffled()
-                currentPosition = 0
-                log("Shuffle indices=$shuffleIndices")
-                setPlayerMedia(computeNextPosition())
-            } else {
-                // When shuffle is off, the position is re-derived from the current track's index
-                // in audioTracks.
-                currentPosition = audioTracks.indexOf(getCurrentTrack())
-                setPlayerMedia(computeNextPosition())
             }
         }
         9 -> with(player) {

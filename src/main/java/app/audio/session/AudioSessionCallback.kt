@@ -7,6 +7,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.mediarouter.media.MediaRouter
 import app.player.PlayerMediaMapper
+import app.player2.PlayerActionHandler
 import app.player2.PositionAndDirection
 import com.google.android.gms.common.internal.Preconditions
 import com.meldetor.player.audio.model.PlayerMedia
@@ -243,9 +244,13 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                         // already exist when the new id is set.
                         player.sessionIdHolder.set(newSessionId)
                         player.bindPlayerMedia.onNext(newMedia)
-                        // The new session starts at its init track.
-                        val initPosition = newMedia.audioTracks.indexOfFirst { it.id == newMedia.initTrackId }
-                        player.prepareTrackAtPosition(PositionAndDirection(initPosition, PlaybackChangeReason.AT_POSITION))
+                        // The new session starts at its init track (first of a shuffled list while shuffle is on).
+                        PlayerActionHandler(player, 5)(Pair(newMedia, newSessionId))
+                        // Each later shuffle change of the session rebuilds the list (its current value is the above),
+                        // while the session holds its media (its stop resets the flag once it has let the media go).
+                        player.sessionIdHolder.values().switchMap { PlayerActionHandler(player, 7)(it) as Observable<*> }.skip(1)
+                            .filter { player.playerMediaHolder.value != null }
+                            .subscribe { PlayerActionHandler(player, 8)(it) }.addTo(subscriptions)
 
                         session.sessionIdSubject.onNext(newSessionId)
                         // The notification is shown only on this path, after a new session has

@@ -13,6 +13,7 @@ import app.player.PlayerSessionController
 import com.qualarel.zumba.dao.MusicCategoryDao
 import com.qualarel.zumba.view.categories.CategoryParams
 import interop.toV3Observable
+import app.util.AppUtils.Companion.combineSessionStreams
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.PublishSubject
 import rx.subjects.BehaviorSubject
@@ -128,7 +129,7 @@ class CategoryPresenter {
         storagePermissionsSubject = (playerOptions.getRepeatModeFlow(categoryKey) as rx.Observable<Any>).toV3Observable().observeOn(uiScheduler)
         categoryItems = (playerOptions.getShuffleFlow(categoryKey) as rx.Observable<Any>).toV3Observable().observeOn(uiScheduler)
         categoryMessages = controls.visibleState
-        val inThisSession = playerSession.observeSessionById(categoryKey).map { it != null }.toV3Observable().startWithItem(false)
+        val inThisSession = playerSession.combineSessionStreams(categoryKey).map { it != null }.toV3Observable().startWithItem(false)
         categoryLoading = Observable.combineLatest(playerSession.playerState.stopStream.toV3Observable(), inThisSession, category) { progress, mine, loaded ->
             Pair(if (mine) progress else 0f, loaded.mediaCount)
         }.observeOn(uiScheduler)

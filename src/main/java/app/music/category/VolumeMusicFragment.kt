@@ -1,7 +1,6 @@
 package app.music.category
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.PreFetchLinearLayoutManager
 import com.meldetor.shared.interfaces.MusicItem
 import javax.inject.Inject
-import com.meldetor.player.audio.model.AudioTrack
 import com.jakewharton.rxbinding4.view.visibility
 
 class VolumeMusicFragment : InjectableFragment() {
@@ -61,15 +59,15 @@ class VolumeMusicFragment : InjectableFragment() {
             (presenter.queueObservable as io.reactivex.rxjava3.core.Observable<List<managers.adapter.AdapterItem>>)
                 .subscribe(adapter),
             presenter.debouncedRequests
-                .subscribe { Log.d("Requests playing", (it as Pair<*, *>).second.toString()) },
+                .subscribe { CategoryActionHandler(this, 0)(it) },
             presenter.playingStatus
                 .subscribe(viewBinding.recyclerViewCardSeeMore.baseProgress.visibility()),
             presenter.sessionRequests
-                .subscribe { Log.d("Requests session", (it as Pair<*, *>).second.toString()) },
+                .subscribe { CategoryActionHandler(this, 1)(it) },
             presenter.observeCurrentMedia()
-                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEM ${(it as AudioTrack).id}") },
+                .subscribe { CategoryActionHandler(this, 2)(it) },
             presenter.observeItems()
-                .subscribe { Log.d("MusicPresenterBase", "MUSIC ITEMS ${it}") }
+                .subscribe { CategoryActionHandler(this, 3)(it) }
         )
     }
 

@@ -30,6 +30,7 @@ import app.audio.session.PlaySongOrInitAction
 import app.audio.session.PreviousAction
 import app.player.PlayerMediaMapper
 import app.player.currentTrackForGivenSession
+import app.util.AppUtils.Companion.combineSessionStreams
 import app.player.progressWithCurrentSongId
 import com.qualarel.zumba.audio.helper.currentTrackForGivenSession
 import com.qualarel.zumba.audio.helper.playlistContainer
@@ -318,7 +319,7 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
         return atLeastOneSongAvailable.startWith(false)
     }
 
-    fun enablePrevNextBtn() = audioSession.observeSessionById(sessionId)
+    fun enablePrevNextBtn() = audioSession.combineSessionStreams(sessionId)
             .map { it != null }
 
     fun unsubscribe() = subscriptions.unsubscribe()
