@@ -16,8 +16,8 @@ class PlayerSessionCallback(val owner: PlayerSessionController, val kind: Int) :
         when (kind) {
             1 -> reportPlays(value as CompositeSubscription)
             0 -> DebugLog.debug(TAG, "session playing: $value")
-            3 -> DebugLog.debug(TAG, "session track: $value")
-            else -> DebugLog.debug(TAG, "current session track: $value")
+            3 -> DebugLog.debug(TAG, "session repeat mode: $value")
+            else -> DebugLog.debug(TAG, "current session repeat mode: $value")
         }
     }
 
