@@ -75,8 +75,8 @@ class ChoreoStepsTest {
         val steps = Robolectric.buildActivity(SollaRoActivity::class.java, intent).setup().get()
         AppSession.idleUntil { (steps.binding.recyclerContent.adapter?.itemCount ?: 0) > 1 }
         val shown = steps.binding.recyclerContent
-        // A step's row fills the screen: each one is read where the list shows it.
-        fun row(position: Int) = laidOut(shown.apply { scrollToPosition(position) }).getChildAt(0)
+        // Each step's row, as the laid-out list shows it.
+        fun row(position: Int) = laidOut(shown).findViewHolderForAdapterPosition(position)!!.itemView
         // seed.json's steps of song 101, in its order, each row with its name.
         assertEquals(listOf("Basic Step", "Turn"), (0 until 2).map { texts(row(it)).first { t -> t == "Basic Step" || t == "Turn" } })
 
