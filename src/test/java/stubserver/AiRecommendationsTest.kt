@@ -3,6 +3,8 @@ package stubserver
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.metronome.MetronomeFragment
 import app.playlist7.MusicPlaylistBottomSheet
@@ -62,9 +64,13 @@ class AiRecommendationsTest {
 
         fun click(view: View, text: String) {
             val node = { composeRoot(view)?.let { withText(it.semanticsOwner.rootSemanticsNode, text) } }
-            AppSession.idleUntil { node() != null }
+            // As a person swipes: a list that holds more than the screen shows scrolls on until the text is seen.
+            AppSession.idleUntil { node() != null || composeRoot(view)?.let { scroll(it.semanticsOwner.rootSemanticsNode) }.let { false } }
             node()!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
+
+        private fun scroll(node: SemanticsNode): Unit = node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)?.let { }
+            ?: node.children.forEach { scroll(it) }
 
         private fun clients() = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
 

@@ -2,12 +2,14 @@ package app.search6
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -63,7 +65,7 @@ fun AuthDependencyHolder.videoSearchRoot(viewModel: VideoSearchViewModel, visibi
         }
     }
     val onSuggestion = remember(viewModel) { { query: Any?, _: Any? -> store.onSuggestionPicked(query as String) } }
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         AppUtils.searchField(
             query = state.query,
             hint = stringResource(R.string.search_hint_video),

@@ -1,12 +1,14 @@
 package app.search7
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -52,7 +54,7 @@ fun AuthDependencyHolder.searchRoot(viewModel: SearchViewModel, visibility: Stat
         SearchScope2.MUSIC -> stringResource(R.string.search_placeholder_music)
         SearchScope2.VIDEO -> stringResource(R.string.search_placeholder_video)
     }
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         AppUtils.searchField(
             query = state.query,
             hint = hint,

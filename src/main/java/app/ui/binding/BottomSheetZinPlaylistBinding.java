@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.qualarel.zumba.R;
 
@@ -26,14 +25,14 @@ public final class BottomSheetZinPlaylistBinding implements ViewBinding {
     public final TextView createVideoPlaylist;
 
     @NonNull
-    public final RecyclerView zinPlaylistCreateVideoPlaylist;
+    public final TextView zinPlaylistCreateVideoPlaylist;
 
     public BottomSheetZinPlaylistBinding(@NonNull FrameLayout rootView, @NonNull ProgressFrameBinding progress, @NonNull TextView playlistName, @NonNull TextView createVideoPlaylist) {
         this.rootView = rootView;
         this.progress = progress;
         this.playlistName = playlistName;
         this.createVideoPlaylist = createVideoPlaylist;
-        this.zinPlaylistCreateVideoPlaylist = find(rootView, R.id.zin_playlist_create_video_playlist);
+        this.zinPlaylistCreateVideoPlaylist = createVideoPlaylist;
     }
 
     @Override
