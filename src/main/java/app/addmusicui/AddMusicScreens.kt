@@ -3,16 +3,19 @@ package app.addmusicui
 import addmusic.AddMusicState
 import addmusic.AddMusicWishAction
 import addmusic.QueryChanged
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import app.search4.AppUtils
 import com.qualarel.zumba.R
@@ -32,7 +35,8 @@ object AddMusicScreens {
         results: @Composable () -> Unit,
         suggestions: @Composable () -> Unit,
     ) {
-        Column(Modifier.fillMaxSize()) {
+        // Laid over the playlist's screen: it covers it and takes the taps on its blank spots.
+        Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}) {
             AppUtils.searchField(
                 query = state.query,
                 hint = stringResource(R.string.search_placeholder_music),

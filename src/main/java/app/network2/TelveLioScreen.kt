@@ -14,11 +14,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualarel.zumba.R
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.songs.TelveLioViewModel
+import app.theme.AppTheme
 
 /**
  * The AI song recommendations: the recommended songs, a close-to-limit warning, "Customize" while
@@ -32,18 +34,18 @@ fun AccessTokenManager.TelveLioScreen(
     onClose: Function0<*>,
 ) {
     val state by viewModel.store.state.collectAsStateWithLifecycle()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize().pointerInput(Unit) {}.padding(16.dp)) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { onClose() }) { Text(stringResource(R.string.close_message)) }
         }
-        state.rateLimitWarning?.let { Text(it.toString(), Modifier.padding(vertical = 8.dp)) }
-        state.error?.let { Text(it.error?.toString() ?: "", Modifier.padding(vertical = 8.dp)) }
+        state.rateLimitWarning?.let { Text(it.toString(), Modifier.padding(vertical = 8.dp), AppTheme.colorScheme.onBackground) }
+        state.error?.let { Text(it.error?.toString() ?: "", Modifier.padding(vertical = 8.dp), AppTheme.colorScheme.onBackground) }
         if (state.isLoadingVisible) CircularProgressIndicator()
         LazyColumn(Modifier.weight(1f)) {
             items(state.items) { item ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                    Text(item.name)
-                    Text(item.displaySubtitle)
+                    Text(item.name, color = AppTheme.colorScheme.onBackground)
+                    Text(item.displaySubtitle, color = AppTheme.colorScheme.onBackground)
                 }
             }
         }

@@ -11,10 +11,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualarel.zumba.R
 import app.effects.PlaylistAction
+import app.theme.AppTheme
 import flow.internal.DelegatingSource
 
 /** Composables of the AI "no recommendations" route. */
@@ -29,11 +31,11 @@ object App {
         onRetry: Function0<*>,
     ) {
         Column(
-            Modifier.fillMaxSize().padding(24.dp),
+            Modifier.fillMaxSize().pointerInput(Unit) {}.padding(24.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(R.string.ai_recommendations_none))
+            Text(stringResource(R.string.ai_recommendations_none), color = AppTheme.colorScheme.onBackground)
             Button(onClick = { onCustomize() }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(stringResource(R.string.ai_recommendations_customize)) }
             TextButton(onClick = { onRetry() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.ai_recommendations_try_again)) }
         }

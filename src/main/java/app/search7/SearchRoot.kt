@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.appcomponent.AuthDependencyHolder
@@ -89,7 +90,7 @@ fun AuthDependencyHolder.searchRoot(viewModel: SearchViewModel, visibility: Stat
                             }
                         }
                     }
-                    HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
+                    HorizontalPager(pagerState, Modifier.weight(1f), verticalAlignment = Alignment.Top) { page ->
                         content(tabs[page])
                     }
                 }

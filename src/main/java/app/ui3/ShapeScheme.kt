@@ -9,12 +9,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualarel.zumba.R
@@ -25,6 +27,7 @@ import app.search3.AiContextAction
 import app.search3.CustomizeAiRecommendedSongsState
 import app.search3.NavigateToLoader
 import app.search3.SearchViewModelProvider
+import app.theme.AppTheme
 
 /** Composables of the AI customize route. */
 object ShapeScheme {
@@ -50,30 +53,33 @@ object ShapeScheme {
                 if (effect is NavigateToLoader) (onApply as (Any?, Any?) -> Any?)(effect.selectedBpm, effect.selectedRhythm)
             }
         }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
+        val chipColors = FilterChipDefaults.filterChipColors(labelColor = AppTheme.colorScheme.onBackground)
+        Column(Modifier.fillMaxSize().pointerInput(Unit) {}.padding(16.dp)) {
             TextButton(onClick = { onBack() }) { Text(stringResource(R.string.ai_customize_back)) }
-            Text(stringResource(R.string.ai_customize_bpm), Modifier.padding(vertical = 8.dp))
+            Text(stringResource(R.string.ai_customize_bpm), Modifier.padding(vertical = 8.dp), AppTheme.colorScheme.onBackground)
             Row {
                 Bpm.entries.forEach { bpm ->
                     FilterChip(
                         selected = customize.selectedBpm == bpm,
                         onClick = { store.dispatch(AiContextAction.BpmSelected(bpm)) },
                         label = { Text(bpm.name) },
+                        colors = chipColors,
                         modifier = Modifier.padding(end = 8.dp),
                     )
                 }
             }
-            Text(stringResource(R.string.ai_customize_rhythm), Modifier.padding(vertical = 8.dp))
+            Text(stringResource(R.string.ai_customize_rhythm), Modifier.padding(vertical = 8.dp), AppTheme.colorScheme.onBackground)
             LazyColumn(Modifier.weight(1f)) {
                 items(rhythms.allRhythms) { rhythm ->
                     FilterChip(
                         selected = customize.selectedRhythm == rhythm,
                         onClick = { viewModel.rhythm.updateState { it.copy(selectedOptions = listOf(rhythm)) } },
                         label = { Text(rhythm.facet.name) },
+                        colors = chipColors,
                     )
                 }
             }
-            customize.error?.let { Text(it.error?.toString() ?: "") }
+            customize.error?.let { Text(it.error?.toString() ?: "", color = AppTheme.colorScheme.onBackground) }
             Button(
                 onClick = { store.dispatch(AiContextAction.AiCustomizeApplied) },
                 modifier = Modifier.fillMaxWidth(),

@@ -11,12 +11,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ai.CloseLoader
 import app.ai.NoRecommendations
 import app.ai.OpenTelveLio
 import app.recommendations.RecommendationsViewModel
+import app.theme.AppTheme
 
 /**
  * The AI recommendations loader: a spinner while the recommendations are fetched, the error while
@@ -42,14 +44,14 @@ fun UiUtils.Companion.RecommendationsScreen(
         }
     }
     Column(
-        Modifier.fillMaxSize().padding(24.dp),
+        Modifier.fillMaxSize().pointerInput(Unit) {}.padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CircularProgressIndicator()
         val error = state.error
         if (error != null) {
-            Text(error.error?.toString() ?: "", Modifier.padding(top = 16.dp))
+            Text(error.error?.toString() ?: "", Modifier.padding(top = 16.dp), AppTheme.colorScheme.onBackground)
         }
     }
 }
