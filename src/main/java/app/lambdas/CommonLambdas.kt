@@ -11,7 +11,7 @@ import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 class CommonLambdas(private val kind: Int) : (FragmentToolbarBuilder.Toolbar) -> Any {
     override fun invoke(toolbar: FragmentToolbarBuilder.Toolbar): Any = when (kind) {
         24 -> R.id.playlist_details_toolbar
-        25 -> R.menu.menu_playlist_details
+        25 -> R.menu.menu_video_playlist_details
         26 -> listOf(R.id.more_options)
         else -> throw IllegalArgumentException("CommonLambdas kind $kind")
     }
