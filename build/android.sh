@@ -12,8 +12,8 @@ cd "$(dirname "$0")/.."
 T=target
 LIST=$1 FRAMEWORK=$2
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-res
-# "group:artifact:type:version:scope:/path" (some lines carry a module name after the path)
-sed -n 's/^ *\([^ :]*\):\([^ :]*\):\([^ :]*\):\([^ :]*\):\([^ :]*\):\(\/[^ ]*\).*/\5 \6/p' "$LIST" > $T/artifact-files.txt
+# "group:artifact:type:version:scope:/path" (some lines carry a module name after the path; colour codes dropped)
+sed -n 's/\x1b\[[0-9;]*m//g; s/^ *\([^ :]*\):\([^ :]*\):\([^ :]*\):\([^ :]*\):\([^ :]*\):\(\/[^ ]*\).*/\5 \6/p' "$LIST" > $T/artifact-files.txt
 grep -v '^test ' $T/artifact-files.txt | cut -d' ' -f2 | grep -v '\.aar$' | paste -sd: - > $T/compile-classpath.txt
 
 stamp=$(sha1sum < $T/artifact-files.txt | cut -c1-40)

@@ -9,6 +9,7 @@ import app.leaderboard.VideoScoreItem
 import app.leaderboard2.LeaderboardPagerFragment
 import app.leaderboard3.LeaderboardListFragment
 import app.player.state.BarChartData
+import app.ui.binding.FragmentUserLeaderboardPagerBinding
 import app.ui.binding.RatingDetailBinding
 import app.ui.challenge.AttemptItem
 import app.ui.challenge.PlayAgainItem
@@ -99,6 +100,14 @@ class ChallengeLeaderboardTest {
         // A page that subscribes after the answers came (as a recreated page does) gets them too.
         AppSession.idleUntil { late != null }
         assertEquals(chart.data, late)
+        // Its "You" button: the ranked leaderboard of the same challenge, the user's own best first; back to the pager.
+        FragmentUserLeaderboardPagerBinding.bind(pager.requireView()).buttonBinding.container.performClick()
+        fun mine() = activity.supportFragmentManager.fragments.filterIsInstance<leaderboard.LeaderboardPagerFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<ObnoRixLeaderboardFragment>()?.firstOrNull()?.view
+        AppSession.idleUntil { items(mine()).isNotEmpty() }
+        assertEquals(VideoScoreItem::class.java, items(mine()).first()!!.javaClass)
+        activity.onBackPressed()
+        AppSession.idleUntil { activity.supportFragmentManager.fragments.none { it is leaderboard.LeaderboardPagerFragment } }
 
         // The sheet's challenge button: the ranked leaderboard, the user's own best (second) first.
         activity.onBackPressed()

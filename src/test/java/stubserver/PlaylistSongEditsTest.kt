@@ -107,6 +107,8 @@ class PlaylistSongEditsTest {
         val tempo = Robolectric.buildActivity(AdjustTempoActivity::class.java, shadow.nextStartedActivity).setup().get()
         AppSession.idleUntil { tempo.findViewById<View>(R.id.tempo_ok)!!.isEnabled }
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
+        // A pause past the 300 ms after which the screen plays the settled tempo again (its views set on the main thread).
+        AppSession.idleUntil(1000) { false }
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
         // Its labels: the tempo in percent and the song's length at that tempo (3:18 / 1.02).
         fun label(id: Int) = tempo.findViewById<android.widget.TextView>(id)!!.text.toString()

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -29,13 +30,16 @@ class ItemDelegateFactory(val kind: Int) : AdapterDelegate {
             }
         }
         val context = parent.context
+        // A chip: the length in its ring, the unit centred under it, apart from the next chip.
+        val dp = context.resources.displayMetrics.density
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            setPadding((8 * dp).toInt(), 0, (8 * dp).toInt(), 0)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         val progress = BreakProgress(context, null)
-        val label = TextView(context)
-        root.addView(progress)
+        val label = TextView(context).apply { gravity = Gravity.CENTER_HORIZONTAL }
+        root.addView(progress, LinearLayout.LayoutParams((48 * dp).toInt(), (48 * dp).toInt()))
         root.addView(label)
         return PlaylistRowBinder(BreakBinding(root, progress, label), 0)
     }
