@@ -2,7 +2,10 @@ package stubserver
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,12 +28,14 @@ import com.qualarel.zumba.view.video.player.VideoPlayerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -65,7 +70,7 @@ class VideoPlayerTest {
         activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
 
     /** Signs in, opens the Videos tab's "Choreos" category and taps its video [name]; returns the player started. */
-    private fun openVideo(name: String): VideoPlayerActivity {
+    internal fun openVideo(name: String): ActivityController<VideoPlayerActivity> {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         val app = RuntimeEnvironment.getApplication() as App
         (app.appPreferences.get() as AppPreferences).deviceId = "robolectric-device"
@@ -91,7 +96,7 @@ class VideoPlayerTest {
         AppSession.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = checkNotNull(shadowOf(activity).nextStartedActivity) { "the video row started nothing" }
         assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
     }
 
     /** The views under [view] that [pick] accepts, depth first. */
@@ -100,7 +105,7 @@ class VideoPlayerTest {
 
     @Test
     fun tappedVideoPlaysWithItsListAsQueueAndItsSheetFavouritesAndRates() {
-        val player = openVideo("Calle Alegre Choreo")
+        val player = openVideo("Calle Alegre Choreo").get()
         val exo = player.videoPlayer.playersManager.localPlayer!!.player as ExoPlayer
         AppSession.idleUntil { exo.currentMediaItem != null }
         // The player gets the tapped video (seed video 202; its HLS stream does not decode here).
@@ -144,5 +149,38 @@ class VideoPlayerTest {
         // On a device with picture-in-picture, the system's request puts the player in it.
         assertTrue(player.onPictureInPictureRequested())
         assertTrue("the player did not enter picture-in-picture", player.isInPictureInPictureMode)
+    }
+}
+
+/**
+ * Issue 38: full screen turns the screen to landscape and keeps the video that plays (not the queue's first). A class
+ * of its own, as each start of the app is a fresh process (media3 allows one session of an id in a process).
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerFullScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = VideoPlayerTest.startServer()
+        @AfterClass @JvmStatic fun stopServer() = VideoPlayerTest.stopServer()
+    }
+
+    @Test
+    fun fullScreenKeepsThePlayingVideo() {
+        val controller = VideoPlayerTest().openVideo("Calle Alegre Choreo")
+        val player = controller.get()
+        fun exo() = controller.get().videoPlayer.playersManager.localPlayer!!.player as ExoPlayer
+        AppSession.idleUntil { exo().currentMediaItem != null }
+        assertEquals("202", exo().currentMediaItem?.mediaId)
+        // A tap on the video shows its controls; then the full-screen control.
+        val now = SystemClock.uptimeMillis()
+        player.binding.player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        AppSession.idleUntil { player.binding.videoPlayerExpandView.visibility == View.VISIBLE }
+        player.binding.videoPlayerExpandView.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        AppSession.idleUntil(1000) { false }
+        assertSame("the player was rebuilt", player, controller.get())
+        assertEquals("202", exo().currentMediaItem?.mediaId)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.binding.appBar.layoutParams.height)
     }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.ProgressFrameBinding;
 import com.qualarel.zumba.R;
@@ -39,7 +38,7 @@ public final class BottomSheetVideoBinding implements ViewBinding {
     public final TextView videoBsFavUnfav;
 
     @NonNull
-    public final RecyclerView videoBsAddToPlaylist;
+    public final View videoBsAddToPlaylist;
 
     @NonNull
     public final View videoBsPushVideo;
