@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.UserPreferences2
 import com.google.gson.JsonObject
 import com.qualarel.zumba.R
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Add songs to a playlist (issue 13 job 5): the "add song" row of a playlist's options sheet opens the add-music
- * screen for that playlist, whose picked search result Add appends to the playlist on the server.
+ * screen for that playlist, whose picked search result Add appends to the playlist on the server; the playlist's screen
+ * then shows it, so a Remove there keeps it (issue 40).
  */
 @RunWith(RobolectricTestRunner::class)
 class AddSongsTest {
@@ -58,5 +60,12 @@ class AddSongsTest {
         // The songs written, the screen closes.
         AppSession.idleUntil { activity.supportFragmentManager.fragments.none { it is addmusic.AddMusicFragment } }
         assertEquals(true, activity.supportFragmentManager.fragments.none { it is addmusic.AddMusicFragment })
+
+        // The playlist's screen shows the added song, and a Remove there keeps it on the server.
+        val rows = details.requireView().findViewById<RecyclerView>(R.id.playlist_details_recycler_view)!!
+        AppSession.idleUntil { PlaylistsTabTest.rowTexts(rows, 2).firstOrNull() == "Calle Alegre" }
+        SongTrimTest.songAction(details, 1, R.id.track_bs_remove)
+        AppSession.idleUntil { songs().size == 1 }
+        assertEquals(listOf("102"), songs())
     }
 }

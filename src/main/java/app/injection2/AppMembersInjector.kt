@@ -1683,6 +1683,7 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.legacyPlaylistsDaoProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val appPreferences = this.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences
             PlaylistsDao(this.legacyApiServiceProvider.get() as LegacyApiService, rx.schedulers.Schedulers.io(), MyAndroidSchedulers.mainThread(), this.legacyCacheProvider.get() as LegacyCacheProvider, legacyLocalMusicDao.get() as LocalMusicDao, legacyLocalMusicBpmDao.get() as LegacyLocalMusicBpmDao, this.userPreferencesProvider.get() as UserPreferences, appPreferences, networkObservables.get() as NetworkObservableProvider, this.legacyAnalyticsProvider.get() as com.qualarel.zumba.analytics.Analytics, PlaylistChangesManager(appPreferences))
+                    .also { it.playlistRepository = this.libraryProvider.get() as PlaylistRepository }
         })
         this.musicDownloadManagerProvider = DoubleCheck.provider<Any>(Provider<Any> {
             val module = MusicDownloadManagerModule()

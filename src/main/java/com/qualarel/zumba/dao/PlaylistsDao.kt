@@ -73,6 +73,8 @@ class PlaylistsDao constructor(
      * Typed Any? so that invalidate can emit null as a bare signal.
      */
     private val playlistsRefreshSubject = PublishSubject.create<Any>()
+    /** The music playlists repository: its edits (add, replace, trim, rename) post the server's answer to the playlist's updateSubject (PlaylistActions 0). */
+    var playlistRepository: app.home.PlaylistRepository? = null
     private val playlistUpdatedSubject = PublishSubject.create<Long>()
     private val playlistIdWithSongDeletedSubject = PublishSubject.create<Pair<Long, String>>()
     private val playlistIdSubject = PublishSubject.create<Long>()
@@ -292,7 +294,9 @@ class PlaylistsDao constructor(
         val playlistResponse: Observable<ResponseOrError<Playlist>> = userPreferences.userIdObservable
                 .subscribeOn(networkScheduler)
                 .switchMap { userId: String ->
-                    val loaded = Observable.merge(apiService.getUserPlaylistDetails(playlistId), itemSubject)
+                    // The holder takes the repository's answers as its own updates' (itemSubject), so its screen keeps the edit.
+                    val repositoryUpdates = playlistRepository?.getPlaylistState(playlistId)?.updateSubject?.ofType(PlaylistWithSongs::class.java) ?: Observable.never()
+                    val loaded = Observable.merge(apiService.getUserPlaylistDetails(playlistId), itemSubject, repositoryUpdates)
                             .switchMap(PlaylistResolver(this@PlaylistsDao))
                             .doOnNext(PlaylistLoadedListener(this@PlaylistsDao))
                     val merged = Observable.merge(loaded.switchMap(PlaylistUpdatesSwitcher(this@PlaylistHolder)), playlistSubject)
