@@ -53,6 +53,8 @@ class SearchViewModel(
     val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val state = MutableStateFlow<List<Any>>(emptyList())
+    /** The videos picked while adding to a playlist; each change goes out as NotifySelectedVideosUpdated. */
+    val selectedVideos = MutableStateFlow<List<Video>>(emptyList())
     var initialLoad = true
     var items: List<Any> = emptyList()
 

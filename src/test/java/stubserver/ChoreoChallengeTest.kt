@@ -40,7 +40,7 @@ import ralnetix.ChoreoRalneTixAdapterItem
  * key points from the server and builds the scorer on them. No pose is scored here (no camera, no TensorFlow Lite
  * interpreter on this host, and the HLS video neither plays nor downloads: its download fails), so the scorer's
  * finish, which the video's end posts, is posted as the player would; the native scorer stand-in counts 0 points. The
- * score screen then uploads the attempt, which the server stores.
+ * score screen shows the score, then uploads the attempt, which the server stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoreoChallengeTest {
@@ -120,6 +120,12 @@ class ChoreoChallengeTest {
         assertEquals(0L, scoreIntent.getLongExtra("score", -1L))
 
         val score = Robolectric.buildActivity(ScoreActivity::class.java, scoreIntent).setup().get()
+        // It shows the score and its comment under the stars, within the screen, before it closes.
+        val comment = score.binding.progressBar as android.widget.TextView
+        AppSession.idleUntil { score.binding.title.text.isNotEmpty() }
+        assertEquals(listOf("0", "Keep practising"), listOf(score.binding.title.text.toString(), comment.text.toString()))
+        val at = IntArray(2).also { comment.getLocationInWindow(it) }
+        assertTrue(comment.height > 0 && at[1] + comment.height <= score.window.decorView.height && !score.isFinishing)
         AppSession.idleUntil { score.isFinishing }
         val attempts = StubClients(server).login().api(ContentApiService::class.java).recentAttempts("fuego-lento-chorus").blockingGet()
         assertEquals(listOf(0L), attempts.map { it.points })

@@ -1,6 +1,10 @@
 package stubserver
 
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import app.api.DataSource
 import app.effects.AddVideoFragment
 import app.injection2.AppMembersInjector
@@ -33,7 +37,8 @@ import app.playlist.name.PlaylistNameDialogFragment
  * Create a video playlist (issue 13 job 2): the video playlists screen's "video playlist" button opens
  * CreateVideoPlaylistActivity, whose name step saves the video playlist on the server. The music Playlists tab, which
  * sets no listener on that button, does not show it. A playlist made with a video (from the add-video-to-playlist
- * screen) goes from its name to its picture step, which uploads the picked picture, and on to picking videos.
+ * screen) goes from its name to its picture step, which uploads the picked picture, and on to picking videos: a picked
+ * search result is added to the playlist.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateVideoPlaylistTest {
@@ -109,6 +114,24 @@ class CreateVideoPlaylistTest {
         val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
         val image = clients.get<JsonObject>("v5/dcd/video_playlist/user/${create.playlistId}", JsonObject::class.java)["image"].asString
         assertTrue(image, image.startsWith(server.baseUrl() + "media/upload/video-playlist-${create.playlistId}-"))
+
+        // The add-videos step: a searched video's row picks it (as AddMusicTest picks a song), and Add writes it.
+        val add = create.supportFragmentManager.fragments.filterIsInstance<AddVideoFragment>().single()
+        val root = { LogoutTest.composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode }
+        AppSession.idleUntil { AddMusicTest.withAction(root(), SemanticsActions.SetText) != null }
+        AddMusicTest.withAction(root(), SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fuego"))
+        AppSession.idleUntil(2000) { false }
+        AddMusicTest.withAction(root(), SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        val row = { LogoutTest.withText(root(), "Fuego Lento Choreo") }
+        AppSession.idleUntil { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppSession.idleUntil { row()!!.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        // The update's progress bar animates without end: frames come 16 ms apart, as on a device.
+        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(16)
+        LogoutTest.withText(root(), create.getString(R.string.add_music_add_selected))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun videos() = clients.get<JsonObject>("v5/dcd/video_playlist/user/${create.playlistId}", JsonObject::class.java)["videos"].asJsonArray.map { it.asJsonObject["video"].asJsonObject["id"].asString }
+        AppSession.idleUntil { "201" in videos() }
+        assertEquals(listOf("202", "201"), videos())
     }
 
     @Test

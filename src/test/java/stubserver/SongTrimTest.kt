@@ -132,8 +132,10 @@ class SongTrimTest {
         AppSession.idleUntil { manager.fragments.any { it is SoundEffectDialog && it.adapter.itemCount == 4 } }
         val dialog = manager.fragments.filterIsInstance<SoundEffectDialog>().single()
         val tiles = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val tile = dialog.adapter.createViewHolder(tiles, dialog.adapter.getItemViewType(2))
-        dialog.adapter.bindViewHolder(tile, 2)
+        // The tiles as the dialog lays them out, side by side in the list: Air Horn's shows.
+        AppSession.idleUntil { tiles.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
+        val tile = tiles.findViewHolderForAdapterPosition(2)!!
+        assertEquals(true, tile.itemView.height > 0 && tile.itemView.right <= tiles.width)
         assertEquals("Air Horn", tile.itemView.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         // Tap the tile, then OK: the sound effect screen opens for the song with that effect.
         tile.itemView.findViewById<View>(R.id.body)!!.performClick()

@@ -1,6 +1,11 @@
 package app.effects
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import com.qualarel.zumba.view.playlist.create.PlaylistCreateCallbacks
+import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -17,6 +22,14 @@ class AddVideoFragment : BaseComposeFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: AddVideoViewModelProvider by viewModels { viewModelFactory }
+
+    /** The store's Back (the videos were written) hands on to a playlist-creation host (onSongsAdded), else closes the screen. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewModel.effects.collect { (activity as? PlaylistCreateCallbacks)?.onSongsAdded() ?: parentFragmentManager.popBackStack() }
+        }
+    }
 
     @Composable
     override fun renderContent() {

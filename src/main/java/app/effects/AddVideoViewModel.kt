@@ -80,6 +80,7 @@ class AddVideoViewModel(
                 .flatMapLatest { event -> flow<Unit> { SearchCoroutine(3, this@AddVideoViewModel)(this, event) } }
                 .collect()
         }
+        store.scope.launch { actions.filterIsInstance<AddPickedVideos>().collect { submit() } }
     }
 
     /**
@@ -122,3 +123,6 @@ class AddVideoViewModel(
         }
     }
 }
+
+/** The add-videos screen's Add: the picked videos go into the playlist. */
+data object AddPickedVideos : Action
