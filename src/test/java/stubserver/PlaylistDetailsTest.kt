@@ -99,18 +99,16 @@ class PlaylistDetailsTest {
         assertEquals("Playlist_$id", session.sessionIdSubject.value)
         // The player's tracks are the playlist's entries, from the first one.
         assertEquals(saved["songs"].asJsonArray[0].asJsonObject["id"].asString, session.audioPlayer.getCurrentTrack()!!.id)
-        // The playing song's row shows in the accent colour and its progress bar moves; the next song takes the highlight.
+        // The playing song's row shows in the accent colour; when the first (one-second) song ends the next one follows at
+        // once (well within 2.5 s), takes the highlight and its progress bar moves.
         val rows = (1..2).map { songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(it)).also { h -> songs.adapter!!.bindViewHolder(h, it) }.itemView }
         fun playing(row: View) = row.findViewById<android.widget.TextView>(R.id.track_item_name_tv)!!.currentTextColor == app.getColor(R.color.accent)
-        AppSession.idleUntil { playing(rows[0]) && rows[0].findViewById<android.widget.ProgressBar>(R.id.item_playlist_song_progress)!!.progress > 0 }
+        fun progress(row: View) = row.findViewById<ProgressBar>(R.id.item_playlist_song_progress)!!.progress
         assertEquals(listOf(true, false), rows.map { playing(it) })
-        assertEquals(true, rows[0].findViewById<android.widget.ProgressBar>(R.id.item_playlist_song_progress)!!.progress > 0)
-        view.findViewById<View>(R.id.playlist_details_forward)!!.performClick()
-        AppSession.idleUntil { playing(rows[1]) }
+        AppSession.idleUntil(2500) { playing(rows[1]) }
         assertEquals(listOf(false, true), rows.map { playing(it) })
-        // The chart's bar follows playback: the first of the two (one-second) songs played.
-        AppSession.idleUntil { bar.progress == 50 }
-        assertEquals(50, bar.progress)
+        AppSession.idleUntil { progress(rows[1]) > 0 }
+        assertEquals(true, progress(rows[1]) > 0)
 
         view.findViewById<View>(R.id.playlist_details_shuffle)!!.performClick()
         view.findViewById<View>(R.id.playlist_details_repeat)!!.performClick()

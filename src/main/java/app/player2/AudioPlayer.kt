@@ -103,7 +103,7 @@ class AudioPlayer constructor(
         .share()
         .toAny()
         .filterPlayableEvents()
-        .debounce(3L, TimeUnit.SECONDS, computationScheduler)
+        .throttleFirst(3L, TimeUnit.SECONDS, computationScheduler)
         .observeOn(uiScheduler)
 
     /**
