@@ -10,6 +10,7 @@ import com.qualarel.zumba.extensions.passIfFalse
 import com.qualarel.zumba.extensions.passIfTrue
 import app.audio.AudioPlayerViewModel
 import app.audio.PlayerBindingHandler
+import app.audio.PlayerViewUpdater
 import androidx.core.view.isVisible
 import audioplayer.CustomAdapter
 import app.main2.BaseNavigationActivity
@@ -246,6 +247,10 @@ class AudioPlayerActivity : BaseNavigationActivity() {
             },
 
             RxView.clicks(views.playerPrevious).subscribe { PlayerBindingHandler(views, this, 6)(it) },
+
+            // The seek bar measures touches over the track it is given; the repeat button shows the mode.
+            presenter.currentTrack.subscribe { PlayerBindingHandler(views, this, 2)(it) },
+            presenter.repeatModeObservable.subscribe { PlayerViewUpdater(views, 10)(it) },
 
             // Keeps the love button's requests going to the server while the screen is shown
             toV1Observable(presenter.favoriteResults, BackpressureStrategy.BUFFER).subscribe(),
