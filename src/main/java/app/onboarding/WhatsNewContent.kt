@@ -22,7 +22,7 @@ import java.util.Locale
  */
 @Composable
 fun WhatsNewContent(onCloseClick: () -> Unit) {
-    Scaffold { innerPadding ->
+    Scaffold(containerColor = PaletteColors.palette13) { innerPadding ->
         Column(Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 24.dp)) {
             ColumnSpacer(24)
             Text(stringResource(R.string.tips_whats_new_title), color = PaletteColors.textPrimary, style = Typography.headline)
