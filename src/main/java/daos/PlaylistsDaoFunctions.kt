@@ -45,11 +45,13 @@ class PlaylistSongsMerger(val songs: List<PlaylistSong>, val owner: PlaylistsDao
 }
 
 /**
- * Stores the updated playlist in its disk cache entry.
+ * Stores the updated playlist in its disk cache entry, and in the music playlists repository's (its edits read
+ * from it) as the repository's own answers are (PlaylistMapper 6).
  */
 class UpdatedPlaylistListener(val owner: PlaylistsDao) : (Playlist) -> Unit {
     override fun invoke(playlist: Playlist) {
         owner.playlistCache(playlist.id.toString()).writeToCache(playlist)
+        owner.playlistRepository?.let { app.playlist.PlaylistMapper(it, 6)(playlist) }
     }
 }
 

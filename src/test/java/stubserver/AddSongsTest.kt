@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Add songs to a playlist (issue 13 job 5): the "add song" row of a playlist's options sheet opens the add-music
  * screen for that playlist, whose picked search result Add appends to the playlist on the server; the playlist's screen
- * then shows it, so a Remove there keeps it (issue 40).
+ * then shows it, so a Remove there keeps it, and a later add keeps the Remove (issue 40).
  */
 @RunWith(RobolectricTestRunner::class)
 class AddSongsTest {
@@ -35,11 +35,11 @@ class AddSongsTest {
         val (saved, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101")
         val id = saved["id"].asLong
         val activity = details.requireActivity()
-        // The sheet's "add song" row (SheetPlaylistBinding.addSong).
+        // The sheet's "add song" row (SheetPlaylistBinding.addSong); each add picks "Calle Alegre".
+        fun addCalle(): addmusic.AddMusicFragment {
         PlaylistEditsTest.sheetAction(details, 2131362716)
         AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
         val add = activity.supportFragmentManager.fragments.filterIsInstance<addmusic.AddMusicFragment>().single()
-        assertEquals(id, add.viewModel.viewModel.playlistAction.playlistId)
 
         val root = { LogoutTest.composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode }
         AppSession.idleUntil { AddMusicTest.withAction(root(), SemanticsActions.SetText) != null }
@@ -53,6 +53,9 @@ class AddSongsTest {
         // Progress bars animate without end: frames come 16 ms apart, as on a device.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
         LogoutTest.withText(root(), activity.getString(R.string.add_music_add_selected))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return add
+        }
+        assertEquals(id, addCalle().viewModel.viewModel.playlistAction.playlistId)
         val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
         fun songs() = clients.get<JsonObject>("v5/dcd/playlist/user/$id", JsonObject::class.java)["songs"].asJsonArray.map { it.asJsonObject["music"].asJsonObject["id"].asString }
         AppSession.idleUntil { songs().size == 2 }
@@ -67,5 +70,9 @@ class AddSongsTest {
         SongTrimTest.songAction(details, 1, R.id.track_bs_remove)
         AppSession.idleUntil { songs().size == 1 }
         assertEquals(listOf("102"), songs())
+        // An add after the Remove starts from the list without the removed song.
+        addCalle()
+        AppSession.idleUntil { songs().size == 2 }
+        assertEquals(listOf("102", "102"), songs())
     }
 }
