@@ -37,23 +37,23 @@ class AddSongsTest {
         val activity = details.requireActivity()
         // The sheet's "add song" row (SheetPlaylistBinding.addSong); each add picks "Calle Alegre".
         fun addCalle(): addmusic.AddMusicFragment {
-        PlaylistEditsTest.sheetAction(details, 2131362716)
-        AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
-        val add = activity.supportFragmentManager.fragments.filterIsInstance<addmusic.AddMusicFragment>().single()
+            PlaylistEditsTest.sheetAction(details, 2131362716)
+            AppSession.idleUntil { activity.supportFragmentManager.fragments.any { it is addmusic.AddMusicFragment && it.isResumed } }
+            val add = activity.supportFragmentManager.fragments.filterIsInstance<addmusic.AddMusicFragment>().single()
 
-        val root = { LogoutTest.composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode }
-        AppSession.idleUntil { AddMusicTest.withAction(root(), SemanticsActions.SetText) != null }
-        AddMusicTest.withAction(root(), SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Calle"))
-        AppSession.idleUntil(2000) { false }
-        AddMusicTest.withAction(root(), SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
-        AppSession.idleUntil { LogoutTest.withText(root(), "Calle Alegre") != null }
-        LogoutTest.withText(root(), "Calle Alegre")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        AppSession.idleUntil { LogoutTest.withText(root(), "Calle Alegre")!!.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+            val root = { LogoutTest.composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode }
+            AppSession.idleUntil { AddMusicTest.withAction(root(), SemanticsActions.SetText) != null }
+            AddMusicTest.withAction(root(), SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Calle"))
+            AppSession.idleUntil(2000) { false }
+            AddMusicTest.withAction(root(), SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+            AppSession.idleUntil { LogoutTest.withText(root(), "Calle Alegre") != null }
+            LogoutTest.withText(root(), "Calle Alegre")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            AppSession.idleUntil { LogoutTest.withText(root(), "Calle Alegre")!!.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
 
-        // Progress bars animate without end: frames come 16 ms apart, as on a device.
-        ShadowChoreographer.setPostFrameCallbackDelay(16)
-        LogoutTest.withText(root(), activity.getString(R.string.add_music_add_selected))!!.config[SemanticsActions.OnClick].action!!.invoke()
-        return add
+            // Progress bars animate without end: frames come 16 ms apart, as on a device.
+            ShadowChoreographer.setPostFrameCallbackDelay(16)
+            LogoutTest.withText(root(), activity.getString(R.string.add_music_add_selected))!!.config[SemanticsActions.OnClick].action!!.invoke()
+            return add
         }
         assertEquals(id, addCalle().viewModel.viewModel.playlistAction.playlistId)
         val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
