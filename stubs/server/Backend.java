@@ -1021,7 +1021,7 @@ final class Backend {
         return e.music.deepCopy();
     }
 
-    /** Length in seconds: trimmed, at its speed, plus breaks. */
+    /** Length in seconds: trimmed, at its speed, plus breaks (a break's value is in minutes). */
     private static double[] lengths(JsonObject music, JsonArray options) {
         double full = music.has("duration") ? music.get("duration").getAsDouble() : 0, start = 0, end = full, speed = 1, breaks = 0;
         for (JsonObject o : objects(options)) {
@@ -1033,7 +1033,7 @@ final class Backend {
             } else if ("Speed".equals(type) && value != null) {
                 speed = Double.parseDouble(value);
             } else if ("Break".equals(type) && value != null) {
-                breaks += Double.parseDouble(value);
+                breaks += Double.parseDouble(value) * 60;
             }
         }
         double trimmed = Math.max(0, end - start);

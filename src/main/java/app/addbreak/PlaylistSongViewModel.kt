@@ -132,7 +132,7 @@ class PlaylistSongViewModel(
     /**
      * The save: the picked break (not INIT) with the song's current break; the playlist is read
      * once, the song's break options are dropped and, unless the pick equals the current break
-     * (which removes it), one "Break" option with the picked seconds is added; an empty option
+     * (which removes it), one "Break" option with the picked minutes is added; an empty option
      * list is stored as null. The update's response: data as Success, error as Left.
      */
     val playlistResponse: Observable<app.either.Either<Throwable, Any>> = readyState

@@ -107,12 +107,13 @@ class AudioPlayerViewModel(
             (session.getCurrentSongChanges() as Observable<AudioTrack?>).map { track ->
                 track?.let { TrackMetadata(it.mediaItem.displaySubtitle, it.mediaItem.durationMs().toInt()) }
             } as Observable<TrackMetadata>,
-            session.isPlayingObservable.map {
-                PlaybackStatus(
-                    session.audioPlayer.playerMediaHolder.value != null,
-                    session.audioPlayer.options.isShuffleEnabled(session.currentSessionId.value),
-                )
-            },
+            // Play state and the session's shuffle changes (a shuffle tap while paused shows at once).
+            Observable.combineLatest(
+                session.isPlayingObservable,
+                session.currentSessionId.switchMap { session.audioPlayer.options.getShuffleFlow(it) },
+            ) { _, shuffle ->
+                PlaybackStatus(session.audioPlayer.playerMediaHolder.value != null, shuffle == true)
+            }.observeOn(ui),
         )
     )
 

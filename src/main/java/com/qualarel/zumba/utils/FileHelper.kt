@@ -39,8 +39,8 @@ class FileHelper(val context: Context) {
         }
     }
 
-    /** Path of the file the latest screenshot is written to, in the cache folder. */
-    fun createFileForScreenshotReturnPath(): String = File(context.cacheDir, "screenshot.jpg").absolutePath
+    /** Path of the file the latest screenshot is written to: the cache's cell file that the edit screens load. */
+    fun createFileForScreenshotReturnPath(): String = File(context.cacheDir, "tmp_file_cell").absolutePath
 
     companion object {
         @JvmStatic
