@@ -34,7 +34,8 @@ import qualarel.com.zumbacommons.audio.players.RepeatMode
  * Issue 12 job 2, the full player: opened from the mini player while a song of a category is paused, it shows the
  * song; its seek bar moves the player, its repeat button steps the category's repeat mode,
  * its queue button is on for the category's songs, its love button favourites the song on the server, its shuffle button
- * shuffles the category, its play button resumes, and its close button closes it.
+ * shuffles the category and unshuffles it again (its icon follows at once), its play button resumes, and its close
+ * button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullPlayerTest {
@@ -107,12 +108,18 @@ class FullPlayerTest {
         AppSession.idleUntil { current.mediaItem.name in favourites() }
         assertTrue("the love button did not favourite the song", current.mediaItem.name in favourites())
 
-        // The shuffle button turns on the category's shuffle.
+        // The shuffle button turns on the category's shuffle and shows it on while the song is paused; a second tap
+        // turns it off and shows it off.
         val options = session.audioPlayer.options
         assertTrue(!options.isShuffleEnabled("Category_10"))
         views.shuffleImageView.performClick()
-        AppSession.idleUntil { options.isShuffleEnabled("Category_10") }
+        AppSession.idleUntil(2_000) { options.isShuffleEnabled("Category_10") && views.shuffleImageView.isSelected }
         assertTrue("the shuffle button did not shuffle the category", options.isShuffleEnabled("Category_10"))
+        assertTrue("the shuffle icon stayed off after shuffle was turned on", views.shuffleImageView.isSelected)
+        views.shuffleImageView.performClick()
+        AppSession.idleUntil(2_000) { !options.isShuffleEnabled("Category_10") && !views.shuffleImageView.isSelected }
+        assertTrue("a second shuffle tap did not turn shuffle off", !options.isShuffleEnabled("Category_10"))
+        assertTrue("the shuffle icon stayed on after shuffle was turned off", !views.shuffleImageView.isSelected)
 
         // Its play button resumes the song.
         states.clear()
