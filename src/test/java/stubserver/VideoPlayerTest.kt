@@ -124,17 +124,30 @@ class VideoPlayerTest {
         val shown = listOf("Calle Alegre Choreo", "Next up", "Noche Urbana Choreo", "Fuego Lento Choreo", "Noche Urbana Choreo")
         assertEquals(shown, rows.filter { it in shown })
 
-        // The options button opens the video's sheet: favourite it, then rate it 4 stars.
+        // The options button opens the video's sheet: rate it 5 stars, then 4, then favourite it (which closes the sheet).
         player.binding.leftPanelBinding.playButton.performClick()
         fun sheet() = player.supportFragmentManager.fragments.filterIsInstance<RelatedSongBottomSheet>().firstOrNull()
         AppSession.idleUntil { sheet()?.isResumed == true }
         val views = checkNotNull(sheet()) { "no video sheet" }.binding
         assertTrue("Calle Alegre Choreo" in texts(views.root))
         AppSession.idleUntil { views.videoBsFavUnfav.text.isNotEmpty() }
-        views.videoBsFavUnfav.performClick()
         val stars = views(views.ratingsContainer.root) { it is ImageView && it.hasOnClickListeners() }
         assertEquals(5, stars.size)
+        // After a save the block thanks and shows the current-rating row, whole; a tap on the row brings the stars back.
+        val block = views.ratingsContainer.root
+        val current = block.findViewById<View>(R.id.header_view_2)!!
+        fun rated() = current.isShown && current.alpha == 1f && current.translationX == 0f && !stars[0].isShown &&
+            block.findViewById<TextView>(R.id.stars_view)!!.let { it.isShown && it.text.toString() == "Thanks for rating" }
+        stars[4].performClick()
+        AppSession.idleUntil { rated() }
+        assertTrue("the block does not show the saved rating", rated())
+        current.performClick()
+        AppSession.idleUntil { stars[3].isShown && !current.isShown }
+        AppSession.idleUntil(400) { false } // past the view model's 300 ms throttle of star taps
         stars[3].performClick()
+        AppSession.idleUntil { rated() }
+        assertTrue("the block does not show the second rating", rated())
+        views.videoBsFavUnfav.performClick()
         // The server has both.
         val api = ((RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector).dataRepositoryProvider.get() as ContentApiService
         var video: Video? = null

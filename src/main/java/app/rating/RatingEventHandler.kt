@@ -1,7 +1,9 @@
 package app.rating
 
+import android.view.View
 import android.widget.LinearLayout
 import app.either.Either
+import app.stats.InfoBinding
 import app.stats.ResultBinding
 import app.ui3.UiViewHelpers as UiHelpers
 
@@ -17,7 +19,13 @@ class RatingEventHandler(val kind: Int, val view: RatingStarsView) : (Any?) -> U
         when (kind) {
             0 -> {
                 val state = o as RatingState?
-                UiHelpers.setVisibilityOrHide((view.clearButton as Lazy<*>).value as LinearLayout, 2, state == RatingState.Inactive)
+                val current = (view.clearButton as Lazy<*>).value as LinearLayout
+                UiHelpers.setVisibilityOrHide(current, 2, state == RatingState.Inactive)
+                // The edit animation (ClickRouter 17) left the row faded, slid out and without its star: shown, it is whole again.
+                if (state == RatingState.Inactive) {
+                    current.apply { alpha = 1f; translationX = 0f }
+                    ((view.ratingsBinding as ResultBinding).header as InfoBinding).second.visibility = View.VISIBLE
+                }
                 UiHelpers.setVisibilityOrHide((view.ratingCounter as Lazy<*>).value as LinearLayout, 4, state == RatingState.Active)
             }
             1 -> (view.errorHandler as (Throwable) -> Any?).invoke(o as Throwable)
