@@ -105,6 +105,9 @@ class PlaylistSongEditsTest {
         val shadow = shadowOf(details.requireActivity())
         AppSession.idleUntil { shadow.peekNextStartedActivity()?.component?.className == AdjustTempoActivity::class.java.name || shadow.peekNextStartedActivity()?.let { shadow.nextStartedActivity; false } ?: false }
         val tempo = Robolectric.buildActivity(AdjustTempoActivity::class.java, shadow.nextStartedActivity).setup().get()
+        // The row's picture, taken at the tap, shows on the screen.
+        AppSession.idleUntil { tempo.findViewById<android.widget.ImageView>(R.id.content_view)!!.drawable != null }
+        assertEquals(true, tempo.findViewById<android.widget.ImageView>(R.id.content_view)!!.drawable != null)
         AppSession.idleUntil { tempo.findViewById<View>(R.id.tempo_ok)!!.isEnabled }
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
         // A pause past the 300 ms after which the screen plays the settled tempo again (its views set on the main thread).

@@ -92,6 +92,9 @@ class SongTrimTest {
         songAction(details, 1, R.id.track_bs_trim)
         val trim = Robolectric.buildActivity(TrimActivity::class.java, nextStarted(details)).setup().get()
         assertEquals(song["id"].asString, trim.playlistItem.id)
+        // The row's picture, taken at the tap, shows on the screen.
+        AppSession.idleUntil { trim.binding.screenshot.drawable != null }
+        assertEquals(true, trim.binding.screenshot.drawable != null)
         // The song's waveform comes from the server (dcd/music/{id}/waveform); then the range can be picked.
         AppSession.idleUntil { trim.isTrimReady }
         assertEquals(true, trim.binding.trimLayout.isEnabled)
@@ -142,6 +145,8 @@ class SongTrimTest {
         dialog.requireView().findViewById<View>(R.id.done)!!.performClick()
         val screen = Robolectric.buildActivity(SoundEffectActivity::class.java, nextStarted(details)).setup().get()
         assertEquals("Air Horn", screen.soundEffect!!.title)
+        AppSession.idleUntil { screen.binding.animatedView.drawable != null }
+        assertEquals(true, screen.binding.animatedView.drawable != null)
         val clients = StubClients(server).apply { token = UserPreferences2(app).accessToken }
         fun firstSongOptions() = clients.get<JsonObject>("v5/dcd/playlist/user/" + saved["id"].asLong, JsonObject::class.java)["songs"].asJsonArray[0].asJsonObject["options"].asJsonArray
         AppSession.idleUntil { screen.binding.soundEffOk.isEnabled }
