@@ -1,5 +1,8 @@
 package stubserver
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -100,6 +103,14 @@ class ChallengeLeaderboardTest {
         // A page that subscribes after the answers came (as a recreated page does) gets them too.
         AppSession.idleUntil { late != null }
         assertEquals(chart.data, late)
+        // The Global tab: below the best attempt, its Play again and the chart, each on screen with a height (Robolectric
+        // draws no frames, so the test draws the pager's screen as a device's frame would; the frames run its scroll).
+        FragmentUserLeaderboardPagerBinding.bind(pager.requireView()).tabs.getTabAt(1)!!.view.performClick()
+        val screen = pager.requireView()
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        fun onScreen(view: View) = view.isShown && view.height > 0 && view.getGlobalVisibleRect(Rect())
+        AppSession.idleUntil { screen.draw(frame); onScreen(chart) }
+        assertEquals(listOf(true, true), listOf(onScreen(best.button), onScreen(chart)))
         // Its "You" button: the ranked leaderboard of the same challenge, the user's own best first; back to the pager.
         FragmentUserLeaderboardPagerBinding.bind(pager.requireView()).buttonBinding.container.performClick()
         fun mine() = activity.supportFragmentManager.fragments.filterIsInstance<leaderboard.LeaderboardPagerFragment>().firstOrNull()
