@@ -184,7 +184,7 @@ final class Backend {
         return o;
     }
 
-    /** Stores an attempt (points and key points); its normalized points are its share of the challenge's threshold, at most 1. */
+    /** Stores an attempt (points and key points); its normalized points are its stars, one for each third of the challenge's threshold, at most 3 (as the score screen counts them). */
     synchronized JsonObject recordAttempt(User user, String id, JsonObject body) {
         long threshold = challengeSeed(id).get("threshold").getAsLong();
         if (!body.has("points") || body.get("points").isJsonNull()) throw new ApiException(400, "An attempt needs its points.");
@@ -195,7 +195,7 @@ final class Backend {
         a.keypoints = str(body, "keypoints");
         a.points = points;
         a.recordedTime = now();
-        a.normalizedPoints = threshold <= 0 ? 1f : Math.min(1f, points / (float) threshold);
+        a.normalizedPoints = threshold <= 0 ? 3f : Math.min(3f, 3 * points / (float) threshold);
         challengeAttempts.computeIfAbsent(id, k -> new ArrayList<>()).add(a);
         return attemptJson(a);
     }

@@ -35,7 +35,7 @@ import ralnetix.VideoChoreoChallengeSheet
 
 /**
  * The challenge leaderboards (issue 15 job 2), from the attempts that the server stores: the challenge list shows the
- * user's best share of the threshold; a row's sheet opens the user's leaderboard pager (the recent attempts with the
+ * user's best stars (a star for each third of the threshold); a row's sheet opens the user's leaderboard pager (the recent attempts with the
  * best one, and their chart) and the ranked leaderboard (each user's best, the user's own row first).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +80,8 @@ class ChallengeLeaderboardTest {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
         val list = ChoreoChallengeTest.Screens.openChallengeList(activity)
-        // 700 of the threshold's 1000.
-        assertEquals(listOf(0.7f, 0f), ChoreoChallengeTest.Screens.rows(list).map { it.challengeWithScore.normalizedPoints })
+        // 700 of the threshold's 1000: 2.1 stars, as the score screen counts them.
+        assertEquals(listOf(2.1f, 0f), ChoreoChallengeTest.Screens.rows(list).map { it.challengeWithScore.normalizedPoints })
 
         // The sheet's leaderboard button: the user's attempts, newest first, after the best one; the chart of the same.
         val pager = openFromSheet<LeaderboardPagerFragment>(activity, R.id.missing_id_36) // the leaderboard button
