@@ -13,7 +13,8 @@ import playlists.FavoriteVideoRepository
 /**
  * The rows of a video playlist's reorder list ([kind] 8, the only one): one row per entry of the
  * loaded [PlaylistWithVideos], in playlist order. Available videos show their favorite state and
- * whether the user rated them; every row reports a drag start on [source]'s order stream.
+ * the user's rating (the row's holder reads each UserRating, as on the other video lists); every
+ * row reports a drag start on [source]'s order stream.
  */
 class PlaylistReorderDataSourceMapper(
     val kind: Int,
@@ -28,7 +29,7 @@ class PlaylistReorderDataSourceMapper(
                     entry,
                     favoritesDao.observeFavorite(entry.video.mediaId),
                     source.order,
-                    source.ratingsProvider.observeVideoRating(entry.video).map { it.rating != null },
+                    source.ratingsProvider.observeVideoRating(entry.video) as io.reactivex.rxjava3.core.Observable<Boolean>,
                 )
                 else -> UnavailableVideoReorderItem(entry as UnavailableVideo, source.order)
             }
