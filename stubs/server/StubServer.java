@@ -122,6 +122,8 @@ public final class StubServer implements AutoCloseable {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final String baseUrl;
+    /** Length of the songs' audio, a tone, in seconds. */
+    private volatile double audioSeconds = 1;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         backend = new Backend(seed);
@@ -189,6 +191,11 @@ public final class StubServer implements AutoCloseable {
     /** Lists another app (its package and the SHA-256 of its signing certificate, AB:CD:...) in the asset-links file. */
     public synchronized void addAssetLink(String packageName, String sha256Fingerprint) {
         backend.addAssetLink(packageName, sha256Fingerprint);
+    }
+
+    /** The songs' audio fetched from now on lasts this many seconds (1 unless set). */
+    public void setAudioSeconds(double seconds) {
+        audioSeconds = seconds;
     }
 
     /** While on, every endpoint answers 503, as the backend does during maintenance. */
@@ -262,7 +269,7 @@ public final class StubServer implements AutoCloseable {
         });
         open("GET", "mobileapp/minimum_version", c -> b.minimumVersion(c.q("slug")));
         open("GET", "\\.well-known/assetlinks\\.json", c -> b.assetLinks());
-        open("GET", "media/audio/([^/]+)\\.wav", c -> new Bytes("audio/wav", Media.tone(440, 1)));
+        open("GET", "media/audio/([^/]+)\\.wav", c -> new Bytes("audio/wav", Media.tone(440, audioSeconds)));
         open("GET", "media/effect/([^/]+)\\.wav", c -> new Bytes("audio/wav", Media.tone(880, 0.3)));
         open("GET", "media/pdf/([^/]+)\\.pdf", c -> new Bytes("application/pdf", Media.pdf("Notes " + c.group(1))));
         open("GET", "media/image/([^/]+)\\.png", c -> new Bytes("image/png", Media.image(c.group(1))));

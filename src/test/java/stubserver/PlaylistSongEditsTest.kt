@@ -94,7 +94,8 @@ class PlaylistSongEditsTest {
         assertEquals("3", option["value"].asString)
 
         // Tempo: the second song's sheet opens the tempo screen (started past the details' permission request); two
-        // steps up, then OK.
+        // steps up, then OK. Its preview lasts well over the few seconds that it plays before the labels are read.
+        server.setAudioSeconds(30.0)
         val row2 = songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(2))
         songs.adapter!!.bindViewHolder(row2, 2)
         row2.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY))
@@ -113,6 +114,8 @@ class PlaylistSongEditsTest {
         // A pause past the 300 ms after which the screen plays the settled tempo again (its views set on the main thread).
         AppSession.idleUntil(1000) { false }
         tempo.findViewById<View>(R.id.tempo_plus)!!.performClick()
+        // The preview plays for a few seconds: only the taps move the dial.
+        AppSession.idleUntil(3000) { false }
         // Its labels: the tempo in percent and the song's length at that tempo (3:18 / 1.02).
         fun label(id: Int) = tempo.findViewById<android.widget.TextView>(id)!!.text.toString()
         AppSession.idleUntil { label(R.id.tempo_label_view) == "+2%" }

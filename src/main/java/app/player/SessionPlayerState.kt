@@ -3,12 +3,14 @@ package app.player
 import app.audio.session.AudioSession
 import com.meldetor.player.audio.model.MediaContainerMeta
 import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
+import mapping.remap
 import rx.Observable
 import rx.Scheduler
 
 /**
- * What the playlist screens read of the session's player: the container its media comes from and how far
- * the playlist has played.
+ * What the playlist and tempo screens read of the session's player: the container its media comes from, how far
+ * the playlist has played and the tempo of each track it is given.
  */
 class SessionPlayerState(private val session: AudioSession, uiScheduler: Scheduler) {
 
@@ -28,6 +30,19 @@ class SessionPlayerState(private val session: AudioSession, uiScheduler: Schedul
         .distinctUntilChanged()
         .replay(1)
         .refCount()
+
+    /**
+     * The tempo of each track the player is given, as the tempo screen reads it: the track's step on the screen's
+     * dial (its speed's place in 0.9..1.1 over 0..20 steps, rounded up as the screen rounds a stored speed), in
+     * hundredths, so 1.02 gives 0.12. An event flow: a media set on the player with another track emits, while the
+     * current value on subscription and a new speed of the track the player holds (the tempo preview's) do not, so
+     * only the person moves the dial.
+     */
+    val updates: Observable<Float> = session.audioPlayer.playerMediaHolder.changes()
+        .filter { media -> media!!.audioTracks.any { it.id == media.initTrackId } }
+        .map { media -> media!!.audioTracks.first { it.id == media.initTrackId } }
+        .distinctUntilChanged { track -> track.id }
+        .map { track -> ceil(track.speed.remap(0.9f..1.1f, 0f..20f)) / 100f }
 
     private fun playlistProgress(): Float {
         val media = session.audioPlayer.playerMediaHolder.value ?: return 0f

@@ -150,7 +150,7 @@ class PlaylistTempoModel(
             ), 22),
             2
         )
-        val playerStates = audioSession.playerState.stopStream.toV3Observable()
+        val playerStates = audioSession.playerState.updates.toV3Observable()
         val statusFlow = audioSession.isPlayingObservable.toV3Observable()
             .flatMap { PlayerActionHandler(audioSession, 6)(it)?.let { track -> Observable.just(track) } ?: Observable.empty() }
         val statusUpdates = MapObservable(
@@ -164,7 +164,7 @@ class PlaylistTempoModel(
             BiFunction<Any, Any, Any> { progress, durationMs -> CombineFunction(11)(progress, durationMs) }
         )
         tempoFlow = MapObservable(
-            audioSession.playerState.stopStream.toV3Observable(),
+            audioSession.playerState.updates.toV3Observable(),
             FunctionAdapter(PlaylistMapperLambda(1), 15),
             2
         )
