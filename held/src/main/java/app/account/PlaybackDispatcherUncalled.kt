@@ -67,7 +67,7 @@ private fun PlaybackDispatcher.uncalledCases(): Any? {
          }
          3 -> return (this.receiver as AndroidComposeView).onFetchFocusRect()
          4 -> {
-            ((this.receiver as MusicSearchStore).player.get() as PlayerControls).stop()
+            (this.receiver as MusicSearchStore).playOrPause()
             return Unit
          }
          5 -> {
