@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 // Branches of MessageDispatcher that no caller builds (kinds created: 1), moved verbatim.
 private fun MessageDispatcherUncalledBranches(kind: Int, vararg captured: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             // Each listener that is still registered and marked pending gets its resolved value
             // once; its state is reset and its pending flag cleared before delivery, so it is not
             // delivered twice.
