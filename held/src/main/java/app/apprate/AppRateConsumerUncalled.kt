@@ -24,7 +24,7 @@ import java.util.Objects
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import factories.IndexedCallback
+import factories.IndexedCallback as FactoriesIndexedCallback
 
 // Cases of AppRateConsumer that no caller selects, moved verbatim.
 private fun AppRateConsumer.uncalledCases28(o: Any?): Any? = when (type) {
@@ -57,7 +57,6 @@ private class AppRateConsumerUncalledBranches(
             else -> {
                 (b1 as PlaylistSongDownloadBinder).invoke(o)
             }
-            else -> throw IllegalArgumentException("type $type")
         }
     }
 }
