@@ -42,7 +42,7 @@ import update.UpdateStateMapper
 // Members of CallbackAdapter that no caller reaches (callers build kinds 10-16 in ActivityComponent, 26-28 in
 // MusicStreamFactory and the executor constructor in DispatchTask), moved verbatim.
 private class CallbackAdapterUncalled(val target: Any?, val kind: Int) {
-    override fun call(value: Any?) {
+    fun call(value: Any?) {
         (target as SessionAction).invoke(value)
     }
 
@@ -51,7 +51,7 @@ private class CallbackAdapterUncalled(val target: Any?, val kind: Int) {
      * null value fails first on the non-null assertion. Other kinds store the provider's
      * ServiceInstance, which may be null.
      */
-    override fun onReady(provider: ValueSource<Any?>) {
+    fun onReady(provider: ValueSource<Any?>) {
         when (kind) {
             7 -> {
                 val holder = target as PendingHolder
@@ -72,7 +72,7 @@ private class CallbackAdapterUncalled(val target: Any?, val kind: Int) {
         }
     }
 
-    override fun apply(p0: Any, p1: Any): Any? =
+    fun apply(p0: Any, p1: Any): Any? =
         when (kind) {
             0 -> (target as PlaybackCombiner).invoke(p0, p1)
             else -> (target as StateCombiner).invoke(p0, p1)
@@ -83,7 +83,7 @@ private class CallbackAdapterUncalled(val target: Any?, val kind: Int) {
      * only if PlayCore logging is enabled at error level (6). Otherwise the request is posted to
      * the connector's handler, and the task completes through the shared TaskCompletionSource.
      */
-    override fun subscribe(emitter: SingleCallbackEmitter<Any>) {
+    fun subscribe(emitter: SingleCallbackEmitter<Any>) {
         val client = (target as UpdateManagerHolder).client as UpdateClient
         val packageName = client.context.packageName
         val service = client.service
@@ -115,13 +115,13 @@ private class CallbackAdapterUncalled(val target: Any?, val kind: Int) {
      * Errors are delivered as a successful Left result, so this single never signals onError from
      * here.
      */
-    override fun onFailure(error: Exception) {
+    fun onFailure(error: Exception) {
         val appError = ErrorMapper.map(error)
         val left = Left(appError)
         (target as SingleCallbackEmitter<Any>).onSuccess(left)
     }
 
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         (target as CallbackMapper).invoke(result)
     }
 }
