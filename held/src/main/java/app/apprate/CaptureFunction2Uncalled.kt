@@ -296,5 +296,4 @@ private fun CaptureFunction2.uncalledCases63(p1: Any?): Any? = when (kind) {
             else -> {
                 restart(p1) { ProviderSwitchList(captured as List<*>) }
             }
-    else -> null
 }
