@@ -159,7 +159,7 @@ private fun DispatchFunction.uncalledCases76(p1: Any?): Any? = when (selector) {
                 callbackView.callbacks.onItemClick.invoke(captured as ListItem)
                 Unit
             }
-            5 -> {
+            5 -> run {
                 val requiredVersion = p1 as String
                 if (requiredVersion.isNotEmpty()) {
                     val list = VersionParser.parse(requiredVersion)
@@ -180,7 +180,7 @@ private fun DispatchFunction.uncalledCases76(p1: Any?): Any? = when (selector) {
                         }
                         // Reached when the required component is larger, or when the required
                         // version has more components than "1.9.44".
-                        return true
+                        return@run true
                     }
                 }
                 false
@@ -308,7 +308,6 @@ private fun DispatchFunction.uncalledCases76(p1: Any?): Any? = when (selector) {
                     interactiveObservable.observeOn(authDao.scheduler)
                 }
             }
-    else -> null
 }
 
 private fun DispatchFunction.uncalledCases332(p1: Any?): Any? = when (selector) {
