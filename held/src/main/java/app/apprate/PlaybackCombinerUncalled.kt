@@ -73,5 +73,4 @@ private fun PlaybackCombiner.uncalledCases27(p1: Any?): Any? = when (kind) {
             27 -> restart(a) { UiUtils.SectionHeader() }
             28 -> restart(a) { drawOnboardingImage() }
             else -> { a as Int; b as CoroutineContext.Element?; a + 1 }
-    else -> null
 }
