@@ -66,7 +66,7 @@ import app.player.state.MiniPlayerView
 
 // Branches of SwitchingFunction0 that no caller builds (kinds created: 5,15,19,21,22), moved verbatim.
 private fun SwitchingFunction0UncalledBranches(kind: Int, vararg captured: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             /* 0 */
             0 -> {
                 (receiver as WhatsNewActivity).intent.getBooleanExtra("key_ai_playlists_intro", false)
@@ -80,8 +80,8 @@ private fun SwitchingFunction0UncalledBranches(kind: Int, vararg captured: Any?)
                 val fragment = receiver as AddToPlaylistFragment
                 val analytics = fragment.analytics
                 Coroutines.logEvent(analytics, AnalyticsAction.ADD_TO_PLAYLIST, AppRatePresenter.MUSIC)
-                presenter = fragment.presenter
-                fallback = presenter
+                val presenter = fragment.presenter
+                val fallback = presenter
                 presenter.clickSubject.onNext(Unit)
                 Unit
             }
@@ -99,6 +99,7 @@ private fun SwitchingFunction0UncalledBranches(kind: Int, vararg captured: Any?)
                 // Cycle check: if any of the continuation's own ids also appears among its parent
                 // ids, i becomes 1 and the call throws. For example, ids {a} with parent ids {a}
                 // throws.
+                var i = 0
                 val set = HashSet<String>()
                 set.addAll(continuation.ids)
                 val parentIds = BaseInterface.collectParentIds(continuation)
