@@ -108,14 +108,14 @@ open class MultiHelper : ChoreoChallengeListener, ck.n0_2, r4.f_2, M1.q_2 {
     /**
      * Requires primary to be a CompositeDisposable, as set by constructor 13.
      */
-    fun subscribe(receiver: Observable, observer: Observer) {
+    fun subscribe(receiver: Observable<*>, observer: Observer<*>) {
         subscribeWith(
             receiver,
             j9.e_2(fg.r_2(observer as cj.e_2, 20), 1)
         )
     }
 
-    fun subscribeWith(receiver: Observable, func: Consumer) {
+    fun subscribeWith(receiver: Observable<*>, func: Consumer<Any>) {
         (primary as CompositeDisposable).a(receiver.B(func))
     }
 
