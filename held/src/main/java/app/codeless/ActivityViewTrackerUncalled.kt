@@ -42,7 +42,8 @@ object ActivityViewTracker {
                 a_2.a(d_2::class.java, e)
             }
         }
-        var watcher = watchers!![key]
+        if (watchers == null) return
+        var watcher = watchers[key]
 
         if (watcher == null) {
             watcher = d_2(activity)
