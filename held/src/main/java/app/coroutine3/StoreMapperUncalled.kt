@@ -10,7 +10,8 @@ import com.meldetor.appcompose.api.model.SearchVideosResponse
 
 // Branches of StoreMapper that no caller builds (kinds created: 0,1,2,3,4,5,9,10,11,13,14), moved verbatim.
 private fun StoreMapperUncalledBranches(kind: Int, vararg captured: Any?): Any? {
-        when (kind) {
+        val p1 = captured.getOrNull(0)
+        return when (kind) {
             6 -> {
                 p1 as CacheExpiry
                 // Reads use StoreMapper(8); the key comes from StoreMapper(7).
