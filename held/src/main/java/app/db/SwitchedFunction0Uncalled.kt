@@ -285,7 +285,7 @@ class SwitchedFunction0Uncalled {
                 val shape1 = interpreter.e(1).a()
                 map.put(1, Array(shape1[0]) { Array(shape1[1]) { Array(shape1[2]) { FloatArray(shape1[3]) } } })
                 val shape2 = interpreter.e(2).a()
-                map.put(2, Array(shape1[0]) { Array(shape2[1]) { Array(shape2[2]) { FloatArray(shape2[3]) } } })
+                map.put(2, Array(shape2[0]) { Array(shape2[1]) { Array(shape2[2]) { FloatArray(shape2[3]) } } })
                 val shape3 = interpreter.e(3).a()
                 map.put(3, Array(shape3[0]) { Array(shape3[1]) { Array(shape3[2]) { FloatArray(shape3[3]) } } })
                 map
