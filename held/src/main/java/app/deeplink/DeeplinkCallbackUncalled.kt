@@ -11,7 +11,7 @@ import java.util.UUID
 private fun DeeplinkCallback.uncalledCases10(p1: Any?): Any? = when (kind) {
                 0 -> {
                     val songId = value as Long
-                    return ObservableExtensions.toObservable(zinMusicDao.store.findById(songId))
+                    ObservableExtensions.toObservable(zinMusicDao.store.findById(songId))
                 }
     else -> null
 }
