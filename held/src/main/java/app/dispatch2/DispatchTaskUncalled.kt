@@ -114,7 +114,7 @@ import kotlinx.coroutines.newCoroutineContext
 
 // Members of DispatchTask that no caller constructs or calls, moved verbatim (its only caller uses kind 2, run()).
 // Dropped supertypes: DeferredHandler, FileConsumer, ValueConsumer<Any>, Resolver<Any>, ComponentFactory, ListenerEvent<Any>, FlagsEvent<Any>, RemoteSessionTask, ControllerUpdate, ControllerCallback, AsyncSessionTask, ValueMapper<Any, Any>, ObservableSubscribe, SingleSubscribe
-private class DispatchTaskUncalledMembers {
+private class DispatchTaskUncalledMembers(private val kind: Int, private val first: Any?, private val second: Any?) {
     /**
      * Kind 12, so dispatchToListener sends this command as a custom command.
      */
@@ -138,7 +138,7 @@ private class DispatchTaskUncalledMembers {
     /**
      * Kinds 10 to 13 are matched explicitly; every other kind sends setMediaItem.
      */
-    override fun dispatchToListener(l1: SessionBinder, i2: Int) {
+    fun dispatchToListener(l1: SessionBinder, i2: Int) {
         when (kind) {
             10 -> { val s = first as MediaControllerImpl; l1.setTrackSelectionParameters(s.controllerStub, i2, (second as TrackSelectionParameters).toBundle()) }
             11 -> { val s = first as MediaControllerImpl; l1.setPlaylistMetadata(s.controllerStub, i2, (second as MediaMetadata).toBundle()) }
@@ -149,7 +149,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun accept(o2: Any) {
+    fun accept(o2: Any) {
         val o1 = o2 as PlayerWrapper
         when (kind) {
             21 -> {
@@ -188,7 +188,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun attachCompleter(h: Completer<Any>): Any? {
+    fun attachCompleter(h: Completer<Any>): Any? {
         val b1 = first
         val c1 = second
         when (kind) {
@@ -218,14 +218,14 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun bindRequest(o2: Any, o: FlagSet) {
+    fun bindRequest(o2: Any, o: FlagSet) {
         val b = o2 as AnalyticsListener
         // The event batch pairs the flags with the collector's recorded event times.
         val e = EventBatch(o, (first as AnalyticsCollector).eventTimes)
         b.onEvents(second as TrackedPlayer, e)
     }
 
-    override fun consume(f1: File) {
+    fun consume(f1: File) {
         val b1 = first as FileSlave
         // The loader and file are stored before onReady runs, so the callback sees both.
         b1.loader = second as FileLoader
@@ -233,7 +233,7 @@ private class DispatchTaskUncalledMembers {
         b1.onReady?.run()
     }
 
-    override fun call(o2: Any): Any {
+    fun call(o2: Any): Any {
         val firstPlayer = first as Player
         // With playbackState 3 this returns an immediate Outcome; otherwise it returns the first
         // emission of the states flow.
@@ -245,7 +245,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun chainFuture(z0: SessionStub, p0: ControllerInfo, i2: Int): Any {
+    fun chainFuture(z0: SessionStub, p0: ControllerInfo, i2: Int): Any {
         return when (kind) {
             23 -> {
                 // A released session yields SessionResult(-100) right away, without running the
@@ -275,7 +275,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun registerAuthListener(c: DeferredProvider) {
+    fun registerAuthListener(c: DeferredProvider) {
         val b1 = first as ScheduledThreadPoolExecutor
         val c1 = second as AuthCallback
         val a = c.get() as InternalAuthProvider
@@ -314,7 +314,7 @@ private class DispatchTaskUncalledMembers {
         r2.listenerCount = size
     }
 
-    override fun applyChanges(s: MediaControllerImpl) {
+    fun applyChanges(s: MediaControllerImpl) {
         when (kind) {
             17 -> {
                 if (s.isConnected()) {
@@ -411,7 +411,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun removeQueueItem(p0: ControllerInfo) {
+    fun removeQueueItem(p0: ControllerInfo) {
         when (kind) {
             19 -> {
                 val c1 = second as Bundle?
@@ -447,7 +447,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun invoke(o2: Any) {
+    fun invoke(o2: Any) {
         when (kind) {
             8 -> {
                 (o2 as AnalyticsListener).onFormatChanged(first as EventTime, second as FormatInfo)
@@ -477,7 +477,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun subscribeAnalysis(i: ItemEmitter) {
+    fun subscribeAnalysis(i: ItemEmitter) {
         when (kind) {
             27 -> {
                 val b1 = first as BpmRepository
@@ -567,7 +567,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun runTraced(j: ComponentContainer): Any {
+    fun runTraced(j: ComponentContainer): Any {
         val b1 = first as String
         val c1 = second as TracedComponent
         try {
@@ -579,7 +579,7 @@ private class DispatchTaskUncalledMembers {
         }
     }
 
-    override fun subscribeFlow(a: ResultEmitter) {
+    fun subscribeFlow(a: ResultEmitter) {
         // The default dispatcher is added only when the context has no interceptor of its own.
         val combined = GlobalScope.newCoroutineContext(first as CoroutineContext)
         val e = SingleCoroutine(combined, a)
