@@ -54,7 +54,7 @@ import java.io.IOException
 import okhttp3.Callback
 
 // Members of CallbackDispatcher that no caller uses, moved verbatim.
-private class CallbackDispatcherUncalledMembers(val argument: Any?) {
+private class CallbackDispatcherUncalledMembers(val argument: Any?) : Callback {
     /**
      * Argument must be the continuation waiting for this call. The response is handed to it
      * unchanged.
@@ -288,9 +288,9 @@ private fun CallbackDispatcher.uncalledCases2(value: Any?): Any? = when (id) {
                 val event = target as SelectionChanged
                 var selectedItems: List<FacetItem> = ListUtils.toggle(state.selectedItems, event.item)
                 if (state.singleSelection) {
-                    // In single-selection mode at most one item is kept, namely the first of the
+                    // In single-selection mode at most one item is kept, namely the last of the
                     // toggled list.
-                    selectedItems = selectedItems.take(1)
+                    selectedItems = selectedItems.takeLast(1)
                 }
                 val commit = event.commit
                 val viewModel = argument as FacetsViewModel
