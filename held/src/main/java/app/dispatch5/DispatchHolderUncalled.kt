@@ -79,6 +79,10 @@ import app.tips.ReorderTip
 
 // Members of DispatchHolder that no caller constructs or calls, moved verbatim.
 private class DispatchHolderUncalledMembers {
+    private var kind: Int = 0
+    private var value: Any? = null
+    private var value2: Any? = null
+
     /**
      * Exactly one of `value` (Messenger) and `value2` is set, depending on the interface
      * descriptor. Any other descriptor logs a warning and throws RemoteException.
@@ -193,13 +197,13 @@ private class DispatchHolderUncalledMembers {
     /**
      * A null member name passes a null failure on to the source.
      */
-    override fun dispatchEvent(memberName: String?, memberSig: String?) {
+    fun dispatchEvent(memberName: String?, memberSig: String?) {
         val sig = if (memberName != null) DatabaseFailure.fromStatus(memberName, memberSig) else null
         val annotatedItems = (value as EventSource).handleFailure(sig)
         return (value2 as EventFilter).eventRaiser.raise(annotatedItems)
     }
 
-    override fun areItemsEqual(itemA: Any?, itemB: Any?): Boolean {
+    fun areItemsEqual(itemA: Any?, itemB: Any?): Boolean {
         val keyer = value as ItemKeyer
         return keyer.keyOf(itemA) == keyer.keyOf(itemB)
     }
@@ -209,7 +213,7 @@ private class DispatchHolderUncalledMembers {
      * survive. For example, with ten items sharing one key, the first seven are kept and the last
      * three are removed.
      */
-    override fun pruneCounted(collection: MutableCollectionView<Any?>) {
+    fun pruneCounted(collection: MutableCollectionView<Any?>) {
         val plan = value2 as AppBuildInfo
         plan.clear()
         for (item in collection) {
@@ -264,14 +268,15 @@ private class DispatchHolderUncalledMembers {
                     // The snapshot is indexed before sortedChildren is read below.
                     snapshot.ensureIndexed()
                     val childKey = childChange2.childKey
-                    if (C_2.l(snapshot.sortedChildren, IndexedNode.emptyChildren)) {
+                    val prevName = if (C_2.l(snapshot.sortedChildren, IndexedNode.emptyChildren)) {
                         snapshot.node.predecessorKey(childKey)
                     } else {
                         val sortedChildren = snapshot.sortedChildren
                         val namedNode = NamedNode(childKey, node)
-                        val predecessor = sortedChildren.entries.predecessorOf(namedNode) as NamedNode
+                        val predecessor = sortedChildren.entries.predecessorOf(namedNode) as NamedNode?
+                        predecessor?.name
                     }
-                    childChange3 = ChildChange(childChange2.eventType, indexedNode, childKey, childChange2.prevName)
+                    childChange3 = ChildChange(childChange2.eventType, indexedNode, childKey, prevName)
                 } else {
                     childChange3 = childChange2
                 }
