@@ -75,6 +75,9 @@ import contentinfo.ContentInfoWrapper
 
 // Members of MultiAdapter that no caller constructs or calls, moved verbatim.
 private class MultiAdapterUncalledMembers {
+    private var kind: Int = 0
+    private var target: Any? = null
+
     constructor(kind: Int, flag: Boolean) : super() {
         this.kind = kind
         target = null
@@ -520,6 +523,7 @@ private class MultiAdapterUncalledMembers {
         // 204 and 205 must not carry a body, so a positive declared length is rejected rather than
         // read.
         if ((code == 204 /* No Content */ || code == 205 /* Reset Content */) && declaredContentLength > 0) {
+            task.close()
             throw ProtocolException(
                 "HTTP $code had non-zero Content-Length: $rawContentLength",
             )
