@@ -128,6 +128,10 @@ import di.InfoDialogComponent
 
 // Members of TaskHolder2 that no caller constructs or calls, moved verbatim.
 private class TaskHolder2UncalledMembers {
+    private var kind: Int = 0
+    private var owner: Any? = null
+    private var target: Any? = null
+
     constructor(kind: Int) {
         this.kind = kind
         this.owner = null
@@ -191,36 +195,36 @@ private class TaskHolder2UncalledMembers {
      * Events are rebased by mapEventIds and posted to the registry's event handler; events for
      * periods this holder does not know are dropped.
      */
-    override fun onLoadError(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?, error: IOException?, wasCanceled: Boolean) {
+    fun onLoadError(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?, error: IOException?, wasCanceled: Boolean) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(LoadErrorTask(this, pair, idGenerator, mediaPeriodInfo, error, wasCanceled, 0)) }
     }
 
-    override fun onLoadCanceled(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
+    fun onLoadCanceled(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(LoadEventTask(this, pair, idGenerator, mediaPeriodInfo, 2)) }
     }
 
-    override fun onLoadStarted(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
+    fun onLoadStarted(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(LoadEventTask(this, pair, idGenerator, mediaPeriodInfo, 0)) }
     }
 
-    override fun onUpstreamDiscarded(windowIndex: Int, mediaPeriodId: MediaPeriodId?, mediaPeriodInfo: MediaPeriodInfo?) {
+    fun onUpstreamDiscarded(windowIndex: Int, mediaPeriodId: MediaPeriodId?, mediaPeriodInfo: MediaPeriodInfo?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(MediaDataTask(this, pair, mediaPeriodInfo, 0)) }
     }
 
-    override fun parseToSubtitle(data: ByteArray, offset: Int, length: Int): Subtitle = SubtitleAdapter.parseAll(this, data, length)
+    fun parseToSubtitle(data: ByteArray, offset: Int, length: Int): Subtitle = SubtitleAdapter.parseAll(this, data, length)
 
-    override fun onSubscribe(disposable: Disposable) {
+    fun onSubscribe(disposable: Disposable) {
         DisposableSlots.replace(owner as SubscribeOnObserver, disposable)
     }
 
-    override fun onComplete(bundle: Bundle?, error: FacebookException?) {
+    fun onComplete(bundle: Bundle?, error: FacebookException?) {
         val handler = owner as WebViewLoginMethodHandler
         val request = target as LoginClient.Request
         handler.p(request, bundle, error)
     }
 
     /** Parses a WebVTT file: header, then STYLE, NOTE and cue blocks until the input ends. */
-    override fun parse(data: ByteArray, offset: Int, length: Int, options: OutputOptions, output: Sink) {
+    fun parse(data: ByteArray, offset: Int, length: Int, options: OutputOptions, output: Sink) {
         // The buffer and CSS parser are held in owner and target and reused on every call, so one
         // instance must not parse two inputs at the same time.
         val buffer = owner as ParsableBytes
@@ -529,11 +533,11 @@ private class TaskHolder2UncalledMembers {
         }
     }
 
-    override fun onDrmKeysRemoved(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
+    fun onDrmKeysRemoved(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(DrmEventTask(this, pair, 2)) }
     }
 
-    override fun getToken(forceRefresh: Boolean, callback: TaskHolder2) {
+    fun getToken(forceRefresh: Boolean, callback: TaskHolder2) {
         val provider = (target as AtomicReference<*>).get() as AuthProvider?
         if (provider != null) {
             val auth = provider as FirebaseAuth
@@ -545,7 +549,7 @@ private class TaskHolder2UncalledMembers {
         }
     }
 
-    override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaPeriodId?, error: Exception?) {
+    fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaPeriodId?, error: Exception?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(EventRunnable(this, pair, error, 9)) }
     }
 
@@ -610,19 +614,19 @@ private class TaskHolder2UncalledMembers {
         (owner as Handler?)?.post(CountersTask(this, counters, 1))
     }
 
-    override fun onDrmKeysRestored(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
+    fun onDrmKeysRestored(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(DrmEventTask(this, pair, 1)) }
     }
 
-    override fun onDrmSessionAcquired(windowIndex: Int, mediaPeriodId: MediaPeriodId?, state: Int) {
+    fun onDrmSessionAcquired(windowIndex: Int, mediaPeriodId: MediaPeriodId?, state: Int) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(IntEventRunnable(this, pair, state, 1)) }
     }
 
-    override fun onError(e: Throwable) {
+    fun onError(e: Throwable) {
         (target as SingleObserver).onError(e)
     }
 
-    override fun onSuccess(value: Any?) {
+    fun onSuccess(value: Any?) {
         (target as SingleObserver).onSuccess(value)
     }
 
@@ -672,7 +676,7 @@ private class TaskHolder2UncalledMembers {
         (owner as SerialExecutor).execute(TokenDelivery(target as TokenConsumer, token, 0))
     }
 
-    override fun reset() {}
+    fun reset() {}
 
     fun remove(id: GenerationalId): StartToken? {
         synchronized(target!!) {
@@ -680,7 +684,7 @@ private class TaskHolder2UncalledMembers {
         }
     }
 
-    override fun onDrmKeysLoaded(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
+    fun onDrmKeysLoaded(windowIndex: Int, mediaPeriodId: MediaPeriodId?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(DrmEventTask(this, pair, 0)) }
     }
 
@@ -696,17 +700,17 @@ private class TaskHolder2UncalledMembers {
         }
     }
 
-    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaPeriodId?, mediaPeriodInfo: MediaPeriodInfo?) {
+    fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaPeriodId?, mediaPeriodInfo: MediaPeriodInfo?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(MediaDataTask(this, pair, mediaPeriodInfo, 1)) }
     }
 
-    override fun onLoadCompleted(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
+    fun onLoadCompleted(windowIndex: Int, mediaPeriodId: MediaPeriodId?, idGenerator: IdGenerator?, mediaPeriodInfo: MediaPeriodInfo?) {
         mapEventIds(windowIndex, mediaPeriodId)?.let { pair -> ((target as SourceRegistry).eventHandler as HandlerWrapper).post(LoadEventTask(this, pair, idGenerator, mediaPeriodInfo, 1)) }
     }
 
     fun getAvailableWidth(): Int = ((owner as FlowLayoutManager).o - (owner as FlowLayoutManager).J()) - (target as RecyclerView).paddingLeft
 
-    override fun provide(): Any {
+    fun provide(): Any {
         // Builds a new client on every call.
         val context = (((owner as ContextProvider).holder as ContextHolder).context as Context)
         return ServiceClient(context, (target as InstanceProvider).provide() as ServiceOptions)
@@ -797,16 +801,21 @@ private class TaskHolder2UncalledMembers {
 
 // Further members of TaskHolder2 that no caller constructs or calls, moved verbatim.
 private class TaskHolder2UncalledMembers2 {
+    fun inject(kind: Int, instance: Any?, owner: Any?, target: Any?) {
+        when (kind) {
             26 -> {
                 (instance as InfoDialog).factory = (target as InfoDialogComponent).factory()
                 AppContextModule.provideContext((owner as AppMembersInjector).appContextModule)
             }
-
+        }
+    }
 }
 
 // TaskHolder2 kinds 23/24 serve PlaylistSortFragment and FavoriteVideosSortFilter (built from an
 // activity/navigation graph), which declare no injected members: their adapter lines, moved verbatim.
 private class TaskHolder2UncalledKinds23And24 {
+    private var target: Any? = null
+
     fun build() {
         // BaseAdapterFactory wrapped twice, with 1 for the inner wrapper and 2 for the outer;
         // onEvent hands this to the screen for kind 23.
