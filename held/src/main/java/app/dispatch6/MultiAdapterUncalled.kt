@@ -32,11 +32,11 @@ private class MultiAdapterUncalledMembers(val kind: Int) {
     /**
      * Ignores kind: every instance releases the entry's loader.
      */
-    override fun accept(t: Any?) {
+    fun accept(t: Any?) {
         (t as LoaderEntry).loader.release()
     }
 
-    override fun apply(t: Any?): Any? {
+    fun apply(t: Any?): Any? {
         val kind = kind
         when (kind) {
             2 -> {
@@ -70,9 +70,9 @@ private class MultiAdapterUncalledMembers(val kind: Int) {
     /**
      * Failures are ignored for every kind.
      */
-    override fun onFailure(exception: Exception?) {
+    fun onFailure(exception: Exception?) {
     }
-    override fun create(container: DependencyContainer): Any? {
+    fun create(container: DependencyContainer): Any? {
         return when (kind) {
             3 -> TransportRegistrar.c(container)
             4 -> TransportRegistrar.b(container)
