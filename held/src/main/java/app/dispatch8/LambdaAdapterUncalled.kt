@@ -50,14 +50,14 @@ private class LambdaAdapterUncalledMembers(val delegate: Any?, val kind: Int) {
     /**
      * Ignores kind.
      */
-    override fun map(value: Any?): Any? {
+    fun map(value: Any?): Any? {
         return (delegate as DispatchAction).invoke(value)
     }
 
     /**
      * Every kind takes the same path.
      */
-    override fun apply(first: Any, second: Any): Any? {
+    fun apply(first: Any, second: Any): Any? {
         return when (kind) {
             1 -> (delegate as PlaybackCombiner).invoke(first, second)
             3 -> (delegate as PlaybackCombiner).invoke(first, second)
@@ -68,7 +68,7 @@ private class LambdaAdapterUncalledMembers(val delegate: Any?, val kind: Int) {
     /**
      * Ignores kind. When d is null the whole step is skipped, including the tracking call.
      */
-    override fun run() {
+    fun run() {
         val holder = delegate as u_2
         val currentActivity = holder.d as ForgotPasswordActivity?
         currentActivity?.showProgress(false)
@@ -96,7 +96,7 @@ private class LambdaAdapterUncalledMembers(val delegate: Any?, val kind: Int) {
     /**
      * A delegate result that is not a Boolean throws ClassCastException.
      */
-    override fun test(value: Any): Boolean {
+    fun test(value: Any): Boolean {
         return when (kind) {
             4 -> (delegate as EventFunction).invoke(value) as Boolean
             8 -> (delegate as EventFunction).invoke(value) as Boolean
@@ -106,7 +106,7 @@ private class LambdaAdapterUncalledMembers(val delegate: Any?, val kind: Int) {
         }
     }
 
-    override fun call(value: Any?) {
+    fun call(value: Any?) {
         when (kind) {
             // Only kind 26 uses DispatchAction. Every other kind uses ExtensionFunction.
             26 -> (delegate as DispatchAction).invoke(value)
