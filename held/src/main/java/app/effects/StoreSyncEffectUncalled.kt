@@ -8,7 +8,7 @@ suspend fun FlowCollector<Unit>.StoreSyncEffect(action: Action, viewModel: AddVi
     // Throws ClassCastException unless the action is an AudioSession.
     val session = action as AudioSession
     val observable = viewModel.progressObservable
-    val submit = SearchSubmitCoroutine(viewModel, null)
+    val submit = SearchSubmitCoroutine(viewModel)
     // Unit is emitted only after runWith returns.
     PlayerMediaMapper.runWith(observable, submit)
     emit(Unit)
