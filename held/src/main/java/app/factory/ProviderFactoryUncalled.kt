@@ -45,6 +45,14 @@ import dagger.internal.Provider
 // Kinds 0, 1, 2, 4 and 5 of ProviderFactory and the constructors that build them, which nothing calls (the one
 // caller, NavigationActivityComponent, builds kind 3, the DeeplinkHandler), moved verbatim.
 private class ProviderFactoryUncalledConstructors {
+    private val kind: Int
+    private val primary: Any
+    private val field1: Any
+    private val field2: Any
+    private val secondary: Any
+    private val third: Any
+    private val provider: Any
+
     /**
      * Used for kinds 1 and 2. Kind 1 reads InAppUpdateAwaitAction from field1 and AuthUrlAction
      * from field2; kind 2 casts both to PlayerProviderFactory.
