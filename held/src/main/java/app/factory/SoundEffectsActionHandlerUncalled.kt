@@ -233,7 +233,7 @@ private fun SoundEffectsActionHandler.uncalledCases2(value: Any?): Any? = when (
 }
 
 // Constructor that no caller uses, moved verbatim.
-private class SoundEffectsActionHandlerUncalledConstructor {
+private class SoundEffectsActionHandlerUncalledConstructor(private val target: Any?, private val id: Int) {
     /**
      * Id 15 with a null target is a no-op that only returns Unit, so the no-argument form is safe
      * to invoke.
