@@ -51,7 +51,7 @@ private fun PlayerValueMapper.uncalledCases(value: Any?): Any? = when (kind) {
     else -> null
 }
 
-private class PlayerValueMapperUncalledConstructor {
+private class PlayerValueMapperUncalledConstructor(private val kind: Int) {
     /**
      * Builds the kind 29 mapper, which falls through to the MediaCodecInfo description branch.
      */
