@@ -40,6 +40,15 @@ import app.inject.InstanceProvider
 // id-2 constructors: other code merged under this name, which nothing builds (the graph's one caller,
 // injection2/FragmentInjector, fits none of the constructors), moved verbatim.
 private class SwitchingProviderUncalledConstructors {
+    private var id: Int = 0
+    private var first: Any? = null
+    private var second: Any? = null
+    private var third: Any? = null
+    private var fourth: Any? = null
+    private var fifth: Any? = null
+    private var sixth: Any? = null
+    private var seventh: Any? = null
+
     /**
      * Constructor for id 1. The parameters are in a different order from the slot numbers, so
      * callers must pass arguments in this order and not by slot name.
@@ -131,5 +140,4 @@ private fun SwitchingProvider.uncalledIds(): Any = when (id) {
                     sessionManager
                 )
             }
-    else -> Unit
 }
