@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transform
  * Suspends until the actions flow ends. Only SheetOffsetChanged changes state, and it always
  * stores the new offset in sheetState.
  */
-suspend fun observeFilterEffect(flow: StateStore<FiltersState>, viewModel: FiltersViewModel) {
+suspend fun observeFilterEffect(flow: StateStore, viewModel: FiltersViewModel) {
     with(viewModel) {
         flow.actions
                 .transform {
