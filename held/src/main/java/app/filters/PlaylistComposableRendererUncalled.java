@@ -36,7 +36,7 @@ public final class PlaylistComposableRenderer implements Function2 {
         this.kind = 0;
         this.enabled = z;
         this.target = sheetContent;
-        this.callback = function1;
+        this.callback = (ActionTarget) function1;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PlaylistComposableRenderer implements Function2 {
     public PlaylistComposableRenderer(String lazyMessage, ComposableLambda composableLambda, boolean z, int i) {
         this.kind = 2;
         this.target = lazyMessage;
-        this.callback = composableLambda;
+        this.callback = (ActionTarget) composableLambda;
         this.enabled = z;
     }
 
