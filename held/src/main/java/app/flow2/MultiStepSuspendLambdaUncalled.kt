@@ -62,10 +62,7 @@ private class MultiStepSuspendLambdaUncalledMembers(val caseIndex: Int, val targ
     /**
      * This constructor always pairs the function with caseIndex 3.
      */
-    constructor(function: suspend (Any?) -> Any?) {
-        caseIndex = 3
-        target = function
-    }
+    constructor(function: suspend (Any?) -> Any?) : this(3, function)
 
     suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (caseIndex) {
