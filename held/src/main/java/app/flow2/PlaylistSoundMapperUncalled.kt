@@ -8,7 +8,9 @@ import com.qualarel.zumba.api.model.PlaylistSongOption
 
 // Branches of PlaylistSoundMapper that no caller builds (kinds created: 0,1,3), moved verbatim.
 private fun PlaylistSoundMapperUncalledBranches(kind: Int, vararg captured: Any?): Any? {
-        when (kind) {
+        val it = captured[0]
+        val values = captured[1]
+        return when (kind) {
             2 -> {
                 val soundEffects = it as List<ApiSoundEffect>
                 var options = values
