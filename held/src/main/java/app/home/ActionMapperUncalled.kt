@@ -75,11 +75,11 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
         return when (caseIndex) {
             1 -> {
                 val request = p1 as PageRequest
-                (this.target as PageLoader).load(request)
+                (target as PageLoader).load(request)
             }
             2 -> {
                 val localMusic = p1 as List<*>
-                val sync = this.target as LocalVelveTec
+                val sync = target as LocalVelveTec
                 val logger = sync.logger
                 // The size is logged separately because an empty list still produces a songs line,
                 // "triggered songs=[\n\t[]\n]".
@@ -120,7 +120,7 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
             }
             7 -> {
                 p1 as Outcome
-                ((this.target as PreferenceUpdater).preferences as AppPreferences).isRefreshing = true
+                ((target as PreferenceUpdater).preferences as AppPreferences).isRefreshing = true
                 Unit
             }
             10 -> {
@@ -161,7 +161,7 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
                 result
             }
             13 -> {
-                val request = this.target as TrackedRequest
+                val request = target as TrackedRequest
                 // The hit is recorded before the callback runs, and the log line comes last.
                 request.hits.d(p1)
                 request.onHit(p1)
@@ -170,7 +170,7 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
             }
             14 -> {
                 val keyPoints = p1 as List<KeyPoint>
-                val detailedChallenge = this.target as DetailedChallenge
+                val detailedChallenge = target as DetailedChallenge
                 detailedChallenge.let {
                     // The duration is truncated toward zero, so 12.7 becomes 12, and a missing
                     // duration becomes 0.
@@ -190,12 +190,12 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
             }
             15 -> {
                 p1 as Unit
-                val trigger = this.target as RefreshTrigger
+                val trigger = target as RefreshTrigger
                 trigger.value
             }
             17 -> {
                 val error = p1 as Throwable
-                val binding = this.target as ChoreoChallengeVideosBinding
+                val binding = target as ChoreoChallengeVideosBinding
                 ErrorSnackbar
                         .make(binding.choreoChallengeVideosRoot, error)
                         .j()
@@ -207,13 +207,13 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
                         .map {
                             // Every item gets the same two relays, and an empty list maps to an
                             // empty list.
-                            val actions = this.target as ChallengeActions
+                            val actions = target as ChallengeActions
                             ChallengeItem(it, actions.primaryRelay as cj.d_2, actions.secondaryRelay as cj.d_2)
                         }
             }
             20 -> {
                 val classification = p1 as PoseClassification
-                val validator = this.target as PoseValidator
+                val validator = target as PoseValidator
 
                 val requiredPointMap =
                         validator.requiredBodyParts
@@ -262,7 +262,7 @@ private fun ActionMapperUncalledBranches(target: Any?, caseIndex: Int, p1: Any?)
             }
             28 -> {
                 val isCompleted = p1 as Boolean
-                val label = (this.target as StatusLabelBinding).label
+                val label = (target as StatusLabelBinding).label
 
                 val theme = label.context.theme
                 val resources = label.resources
