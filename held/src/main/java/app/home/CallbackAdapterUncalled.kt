@@ -114,7 +114,7 @@ class CallbackAdapterMovedMembers(val target: Any, val kind: Int) {
      * Requests the messaging token. Success goes through a kind-14 adapter whose target wraps the
      * handler and emitter. Failure goes through a kind-15 adapter holding the emitter itself.
      */
-    override fun subscribe(emitter: MaybeEmitter<Any>) {
+    fun subscribe(emitter: MaybeEmitter<Any>) {
         val task = FirebaseMessaging.getInstance().token
         task.addOnSuccessListener(CallbackAdapter(CapturingFunctions(25, target as PushTokenHandler, emitter), 14))
         task.addOnFailureListener(CallbackAdapter(emitter, 15))
@@ -123,7 +123,7 @@ class CallbackAdapterMovedMembers(val target: Any, val kind: Int) {
     /**
      * Every kind calls target the same way, and a null p0 is passed through unchanged.
      */
-    override fun call(p0: Any?) {
+    fun call(p0: Any?) {
         when (kind) {
             10 -> (target as (Any?) -> Unit)(p0)
             20 -> (target as (Any?) -> Unit)(p0)
@@ -137,7 +137,7 @@ class CallbackAdapterMovedMembers(val target: Any, val kind: Int) {
      * A token failure completes the emitter without a value, so subscribers see an empty Maybe
      * rather than an error.
      */
-    override fun onFailure(error: Exception) {
+    fun onFailure(error: Exception) {
         var message = ""
         var throwable: Throwable? = error
         // Joins at most three levels of the cause chain, each prefixed with ". ". An error "a"
@@ -160,7 +160,7 @@ class CallbackAdapterMovedMembers(val target: Any, val kind: Int) {
         (target as MaybeEmitter<*>).onComplete()
     }
 
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         (target as (Any?) -> Unit)(result)
     }
 
@@ -168,7 +168,7 @@ class CallbackAdapterMovedMembers(val target: Any, val kind: Int) {
      * Kind 23 does not call target. It returns target's owner as PlaylistWithSongs, and a p0 that
      * is not a Playlist throws ClassCastException.
      */
-    override fun fetch(p0: Any?): Any? {
+    fun fetch(p0: Any?): Any? {
         return when (kind) {
             18 -> (target as (Any?) -> Playlist)(p0)
             24 -> (target as (Any?) -> Any)(p0)
