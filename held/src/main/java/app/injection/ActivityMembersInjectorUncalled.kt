@@ -61,6 +61,11 @@ import transforms.TransformLambda
 // ModifyVideoPlaylistActivity (kind 3) constructors that build another version's PlaylistEditPresenter;
 // the live activities declare no presenter, so nothing reads it. Moved verbatim.
 private class ActivityMembersInjectorUncalledMembers {
+    private var kind: Int = 0
+    private var owner: Any? = null
+    private var actions: Any? = null
+    private var flags: Any? = null
+    private var status: Any? = null
     constructor(appComponent: AppMembersInjector, activity: ModifyMusicPlaylistActivity) {
         actions = DeviceFactory(appComponent.playlistModuleProvider, 4)
         val activityProvider = InstanceProvider.of(activity)
@@ -180,6 +185,24 @@ private class ActivityMembersInjectorUncalledMembers {
 // construction moved to AudioPlayerUncalled.kt) and playlist-volume stream model (kind 4: an rx twin
 // of PlaylistVolumePresenter; the live PlaylistVolumeActivity declares the presenter itself), moved verbatim.
 private class ActivityMembersInjectorUncalledStreamModels {
+    private var kind: Int = 0
+    private var owner: Any? = null
+    private var host: Any? = null
+    private var options: Any? = null
+    private var helper: Any? = null
+    private var events: Any? = null
+    private var input: Any? = null
+    private var trigger: Any? = null
+    private var output: Any? = null
+    private var items: Any? = null
+    private var selection: Any? = null
+    private var source: Any? = null
+    private var state: Any? = null
+    private var latest: Any? = null
+    private var changes: Any? = null
+    private var status: Any? = null
+    private var flags: Any? = null
+    private var actions: Any? = null
     public constructor(
         playersManager: PlayersManager,
         playerMedia: StateSubject<Any?>,
