@@ -109,7 +109,7 @@ final class ActivityComponentInjectorUncalled {
     // This uses map V4 because only this activity's constructor fills the fragment factory fields
     // with ScopedFactory, the type V4 casts to.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV4());
-    activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
+    activity.activityCallbacks = (ActivityCallbacks) ((Provider) sessionProvider).get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
@@ -123,7 +123,7 @@ final class ActivityComponentInjectorUncalled {
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
     // imageHandler comes from the PlaylistDependencyFactory chain set up in the constructor, which
     // was given a holder of this activity.
-    activity.imageHandler = (PlaylistImageHandler) playlistProvider.get();
+    activity.imageHandler = (PlaylistImageHandler) ((Provider) playlistProvider).get();
     activity.appPreferences = (Preferences) component.sessionStore.get();
     activity.playlistsDao = (PlaylistRepository) component.libraryProvider.get();
   }
@@ -132,7 +132,7 @@ final class ActivityComponentInjectorUncalled {
     // This uses map V1 because the reorder constructor fills the fragment factory fields with
     // ResourceProvider, the type V1 casts to.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV1());
-    activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
+    activity.activityCallbacks = (ActivityCallbacks) ((Provider) sessionProvider).get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
@@ -144,10 +144,10 @@ final class ActivityComponentInjectorUncalled {
     activity.playbackLifecycleObserver = new PlaybackLifecycleObserver((NavigationHub) component.bundleProvider.get());
     activity.valdeDexFeedbackHandler = (ValdeDexFeedbackHandler) component.layoutProvider.get();
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
-    activity.basePresenter = (VideoPlayerControls) mediaProvider.get();
+    activity.basePresenter = (VideoPlayerControls) ((Provider) mediaProvider).get();
     // In this component idProvider yields the PlaylistViewModel built in the reorder constructor,
     // not an id value.
-    activity.presenter = (PlaylistViewModel) idProvider.get();
+    activity.presenter = (PlaylistViewModel) ((Provider) idProvider).get();
     activity.analytics = (AnalyticsTracker) component.sessionManager.get();
   }
 
@@ -155,7 +155,7 @@ final class ActivityComponentInjectorUncalled {
     // This uses map V2 because the SoundEffectActivity constructor fills the fragment factory
     // fields with ActivityProviderFactory, the type V2 casts to.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV2());
-    activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
+    activity.activityCallbacks = (ActivityCallbacks) ((Provider) sessionProvider).get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
@@ -170,7 +170,7 @@ final class ActivityComponentInjectorUncalled {
     // A new view model is built on every injection, so each activity instance gets its own. The
     // playlistProvider and idProvider casts expect a PlaylistItem and a Long from ExtraProvider
     // indices 3 and 4. A null value passes both casts.
-    activity.presenter = new PlaylistSoundEffectsViewModel((PlaylistRepository) component.libraryProvider.get(), (PlayerSessionController) component.routeProvider.get(), (SoundEffectsRepository) component.dataProvider.get(), (PlaylistItem) playlistProvider.get(), (AnalyticsTracker) component.sessionManager.get(), (Long) idProvider.get(), (Scheduler) component.gsonProvider.get(), (CachedApiHolder) component.apiCacheProvider.get(), (MusicStreamFactory) mediaProvider.get());
+    activity.presenter = new PlaylistSoundEffectsViewModel((PlaylistRepository) component.libraryProvider.get(), (PlayerSessionController) component.routeProvider.get(), (SoundEffectsRepository) component.dataProvider.get(), (PlaylistItem) ((Provider) playlistProvider).get(), (AnalyticsTracker) component.sessionManager.get(), (Long) ((Provider) idProvider).get(), (Scheduler) component.gsonProvider.get(), (CachedApiHolder) component.apiCacheProvider.get(), (MusicStreamFactory) ((Provider) mediaProvider).get());
     // A fresh MultiAdapter and FileHelper are created per injection, built from component.app
     // rather than from the activity.
     activity.screenshotUtils = new MultiAdapter(new FileHelper(ExtraProvider.provideApplicationContext(component.app)));
@@ -184,7 +184,7 @@ final class ActivityComponentInjectorUncalled {
     // This uses map V3 because the TrimActivity constructor fills the fragment factory fields with
     // ScopedProvider, the type V3 casts to.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.createNavigationMapV3());
-    activity.activityCallbacks = (ActivityCallbacks) sessionProvider.get();
+    activity.activityCallbacks = (ActivityCallbacks) ((Provider) sessionProvider).get();
     activity.audioSession = (FirebaseAudioSessionManager) component.loopProvider.get();
     MediaSessionHolder mediaSession = (MediaSessionHolder) component.tempoProvider.get();
     activity.toolbarPresenter = (ToolbarPresenter) component.notifyProvider.get();
@@ -198,7 +198,7 @@ final class ActivityComponentInjectorUncalled {
     activity.uiScheduler = (Scheduler) component.gsonProvider.get();
     // This has the same shape as the sound effect presenter but takes fewer dependencies. Here the
     // PlaylistItem and Long come from ExtraProvider indices 21 and 22 rather than 3 and 4.
-    activity.presenter = new TrimPresenter((PlaylistRepository) component.libraryProvider.get(), (PlaylistItem) playlistProvider.get(), (Long) idProvider.get(), (CachedApiHolder) component.apiCacheProvider.get(), (MusicStreamFactory) mediaProvider.get(), (Scheduler) component.gsonProvider.get());
+    activity.presenter = new TrimPresenter((PlaylistRepository) component.libraryProvider.get(), (PlaylistItem) ((Provider) playlistProvider).get(), (Long) ((Provider) idProvider).get(), (CachedApiHolder) component.apiCacheProvider.get(), (MusicStreamFactory) ((Provider) mediaProvider).get(), (Scheduler) component.gsonProvider.get());
     activity.screenshotUtils = new MultiAdapter(new FileHelper(ExtraProvider.provideApplicationContext(component.app)));
     activity.audioController = (PlayerControls) component.playerControlsProvider.get();
     activity.animationParams = (AnimationParams) component.featureFlags.get();
