@@ -113,6 +113,24 @@ import dagger.android.DispatchingAndroidInjector_Factory
 
 // Members of ActivityInjector3 that no caller constructs or calls, moved verbatim.
 private class ActivityInjector3UncalledMembers {
+    private var switchId = 0
+    private lateinit var component: Any
+    private lateinit var owner: Any
+    private lateinit var provider1: Any
+    private lateinit var provider2: Any
+    private lateinit var provider3: Any
+    private lateinit var provider4: Any
+    private lateinit var provider5: Any
+    private lateinit var provider6: Any
+    private lateinit var provider7: Any
+    private lateinit var provider8: Any
+    private lateinit var provider9: Any
+    private lateinit var provider10: Any
+    private lateinit var provider11: Any
+    private lateinit var provider12: Any
+    private lateinit var provider13: Any
+    private lateinit var sharedProvider: Any
+
     constructor(
         uiScheduler: Scheduler,
         playlistInfo: BasicPlaylistInfo,
