@@ -82,7 +82,7 @@ private class CreateVideoPlaylistComponentUncalledMembers {
         // injectorFactory0 must be assigned before the two chains below, since both the counter
         // flowable and the home-item chain read it.
         injectorFactory0 = O4.o_2(7)
-        val counterFlowable: Flowable =
+        val counterFlowable: Flowable<*> =
             o5.g_2.n((injectorFactory0 as O4.o_2).e as Flow<Any?>).p(uiScheduler)
         injectorFactory1 = counterFlowable.q().y()
 
@@ -93,15 +93,15 @@ private class CreateVideoPlaylistComponentUncalledMembers {
         val countedHomeItems = Mi.G_2(homeItems, subscribeAction)
         val deferSupplier = B6.d_2(2, countedHomeItems, injectorFactory0)
         val deferred = Li.h_2(deferSupplier, 1)
-        val homeStream: Observable = Ni.f_2(deferred, 6).observeOn(uiScheduler)
+        val homeStream: Observable<*> = Ni.f_2(deferred, 6).observeOn(uiScheduler)
         // Built once and passed to injectorFactory2–7 and firstLaunchMenuViewModelFactoryProvider,
         // so all seven read the same stream object instead of separate chains.
-        val sharedHome: Observable = homeStream.w().P()
+        val sharedHome: Observable<*> = homeStream.w().P()
         // Reads injectorFactory22 as Observable, so it has to come after that field is assigned above.
         // It feeds injectorFactory15, 16 and savedStateViewModelFactoryProvider.
-        val aiPreconditions: Observable =
+        val aiPreconditions: Observable<*> =
             com.bumptech.glide.d_2.M(
-                injectorFactory22 as Observable,
+                injectorFactory22 as Observable<*>,
                 com.bumptech.glide.d_2.o(checkValdeDexPreconditionsUseCase, Unit),
             )
                 .w()
@@ -133,10 +133,10 @@ private class CreateVideoPlaylistComponentUncalledMembers {
         // the casts see their stored values.
         injectorFactory8 = Observable.merge(
             ObservableMap(
-                injectorFactory17 as Observable,
+                injectorFactory17 as Observable<*>,
                 h7.c_2(i7.a_2(8), 29)),
             ObservableMap(
-                injectorFactory18 as Observable,
+                injectorFactory18 as Observable<*>,
                 i8.o_2(i7.a_2(9), 0)),
         )
 
@@ -158,7 +158,7 @@ private class CreateVideoPlaylistComponentUncalledMembers {
             h7.c_2(i7.a_2(4), 22))
         // Casts self to ObservableSource. This relies on self holding the value stored earlier in this
         // constructor.
-        firstLaunchMenuViewModelFactoryProvider = Observable.merge(c5.g_2.w0(sharedHome), self as ObservableSource)
+        firstLaunchMenuViewModelFactoryProvider = Observable.merge(c5.g_2.w0(sharedHome), self as ObservableSource<*>)
         contextDependencyProvider = fj.j_2.b(W4.e_2(featuresManager, 1))
     }
 }
