@@ -41,6 +41,10 @@ import app.soundeffect2.SoundEffectDialog
 
 // Members of SwitchInjector that no caller constructs or calls, moved verbatim.
 private class SwitchInjectorUncalledMembers {
+   private var caseIndex: Int = 0
+   private lateinit var component: AppMembersInjector
+   private lateinit var provider: DependencyProvider<*>
+
    /**
     * arg only sets caseIndex, since all branches build the same five-part provider. It must be
     * 12..17 for onEvent to cast the target back to RemovePlaylistDialog.
@@ -128,6 +132,8 @@ private class SwitchInjectorUncalledMembers {
       }
    }
 
+   private fun onEvent(someComponent: Any) {
+      when (this.caseIndex) {
          12, 13, 14, 15, 16, 17 -> {
             val dialog = someComponent as RemovePlaylistDialog
             dialog.presenter = this.provider.get() as PlaylistObservables
@@ -148,5 +154,7 @@ private class SwitchInjectorUncalledMembers {
             dialog.analytics = this.component.sessionManager.get() as AnalyticsTracker
             dialog.uiScheduler = this.component.gsonProvider.get() as Scheduler
          }
+      }
+   }
 
 }
