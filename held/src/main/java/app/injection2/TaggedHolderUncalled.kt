@@ -146,6 +146,11 @@ import flowsink.ValueCollector
 
 // Members of TaggedHolder that no caller constructs or calls, moved verbatim.
 private class TaggedHolderUncalledMembers {
+    var kind: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }
@@ -461,7 +466,7 @@ private class TaggedHolderUncalledMembers {
         return line
     }
 
-    override fun onSuccess(obj: JSONObject?) {
+    fun onSuccess(obj: JSONObject?) {
         val extras = this.primary as Bundle
         val getTokenLoginMethodHandler = this.secondary as GetTokenLoginMethodHandler
         try {
@@ -484,7 +489,7 @@ private class TaggedHolderUncalledMembers {
         }
     }
 
-    override fun onFailure(e1: FacebookException?) {
+    fun onFailure(e1: FacebookException?) {
         val handler: LoginMethodHandler = this.secondary as GetTokenLoginMethodHandler
         val client = handler.e()
         val request = handler.e().i
@@ -751,6 +756,11 @@ private class TaggedHolderUncalledMembers {
 
 // Members of TaggedHolder that no caller constructs or calls (kinds 1, 5 and 18), moved verbatim.
 private class TaggedHolderUncalledMembers2 {
+    var kind: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
     constructor(dataStore: DataStore<Preferences>, key: Preferences.Key<*>, defaultValue: Any) {
         this.kind = 5
         this.primary = dataStore
@@ -771,6 +781,9 @@ private class TaggedHolderUncalledMembers2 {
         }
     }
 
+    constructor(appGraph: AppMembersInjector, activityGraph: NavigationActivityComponent) {
+        this.kind = 1
+        when (this.kind) {
             1 -> {
                 this.secondary = appGraph
                 this.primary = activityGraph
@@ -778,48 +791,52 @@ private class TaggedHolderUncalledMembers2 {
                 val pair = ProviderPair(selector, appGraph.commonProvider, 9)
                 this.tertiary = IndexedFactory(pair, 13)
             }
+        }
+    }
 
     /**
      * The slots are cleared before the codec is released. Other codec calls on this holder fail
      * afterwards.
      */
-    override fun release() {
+    fun release() {
         this.secondary = null
         this.tertiary = null
         (this.primary as MediaCodec).release()
     }
 
-    override fun setParameters(bundle: Bundle) {
+    fun setParameters(bundle: Bundle) {
         (this.primary as MediaCodec).setParameters(bundle)
     }
 
-    override fun queueSecureInputBuffer(index: Int, buffer: SampleBuffer, presentationTimeUs: Long, flags: Int) {
+    fun queueSecureInputBuffer(index: Int, buffer: SampleBuffer, presentationTimeUs: Long, flags: Int) {
         val cryptoInfo = buffer.cryptoInfo
         (this.primary as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags)
     }
 
-    override fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long) {
+    fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long) {
         (this.primary as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
-    override fun flush() {
+    fun flush() {
         (this.primary as MediaCodec).flush()
     }
 
-    override fun getOutputFormat(): MediaFormat {
+    fun getOutputFormat(): MediaFormat {
         return (this.primary as MediaCodec).outputFormat
     }
 
-    override fun releaseOutputBuffer(index: Int, renderTimeStampNs: Long) {
+    fun releaseOutputBuffer(index: Int, renderTimeStampNs: Long) {
         (this.primary as MediaCodec).releaseOutputBuffer(index, renderTimeStampNs)
     }
 
-    override fun dequeueInputBufferIndex(): Int {
+    fun dequeueInputBufferIndex(): Int {
         // A zero timeout returns at once. When no buffer is free the result is the try-again-later
         // code, not an index.
         return (this.primary as MediaCodec).dequeueInputBuffer(0L)
     }
 
+    private fun onEvent(instance: Any?) {
+        when (this.kind) {
             1 -> {
                 val host = instance as ViewHost
                 host.injector = (this.primary as NavigationActivityComponent).createInjectorMap()
@@ -827,8 +844,10 @@ private class TaggedHolderUncalledMembers2 {
                 host.service = (this.secondary as AppMembersInjector).sharedServiceProvider.get() as SharedService
                 return
             }
+        }
+    }
 
-    override fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int {
+    fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int {
         var dequeueOutputBuffer: Int
         do {
             val b = this.primary as MediaCodec
@@ -842,15 +861,15 @@ private class TaggedHolderUncalledMembers2 {
         return dequeueOutputBuffer
     }
 
-    override fun releaseOutputBuffer(index: Int, render: Boolean) {
+    fun releaseOutputBuffer(index: Int, render: Boolean) {
         (this.primary as MediaCodec).releaseOutputBuffer(index, render)
     }
 
-    override fun setVideoScalingMode(mode: Int) {
+    fun setVideoScalingMode(mode: Int) {
         (this.primary as MediaCodec).setVideoScalingMode(mode)
     }
 
-    override fun getInputBuffer(index: Int): ByteBuffer? {
+    fun getInputBuffer(index: Int): ByteBuffer? {
         return if (Util.SDK_INT >= 21) {
             (this.primary as MediaCodec).getInputBuffer(index)
         } else {
@@ -858,11 +877,11 @@ private class TaggedHolderUncalledMembers2 {
         }
     }
 
-    override fun setOutputSurface(surface: Surface) {
+    fun setOutputSurface(surface: Surface) {
         (this.primary as MediaCodec).setOutputSurface(surface)
     }
 
-    override fun getOutputBuffer(index: Int): ByteBuffer? {
+    fun getOutputBuffer(index: Int): ByteBuffer? {
         return if (Util.SDK_INT >= 21) {
             (this.primary as MediaCodec).getOutputBuffer(index)
         } else {
@@ -870,7 +889,7 @@ private class TaggedHolderUncalledMembers2 {
         }
     }
 
-    override fun setOnFrameRenderedListener(listener: FrameListener, handler: Handler) {
+    fun setOnFrameRenderedListener(listener: FrameListener, handler: Handler) {
         val relay = FrameRenderedRelay(this, listener, 1)
         (this.primary as MediaCodec).setOnFrameRenderedListener(relay, handler)
     }
@@ -879,6 +898,11 @@ private class TaggedHolderUncalledMembers2 {
 
 // TaggedHolder kind 2 (VolumeMusicFragment): only ReceiverFactory built it, and nothing builds ReceiverFactory (ReceiverFactoryUncalled.java); moved verbatim.
 private class TaggedHolderUncalledMembers3 {
+    var kind: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
     /**
      * Kind 2 layout, read by the MusicListScreen branch of onEvent.
      */
@@ -889,6 +913,8 @@ private class TaggedHolderUncalledMembers3 {
         this.tertiary = component
     }
 
+    private fun onEvent(instance: Any?) {
+        when (this.kind) {
             else -> {
                 val screen = instance as MusicListScreen
                 val component = this.tertiary as ScreenComponent
@@ -927,6 +953,8 @@ private class TaggedHolderUncalledMembers3 {
                 )
                 return
             }
+        }
+    }
 
 }
 
