@@ -188,6 +188,15 @@ import workouts.WorkoutsFragment
 
 // Members of AppFactory that no caller constructs or calls, moved verbatim.
 private class AppFactoryUncalledMembers {
+    var kind: Int = 0
+    var dependency: Any? = null
+    var holder: Any? = null
+    var delegate: Any? = null
+    var config: Any? = null
+    var cache: Any? = null
+    var source: Any? = null
+    var result: Any? = null
+
     constructor(target: LayoutTarget) {
         kind = 5
         val alignment = Alignment.DEFAULT
@@ -284,10 +293,10 @@ private class AppFactoryUncalledMembers {
     }
 
     constructor(
-        rxBus: Channel,
-        sdLevelSelectPresenter: Channel,
-        networkStateUpdateSchedulerUseCase: Channel,
-        sdLevelSettingUseCase: Channel,
+        rxBus: Channel<*>,
+        sdLevelSelectPresenter: Channel<*>,
+        networkStateUpdateSchedulerUseCase: Channel<*>,
+        sdLevelSettingUseCase: Channel<*>,
         visitAppUseCase: Store,
         trackEntityRepository: Store
     ) {
