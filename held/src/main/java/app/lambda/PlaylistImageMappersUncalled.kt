@@ -22,6 +22,7 @@ import app.ui.insets.InsetsTypeBuilder
 
 // Branches of PlaylistImageMappers that no caller builds (kinds created: 0), moved verbatim.
 private fun PlaylistImageMappersUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+        val p1 = captured.getOrNull(0)
         when (kind) {
             1 -> {
                 return (p1 as SurveyEvent).code == 17 }
