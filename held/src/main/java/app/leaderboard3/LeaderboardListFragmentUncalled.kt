@@ -4,7 +4,7 @@ import com.qualarel.zumba.dagger.AppComponent
 
 // Companion of LeaderboardListFragment that no caller reads, moved verbatim.
 private object LeaderboardListFragmentUncalled {
-    companion object {
+    object Companion {
         val component = AppComponent(12)
     }
 }
