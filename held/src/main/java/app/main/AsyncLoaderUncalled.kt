@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Scheduler
 // Kinds of AsyncLoader that no caller selects (callers: 0 AppStartupStreams, 1 PlayerEventHandler, 5 PlaylistDetailsViewModel), moved verbatim.
 private fun AsyncLoader.uncalledKinds(): Any? {
     val source = this.source
-    run {
+    if (kind != 2 && kind != 3 && kind != 4) run {
                                 if (kind != 6) {
                                     if (kind != 7) {
                                         if (kind != 8) {
@@ -238,11 +238,11 @@ private fun AsyncLoader.uncalledKinds(): Any? {
                                 (body.e().second as G_2).k(Ke.n_2.END_OF_BODY)
                                 return null
     }
-    run {
+    if (kind == 4) run {
                         // Kind 4.
                         return (source as H8.m_2).f
     }
-    run {
+    if (kind == 3) run {
                     (source as Gh.k_2).c()
                     // Kind 3 calls c() on the source only for its effect.
                     return Unit
