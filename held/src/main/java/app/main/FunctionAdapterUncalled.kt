@@ -7,7 +7,7 @@ private class FunctionAdapterUncalled(val target: Any?, val kind: Int) {
     /**
      * Ignores kind; target must be an A6.e_2.
      */
-    override fun b(p0: Any?, p1: Throwable?) {
+    fun b(p0: Any?, p1: Throwable?) {
         (target as A6.e_2).invoke(p0, p1)
     }
 
@@ -15,7 +15,7 @@ private class FunctionAdapterUncalled(val target: Any?, val kind: Int) {
      * Ignores kind. The listener is added with B before the current A() value is emitted, and
      * emitter.d receives an Ah.c_2 that holds both the player and the listener.
      */
-    override fun j(emitter: Pi.i_2) {
+    fun j(emitter: Pi.i_2) {
         val listener = D7.r_2(emitter, 0)
         val player: Q_2 = target as Q_2
         player.B(listener)
