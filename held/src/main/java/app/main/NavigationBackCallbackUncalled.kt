@@ -8,12 +8,9 @@ import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 // Constructor and cases of NavigationBackCallback that no caller selects, moved verbatim.
 private class NavigationBackCallbackUncalledShell(val id: Int, val owner: Any) {
     /**
-     * The helper's backEnabled sets the initial enabled state.
+     * Builds the callback case that hands back presses to the helper.
      */
-    constructor(helper: PictureInPictureHelper) : super(helper.backEnabled) {
-        this.id = 5
-        this.owner = helper
-    }
+    constructor(helper: PictureInPictureHelper) : this(5, helper)
 
     fun handleOnBackPressed() {
         when (id) {
