@@ -6,7 +6,7 @@ import app.volume.VolumeDetailsFragment
 // Members of AnimationCallbacks that no caller uses (callers build it from a TopBarAnimator; the VolumeDetailsFragment
 // constructor is called only from VolumeEventHandlerUncalled.kt; modes 2 and 3 are library animators merged by R8),
 // moved verbatim. In the class: onAnimationEnd branches 2, 3 and 1, and onAnimationStart's mode 3 block.
-private class AnimationCallbacksUncalledMembers {
+private class AnimationCallbacksUncalledMembers : android.animation.AnimatorListenerAdapter {
     private var reversed = false
     private val targetRef: Any
     private val mode: Int
@@ -26,13 +26,13 @@ private class AnimationCallbacksUncalledMembers {
         this.reversed = false
     }
 
-    fun onAnimationEnd(animation: android.animation.Animator) {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
         when (mode) {
             2 -> {
                 val holder = targetRef as e4.s_2
                 // The flag is consumed here, so the next run of this listener ends normally.
-                if (this@AnimationCallbacks.reversed) {
-                    this@AnimationCallbacks.reversed = false
+                if (this@AnimationCallbacksUncalledMembers.reversed) {
+                    this@AnimationCallbacksUncalledMembers.reversed = false
                     return
                 }
                 val animatedValue = holder.z.animatedValue as Float
@@ -74,7 +74,7 @@ private class AnimationCallbacksUncalledMembers {
         }
     }
 
-    fun onAnimationStart(animation: android.animation.Animator) {
+    override fun onAnimationStart(animation: android.animation.Animator) {
         if (mode == 0) {
         } else if(mode == 3) {
             (targetRef as tc.i_2).apply {
@@ -83,7 +83,8 @@ private class AnimationCallbacksUncalledMembers {
                 this.l = animation
                 // A cancel from an earlier run left reversed set; clearing it here keeps that from
                 // leaking into this run.
-                this@AnimationCallbacks.reversed = false
+                this@AnimationCallbacksUncalledMembers.reversed = false
             }
+        }
     }
 }
