@@ -456,7 +456,7 @@ class MediaItemConverter(val kind: Int) : UnaryCall, CryptoFactory, AppRatePrese
                     builder.d = metadata.c("com.google.android.gms.cast.metadata.ALBUM_ARTIST")
                 }
                 if (bundle.containsKey("com.google.android.gms.cast.metadata.ALBUM_TITLE")) {
-                    builder.b = metadata.c("com.google.android.gms.cast.metadata.ALBUM_TITLE")
+                    builder.c = metadata.c("com.google.android.gms.cast.metadata.ALBUM_TITLE")
                 }
                 val images = metadata.a
                 if (!images.isEmpty()) {
