@@ -54,7 +54,7 @@ private class PlaylistHelperUncalled(
     // returns a Boolean telling whether o is null.
     override fun apply(o: Any?): Any? {
         when (this.kind) {
-            0 -> return (o as Observable)
+            0 -> return (o as Observable<*>)
                     .map(MediaItemConverter(0))
                     .filter(LogFunction(LogUtils(0), 3))
             else -> return o == null
@@ -79,7 +79,7 @@ private class PlaylistHelperUncalled(
             // The second read under the lock is needed because another thread may store an
             // instance between the first read and taking the lock. Without it, two helpers could
             // be built.
-            synchronized(this) {
+            synchronized(PlaylistHelperUncalled::class.java) {
                 val existing = RequestHelper.instance
                 if (existing == null) {
                     val registry = ProviderRegistry.getInstance(AppContextHolder.getApplicationContext())
