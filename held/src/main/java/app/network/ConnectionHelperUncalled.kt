@@ -160,6 +160,11 @@ import vector.MutableVector
 
 class ConnectionHelperUncalled : ExtractorOutput, OnCompleteListener<Any?>, Action1<Any?>, ChildSource, Subtitle,
     SectionPayloadReader, InstanceSource<Any?>, ContentInfo {
+    var kind: Int = 0
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+
     public constructor(kind: Int) {
         this.kind = kind
     }
