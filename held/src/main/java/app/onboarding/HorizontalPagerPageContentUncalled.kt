@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Renders the onboarding pager page at [index].
  */
 @Composable
-fun app.onboarding.HorizontalPagerPageContent(index: Int) {
+fun HorizontalPagerPageContent(index: Int) {
     val pages = PageItem
 
     // index must address an existing entry of PageItem.
