@@ -60,7 +60,7 @@ private fun CallbackAdapter2UncalledBranches(kind: Int, function: Function1<Any?
         20 -> (p1 as Observable<*>).doOnFirstSuccessApply(function)
         21 -> switchMapSuccessOrError(function, p1 as ItemEvent)
         22 -> (p1 as Observable<*>).doOnFirstApply(function)
-        23 -> readTotalCountHeader(function, p1 as Response)
+        23 -> readTotalCountHeader(function, p1 as Response<*>)
         24 -> flatMapSuccessWrap(function, p1 as ItemEvent)
         25 -> tryCatchFunction(function, p1)
         26 -> invokeOnError(function, p1 as ItemEvent)
