@@ -36,7 +36,7 @@ import rx.functions.Action1
 // CaseDispatcher, DispatchFunction, HomeFragment, LiveEffectListBinder and SoundEffectsCallbacks targets).
 // Moved verbatim; this file stays out of the build.
 private class CallbackAdapterUncalled(val target: Any, val type: Int) {
-    override fun c(file: File) {
+    fun c(file: File) {
         val slaves = target as ArrayList<Ba.e_2>
         // The file holds a little-endian int with the JSON header length, the JSON header
         // mapping tensor names to shapes, then the little-endian float data of each tensor
@@ -52,8 +52,11 @@ private class CallbackAdapterUncalled(val target: Any, val type: Int) {
                     val available = stream.available()
                     val dataStream = DataInputStream(stream)
                     val bytes = ByteArray(available)
-                    dataStream.readFully(bytes)
-                    dataStream.close()
+                    try {
+                        dataStream.readFully(bytes)
+                    } finally {
+                        dataStream.close()
+                    }
                     // Fewer than 4 bytes cannot hold the length prefix.
                     if (available < 4) {
                         return@run null
@@ -135,7 +138,7 @@ private class CallbackAdapterUncalled(val target: Any, val type: Int) {
             // later one overwrites the earlier.
             for ((name, tensor) in weights) {
                 var key = name
-                if (mapping!!.containsKey(name)) {
+                if (mapping != null && mapping.containsKey(name)) {
                     key = mapping[name] ?: return@run null
                 }
                 result[key] = tensor
@@ -172,7 +175,7 @@ private class CallbackAdapterUncalled(val target: Any, val type: Int) {
     /**
      * Types not listed here all fall through to FeedbackMapper.
      */
-    override fun apply(value: Any?): Any? {
+    fun apply(value: Any?): Any? {
         when (type) {
             0 -> return (target as Selector)(value) as String
             2 -> return (target as Selector)(value) as Map<*, *>
@@ -195,11 +198,11 @@ private class CallbackAdapterUncalled(val target: Any, val type: Int) {
         }
     }
 
-    override fun accept(value: Any?) {
+    fun accept(value: Any?) {
         (target as L_2).a(value as C3.a_2)
     }
 
-    override fun test(value: Any): Boolean {
+    fun test(value: Any): Boolean {
         when (type) {
             26 -> return (target as SessionRefreshHandler).invoke(value) as Boolean
             12 -> return (target as SoundEffectsHandler).invoke(value) as Boolean
@@ -207,19 +210,19 @@ private class CallbackAdapterUncalled(val target: Any, val type: Int) {
         }
     }
 
-    override fun m(a: Any?, b: Any?, c: Any?): Any? {
+    fun m(a: Any?, b: Any?, c: Any?): Any? {
         return (target as PlaylistCombiner).invoke(a, b, c) as Playlist
     }
 
-    override fun i(item: Any?, user: Any?): Any? {
+    fun i(item: Any?, user: Any?): Any? {
         return (target as PresenterCheck).invoke(item, user) as Boolean
     }
 
-    override fun a(lhs: Any?, mhs: Any?, rhs: Any?, u: Any?, v: Any?): Any? {
+    fun a(lhs: Any?, mhs: Any?, rhs: Any?, u: Any?, v: Any?): Any? {
         return (target as StateCombiner).invoke(lhs, mhs, rhs, u, v)
     }
 
-    override fun call(value: Any?) {
+    fun call(value: Any?) {
         when (type) {
             17 -> {
                 val callback = target as EventHandler
