@@ -17,12 +17,12 @@ import dagger.internal.Provider
 import io.reactivex.rxjava3.core.Scheduler
 
 // Kind 3 of ProviderFactory, which nothing builds (ActivityComponentInjector builds kind 0): it calls a
-// NetworkStatusManager constructor of another version. Moved verbatim; this file stays out of the build.
+// NetworkStatusManager constructor of another version. Moved from ProviderFactory; this file stays out of the build.
 private fun ProviderFactoryUncalledKind3(contextProvider: ExtraProvider, firstProvider: Provider<*>, secondProvider: Provider<*>, kind: Int): Any = when (kind) {
         3 -> {
-            val context = this.contextProvider.get() as Context
-            val analyticsTracker = this.firstProvider.get() as AnalyticsTracker
-            val logUtils = this.secondProvider.get() as LogUtils
+            val context = contextProvider.get() as Context
+            val analyticsTracker = firstProvider.get() as AnalyticsTracker
+            val logUtils = secondProvider.get() as LogUtils
             NetworkStatusManager(
                 context,
                 Ci.b_2.a(),
