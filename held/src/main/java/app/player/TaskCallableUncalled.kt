@@ -58,11 +58,7 @@ class TaskCallableUncalled(val kind: Int, val source: Any?, val argument: Any?) 
      * Always uses kind 8. The bindings go into argument and the video id into source, which is
      * where branch 8 reads them back.
      */
-    constructor(bindings: VideoPlaybackBindings, videoId: String) {
-        this.kind = 8
-        this.argument = bindings
-        this.source = videoId
-    }
+    constructor(bindings: VideoPlaybackBindings, videoId: String) : this(8, videoId, bindings)
 
     fun call(): Any? = when (this.kind) {
         2 -> {
