@@ -15,6 +15,14 @@ class CollapsingTitleHelperUncalled {
 		var instance: CollapsingTitleHelper? = null
 	}
 
+	private lateinit var titleView: m_2
+	private lateinit var toolbarTitle: Y
+	private lateinit var descriptionView: m1.d_2
+	private lateinit var toolbar: e1.d_2
+	private lateinit var appBarLayout: Any
+	private var pageStep: Float = Float.NaN
+	private var pageStart: Float = Float.NaN
+
 	constructor(titleView: m_2, toolbarTitle: Y, descriptionView: m1.d_2, toolbar: e1.d_2) {
 		this.titleView = titleView
 		this.toolbarTitle = toolbarTitle
