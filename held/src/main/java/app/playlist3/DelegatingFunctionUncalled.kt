@@ -15,7 +15,7 @@ private class DelegatingFunctionUncalled(@JvmField val target: Any?, @JvmField v
         }
     }
 
-    override fun call(o: Any?) {
+    fun call(o: Any?) {
         when (id) {
             // Ids 12, 13 and all others run the same call. The id only keeps instances apart, not
             // behaviour.
