@@ -15,7 +15,7 @@ private fun ProviderFactory.uncalledKind0(): Any = when (kind) {
                 val playlistsDao = thirdDependency.get() as PlaylistsDao
                 val cacheProvider = fourthDependency.get() as CacheProvider
                 val userPreferences = fifthDependency.get() as UserPreferences
-                return PlaylistCache(
+                PlaylistCache(
                     context,
                     computationScheduler,
                     playlistsDao,
