@@ -30,15 +30,13 @@ import rx.functions.Func1
 // ConfettiBase builds variant 13 into a field nothing reads), moved verbatim.
 // Dropped supertypes: Action1<Any?, Any?>, Func1<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Predicate<Any?>.
 private class RxFunctionAdapterUncalledMembers(val target: Any?, val variant: Int) {
-    constructor(target: MediaRouteHandler?, router: b0_2?) {
+    constructor(target: MediaRouteHandler?, router: b0_2?) : this(target, 26) {
         // This constructor fixes variant 26; the router argument is not kept.
-        variant = 26
-        this.target = target
     }
 
     fun apply_2(o: Any): Any? {
         return when (variant) {
-            15 -> (target as SourceMapper).invoke(o) as ObservableSource
+            15 -> (target as SourceMapper).invoke(o) as ObservableSource<*>
             16 -> (target as DaoCallbacks).invoke(o) as Unit
             18 -> (target as DaoCallbacks).invoke(o) as ResultValue
             else -> (target as DaoCallbacks).invoke(o) as ResultValue
@@ -48,7 +46,7 @@ private class RxFunctionAdapterUncalledMembers(val target: Any?, val variant: In
     /**
      * The target must be a Deferred; its completion is forwarded to the completer.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+    fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val deferred: Job = target as Deferred<*>
         deferred.invokeOnCompletion(CompletionForwarder(8, completer, deferred))
         // CallbackToFutureAdapter uses this value only as a debug label in the future's toString.
@@ -59,11 +57,11 @@ private class RxFunctionAdapterUncalledMembers(val target: Any?, val variant: In
      * Unlisted variants fall through to invokeCallback, so the target must then be a
      * ValueCallback.
      */
-    override fun call_2(o: Any?): Any? {
+    fun call_2(o: Any?): Any? {
         return when (variant) {
-            7 -> (target as DaoCallbacks).invoke(o) as Observable
+            7 -> (target as DaoCallbacks).invoke(o) as Observable<*>
             9 -> (target as DaoCallbacks).invoke(o) as Boolean
-            10 -> (target as ActionFunction).invoke(o) as Observable
+            10 -> (target as ActionFunction).invoke(o) as Observable<*>
             14 -> (target as DaoCallbacks).invoke(o) as Boolean
             27 -> handleValue(target as ValueHandler, o)
             28 -> mapValue(target as ValueMapper, o)
@@ -74,7 +72,7 @@ private class RxFunctionAdapterUncalledMembers(val target: Any?, val variant: In
     /**
      * Every branch casts the result to Boolean; a target returning anything else throws.
      */
-    override fun test(o: Any): Boolean {
+    fun test(o: Any): Boolean {
         return when (variant) {
             17 -> (target as DaoCallbacks).invoke(o) as Boolean
             19 -> (target as DaoCallbacks).invoke(o) as Boolean
@@ -89,7 +87,7 @@ private class RxFunctionAdapterUncalledMembers(val target: Any?, val variant: In
     /**
      * All branches do the same; the result is discarded.
      */
-    override fun call(o: Any?) {
+    fun call(o: Any?) {
         when (variant) {
             5 -> {
                 (target as ActionFunction).invoke(o)
