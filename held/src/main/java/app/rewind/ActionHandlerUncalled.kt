@@ -99,5 +99,6 @@ private fun ActionHandler.uncalledKinds(p1: Any?): Any? {
                 }
                 return Unit
             }
+            else -> return null
         }
 }
