@@ -88,7 +88,7 @@ public final class TaskRunnable implements NoArgCallback {
                 return;
             }
             case 3: {
-                final Subscriber subscriber = (Subscription) this.target;
+                final Subscriber subscriber = (Subscriber) this.target;
                 try {
                     // If request throws, the error goes to Coroutines.handle and onCompleted is
                     // skipped.
