@@ -54,7 +54,7 @@ internal class PageEffectHandler(
                     EmptyFlow
                 } else {
                     val debounced = viewModel.debounceSearch(query, false)
-                    CallbackFlow(debounced, SearchQueryDispatcher(viewModel, query), 4)
+                    CallbackFlow(debounced, SearchQueryDispatcher(viewModel, query, null), 4)
                 }
                 collector.emitAll(flow)
             }
@@ -65,7 +65,7 @@ internal class PageEffectHandler(
                 // State takes the clicked query before its search starts.
                 viewModel.updateState(TextStateReducer(query, 3))
                 val flow = viewModel.debounceSearch(query, false)
-                val onClear = SearchClearDispatcher(viewModel, query)
+                val onClear = SearchClearDispatcher(viewModel, query, null)
                 // Results pass through ClearingCollector, with SearchClearDispatcher bound to the
                 // same query.
                 flow.collect(ClearingCollector(collector, onClear, 1))
