@@ -157,28 +157,6 @@ abstract class UiUtilsUncalled {
         }
     }
 
-    abstract fun linkWaiters(waiter: WaiterNode?, next: WaiterNode?)
-
-    abstract fun setWaiterThread(waiter: WaiterNode?, thread: Thread?)
-
-    abstract fun compareAndSetListeners(future: FutureState?, expect: ListenerNode?, update: ListenerNode?): Boolean
-
-    abstract fun compareAndSetValue(future: FutureState?, expect: Any?, update: Any?): Boolean
-
-    abstract fun compareAndSetWaiters(future: FutureState?, expect: WaiterNode?, update: WaiterNode?): Boolean
-
-    abstract fun listenersOf(future: FutureState?): ListenerNode?
-
-    abstract fun waitersOf(future: FutureState?): WaiterNode?
-
-    abstract fun accessorOf(type: Class<*>?, field: Field?): Method?
-
-    abstract fun constructorOf(type: Class<*>?): Constructor<*>?
-
-    abstract fun componentNamesOf(type: Class<*>?): Array<String>?
-
-    abstract fun isRecordClass(type: Class<*>?): Boolean
-
         @Composable
         fun PanelContent(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
             val shape = RoundedCornerShape(12.dp)
@@ -201,7 +179,7 @@ abstract class UiUtilsUncalled {
         ) {
             Dialog(
                 onDismissRequest = onDismissRequest,
-                properties = DialogProperties(),
+                properties = properties,
                 content = { content() }
             )
         }
@@ -385,10 +363,10 @@ abstract class UiUtilsUncalled {
             return try {
                 // Any existing content is replaced, and the text is encoded with the default
                 // charset.
-                val fileOutputStream = FileOutputStream(file)
-                val outputStreamWriter = OutputStreamWriter(fileOutputStream)
-                outputStreamWriter.write(content)
-                outputStreamWriter.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    val outputStreamWriter = OutputStreamWriter(fileOutputStream)
+                    outputStreamWriter.use { it.write(content) }
+                }
 
                 true
             } catch (exception: Exception) {
@@ -731,4 +709,26 @@ abstract class UiUtilsUncalled {
         }
 
     }
+
+    abstract fun linkWaiters(waiter: WaiterNode?, next: WaiterNode?)
+
+    abstract fun setWaiterThread(waiter: WaiterNode?, thread: Thread?)
+
+    abstract fun compareAndSetListeners(future: FutureState?, expect: ListenerNode?, update: ListenerNode?): Boolean
+
+    abstract fun compareAndSetValue(future: FutureState?, expect: Any?, update: Any?): Boolean
+
+    abstract fun compareAndSetWaiters(future: FutureState?, expect: WaiterNode?, update: WaiterNode?): Boolean
+
+    abstract fun listenersOf(future: FutureState?): ListenerNode?
+
+    abstract fun waitersOf(future: FutureState?): WaiterNode?
+
+    abstract fun accessorOf(type: Class<*>?, field: Field?): Method?
+
+    abstract fun constructorOf(type: Class<*>?): Constructor<*>?
+
+    abstract fun componentNamesOf(type: Class<*>?): Array<String>?
+
+    abstract fun isRecordClass(type: Class<*>?): Boolean
 }
