@@ -72,23 +72,25 @@ internal class BackgroundTask(private val source: Any?, private val kind: Int) :
         throw IllegalStateException("Unexpected call on client side")
       }
       5 -> {
-        // runs the load in the background and always posts an empty result
+        // runs the load in the background and posts its result
         val task = source as BackgroundLoadTask
         val startedRunning = task.invoked
         val cancelled = task.cancelled
         startedRunning.set(true)
-        try {
+        val result = try {
           // 10 is Process.THREAD_PRIORITY_BACKGROUND.
           android.os.Process.setThreadPriority(10)
-          try {
+          val loaded = try {
             task.loader.loadInBackground()
           } catch (e2: OperationCanceledException) {
             // A cancellation exception is swallowed only if the task was already marked cancelled.
             if (!cancelled.get()) {
               throw e2
             }
+            null
           }
           Binder.flushPendingCommands()
+          loaded
         } catch (e1: Throwable) {
           // On any failure the task is marked cancelled and a null result is still posted before
           // the error is rethrown.
@@ -99,7 +101,7 @@ internal class BackgroundTask(private val source: Any?, private val kind: Int) :
             task.postResult(null)
           }
         }
-        task.postResult(null)
+        task.postResult(result)
         return null
       }
       else -> {
