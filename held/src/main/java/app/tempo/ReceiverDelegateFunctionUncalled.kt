@@ -232,6 +232,7 @@ class ReceiverDelegateFunction(
     companion object {
         // Owner, name and JVM signature of the referenced function for each case.
         private fun ownerOf(caseIndex: Int): Class<*> = when (caseIndex) {
+            0, 1, 11, 14, 15, 16 -> TextView::class.java
             7, 8, 9 -> EventSubject::class.java
             10 -> AddVideoViewModel::class.java
             13 -> CreatePlaylistViewModel::class.java
@@ -242,6 +243,8 @@ class ReceiverDelegateFunction(
         }
 
         private fun nameOf(caseIndex: Int): String = when (caseIndex) {
+            0, 14, 15, 16 -> "setText"
+            1, 11 -> "setEnabled"
             7, 8, 9, 22, 23, 24, 28 -> "onNext"
             else -> "submitAction"
         }
@@ -249,6 +252,8 @@ class ReceiverDelegateFunction(
         private fun signatureOf(caseIndex: Int): String = when (caseIndex) {
             // JVM descriptors: onNext takes an erased Object, submitAction takes a UIAction, and
             // both return void.
+            0, 14, 15, 16 -> "setText(Ljava/lang/CharSequence;)V"
+            1, 11 -> "setEnabled(Z)V"
             7, 8, 9, 22, 23, 24, 28 -> "onNext(Ljava/lang/Object;)V"
             else -> "submitAction(Lcom/meldetor/appcompose/core/mvi/UIAction;)V"
         }
