@@ -23,7 +23,7 @@ private class CallbackAdapterUncalledMembers(val delegate: Any?, val kind: Int) 
      * Ignores kind: delegate must be a MutableState whose value is a one-argument function, or the casts
      * throw ClassCastException.
      */
-    override fun a(p0: Any?) {
+    fun a(p0: Any?) {
         (delegate as MutableState<*>).value.let {
             @Suppress("UNCHECKED_CAST")
             (it as Function1<Any?, kotlin.Unit>).invoke(p0)
@@ -34,7 +34,7 @@ private class CallbackAdapterUncalledMembers(val delegate: Any?, val kind: Int) 
      * Any kind not listed here falls through to PrefsLambdaDispatcher, so a new kind with another
      * delegate type must get its own branch or the cast throws.
      */
-    override fun apply_2(p0: Any): Any? = when (kind) {
+    fun apply_2(p0: Any): Any? = when (kind) {
         8 -> (delegate as DatabaseReferenceMapper).invoke(p0)
         9 -> (delegate as DatabaseReferenceMapper).invoke(p0)
         19 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
@@ -42,6 +42,7 @@ private class CallbackAdapterUncalledMembers(val delegate: Any?, val kind: Int) 
         22 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
         25 -> (delegate as VideoPageMapper).invoke(p0)
         26 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
+        else -> (delegate as PrefsLambdaDispatcher).invoke(p0)
     }
 
     /**
@@ -66,12 +67,12 @@ private class CallbackAdapterUncalledMembers(val delegate: Any?, val kind: Int) 
         }
     }
 
-    override fun call_2(p0: Any?): Any? = when (kind) {
+    fun call_2(p0: Any?): Any? = when (kind) {
         17 -> (delegate as PrefsLambdaDispatcher).invoke(p0)
         else -> (delegate as CaseDispatchFunction).invoke(p0)
     }
 
-    override fun i(p0: Any, p1: Any): Any? = when (kind) {
+    fun i(p0: Any, p1: Any): Any? = when (kind) {
         21 -> (delegate as BaseActivity).invoke(p0, p1)
         23 -> (delegate as VideoListMapper).invoke(p0, p1)
         24 -> (delegate as BaseActivity).invoke(p0, p1)
@@ -82,12 +83,12 @@ private class CallbackAdapterUncalledMembers(val delegate: Any?, val kind: Int) 
     /**
      * Only kind 0 uses ItemPredicate; every other kind expects a LambdaDispatcher.
      */
-    override fun test(p0: Any): Boolean = when (kind) {
+    fun test(p0: Any): Boolean = when (kind) {
         0 -> (delegate as ItemPredicate).invoke(p0)
         else -> (delegate as LambdaDispatcher).invoke(p0)
     }
 
-    override fun call(p0: Any?) {
+    fun call(p0: Any?) {
         when (kind) {
             3 -> (delegate as JavascriptSource).invoke(p0)
         }
