@@ -24,7 +24,10 @@ import toggles.ToggleTextChanged
 
 // Branches of ResultMapper that no caller builds (kinds created: 0), moved verbatim.
 private fun ResultMapperUncalledBranches(kind: Int, vararg captured: Any?): Any? {
-    when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    val function = captured[0] as (Any?) -> Any?
+    val value = captured[1]
+    return when (kind) {
       1 -> {
         // The function is called twice, once for each log, so any side effects run twice.
         val message = function(value) as String
