@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.mediarouter.media.MediaRouter
 import castloader.CastContextLoader
 import app.category2.CategoryItem
@@ -32,6 +33,8 @@ import routes.RouteDialog
 
 // Branches of ClickRouter that no caller builds (kinds created: 1,2,6,7,17,24,else), moved verbatim.
 private fun ClickRouterUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+        val target = captured.getOrNull(0)
+        val view by lazy { captured[1] as View }
         when (kind) {
             0 -> {
                 // Opens the store page in the Play Store app, falling back to the web page.
