@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 // Branches of SwitchLambda that no caller builds (kinds created: 2,7,10,13,14,15,17,18,24,25,26,27,28,else), moved verbatim.
 private fun SwitchLambdaUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+        val value: Any? = captured.firstOrNull()
         when (kind) {
             0 -> {
                 val receiver = value as X0.w_2
