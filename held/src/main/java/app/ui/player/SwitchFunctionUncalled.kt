@@ -13,6 +13,7 @@ import rx.internal.util.ScalarSynchronousObservable
 
 // Branches of SwitchFunction that no caller builds (kinds created: 9,10,11,12,13,14,15,16,17,18,19,20,21,22,23), moved verbatim.
 private fun SwitchFunctionUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+  val o = captured.getOrNull(0)
   when (kind) {
 			0 -> { val t : Int = o as Int
 				return t
