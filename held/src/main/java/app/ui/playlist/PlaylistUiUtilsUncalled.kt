@@ -328,20 +328,25 @@ object PlaylistUiUtilsUncalled {
                         // drawable resource.
                         resources.getValue(drawableId, value, true)
                         val vectorXml = resources.getXml(drawableId)
-                        var event = vectorXml.next()
-                        // Skips to the first START_TAG (2). Reaching END_DOCUMENT (1) first means
-                        // the file has no root element, which throws below.
-                        while (event != 2 && event != 1) {
-                            event = vectorXml.next()
+                        try {
+                            var event = vectorXml.next()
+                            // Skips to the first START_TAG (2). Reaching END_DOCUMENT (1) first means
+                            // the file has no root element, which throws below.
+                            while (event != 2 && event != 1) {
+                                event = vectorXml.next()
+                            }
+                            if (event != 2) {
+                                throw XmlPullParserException("No start tag found")
+                            }
+                            val vector = nd.b_2.H(theme, resources, vectorXml, value.changingConfigurations).a
+                            image = D.a_2(vector, targets)
+                        } finally {
+                            vectorXml.close()
                         }
-                        if (event != 2) {
-                            throw XmlPullParserException("No start tag found")
-                        }
-                        val vector = nd.b_2.H(theme, resources, vectorXml, value.changingConfigurations).a
-                        image = D.a_2(vector, targets)
                     } finally {
-                        // Recycled on every path, including parse errors.
+                        // Recycled and closed on every path, including parse errors.
                         array.recycle()
+                        xml.close()
                     }
                     impl.e0(image)
                     cached = image
