@@ -1255,12 +1255,12 @@ import widget.TintTypedArray
         if (TextRanges.isCollapsed(end)) {
             return TextRanges.ZERO
         }
-        // The result runs from the start of the first rect's range to the end of the second's: (3,
+        // The result runs from the smaller start to the larger end of the two ranges: (3,
         // 7) and (12, 15) give (3, 15).
         val startIndex = (start shr 32).toInt()
-        val min = Math.min(startIndex, startIndex)
+        val min = Math.min(startIndex, (end shr 32).toInt())
         val endIndex = (end and 0xFFFFFFFFL).toInt()
-        return TextRangeFactory.create(min, Math.max(endIndex, endIndex))
+        return TextRangeFactory.create(min, Math.max(endIndex, (start and 0xFFFFFFFFL).toInt()))
     }
 
     @JvmStatic
