@@ -121,6 +121,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private javax.inject.Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private PlaylistReorderActivitySubcomponentImpl(
+        ActivityCallbacksModule activityCallbacksModuleParam,
+        PlaylistReorderActivity activityParam) {
+
+      initialize(activityCallbacksModuleParam, activityParam);
+    }
+
     /**
      * Builds a new presenter on every call, so each injection gets its own instance, unlike the
      * memoized values it receives. The playlist id is unboxed, so a null id from the module throws
