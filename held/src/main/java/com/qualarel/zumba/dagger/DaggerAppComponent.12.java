@@ -197,6 +197,30 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityModule_OtherDevicePlayingActivity.OtherDevicePlayingActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory>
+        pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory>
+        addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory>
+        removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory>
+        editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory>
+        crossfadeDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory>
+        soundEffectDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory>
+        feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory>
+        miniPlayerFragmentSubcomponentFactoryProvider;
+
     /**
      * Maps each injectable Android class to the provider of its subcomponent factory. The map is
      * rebuilt on every call, so each injection gets a fresh map built from the providers as they
@@ -300,6 +324,11 @@ public final class DaggerAppComponent implements AppComponent {
       // DispatchingAndroidInjector.inject rejects it with IllegalArgumentException.
       return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private OtherDevicePlayingActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
+        OtherDevicePlayingActivity otherDevicePlayingActivityArg) {
+      initialize(activityCallbacksModule, otherDevicePlayingActivityArg);
     }
 
     /**
