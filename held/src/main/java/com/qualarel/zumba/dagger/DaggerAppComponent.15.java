@@ -151,6 +151,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
+        private WhatsNewTipsActivitySubcomponentImpl(
+                ActivityCallbacksModule activityCallbacksModuleParam,
+                WhatsNewTipsActivity whatsNewTipsActivityParam) {
+            initialize(activityCallbacksModuleParam, whatsNewTipsActivityParam);
+        }
+
         /**
          * Factories hold no state of their own. A null fragment fails here with a
          * NullPointerException before any subcomponent is built.
@@ -193,6 +199,14 @@ public final class DaggerAppComponent implements AppComponent {
 			}
 	    	
 	    }
+
+        private final class FeedbackDialogSubcomponentFactory implements DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory {
+            @Override
+            public DialogModule_FeedbackDialog.FeedbackDialogSubcomponent create(FeedbackDialog feedbackDialog) {
+                Preconditions.checkNotNull(feedbackDialog);
+                return new FeedbackDialogSubcomponentImpl(feedbackDialog);
+            }
+        }
 
         /**
          * Assignment order matters. arg0Provider must be set before fragmentManagerProvider is
