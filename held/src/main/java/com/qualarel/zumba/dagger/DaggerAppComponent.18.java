@@ -117,6 +117,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final ModifyPlaylistActivity arg0;
 
+    private ModifyPlaylistActivitySubcomponentImpl(ModifyPlaylistActivity arg0Param) {
+      this.arg0 = arg0Param;
+    }
+
     /**
      * Fills the activity's fields in class-hierarchy order: the dagger-android injector first,
      * then BaseActivity fields, then WrapperActivity fields, then ModifyPlaylistActivity's own
