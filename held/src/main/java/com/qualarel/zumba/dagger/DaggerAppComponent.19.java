@@ -116,6 +116,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private SharePlaylistActivitySubcomponentImpl(ActivityCallbacksModule module,
+        SharePlaylistActivity activity) {
+
+      initialize(module, activity);
+
+    }
+
     /**
      * Assigns the child factory providers and the activity-scoped callbacks. It needs a non-null
      * module, because the callbacks factory is built from it here.
