@@ -15,6 +15,7 @@ import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ProvideActivityCallbacksFactory;
 import com.qualarel.zumba.utils.ImageHelper;
 import com.qualarel.zumba.view.playlist.addbreak.AddBreakDialog;
@@ -32,6 +33,7 @@ import com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog_MembersInjec
 import com.qualarel.zumba.view.playlist.remove.RemovePlaylistPresenter;
 import com.qualarel.zumba.view.playlist.share.SharePlaylistActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -250,6 +252,10 @@ public final class DaggerAppComponent implements AppComponent {
             // providers are created.
             this.arg0 = arg0;
             initialize(module, arg0);
+        }
+
+        private void initialize(ActivityCallbacksModule module, CreatePlaylistActivity arg0) {
+            this.activityCallbacksProvider = DoubleCheck.provider(ActivityCallbacksModule_ActivityCallbacksFactory.create(module));
         }
     }
 }
