@@ -47,6 +47,7 @@ import com.qualarel.zumba.shared.DialogModule_FeedbackDialog;
 import com.qualarel.zumba.shared.DialogModule_PickImageDialog;
 import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.update.AppUpdateActivity;
@@ -171,6 +172,28 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class CreatePlaylistActivitySubcomponentImpl implements ActivityModule_CreatePlaylistActivity.CreatePlaylistActivitySubcomponent {
         private final CreatePlaylistActivity arg0;
+
+        private Provider<ActivityCallbacks> activityCallbacksProvider;
+
+        private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory> pickImageDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory> addBreakDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory> removePlaylistDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory> editPlaylistDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory> crossfadeDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory> soundEffectDialogSubcomponentFactoryProvider;
+
+        private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
+
+        private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
+
+        private Provider<CreatePlaylistModule_AddSongsFragment.AddSongsFragmentSubcomponent.Factory> addSongsFragmentSubcomponentFactoryProvider;
+
+        private Provider<CreatePlaylistModule_BrowseFragment.BrowseFragmentSubcomponent.Factory> browseFragmentSubcomponentFactoryProvider;
 
         /**
          * Keeps the activity first because ImageCaptureManager is built for this exact activity
