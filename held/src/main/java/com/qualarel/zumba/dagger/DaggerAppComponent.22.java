@@ -182,6 +182,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class CreatePlaylistActivitySubcomponentImpl implements ActivityModule_CreatePlaylistActivity.CreatePlaylistActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    @Override
+    public void inject(CreatePlaylistActivity arg0) {
+      injectCreatePlaylistActivity(arg0);
+    }
+
     @CanIgnoreReturnValue
     private CreatePlaylistActivity injectCreatePlaylistActivity(CreatePlaylistActivity instance) {
       // The android injector is set first. The remaining calls go from the most general injectors
@@ -304,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
         // dagger.android throws when asked to inject an instance whose class has no factory in
         // these maps. A new map and injector are built on every call, so nothing is cached between
         // injections.
-        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
     }
   }
