@@ -508,6 +508,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    @Override
+    public void inject(SoundEffectActivity arg0) {
+      injectSoundEffectActivity(arg0);
+    }
+
     /**
      * Fills fields in order: Android injector, then BaseActivity members, then WrapperActivity
      * members, then SoundEffectActivity's own. None of these calls reads a field set by another,
