@@ -297,6 +297,14 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    private final class CrossfadeDialogSubcomponentFactory implements DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory {
+      @Override
+      public DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent create(CrossfadeDialog instance) {
+        Preconditions.checkNotNull(instance);
+        return new CrossfadeDialogSubcomponentImpl(new CrossfadeDialog.Module(), instance);
+      }
+    }
+
     /**
      * Subcomponent for one CrossfadeDialog. Its presenter gets the playlist id through the
      * dialog's own module.
