@@ -3,6 +3,7 @@ package com.qualarel.zumba.dagger;
 import com.qualarel.zumba.analytics.fenmelio.FenmeLioJobService;
 import com.qualarel.zumba.audio.AudioService;
 import com.qualarel.zumba.audio.download.preview.DownloaderActivity;
+import com.qualarel.zumba.audio.model.PlaylistItem;
 import com.qualarel.zumba.dagger.modules.ActivityModule_AddToPlaylistActivity;
 import com.qualarel.zumba.dagger.modules.ActivityModule_AdjustTempoActivity;
 import com.qualarel.zumba.dagger.modules.ActivityModule_AppUpdateActivity;
@@ -46,6 +47,7 @@ import com.qualarel.zumba.shared.DialogModule_FeedbackDialog;
 import com.qualarel.zumba.shared.DialogModule_PickImageDialog;
 import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.update.AppUpdateActivity;
@@ -174,6 +176,29 @@ public final class DaggerAppComponent implements AppComponent {
      * can reach the parent component's providers through DaggerAppComponent.this.
      */
     private final class TrimActivitySubcomponentImpl implements ActivityModule_TrimActivity.TrimActivitySubcomponent {
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory> pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory> addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory> removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory> editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory> crossfadeDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory> soundEffectDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityCallbacks> activityCallbacksProvider;
+
+    private Provider<TrimActivity> arg0Provider;
+
+    private Provider<PlaylistItem> providePlaylistItemProvider;
+
+    private Provider<Long> provideSongIdProvider;
 
     /**
      * Builds a fresh immutable map on every call, keyed by the concrete class to inject.
@@ -195,7 +220,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The second map is empty, so dispatch relies only on the class-keyed entries above.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -222,6 +247,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private ScreenshotUtils getScreenshotUtils() {
       return new ScreenshotUtils(getFileHelper());
+    }
+
+    private TrimActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        TrimActivity activityParam) {
+      initialize(activityCallbacksModuleParam, activityParam);
     }
 
     /**
