@@ -48,6 +48,7 @@ import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.shared.interfaces.MusicItem;
 import com.qualarel.zumba.update.AppUpdateActivity;
 import com.qualarel.zumba.utils.ImageHelper;
@@ -90,6 +91,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.Map;
 
@@ -169,6 +171,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class TrimActivitySubcomponentImpl implements ActivityModule_TrimActivity.TrimActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
+
+    private TrimActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam, TrimActivity trimActivityParam) {
+      this.activityCallbacksProvider = DoubleCheck.provider(ActivityCallbacksModule_ActivityCallbacksFactory.create(activityCallbacksModuleParam));
+    }
 
     /**
      * Non-static, so it can read the outer component's playlist, analytics and scheduler providers
