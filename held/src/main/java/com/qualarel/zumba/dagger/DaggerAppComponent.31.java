@@ -143,6 +143,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory>
         miniPlayerFragmentSubcomponentFactoryProvider;
 
+    private AddToPlaylistActivitySubcomponentImpl(
+        ActivityCallbacksModule activityCallbacksModule, AddToPlaylistActivity arg0Instance) {
+      initialize(activityCallbacksModule, arg0Instance);
+    }
+
     /**
      * Builds a new presenter on every call; nothing caches it. The DAO and analytics come from the
      * root providers, and the music item comes from this subcomponent's memoized provider.
