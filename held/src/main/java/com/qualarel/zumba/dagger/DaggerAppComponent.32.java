@@ -15,6 +15,7 @@ import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.shared.interfaces.MusicItem;
 import com.qualarel.zumba.utils.ImageHelper;
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity;
@@ -76,6 +77,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
     private Provider<AddToPlaylistActivity> arg0Provider;
+
+    private AddToPlaylistActivitySubcomponentImpl(final ActivityCallbacksModule module,
+        final AddToPlaylistActivity activity) {
+      this.activityCallbacksProvider = DoubleCheck.provider(ActivityCallbacksModule_ActivityCallbacksFactory.create(module));
+      this.arg0Provider = InstanceFactory.create(activity);
+    }
 
     private final class EditPlaylistDialogSubcomponentFactory
         implements DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory {
