@@ -102,6 +102,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private TipActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
+        TipActivity activity) {
+      initialize(activityCallbacksModule, activity);
+    }
+
     /**
      * Fills every provider field. This must run before inject(), because injectTipActivity
      * dereferences activityCallbacksProvider and would throw a NullPointerException on an
@@ -259,6 +264,10 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class MiniPlayerFragmentSubcomponentImpl implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent {
       private MiniPlayerFragmentSubcomponentImpl(MiniPlayerFragment fragment) {
+      }
+
+      @Override
+      public void inject(MiniPlayerFragment fragment) {
       }
     }
 
