@@ -107,6 +107,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory> soundEffectDialogSubcomponentFactoryProvider;
 
+        private MusicMigrationActivitySubcomponentImpl(ActivityCallbacksModule module,
+                                                       MusicMigrationActivity activity) {
+
+            initialize(module, activity);
+
+        }
+
         @SuppressWarnings("unchecked")
         private void initialize(ActivityCallbacksModule module, MusicMigrationActivity activity) {
 
