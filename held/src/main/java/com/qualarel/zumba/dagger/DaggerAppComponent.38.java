@@ -16,6 +16,7 @@ import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.utils.ImageHelper;
 import com.qualarel.zumba.view.maintenance.MaintenanceActivity;
 import com.qualarel.zumba.view.playlist.addbreak.AddBreakDialog;
@@ -29,6 +30,7 @@ import com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog;
 import com.qualarel.zumba.view.playlist.remove.RemovePlaylistDialog_MembersInjector;
 import com.qualarel.zumba.view.playlist.remove.RemovePlaylistPresenter;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -96,6 +98,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MusicMigrationActivitySubcomponentImpl
       implements ActivityModule_MusicMigrationActivity.MusicMigrationActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
+
+    private MusicMigrationActivitySubcomponentImpl(ActivityCallbacksModule module,
+        MusicMigrationActivity activity) {
+      this.activityCallbacksProvider = DoubleCheck.provider(ActivityCallbacksModule_ActivityCallbacksFactory.create(module));
+    }
 
     private final class PickImageDialogSubcomponentFactory
         implements DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory {
@@ -208,6 +215,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class RemovePlaylistDialogSubcomponentImpl
         implements DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent {
+      private final RemovePlaylistDialog.Module module;
+
+      private final RemovePlaylistDialog arg0;
+
+      private RemovePlaylistDialogSubcomponentImpl(RemovePlaylistDialog.Module module, RemovePlaylistDialog arg0) {
+        this.arg0 = arg0;
+        this.module = module;
+      }
+
       private RemovePlaylistPresenter getRemovePlaylistPresenter() {
         return new RemovePlaylistPresenter(DaggerAppComponent.this.playlistsDaoProvider.get(), getNamedLong());
       }
