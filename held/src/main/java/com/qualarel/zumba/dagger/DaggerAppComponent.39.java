@@ -165,6 +165,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MaintenanceActivitySubcomponentImpl implements ActivityModule_MaintenanceActivity.MaintenanceActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private MaintenanceActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
+        MaintenanceActivity activityParam) {
+      initialize(activityCallbacksModule, activityParam);
+    }
+
     /**
      * Every call builds a new map. Each activity injection and each mini-player fragment injection
      * therefore pays for 37 puts.
@@ -186,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The second map is always empty, so lookups resolve only through the class keys above. If a
       // class is not found, DispatchingAndroidInjector.inject throws IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
