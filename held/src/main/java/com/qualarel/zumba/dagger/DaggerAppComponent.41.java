@@ -173,7 +173,21 @@ public final class DaggerAppComponent implements AppComponent {
   // mini player fragment that can be injected under this activity. It reads the activity and
   // service factory providers from the enclosing component.
   private final class WebViewActivitySubcomponentImpl implements ActivityModule_WebViewActivity.WebViewActivitySubcomponent {
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory> pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory> addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory> removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory> editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory> crossfadeDialogSubcomponentFactoryProvider;
+
     private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory> soundEffectDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
@@ -319,7 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Every binding is keyed by Class. The second, string-keyed map is left empty. Lookup is by
       // the exact runtime class, so a subclass not listed in the map has no factory and its
       // injection fails.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final ActivityCallbacksModule activityCallbacksModuleParam,
@@ -358,7 +372,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
       };
       // Assigned through this. because the field is declared on this subcomponent. The other
-      // dialog provider fields are resolved from the enclosing scope.
+      // dialog provider fields are declared on this subcomponent as well.
       this.soundEffectDialogSubcomponentFactoryProvider = new Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory>() {
         @Override
         public DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory get() {
