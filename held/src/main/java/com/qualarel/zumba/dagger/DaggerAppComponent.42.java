@@ -100,6 +100,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class WebViewActivitySubcomponentImpl implements ActivityModule_WebViewActivity.WebViewActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private WebViewActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
+        WebViewActivity activity) {
+      initialize(activityCallbacksModule, activity);
+    }
+
     private final class MiniPlayerFragmentSubcomponentFactory implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory {
       @Override
       public BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent create(
