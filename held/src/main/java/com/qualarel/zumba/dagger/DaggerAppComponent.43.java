@@ -195,6 +195,29 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ForgotPasswordActivitySubcomponentImpl
       implements ActivityModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory>
+        pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory>
+        addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory>
+        removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory>
+        editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory>
+        crossfadeDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory>
+        soundEffectDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory>
+        feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory>
+        miniPlayerFragmentSubcomponentFactoryProvider;
 
     /**
      * The constructor does nothing but initialize, so every provider field is assigned before the
