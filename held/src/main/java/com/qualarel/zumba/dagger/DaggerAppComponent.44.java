@@ -120,6 +120,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private ForgotPasswordActivitySubcomponentImpl(ActivityCallbacksModule moduleParam,
+        ForgotPasswordActivity activity) {
+      initialize(moduleParam, activity);
+    }
+
     private final class FeedbackDialogSubcomponentFactory
         implements DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory {
       @Override
@@ -503,6 +508,14 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class MiniPlayerFragmentSubcomponentImpl
         implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent {
+      private MiniPlayerFragmentSubcomponentImpl(MiniPlayerFragment fragment) {
+      }
+
+      @Override
+      public void inject(MiniPlayerFragment fragment) {
+        injectMiniPlayerFragment(fragment);
+      }
+
       @CanIgnoreReturnValue
       private MiniPlayerFragment injectMiniPlayerFragment(MiniPlayerFragment instance) {
         // The Android injector goes in first, so the fragment can inject its own children.
