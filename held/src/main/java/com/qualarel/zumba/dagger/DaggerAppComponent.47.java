@@ -376,6 +376,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class SoundEffectDialogSubcomponentImpl implements DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent {
+      private SoundEffectDialogSubcomponentImpl(SoundEffectDialog.Module moduleParam,
+          SoundEffectDialog arg0) {
+        initialize(moduleParam, arg0);
+      }
 
       /**
        * The return value exists only for chaining. inject callers ignore it, as the annotation
