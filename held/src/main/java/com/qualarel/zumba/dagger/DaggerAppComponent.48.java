@@ -188,8 +188,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
 
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory> pickImageDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory> addBreakDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory> removePlaylistDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory> editPlaylistDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory> crossfadeDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory> soundEffectDialogSubcomponentFactoryProvider;
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+
+    private DownloaderActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        DownloaderActivity activity) {
+      initialize(activityCallbacksModuleParam, activity);
+    }
 
     /**
      * Runs once per subcomponent. It must finish before any inject call, because the map built in
@@ -324,7 +337,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The second map passed in is empty, so lookups resolve only through the class-keyed map
       // built above.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @CanIgnoreReturnValue
