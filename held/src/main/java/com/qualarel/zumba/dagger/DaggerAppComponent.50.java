@@ -204,6 +204,27 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory>
         soundEffectDialogSubcomponentFactoryProvider;
 
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory>
+        pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory>
+        addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory>
+        removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory>
+        editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory>
+        crossfadeDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory>
+        feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory>
+        miniPlayerFragmentSubcomponentFactoryProvider;
+
     /**
      * All providers are assigned here before inject() can run. Anything that reads a provider
      * field before initialize() finishes would see null.
