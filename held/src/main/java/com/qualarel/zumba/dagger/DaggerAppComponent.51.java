@@ -111,6 +111,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AppUpdateActivitySubcomponentImpl implements ActivityModule_AppUpdateActivity.AppUpdateActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private AppUpdateActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        AppUpdateActivity arg0Param) {
+      initialize(activityCallbacksModuleParam, arg0Param);
+    }
+
     private final class MiniPlayerFragmentSubcomponentFactory implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory {
       @Override
       public BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent create(MiniPlayerFragment miniPlayerFragment) {
@@ -122,6 +127,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class MiniPlayerFragmentSubcomponentImpl implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent {
+      private MiniPlayerFragmentSubcomponentImpl(MiniPlayerFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(MiniPlayerFragment arg0) {
+        injectMiniPlayerFragment(arg0);
+      }
+
       @CanIgnoreReturnValue
       private MiniPlayerFragment injectMiniPlayerFragment(MiniPlayerFragment instance) {
         // The Android injector comes first, matching the superclass-before-subclass order of
