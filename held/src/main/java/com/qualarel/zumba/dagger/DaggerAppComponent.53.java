@@ -119,6 +119,11 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    @Override
+    public void inject(AudioPlayerActivity activity) {
+      injectAudioPlayerActivity(activity);
+    }
+
     @CanIgnoreReturnValue
     private AudioPlayerActivity injectAudioPlayerActivity(AudioPlayerActivity instance) {
       // Members are set one injector type at a time, and the activity receives everything before
