@@ -63,6 +63,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class AddBreakDialogSubcomponentImpl implements
         DialogModule_AddBreakDialog.AddBreakDialogSubcomponent {
+      private AddBreakDialogSubcomponentImpl(AddBreakDialog.Module module,
+          AddBreakDialog addBreakDialog) {
+        this.arg0 = addBreakDialog;
+        this.module = module;
+      }
 
       /**
        * Builds a new presenter on every call. The arguments must stay in the order that
