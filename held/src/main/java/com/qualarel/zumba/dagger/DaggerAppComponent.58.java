@@ -49,6 +49,11 @@ public final class DaggerAppComponent implements AppComponent {
   private final class PlaylistTipsActivitySubcomponentImpl implements ActivityModule_PlaylistTipsActivity.PlaylistTipsActivitySubcomponent {
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private PlaylistTipsActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
+        PlaylistTipsActivity activity) {
+      initialize(activityCallbacksModule, activity);
+    }
+
     private final class PickImageDialogSubcomponentFactory implements DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory {
       @Override
       public DialogModule_PickImageDialog.PickImageDialogSubcomponent create(PickImageDialog dialog) {
@@ -94,6 +99,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AddBreakDialogSubcomponentImpl implements DialogModule_AddBreakDialog.AddBreakDialogSubcomponent {
+      private AddBreakDialogSubcomponentImpl(AddBreakDialog.Module module, AddBreakDialog dialog) {
+        this.arg0 = dialog;
+        this.module = module;
+      }
+
       @CanIgnoreReturnValue
       private AddBreakDialog injectAddBreakDialog(AddBreakDialog instance) {
         // Analytics and the UI scheduler come from app-wide providers. The presenter is obtained
