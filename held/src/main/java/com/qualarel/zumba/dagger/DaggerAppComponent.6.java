@@ -47,6 +47,7 @@ import com.qualarel.zumba.shared.DialogModule_FeedbackDialog;
 import com.qualarel.zumba.shared.DialogModule_PickImageDialog;
 import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.update.AppUpdateActivity;
@@ -194,6 +195,32 @@ public final class DaggerAppComponent implements AppComponent {
   private final class PdfViewerActivitySubcomponentImpl
       implements ActivityModule_PdfViewerActivity.PdfViewerActivitySubcomponent {
     private final PdfViewerActivity pdfViewerActivity;
+
+    private Provider<DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory>
+        pickImageDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_AddBreakDialog.AddBreakDialogSubcomponent.Factory>
+        addBreakDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_RemovePlaylistDialog.RemovePlaylistDialogSubcomponent.Factory>
+        removePlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_EditPlaylistDialog.EditPlaylistDialogSubcomponent.Factory>
+        editPlaylistDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_CrossfadeDialog.CrossfadeDialogSubcomponent.Factory>
+        crossfadeDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_SoundEffectDialog.SoundEffectDialogSubcomponent.Factory>
+        soundEffectDialogSubcomponentFactoryProvider;
+
+    private Provider<DialogModule_FeedbackDialog.FeedbackDialogSubcomponent.Factory>
+        feedbackDialogSubcomponentFactoryProvider;
+
+    private Provider<BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent.Factory>
+        miniPlayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityCallbacks> activityCallbacksProvider;
 
     private PdfViewerActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule,
         PdfViewerActivity pdfViewerActivityParam) {
