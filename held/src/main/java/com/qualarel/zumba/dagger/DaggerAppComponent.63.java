@@ -117,6 +117,10 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final NavigationActivity arg0;
 
+    private NavigationActivitySubcomponentImpl(NavigationActivity arg0) {
+      this.arg0 = arg0;
+    }
+
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // Builds the injector from the class-keyed factory map. The string-keyed map is left empty.
       return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
