@@ -137,6 +137,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<NavigationModule_AllVideosFragment.AllVideosFragmentSubcomponent.Factory> allVideosFragmentSubcomponentFactoryProvider;
 
+    private Provider<BottomSheetModule_VideoBottomSheet.VideoBottomSheetSubcomponent.Factory> videoBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<BottomSheetModule_VideoPlaylistBottomSheet.VideoPlayerBottomSheetSubcomponent.Factory> videoPlayerBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<BottomSheetModule_ZinPlaylistBottomSheet.ZinPlaylistBottomSheetSubcomponent.Factory> zinPlaylistBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<NavigationModule_VideoLandingFragment.VideoLandingFragmentSubcomponent.Factory> videoLandingFragmentSubcomponentFactoryProvider;
+
+    private Provider<NavigationModule_VideoCategoryDetialsFragment.VideoCategoryDetailsFragmentSubcomponent.Factory> videoCategoryDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<NavigationModule_VolumeFragment.VolumeFragmentSubcomponent.Factory> volumeFragmentSubcomponentFactoryProvider;
+
+    private Provider<NavigationModule_UrgentNotificationDialog.UrgentNotificationDialogSubcomponent.Factory> urgentNotificationDialogSubcomponentFactoryProvider;
+
+    private Provider<NavigationModule_TrendingMusicFragment.TrendingMusicFragmentSubcomponent.Factory> trendingMusicFragmentSubcomponentFactoryProvider;
+
+    private NavigationActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        NavigationActivity navigationActivityParam) {
+      initialize(activityCallbacksModuleParam, navigationActivityParam);
+    }
+
     /**
      * Sets every provider field. It must run before inject. Until then, the fields are null and
      * any lookup through them fails with a NullPointerException.
