@@ -116,6 +116,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    private PdfViewerActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModule, PdfViewerActivity arg0Param) {
+      this.arg0 = arg0Param;
+      initialize(activityCallbacksModule, arg0Param);
+    }
+
     private final class PickImageDialogSubcomponentFactory implements DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory {
       @Override
       public DialogModule_PickImageDialog.PickImageDialogSubcomponent create(PickImageDialog dialog) {
@@ -404,6 +409,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class MiniPlayerFragmentSubcomponentImpl implements BaseActivityModule_MiniPlayer.MiniPlayerFragmentSubcomponent {
+      private MiniPlayerFragmentSubcomponentImpl(MiniPlayerFragment fragment) {
+      }
+
+      @Override
+      public void inject(MiniPlayerFragment fragment) {
+        injectMiniPlayerFragment(fragment);
+      }
+
       @CanIgnoreReturnValue
       private MiniPlayerFragment injectMiniPlayerFragment(MiniPlayerFragment instance) {
         // Set together with the other members so the fragment can route injection of its own
