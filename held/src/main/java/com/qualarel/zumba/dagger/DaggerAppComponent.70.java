@@ -226,6 +226,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SearchScope> searchScopeProvider;
 
+      private SearchFragmentSubcomponentImpl(SearchFragment fragmentSearchFragment) {
+
+        initialize(fragmentSearchFragment);
+      }
+
       /**
        * Builds the filter fragment's subcomponent.
        */
