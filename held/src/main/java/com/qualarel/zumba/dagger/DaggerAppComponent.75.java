@@ -89,6 +89,11 @@ public final class DaggerAppComponent implements AppComponent {
 
             private Provider<MusicCategoryDetailsFragment_Module_MusicCategoryNestedFragment.MusicCategoryNestedFragmentSubcomponent.Factory> musicCategoryNestedFragmentSubcomponentFactoryProvider;
 
+            private MusicCategoryDetailsFragmentSubcomponentImpl(
+                    MusicCategoryDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
             private void initialize(final MusicCategoryDetailsFragment fragment) {
                 // Returns a fresh factory on every get(). Each factory is an inner class of this
                 // subcomponent, so every nested fragment it creates shares this fragment's
