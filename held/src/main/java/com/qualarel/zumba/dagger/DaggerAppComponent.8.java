@@ -121,6 +121,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
+    @Override
+    public void inject(PlaylistVolumeActivity arg0) {
+      injectPlaylistVolumeActivity(arg0);
+    }
+
     /**
      * Sets the Android injector first, then the BaseActivity members, then the WrapperActivity
      * members, then the activity's own presenter and analytics. Each call sets one member and
