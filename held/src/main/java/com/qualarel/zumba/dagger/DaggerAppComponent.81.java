@@ -46,6 +46,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityModule_NavigationActivity.NavigationActivitySubcomponent {
     private final NavigationActivity arg0;
 
+    private NavigationActivitySubcomponentImpl(NavigationActivity arg0) {
+      this.arg0 = arg0;
+    }
+
     private Provider<ActivityCallbacks> activityCallbacksProvider;
 
     private Provider<NavigationActivity> arg0Provider;
