@@ -111,6 +111,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LayoutInflater> activityLayoutInflaterProvider;
 
+    private NavigationActivitySubcomponentImpl(NavigationActivity arg0Param) {
+      this.arg0 = arg0Param;
+    }
+
     /**
      * Runs once per HomeFragment injection. It builds a fresh HomeFragment.Module each time, so
      * nothing provided by the module carries over between fragment instances.
@@ -340,6 +344,10 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<FilterPresenter> filterPresenterProvider;
 
       private Provider<VideoFiltersModule_VideoFilterFragment.VideoFilterFragmentSubcomponent.Factory> videoFilterFragmentSubcomponentFactoryProvider;
+
+      private AllVideosFragmentSubcomponentImpl(AllVideosFragment allVideosFragmentParam) {
+        initialize(allVideosFragmentParam);
+      }
 
       /**
        * The filter presenter is memoized, so the list presenter built here and the filter fragment
