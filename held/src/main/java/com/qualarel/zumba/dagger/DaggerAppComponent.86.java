@@ -467,6 +467,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class PlaylistSongBottomSheetSubcomponentImpl
         implements BottomSheetModule_PlaylistSongBottomSheet.PlaylistSongBottomSheetSubcomponent {
+      private PlaylistSongBottomSheetSubcomponentImpl(
+          PlaylistSongBottomSheet.Module module, PlaylistSongBottomSheet sheet) {
+        initialize(module, sheet);
+      }
+
       @CanIgnoreReturnValue
       private PlaylistSongBottomSheet injectPlaylistSongBottomSheet(PlaylistSongBottomSheet instance) {
         SongBottomSheet_MembersInjector.injectPresenter(instance, getSongBottomSheetPresenter());
