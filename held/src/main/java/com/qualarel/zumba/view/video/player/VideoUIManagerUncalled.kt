@@ -211,7 +211,7 @@ class VideoUIManager(view: View,
                 presenter.relatedVideosProgress
                         .subscribe { show ->
                             val relatedProgress = activity.findViewById<FrameLayout>(R.id.video_player_related_progress)
-                            relatedProgress.setVisible(false)
+                            relatedProgress.setVisible(show)
                         },
                 // related videos errors are ignored
                 presenter.relatedVideosErrorObservable.subscribe { },
