@@ -75,6 +75,10 @@ class InfiniteScrollManager<T> {
     inner class InfiniteScrollLayoutManager(private val recyclerView: RecyclerView,
                                             private val adapter: InfiniteScrollAdapter<T>) : LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false) {
 
+        init {
+            this@InfiniteScrollManager.recyclerView = recyclerView
+        }
+
         override fun onLayoutCompleted(state: RecyclerView.State?) {
             super.onLayoutCompleted(state)
             // Once loading is set, later layout passes don't trigger the load again.
