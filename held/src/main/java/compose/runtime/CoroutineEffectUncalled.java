@@ -27,10 +27,11 @@ public final class CoroutineEffect implements DataFlow {
 
     @Override // compose.runtime.DataFlow
     public void onAbandon() {
-        // Registers a completion handler on the current job, then drops the reference.
+        // Registers a completion handler on the current job, cancels it, then drops the reference.
         Job job2 = this.job;
         if (job2 != null) {
             job2.invokeOnCompletion(new IsAiRateLimitReachedUseCase(1));
+            job2.cancel(new CancellationException("The effect left the composition"));
         }
         this.job = null;
     }
@@ -40,6 +41,7 @@ public final class CoroutineEffect implements DataFlow {
         Job job2 = this.job;
         if (job2 != null) {
             job2.invokeOnCompletion(new IsAiRateLimitReachedUseCase(1));
+            job2.cancel(new CancellationException("The effect left the composition"));
         }
         // Leaving job null means a later onRemember launches without cancelling anything.
         this.job = null;
