@@ -71,6 +71,8 @@ import rx.internal.util.ScalarSynchronousObservable
 
 // Branches of ActionHandler that no caller builds (kinds created: 1,21), moved verbatim.
 private fun ActionHandlerUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+        val target = captured.getOrNull(0)
+        val param = captured.getOrNull(1)
         when (kind) {
             0 -> {
                 val result = param as Either<*, *>
