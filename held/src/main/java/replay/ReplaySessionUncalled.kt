@@ -127,7 +127,10 @@ internal class ReplaySession(val replayRequest: ReplayRequest) {
             // Only continue when the file manager has somewhere to store frames
             fileManager = fileManager.takeIf {
                 it.b() != null
-            } ?: return@launch
+            } ?: run {
+                recording = false
+                return@launch
+            }
 
             val startTime = System.currentTimeMillis()
             fileManager.e(startTime, 600000L)
