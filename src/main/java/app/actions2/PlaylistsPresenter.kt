@@ -78,7 +78,7 @@ class PlaylistsPresenter(
     init {
         // One shared check of the AI playlist preconditions, split into three outcome streams
         val valdeDexClicks = playlistsSubject
-            .withLatestFrom(checkValdeDexPreconditionsUseCase.asObservable(Unit)) { _, status -> status }
+            .flatMap { checkValdeDexPreconditionsUseCase.asObservable(Unit).take(1) }
             .publish()
             .refCount()
             .observeOn(uiScheduler)
