@@ -100,7 +100,7 @@ class AddBreakDialogFragment : BaseFragment() {
 
         // Nudge the list by the chip offset after it changes, then scroll it back
         val scrollPresenter = presenter
-        val positionChanges = scrollPresenter.listChanges.take(1)
+        val positionChanges = scrollPresenter.listChanges
         // A burst of changes produces one nudge. With changes at 0, 200 and 400 ms, the forward
         // step runs at 1000 ms and the step back at 2000 ms.
         val debouncedChanges = positionChanges.debounce(600L, TimeUnit.MILLISECONDS).observeOn(scrollPresenter.scheduler)
