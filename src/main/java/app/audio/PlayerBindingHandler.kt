@@ -1,5 +1,6 @@
 package app.audio
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -15,6 +16,7 @@ import com.qualarel.zumba.api.model.ApiSoundEffect
 import com.qualarel.zumba.player.AudioPlayerActivity
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.soundEffects
+import rx.Subscription
 
 /**
  * Binds observed player state to the player screen views of [activity]; [mode] selects which one.
@@ -29,6 +31,8 @@ class PlayerBindingHandler(
      * Same fields as the primary constructor, taken in the other argument order.
      */
     constructor(activity: AudioPlayerActivity, binding: AudioPlayerBinding, mode: Int) : this(binding, activity, mode)
+
+    private var effectsSubscription: Subscription? = null
 
     override fun invoke(value: Any?): Any? {
         return when (mode) {
@@ -55,8 +59,10 @@ class PlayerBindingHandler(
                 // source icon.
                 if ((track.mediaItem as MusicItem).isZinSong) {
                     sourceIcon.setImageResource(2131231250)
+                    sourceIcon.visibility = View.VISIBLE
                 } else if ((track.mediaItem as MusicItem).isAndroidLocalMusic) {
                     sourceIcon.setImageResource(2131231176)
+                    sourceIcon.visibility = View.VISIBLE
                 } else {
                     UiHelpers.hide(sourceIcon)
                 }
@@ -95,7 +101,8 @@ class PlayerBindingHandler(
                     tag to imageView
                 }
                 // The renderer gets the copied effect map, the container and the icons by id.
-                seekBar.getCurrentlyPlayingEffectsObservable()
+                effectsSubscription?.unsubscribe()
+                effectsSubscription = seekBar.getCurrentlyPlayingEffectsObservable()
                     .distinctUntilChanged()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(ActionAdapter(PlayingEffectsRenderer(soundEffects, effects, effectViews), 10))
