@@ -36,8 +36,11 @@ class TokenAuthenticator(
             return null
         }
 
-        // retryCount is never reset in this class, so after 7 successful refreshes every later 401
-        // gives up.
+        // retryCount is reset on the first 401 of each request, so only a request that still gets
+        // 401 after 7 successful refreshes gives up.
+        if (response.priorResponse == null) {
+            retryCount = 0
+        }
         if (retryCount > MAX_RETRY_COUNT) {
             (logger as CrashlyticsLogger).logCrashlytics("Over max token refresh retries count")
             (logger as CrashlyticsLogger).debug("TokenAuthenticator", "Over max retries count")
@@ -56,7 +59,7 @@ class TokenAuthenticator(
             val refreshToken = (tokenPreferences.preferences as UserPreferences2).refreshToken
             // A refresh token that was already used once, whether it succeeded or failed, is not
             // sent again.
-            if (refreshToken == lastUsedRefreshToken) {
+            if (refreshToken != null && refreshToken == lastUsedRefreshToken) {
                 (logger as CrashlyticsLogger).debug("TokenAuthenticator", "Refresh token already used")
                 return null
             }
