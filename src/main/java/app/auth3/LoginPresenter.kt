@@ -174,6 +174,7 @@ class LoginPresenter(
             }
         }
             .subscribe { event ->
+                (delegate as CredentialsLoginFragment).setProgressVisible(false)
                 handleEvent(event, logInProvider)
             }
             .addTo(disposables)
