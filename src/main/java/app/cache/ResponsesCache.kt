@@ -28,7 +28,7 @@ class ResponsesCache(val context: Context, val gson: Gson) {
 
         jsonFiles.forEach {
             val newFile = File(lazyDirectory.value, it.name)
-            it.copyTo(newFile)
+            it.copyTo(newFile, overwrite = true)
             DebugLog.log("ResponsesCache", "File ${it.absolutePath} has been copied to ${newFile.absolutePath}")
             // The source is removed after copying, so a later start finds nothing left to move.
             it.delete()
