@@ -96,9 +96,11 @@ class CameraController(val activity: Activity, val cameraTextureView: AutoFitTex
     }
 
     fun openCamera(width: Int, height: Int) {
+        var locked = false
         try {
             // Waits up to 5 seconds for an earlier open or close to finish.
-            if (!cameraOpenLock.tryAcquire(CAMERA_LOCK_TIMEOUT_S, TimeUnit.SECONDS)) {
+            locked = cameraOpenLock.tryAcquire(CAMERA_LOCK_TIMEOUT_S, TimeUnit.SECONDS)
+            if (!locked) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
 
@@ -116,7 +118,7 @@ class CameraController(val activity: Activity, val cameraTextureView: AutoFitTex
                 is InterruptedException -> throw RuntimeException("Interrupted while trying to lock camera opening.", e)
                 else -> {
                     resultRelay.onNext(ErrorResult("Access error", e))
-                    cameraOpenLock.release()
+                    if (locked) cameraOpenLock.release()
                     AccessTokenManager.logError(e, "CameraManager", "Failed to open Camera")
                 }
             }
