@@ -44,7 +44,8 @@ class CameraDeviceCallback(val controller: CameraController) : CameraDevice.Stat
     override fun onDisconnected(currentCameraDevice: CameraDevice) {
         currentCameraDevice.close()
         controller.cameraDevice = null
-        controller.cameraOpenLock.release()
+        // A session configured on this device has released the permit already (CaptureSessionCallback).
+        if (controller.captureSession?.device !== currentCameraDevice) controller.cameraOpenLock.release()
     }
 
     /**
@@ -53,7 +54,8 @@ class CameraDeviceCallback(val controller: CameraController) : CameraDevice.Stat
     override fun onError(currentCameraDevice: CameraDevice, error: Int) {
         currentCameraDevice.close()
         controller.cameraDevice = null
-        controller.cameraOpenLock.release()
+        // A session configured on this device has released the permit already (CaptureSessionCallback).
+        if (controller.captureSession?.device !== currentCameraDevice) controller.cameraOpenLock.release()
         controller.resultRelay.onNext(ErrorResult("Error: $error", null))
     }
 }
