@@ -25,18 +25,23 @@ class ChallengeCameraView(val cameraTextureView: AutoFitTextureView,
      */
     val player = ExoPlayer.Builder(cameraTextureView.context).build()
     private var pendingSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    private val sharedPlayer = videoPlayerManager.player
+    private val playerListener = AnimatedFragment(this)
+    private val sizeListener = VideoSizeListener(this)
 
     init {
         player.setVideoTextureView(cameraTextureView)
         player.playWhenReady = false
 
-        videoPlayerManager.player.addListener(AnimatedFragment(this))
-        videoPlayerManager.player.addAnalyticsListener(VideoSizeListener(this))
+        sharedPlayer.addListener(playerListener)
+        sharedPlayer.addAnalyticsListener(sizeListener)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestoyed() {
         player.release()
+        sharedPlayer.removeListener(playerListener)
+        sharedPlayer.removeAnalyticsListener(sizeListener)
 
         // Null when start never ran.
         pendingSubscription?.dispose()
