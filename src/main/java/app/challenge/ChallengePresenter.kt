@@ -128,7 +128,7 @@ class ChallengePresenter(
 
         // BUFFER queues every emitted frame without limit while the computation scheduler lags
         // behind.
-        val frameResults = Flowable.create<Classification>({ emitter -> classifier.listener = emitter::onNext }, BackpressureStrategy.BUFFER)
+        val frameResults = Flowable.create<Classification>({ emitter -> classifier.listener = emitter::onNext; emitter.setCancellable { classifier.listener = {} } }, BackpressureStrategy.BUFFER)
             .observeOn(computationScheduler)
             .map<Either<Throwable, TimedPerson>> { Success(TimedPerson(it.person, System.currentTimeMillis() - it.processingDurationMs)) }
             .onErrorReturn { Left(it) }
