@@ -114,7 +114,7 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
                             }.start()
                         }
 
-                        starsView.progress = currentStars / starsView.starsCount
+                        starsView.progress = status / starsView.starsCount
                         // Assigned only when status rises, so the star count never drops.
                         currentStars = status
 
