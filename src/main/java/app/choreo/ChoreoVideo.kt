@@ -7,4 +7,4 @@ data class ChoreoVideo(
     val url: String,
     val duration: Int,
     val fps: Float
-)
+) : java.io.Serializable
