@@ -3,9 +3,9 @@ package app.coroutine2
 class RhythmStateReducer(private val value: Int) : Function1<RhythmsState, RhythmsState> {
     override fun invoke(state: RhythmsState): RhythmsState = when (value) {
         0 -> {
-            // Throws NoSuchElementException if nothing is selected. Example: selected [A], all [B,
+            // Selected rhythms come first, followed by the remaining ones. Example: selected [A], all [B,
             // A, C] gives [A, B, C].
-            val newSet = state.selectedOptions + (state.allRhythms - state.selectedOptions.first())
+            val newSet = state.selectedOptions + (state.allRhythms - state.selectedOptions)
             state.copy(
                 allRhythms = newSet, filteredRhythms = newSet
             )
