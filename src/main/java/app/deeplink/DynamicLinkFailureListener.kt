@@ -14,10 +14,10 @@ class DynamicLinkFailureListener(
         var message = "Failed getting dynamic link with intent - "
         val contents = buildString {
             append("Intent content: \n")
-            append(intent.action?.let { "Action = $it \n" })
-            append(intent.type?.let { "Type = $it \n" })
-            append(intent.dataString?.let { "DataString = $it \n" })
-            append(intent.extras?.let { "extras = $it \n" })
+            append(intent.action?.let { "Action = $it \n" }.orEmpty())
+            append(intent.type?.let { "Type = $it \n" }.orEmpty())
+            append(intent.dataString?.let { "DataString = $it \n" }.orEmpty())
+            append(intent.extras?.let { "extras = $it \n" }.orEmpty())
         }
         message += contents
         message = buildString {
