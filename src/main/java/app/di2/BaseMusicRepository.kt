@@ -44,8 +44,8 @@ abstract class BaseMusicRepository(
                 localMusicItems
             }
 
-            // A null query counts as length zero when compared with the minimum.
-            val searchTermIsValid = (searchQuery?.length ?: 0) >= searchQueryMinLength
+            // A null query skips the search filter; otherwise its length is compared with the minimum.
+            val searchTermIsValid = searchQuery != null && searchQuery.length >= searchQueryMinLength
             val filtered = if (searchTermIsValid) {
                 val lowercaseSearchQuery = searchQuery!!.lowercase(Locale.getDefault())
                 // Splits on every single whitespace character, so "hip  hop" gives "hip", "",
