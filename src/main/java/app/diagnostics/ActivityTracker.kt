@@ -13,7 +13,9 @@ import androidx.lifecycle.LifecycleRegistry
 import app.listeners.BaseInterface
 import app.main2.FragmentLifecycleListener
 import java.lang.ref.WeakReference
+import java.util.Collections
 import java.util.LinkedHashSet
+import java.util.WeakHashMap
 import java.util.LinkedList
 import android.util.Log
 
@@ -55,7 +57,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     if (activity is FragmentActivity && !(activity as Activity).isDestroyed && !(activity as Activity).isFinishing) {
       try {
         val fragmentManager = (activity as FragmentActivity).supportFragmentManager
-        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved) {
+        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved && fragmentCallbackActivities.add(activity)) {
           fragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(activity, 1), true)
         }
       } catch (e: IllegalStateException) {
@@ -115,6 +117,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     // Logger instance
     private val logger = DiagnosticLogger()
+
+    // Activities whose fragment manager already has a lifecycle listener registered
+    private val fragmentCallbackActivities: MutableSet<Activity> =
+      Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
 
     // Static instance of the tracker
     val instance: ActivityTracker =
