@@ -154,7 +154,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 }
             }
 
-            10 -> {
+            8, 10 -> {
                 FrameDividerBinding.inflate(inflater, parent).let {
                     AdapterItemBinder(it, 10)
                 }
@@ -273,7 +273,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 val binding = BlockableSwipeItemBinding.inflate(inflater, parent, false)
                 val viewHolder = SelectionCountViewHolder(binding)
                 // This runs once, when the holder is created, not on every bind. Whatever it sets
-                // on `trackId` holds for every item this holder later shows, unless binding
+                // on `title` holds for every item this holder later shows, unless binding
                 // changes it.
                 UiHelpers.setVisibilityOrHide(binding.content.title, 3, false)
                 viewHolder
