@@ -27,7 +27,7 @@ class CallbackDispatcher(
                 val state = value as RhythmsState
                 val event = target as RhythmSelected
                 var selected = if (event.rhythm in state.selectedOptions) state.selectedOptions - event.rhythm else state.selectedOptions + event.rhythm
-                if (state.isSingleSelection) selected = selected.take(1)
+                if (state.isSingleSelection) selected = selected.takeLast(1)
                 val viewModel = argument as RhythmsViewModel
                 if (event.skipConfirm) viewModel.previousSelection = selected
                 state.copy(selectedOptions = selected, showSubmitButton = !event.skipConfirm && selected != viewModel.previousSelection)
