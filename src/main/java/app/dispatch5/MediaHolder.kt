@@ -58,6 +58,7 @@ class MediaHolder(
         // the copy on disk.
         val networkResponse = response.raw().networkResponse
         if (networkResponse != null && networkResponse.code == 304 && wasCached) {
+            response.body()?.close()
             return
         }
         destinationFile.sink().buffer().use { sink ->
