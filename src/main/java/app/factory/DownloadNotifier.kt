@@ -83,9 +83,9 @@ class DownloadNotifier(
 
     override fun notifyDownloadInfo(playlistId: Long, isError: Boolean, playlistName: String?) {
         // Each playlist gets its own id, so a newer result for the same playlist replaces the
-        // older one. Example: playlist 7 → 550. toInt() keeps only the low 32 bits, and the
-        // addition can wrap.
-        val notificationId = playlistId.toInt() + 543
+        // older one. Ids start above the progress notification id. Example: playlist 7 → 552.
+        // toInt() keeps only the low 32 bits, and the addition can wrap.
+        val notificationId = playlistId.toInt() + progressNotificationId + 1
         val context = this.context
         // On error the title is null and the playlist name goes into the text instead.
         val successTitle = if (isError) null else context.getString(R.string.download_notification_synced_playlist_title, playlistName)
@@ -97,12 +97,12 @@ class DownloadNotifier(
         val timeout = if (isError) 120000L else 5000L
         val builder = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
         builder.setSmallIcon(R.drawable.ic_zinplay_notification_white_24dp)
-        // Intent equality ignores extras, so with request code 0 every playlist notification
-        // shares one PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with the latest
-        // playlist id.
+        // Intent equality ignores extras, so the notification id is used as request code to give
+        // each playlist notification its own PendingIntent. FLAG_UPDATE_CURRENT refreshes its
+        // extras for the same playlist.
         builder.setContentIntent(PendingIntent.getActivity(
             context,
-            0,
+            notificationId,
             createPlaylistIntent(playlistId),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         ))
