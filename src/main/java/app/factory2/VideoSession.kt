@@ -102,7 +102,7 @@ class VideoSession(
 
     /**
      * Teardown runs in a fixed order. Stop events go out before the players are released, and the
-     * media service is stopped last.
+     * media service, when [force] asks for it, is stopped last.
      */
     override fun stopSession(force: Boolean) {
         DebugLog.log("VideoSession", "stopSession true")
@@ -151,7 +151,7 @@ class VideoSession(
         disposables.clear()
         // The controller is released before the media service it is connected to is stopped.
         disconnectFromMedia3Controller()
-        mediaServiceProvider.stopMediaService(context)
+        if (force) mediaServiceProvider.stopMediaService(context)
     }
 
     /**
