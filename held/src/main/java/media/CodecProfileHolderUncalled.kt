@@ -15,15 +15,15 @@ import text.StringUtils
 // (class CodecProfileHolder : g_2, j_2<Any>; built by no one) and the Dolby Vision codec parser (called by no
 // one). Moved verbatim; this file stays out of the build.
 private class CodecProfileHolderUncalled(val kind: Int, var text: String?) {
-    override fun a(result: o_2) {}
+    fun a(result: o_2) {}
 
-    override fun b(error: c_2) {
+    fun b(error: c_2) {
         val message = "Error when loading image: $text, error: $error"
         error.c
         DebugLog.log("AsyncImage", message)
     }
 
-    override fun s(): Any {
+    fun s(): Any {
         when (kind) {
             4 -> throw JsonIOException(text)
             else -> throw JsonIOException(text)
