@@ -63,15 +63,15 @@ private abstract class AddToPlaylistViewModelUncalled(playlistsDao: PlaylistRepo
         actions = ObservableMap(actionSubject, MultiAdapter(CallbackAdapter(this, 3)))
     }
 
-    override fun observeErrors(): Observable {
+    fun observeErrors(): Observable {
         return errors
     }
 
-    override fun observeLoading(): Pi.P_2 {
+    fun observeLoading(): Pi.P_2 {
         return loading
     }
 
-    override fun filterPlaylists(playlists: List<SimplePlaylist>): ArrayList<SimplePlaylistItem> {
+    fun filterPlaylists(playlists: List<SimplePlaylist>): ArrayList<SimplePlaylistItem> {
         return playlists.mapTo(ArrayList(playlists.size)) { playlist ->
             SimplePlaylistItem(
                 playlist,
