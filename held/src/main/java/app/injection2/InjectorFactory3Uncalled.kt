@@ -46,6 +46,10 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 // Members of InjectorFactory3 that no caller constructs or calls, moved verbatim.
 private class InjectorFactory3UncalledMembers {
+    private var index: Int = 0
+    private lateinit var component: AppMembersInjector
+    private lateinit var provider: Provider<*>
+
     /**
      * The index must fall outside 0..16. Only the `else` branch casts to SoundEffectDialog, and
      * any value from 0 to 16 routes the dialog to another branch's cast.
@@ -89,6 +93,9 @@ private class InjectorFactory3UncalledMembers {
                 )
             )
     }
+
+    private fun inject(event: Any) {
+        when (this.index) {
         // `else` catches every index above 16, including any unexpected value, and treats the
         // event as a SoundEffectDialog.
             0 -> {
@@ -129,4 +136,6 @@ private class InjectorFactory3UncalledMembers {
                 soundEffectDialog.uiScheduler =
                     component.uiScheduler.get() as Scheduler
             }
+        }
+    }
 }
