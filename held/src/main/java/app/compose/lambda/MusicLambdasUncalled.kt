@@ -22,6 +22,7 @@ import app.playlist.PlaylistQuery
 
 // Branches of MusicLambdas that no caller builds (kinds created: 28,else), moved verbatim.
 private fun MusicLambdasUncalledBranches(kind: Int, vararg captured: Any?): Any? {
+    val param = captured.getOrNull(0)
     when (kind) {
         0 -> {
             val scope = param as DrawScope
