@@ -8,7 +8,7 @@ import reports.ErrorReport
 @Suppress("UNCHECKED_CAST")
 class FunctionAdapterUncalled(private val target: Any, private val kind: Int) {
 
-    override fun combine(first: Any, second: Any): Pair<*, *> {
+    fun combine(first: Any, second: Any): Pair<*, *> {
         // The function must return a Pair, or the cast throws.
         return (target as (Any, Any) -> Any?)(first, second) as Pair<*, *>
     }
@@ -17,7 +17,7 @@ class FunctionAdapterUncalled(private val target: Any, private val kind: Int) {
      * Here target must be the report message String. A report is written only when enabled and
      * when both details and timestamp are present.
      */
-    override fun onEnabledChanged(p0: Boolean) {
+    fun onEnabledChanged(p0: Boolean) {
         val message = target as String
         if (p0) {
             try {
