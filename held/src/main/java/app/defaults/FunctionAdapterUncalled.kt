@@ -28,7 +28,7 @@ class FunctionAdapterUncalled(
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any =
+    fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any =
         (target as (Any?, Any?, Any?, Any?, Any?) -> Any)(p0, p1, p2, p3, p4) as List<*>
 
     /**
@@ -36,7 +36,7 @@ class FunctionAdapterUncalled(
      * outcome, together with p0, to OnboardingEffect kind 19. The target must be a
      * SmartLockManager.
      */
-    override fun j(p0: Pi.i_2) {
+    fun j(p0: Pi.i_2) {
         val hints = arrayOf("https://www.account.example")
         val request = CredentialRequest.Builder()
             .setPasswordLoginSupported(true)
@@ -63,7 +63,7 @@ class FunctionAdapterUncalled(
      * The wrapped function's result is discarded for every kind.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun call(p0: Any?) {
+    fun call(p0: Any?) {
         val self = target
         when (kind) {
             4 -> (self as (Any?) -> Any?)(p0)
@@ -76,7 +76,7 @@ class FunctionAdapterUncalled(
      * Handles the sort and source result bundle. If either value is absent, nothing is pushed and
      * no refresh happens.
      */
-    override fun b(p0: Bundle, p1: String) {
+    fun b(p0: Bundle, p1: String) {
         val sort = p0.getTyped("sort_option", SortOption::class.java)
         val musicSource = p0.getTyped("music_source", MusicSource::class.java)
 
