@@ -217,7 +217,7 @@ open class DataFlowUncalled(@JvmField val kind: Int) : s0_2, Hd.h_2, Func1, c3.n
         // The field is read again under the lock, so only one instance is stored. It keeps the
         // first caller's context.
         if (current == null) {
-            return synchronized(this) {
+            return synchronized(DataFlowUncalled::class.java) {
                 var instance = R5.f_2.f
                 if (instance == null) {
                     instance = R5.f_2(context)
