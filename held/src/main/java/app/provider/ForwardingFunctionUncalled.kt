@@ -26,7 +26,8 @@ import app.searchresults.SearchResultsViewModel
 import kotlinx.coroutines.launch
 
 // Cases of ForwardingFunction that no caller selects, moved verbatim.
-private fun ForwardingFunction.uncalledCases(param: Any?): Any? = when (kind) {
+private fun ForwardingFunction.uncalledCases(param: Any?): Any? {
+    return when (kind) {
             0 -> {
                 (receiver as EventSubject<Any>).onNext(param as Unit)
                 return Unit
@@ -219,6 +220,7 @@ private fun ForwardingFunction.uncalledCases(param: Any?): Any? = when (kind) {
             }
 
     else -> null
+    }
 }
 
 // Kinds 15 and 26 of ForwardingFunction (and kind 26's owner metadata), which no caller selects (MusicPlayerBase
