@@ -20,7 +20,8 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 
 // Cases of AdapterDelegateFactory that no caller selects, moved verbatim.
-private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, parent: ViewGroup): Any? = when (type) {
+private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, parent: ViewGroup): Any? {
+    return when (type) {
             1 -> {
                 val view = inflater.inflate(2131558567, parent, false)
                 // `id` is set to each id just before it is looked up, and lookups stop at the
@@ -172,6 +173,7 @@ private fun AdapterDelegateFactory.uncalledCases(inflater: LayoutInflater, paren
             }
 
     else -> null
+    }
 }
 
 // Type 27 of AdapterDelegateFactory.accepts (first-commit name matchesItem), which no caller builds, moved verbatim.
