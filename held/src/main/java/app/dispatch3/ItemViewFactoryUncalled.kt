@@ -24,7 +24,8 @@ import app.sollaro.SollaRoViewHolder
 import app.playback2.VideoPlaylistDetailsFragment
 
 // Cases of ItemViewFactory that no caller selects, moved verbatim.
-private fun ItemViewFactory.uncalledCases(layoutInflater: LayoutInflater, parent: ViewGroup): Any? = when (viewType) {
+private fun ItemViewFactory.uncalledCases(layoutInflater: LayoutInflater, parent: ViewGroup): Any? {
+    return when (viewType) {
             1 -> {
                 val itemView = layoutInflater.inflate(R.layout.preference_layout, parent, false)
                 // The root is cast before any child lookup, so a wrong root type throws
@@ -188,6 +189,7 @@ private fun ItemViewFactory.uncalledCases(layoutInflater: LayoutInflater, parent
 
             // Style 2 shows share and hides the menu, the reverse of viewTypes 0 and 10.
     else -> null
+    }
 }
 
 // View type 8 of ItemViewFactory.accepts (first-commit name matchesItem), which no caller selects, moved verbatim.
