@@ -88,7 +88,8 @@ import session.ClientInfo
 import session.SearchParam
 
 // Cases of DispatchTask2 that no caller selects, moved verbatim.
-private fun DispatchTask2.uncalledCases(): Any? = when (tag) {
+private fun DispatchTask2.uncalledCases() {
+    when (tag) {
             1 -> {
                 val value = (first as MediaServer).readValue()
                 (second as IntCallback).onValue(value)
@@ -455,6 +456,7 @@ private fun DispatchTask2.uncalledCases(): Any? = when (tag) {
             }
 
     else -> null
+    }
 }
 
 // Constructor of DispatchTask2 that no caller uses, moved verbatim.
