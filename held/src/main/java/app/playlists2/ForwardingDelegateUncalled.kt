@@ -56,7 +56,7 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
       wasCanceled: Boolean,
   ) : this(delegate, 14)
 
-  override fun a(p0: Any, p1: Any, p2: Any, p3: Any): Any? =
+  fun a(p0: Any, p1: Any, p2: Any, p3: Any): Any? =
       (delegate as FourArgFunction).invoke(p0, p1, p2, p3)
     2 -> (delegate as ItemFunction).invoke(p0)
     4 -> (delegate as ConfigFunction).invoke(p0)
@@ -64,7 +64,7 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
    * The view model is updated only when the bundle holds a SortOption under "sort_option". A
    * missing entry leaves the current sort unchanged.
    */
-  override fun b(bundle: Bundle, requestKey: String) {
+  fun b(bundle: Bundle, requestKey: String) {
     val sortOption = BundleUtils.getSerializableCompat(bundle, "sort_option", SortOption::class.java) as SortOption?
     if (sortOption != null) {
       val viewModel = (delegate as PlaylistsFragment).viewModel
@@ -72,13 +72,13 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
     }
   }
 
-  override fun call_2(o: Any?): Any? = when (tag) {
+  fun call_2(o: Any?): Any? = when (tag) {
     19 -> (delegate as OneArgFunction).invoke(o)
     20 -> (delegate as OneArgFunction).invoke(o)
     else -> (delegate as OneArgFunction).invoke(o)
   }
 
-  override fun h(view: View, insets: M1.C0_2): M1.C0_2 {
+  fun h(view: View, insets: M1.C0_2): M1.C0_2 {
     // 519 is passed through as the inset type mask. The same insets object is returned, so this
     // listener consumes nothing.
     val typeInsets = insets.a.g(519)
@@ -89,7 +89,7 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
    * Tags 8 to 11 deliver the held value to a z2.O_2 listener. Tag 13 and all others deliver it to
    * a K2.b_2 listener.
    */
-  override fun invoke(o: Any?) {
+  fun invoke(o: Any?) {
     when (tag) {
       8 -> (o as z2.O_2).k(delegate as B2.c_2)
       9 -> (o as z2.O_2).l((delegate as J2.C_2).a.M)
@@ -100,10 +100,10 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
     }
   }
 
-  override fun m(p0: Any, p1: Any, p2: Any): Any? =
+  fun m(p0: Any, p1: Any, p2: Any): Any? =
       (delegate as PlaylistListCombiner).invoke(p0, p1, p2)
 
-  override fun test(p0: Any): Boolean = when (tag) {
+  fun test(p0: Any): Boolean = when (tag) {
     7 -> (delegate as SearchPredicate).invoke(p0) as Boolean
     16 -> (delegate as ConfigFunction).invoke(p0) as Boolean
     17 -> (delegate as FilterFunction).invoke(p0) as Boolean
@@ -111,10 +111,10 @@ private class ForwardingDelegateUncalled(val delegate: Any, val tag: Int) {
     else -> (delegate as CheckFunction).invoke(p0) as Boolean
   }
 
-  override fun call(o: Any?, o1: Any?): Any? =
+  fun call(o: Any?, o1: Any?): Any? =
       (delegate as TwoArgFunction).invoke(o, o1)
 
-  override fun call(o: Any?) {
+  fun call(o: Any?) {
     when (tag) {
       22 -> (delegate as OneArgFunction).invoke(o)
       23 -> (delegate as ActionLambda).invoke(o)
