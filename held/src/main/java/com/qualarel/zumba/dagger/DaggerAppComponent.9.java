@@ -242,7 +242,7 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent factory is obtained until a matching class is actually injected. The second
       // map is empty, so lookup depends entirely on the class-keyed map. A class absent from it
       // cannot be injected through this injector.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
   }
 
