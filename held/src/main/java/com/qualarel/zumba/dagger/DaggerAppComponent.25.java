@@ -255,7 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // Builds a fresh dispatcher on every call over the class-keyed map. The second, empty map
       // registers nothing under string keys, so only the class-keyed map is used.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
