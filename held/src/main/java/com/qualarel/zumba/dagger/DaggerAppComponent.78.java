@@ -168,7 +168,7 @@ public final class DaggerAppComponent implements AppComponent {
       private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
         // The second map is empty, so every lookup this injector performs is answered from the
         // class-keyed map.
-        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       /**
