@@ -3,7 +3,7 @@ package app.coroutine3
 
 // Branches of StoreProvider that no caller builds (kinds created: 0,1,2,3,4), moved verbatim.
 private fun StoreProviderUncalledBranches(kind: Int, vararg captured: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             5 -> {
                 repository.secondaryStore
             }
