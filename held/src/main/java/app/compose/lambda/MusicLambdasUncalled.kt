@@ -23,7 +23,7 @@ import app.playlist.PlaylistQuery
 // Branches of MusicLambdas that no caller builds (kinds created: 28,else), moved verbatim.
 private fun MusicLambdasUncalledBranches(kind: Int, vararg captured: Any?): Any? {
     val param = captured.getOrNull(0)
-    when (kind) {
+    return when (kind) {
         0 -> {
             val scope = param as DrawScope
             // Scaling about the centre makes the fill overshoot the canvas by a quarter.
@@ -126,6 +126,7 @@ private fun MusicLambdasUncalledBranches(kind: Int, vararg captured: Any?): Any?
         24 -> "\"${(param as Throwable).message}\""
         25 -> PlaylistQuery(third = param as Long)
         26 -> PlaylistQuery(second = param as Long)
+        else -> null
     }
     return null
 }
