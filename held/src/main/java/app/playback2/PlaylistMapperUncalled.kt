@@ -109,5 +109,4 @@ private fun PlaylistMapperUncalledKinds(kind: Int, input: Any?): Any? = when (ki
                 add(VideoPlay.fromMediaPlay(play as MediaPlay))
             }
         }
-        else -> Unit
 }
