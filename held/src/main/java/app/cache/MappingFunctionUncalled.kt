@@ -247,18 +247,6 @@ class MappingFunctionUncalled(val source: Any?, val kind: Int) : (Any?) -> Any? 
             }
             // Rows are built in input order, and the result is a new list.
             28 -> emptyList<Any?>() + (item as List<*>).map { (source as VolumeMusicPresenter).toVolumeRow(it as MusicItem) }
-            else -> {
-                // This branch runs for every kind not matched above.
-                val cacheInput = item as CacheInput
-                val holder = source as ComponentHolder
-                val request = AuthDependencyHolder.cachedRequest(
-                    (holder.secondary as Function0<*>).invoke() as RequestSource,
-                    holder.primary as CachePolicy,
-                    cacheInput,
-                    108
-                ).expireAfter(1L, TimeUnit.HOURS)
-                ObservableAdapter(request, 6)
-            }
             // Kind 1 builds in MappingFunction (over the served media3 members, without the HLS branch).
             1 -> {
                 val pair = item as Pair<*, *>
@@ -331,6 +319,18 @@ class MappingFunctionUncalled(val source: Any?, val kind: Int) : (Any?) -> Any? 
                 val event = FiltersChanged(filters)
                 (source as GalviNixViewModel).onEvent(event)
                 Unit
+            }
+            else -> {
+                // This branch runs for every kind not matched above.
+                val cacheInput = item as CacheInput
+                val holder = source as ComponentHolder
+                val request = AuthDependencyHolder.cachedRequest(
+                    (holder.secondary as Function0<*>).invoke() as RequestSource,
+                    holder.primary as CachePolicy,
+                    cacheInput,
+                    108
+                ).expireAfter(1L, TimeUnit.HOURS)
+                ObservableAdapter(request, 6)
             }
         }
     }
