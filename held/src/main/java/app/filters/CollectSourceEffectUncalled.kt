@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transform
  * Suspends until the actions flow ends. Each SectionClicked sets currentSection, and every other
  * action is dropped.
  */
-suspend fun collectSourceEffect(flow: StateStore<FiltersState>, viewModel: FiltersViewModel) {
+suspend fun collectSourceEffect(flow: StateStore, viewModel: FiltersViewModel) {
     with(viewModel) {
         flow.actions
             .transform {
