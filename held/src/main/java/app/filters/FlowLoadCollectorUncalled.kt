@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapLatest
 
-private suspend fun CoroutineScope.FlowLoadCollector(store: StateStore<Action, State>, viewModel: FiltersViewModel) {
+private suspend fun CoroutineScope.FlowLoadCollector(store: StateStore, viewModel: FiltersViewModel) {
     // mapLatest cancels an unfinished onPlaylistAction call when the next PlaylistAction arrives.
     store.actions
         .filterIsInstance<PlaylistAction>()
