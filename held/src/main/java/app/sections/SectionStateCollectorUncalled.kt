@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * Collects the actions of [store] and hands each of them to the section flow of [viewModel].
  */
 class SectionStateCollector(
-    private val store: StateStore<Action>,
+    private val store: StateStore,
     private val viewModel: SearchViewModel
 ) {
 
