@@ -155,6 +155,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityModule_WhatsNewTipsActivity.WhatsNewTipsActivitySubcomponent.Factory> whatsNewTipsActivitySubcomponentFactoryProvider;
 
   private final class ModifyPlaylistActivitySubcomponentImpl implements ActivityModule_ModifyPlaylistActivity.ModifyPlaylistActivitySubcomponent {
+    private ModifyPlaylistActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        ModifyPlaylistActivity arg0Param) {
+      initialize(activityCallbacksModuleParam, arg0Param);
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityCallbacksModule activityCallbacksModuleParam,
         final ModifyPlaylistActivity arg0Param) {
