@@ -139,6 +139,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LoginActivity_Module_SubscriptionExpiredDialog.SubscriptionExpiredDialogSubcomponent.Factory> subscriptionExpiredDialogSubcomponentFactoryProvider;
 
+    private LoginActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        LoginActivity loginActivityParam) {
+      initialize(activityCallbacksModuleParam, loginActivityParam);
+    }
+
     /**
      * Only builds providers and does not resolve any dependency yet. The unchecked warning comes
      * from the raw Provider cast passed to FacebookManager_Factory.
