@@ -118,6 +118,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
+    private PlaylistTipsActivitySubcomponentImpl(ActivityCallbacksModule module,
+        PlaylistTipsActivity activity) {
+      initialize(module, activity);
+    }
+
     /**
      * The unchecked warning comes from the raw Provider cast passed to the FragmentManager factory
      * at the end of this method.
