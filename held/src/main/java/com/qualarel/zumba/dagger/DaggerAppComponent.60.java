@@ -138,6 +138,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Boolean> provideIsCastProvider;
 
+    private VideoPlayerActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
+        VideoPlayerActivity videoPlayerActivityParam) {
+      initialize(activityCallbacksModuleParam, videoPlayerActivityParam);
+    }
+
     private void initialize(final ActivityCallbacksModule activityCallbacksModuleParam,
         final VideoPlayerActivity videoPlayerActivityParam) {
       // Each get() on these dialog and sheet providers builds a new factory object. Nothing is
