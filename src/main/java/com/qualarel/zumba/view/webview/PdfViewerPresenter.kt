@@ -113,6 +113,7 @@ class PdfViewerPresenter @Inject constructor(
         // file hasn't changed on the server and is already on disk,
         // so the writing operation can be omitted
         if (wasNotModified && isCached) {
+            response.body()?.close()
             return
         }
 
