@@ -37,7 +37,7 @@ class MusicDownloadNotificationManager @Inject constructor(@Dagger.ForApplicatio
 
     override fun cancelProgressNotification(playlistId: Long) {
         // The progress notification id is the playlist id truncated to Int. For example, playlist
-        // 7 uses id 7 for progress and 543 + 7 = 550 for info.
+        // 7 uses id 7 for progress and 545 + 7 = 552 for info.
         notificationManager.cancel(playlistId.toInt())
     }
 
@@ -85,10 +85,9 @@ class MusicDownloadNotificationManager @Inject constructor(@Dagger.ForApplicatio
     }
 
     private fun createProgressNotification(playlistId: Long, playlistName: String, progress: Float): Notification {
-        // Extras do not count toward PendingIntent identity. With request code 0 and
-        // FLAG_UPDATE_CURRENT, every playlist's intent shares one PendingIntent carrying the
-        // latest extras.
-        val intent = PendingIntent.getActivity(context, 0, playlistIntent(playlistId), PendingIntent.FLAG_UPDATE_CURRENT)
+        // Extras do not count toward PendingIntent identity, so the playlist id is the request
+        // code: each playlist's notification keeps its own PendingIntent.
+        val intent = PendingIntent.getActivity(context, playlistId.toInt(), playlistIntent(playlistId), PendingIntent.FLAG_UPDATE_CURRENT)
         // progress is a 0..1 fraction, and toInt truncates it: 0.456 gives 45. The cap keeps
         // values above 1 from passing the bar's maximum of 100.
         val progressPercent: Int = min((progress * 100).toInt(), 100)
@@ -137,7 +136,7 @@ class MusicDownloadNotificationManager @Inject constructor(@Dagger.ForApplicatio
 
     private fun contentIntent(playlistId: Long): PendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            NOTIFICATION_ID_INFO + playlistId.toInt(),
             playlistIntent(playlistId),
             PendingIntent.FLAG_UPDATE_CURRENT)
 
@@ -181,9 +180,9 @@ class MusicDownloadNotificationManager @Inject constructor(@Dagger.ForApplicatio
                 "download_progress"
 
         /**
-         * Info ids are this value plus the playlist id.
+         * Info ids are this value plus the playlist id; they start above the summary id.
          */
-        private const val NOTIFICATION_ID_INFO = 543
+        private const val NOTIFICATION_ID_INFO = 545
         const val NOTIFICATION_ID_SUMMARY = 544
     }
 
