@@ -132,7 +132,7 @@ internal class DownloadStatusUpdater(
                     val context = notifier.context
                     val contentIntent = PendingIntent.getActivity(
                         context,
-                        0,
+                        playlistId.toInt(),
                         notifier.createPlaylistIntent(playlistId),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
