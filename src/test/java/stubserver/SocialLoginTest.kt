@@ -13,6 +13,7 @@ import android.os.Message
 import android.os.Messenger
 import android.util.Base64
 import android.view.View
+import app.login2.CredentialsLoginFragment
 import app.login2.CrossAppLoginFragment
 import app.preferences.UserPreferences2
 import androidx.core.os.bundleOf
@@ -133,6 +134,33 @@ class SocialLoginTest {
         AppSession.idleUntil { !preferences.accessToken.isNullOrEmpty() && shadowOf(login).peekNextStartedActivity() != null }
         assertTrue(!preferences.accessToken.isNullOrEmpty())
         assertEquals(NavigationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedFacebookSignInShowsTheFormAgain() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("sign_in_with_facebook" to true))
+        AppSession.idleUntil { remoteConfig.getBoolean("sign_in_with_facebook") }
+        val login = openLogin()
+        val facebook = login.findViewById<View>(R.id.loginTwoInputLayout)!!
+        AppSession.idleUntil { facebook.visibility == View.VISIBLE }
+        facebook.performClick()
+        AppSession.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val dialog = shadowOf(login).nextStartedActivityForResult.intent
+        shadowOf(login).nextStartedActivity
+
+        // A Facebook user that no account is linked to: the server refuses the sign-in.
+        val request = dialog.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-unlinked", request.applicationId, "fb-user-2", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        shadowOf(login).receiveResult(dialog, Activity.RESULT_OK,
+            Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        val form = login.supportFragmentManager.fragments.filterIsInstance<CredentialsLoginFragment>().single()
+        val progress = form.binding.progressLayout.baseProgress
+        AppSession.idleUntil(3_000) { false }
+        assertEquals("the progress stays over the form", View.GONE, progress.visibility)
+        assertTrue(UserPreferences2(RuntimeEnvironment.getApplication()).accessToken.isNullOrEmpty())
     }
 
     @Test
