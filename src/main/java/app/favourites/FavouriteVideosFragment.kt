@@ -86,7 +86,6 @@ class FavouriteVideosFragment : BaseFragment2() {
 
 			// Every subscription here is per view and is cleared in onDestroyView.
 			disposables.addAll(
-				presenter.viewDisposables,
 				presenter.observeItems()
 					.doOnNext(ConsumerAdapter(24, ComposeLambda(this, 17)))
 					.subscribe(adapter),
