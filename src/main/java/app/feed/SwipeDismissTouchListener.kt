@@ -160,6 +160,23 @@ class SwipeDismissTouchListener : View.OnTouchListener {
                         swiping = false
                     }
 
+                    MotionEvent.ACTION_CANCEL -> {
+                        if (velocityTracker == null) {
+                            return false
+                        }
+
+                        view.animate()
+                                .translationX(0f)
+                                .alpha(1f)
+                                .setDuration(animationDuration)
+                                .setListener(null)
+                        velocityTracker!!.recycle()
+                        velocityTracker = null
+                        translation = 0f
+                        downRawPosition = 0f
+                        swiping = false
+                    }
+
                     MotionEvent.ACTION_MOVE -> {
                         if (velocityTracker == null) {
                             return false
@@ -230,6 +247,11 @@ class SwipeDismissTouchListener : View.OnTouchListener {
                         // dismiss.
                         if (velocityTracker == null || deltaY < 0) {
                             view.translationY = 0f
+                            velocityTracker?.recycle()
+                            velocityTracker = null
+                            translation = 0f
+                            downRawPosition = 0f
+                            swiping = false
                             return false
                         }
 
@@ -265,6 +287,23 @@ class SwipeDismissTouchListener : View.OnTouchListener {
                                     .setDuration(animationDuration)
                                     .setListener(null)
                         }
+                        velocityTracker!!.recycle()
+                        velocityTracker = null
+                        translation = 0f
+                        downRawPosition = 0f
+                        swiping = false
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> {
+                        if (velocityTracker == null) {
+                            return false
+                        }
+
+                        view.animate()
+                                .translationY(0f)
+                                .alpha(1f)
+                                .setDuration(animationDuration)
+                                .setListener(null)
                         velocityTracker!!.recycle()
                         velocityTracker = null
                         translation = 0f
