@@ -33,7 +33,7 @@ class SearchViewModel(
 
     /** One-shot events for the search screen; only the latest one is kept. */
     val events = MutableSharedFlow<SearchAction>(
-        replay = 1,
+        replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
