@@ -49,7 +49,7 @@ class ActionMapper(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                                 file != null -> Uri.fromFile(file).path!!
                                 SoundEffectHelper.isSoundEffectInAssets(context, effect.id) ->
                                     Uri.parse("file:///android_asset/" + "sounds/${effect.id}.mp3").path!!
-                                else -> Uri.parse(effect.url).path!!
+                                else -> Uri.parse(effect.url).toString()
                             }
                             SoundEffect(id, title, thumbnailUrl, path)
                         }
