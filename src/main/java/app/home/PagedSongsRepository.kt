@@ -50,7 +50,7 @@ class PagedSongsRepository(
      * previous one.
      */
     val songsObservable = resubscribeOn(
-        (userPreferences as app.preferences.UserPreferences2).accessTokenFlow.toObservable().take(1)
+        (userPreferences as app.preferences.UserPreferences2).accessTokenFlow.toObservable()
             .switchMap { PagedSongsFunctions(this, 0)(it) as Observable<Any> }
             .subscribeOn(scheduler),
         loadMoreSubject
