@@ -12,11 +12,11 @@ data class HomePlaylistAdapterItem(
 ) : UnknownDurationBase() {
 
     /**
-     * Any two HomePlaylistAdapterItems count as the same item; changes show up through
+     * Two HomePlaylistAdapterItems with the same id count as the same item; changes show up through
      * areContentsTheSame.
      */
     override fun isSameItem(item: AdapterItem): Boolean =
-        item is HomePlaylistAdapterItem
+        item is HomePlaylistAdapterItem && item.id == id
 
     /**
      * Data-class equality also compares itemSelectedObserver.
