@@ -18,9 +18,9 @@ class ImageResizeFetcher : Interceptor {
         }
 
         // Bypass non-http data.
-        if (uri == null || uri.scheme?.startsWith("http") == false) {
-            // A null scheme is not passed through here; only a scheme not starting with "http"
-            // (which also matches "https") skips resizing.
+        if (uri == null || uri.scheme?.startsWith("http") != true) {
+            // A null scheme, or a scheme not starting with "http"
+            // (which also matches "https"), skips resizing.
             return chain.withRequest(request).proceed()
         }
 
