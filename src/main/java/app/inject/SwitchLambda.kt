@@ -61,9 +61,9 @@ class SwitchLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         16 -> {
-            // p1 is only type-checked; the state passed on is extra.
+            // p1 is type-checked and the new state is passed on.
             p1 as PlaylistState
-            (captured as BaseNavigationActivity).pendingValdeDexProgressUseCase.onProgress(extra as PlaylistState)
+            (captured as BaseNavigationActivity).pendingValdeDexProgressUseCase.onProgress(p1)
             Unit
         }
         18 -> {
