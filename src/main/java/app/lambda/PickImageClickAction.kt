@@ -104,8 +104,8 @@ class PickImageClickAction(
                 val surveyEvent = obj as SurveyEvent
                 val grantResults = surveyEvent.grantResults
                 // 0 is PackageManager.PERMISSION_GRANTED. all() is true on an empty array, so an
-                // empty grantResults still launches the camera.
-                if (grantResults.all { it == 0 }) {
+                // empty grantResults is rejected before it.
+                if (grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
                     owner.launchCamera()
                 }
                 return
