@@ -41,7 +41,7 @@ class CredentialsLoginFragment@JvmOverloads constructor(
     /**
      * Built on first use with no locking, capturing the binding that exists at that moment.
      */
-    private val injectorLazy = lazy(LazyThreadSafetyMode.NONE) { BindingHolder(binding) }
+    private var injectorLazy = lazy(LazyThreadSafetyMode.NONE) { BindingHolder(binding) }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = injector
 
@@ -137,11 +137,13 @@ class CredentialsLoginFragment@JvmOverloads constructor(
 
     override
     fun onDestroyView() {
-        // Reading value creates the holder if it was never used, so the binding must still be
-        // reachable here.
-        injectorLazy.value.let {
-            it.handler.removeCallbacksAndMessages(null)
+        // Only a holder built for this view has callbacks to remove. Building one here would bind
+        // the dying view, which the binding delegate would then keep for the next view.
+        if (injectorLazy.isInitialized()) {
+            injectorLazy.value.handler.removeCallbacksAndMessages(null)
         }
+        // The next view gets its own holder.
+        injectorLazy = lazy(LazyThreadSafetyMode.NONE) { BindingHolder(binding) }
         super.onDestroyView()
     }
 
