@@ -31,7 +31,7 @@ class MiniPlayerBinder(private val binding: MiniPlayerBinding, private val index
 
             4 -> {
                 val error = value as Throwable?
-                setVisibilityOrHide(binding.miniVideoPlayerOverlayError, 2, error == null)
+                setVisibilityOrHide(binding.miniVideoPlayerOverlayError, 2, error != null)
             }
 
             else -> {
