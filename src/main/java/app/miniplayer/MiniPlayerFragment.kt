@@ -34,7 +34,7 @@ class MiniPlayerFragment() : BaseFragment() {
     lateinit var videoPlayer: VideoPlayerController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.bottom_sheet_video_mini_player, container)
+        return inflater.inflate(R.layout.bottom_sheet_video_mini_player, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
