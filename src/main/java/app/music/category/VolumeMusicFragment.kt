@@ -40,6 +40,9 @@ class VolumeMusicFragment : InjectableFragment() {
         // binding.
         disposables.clear()
         presenter.disposables.dispose()
+        // The adapter outlives the view, so the old list lets go of it. The list is found on the view,
+        // as the binding, already released here, would bind the dying view again.
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)?.adapter = null
         super.onDestroyView()
     }
 
