@@ -36,12 +36,12 @@ public class MusicPlaylistUpdater(
 ) : BaseCloseableSession() {
 
     /**
-     * replay() lets each update subscribe again and still receive values already emitted, without
-     * opening a new repository query.
+     * replay(1) lets each update subscribe again and still receive the latest value already emitted,
+     * without opening a new repository query.
      */
     private val playlistsObservable = (playlistsDao.observePlaylistSongs(playlistId) as rx.Observable<Any>).toV3Observable()
         .map { toOutcome(it, 14) }
-        .replay()
+        .replay(1)
     private val subscription: Disposable
 
     /**
