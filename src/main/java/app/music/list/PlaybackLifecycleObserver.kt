@@ -62,12 +62,16 @@ internal class PlaybackLifecycleObserver : DefaultLifecycleObserver {
         }
     }
 
-    override fun onResume(owner: LifecycleOwner) = Unit
+    override fun onResume(owner: LifecycleOwner) {
+        if (this.mode == 0 && job == null) {
+            onCreate(owner)
+        }
+    }
 
     override fun onPause(owner: LifecycleOwner) {
         if (this.mode == 0) {
-            // Mode 0 cancels pending navigation on pause and clears the job, so a later pause does
-            // nothing.
+            // Mode 0 cancels pending navigation on pause and clears the job; resume starts it
+            // again.
             job?.let { (it as Job).cancel(null) }
             job = null
         } else {
