@@ -72,7 +72,7 @@ class MusicItemViewModel(
     }
 
     override fun hashCode(): Int {
-        // Mixes the base hash with the add or remove listener and the isAdded stream.
-        return Objects.hash(super.hashCode(), trackAddedOrRemoved, isAdded)
+        // Mixes the base hash with the add or remove listener.
+        return Objects.hash(super.hashCode(), trackAddedOrRemoved)
     }
 }
