@@ -57,6 +57,7 @@ class CrossAppTokenFetcher(context: Context) {
             val nextApp = appsToQueryIterator.next()
             // Cleanup previous connection, if they exist
             currentConnection?.unbind()
+            currentConnection = null
             val listener = DispatchHolder(3, this, nextApp)
             val tokenConnection = TokenServiceConnection(context, nextApp, listener)
             val intent = Intent(TOKEN_SERVICE).setPackage(tokenConnection.appToQuery.packageName)
@@ -72,11 +73,14 @@ class CrossAppTokenFetcher(context: Context) {
             if (!bound) {
                 // Continue if binding failed.
                 queryNextApp()
+                return
             }
             // Set connection
             currentConnection = tokenConnection
         } else {
             // End of queue: All available apps have been queried.
+            currentConnection?.unbind()
+            currentConnection = null
             listener?.apply {
                 client.logger.debug("CrossAppLogin", "No token available from other apps")
                 callback.onSuccess(NoDeviceOption)
