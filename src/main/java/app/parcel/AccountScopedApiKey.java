@@ -14,11 +14,15 @@ public final class AccountScopedApiKey implements com.google.android.gms.common.
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof AccountScopedApiKey;
+        if (!(obj instanceof AccountScopedApiKey)) {
+            return false;
+        }
+        String other = ((AccountScopedApiKey) obj).accountName;
+        return accountName == null ? other == null : accountName.equals(other);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{AccountScopedApiKey.class});
+        return Arrays.hashCode(new Object[]{AccountScopedApiKey.class, accountName});
     }
 }
