@@ -32,7 +32,7 @@ class WebPageClient(private val activity: WebViewActivity,
         // Non-network schemes are handed off as well, even when they name a Zumba host.
         if (!URLUtil.isNetworkUrl(url) || !isZumbaHost(Uri.parse(url).host)) {
             var foundUrl = url
-            if (!foundUrl.startsWith("http://") && !foundUrl.startsWith("https://")) {
+            if (Uri.parse(foundUrl).scheme == null) {
                 foundUrl = "http://$foundUrl"
             }
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(foundUrl))
