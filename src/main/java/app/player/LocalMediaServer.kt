@@ -41,7 +41,7 @@ class LocalMediaServer(
 
         val uri = session.uri
         DebugLog.debug("MediaServer", "serve for uri $uri")
-        val fileIndex = fileIndex.value!!
+        val fileIndex = fileIndex.value ?: return super.serve(session)
 
         val fileName = uri!!.substring(1)
         val info = fileIndex[fileName]?.firstOrNull()
@@ -56,10 +56,17 @@ class LocalMediaServer(
         var start: Long = 0
         var end: Long = -1
         var contentLength: Long = -1
+        var partial = false
         if (rangeHeader != null && rangeHeader.startsWith("bytes=")) {
+            partial = true
             rangeHeader = rangeHeader.substring("bytes=".length)
             val minus = rangeHeader.indexOf("-")
-            if (minus > 0) {
+            if (minus == 0) {
+                try {
+                    start = maxOf(0L, fileSize - rangeHeader.substring(1).toLong())
+                } catch (ignored: Exception) {
+                }
+            } else if (minus > 0) {
                 try {
                     start = rangeHeader.substring(0, minus).toLong()
                     try {
@@ -80,6 +87,7 @@ class LocalMediaServer(
         } else {
             contentLength = fileSize
             start = 0
+            end = fileSize - 1
         }
 
         DebugLog.debug("MediaServer", "($start-$end) $contentLength, $fileSize: $info: raw '$rangeHeader'")
@@ -105,10 +113,10 @@ class LocalMediaServer(
             return super.serve(session)
         }
 
-        val fileResponse = NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.PARTIAL_CONTENT, "audio/mpeg", `is`)
+        val fileResponse = NanoHTTPD.newFixedLengthResponse(if (partial) NanoHTTPD.Response.Status.PARTIAL_CONTENT else NanoHTTPD.Response.Status.OK, "audio/mpeg", `is`, contentLength)
         fileResponse.addHeader("Accept-Ranges", "bytes")
         fileResponse.addHeader("Content-Length", contentLength.toString())
-        fileResponse.addHeader("Content-Range", "bytes $start-$end/$fileSize")
+        if (partial) fileResponse.addHeader("Content-Range", "bytes $start-$end/$fileSize")
         return fileResponse
     }
 
