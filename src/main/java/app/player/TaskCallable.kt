@@ -87,7 +87,13 @@ class TaskCallable : Callable<Any?> {
                     2 -> VariantSoundFile(1)
                     else -> WavSoundFile()
                 }
-                soundFile.setInput(inputStream, length)
+                try {
+                    soundFile.setInput(inputStream, length)
+                } catch (e: Throwable) {
+                    pfd?.close()
+                    inputStream?.close()
+                    throw e
+                }
                 result = soundFile
             }
             // Both handles are closed before the null check below, so an unknown format still
