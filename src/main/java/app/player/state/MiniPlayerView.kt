@@ -2,6 +2,7 @@ package app.player.state
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.search2.PlaylistState
 import app.theme.AppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ class MiniPlayerView(context: Context, initialProgress: PlaylistState) : BaseOve
             MiniPlayer(
                 minimizeCallback = PlayerActionFunction(this@MiniPlayerView, 0) as ((Long) -> Unit),
                 closeCallback = PlayerActionFunction(this@MiniPlayerView, 1) as ((PlaylistState) -> Unit),
-                progress = progressState.value
+                progress = progressState.collectAsState().value
             )
         }
     }
