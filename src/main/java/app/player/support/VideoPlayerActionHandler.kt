@@ -132,7 +132,11 @@ class VideoPlayerActionHandler(
             val params = PictureInPictureParams.Builder()
                 .setAspectRatio(Rational(width, size.height))
                 .build()
-            (pipHelper.activity as VideoPlayerActivity).setPictureInPictureParams(params)
+            try {
+                (pipHelper.activity as VideoPlayerActivity).setPictureInPictureParams(params)
+            } catch (e: IllegalArgumentException) {
+                // The platform refuses sizes it cannot show as PiP; the previous params stay.
+            }
         }
     }
 
