@@ -289,6 +289,8 @@ class AudioPlayer constructor(
 
         // the current track first, the others after it in random order
         shuffledTracks = listOf(currentTrack) + (audioTracks - currentTrack).shuffled()
+        // In shuffled order the current track sits first.
+        if (options.isShuffleEnabled(sessionIdHolder.value!!)) currentPosition = 0
         // Computed after currentPosition is settled, since it depends on it.
         nextPosition = computeNextPosition()
 
@@ -298,7 +300,7 @@ class AudioPlayer constructor(
         if (currentTrackRemovedFromPlayerMedia) {
             prepareTrackAtPosition(PositionAndDirection(currentPosition, PlaybackChangeReason.NEXT))
         } else {
-            playersManager.activePlayer!!.updateCurrentTrack(audioTracks[currentPosition])
+            playersManager.activePlayer!!.updateCurrentTrack(currentTrack)
             requestTrackAt(nextPosition)
         }
         log("Player data changed. WasCurrentTrackDeleted: $currentTrackRemovedFromPlayerMedia\n ")
