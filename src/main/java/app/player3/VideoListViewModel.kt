@@ -29,9 +29,9 @@ class VideoListViewModel(request: Observable<*>, itemsObservableFactory: (VideoI
 	val items: Observable<*> = itemsObservableFactory(VideoItemFactory(videoSelectedSubject, videoSwipeActionSubject, showBottomSheetSubject, favoritesDao, ratingsProvider), (selectedVideos as Observable<ResponseOrError<Any?>>).onlySuccess()).replay(1).refCount()
 	/**
 	 * The combining lambda drops the error event itself and keeps only the latest items value;
-	 * null results are filtered out.
+	 * null results and lists without video rows are filtered out.
 	 */
-	private val filteredMediaEvents: Observable<Any?> = toV1Observable(mediaEventsForwarder.errorStream, BackpressureStrategy.LATEST).withLatestFrom(items) { t, q -> q as Any? }.filter { it != null }
+	private val filteredMediaEvents: Observable<Any?> = toV1Observable(mediaEventsForwarder.errorStream, BackpressureStrategy.LATEST).withLatestFrom(items) { t, q -> q as Any? }.filter { it != null && listedVideos(it).isNotEmpty() }
 	private val mappedItems: Observable<Pair<Any?, VideoPlayerQueueStore>> = items.map { t -> Pair(t, videoPlayerQueue) }
 	val videoSwipeActions: PublishSubject<Any?> = videoSwipeActionSubject
 
