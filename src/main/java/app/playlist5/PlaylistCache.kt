@@ -50,12 +50,20 @@ class PlaylistCache(
     )
     private val writeTimestamps = LinkedHashMap<Any, Instant>()
 
-    private val cache: Store<Any, Any> = StoreBuilder
-        .from(
-            fetcher = Fetcher.ofFlow { key: Any ->
-                flow { emit(request(key)) }
-            },
-            sourceOfTruth = playlistRepository!!
+    private val fetcher = Fetcher.ofFlow { key: Any ->
+        flow {
+            val value = request(key)
+            synchronized(writeTimestamps) { writeTimestamps[key] = now() }
+            emit(value)
+        }
+    }
+
+    private val cache: Store<Any, Any> = (
+        if (playlistRepository != null) {
+            StoreBuilder.from(fetcher = fetcher, sourceOfTruth = playlistRepository)
+        } else {
+            StoreBuilder.from(fetcher = fetcher)
+        }
         )
         .cachePolicy(
             MemoryPolicy.builder<Any, Any>()
@@ -104,7 +112,7 @@ class PlaylistCache(
 
     // True while the last recorded write for the key is younger than the freshness duration.
     fun isFresh(key: Any): Boolean {
-        val elapsed = writeTimestamps[key]?.let { lastWrite -> now() - lastWrite }
+        val elapsed = synchronized(writeTimestamps) { writeTimestamps[key] }?.let { lastWrite -> now() - lastWrite }
 
         // A key with no recorded write counts as stale. With a 5-minute duration, a write 6
         // minutes ago gives elapsed 6 min, so it is not fresh.
