@@ -57,5 +57,6 @@ class FunctionAdapter(
         val manager = target.downloadManager
         val listener = DownloadListener(emitter)
         manager.addListener(listener)
+        emitter.setCancellable { manager.removeListener(listener) }
     }
 }
