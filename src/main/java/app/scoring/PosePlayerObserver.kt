@@ -79,15 +79,18 @@ class PosePlayerObserver(
     val playerStates: Flowable<DownloadItem> =
         videoDownloader.subject.ofType(DownloadItem::class.java).toFlowable(BackpressureStrategy.BUFFER)
 
+    private val downloadListener: DownloadManager.Listener
+
     init {
-        videoDownloader.downloadManager.addListener(object : DownloadManager.Listener {
+        downloadListener = object : DownloadManager.Listener {
             override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 when (download.state) {
                     Download.STATE_COMPLETED -> videoDownloader.subject.onNext(PlayerStopped(download.request.id))
                     Download.STATE_FAILED -> videoDownloader.subject.onNext(VideoDownloadError(download.request.id, finalException))
                 }
             }
-        })
+        }
+        videoDownloader.downloadManager.addListener(downloadListener)
         // Registering the listener here forces the lazy player to be built during construction.
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -115,6 +118,7 @@ class PosePlayerObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        videoDownloader.downloadManager.removeListener(downloadListener)
         player.stop()
         playerView.player = null
         playerViewContainer.visibility = View.GONE
