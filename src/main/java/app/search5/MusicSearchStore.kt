@@ -146,7 +146,8 @@ class MusicSearchStore(
                 isExpanded = false
                 updateState(StateReducer.FAILED)
                 suggestionsState.dispatch(QueryChanged(""))
-                debounceSearch("", true).collect()
+                suggestionJob?.cancel()
+                suggestionJob = store.scope.launch { debounceSearch("", true).collect() }
             }
         }
     }
