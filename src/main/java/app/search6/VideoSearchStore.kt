@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -123,7 +124,7 @@ class VideoSearchStore(
                 isExpanded = false
                 updateState { it.copy(query = "") }
                 suggestionsState.dispatch(QueryChanged(""))
-                debounceSearch("", true).collect()
+                debounceSearch("", true).first()
             }
         }
     }
