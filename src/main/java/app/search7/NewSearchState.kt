@@ -15,5 +15,5 @@ data class NewSearchState(
     /**
      * Computed once in the constructor; copy() recomputes it from the new searchScope.
      */
-    val isGlobalScope: Boolean = searchScope != SearchScope2.GLOBAL
+    val isGlobalScope: Boolean = searchScope == SearchScope2.GLOBAL
 }
