@@ -18,7 +18,7 @@ class SollaRoItem(
     }
 
     override fun isSameItem(item: AdapterItem): Boolean {
-        return true
+        return item is SollaRoItem && sollaRo == item.sollaRo
     }
 
     override fun equals(other: Any?): Boolean {
