@@ -130,9 +130,9 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
             }.switchMapCompletable { liked ->
                 playLikeAnimation(binding, liked)
             }.subscribe().also { it.addTo(disposables) }
-            // Selection is only ever set to true here; nothing in this method clears it.
-            item.playing.filter { item.isSelected(it) }.map { Unit }.subscribe {
-                binding.content.root.isSelected = true
+            // Selection follows every playing emission, so it is set and cleared here.
+            item.playing.map { item.isSelected(it) }.subscribe { selected ->
+                binding.content.root.isSelected = selected
             }.also { it.addTo(disposables) }
             // Null progress never reaches the subscriber; the swipe action is disabled exactly
             // while loading.
