@@ -17,6 +17,7 @@ object ModelLoader {
 
     // can throw exceptions!
     fun loadModel(context: Context, modelPath: String): InterpreterHolder {
+        var gpuDelegate: GpuDelegate? = null
         try {
             // Initialize interpreter with GPU delegate
             val delegate =
@@ -26,6 +27,7 @@ object ModelLoader {
                 } else {
                     null
                 }
+            gpuDelegate = delegate
             val options =
                 Interpreter.Options()
                     .apply {
@@ -55,6 +57,7 @@ object ModelLoader {
             val interpreter = Interpreter(modelBytes, options)
             return InterpreterHolder(interpreter, delegate)
         } catch (e: Exception) {
+            gpuDelegate?.close()
             // Every failure above lands here, asset errors included; the asset is reopened, so a
             // missing model throws again.
             LogUtils.logDebug("TFLite", "No GPU support for TFLite")
