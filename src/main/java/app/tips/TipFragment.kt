@@ -22,9 +22,9 @@ import androidx.media3.exoplayer.ExoPlayer
  * created lazily on first access.
  */
 abstract class TipFragment : BaseFragment2() {
-    val player: ExoPlayer by lazy {
-        ExoPlayers.newPlayer(requireContext())
-    }
+    private var playerInstance: ExoPlayer? = null
+    val player: ExoPlayer
+        get() = playerInstance ?: ExoPlayers.newPlayer(requireContext()).also { playerInstance = it }
     private val binding: FragmentTipBinding by createViewBinding(TipBindingFunction.BINDER)
 
     abstract val title: String
@@ -46,11 +46,11 @@ abstract class TipFragment : BaseFragment2() {
     }
 
     /**
-     * Because the player is lazy, a view destroyed before the player was first used creates one
-     * here just to pass it to a().
+     * Releases the player, if one was created, so that a recreated view gets a new one.
      */
     override final fun onDestroyView() {
-        (player as ExoPlayer).release()
+        playerInstance?.release()
+        playerInstance = null
         super.onDestroyView()
     }
 
