@@ -50,7 +50,7 @@ object UiViewHelpers {
     /** Shown, or INVISIBLE (keeps its space). */
     @JvmStatic
     fun setVisibilityOrInvisible(view: View, mask: Int, show: Boolean) =
-        view.setVisibility(if (show) View.VISIBLE else View.INVISIBLE)
+        apply(view, mask, show, View.INVISIBLE)
 
     /** GONE (unless the mask or [show] asks for it to be shown). */
     @JvmStatic
