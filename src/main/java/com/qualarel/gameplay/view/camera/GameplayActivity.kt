@@ -252,10 +252,10 @@ class GameplayActivity : BaseNavigationActivity() {
       // The request code 1 must stay equal to the one passed when the camera permission is
       // requested in onCreate.
       1 -> {
-        // A single entry that is not granted counts as a refusal: the event is logged and the
-        // activity closes instead of starting.
+        // An empty result or a single entry that is not granted counts as a refusal: the event is
+        // logged and the activity closes instead of starting.
         val failureResult = grantResults.firstOrNull { it != PackageManager.PERMISSION_GRANTED }
-        if (failureResult != null) {
+        if (grantResults.isEmpty() || failureResult != null) {
           val fragment = SharedTestState.sharedState
           if (fragment != null) {
             fragment.analytics.trackFirebaseEvent(
