@@ -101,7 +101,7 @@ class CalibrationView(
             skeletonBounds.set(
                 width - skeletonDrawable.drawableWidth - rightMarginPx,
                 topMarginPx,
-                width - topMarginPx,
+                width - rightMarginPx,
                 topMarginPx + skeletonDrawable.drawableHeight
             )
             skeletonDrawable.bounds = skeletonBounds
