@@ -22,7 +22,7 @@ public class OnSubscribeRedoWithNext {
         return Observable.defer(() -> {
             final PublishSubject<Notification<T>> notifications = PublishSubject.create();
             final Observable<Object> restarts = handler.call(notifications).map(o -> (Object) o);
-            return restarts.startWith(new Object())
+            return Observable.merge(restarts, Observable.just(new Object()))
                     .concatMap(o -> source.materialize()
                             .doOnNext(notifications::onNext)
                             .<T>dematerialize());
