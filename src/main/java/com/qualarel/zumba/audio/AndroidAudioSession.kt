@@ -55,6 +55,8 @@ class AndroidAudioSession @Inject constructor(
      */
     var session: MediaSessionCompat = createSession()
 
+    private var metadataRequest = 0
+
     init {
         // Metadata and the lock screen image are rebuilt only when the current item changes, on
         // the UI scheduler.
@@ -94,7 +96,7 @@ class AndroidAudioSession @Inject constructor(
 
             override fun onPlay() {
                 log(TAG, "onPlay")
-                audioController.playOrPause()
+                audioController.play()
             }
 
             override fun onPause() {
@@ -138,15 +140,18 @@ class AndroidAudioSession @Inject constructor(
         metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, musicItem.getDisplaySubtitle(context))
 
         // Metadata is published with the album art once loaded, or without it if loading fails
+        val request = ++metadataRequest
         loadScreenLockImage(musicItem, object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (request != metadataRequest) return
                 metadataBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, resource)
                 session.setMetadata(metadataBuilder.build())
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
+                if (request != metadataRequest) return
                 session.setMetadata(metadataBuilder.build())
             }
         })
