@@ -1,5 +1,6 @@
 package com.qualarel.zumba.audio
 
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
@@ -74,7 +75,7 @@ class AudioService : MediaBrowserServiceCompat(), NotificationService {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Repeated on every start command; START_STICKY restarts pass a null intent, which skips
         // the action check.
-        startForegroundNotification()
+        keepForegroundNotification()
         if (intent?.action == Intent.ACTION_MEDIA_BUTTON) {
             MediaButtonReceiver.handleIntent(androidAudioSession.mediaSession, intent)
         }
@@ -131,6 +132,18 @@ class AudioService : MediaBrowserServiceCompat(), NotificationService {
                 it.release()
             }
         }
+    }
+
+    private fun keepForegroundNotification() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val shown = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .activeNotifications.firstOrNull { it.id == 412 }
+            if (shown != null) {
+                startForeground(412, shown.notification)
+                return
+            }
+        }
+        startForegroundNotification()
     }
 
     fun startForegroundNotification() {
