@@ -240,7 +240,7 @@ class AudioSession @Inject constructor(
         sessionActionSubject.onNext(sessionAction)
     }
 
-    fun isSessionInitialized() = sessionIdSubject.value != null
+    fun isSessionInitialized() = sessionIdSubject.value != NO_SESSION_ID
 
     override val isPlayingObservable: Observable<Boolean> get() = state().isPlayingObservable()
 
