@@ -54,6 +54,7 @@ class SoundEffectsDownloadManager @Inject constructor(
     private fun downloadEffect(effect: ApiSoundEffect) {
         val request = DownloadManager.Request(Uri.parse(effect.url))
         // The same path as SoundEffectHelper reads back, so a new download replaces the old file.
+        FileHelper.getFileFromExternalStorageIfExist(SoundEffectHelper.getDownloadFolderPathWithFileName(effect), context)?.delete()
         request.setDestinationInExternalFilesDir(context, null, SoundEffectHelper.getDownloadFolderPathWithFileName(effect))
         request.setTitle(context.getString(R.string.download_soundeffect, effect.title))
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_ONLY_COMPLETION)
