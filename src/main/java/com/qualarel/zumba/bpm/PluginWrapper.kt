@@ -51,7 +51,7 @@ class PluginWrapper {
 
     fun initializePlugin(channelCount: Int, sampleRate: Int) {
         // Frees the old native plugin before its handle is overwritten.
-        if (pluginHandle > 0) {
+        if (pluginHandle != 0L) {
             this.releasePlugin()
         }
         pluginHandle = nativeInitializePlugin(
