@@ -47,6 +47,10 @@ open class FeaturedPagerAdapter @Inject constructor(private val inflater: Layout
         return list.size
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
