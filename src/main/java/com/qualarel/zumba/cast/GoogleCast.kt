@@ -223,7 +223,7 @@ class GoogleCast @Inject constructor(@Dagger.ForApplication private val context:
         }
 
         // A failed start is closed so the session manager does not keep a half-open session.
-        onSessionStartFailed().subscribe { closeSession() }
+        onSessionStartFailed().subscribe { sessionManager?.endCurrentSession(true) }
 
         mediaRouter.addCallback(routeSelector, object : MediaRouter.Callback() {
             override fun onRouteSelected(router: MediaRouter, route: RouteInfo) {
