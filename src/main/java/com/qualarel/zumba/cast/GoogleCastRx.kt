@@ -40,7 +40,7 @@ class GoogleCastRx(val castContext: CastContext?) {
         // sessionManager nothing is ever emitted. LATEST backpressure keeps only the newest event
         // when the subscriber lags.
         return Observable.create<SessionEvent>({ emitter ->
-            sessionManager?.addSessionManagerListener(object : SimpleSessionManager() {
+            val listener = object : SimpleSessionManager() {
 
                 // Only these six callbacks become events. Each one calls super, logs, then
                 // forwards one SessionEvent.
@@ -82,7 +82,9 @@ class GoogleCastRx(val castContext: CastContext?) {
                     log("GoogleCast", "onSessionSuspended, session id: ${castSession.sessionId}, reason: $reason")
                     emitter.run { onNext(SessionEvent.SessionSuspended(castSession, reason)) }
                 }
-            }, CastSession::class.java)
+            }
+            sessionManager?.addSessionManagerListener(listener, CastSession::class.java)
+            emitter.setCancellation { sessionManager?.removeSessionManagerListener(listener, CastSession::class.java) }
         }, Emitter.BackpressureMode.LATEST)
     }
 }
