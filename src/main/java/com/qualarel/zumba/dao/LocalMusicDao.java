@@ -314,7 +314,7 @@ public class LocalMusicDao {
     @Nonnull
     @GenericTypes(first = "musicApiId", second = "musicUri")
     private Observable<Map<String, String>> urisForSongsByMusicIdObservable(@Nonnull List<LocalMusic> ids) {
-        PermissionHelper.assertPermissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PermissionHelper.assertPermissionGranted(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : Manifest.permission.READ_EXTERNAL_STORAGE);
         if (ids.isEmpty()) {
             return Observable.just(new HashMap<>());
         }
