@@ -57,7 +57,7 @@ abstract class FavoriteDelegate<T : MediaItem>(protected val apiService: ApiServ
                 .withLatestValueFrom(favoritesCache.isFavoriteObservable(it.id))
     }
             .throttleFirst(1, TimeUnit.SECONDS)
-            .switchMap { (first, second) ->
+            .flatMap { (first, second) ->
                 // Toggles the state: removes an existing favorite, adds a new one otherwise
                 val source: Observable<ResponseBody> = if (second) {
                     removeFavoriteRequest(first)
