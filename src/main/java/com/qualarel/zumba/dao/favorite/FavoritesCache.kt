@@ -24,6 +24,7 @@ class FavoritesCache {
         return favoritesCache.getUnchecked(id)
     }
 
+    @Synchronized
     fun updateFavorite(id: String, isFavorite: Boolean) {
         // A write happens only on a real change, so the count moves once per transition.
         if (favoritesCache.getUnchecked(id).value != isFavorite) {
@@ -60,8 +61,10 @@ class FavoritesCache {
         favoriteSize.onNext(newCount)
     }
 
+    @Synchronized
     fun clear() {
-        favoritesCache.invalidateAll()
+        favoritesCache.asMap().values.forEach { it.onNext(false) }
+        updateCount(0)
     }
 
     fun isFavorite(mediaId: String): Boolean {
