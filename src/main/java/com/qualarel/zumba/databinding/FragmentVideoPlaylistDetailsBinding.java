@@ -67,10 +67,10 @@ public final class FragmentVideoPlaylistDetailsBinding implements ViewBinding {
         this.playlistDetailsName = playlistDetailsName;
         this.appBarLayout = appBarLayout;
         this.progressFrameBinding = progressFrameBinding;
-        this.playlistDetailsCollapsingToolbar = find(rootView, R.id.playlist_details_collapsing_toolbar);
-        this.playlistsDetailsAppbarLayout = find(rootView, R.id.playlists_details_appbar_layout);
-        this.playlistDetailsContainer = find(rootView, R.id.playlist_details_container);
-        this.progressFrame = ProgressFrameBinding.bind(find(rootView, R.id.progress_frame));
+        this.playlistDetailsCollapsingToolbar = collapsingToolbar;
+        this.playlistsDetailsAppbarLayout = appBarLayout;
+        this.playlistDetailsContainer = container;
+        this.progressFrame = progressFrameBinding;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class FragmentVideoPlaylistDetailsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVideoPlaylistDetailsBinding bind(@NonNull View rootView) {
-        return new FragmentVideoPlaylistDetailsBinding((CoordinatorLayout) rootView, find(rootView, R.id.playlist_cover), find(rootView, R.id.collapsing_toolbar), find(rootView, R.id.container), find(rootView, R.id.playlist_details_play_stop), find(rootView, R.id.playlist_details_list), find(rootView, R.id.playlist_details_name), find(rootView, R.id.app_bar_layout), ProgressFrameBinding.bind(find(rootView, R.id.progress_frame_binding)));
+        return new FragmentVideoPlaylistDetailsBinding((CoordinatorLayout) rootView, find(rootView, R.id.playlist_cover), find(rootView, R.id.playlist_details_collapsing_toolbar), find(rootView, R.id.playlist_details_container), find(rootView, R.id.playlist_details_play_stop), find(rootView, R.id.playlist_details_list), find(rootView, R.id.playlist_details_name), find(rootView, R.id.playlists_details_appbar_layout), ProgressFrameBinding.bind(find(rootView, R.id.progress_frame)));
     }
 
     private static <T extends View> T find(View root, int id) {
