@@ -59,7 +59,7 @@ class DeepLinkMediaManager @Inject constructor(@Dagger.ForActivity private val a
         val songLiveData = songIdSubject.switchMap { zinMusicDao.getSongById(it) }
                 .doOnNext {
                     if(it.isError && it.error() !is IOException) {
-                        this@DeepLinkMediaManager.logThrowableAndCrashlytics(DEEP_LINK, it.error().message, it.error().cause)
+                        this@DeepLinkMediaManager.logThrowableAndCrashlytics(DEEP_LINK, it.error().message, it.error())
                     }
                 }
 
