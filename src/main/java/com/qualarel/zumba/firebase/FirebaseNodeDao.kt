@@ -60,8 +60,7 @@ abstract class FirebaseNodeDao(firebaseAuthenticator: FirebaseAuthenticator,
         // previous reference's listener when a new reference arrives.
         this.nodeSnapshot = this.nodeReferenceObservable
                 .onlySuccess()
-                .switchMap { this.nodeValueChangeListenerObservable(it) }
-                .toResponseOrError()
+                .switchMap { this.nodeValueChangeListenerObservable(it).toResponseOrError() }
                 .replay(1)
                 .refCount()
     }
@@ -85,11 +84,11 @@ abstract class FirebaseNodeDao(firebaseAuthenticator: FirebaseAuthenticator,
             }
 
             /**
-             * Cancellation is only logged, so the snapshot stream neither errors nor completes
-             * here.
+             * Cancellation is logged and passed on as an error of the snapshot stream.
              */
             override fun onCancelled(dataError: DatabaseError) {
                 log(TAG, "onCancelled with error: " + dataError.message)
+                emitter.onError(dataError.toException())
             }
         }
     }
