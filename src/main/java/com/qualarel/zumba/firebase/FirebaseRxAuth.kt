@@ -36,7 +36,7 @@ class FirebaseRxAuth @Inject constructor(
                 // Passing false uses the cached token unless it has expired, so a network call is
                 // not forced.
                 firebaseUser?.getIdToken(false)?.addOnCompleteListener { result ->
-                    val token = result.result?.token
+                    val token = if (result.isSuccessful) result.result?.token else null
                     if (result.isSuccessful && token != null) {
                         emitter.onNext(ResponseOrError.fromData(Unit))
                         firebaseUser.log(TAG, "Token refreshed")
