@@ -63,7 +63,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
             // FLAG_IMMUTABLE is required when targeting API 31 or later; FLAG_ONE_SHOT lets the
             // intent fire only once.
             val deepLinkPendingIntent = PendingIntent.getActivity(
-                this, 0,
+                this, System.currentTimeMillis().toInt(),
                 deepLinkIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
             val sound =
