@@ -134,7 +134,7 @@ class MiniPlayerFragment : DaggerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     companion object {
