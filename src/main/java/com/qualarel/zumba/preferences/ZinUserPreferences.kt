@@ -56,7 +56,7 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
      */
     init {
 
-        // Only this stream drops nulls, so a cleared user id emits nothing to its subscribers.
+        // This stream drops nulls, so a cleared user id emits nothing to its subscribers.
         userIdObservable = Observable.fromCallable<String>({ userId })
                 .withRefreshedValues(KEY_USER_ID)
                 .filterNonNull()
@@ -65,6 +65,7 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
 
         userEmailObservable = Observable.fromCallable<String>({ userEmail })
                 .withRefreshedValues(KEY_USER_EMAIL)
+                .filterNonNull()
                 .replay(1)
                 .refCount()
         minimumDaysToReviewObservable = Observable.fromCallable({minimumDaysToReview})
@@ -80,6 +81,7 @@ internal class ZinUserPreferences(context: Context) : Preferences(context, PREFE
 
         firebaseTokenObservable = Observable.fromCallable<String>({firebaseToken})
                 .withRefreshedValues(KEY_FIREBASE_TOKEN)
+                .filterNonNull()
                 .replay(1)
                 .refCount()
 
