@@ -18,7 +18,8 @@ object RxKeyboard {
     fun onVisibilityChanged(activity: Activity): Observable<Boolean> =
             Observable.create<Boolean>({ emitter ->
                 Preconditions.checkUiThread()
-                KeyboardVisibilityEvent.setEventListener(activity,
+                val unregistrar = KeyboardVisibilityEvent.registerEventListener(activity,
                         KeyboardVisibilityEventListener { isOpen -> emitter.onNext(isOpen) })
+                emitter.setCancellation { unregistrar.unregister() }
             }, Emitter.BackpressureMode.LATEST)
 }
