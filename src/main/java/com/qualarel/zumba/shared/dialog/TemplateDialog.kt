@@ -71,7 +71,7 @@ abstract class TemplateDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops both click subscriptions so the handlers no longer run once the view is destroyed.
-        subscription.unsubscribe()
+        subscription.clear()
     }
 
     @StringRes
