@@ -22,7 +22,7 @@ class EqualSpacingItemDecoration(
         val layoutPosition = recyclerView.getChildLayoutPosition(view)
         // A view without a layout position keeps the zero offsets set by super.
         if (layoutPosition != RecyclerView.NO_POSITION) {
-            val viewHolder = recyclerView.findViewHolderForAdapterPosition(layoutPosition)
+            val viewHolder = recyclerView.getChildViewHolder(view)
             // A fake holder gets only the leading gap, no trailing space, and skips the position
             // rules below.
             if (viewHolder is ViewHolderForFake) {
