@@ -97,7 +97,7 @@ class ShortcutsDao(
     private fun publish(shortcuts: List<PlaylistShortcut>) {
         val shortcutManager = context.getSystemService(ShortcutManager::class.java) ?: return
         val infos = shortcuts.map { shortcut -> shortcutInfo(shortcut) }
-        val ids = infos.map { it.id }.toSet()
+        val ids = readShortcuts().keys.map { it.toString() }.toSet()
         val removed = shortcutManager.pinnedShortcuts.map { it.id }.filter { it !in ids }
         if (removed.isNotEmpty()) {
             shortcutManager.disableShortcuts(removed, context.getString(R.string.shortcut_playlist_removed))
