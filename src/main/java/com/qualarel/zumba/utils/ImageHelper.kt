@@ -35,7 +35,7 @@ class ImageHelper(val context: Context) {
     }
 
     fun createCaptureImageIntent(): Optional<Intent> {
-        if (isUnavailable) return Optional.absent()
+        if (Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(context.packageManager) == null) return Optional.absent()
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val file = File.createTempFile("JPEG_${timeStamp}_", ".jpg", context.cacheDir)
         photoUri = FileProvider.getUriForFile(context, "com.meldetor.zinplay.provider", file)
