@@ -17,7 +17,7 @@ class MergeNextFunction<T>(private val networkScheduler: Scheduler,
             }
             // Example: 25 items held request offset 25, and the new page is appended to make 25
             // plus its size.
-            previousData.data.size >= DEFAULT_LIMIT -> {
+            previousData.data.size >= DEFAULT_LIMIT && previousData.data.size % DEFAULT_LIMIT == 0 -> {
                 getItemsWithNextCall(RequestData(query, previousData.data.size, sortKey))
                         .map { paginated ->
                             paginated.copy(data = previousData.data + paginated.data)
