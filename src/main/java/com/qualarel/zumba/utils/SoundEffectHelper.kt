@@ -19,8 +19,8 @@ object SoundEffectHelper {
             "$SOUND_EFFECT_FILENAME_PREFIX${soundEffect.id}"
 
     /**
-     * Lookup order is downloaded file, then bundled asset, then the remote URL. Each branch
-     * returns only the URI's path component.
+     * Lookup order is downloaded file, then bundled asset, then the remote URL. Local branches
+     * return only the URI's path component; the remote branch returns the full URL.
      */
     fun getEffectLocalUriOrRemoteOtherwise(context: Context, soundEffect: ApiSoundEffect): String {
         val localUri = FileHelper.getFileFromExternalStorageIfExist(getDownloadFolderPathWithFileName(soundEffect), context)
@@ -28,7 +28,7 @@ object SoundEffectHelper {
             localUri != null -> Uri.fromFile(localUri).path!!
             isSoundEffectInAssets(context, soundEffect.id) ->
                 FileHelper.getSoundEffectUriFromAssets(soundEffect.id).path!!
-            else -> Uri.parse(soundEffect.url).path!!
+            else -> Uri.parse(soundEffect.url).toString()
         }
     }
 
