@@ -90,7 +90,7 @@ class ActivityAnimationsHelper(private val activity: AnimatedWrapperActivity,
 
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
-                topBar.setVisible(false)
+                topBar.setVisible(true)
                 when (reverse) {
                     true -> {
                         doneBtn.setGone()
