@@ -181,7 +181,7 @@ abstract class BaseMusicFragment : BaseFragment() {
         super.onDestroyView()
         // Cancels every subscription made in onViewCreated, so none of them touch views after this
         // point.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     protected open fun recyclerView(): RecyclerView = recyclerView
