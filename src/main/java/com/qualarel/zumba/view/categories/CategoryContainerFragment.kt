@@ -73,7 +73,7 @@ class CategoryContainerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscription.unsubscribe()
+        subscription.clear()
     }
 
     @dagger.Module
