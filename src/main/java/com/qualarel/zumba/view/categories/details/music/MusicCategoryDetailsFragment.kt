@@ -120,7 +120,7 @@ class MusicCategoryDetailsFragment : BaseFragment(), MediaButtonsHolder {
         super.onDestroyView()
         // The bound views die with the view, so every UI subscription ends here and none outlives
         // the layout it writes to.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun isFullscreenFragment(): Boolean {
