@@ -98,7 +98,7 @@ class MusicCategoryNestedFragment : BaseNestedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Ends every stream added in onViewCreated, so no callback touches the destroyed views.
-        subscription.unsubscribe()
+        subscription.clear()
         presenter.unsubscribe()
     }
 
