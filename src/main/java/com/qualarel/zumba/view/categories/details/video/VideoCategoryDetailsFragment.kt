@@ -122,7 +122,7 @@ class VideoCategoryDetailsFragment : BaseFragment() {
         super.onDestroyView()
 
         // This stops emissions that would otherwise write into views that no longer exist.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun createFragmentToolbar(): FragmentToolbarBuilder {
