@@ -100,7 +100,7 @@ class VideoCategoryNestedFragment : BaseNestedFragment() {
         super.onDestroyView()
         // Ends every subscription added in onViewCreated, so presenter emissions stop reaching
         // views that are already destroyed.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     @dagger.Module
