@@ -219,7 +219,7 @@ class VolumeFragment : BaseFragment(), MediaButtonsHolder {
         super.onDestroyView()
         // Ties the subscriptions to the view's lifetime so no subscriber touches views after they
         // are gone.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun isFullscreenFragment(): Boolean = true
