@@ -90,7 +90,7 @@ class VolumeMusicFragment : BaseNestedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops view callbacks and the presenter's own work before the views are gone.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
         presenter.unsubscribe()
     }
 
