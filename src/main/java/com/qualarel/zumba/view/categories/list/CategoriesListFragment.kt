@@ -142,7 +142,7 @@ class CategoriesListFragment : BaseFragment2() {
         super.onDestroyView()
         // The subscriptions update views that belong to this view, so they end with the view, not
         // with the fragment.
-        subscription.unsubscribe()
+        subscription.clear()
     }
 
     /**
