@@ -97,7 +97,7 @@ class FeedbackDialog : DaggerAppCompatDialogFragment() {
         super.onDestroyView()
 
         // Releases the click streams and presenter streams that still hold this view.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     companion object {
