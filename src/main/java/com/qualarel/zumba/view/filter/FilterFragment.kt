@@ -45,6 +45,8 @@ abstract class FilterFragment : BaseNestedFragment() {
     private val zinNowBox: CheckBox by bindView(com.qualarel.zumba.R.id.filters_show_zin_now)
     private val localMusicBox: CheckBox by bindView(com.qualarel.zumba.R.id.filters_show_local_music)
     protected val subscriptions: CompositeSubscription = CompositeSubscription()
+    private var drawerLayout: DrawerLayout? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     companion object {
         const val EXTRA_DEFAULT_SORT = "default_sort"
@@ -76,7 +78,7 @@ abstract class FilterFragment : BaseNestedFragment() {
         // fragment stays inert.
         val drawerLayoutOrNull = getDrawerLayoutOrNull(view.parent)
         if (drawerLayoutOrNull != null) {
-            drawerLayoutOrNull.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            val listener = object : DrawerLayout.SimpleDrawerListener() {
                 override fun onDrawerOpened(drawerView: View) {
                     super.onDrawerOpened(drawerView)
                     presenter.drawerOpened()
@@ -87,7 +89,10 @@ abstract class FilterFragment : BaseNestedFragment() {
                     super.onDrawerClosed(drawerView)
                     presenter.submitFilters()
                 }
-            })
+            }
+            drawerLayoutOrNull.addDrawerListener(listener)
+            drawerLayout = drawerLayoutOrNull
+            drawerListener = listener
             // Subscriptions are added before the default sort is applied, so that selection
             // reaches the presenter.
             subscriptions.addAll(
@@ -215,6 +220,9 @@ abstract class FilterFragment : BaseNestedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.unsubscribe()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
+        drawerListener?.let { drawerLayout?.removeDrawerListener(it) }
+        drawerListener = null
+        drawerLayout = null
     }
 }
