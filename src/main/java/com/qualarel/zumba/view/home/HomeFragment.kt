@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment() {
         featuredManager.unsubscribe()
         // Ends every subscription made in onViewCreated, since they reference views and the
         // adapter bound to this view.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun createFragmentToolbar(): FragmentToolbarBuilder = FragmentToolbarBuilder.create({ withId({ -1 }) })
