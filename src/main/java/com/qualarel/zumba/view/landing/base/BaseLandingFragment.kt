@@ -164,7 +164,7 @@ abstract class BaseLandingFragment<T : Any> : BaseFragment() {
         super.onDestroyView()
         // Releases everything started in onViewCreated and onResume together with the view.
         featuredManager.unsubscribe()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     // Toolbar with a search menu item that opens the search screen
