@@ -105,6 +105,8 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         // A missing logout reason fails creation with IllegalStateException; the message lists
         // intent fields and extra keys, never extra values.
         val logoutReason: LogoutReason = IntentCompat.getSerializableExtra(intent, "extra_logout_reason", LogoutReason::class.java) ?: error("Invalid intent, required parameter extra_logout_reason is null. Intent(action = ${intent.action}, data = ${intent.dataString}, categories = ${intent.categories?.joinToString()}, type = ${intent.type}, component = ${intent.component?.flattenToString()}, extras = ${intent.extras?.keySet()?.joinToString()})")
+        // Cleanup and the initial login fragment run only on a fresh creation, not on recreation.
+        if (savedInstanceState == null) {
         val helper = logoutHelper
         val throwable: Throwable? = IntentCompat.getSerializableExtra(intent, "extra_logout_exception", Throwable::class.java)
         // IGNORE only skips the crash report; every cleanup step below still runs.
@@ -249,12 +251,12 @@ class LoginActivity : AppCompatActivity(), HasAndroidInjector, LoginEventDelegat
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.content, loginFragment, null)
         transaction.commitAllowingStateLoss()
+        }
 
-        // The event subscriptions are made only when no logged_out_user_action extra is present; a
-        // value of another type fails the cast.
+        (subscription.fragmentEvents.subscribe { showLoginFragment(it) }).addTo(disposables)
+        (subscription.loginEvents.subscribe { onLoginSuccess(it) }).addTo(disposables)
+        // A logged_out_user_action value of another type fails the cast.
         val loggedOutUserAction = intent.getSerializableExtra("logged_out_user_action") as SubscriptionPrompt? ?: run {
-            (subscription.fragmentEvents.subscribe { showLoginFragment(it) }).addTo(disposables)
-            (subscription.loginEvents.subscribe { onLoginSuccess(it) }).addTo(disposables)
             return
         }
         when (loggedOutUserAction) {
