@@ -25,12 +25,13 @@ class SollaRoAdapterItem extends BaseNoIdAdapterItem {
     }
 
     /**
-     * Returns true for any item, so row identity never separates items. Only same() decides
-     * whether the contents changed.
+     * Returns true only for an item holding an equal SollaRo, so row identity follows the step.
+     * same() decides whether the contents changed.
      */
     @Override
     public boolean matches(@Nonnull BaseAdapterItem baseAdapterItem) {
-        return true;
+        return baseAdapterItem instanceof SollaRoAdapterItem &&
+                Objects.equals(sollaRo, ((SollaRoAdapterItem) baseAdapterItem).sollaRo);
     }
 
     @Override
