@@ -17,6 +17,7 @@ enum class Break(val value: Int) {
             5 -> FIVE_SEC
             10 -> TEN_SEC
             15 -> FIFTEEN_SEC
+            0 -> INIT
             else -> throw IllegalArgumentException("Unknown break value $value")
         }
     }
