@@ -118,7 +118,7 @@ class PlaylistBottomSheetFragment : FixedHeightBottomSheetDialogFragment() {
                     }else{
                         MessageHelper.showError(customView, R.string.empty_playlist)
                     }
-                    dismiss()
+                    dismissAllowingStateLoss()
                 },
                 presenter.progressObservable().subscribe(RxView.visibility(progressView)),
                 presenter.sharePlaylistErrorObservable().subscribe { MessageHelper.showError(customView, it) },
