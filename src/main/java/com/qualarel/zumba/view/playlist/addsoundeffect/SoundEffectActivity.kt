@@ -257,7 +257,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
             this,
             presenter.audioSession.isPlayingObservable.toV3Observable()
                 .distinctUntilChanged()
-                .flatMap(presenter::playbackPositions)
+                .switchMap(presenter::playbackPositions)
                 .observeOn(presenter.uiScheduler)
                 .filter { SoundEffectBarBinder(views, 0)(it) as Boolean },
             SoundEffectBarBinder(views, 2)::invoke
