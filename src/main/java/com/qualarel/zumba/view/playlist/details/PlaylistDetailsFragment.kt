@@ -442,7 +442,7 @@ class PlaylistDetailsFragment : BaseFragment(),
         // Both presenter and view subscriptions are dropped with the view, because their callbacks
         // touch views bound to this hierarchy.
         presenter.unsubscribe()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     /**
