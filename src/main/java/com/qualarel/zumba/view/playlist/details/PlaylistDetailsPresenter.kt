@@ -253,9 +253,9 @@ class PlaylistDetailsPresenter @Inject constructor(playlistDao: PlaylistsDao,
 
         errorObservable = Observable.merge(playlistResponseObservable.onlyError(), updatedPlaylistObservable.onlyError())
 
-        // The spinner turns on for a delete request or an accepted add. It turns off on any error
+        // The spinner turns on for an accepted delete or an accepted add. It turns off on any error
         // or on any playlist response, including the re-emission after an update.
-        progressObservable = Observable.merge(deleteFromPlaylist.mapToTrue(),
+        progressObservable = Observable.merge(deleteFromPlaylist.passIfTrue(hasInternetObservable).mapToTrue(),
                 errorObservable.mapToFalse(),
                 addTrendingSongObservable.mapToTrue(),
                 playlistResponseObservable.mapToFalse())
