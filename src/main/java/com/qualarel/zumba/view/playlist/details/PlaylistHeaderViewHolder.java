@@ -57,6 +57,7 @@ public class PlaylistHeaderViewHolder extends ViewHolderManager.BaseViewHolder<P
 
         final long id = header.getPlaylist().getId();
 
+        offlineSwitch.setOnCheckedChangeListener(null);
         offlineSwitch.setChecked(offlineStore.isOfflinePlaylist(id));
         // The listener is attached after setChecked, so applying the stored offline state does not
         // call this header's listener.
