@@ -111,7 +111,7 @@ class EditPlaylistDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Ends every view subscription so that no callback touches the destroyed view.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     @dagger.Module
