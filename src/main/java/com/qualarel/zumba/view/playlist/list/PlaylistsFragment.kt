@@ -167,7 +167,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistBottomSheetFragment.PlaylistBo
         super.onDestroyView()
         // Featured work is released with the view, not with the fragment.
         featuredManager.unsubscribe()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun availableOffline() = true
