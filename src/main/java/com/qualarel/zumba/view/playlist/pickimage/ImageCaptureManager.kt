@@ -89,7 +89,7 @@ constructor(imageHelper: ImageHelper,
                     UCrop.of(imageHelper.lastImage!!, fileHelper.createTempFileIfNotExist())
                             .withAspectRatio(1f, 1f)
                             .withMaxResultSize(1200, 1200)
-                            .start(activity)
+                            .start(activity, 10)
                 })
     }
 
