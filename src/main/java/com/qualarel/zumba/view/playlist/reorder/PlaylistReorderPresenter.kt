@@ -141,10 +141,11 @@ class PlaylistReorderPresenter @Inject constructor(
                 playlistOrErrorObservable.onlyError(),
                 playlistReorderedOrError.onlyError())
                 .observeOn(uiScheduler)
-        // Progress shows on each done click and hides on delayed success or on any error,
-        // including a load error.
+        // Progress shows on each done click that requests a save and hides on delayed success or
+        // on any error, including a load error.
         progressObservable = Observable.merge(
-                doneClicked.map { true },
+                doneClicked.withLatestFrom(reorderedItemsObservable, playlistObservable,
+                        Func3 { _, _, _ -> true }),
                 reorderSucceed.map { false },
                 errorObservable.map { false })
                 .observeOn(uiScheduler)
