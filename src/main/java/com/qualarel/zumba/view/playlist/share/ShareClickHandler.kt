@@ -84,7 +84,12 @@ class ShareClickHandler(private val kind: Int, private val owner: SharePlaylistA
                 }
 
                 // The first target becomes the chooser's base intent and the rest are added as
-                // initial intents. With no targets left, removeAt(0) throws.
+                // initial intents. With no targets left, a toast is shown instead.
+                if (targetedShareIntents.isEmpty()) {
+                    Toast.makeText(owner, owner.getString(R.string.cannot_perform_this_action),
+                            Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val chooserIntent = Intent.createChooser(targetedShareIntents.removeAt(0),
                         owner.resources.getString(R.string.share_chooser))
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toTypedArray<Parcelable>())
