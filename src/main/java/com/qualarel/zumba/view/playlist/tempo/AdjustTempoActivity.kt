@@ -27,7 +27,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import app.audio.session.UpdateSingleSongSessionOrInitAction
 import com.qualarel.zumba.audio.model.updateSpeedOption
-import kotlin.math.ceil
+import kotlin.math.roundToInt
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
 
@@ -151,8 +151,8 @@ class AdjustTempoActivity : BaseNavigationActivity() {
                 to = 0f..20f
         ) ?: defaultProgress.toFloat()
 
-        // Rounded up to a whole step, so 14.2 becomes 15.
-        val intProgress: Int = ceil(initialProgress).toInt()
+        // Rounded to the nearest whole step, so 14.2 becomes 14.
+        val intProgress: Int = initialProgress.roundToInt()
 
         binding.tempoArcSeekbar.progress = intProgress
 
