@@ -81,6 +81,7 @@ class PlaylistVolumePresenter @Inject constructor(
             .switchMap {
                 accumulatedVolumeObservable
                         .filter { it.isNotEmpty() }
+                        .take(1)
             }
             .withFirstValueFrom(playlistToUpdateObservable.onlySuccess())
             .map { (volumeList, playlist) -> playlist.withUpdatedSelectedSongs(volumeList) }
