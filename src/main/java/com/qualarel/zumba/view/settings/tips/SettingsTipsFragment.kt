@@ -57,7 +57,7 @@ class SettingsTipsFragment : BaseFragment() {
 
         // Released when the view goes, not the fragment, because each click stream holds a
         // reference to a view that is now gone.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun createFragmentToolbar(): FragmentToolbarBuilder {
