@@ -111,7 +111,8 @@ class PlaylistTipsActivity : BaseNavigationActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The flag is set on every destroy, whichever button closed the screen.
+        if (isChangingConfigurations) return
+        // The flag is set when the screen closes, whichever button closed it.
         appPreferences.playlistCreatedOnDevice = true
         Toast.makeText(this@PlaylistTipsActivity.applicationContext, R.string.tips_playlists_congratulations, Toast.LENGTH_SHORT)
             .show()
