@@ -138,7 +138,7 @@ class TrendingMusicFragment : BaseFragment() {
         super.onDestroyView()
         // Ends every stream bound in onViewCreated at once, so no callback reaches views of the
         // destroyed layout.
-        subscription.unsubscribe()
+        subscription.clear()
         // The fragment's own subscriptions end first, then the presenter is released.
         presenter.unsubscribe()
     }
