@@ -139,7 +139,7 @@ class FavouriteVideoFragment : BaseFragment() {
         // into destroyed views.
         presenter.subscriptions.unsubscribe()
         // Ends every view-bound stream added in onViewCreated.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     override fun createFragmentToolbar(): FragmentToolbarBuilder {
