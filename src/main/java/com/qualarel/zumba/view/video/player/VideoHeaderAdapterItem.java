@@ -38,8 +38,8 @@ public class VideoHeaderAdapterItem implements BaseAdapterItem {
 
     @Override
     public boolean same(@Nonnull BaseAdapterItem item) {
-        // Content equality also looks only at the video; a change to showRelatedTitle or tagItems
-        // alone does not make same() return false.
+        // Content equality looks at the video, showRelatedTitle and tagItems; a change to any of
+        // them makes same() return false.
         return equals(item);
     }
 
@@ -62,12 +62,14 @@ public class VideoHeaderAdapterItem implements BaseAdapterItem {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         VideoHeaderAdapterItem that = (VideoHeaderAdapterItem) o;
-        return Objects.equal(video, that.video);
+        return showRelatedTitle == that.showRelatedTitle &&
+                Objects.equal(video, that.video) &&
+                Objects.equal(tagItems, that.tagItems);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(video);
+        return Objects.hashCode(video, showRelatedTitle, tagItems);
     }
 
     @Override
