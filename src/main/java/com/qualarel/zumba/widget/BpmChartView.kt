@@ -32,7 +32,7 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
     var bpmRange = 1f
     var bpmOffset = -1f
     private var amplitude = 1f
-    private val strokeGradient = LinearGradient(0f, 0f, 0f,
+    private val strokeGradient by lazy { LinearGradient(0f, 0f, 0f,
             (height - edgeInset).toFloat(),
             intArrayOf(
                     context.color(R.color.chart_start),
@@ -40,7 +40,7 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     context.color(R.color.chart_end)
             ),
             null, Shader.TileMode.CLAMP
-    )
+    ) }
 
     init {
         orientation = HORIZONTAL
@@ -175,13 +175,16 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 updatePath()
                 invalidate()
             }
+        } else {
+            updatePath()
+            invalidate()
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Child 0 is the background view added in init, and it gets the same specs as this view.
         getChildAt(0).measure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
     }
 
     /**
