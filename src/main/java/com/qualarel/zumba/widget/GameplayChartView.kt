@@ -118,7 +118,7 @@ class GameplayChartView(context: Context, attrs: AttributeSet?) : View(
                         // 0.3 gives 2.5, in the bottom band.
                         val y = rowHeight * 3 - (row - 1) * rowHeight - rowProgress
                         PointF(x.toFloat(), y.toFloat())
-                    }.sortedBy { it.y }
+                    }.sortedBy { it.x }
                 }
         } ?: emptyList()
     }
