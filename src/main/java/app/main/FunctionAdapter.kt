@@ -1,6 +1,5 @@
 package app.main
 
-import com.qualarel.zumba.widget.MaterialSeekBar
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.player.audio.model.PlaylistContainerMeta
 import com.meldetor.shared.interfaces.MusicItem
@@ -36,10 +35,7 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
         return when (kind) {
             // Kinds 2, 3 and 4 share one cast.
             2, 3, 4 -> (target as (Any?) -> Any?).invoke(value) as Observable<*>?
-            9 -> {
-                MaterialSeekBar.Companion
-                (target as (Any?) -> Any?).invoke(value) as Map<*, *>?
-            }
+            9 -> (target as (Any?) -> Any?).invoke(value) as Map<*, *>?
             14 -> (target as (Any?) -> Any?).invoke(value) as Observable<*>?
             15 -> (target as (Any?) -> Any?).invoke(value) as Pair<*, *>?
             16 -> (target as (Any?) -> Any?).invoke(value) as AudioTrack?

@@ -28,14 +28,12 @@ class MaterialSeekBar(
 ) : View(context, attrs) {
 
     /**
-     * Shared by every instance, so the last seek bar constructed sets these radii and stroke width
-     * for all of them.
+     * Held per instance, so each seek bar keeps the radii and stroke width from its own
+     * attributes.
      */
-    companion object {
-        private var inactiveRadius : Float = 0f
-        private var activeRadius : Float = 0f
-        private var strokeWidth : Float = 0f
-    }
+    private var inactiveRadius : Float = 0f
+    private var activeRadius : Float = 0f
+    private var strokeWidth : Float = 0f
 
     private val activeColor: Int = context.color(R.color.zumba_orange)
     private val inactiveColor : Int = context.color(R.color.zumba_steps_inactive)
@@ -402,7 +400,7 @@ class MaterialSeekBar(
     fun setMin(min : Float) {
         this.min = if (min < max) min else max
         progress = if (progress > max) max else progress
-        progress = if (min < progress) progress else min
+        progress = if (this.min < progress) progress else this.min
     }
 
     /**
