@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Animatable
@@ -48,8 +49,11 @@ class RotateLoadingDrawable(context: Activity) : Drawable(), Animatable {
     private val shadowArcBounds = RectF()
     private val paint = Paint()
     var running = false
+    private var shrinkSet: AnimatorSet? = null
 
     override fun start() {
+        shrinkSet?.cancel()
+        shrinkSet = null
         // The animators look up setScaleX/setScaleY by name at runtime, which is why those setters
         // carry @Keep.
         val properties = listOf("scaleX", "scaleY")
@@ -87,6 +91,7 @@ class RotateLoadingDrawable(context: Activity) : Drawable(), Animatable {
                 running = false
             }
         })
+        shrinkSet = set
         set.start()
         invalidateSelf()
     }
@@ -178,7 +183,7 @@ class RotateLoadingDrawable(context: Activity) : Drawable(), Animatable {
         shadowArcBounds.set(2 * strokeWidth + secondRingOffset, 2 * strokeWidth + secondRingOffset, (bounds.width() - 2 * strokeWidth) + secondRingOffset, (bounds.height() - 2 * strokeWidth) + secondRingOffset)
     }
 
-    override fun getOpacity() = paint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     @Keep
     fun setScaleX(sf: Float) {
