@@ -114,6 +114,7 @@ class SettingsVersionItemLayout(context: Context, attrs: AttributeSet?) : ViewGr
                     && updateButton.visibility != View.GONE) {
                 buttonWrapped = true
             }else{
+                buttonWrapped = false
                 // Button width is held back from the name only when everything shares one row.
                 versionNameX += updateButton.getOuterWidth()
             }
