@@ -43,7 +43,7 @@ abstract class FavoritesRepository(val apiService: DataSource,
         // loads the stored favourites and replaces the cache content with them
         val favorites = loadFavorites().toObservable()
         ObservableExtensions.successes(RxTransforms.authenticated(favorites.toResultStream().retryOnNetworkBecameActive(networkStatusManager), authDao))
-                .observeOn(networkScheduler)
+                .observeOn(uiScheduler)
                 .subscribe { list: List<MediaItemRef> ->
                     favoritesCache.favoritesById.invalidateAll()
                     favoritesCache.favoriteCount.onNext(0)
@@ -58,7 +58,7 @@ abstract class FavoritesRepository(val apiService: DataSource,
         }, Int.MAX_VALUE).throttleFirst(1L, TimeUnit.SECONDS, Schedulers.computation())
 
         // removes a favourite that is already set, adds it otherwise
-        val switched = debounced.switchMapSingle({ (request, isAlreadyFavorite): Pair<AddToFavorites, Boolean> ->
+        val switched = debounced.flatMapSingle({ (request, isAlreadyFavorite): Pair<AddToFavorites, Boolean> ->
             val call: Single<*> = if (isAlreadyFavorite) {
                 removeFavorite(request)
             } else {
