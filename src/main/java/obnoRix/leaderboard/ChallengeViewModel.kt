@@ -73,10 +73,14 @@ class ChallengeViewModel(
         items = state.map { it.first }
         noRecentAttemptsVisible = state.map { it.second < 0L }
 
-        val challengeEvents = Observable.merge(pageSubject, errorSubject).withLatestFrom(challenge) { _, c -> c }
+        val challengeEvents = pageSubject.withLatestFrom(challenge) { _, c -> c }
             .observeOn(uiScheduler)
             .share()
-        startGameplay = Observable.merge(challengeEvents.filter { !preferences.shouldShowChoreoChallengeIntro }, challengeClicks)
+        startGameplay = Observable.merge(
+            challengeEvents.filter { !preferences.shouldShowChoreoChallengeIntro },
+            challengeClicks,
+            errorSubject.withLatestFrom(challenge) { _, c -> c }.observeOn(uiScheduler),
+        )
         // Both read the same challenge events and intro setting.
         startChoreoIntro = challengeEvents.filter { preferences.shouldShowChoreoChallengeIntro }
 
