@@ -17,6 +17,9 @@ class PlaylistTipsPageCallback(
         if (position == activity.pagerAdapter.count - 1) {
             binding.nextButton.visibility = View.GONE
             binding.doneButton.visibility = View.VISIBLE
+        } else if (position != null) {
+            binding.nextButton.visibility = View.VISIBLE
+            binding.doneButton.visibility = View.GONE
         }
     }
 
