@@ -68,6 +68,7 @@ internal class PlaylistAdapterViewHolder : BindableHolder {
                 val playlist = item.playlist
                 // Offline playlist ids are stored as strings, so the numeric id is converted
                 // first.
+                headerBinding.playlistDetailsOfflineSwitch.setOnCheckedChangeListener(null)
                 headerBinding.playlistDetailsOfflineSwitch.isChecked =
                         (dependency as AppPreferences).offlinePlaylistIds.contains(playlist.id.toString())
                 val offlineSwitch = headerBinding.playlistDetailsOfflineSwitch
@@ -76,10 +77,13 @@ internal class PlaylistAdapterViewHolder : BindableHolder {
                 offlineSwitch.setOnCheckedChangeListener { _, isChecked -> item.offlineSwitchObserver.onNext(isChecked) }
                 // A null music list is treated as empty.
                 val musicList = item.musicList ?: emptyList<Any>()
-                // With no songs, the song count and duration texts are left unchanged.
+                // With no songs, the song count and duration texts are cleared.
                 if (musicList.isNotEmpty()) {
                     headerBinding.playlistDetailsSongCount.text = musicList.size.toString()
                     headerBinding.playlistDetailsDuration.text = DateTimeUtils.getTrackTime(playlist.calculatedIntDuration)
+                } else {
+                    headerBinding.playlistDetailsSongCount.text = ""
+                    headerBinding.playlistDetailsDuration.text = ""
                 }
                 UiHelpers.setVisible(offlineSwitch, 2, item.showDownloadButton)
                 // The label switches on whether the playlist is already downloaded.
