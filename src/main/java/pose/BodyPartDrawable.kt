@@ -172,6 +172,9 @@ class BodyPartDrawable(
         )
     )
 
+    // Untransformed copies of the paths above, in the 52x144 coordinate box.
+    private val basePaths: Map<BodySegment, Path> = partPaths.mapValues { Path(it.value.path) }
+
     override fun draw(canvas: Canvas) {
         val count = canvas.saveCount
         for (coloredPath in partPaths.values) {
@@ -214,9 +217,9 @@ class BodyPartDrawable(
         // The translation is applied after scaling, so the bounds offset is not itself scaled.
         matrix.postTranslate(bounds.left.toFloat(), bounds.top.toFloat())
 
-        // Each path is transformed in place. No untransformed copy is kept.
-        partPaths.values.forEach {
-            it.path.transform(matrix)
+        // Each path is rebuilt from its untransformed copy in basePaths.
+        basePaths.forEach { (segment, base) ->
+            partPaths[segment]?.let { base.transform(matrix, it.path) }
         }
     }
 
