@@ -67,6 +67,8 @@ abstract class PoseOverlayView constructor(
         val height = View.MeasureSpec.getSize(heightMeasureSpec)
 
         if (effectivePreviewWidth == 0 || effectivePreviewHeight == 0) {
+            measuredWidth = width
+            measuredHeight = height
             setMeasuredDimension(width, height)
         } else {
             // Fits the preview aspect ratio inside the spec. For a 1080x1920 spec and a 480x640
