@@ -137,7 +137,7 @@ class AudioPlayer(
     private fun handleNewMediaBind() {
         newMediaBound.subscribe { playerMedia ->
             if (options.shuffleEnabled) {
-                shuffledAudioTracks = shuffler.shuffle(playerMedia.audioTracks)
+                shuffledAudioTracks = shuffler.shuffle(playerMedia.audioTracks, playerMedia.getInitTrackPosition())
                 currentTrackPosition = 0
             } else {
                 currentTrackPosition = playerMedia.getInitTrackPosition()
@@ -145,7 +145,7 @@ class AudioPlayer(
             val trackCount = audioTracks.size
             log("bindPlayerMedia with tracks count: " + trackCount + " initPosition=" + playerMedia.getInitTrackPosition() +
                     ", player options=" + options + " shuffleIndices=" + shuffleIndices())
-            prepareTrackAtPosition(PositionAndDirection(playerMedia.getInitTrackPosition(), PlaybackDirection.NEXT))
+            prepareTrackAtPosition(PositionAndDirection(currentTrackPosition, PlaybackDirection.NEXT))
         }
     }
 
@@ -520,6 +520,7 @@ class AudioPlayer(
 
         // Reshuffled on every update, whether or not shuffle is on, keeping the current position.
         shuffledAudioTracks = shuffler.shuffle(newPlayerMedia.audioTracks, currentTrackPosition)
+        if (options.shuffleEnabled && !options.isRepeatOnce) { currentTrackPosition = 0 }
         nextTrackPosition = nextTrackPositionToPrepare()
 
         // Prepare current track if was deleted or prepare next only
@@ -527,7 +528,7 @@ class AudioPlayer(
             prepareTrackAtPosition(PositionAndDirection(currentTrackPosition, PlaybackDirection.NEXT))
         } else {
             // The track object is swapped in place without preparing the player again.
-            playersManager.updateCurrentTrack(newPlayerMedia.audioTracks[currentTrackPosition])
+            playersManager.updateCurrentTrack(newPlayerMedia.audioTracks[currentSongNewId])
             prepareNextTrack(nextTrackPosition)
         }
 
