@@ -66,7 +66,8 @@ open class PlayersManager @Inject constructor( private val context: Context,
         val activePlayer = if (isCastPlayerAvailable() && activePlayer == castPlayer) {
             castPlayer!!
         } else {
-            players.first { it.type == audioTrack.playerType }
+            activePlayer?.takeIf { it.type == audioTrack.playerType && it != nextPlayer }
+                    ?: players.first { it.type == audioTrack.playerType && it != nextPlayer }
         }
 
         // Pausing first means the player does not keep playing while its new track loads.
@@ -136,6 +137,7 @@ open class PlayersManager @Inject constructor( private val context: Context,
                 prepareActivePlayer(audioTrack)
                 return
             }
+            return
         }
         castPlayer?.stop()
         // Skips the next player so the track being queued is not taken over; this throws
@@ -204,6 +206,12 @@ open class PlayersManager @Inject constructor( private val context: Context,
         // reused.
         setActivePlayer(nextPlayer!!)
         nextPlayerRx.set(activePlayer)
+
+        val formerActiveEffects = activePlayerSoundEffectPlayers.toList()
+        activePlayerSoundEffectPlayers.clear()
+        activePlayerSoundEffectPlayers += nextPlayerSoundEffectPlayers
+        nextPlayerSoundEffectPlayers.clear()
+        nextPlayerSoundEffectPlayers += formerActiveEffects
     }
 
     private fun updateActivePlayerEffects(soundEffects: List<SongOption.SoundEffect>?) {
