@@ -22,7 +22,7 @@ class PlayerException private constructor(
         songId = songId,
         songUri = uri ?: songUri,
         musicId = musicId,
-        isUnrecoverableError = false,
+        isUnrecoverableError = isUnrecoverableError,
     )
 
     companion object {
@@ -53,8 +53,8 @@ class PlayerException private constructor(
             isUnrecoverableError = isUnrecoverableError,
         )
 
-        // An existing PlayerException is not wrapped again. Its songId and musicId are kept, and
-        // only the uri is replaced.
+        // An existing PlayerException is not wrapped again. Its songId and musicId are kept, the
+        // uri is replaced, and it becomes unrecoverable if it was already or the caller says so.
         fun combineWithThrowable(
             cause: Throwable,
             songId: String,
@@ -63,7 +63,13 @@ class PlayerException private constructor(
             isUnrecoverableError: Boolean = false,
         ): PlayerException =
             when (cause) {
-                is PlayerException -> cause.withUpdatedUri(uri?.toString())
+                is PlayerException -> cause.withUpdatedUri(uri?.toString()).let {
+                    if (isUnrecoverableError && !it.isUnrecoverableError) {
+                        PlayerException(it.cause, it.songId, it.songUri, it.musicId, isUnrecoverableError = true)
+                    } else {
+                        it
+                    }
+                }
                 else -> withSongUri(
                     cause = cause,
                     songId = songId,
