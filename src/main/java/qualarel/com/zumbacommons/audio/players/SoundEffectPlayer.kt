@@ -42,6 +42,10 @@ class SoundEffectPlayer(private val soundEffect: SongOption.SoundEffect,
         if (canPlayEffect(soundEffect, currentPlaybackMs)) {
             player.playWhenReady = true
             logger.log(TAG, "playing effect with id: ${soundEffect.id} which should start in: ${soundEffect.startPositionMs} on playback: ${currentPlaybackMs / 1000}s")
+        } else if (currentPlaybackMs < soundEffect.startPositionMs &&
+                (player.playWhenReady || player.currentPosition > 0)) {
+            player.playWhenReady = false
+            player.seekTo(0)
         }
     }
 
