@@ -4,6 +4,7 @@ import qualarel.com.zumbacommons.audio.players.Player
 
 import java.util.concurrent.TimeUnit
 
+import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 
@@ -33,18 +34,18 @@ class CrossfadeHelper constructor(val logger: Logger) {
             setPlayerVolume(fadeOutMaxVolume)
         }
         fadeOutPlayer?.play()
-        // Each step is 100 ms, so 3000 ms gives 30 steps. take() truncates, so durations under 100
-        // ms give no steps, and last() then errors.
+        // Each step is 100 ms, so 3000 ms gives 30 steps. The step count is rounded up to at least
+        // one step, and the last step always reaches 100%.
         val numberOfSteps = crossfadeDurationMs.toFloat() / CROSSFADE_STEP_MS
         return Observable.interval(
             CROSSFADE_STEP_MS,
             TimeUnit.MILLISECONDS,
             crossfadeScheduler
         )
-            .take(numberOfSteps.toInt())
+            .take(max(1, ceil(numberOfSteps).toInt()))
             .map { it + 1 }
             .map { step ->
-                val percentOfCrossfade = step.toFloat() / numberOfSteps
+                val percentOfCrossfade = min(step.toFloat() / numberOfSteps, 1f)
                 percentOfCrossfade
             }
             .filter { percentOfCrossfade ->
