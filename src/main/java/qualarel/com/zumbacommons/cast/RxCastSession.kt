@@ -20,6 +20,7 @@ class RxCastSession(private val castPlayer: CustomCastPlayer){
                 emitter.onNext(false)
             }
         })
+        emitter.setCancellation { castPlayer.setSessionAvailabilityListener(null) }
     }, Emitter.BackpressureMode.LATEST)
 
 }
