@@ -131,7 +131,8 @@ class MusicDownloadManager private constructor(
                     // Playlist updates start a download only for playlists marked offline.
                     playlistPreferences.isOfflinePlaylist(it)
                 })
-                .throttleFirst(2, TimeUnit.SECONDS, networkScheduler)
+                .groupBy { it }
+                .flatMap { samePlaylist -> samePlaylist.throttleFirst(2, TimeUnit.SECONDS, networkScheduler) }
                 .onBackpressureBuffer()
                 .assertPermissionsGranted()
                 .doOnNext { logger.log(TAG, "Started downloading playlist with id: $it") }
