@@ -95,7 +95,7 @@ class MusicDownloadWorker @AssistedInject constructor(
             // Strip the -temp suffix to get the final destination
             val destination = File(file.absolutePath.removeSuffix("-temp"))
             try {
-                file.copyTo(destination)
+                file.copyTo(destination, overwrite = true)
                 file.delete()
             } catch (e: Throwable) {
                 // The partial copy and the temp file are both removed on failure.
