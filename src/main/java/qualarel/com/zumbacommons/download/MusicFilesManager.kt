@@ -78,11 +78,11 @@ class MusicFilesManager constructor(private val settings: MusicStorageSettings,
     }
 
     /**
-     * The || short-circuits, so once the internal file is removed the external path is not
-     * touched.
+     * Both paths are always tried; the result tells whether either file was removed.
      */
     private fun removeFile(internalStoragePath: String, externalStoragePath: String): Boolean {
-        return FilesHelper.removeFileIfExists(internalStoragePath) ||
-                (permissionChecker.hasExternalStoragePermission() && FilesHelper.removeFileIfExists(externalStoragePath))
+        val internalRemoved = FilesHelper.removeFileIfExists(internalStoragePath)
+        val externalRemoved = permissionChecker.hasExternalStoragePermission() && FilesHelper.removeFileIfExists(externalStoragePath)
+        return internalRemoved || externalRemoved
     }
 }
