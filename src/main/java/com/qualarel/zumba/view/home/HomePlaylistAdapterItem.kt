@@ -15,9 +15,9 @@ data class HomePlaylistAdapterItem(private val itemSelectedObserver: Observer<Lo
     override fun same(item: BaseAdapterItem): Boolean = item.equals(this)
 
     /**
-     * With no id, any two playlist items count as the same entry.
+     * Two playlist items with the same playlist id count as the same entry.
      */
-    override fun matches(item: BaseAdapterItem): Boolean = item is HomePlaylistAdapterItem
+    override fun matches(item: BaseAdapterItem): Boolean = item is HomePlaylistAdapterItem && item.playlist.id == playlist.id
 
     fun selectItem() {
         itemSelectedObserver.onNext(playlist.id)
