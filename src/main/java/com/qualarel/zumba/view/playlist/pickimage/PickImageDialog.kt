@@ -99,7 +99,7 @@ class PickImageDialog: BaseDialogFragment() {
                     },
                     // resume the chosen pick once the permissions are granted
                     activityCallbacks.onRequestPermissionResult
-                            .filter { event -> event.requestCode == 1
+                            .filter { event -> event.requestCode == 1 && event.grantResult.isNotEmpty()
                                     && PermissionHelper.arePermissionsGranted(event.grantResult) }
                             .subscribe {
                                 when (pick) {
