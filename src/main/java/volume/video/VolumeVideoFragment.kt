@@ -42,6 +42,9 @@ class VolumeVideoFragment : InjectableFragment() {
         // Subscriptions are added per view in onViewCreated, so they are dropped here before the
         // view goes away.
         this.disposables.clear()
+        // The adapter outlives the view, so the old list lets go of it. The list is looked up on the
+        // view: the binding was already released when the view's lifecycle ended.
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.qualarel.zumba.R.id.list)?.adapter = null
         super.onDestroyView()
     }
 
