@@ -88,6 +88,8 @@ class VolumeMusicFragment : BaseNestedFragment() {
     }
 
     override fun onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it.
+        recyclerView.adapter = null
         super.onDestroyView()
         // Stops view callbacks and the presenter's own work before the views are gone.
         subscriptions.clear()
