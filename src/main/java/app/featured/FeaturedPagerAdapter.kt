@@ -26,6 +26,10 @@ class FeaturedPagerAdapter(private val inflater: LayoutInflater,
         return items.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // position must stay below items.size. Replace items only together with
         // notifyDataSetChanged.
