@@ -63,6 +63,7 @@ class SoundEffectDownloader(
 
         // The path depends only on the effect id, so downloading the same effect again targets the
         // same file.
+        java.io.File(context.getExternalFilesDir(null), file).delete()
         request.setDestinationInExternalFilesDir(
             context,
             null,
