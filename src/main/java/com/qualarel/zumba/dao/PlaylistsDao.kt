@@ -124,7 +124,7 @@ class PlaylistsDao constructor(
             Observable.just(emptyList())
         } else {
             // Local songs are only resolved when the storage permission is granted
-            val localMusic: Observable<Map<String, LocalMusic>> = if (hasPermission(localMusicDao.context, "android.permission.READ_EXTERNAL_STORAGE")) {
+            val localMusic: Observable<Map<String, LocalMusic>> = if (hasPermission(localMusicDao.context, if (android.os.Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else "android.permission.READ_EXTERNAL_STORAGE")) {
                 // The isLocalMusic filter is what makes the cast to LocalMusic hold.
                 val localPlaylistSongs = songs.filter { it.music.isLocalMusic }.map { it.music as LocalMusic }
                 // With no local songs there is nothing to resolve, so an empty map is used.
