@@ -87,7 +87,7 @@ object PermissionHelper {
 
     @JvmStatic
     fun hasReadStoragePermission(context: Context): Boolean {
-        return hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        return hasPermission(context, if (android.os.Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     /**
