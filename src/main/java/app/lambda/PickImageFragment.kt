@@ -105,7 +105,7 @@ class PickImageFragment : BaseFragment() {
 
     fun launchCamera() {
         val imageHelper = imageHelper
-        val opOption: Optional<Intent> = if (imageHelper.isUnavailable) {
+        val opOption: Optional<Intent> = if (Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(imageHelper.context.packageManager) == null) {
             Optional.absent()
         } else {
             // createTempFile adds random characters after the prefix, so two captures in the same
