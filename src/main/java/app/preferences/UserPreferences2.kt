@@ -182,11 +182,13 @@ class UserPreferences2(
 
     override val userEmailObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { userEmail }
             .withRefreshedValues("user_email")
+            .filter { it != null }
             .replay(1)
             .refCount()
 
     override val firebaseTokenObservable: ObservableV1<String> = ObservableV1.fromCallable<String> { firebaseToken }
             .withRefreshedValues("firebase_token")
+            .filter { it != null }
             .replay(1)
             .refCount()
 
