@@ -71,10 +71,10 @@ class FeaturedManager @Inject constructor(private val presenter: CarouselPresent
     }
 
     /**
-     * Ends every subscription made in init(); the composite is not reused afterwards.
+     * Ends every subscription made in init(); the composite stays usable for the next init().
      */
     fun unsubscribe() {
         deepLinkManager.unsubscribe()
-        subscription.unsubscribe()
+        subscription.clear()
     }
 }
