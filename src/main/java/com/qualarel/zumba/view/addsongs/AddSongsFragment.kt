@@ -142,7 +142,7 @@ class AddSongsFragment : BaseMusicFragment() {
         super.onDestroyView()
         // Subscriptions are made in onViewCreated, so they end here with the view, not in
         // onDestroy.
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     /**
