@@ -176,8 +176,8 @@ class SettingsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unsubscribing here means a CompositeSubscription would drop anything added to it later.
-        subscription.unsubscribe()
+        // Cleared, not unsubscribed, so the next onViewCreated can add to it again.
+        subscription.clear()
     }
 
     override fun onBackPressed(): Boolean {
