@@ -72,15 +72,14 @@ abstract class BaseTipsPagerActivity : WrapperActivity() {
                 },
                 RxViewPager.pageChanged(viewPager).subscribe { integer: Int? ->
                     val lastPosition = getAdapter().count - 1
-                    // On reaching the last page, the Skip/Next row is hidden and Done is shown.
-                    // This switch is one-way: paging back keeps Done visible.
+                    // On the last page the Skip/Next row is hidden and Done is shown; paging back
+                    // brings the row back and hides Done.
                     if (integer != null) {
-                        if (integer == lastPosition) {
-                            val tipsButtons: LinearLayout = findViewById(R.id.tips_buttons)!!
-                            tipsButtons.visibility = View.GONE
-                            val tipsDone: TextView = findViewById(R.id.tips_done)!!
-                            tipsDone.visibility = View.VISIBLE
-                        }
+                        val isLastPage = integer == lastPosition
+                        val tipsButtons: LinearLayout = findViewById(R.id.tips_buttons)!!
+                        tipsButtons.visibility = if (isLastPage) View.GONE else View.VISIBLE
+                        val tipsDone: TextView = findViewById(R.id.tips_done)!!
+                        tipsDone.visibility = if (isLastPage) View.VISIBLE else View.GONE
                     }
                 })
     }
