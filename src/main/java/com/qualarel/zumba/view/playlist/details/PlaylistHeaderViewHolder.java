@@ -65,8 +65,12 @@ public class PlaylistHeaderViewHolder extends ViewHolderManager.BaseViewHolder<P
                 header.offlineChanged(isChecked));
 
         final List<PlaylistItem> items = header.getMusicList();
-        // Without items, the count and duration views keep whatever text they showed before.
-        if (items == null) return;
+        // Without items, the count and duration views are cleared.
+        if (items == null) {
+            songsCount.setText("");
+            durationTv.setText("");
+            return;
+        }
         // The count shown is the number of loaded items.
         songsCount.setText(String.valueOf(items.size()));
         durationTv.setText(DateTimeUtils.getTrackTime(header.getPlaylist().getCalculatedIntDuration()));
