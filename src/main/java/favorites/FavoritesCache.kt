@@ -16,6 +16,7 @@ class FavoritesCache {
             .build(CacheLoader.from { _: String -> BehaviorSubject.createDefault(false) })
     val favoriteCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
+    @Synchronized
     fun setFavorite(id: String, isFavorite: Boolean) {
         // Only a real change moves the count, so setting the same state twice on one id counts
         // once.
@@ -33,6 +34,7 @@ class FavoritesCache {
         }
     }
 
+    @Synchronized
     fun setAllFavorites(mediaList: List<MediaItemRef>, resetOthers: Boolean) {
         // An empty list with resetOthers clears everything. A non-empty list only adds and leaves
         // existing favourites set.
