@@ -3,7 +3,7 @@ package app.player
 import app.audio.session.AudioSession
 import com.meldetor.player.audio.model.MediaContainerMeta
 import java.util.concurrent.TimeUnit
-import kotlin.math.ceil
+import kotlin.math.roundToInt
 import mapping.remap
 import rx.Observable
 import rx.Scheduler
@@ -33,7 +33,7 @@ class SessionPlayerState(private val session: AudioSession, uiScheduler: Schedul
 
     /**
      * The tempo of each track the player is given, as the tempo screen reads it: the track's step on the screen's
-     * dial (its speed's place in 0.9..1.1 over 0..20 steps, rounded up as the screen rounds a stored speed), in
+     * dial (its speed's place in 0.9..1.1 over 0..20 steps, rounded to the nearest as the screen rounds a stored speed), in
      * hundredths, so 1.02 gives 0.12. An event flow: a media set on the player with another track emits, while the
      * current value on subscription and a new speed of the track the player holds (the tempo preview's) do not, so
      * only the person moves the dial.
@@ -42,7 +42,7 @@ class SessionPlayerState(private val session: AudioSession, uiScheduler: Schedul
         .filter { media -> media!!.audioTracks.any { it.id == media.initTrackId } }
         .map { media -> media!!.audioTracks.first { it.id == media.initTrackId } }
         .distinctUntilChanged { track -> track.id }
-        .map { track -> ceil(track.speed.remap(0.9f..1.1f, 0f..20f)) / 100f }
+        .map { track -> track.speed.remap(0.9f..1.1f, 0f..20f).roundToInt() / 100f }
 
     private fun playlistProgress(): Float {
         val media = session.audioPlayer.playerMediaHolder.value ?: return 0f
