@@ -103,6 +103,27 @@ class DeepLinkTest {
         assertEquals(10L, (category.requireArguments().getSerializable("extra_category_params") as CategoryParams).id)
     }
 
+    /** Two push messages in a row with different links: the later notification's tap opens the later link. */
+    @Test
+    fun theLaterOfTwoPushMessagesOpensItsOwnLink() {
+        val controller = signedIn()
+        val service = Robolectric.buildService(FirebaseMessaging::class.java).create().get()
+        for ((title, deepLink) in listOf("Videos" to "zinplay://category-video/30", "Music" to "zinplay://category-music/10")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", title)
+                putString("deeplink", deepLink)
+            }))
+            Thread.sleep(5) // messages a moment apart, as pushes arrive
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .last { it.extras.getString(Notification.EXTRA_TITLE) == "Music" }
+        controller.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        val category = controller.opened<CategoryContainerFragment>().requireArguments().getSerializable("extra_category_params") as CategoryParams
+        assertEquals(10L, category.id)
+    }
+
     private fun signedIn(): ActivityController<NavigationActivity> {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         val controller = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup()

@@ -6,6 +6,7 @@ import billing.prompt.SubscriptionPrompt
 import com.meldetor.shared.api.model.LogoutReason
 import com.qualarel.zumba.view.login.LoginActivity
 import com.qualarel.zumba.view.navigation.NavigationActivity
+import login.LoginIntents
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,4 +55,28 @@ class ExpiredMembershipTest {
         assertTrue(UserPreferences2(RuntimeEnvironment.getApplication()).accessToken.isNullOrEmpty())
     }
 
+    @Test
+    fun aMagicLinkOnTheExpiredPromptSignsInOnceTheMembershipIsRenewed() {
+        // The membership is renewed on the server; the sign-in screen opens with the expired prompt and a magic link
+        // (the extras LoginIntents gives it), whose token login opens the app.
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = LoginIntents.newIntent(app, LogoutReason.SUBSCRIPTION_EXPIRED, action = SubscriptionPrompt.SHOW_SUBSCRIPTION_EXPIRED,
+                magicLinkToken = server.issueMagicLink("instructor@example.com"))
+            val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+            AppSession.idleUntil { login.supportFragmentManager.findFragmentByTag(PaymentExpiredFragment.TAG) != null }
+            assertNotNull(login.supportFragmentManager.findFragmentByTag(PaymentExpiredFragment.TAG))
+            val shadow = shadowOf(login)
+            val started = mutableListOf<String?>()
+            AppSession.idleUntil {
+                generateSequence { shadow.nextStartedActivity }.forEach { started += it.component?.className }
+                NavigationActivity::class.java.name in started
+            }
+            assertTrue("started: $started", NavigationActivity::class.java.name in started)
+            assertTrue(!UserPreferences2(app).accessToken.isNullOrEmpty())
+        } finally {
+            server.setBenefits("instructor@example.com")
+        }
+    }
 }

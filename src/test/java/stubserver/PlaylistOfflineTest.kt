@@ -5,7 +5,13 @@ import android.os.Environment
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.injection2.AppMembersInjector
+import app.preferences.UserPreferences2
+import com.google.gson.JsonObject
+import com.qualarel.zumba.App
 import com.qualarel.zumba.R
+import com.qualarel.zumba.preferences.ZumbaAppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import qualarel.com.zumbacommons.download.MusicDownloadManager
 import qualarel.com.zumbacommons.download.MusicDownloadService
 import java.io.File
 
@@ -31,6 +38,9 @@ class PlaylistOfflineTest {
         @BeforeClass @JvmStatic fun startServer() { server = AppSession.startServer() }
         @AfterClass @JvmStatic fun stopServer() = AppSession.stopServer(server)
     }
+
+    /** The manager is a process-wide singleton: the next test's app builds its own. */
+    @After fun dropManager() = MusicDownloadManager.reset()
 
     @Test
     fun theOfflineSwitchDownloadsTheSongs() {
@@ -61,5 +71,31 @@ class PlaylistOfflineTest {
         fun texts() = notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() }
         AppSession.idleUntil { texts().any { it.startsWith("Warm Up") } }
         assertEquals(true, texts().any { it.startsWith("Warm Up") })
+    }
+
+    /** A second playlist switched offline moments after the first downloads its songs too. */
+    @Test
+    fun twoPlaylistsSwitchedOfflineTogetherBothDownload() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val app = RuntimeEnvironment.getApplication() as App
+        val (_, details) = PlaylistDetailsTest.openPlaylist(server, "Warm Up", "101", "102")
+        // A second playlist, of another song.
+        val clients = StubClients(server).apply { token = UserPreferences2(app).accessToken }
+        val other = clients.post<JsonObject>("v4/dcd/playlist/user", mapOf("name" to "Cool Down", "songs" to listOf(
+            mapOf("music" to mapOf("id" to "103", "source" to "zin-music"), "options" to listOf<Any>()))), JsonObject::class.java)["id"].asLong
+        val songs = details.requireView().findViewById<RecyclerView>(R.id.playlist_details_recycler_view)!!
+        AppSession.idleUntil { (songs.adapter?.itemCount ?: 0) > 2 }
+        val header = songs.adapter!!.createViewHolder(songs, songs.adapter!!.getItemViewType(0))
+        songs.adapter!!.bindViewHolder(header, 0)
+        header.itemView.findViewById<SwitchCompat>(R.id.playlist_details_offline_switch)!!.isChecked = true
+        AppSession.idleUntil(500) { false }
+        // At once the second one, as its own offline switch does: the preference, then the download.
+        val graph = app.applicationInjectorLazy.value as AppMembersInjector
+        (graph.zumbaAppPreferencesProvider.get() as ZumbaAppPreferences).addOrRemoveFromOfflinePlaylists(other, true)
+        MusicDownloadManager.getInstance().initDownload(other)
+
+        val files = File(app.getExternalFilesDir(null), "zm")
+        AppSession.idleUntil { listOf("101", "102", "103").all { File(files, it).isFile } }
+        assertEquals(listOf("101", "102", "103"), files.list()!!.sorted())
     }
 }

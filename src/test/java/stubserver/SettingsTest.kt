@@ -70,4 +70,26 @@ class SettingsTest {
         AppSession.idleUntil { dialogRoot()?.let { node(it) { it == start.getString(R.string.settings_report_logs) } } != null }
         checkNotNull(dialogRoot()?.let { node(it) { it == start.getString(R.string.settings_report_logs) } }) { "no developer dashboard" }
     }
+
+    /** After the main activity was paused and resumed, the account screen's licences entry still opens its page. */
+    @Test
+    fun licencesStillOpenAfterTheActivityWasPausedAndResumed() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup()
+        val start = controller.get()
+        AppSession.idleUntil { all(start.supportFragmentManager).any { it is HomeFragment && it.view != null } }
+        // Another activity comes over it and goes again (or the screen turns off and on).
+        controller.pause().resume()
+        all(start.supportFragmentManager).first { it is HomeFragment }.requireView().findViewById<View>(R.id.home_settings)!!.performClick()
+        AppSession.idleUntil { all(start.supportFragmentManager).any { it is PlayerFragment && it.view != null } }
+        val account = all(start.supportFragmentManager).first { it is PlayerFragment }
+        val root = { composeRoot(account.requireView())!!.semanticsOwner.rootSemanticsNode }
+        AppSession.idleUntil { composeRoot(account.requireView()) != null && node(root()) { it == start.getString(R.string.settings_licenses) } != null }
+        while (shadowOf(start).nextStartedActivity != null) continue
+
+        checkNotNull(node(root()) { it == start.getString(R.string.settings_licenses) }).config[SemanticsActions.OnClick].action!!.invoke()
+        AppSession.idleUntil { shadowOf(start).peekNextStartedActivity() != null }
+        val page = checkNotNull(shadowOf(start).nextStartedActivity) { "after a pause and resume the licences entry opened nothing" }
+        assertEquals("file:///android_asset/licenses/licenses.html", page.getStringExtra("extra_url"))
+    }
 }

@@ -74,6 +74,25 @@ class TipsTest {
         assertEquals(true, create.isFinishing)
     }
 
+    /** Next to the last page destroys the first page's view; paging back rebuilds it, and it plays its video again. */
+    @Test
+    fun theFirstTipPlaysAgainWhenThePagerRebuildsItsView() {
+        AppSession.signIn()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlaylistTipsActivity::class.java)
+        val tips = Robolectric.buildActivity(PlaylistTipsActivity::class.java, intent).setup().get()
+        val binding = NavigationHelper.bind(tips.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)!!)
+        AppSession.idleUntil { binding.tipsViewPager.childCount > 0 }
+        val page = tips.supportFragmentManager.fragments.filterIsInstance<app.tips.TipFragment>().first()
+        AppSession.idleUntil { page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+
+        binding.tipsNext.performClick(); binding.tipsNext.performClick()
+        AppSession.idleUntil { page.view == null }
+        assertEquals(null, page.view)
+        binding.tipsViewPager.currentItem = 0
+        AppSession.idleUntil { page.view != null && page.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
+    }
+
     /** The account screen's quick tips entry opens the tips list; its sound effect row opens that tip, which plays its video. */
     @Test
     fun quickTipsListOpensATipThatPlaysItsVideo() {
