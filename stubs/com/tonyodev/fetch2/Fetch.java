@@ -36,6 +36,8 @@ import okhttp3.ResponseBody;
 public interface Fetch {
     Fetch addListener(FetchListener listener);
 
+    Fetch removeListener(FetchListener listener);
+
     Fetch enqueue(Request request, Func<Request> func, Func<Error> func2);
 
     Fetch remove(int id, Func<Download> func, Func<Error> func2);
@@ -77,6 +79,12 @@ public interface Fetch {
         @Override
         public Fetch addListener(FetchListener listener) {
             listeners.add(listener);
+            return this;
+        }
+
+        @Override
+        public Fetch removeListener(FetchListener listener) {
+            listeners.remove(listener);
             return this;
         }
 

@@ -29,7 +29,7 @@ class RxFetch @Inject constructor(val fetch: Fetch) {
 
     /**
      * Shared so every subscriber sees the events of one Fetch listener; each subscription to
-     * downloadEventsObservable adds another listener.
+     * downloadEventsObservable adds another listener, removed when it unsubscribes.
      */
     private val downloadEvents = downloadEventsObservable()
             .share()
@@ -53,7 +53,7 @@ class RxFetch @Inject constructor(val fetch: Fetch) {
         // BUFFER keeps every event when subscribers fall behind, so no completion or error event
         // is dropped.
         return Observable.create<DownloadEvent>({
-            fetch.addListener(object : AbstractFetchListener() {
+            val listener = object : AbstractFetchListener() {
                 override fun onCancelled(download: Download) {
                     it.onNext(DownloadEvent.Canceled(download))
                 }
@@ -77,7 +77,9 @@ class RxFetch @Inject constructor(val fetch: Fetch) {
                 override fun onRemoved(download: Download) {
                     it.onNext(DownloadEvent.Removed(download))
                 }
-            })
+            }
+            fetch.addListener(listener)
+            it.setCancellation { fetch.removeListener(listener) }
         }, Emitter.BackpressureMode.BUFFER)
     }
 
