@@ -35,7 +35,7 @@ data class MusicStorageSettings(private val musicFolderName: String,
     fun externalStorageTempMusicPath(musicId: String): String = externalStorageMusicDirectory() + tempFileName(musicId)
 
     fun getMusicDownloadAbsolutePath(musicId: String): String =
-            "$currentDownloadDirectory/${tempFileName(musicId)}"
+            "$currentDownloadDirectory${tempFileName(musicId)}"
 
     private fun tempFileName(musicId: String) = "$musicId$TEMP_SUFFIX"
 }
