@@ -120,10 +120,11 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
 
                 bindObservable(videoSelections) { video ->
                     val fragmentManager = requireActivity().supportFragmentManager
+                    if (fragmentManager.findFragmentByTag(VideoChoreoChallengeSheet.TAG) != null) return@bindObservable
                     val videoId = video.item.id
                     val videoName = video.item.name
-                    // Added with a tag and no container view. Nothing checks VideoChoreoChallengeSheet.TAG
-                    // first, so every selection adds another instance.
+                    // Added with a tag and no container view. A selection is skipped while an
+                    // instance tagged VideoChoreoChallengeSheet.TAG is already present.
                     val fragment = VideoChoreoChallengeSheet()
                     fragment.arguments = Bundle().apply {
                         putString("video_id_extra", videoId)
@@ -131,7 +132,7 @@ class ChoreoChallengeVideosFragment : BaseFragment2() {
                     }
                     fragmentManager.beginTransaction()
                         .add(fragment, VideoChoreoChallengeSheet.TAG)
-                        .commit()
+                        .commitNow()
                 }
 
                 // Built once and reused for every update instead of once per emission.
