@@ -16,11 +16,12 @@ public final class WavSoundFile extends SoundFile {
         inputStream = in;
         this.length = length;
         try {
-            // A WavFileException is only logged, which can leave frameGains null or partly filled;
+            // A WavFileException is logged and passed to the caller as an IOException;
             // an IOException still reaches the caller.
             computeGains(WavFile.openWavFile(in));
         } catch (WavFileException e) {
             Log.e("CheapWAV", "Exception while reading wav file", e);
+            throw new IOException(e);
         }
     }
 
@@ -42,7 +43,7 @@ public final class WavSoundFile extends SoundFile {
         // 452 frames are never read.
         frameCount = (int) (wavFile.numFrames / 1024);
         frameGains = new int[frameCount];
-        int[] buffer = new int[1024];
+        int[] buffer = new int[1024 * wavFile.numChannels];
         for (int k = 0; k < frameCount; k++) {
             if (wavFile.ioState != WavFileState.READING) {
                 throw new IOException("Cannot read from WavFile instance");
@@ -83,7 +84,7 @@ public final class WavSoundFile extends SoundFile {
             // If every sample is below -1, maxGain stays -1, and the (int) of sqrt(-1), which is
             // NaN, gives 0.
             maxGain = -1;
-            for (int i = 0; i < 1024; i++) {
+            for (int i = 0; i < buffer.length; i++) {
                 if (maxGain < buffer[i]) {
                     maxGain = buffer[i];
                 }
