@@ -23,6 +23,7 @@ class Store(
 ) {
     private val values = ConcurrentHashMap<Any, BehaviorSubject<Any>>()
     private val fetchedAt = ConcurrentHashMap<Any, Long>()
+    private val cleared = Any()
 
     private fun subject(key: Any): BehaviorSubject<Any> =
         values.getOrPut(key) { BehaviorSubject.create() }
@@ -55,7 +56,7 @@ class Store(
     /** The kept value while it is valid, else a fresh fetch. */
     fun get(key: Any): Single<Any> = Single.defer {
         val kept = values[key]?.value
-        if (kept != null && isFresh(key)) Single.just(kept) else fetch(key)
+        if (kept != null && kept !== cleared && isFresh(key)) Single.just(kept) else fetch(key)
     }
 
     /**
@@ -63,7 +64,7 @@ class Store(
      * fetch runs on subscription; its error ends the stream.
      */
     fun stream(key: Any, refresh: Boolean): Observable<Any> = Observable.defer {
-        val updates = subject(key)
+        val updates = subject(key).filter { it !== cleared }
         if (refresh || !isFresh(key)) {
             Observable.merge(updates, fetch(key).ignoreElement().toObservable<Any>())
         } else {
@@ -83,12 +84,13 @@ class Store(
     /** Forgets the kept value of [key]; an open stream of it gets the next fetched one. */
     fun clear(key: Any) {
         fetchedAt.remove(key)
-        if (values[key]?.hasObservers() != true) values.remove(key)
+        if (values[key]?.hasObservers() != true) values.remove(key) else values[key]?.onNext(cleared)
     }
 
     /** Forgets every kept value; open streams get the next fetched one. */
     fun clear() {
         fetchedAt.clear()
         values.keys.removeAll { key -> values[key]?.hasObservers() != true }
+        values.values.forEach { it.onNext(cleared) }
     }
 }
