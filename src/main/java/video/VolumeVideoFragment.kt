@@ -62,6 +62,9 @@ internal class VolumeVideoFragment : InjectableFragment() {
         // Cleared before super, so subscriptions that touch the binding stop before the view goes
         // away.
         disposables.clear()
+        // The adapter outlives the view, so the old list lets go of it. The list is looked up on the
+        // view: the binding was already released when the view's lifecycle ended.
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.paged_recycler_binding_id)?.adapter = null
         super.onDestroyView()
     }
 
