@@ -129,7 +129,8 @@ class VideoPlaybackBindings {
     private fun requestTrack(step: Int) {
         val current = playersManager?.currentPlayer?.mediaSource
         (playerMedia as rx.Observable<VideoPlayerQueue?>).filter { it != null }.take(1).subscribe { queue ->
-            val index = queue!!.videoTracks.indexOfFirst { it.id == current?.id } + step
+            val found = queue!!.videoTracks.indexOfFirst { it.id == current?.id }
+            val index = if (found < 0) -1 else found + step
             trackRequests.onNext(if (index in queue.videoTracks.indices) index else -1)
         }
     }
