@@ -57,6 +57,7 @@ abstract class UiUtils {
             playerSessionId: String?,
             clientChoreoNotesToken: String?
         ) {
+            if (fragmentManager.findFragmentByTag(PushVideoBottomSheet.TAG) != null) return
             val transaction = fragmentManager.beginTransaction()
 
             val fragment: Fragment = PushVideoBottomSheet()
@@ -67,7 +68,7 @@ abstract class UiUtils {
             fragment.arguments = bundle
 
             transaction.add(0, fragment, PushVideoBottomSheet.TAG)
-            transaction.commitAllowingStateLoss()
+            transaction.commitNowAllowingStateLoss()
         }
 
         @JvmName("findActivityViewByIdOf")
