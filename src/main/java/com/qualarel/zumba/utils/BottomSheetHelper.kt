@@ -53,6 +53,7 @@ object BottomSheetHelper {
     private fun show(fragmentManager: FragmentManager, sheet: Fragment, tag: String) {
         // State loss is allowed: the sheets are opened from stream callbacks that can arrive after
         // onSaveInstanceState.
-        fragmentManager.beginTransaction().add(sheet, tag).commitAllowingStateLoss()
+        if (fragmentManager.findFragmentByTag(tag) != null) return
+        fragmentManager.beginTransaction().add(sheet, tag).commitNowAllowingStateLoss()
     }
 }
