@@ -84,6 +84,8 @@ class VolumeVideoFragment : BaseNestedFragment() {
     }
 
     override fun onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it.
+        recyclerView.adapter = null
         super.onDestroyView()
         // clear() keeps the composite usable when the view is created again
         subscriptions.clear()
