@@ -97,6 +97,8 @@ class VideoCategoryNestedFragment : BaseNestedFragment() {
     }
 
     override fun onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it.
+        recyclerView.adapter = null
         super.onDestroyView()
         // Ends every subscription added in onViewCreated, so presenter emissions stop reaching
         // views that are already destroyed.
