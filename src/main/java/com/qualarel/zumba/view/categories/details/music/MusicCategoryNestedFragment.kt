@@ -96,6 +96,8 @@ class MusicCategoryNestedFragment : BaseNestedFragment() {
     }
 
     override fun onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it.
+        recyclerView.adapter = null
         super.onDestroyView()
         // Ends every stream added in onViewCreated, so no callback touches the destroyed views.
         subscription.clear()
