@@ -220,7 +220,7 @@ class SoundEffectActivity : BaseNavigationActivity() {
 
         autoDisposed(
             this,
-            presenter.soundFileObservable,
+            presenter.soundFileObservable.successValues(),
             SoundEffectBarBinder(views, 1)::invoke
         )
 
