@@ -1590,7 +1590,8 @@ public class AppMembersInjector(coreModule: CoreModule, serviceModule: ServiceMo
         this.apiCacheProvider = this.dataExportProvider
         // The repositories, sessions and helpers the screen injectors read, each built from its class
         // on first get() and kept for the whole app.
-        this.storesManagerProvider = DoubleCheck.provider<Any>(Provider<Any> { StoresManager() })
+        // The API stores' manager (IndexedFactory kind 2), which logout's ClearUserDataWorker clears.
+        this.storesManagerProvider = this.musicDaoProvider
         this.localStorageCacheProvider = DoubleCheck.provider<Any>(Provider<Any> { LocalStorageCache(application, gson.get() as Gson) })
         this.loggerProvider = DoubleCheck.provider<Any>(Provider<Any> { CrashlyticsLogger() })
         this.playerLoggerProvider = DoubleCheck.provider<Any>(Provider<Any> { AudioPlayerModule_PlayerLoggerFactory.playerLogger(AudioPlayerModule()) })
