@@ -34,6 +34,11 @@ abstract class ApiBackedRepository(
 
     private val pagers = ConcurrentHashMap<PageKey, Pager>()
 
+    init {
+        // Logout clears the stores; a screen opened after it gets a new pager, not the pages loaded before.
+        storesManager.onClear { pagers.clear() }
+    }
+
     /** How long a loaded page is used again; the default 0 loads each page anew. */
     open fun cacheTimeout(): CacheTimeout = CacheTimeout(0)
 
