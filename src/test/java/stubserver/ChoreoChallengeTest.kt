@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import ralnetix.ChoreoChallengeVideosFragment
 import ralnetix.ChoreoRalneTixAdapterItem
+import ralnetix.VideoChoreoChallengeSheet
 
 /**
  * The choreo challenge (issue 15 job 1): the videos landing's challenge tile opens the challenge list (the server's
@@ -136,5 +138,19 @@ class ChoreoChallengeTest {
         val result = RewindUiUtils.gamePlayResult!!
         assertEquals(result.choreoChallenge.video.url, players.modelPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(result.userOutputVideoFile.absolutePath, players.userPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** Two quick taps on a challenge's more button open one sheet, not two stacked. */
+    @Test
+    fun aDoubleTapOnAChallengesMoreButtonOpensOneSheet() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        val more = Screens.firstRow(Screens.openChallengeList(activity)).findViewById<View>(R.id.ralne_tix_item_more)!!
+        more.performClick()
+        more.performClick()
+        fun sheets() = activity.supportFragmentManager.fragments.filterIsInstance<VideoChoreoChallengeSheet>()
+        AppSession.idleUntil { sheets().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sheets().size)
     }
 }

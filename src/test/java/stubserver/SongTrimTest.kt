@@ -157,4 +157,19 @@ class SongTrimTest {
         assertEquals("Effect", option["option_type"].asString)
         assertEquals("2", option["value"].asString)
     }
+
+    /** A device's stereo WAV song gives its waveform: one gain a block of 1024 frames, from both channels' samples. */
+    @Test
+    fun aStereoWavSongGivesItsWaveform() {
+        val frames = 2048
+        val bytes = frames * 2 * 2
+        val wav = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + bytes).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(2).putInt(44100).putInt(44100 * 4).putShort(4).putShort(16)
+            .put("data".toByteArray()).putInt(bytes)
+        repeat(frames * 2) { wav.putShort(10000) }
+        val file = soundfile.WavSoundFile()
+        file.setInput(java.io.ByteArrayInputStream(wav.array()), wav.capacity().toLong())
+        assertEquals(listOf(100, 100), file.frameGains.toList())
+    }
 }
