@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Add music to a playlist (issue 14 job 1; the add-songs step of creating a music playlist, issue 13 job 2): the
+ * Add music to a playlist (also the add-songs step of creating a music playlist): the
  * add-music screen searches the catalogue (search after search), a result's row picks its song, and Add writes the
  * picked songs into the playlist on the server, after which the creation flow goes on to the cover step and, that
  * closed, to the tips.

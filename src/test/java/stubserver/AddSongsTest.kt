@@ -18,9 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Add songs to a playlist (issue 13 job 5): the "add song" row of a playlist's options sheet opens the add-music
+ * Add songs to a playlist: the "add song" row of a playlist's options sheet opens the add-music
  * screen for that playlist, whose picked search result Add appends to the playlist on the server; the playlist's screen
- * then shows it, so a Remove there keeps it, and a later add keeps the Remove (issue 40).
+ * then shows it, so a Remove there keeps it, and a later add keeps the Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddSongsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Add a song to a playlist from its sheet (issue 13 job 5): a trending song's sheet "add to playlist" opens
+ * Add a song to a playlist from its sheet: a trending song's sheet "add to playlist" opens
  * AddToPlaylistActivity, which lists the user's playlists; a tapped playlist gets the song appended on the server
  * and the screen closes.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Add a video to a playlist from its sheet (issue 13 job 5): a video's sheet "add to playlist" opens
+ * Add a video to a playlist from its sheet: a video's sheet "add to playlist" opens
  * AddVideoToPlaylistActivity, which lists the user's video playlists; a tapped one gets the video appended on the
  * server and the screen closes.
  */

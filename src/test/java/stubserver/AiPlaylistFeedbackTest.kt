@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.LogoutTest.Companion.composeRoot
 
 /**
- * Feedback on an AI playlist (issue 14 job 5): a playlist that AI suggestions were added to (the recommendations
+ * Feedback on an AI playlist: a playlist that AI suggestions were added to (the recommendations
  * screen's "Done" marks it as waiting for AI feedback), opened again, shows the feedback card over its details screen;
  * a thumb sends the rating to the server.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.LogoutTest.Companion.composeRoot
 
 /**
- * Create an AI playlist (issue 14 job 4): with the AI_MUSIC flag on in Remote Config, the Playlists tab's AI button
+ * Create an AI playlist: with the AI_MUSIC flag on in Remote Config, the Playlists tab's AI button
  * opens the creator (ValdeDexScreen), which lists the server's themes; a theme, a duration and a name request the
  * playlist, whose progress banner over the tab host opens it once the server has made it (the playlist then waits for
  * the user's feedback). At the rate limit the button says so and opens nothing.
@@ -98,7 +98,7 @@ class AiPlaylistTest {
         assertEquals(false, activity.supportFragmentManager.fragments.any { it is ValdeDexScreen })
         val clients = StubClients(server).apply { token = UserPreferences2(RuntimeEnvironment.getApplication()).accessToken }
         val made = clients.get<JsonArray>("v5/dcd/playlist/user", JsonArray::class.java).map { it.asJsonObject }.single { it["name"].asString == "Friday AI" }
-        // The made playlist waits for the user's feedback (issue 14 job 5).
+        // The made playlist waits for the user's feedback.
         val application = RuntimeEnvironment.getApplication() as App
         val repository = (application.applicationInjectorLazy.value as AppMembersInjector).bufferProvider.get() as SearchRepository
         val pending = { runBlocking { repository.historyStore.value.read(made["id"].asLong) } }

@@ -27,7 +27,7 @@ import stubserver.LogoutTest.Companion.composeRoot
 import stubserver.LogoutTest.Companion.withText
 
 /**
- * AI recommendations (issue 14 job 3): with the AI_MUSIC flag on in Remote Config, the add-music screen opened from a
+ * AI recommendations: with the AI_MUSIC flag on in Remote Config, the add-music screen opened from a
  * playlist's options sheet ("add song") offers AI suggestions; its header opens MetronomeFragment's graph, whose
  * loader asks the server for songs to add and shows them with "Done", or offers to customize BPM and rhythm.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * AI replacements for one song (issue 14 job 2): with the AI_MUSIC flag on in Remote Config, the add-music screen that
+ * AI replacements for one song: with the AI_MUSIC flag on in Remote Config, the add-music screen that
  * a song's "replace" opens offers AI suggestions; its header opens MetronomeFragment's replace flow, which lists the
  * songs the server recommends in place of that song, and "Done" puts them in its place in the playlist.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Create a music playlist (issue 13 job 2): the Playlists tab's "music playlist" button opens
+ * Create a music playlist: the Playlists tab's "music playlist" button opens
  * CreateMusicPlaylistActivity, whose name step saves the playlist on the server and goes on to the browse step.
  */
 @RunWith(RobolectricTestRunner::class)

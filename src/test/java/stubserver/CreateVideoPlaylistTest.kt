@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import app.playlist.name.PlaylistNameDialogFragment
 
 /**
- * Create a video playlist (issue 13 job 2): the video playlists screen's "video playlist" button opens
+ * Create a video playlist: the video playlists screen's "video playlist" button opens
  * CreateVideoPlaylistActivity, whose name step saves the video playlist on the server. The music Playlists tab, which
  * sets no listener on that button, does not show it. A playlist made with a video (from the add-video-to-playlist
  * screen) goes from its name to its picture step, which uploads the picked picture, and on to picking videos: a picked

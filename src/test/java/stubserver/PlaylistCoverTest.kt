@@ -32,7 +32,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 
 /**
- * Change a playlist's cover (issue 13 job 6): the details screen's options sheet's "change picture" opens the picture
+ * Change a playlist's cover: the details screen's options sheet's "change picture" opens the picture
  * step, whose gallery button opens the picker; the picked picture goes through the cropper and is uploaded, and the
  * server's playlist shows it as its image.
  */

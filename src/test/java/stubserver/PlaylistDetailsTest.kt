@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 
 /**
- * Open a playlist and play it (issue 13 job 3): a row of the Playlists tab opens PlaylistDetailsFragment, which lists
+ * Open a playlist and play it: a row of the Playlists tab opens PlaylistDetailsFragment, which lists
  * the playlist's songs from the server; its play button plays them through the app's audio session, in the
  * playlist's own session ("Playlist_<id>"), whose shuffle and repeat the screen's buttons set. The header's BPM chart
  * draws the songs' BPMs and its bar follows the playlist's playback.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Edit a playlist from its options sheet (issue 13 job 6): the details screen's "more" menu opens the sheet, whose
+ * Edit a playlist from its options sheet: the details screen's "more" menu opens the sheet, whose
  * rearrange opens the reorder screen that saves the new order, whose rename opens the name screen that saves the new
  * name on the server, whose share sends the playlist's songs as text, whose duplicate clones the playlist on the
  * server and opens the copy, and whose delete (there) removes it.

@@ -27,7 +27,7 @@ import qualarel.com.zumbacommons.download.MusicDownloadService
 import java.io.File
 
 /**
- * Make a playlist available offline (issue 13 job 4): the details header's offline switch has MusicDownloadManager
+ * Make a playlist available offline: the details header's offline switch has MusicDownloadManager
  * fetch each song's stream URL from the server and download the files; the manager starts the download service,
  * which posts the playlist's notification once all songs are in.
  */

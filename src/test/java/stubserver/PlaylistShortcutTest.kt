@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A launcher shortcut to a frequent playlist (issue 13 job 8): NavigationActivity publishes the user's playlists as
+ * A launcher shortcut to a frequent playlist: NavigationActivity publishes the user's playlists as
  * dynamic shortcuts through ShortcutManager, and a shortcut's intent opens that playlist's details.
  */
 @RunWith(RobolectricTestRunner::class)

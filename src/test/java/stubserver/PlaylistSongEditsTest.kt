@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Song edits (issue 13 job 7): the playlist sheet's crossfade dialog saves the playlist's crossfade on the server; a
+ * Song edits: the playlist sheet's crossfade dialog saves the playlist's crossfade on the server; a
  * song's options sheet adds a break after the song (the break dialog's chips, then OK) and opens the tempo screen,
  * which plays its preview and saves the song's speed.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * My playlists (issue 13 job 1): the Playlists tab of the signed-in start lists the user's own playlists from the
+ * My playlists: the Playlists tab of the signed-in start lists the user's own playlists from the
  * server (GET v5/dcd/playlist/user), each row with its name, song count and length.
  */
 @RunWith(RobolectricTestRunner::class)

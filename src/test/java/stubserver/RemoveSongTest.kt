@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Remove a song (issue 13 job 5): a song's options sheet "remove", and the delete button of a row swiped open, drop
+ * Remove a song: a song's options sheet "remove", and the delete button of a row swiped open, drop
  * that entry from the playlist on the server.
  */
 @RunWith(RobolectricTestRunner::class)

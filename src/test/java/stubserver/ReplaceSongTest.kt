@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Replace a song (issue 13 job 5): a song's options sheet "replace" opens the add-music screen in replace mode for
+ * Replace a song: a song's options sheet "replace" opens the add-music screen in replace mode for
  * that entry, and the picked song takes the entry's place in the playlist on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /**
- * Song edits (issue 13 job 7), trim: a song's options sheet in a playlist opens the trim screen, which loads the song's
+ * Song edits, trim: a song's options sheet in a playlist opens the trim screen, which loads the song's
  * waveform from the server before it lets the range be picked; its OK saves the picked range as the song's trim option
  * of the playlist on the server and closes the screen. Sound effects take the same sheet to their dialog and screen.
  */

@@ -23,7 +23,7 @@ import com.qualarel.zumba.view.whatsnew.WhatsNewActivity
 import features.FeatureFlag
 
 /**
- * Tips (issue 15 job 4): a first playlist made on the device ends in the tips pager, whose pages play their videos
+ * Tips: a first playlist made on the device ends in the tips pager, whose pages play their videos
  * from the app's assets; Next leads to the last page, Done closes it, and the creation flow ends. The account screen's
  * quick tips list and a single tip with its video. The onboarding pager.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A video playlist (issue 13 jobs 1, 3 and 6; issue 12 job 3): the video playlists screen lists the user's video
+ * A video playlist: the video playlists screen lists the user's video
  * playlists from the server; a row opens VideoPlaylistDetailsFragment with the playlist's videos; its play button
  * opens the video player with the playlist's videos as its queue; the options' reorder saves a new order on the server.
  */

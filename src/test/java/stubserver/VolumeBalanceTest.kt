@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Song edits (issue 13 job 7), volume balance: the playlist sheet's "volume" opens the screen with a slider per song; a
+ * Song edits, volume balance: the playlist sheet's "volume" opens the screen with a slider per song; a
  * song's slider moved previews the song at that volume, done saves it as the song's volume option of the playlist on
  * the server, and the playlist then plays that song at that volume.
  */
