@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
- * Issue 11 job 5: the music landing's all-songs tile opens all songs (app.search5's screen): the catalogue's songs
- * from the server, sorted and filtered through the section's filter sheet (issue 31), and the songs on the device
+ * The music landing's all-songs tile opens all songs (app.search5's screen): the catalogue's songs
+ * from the server, sorted and filtered through the section's filter sheet, and the songs on the device
  * (MediaStore) with the BPM of their ID3 tags.
  */
 @RunWith(RobolectricTestRunner::class)

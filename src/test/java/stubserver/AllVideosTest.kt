@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 11 job 6: the videos landing's all-videos tile opens all videos (app.search6's screen), which lists the
- * server's videos; its filter sheet (issue 31) sorts and filters them, and picking a query searches them.
+ * The videos landing's all-videos tile opens all videos (app.search6's screen), which lists the
+ * server's videos; its filter sheet sorts and filters them, and picking a query searches them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AllVideosTest {
@@ -35,7 +35,7 @@ class AllVideosTest {
         AppSession.idleUntil { shown().size == 3 }
         assertEquals(listOf("Fuego Lento Choreo", "Calle Alegre Choreo", "Noche Urbana Choreo"), shown())
 
-        // Issue 31: the list's filter sheet sorts (A to Z) and filters (high BPM) the videos; the server's list
+        // The list's filter sheet sorts (A to Z) and filters (high BPM) the videos; the server's list
         // reloads the screen.
         FilterSheet.apply({ screen()!!.requireView() }, mapOf("Sort by" to listOf("A to Z"), "BPM" to listOf("High (120 and up)")))
         AppSession.idleUntil { shown() == listOf("Calle Alegre Choreo", "Fuego Lento Choreo") }

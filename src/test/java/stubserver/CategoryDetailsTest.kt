@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11 job 3: a category tile on the music landing opens the category; one with sub-categories lists them, a
+ * A category tile on the music landing opens the category; one with sub-categories lists them, a
  * sub-category opens its details with its songs, and one that needs a training the user lacks offers the web page
  * the server's call to action names. A video category lists its videos; a volume tile opens the volume.
  */

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11 job 9: a link that the manifest's intent filter hands to NavigationActivity (zinplay://song/103) plays
+ * A link that the manifest's intent filter hands to NavigationActivity (zinplay://song/103) plays
  * that song; a push message's notification opens the category that its deep link names, or the web page of its url;
  * the other link kinds open their screens, and an https link that a dynamic link resolved opens the link it carries.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 11 job 8, favourite videos: a video's sheet adds it to the favourites, the favourite videos screen lists it, and
+ * Favourite videos: a video's sheet adds it to the favourites, the favourite videos screen lists it, and
  * the sheet that its row's options button opens takes it out of the favourites and off the list.
  */
 @RunWith(RobolectricTestRunner::class)

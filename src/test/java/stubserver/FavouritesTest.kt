@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 11 job 8: a song's sheet, opened by a trending row's options button, adds it to the favourites; the favourite
+ * A song's sheet, opened by a trending row's options button, adds it to the favourites; the favourite
  * songs screen lists it, its row's options button opens the song's sheet, and its row's swipe action removes it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 31: the filter sheet's blank choices keep the server's default order (the newest first): Apply with nothing
+ * The filter sheet's blank choices keep the server's default order (the newest first): Apply with nothing
  * picked closes it with nothing (SheetVisibilityLambda), and Clear after a sort picks the defaults again. (A class of
  * its own, as SearchFiltersTest says.)
  */

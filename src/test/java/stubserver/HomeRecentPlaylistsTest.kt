@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11 job 1: the user's own playlists (dcd/home's user_playlists) fill the music row of the HOME tab, one card each. */
+/** The user's own playlists (dcd/home's user_playlists) fill the music row of the HOME tab, one card each. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecentPlaylistsTest {
     companion object {

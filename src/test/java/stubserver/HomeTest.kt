@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 11 job 1: the signed-in start opens the HOME tab, whose featured playlist row and carousel fill from dcd/home
+ * The signed-in start opens the HOME tab, whose featured playlist row and carousel fill from dcd/home
  * and dcd/featured; tapping a carousel page opens its link.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 11 job 2: signed in, the Music tab shows the music landing with the server's music categories, and the Videos
+ * Signed in, the Music tab shows the music landing with the server's music categories, and the Videos
  * tab the videos landing with its video categories.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,12 +106,12 @@ class LandingTabsTest {
         list.layout(0, 0, 2000, 400)
         val tile = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.item_category_landing_title)?.text == "New Releases" }
-        // The request NavigationState hands to NavigationManager (the category screen itself is job 3's).
+        // The request NavigationState hands to NavigationManager (the category screen itself is CategoryDetailsTest's).
         val opened = mutableListOf<Any?>()
         activity.navController.fragmentRequests.subscribe { opened += it.first() }
         tile.performClick()
         // The click passes the network-status filter asynchronously. What the category screen then does when it
-        // starts (job 3) is not this test's: its failure, if any, is printed, not raised here.
+        // starts is not this test's: its failure, if any, is printed, not raised here.
         runCatching { AppSession.idleUntil { opened.isNotEmpty() } }.onFailure { println("category screen: $it") }
         val category = opened.filterIsInstance<CategoryContainerFragment>().single()
         assertEquals(10L, (category.requireArguments().getSerializable("extra_category_params") as CategoryParams).id)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 31: the Search tab's videos found have a filter sheet; its sort (A to Z) and BPM group (high) reload them from
+ * The Search tab's videos found have a filter sheet; its sort (A to Z) and BPM group (high) reload them from
  * the server. (A class of its own: Compose's frame dispatcher keeps the first test's Choreographer, so a second
  * Compose screen in one test JVM would not recompose.)
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11 job 7: the Search tab's Compose screen sends a query to the server; its music tab shows the matching songs
+ * The Search tab's Compose screen sends a query to the server; its music tab shows the matching songs
  * (a tapped one plays), its videos tab the matching videos, and back from the results gives the suggestions with the
  * query under the recent searches (Room).
  */

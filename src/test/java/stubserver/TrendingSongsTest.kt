@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11 job 4: the trending songs screen lists the server's trending songs, in its order, as song rows. */
+/** The trending songs screen lists the server's trending songs, in its order, as song rows. */
 @RunWith(RobolectricTestRunner::class)
 class TrendingSongsTest {
     companion object {
