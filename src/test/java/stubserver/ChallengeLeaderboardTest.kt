@@ -34,7 +34,7 @@ import ralnetix.ChoreoChallengeVideosFragment
 import ralnetix.VideoChoreoChallengeSheet
 
 /**
- * The challenge leaderboards (issue 15 job 2), from the attempts that the server stores: the challenge list shows the
+ * The challenge leaderboards, from the attempts that the server stores: the challenge list shows the
  * user's best stars (a star for each third of the threshold); a row's sheet opens the user's leaderboard pager (the recent attempts with the
  * best one, and their chart) and the ranked leaderboard (each user's best, the user's own row first).
  */

@@ -37,7 +37,7 @@ import ralnetix.ChoreoRalneTixAdapterItem
 import ralnetix.VideoChoreoChallengeSheet
 
 /**
- * The choreo challenge (issue 15 job 1): the videos landing's challenge tile opens the challenge list (the server's
+ * The choreo challenge: the videos landing's challenge tile opens the challenge list (the server's
  * challenges); a first play shows the intro, whose start button opens the gameplay, which loads the challenge and its
  * key points from the server and builds the scorer on them. No pose is scored here (no camera, no TensorFlow Lite
  * interpreter on this host, and the HLS video neither plays nor downloads: its download fails), so the scorer's

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12 job 5: a song's options sheet opens the song's choreo steps, which list the
- * server's steps of that song; a tapped step's video that does not play closes again (issue 32).
+ * A song's options sheet opens the song's choreo steps, which list the
+ * server's steps of that song; a tapped step's video that does not play closes again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoreoStepsTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import playermedia.PlayerMediaMapper
 
 /**
- * The full player opened while a song plays (issue 35): opening it leaves the song playing, its queue button shows the
+ * The full player opened while a song plays: opening it leaves the song playing, its queue button shows the
  * queue's songs, and its previous button goes back one song. Run with the clock standing still where it can: the
  * stand-in's songs last 1 s.
  */

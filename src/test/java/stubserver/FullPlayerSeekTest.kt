@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import playermedia.PlayerMediaMapper
 
-/** The full player's seek bar (issue 38): a touch at a fifth of the bar moves the song to a fifth of its length. */
+/** The full player's seek bar: a touch at a fifth of the bar moves the song to a fifth of its length. */
 @RunWith(RobolectricTestRunner::class)
 class FullPlayerSeekTest {
     companion object {

@@ -31,7 +31,7 @@ import playermedia.PlayerMediaMapper
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 
 /**
- * Issue 12 job 2, the full player: opened from the mini player while a song of a category is paused, it shows the
+ * The full player: opened from the mini player while a song of a category is paused, it shows the
  * song; its seek bar moves the player, its repeat button steps the category's repeat mode,
  * its queue button is on for the category's songs, its love button favourites the song on the server, its shuffle button
  * shuffles the category and unshuffles it again (its icon follows at once), its play button resumes, and its close

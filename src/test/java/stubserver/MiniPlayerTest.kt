@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import playermedia.PlayerMediaMapper
 
 /**
- * Issue 12 job 2, the mini player: once a song plays, the navigation's mini player shows its title; its play/pause
+ * The mini player: once a song plays, the navigation's mini player shows its title; its play/pause
  * button pauses and resumes the song, its next button skips to the next song of the list, a tap opens the full
  * player, and a sideways fling stops the session and takes the mini player away.
  */

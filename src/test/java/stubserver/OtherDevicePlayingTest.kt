@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implements
 import playermedia.PlayerMediaMapper
 
 /**
- * Issue 12 job 1 (one playing device) and issue 10 job 9: while this device plays, the realtime database names it
+ * One playing device: while this device plays, the realtime database names it
  * as the user's playing device; when another device takes playback over, the navigation opens "another device is
  * playing" with that device's name, and its switch button names this device in the database again and closes.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import playermedia.PlayerMediaMapper
 
 /**
- * Issue 12 job 6: a song that plays is queued in the media-plays database and the upload job is enqueued; when its
+ * A song that plays is queued in the media-plays database and the upload job is enqueued; when its
  * 20 minutes have passed, the worker (FenmeLioJobService) sends the queued plays to report_play on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import com.qualarel.zumba.R
 
 /**
- * Issue 12 job 1: a signed-in member opens a music category (Music, "New Releases", "Warm Up") and taps a song row of
+ * A signed-in member opens a music category (Music, "New Releases", "Warm Up") and taps a song row of
  * its list. The song's stream URL comes from the server, and once it plays the session's controller connects to the
  * live MediaService, whose media session holds the player. When the 1 s song ends, the queue goes on with the next
  * song. Shuffle, turned on in the category's header, plays the category's songs in a shuffled order.

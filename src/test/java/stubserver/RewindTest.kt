@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Rewind, the year in review (issue 15 job 3): a member with plays on the server is offered the rewind at start
+ * Rewind, the year in review: a member with plays on the server is offered the rewind at start
  * (SHOW_REWIND) with its stories from the server's v9/dcd/rewind; the rewind link opens RewindActivity, whose stories
  * go on with a tap; sharing one saves it as an image for the chooser, whose receiver reports the pick; close ends it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 12 job 4: a cast receiver is chosen while a video plays. No receiver and no Play services exist here, so the
+ * A cast receiver is chosen while a video plays. No receiver and no Play services exist here, so the
  * test gives the cast framework one receiver (CastSessionShadows) and the route chooser one cast route; once the
  * session starts, the video player switches to its cast player, which loads the video on the session's media client.
  */

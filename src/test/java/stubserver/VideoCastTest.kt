@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12 job 4: the video player, opened on one video as a song's sheet or a search result opens it, plays it and
+ * The video player, opened on one video as a song's sheet or a search result opens it, plays it and
  * looks for cast and Fire TV receivers; none answers here, the cast framework has no context without Google Play
  * services, so its cast button is disabled and says so, and the video stays on the local player.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.RealObject
 import java.io.FileInputStream
 
 /**
- * Issue 12 job 5: a video's options sheet (as a volume's video list opens it) opens the video's choreo notes, which
+ * A video's options sheet (as a volume's video list opens it) opens the video's choreo notes, which
  * the PDF viewer downloads from the server and shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12 job 3: a video tapped in a category's video list opens the video player: the player gets the video, with
+ * A video tapped in a category's video list opens the video player: the player gets the video, with
  * the list as its queue (its HLS stream ends in the player's error, which stops the spinner); the screen shows the
  * video, the queue's next videos and its related videos; the options button opens the video's sheet, which favourites
  * and rates it; the player goes to picture-in-picture.
@@ -166,7 +166,7 @@ class VideoPlayerTest {
 }
 
 /**
- * Issue 38: full screen turns the screen to landscape and keeps the video that plays (not the queue's first). A class
+ * Full screen turns the screen to landscape and keeps the video that plays (not the queue's first). A class
  * of its own, as each start of the app is a fresh process (media3 allows one session of an id in a process).
  */
 @RunWith(RobolectricTestRunner::class)

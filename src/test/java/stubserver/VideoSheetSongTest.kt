@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12 job 3: a video's options sheet plays the song that the video is choreographed to (the sheet of a volume's
+ * A video's options sheet plays the song that the video is choreographed to (the sheet of a volume's
  * video list) and adds that song to a playlist (the sheet of the video player).
  */
 @RunWith(RobolectricTestRunner::class)
