@@ -13,7 +13,7 @@ import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
- * What the job tests share: the stand-in server with the app pointed at it (api.url is read when the graph builds
+ * What the tests that start the app share: the stand-in server with the app pointed at it (api.url is read when the graph builds
  * its Retrofit, so set it before the manifest's App starts), the login screen's own sign-in, and a wait that runs
  * the main looper.
  */
