@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import com.qualarel.zumba.R
 import com.qualarel.zumba.databinding.DialogAddBreakBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,27 +21,27 @@ class AddBreakBindingFunction(arity: Int, owner: Class<*>, name: String, signatu
     override fun invoke(p1: Any?): Any? {
         val view = p1 as View
         // Tracks the id of the first required view that is missing
-        var id = 2131361872
+        var id = R.id.add_break_binding_function_id
         // id is advanced just before each lookup. The thrown message therefore names the first
         // missing view, and a later view is reported only when every earlier one exists.
-        if ((ViewBindingUtils.findChildViewById<View>(view, 2131361872) as LinearLayout?) != null) {
-            id = 2131361873
-            val cancel = ViewBindingUtils.findChildViewById<View>(view, 2131361873) as TextView?
+        if ((ViewBindingUtils.findChildViewById<View>(view, R.id.add_break_binding_function_id) as LinearLayout?) != null) {
+            id = R.id.cancel_3
+            val cancel = ViewBindingUtils.findChildViewById<View>(view, R.id.cancel_3) as TextView?
             if (cancel != null) {
-                id = 2131361874
-                val mainView = ViewBindingUtils.findChildViewById<View>(view, 2131361874) as CardView?
+                id = R.id.main_view_2
+                val mainView = ViewBindingUtils.findChildViewById<View>(view, R.id.main_view_2) as CardView?
                 if (mainView != null) {
-                    id = 2131361875
-                    val ok = ViewBindingUtils.findChildViewById<View>(view, 2131361875) as TextView?
+                    id = R.id.ok_2
+                    val ok = ViewBindingUtils.findChildViewById<View>(view, R.id.ok_2) as TextView?
                     if (ok != null) {
-                        id = 2131361876
-                        val recycler = ViewBindingUtils.findChildViewById<View>(view, 2131361876) as RecyclerView?
+                        id = R.id.recycler_2
+                        val recycler = ViewBindingUtils.findChildViewById<View>(view, R.id.recycler_2) as RecyclerView?
                         if (recycler != null) {
-                            id = 2131361877
+                            id = R.id.add_break_binding_function_id_2
                             // This view must exist, but it is not passed into the binding.
-                            if ((ViewBindingUtils.findChildViewById<View>(view, 2131361877) as TextView?) != null) {
-                                id = 2131361878
-                                val title = ViewBindingUtils.findChildViewById<View>(view, 2131361878) as TextView?
+                            if ((ViewBindingUtils.findChildViewById<View>(view, R.id.add_break_binding_function_id_2) as TextView?) != null) {
+                                id = R.id.title_4
+                                val title = ViewBindingUtils.findChildViewById<View>(view, R.id.title_4) as TextView?
                                 if (title != null) {
                                     // The root itself must be a FrameLayout. Any other root fails
                                     // with ClassCastException rather than the missing-view error.

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
 import app.effects.PlayingEffectsRenderer
 import app.image.ImageLoader
+import com.qualarel.zumba.R
 import databinding.AudioPlayerBinding
 import app.ui3.UiViewHelpers as UiHelpers
 import com.meldetor.shared.interfaces.MusicItem
@@ -39,7 +40,7 @@ class PlayerBindingHandler(
             0 -> {
                 // A null count is passed to the string format as it is.
                 val count = value as Int?
-                binding.counterTextView.text = activity.resources.getString(2131886183, count)
+                binding.counterTextView.text = activity.resources.getString(R.string.player_counter_format, count)
                 Unit
             }
             1 -> {
@@ -47,8 +48,8 @@ class PlayerBindingHandler(
                 // two drawables.
                 val selected = value as Boolean
                 binding.bottomBarBinding.bottomBarStart
-                    .setImageDrawable(if (selected) AppCompatResources.getDrawable(activity, 2131231194) else null)
-                val toggleDrawable = AppCompatResources.getDrawable(activity, if (selected) 2131231414 else 2131231413)
+                    .setImageDrawable(if (selected) AppCompatResources.getDrawable(activity, R.drawable.player_binding_handler_drawable) else null)
+                val toggleDrawable = AppCompatResources.getDrawable(activity, if (selected) R.drawable.toggle_drawable else R.drawable.toggle_drawable_2)
                 binding.toggleImageView.setImageDrawable(toggleDrawable)
                 Unit
             }
@@ -58,10 +59,10 @@ class PlayerBindingHandler(
                 // Zin songs are checked before local music, and a track that is neither hides the
                 // source icon.
                 if ((track.mediaItem as MusicItem).isZinSong) {
-                    sourceIcon.setImageResource(2131231250)
+                    sourceIcon.setImageResource(R.drawable.source_icon_image)
                     sourceIcon.visibility = View.VISIBLE
                 } else if ((track.mediaItem as MusicItem).isAndroidLocalMusic) {
-                    sourceIcon.setImageResource(2131231176)
+                    sourceIcon.setImageResource(R.drawable.source_icon_image_2)
                     sourceIcon.visibility = View.VISIBLE
                 } else {
                     UiHelpers.hide(sourceIcon)
@@ -92,7 +93,7 @@ class PlayerBindingHandler(
                     val tag = effect.id.toString()
                     val imageView = ImageView(effects.context)
                     imageView.layoutParams = FrameLayout.LayoutParams(effects.itemWidth, effects.itemHeight)
-                    imageView.background = AppCompatResources.getDrawable(effects.context, 2131231037)
+                    imageView.background = AppCompatResources.getDrawable(effects.context, R.drawable.player_binding_handler_drawable_2)
                     val request = imageLoader.load(effect.thumbnailUrl)
                     // Thumbnails are fetched at 48 by 48 and center-cropped to fill the item size.
                     request.resize(48, 48)
@@ -114,7 +115,7 @@ class PlayerBindingHandler(
                 val request = imageLoader.load(path)
                 // Cover art gets a placeholder drawable and is resized to 480 by 300 with a center
                 // crop.
-                request.placeholder(2131231589)
+                request.placeholder(R.drawable.player_binding_handler_placeholder)
                 request.resize(480, 300)
                 request.centerCrop()
                 request.into(binding.coverImageView)

@@ -8,31 +8,32 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.CrossfadeDialogBinding
+import com.qualarel.zumba.R
 
 object CrossfadeDialogBinder {
     fun bind(view: View): CrossfadeDialogBinding {
         // Id of the first required view that is missing, reported in the exception below.
-        var id = 2131362116
+        var id = R.id.crossfade_dialog_binder_id_2
         // Lookups run in layout order, and the first null stops the chain, so only the first
         // missing view is reported.
-        val textViewCrossfadeValue = ViewBindings.findChildViewById<TextView>(view, 2131362116)
+        val textViewCrossfadeValue = ViewBindings.findChildViewById<TextView>(view, R.id.crossfade_dialog_binder_id_2)
         if (textViewCrossfadeValue != null) {
-            id = 2131362117
-            val crossfadeSlider = ViewBindings.findChildViewById<CardView>(view, 2131362117)
+            id = R.id.crossfade_slider_2
+            val crossfadeSlider = ViewBindings.findChildViewById<CardView>(view, R.id.crossfade_slider_2)
             if (crossfadeSlider != null) {
-                id = 2131362118
-                val loadingView = ViewBindings.findChildViewById<TextView>(view, 2131362118)
+                id = R.id.loading_view_2
+                val loadingView = ViewBindings.findChildViewById<TextView>(view, R.id.loading_view_2)
                 if (loadingView != null) {
-                    id = 2131362119
-                    val seekBarCrossfade = ViewBindings.findChildViewById<SeekBar>(view, 2131362119)
+                    id = R.id.seek_bar_crossfade_2
+                    val seekBarCrossfade = ViewBindings.findChildViewById<SeekBar>(view, R.id.seek_bar_crossfade_2)
                     if (seekBarCrossfade != null) {
-                        id = 2131362120
-                        val dialogCancelButton = ViewBindings.findChildViewById<TextView>(view, 2131362120)
+                        id = R.id.dialog_cancel_button_2
+                        val dialogCancelButton = ViewBindings.findChildViewById<TextView>(view, R.id.dialog_cancel_button_2)
                         if (dialogCancelButton != null) {
-                            id = 2131362518
+                            id = R.id.crossfade_dialog_binder_id_3
                             // This view is only required to exist; it is not passed into the
                             // binding.
-                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362518) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.crossfade_dialog_binder_id_3) != null) {
                                 return CrossfadeDialogBinding(
                                     view as FrameLayout,
                                     textViewCrossfadeValue,

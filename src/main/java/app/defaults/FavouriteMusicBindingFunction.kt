@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
+import com.qualarel.zumba.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
@@ -29,22 +30,22 @@ class FavouriteMusicBindingFunction(
         val rootView = p1
         // Each required child is checked in turn. The first missing one throws a
         // NullPointerException naming its resource, so a partial binding is never returned.
-        val toolbar = ViewBindings.findChildViewById(rootView, 2131362259) as TextView? ?: return run {
-            val id = rootView.resources.getResourceName(2131362259)
+        val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar_3) as TextView? ?: return run {
+            val id = rootView.resources.getResourceName(R.id.toolbar_3)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val items = ViewBindings.findChildViewById(rootView, 2131362260) as RecyclerView?
+        val items = ViewBindings.findChildViewById(rootView, R.id.items_2) as RecyclerView?
             ?: return run {
-                val id = rootView.resources.getResourceName(2131362260)
+                val id = rootView.resources.getResourceName(R.id.items_2)
                 throw NullPointerException("Missing required view with ID: $id")
             }
-        val header = ViewBindings.findChildViewById(rootView, 2131362261) as Toolbar?
+        val header = ViewBindings.findChildViewById(rootView, R.id.header_3) as Toolbar?
             ?: return run {
-                val id = rootView.resources.getResourceName(2131362261)
+                val id = rootView.resources.getResourceName(R.id.header_3)
                 throw NullPointerException("Missing required view with ID: $id")
             }
-        val insetsView = ViewBindings.findChildViewById(rootView, 2131362782) ?: return run {
-            val id = rootView.resources.getResourceName(2131362782)
+        val insetsView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2) ?: return run {
+            val id = rootView.resources.getResourceName(R.id.insets_view_2)
             throw NullPointerException("Missing required view with ID: $id")
         }
         // The progress frame is bound from the subtree of the last required view.

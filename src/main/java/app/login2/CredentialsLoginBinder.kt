@@ -14,6 +14,7 @@ import app.util2.UiUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.qualarel.zumba.R
 
 /**
  * Maps an inflated login root to its binding, failing fast with the name of the first required
@@ -28,30 +29,30 @@ class CredentialsLoginBinder:Function1<View,CredentialsLoginBinding> {
 
         // Looked up only so inflation fails when this child is absent; the view itself is not
         // kept.
-        UiUtils.findDescendantById(p1, 2131362138)  as SwitchCompat? ?: missing(2131362138)
-        val loginBottomContainer = UiUtils.findDescendantById(p1, 2131362460)  as FrameLayout? ?: missing(2131362460)
-        val loginBtn = UiUtils.findDescendantById(p1, 2131362461)  as MaterialButton? ?: missing(2131362461)
+        UiUtils.findDescendantById(p1, R.id.credentials_login_binder_id)  as SwitchCompat? ?: missing(R.id.credentials_login_binder_id)
+        val loginBottomContainer = UiUtils.findDescendantById(p1, R.id.login_bottom_container_2)  as FrameLayout? ?: missing(R.id.login_bottom_container_2)
+        val loginBtn = UiUtils.findDescendantById(p1, R.id.login_btn_2)  as MaterialButton? ?: missing(R.id.login_btn_2)
         // The root must be a RelativeLayout, otherwise this cast throws ClassCastException.
         val card = p1 as RelativeLayout
-        val loginEmailEt = UiUtils.findDescendantById(p1, 2131362463)  as TextInputEditText? ?: missing(2131362463)
-        val loginEmailLayout = UiUtils.findDescendantById(p1, 2131362464)  as TextInputLayout? ?: missing(2131362464)
-        val set = UiUtils.findDescendantById(p1, 2131362465)  as TextView? ?: missing(2131362465)
+        val loginEmailEt = UiUtils.findDescendantById(p1, R.id.login_email_et_2)  as TextInputEditText? ?: missing(R.id.login_email_et_2)
+        val loginEmailLayout = UiUtils.findDescendantById(p1, R.id.login_email_layout_2)  as TextInputLayout? ?: missing(R.id.login_email_layout_2)
+        val set = UiUtils.findDescendantById(p1, R.id.set_2)  as TextView? ?: missing(R.id.set_2)
         // Required but unused, like the switch above.
-        UiUtils.findDescendantById(p1, 2131362466)  as TextView? ?: missing(2131362466)
-        val loginHelloViews = UiUtils.findDescendantById(p1, 2131362467)  as LinearLayout? ?: missing(2131362467)
-        val loginHelpTv = UiUtils.findDescendantById(p1, 2131362468)  as TextView? ?: missing(2131362468)
-        val loginLogo = UiUtils.findDescendantById(p1, 2131362469)  as AppCompatImageView? ?: missing(2131362469)
-        UiUtils.findDescendantById(p1, 2131362470)  as AppCompatImageView? ?: missing(2131362470)
-        val loginPasswordEt = UiUtils.findDescendantById(p1, 2131362471)  as TextInputEditText? ?: missing(2131362471)
-        val loginPasswordLayout = UiUtils.findDescendantById(p1, 2131362472)  as TextInputLayout? ?: missing(2131362472)
-        val loginProvidersLabel = UiUtils.findDescendantById(p1, 2131362473)  as TextView? ?: missing(2131362473)
-        val loginScrollView = UiUtils.findDescendantById(p1, 2131362474)  as ScrollView? ?: missing(2131362474)
-        val loginScrollViewContent = UiUtils.findDescendantById(p1, 2131362475)  as RelativeLayout? ?: missing(2131362475)
-        val loginUserAvatar = UiUtils.findDescendantById(p1, 2131362476)  as AppCompatImageView? ?: missing(2131362476)
-        val loginUserLayout = UiUtils.findDescendantById(p1, 2131362477)  as LinearLayout? ?: missing(2131362477)
-        val loginUserName = UiUtils.findDescendantById(p1, 2131362478)  as TextView? ?: missing(2131362478)
+        UiUtils.findDescendantById(p1, R.id.credentials_login_binder_id_2)  as TextView? ?: missing(R.id.credentials_login_binder_id_2)
+        val loginHelloViews = UiUtils.findDescendantById(p1, R.id.login_hello_views_2)  as LinearLayout? ?: missing(R.id.login_hello_views_2)
+        val loginHelpTv = UiUtils.findDescendantById(p1, R.id.login_help_tv_2)  as TextView? ?: missing(R.id.login_help_tv_2)
+        val loginLogo = UiUtils.findDescendantById(p1, R.id.login_logo_2)  as AppCompatImageView? ?: missing(R.id.login_logo_2)
+        UiUtils.findDescendantById(p1, R.id.credentials_login_binder_id_3)  as AppCompatImageView? ?: missing(R.id.credentials_login_binder_id_3)
+        val loginPasswordEt = UiUtils.findDescendantById(p1, R.id.login_password_et_2)  as TextInputEditText? ?: missing(R.id.login_password_et_2)
+        val loginPasswordLayout = UiUtils.findDescendantById(p1, R.id.login_password_layout_2)  as TextInputLayout? ?: missing(R.id.login_password_layout_2)
+        val loginProvidersLabel = UiUtils.findDescendantById(p1, R.id.login_providers_label_2)  as TextView? ?: missing(R.id.login_providers_label_2)
+        val loginScrollView = UiUtils.findDescendantById(p1, R.id.login_scroll_view_2)  as ScrollView? ?: missing(R.id.login_scroll_view_2)
+        val loginScrollViewContent = UiUtils.findDescendantById(p1, R.id.login_scroll_view_content_2)  as RelativeLayout? ?: missing(R.id.login_scroll_view_content_2)
+        val loginUserAvatar = UiUtils.findDescendantById(p1, R.id.login_user_avatar_2)  as AppCompatImageView? ?: missing(R.id.login_user_avatar_2)
+        val loginUserLayout = UiUtils.findDescendantById(p1, R.id.login_user_layout_2)  as LinearLayout? ?: missing(R.id.login_user_layout_2)
+        val loginUserName = UiUtils.findDescendantById(p1, R.id.login_user_name_2)  as TextView? ?: missing(R.id.login_user_name_2)
         // Kept uncast because ProgressFrameBinding resolves its own children from this view.
-        val progressView = UiUtils.findDescendantById(p1, 2131362782) ?: missing(2131362782)
+        val progressView = UiUtils.findDescendantById(p1, R.id.insets_view_2) ?: missing(R.id.insets_view_2)
         val progress = ProgressFrameBinding.bind(progressView)
 
         // The root is passed for both the first and the fourth argument.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.binding.MiniPlayerBinding2
 import app.util2.UiUtils
+import com.qualarel.zumba.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,29 +17,29 @@ class MiniPlayerBindingFactory(arity: Int, owner: Class<*>, name: String, signat
     (View) -> MiniPlayerBinding2 {
     override fun invoke(view: View): MiniPlayerBinding2 {
         // Id of the view being looked up, reported if it is missing
-        var id = 2131362534
-        val titleTv = UiUtils.findDescendantById(view, 2131362534) as TextView?
+        var id = R.id.title_tv_2
+        val titleTv = UiUtils.findDescendantById(view, R.id.title_tv_2) as TextView?
         if (titleTv != null) {
-            id = 2131362535
+            id = R.id.mini_player_binding_factory_id
             // This view is only checked for presence. It is not stored in the binding.
-            if (UiUtils.findDescendantById(view, 2131362535) as AppCompatImageView? != null) {
-                id = 2131362536
-                val nextIv = UiUtils.findDescendantById(view, 2131362536) as AppCompatImageView?
+            if (UiUtils.findDescendantById(view, R.id.mini_player_binding_factory_id) as AppCompatImageView? != null) {
+                id = R.id.next_iv_2
+                val nextIv = UiUtils.findDescendantById(view, R.id.next_iv_2) as AppCompatImageView?
                 if (nextIv != null) {
-                    id = 2131362537
-                    val playPauseIv = UiUtils.findDescendantById(view, 2131362537) as AppCompatImageView?
+                    id = R.id.play_pause_iv_2
+                    val playPauseIv = UiUtils.findDescendantById(view, R.id.play_pause_iv_2) as AppCompatImageView?
                     if (playPauseIv != null) {
-                        id = 2131362538
-                        val progressBar = UiUtils.findDescendantById(view, 2131362538) as ProgressBar?
+                        id = R.id.progress_bar_3
+                        val progressBar = UiUtils.findDescendantById(view, R.id.progress_bar_3) as ProgressBar?
                         if (progressBar != null) {
-                            id = 2131362539
-                            val loadingBar = UiUtils.findDescendantById(view, 2131362539) as ProgressBar?
+                            id = R.id.loading_bar_2
+                            val loadingBar = UiUtils.findDescendantById(view, R.id.loading_bar_2) as ProgressBar?
                             if (loadingBar != null) {
                                 // A root that is not a LinearLayout throws ClassCastException, not
                                 // the missing-view error. The root fills two binding slots.
                                 val layout = view as LinearLayout
-                                id = 2131362542
-                                val subtitleTv = UiUtils.findDescendantById(view, 2131362542) as TextView?
+                                id = R.id.subtitle_tv_2
+                                val subtitleTv = UiUtils.findDescendantById(view, R.id.subtitle_tv_2) as TextView?
                                 if (subtitleTv != null) {
                                     return MiniPlayerBinding2(layout, titleTv, nextIv, playPauseIv, progressBar, loadingBar, layout, subtitleTv)
                                 }

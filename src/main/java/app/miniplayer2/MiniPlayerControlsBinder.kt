@@ -3,6 +3,7 @@ package app.miniplayer2
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import app.ui.binding.MiniPlayerBinding2
+import com.qualarel.zumba.R
 
 // Modes 0 and 1 update the play/pause icon, any other mode updates the progress bar.
 class MiniPlayerControlsBinder(private val binding: MiniPlayerBinding2, private val mode: Int) :  (Any?) -> Any? {
@@ -15,13 +16,13 @@ class MiniPlayerControlsBinder(private val binding: MiniPlayerBinding2, private 
             0 -> {
                 val b: Boolean = obj as Boolean
                 val iv = binding.miniPlayerPlayPauseIv
-                val drawablePlayDrawable: Int = if (b) 2131230803 else 2131230804
+                val drawablePlayDrawable: Int = if (b) R.drawable.drawable_play_drawable else R.drawable.drawable_play_drawable_2
                 iv.setImageDrawable(AppCompatResources.getDrawable(iv.context, drawablePlayDrawable))
             }
             1 -> {
                 val b2: Boolean = obj as Boolean
                 val iv2 = binding.miniPlayerPlayPauseIv
-                val drawablePlayWhiteDrawable: Int = if (b2) 2131230898 else 2131230895
+                val drawablePlayWhiteDrawable: Int = if (b2) R.drawable.drawable_play_white_drawable else R.drawable.drawable_play_white_drawable_2
                 iv2.setImageDrawable(AppCompatResources.getDrawable(iv2.context, drawablePlayWhiteDrawable))
                 // Mode 1 sets the icon and then hides the button.
                 iv2.visibility = View.GONE

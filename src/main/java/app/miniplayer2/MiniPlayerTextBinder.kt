@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
+import com.qualarel.zumba.R
 import player.getItemCache
 import app.ui.binding.MiniPlayerBinding2
 
@@ -37,14 +38,14 @@ class MiniPlayerTextBinder : (Any?) -> Any? {
                 val subtitle: String = pair.first as String
                 val subtitleWithIcon: Pair<String, Drawable?>
                 if (pair.second as Boolean) {
-                    val drawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), 2131231323)!!
+                    val drawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.mini_player_text_binder_drawable)!!
                     val resources = fragment.resources
                     // 12sp icon size
                     val iconSize: Int = Math.round(TypedValue.applyDimension(2, 12.0f, resources.displayMetrics))
                     // setCompoundDrawables draws a drawable only within its bounds, so they must
                     // be set first.
                     drawable.setBounds(0, 0, iconSize, iconSize)
-                    subtitleWithIcon = Pair(fragment.getString(2131887017, subtitle), drawable)
+                    subtitleWithIcon = Pair(fragment.getString(R.string.mini_player_subtitle_format, subtitle), drawable)
                 } else {
                     subtitleWithIcon = Pair(subtitle, null)
                 }

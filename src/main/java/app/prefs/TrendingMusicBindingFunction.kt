@@ -13,6 +13,7 @@ import app.ui.binding.ScrollableDetailsBinding
 import app.util2.UiUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.qualarel.zumba.R
 
 /**
  * Binds the scrollable details layout and requires every child view. It throws rather than return
@@ -22,42 +23,42 @@ object TrendingMusicBindingFunction : ((View) -> ScrollableDetailsBinding) {
    override operator fun invoke(root: View): ScrollableDetailsBinding {
       // missingId is set to each id just before that id is looked up. When a lookup returns null,
       // the loop of nested ifs ends and the exception reports that exact view.
-      var missingId: Int = 2131362256
-      val headerView: View? = UiUtils.findDescendantById(root, 2131362256)
+      var missingId: Int = R.id.controls_view
+      val headerView: View? = UiUtils.findDescendantById(root, R.id.controls_view)
       if (headerView != null) {
          val headerBinding: HeaderDetailsControlsBinding = HeaderDetailsControlsBinding.bind(headerView)
-         missingId = 2131362257
-         val bodyView: View? = UiUtils.findDescendantById(root, 2131362257)
+         missingId = R.id.image_view
+         val bodyView: View? = UiUtils.findDescendantById(root, R.id.image_view)
          if (bodyView != null) {
             val bodyBinding: FrameImageBinding = FrameImageBinding.bind(bodyView)
-            missingId = 2131362258
-            val statsView: View? = UiUtils.findDescendantById(root, 2131362258)
+            missingId = R.id.info_view
+            val statsView: View? = UiUtils.findDescendantById(root, R.id.info_view)
             if (statsView != null) {
                val statsBinding: InfoBinding = InfoBinding.bindTexts(statsView)
-               missingId = 2131362331
+               missingId = R.id.category_functions_id_2
                // A view found under this id but of another type throws ClassCastException, not the
                // missing-view exception below.
-               val toolbar: Toolbar? = UiUtils.findDescendantById(root, 2131362331) as Toolbar?
+               val toolbar: Toolbar? = UiUtils.findDescendantById(root, R.id.category_functions_id_2) as Toolbar?
                if (toolbar != null) {
-                  missingId = 2131362335
-                  val toolbarTitle: TextView? = UiUtils.findDescendantById(root, 2131362335) as TextView?
+                  missingId = R.id.title_view_3
+                  val toolbarTitle: TextView? = UiUtils.findDescendantById(root, R.id.title_view_3) as TextView?
                   if (toolbarTitle != null) {
-                     missingId = 2131362782
-                     val progressView: View? = UiUtils.findDescendantById(root, 2131362782)
+                     missingId = R.id.insets_view_2
+                     val progressView: View? = UiUtils.findDescendantById(root, R.id.insets_view_2)
                      if (progressView != null) {
                         val listBinding: ProgressFrameBinding = ProgressFrameBinding.bind(progressView)
-                        missingId = 2131363094
-                        val appBar: AppBarLayout? = UiUtils.findDescendantById(root, 2131363094) as AppBarLayout?
+                        missingId = R.id.missing_id_26
+                        val appBar: AppBarLayout? = UiUtils.findDescendantById(root, R.id.missing_id_26) as AppBarLayout?
                         if (appBar != null) {
-                           missingId = 2131363097
+                           missingId = R.id.missing_id_27
                            val collapsingToolbar: CollapsingToolbarLayout? =
-                              UiUtils.findDescendantById(root, 2131363097) as CollapsingToolbarLayout?
+                              UiUtils.findDescendantById(root, R.id.missing_id_27) as CollapsingToolbarLayout?
                            if (collapsingToolbar != null) {
                               // The root itself must be the CoordinatorLayout; it is cast, not
                               // searched for. A different root type throws ClassCastException.
                               val coordinator: CoordinatorLayout = root as CoordinatorLayout
-                              missingId = 2131363100
-                              val list: RecyclerView? = UiUtils.findDescendantById(root, 2131363100) as RecyclerView?
+                              missingId = R.id.missing_id_28
+                              val list: RecyclerView? = UiUtils.findDescendantById(root, R.id.missing_id_28) as RecyclerView?
                               if (list != null) {
                                  return ScrollableDetailsBinding(
                                     coordinator,

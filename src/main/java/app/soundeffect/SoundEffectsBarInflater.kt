@@ -6,6 +6,7 @@ import app.ui.binding.SeekBarFrameBinding
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import com.qualarel.zumba.R
 import com.qualarel.zumba.widget.soundeffect.SoundEffectsBar
 import androidx.viewbinding.ViewBindings
 
@@ -21,17 +22,17 @@ class SoundEffectsBarInflater(
         return when (variant) {
             0 -> {
                 // Passing false for attachToRoot means the view is not added to bar here.
-                val view = LayoutInflater.from(bar.context).inflate(2131558714, bar, false)
+                val view = LayoutInflater.from(bar.context).inflate(R.layout.sound_effects_bar_inflater_layout, bar, false)
                 // Id of the first required child view found missing
-                var missingId = 2131362776
+                var missingId = R.id.missing_id_29
                 // Children are checked in order, and missingId keeps the first absent one so the
                 // exception names it.
-                if (ViewBindings.findChildViewById(view, 2131362776) as AppCompatImageView? != null) {
-                    missingId = 2131362777
-                    val firstImage = ViewBindings.findChildViewById(view, 2131362777) as AppCompatImageView?
+                if (ViewBindings.findChildViewById(view, R.id.missing_id_29) as AppCompatImageView? != null) {
+                    missingId = R.id.missing_id_30
+                    val firstImage = ViewBindings.findChildViewById(view, R.id.missing_id_30) as AppCompatImageView?
                     if (firstImage != null) {
-                        missingId = 2131363024
-                        val secondImage = ViewBindings.findChildViewById(view, 2131363024) as AppCompatImageView?
+                        missingId = R.id.missing_id_31
+                        val secondImage = ViewBindings.findChildViewById(view, R.id.missing_id_31) as AppCompatImageView?
                         if (secondImage != null) {
                             return IconRowBinding(view as LinearLayout, firstImage, secondImage)
                         }

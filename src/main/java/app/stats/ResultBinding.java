@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qualarel.gameplay.widgets.StarsView;
+import com.qualarel.zumba.R;
 
 /**
  * Wraps two different layouts. Fields shared by both are typed as View, ViewGroup or Object, so
@@ -122,7 +123,7 @@ public final class ResultBinding implements ViewBinding {
         {
             // id is assigned before every lookup so that the outer failure path reports the view
             // that was actually missing.
-            id = 2131361859;
+            id = R.id.stats_view;
             View statsView = UiUtils.findDescendantById(root, id);
             if (statsView == null) {
                 break missingId;
@@ -131,31 +132,31 @@ public final class ResultBinding implements ViewBinding {
             int stripId;
             missingStripId:
             {
-                stripId = 2131362799;
+                stripId = R.id.strip_id;
                 ImageView firstImage = UiUtils.findDescendantById(statsView, stripId);
                 if (firstImage == null) {
                     break missingStripId;
                 }
 
-                stripId = 2131362800;
+                stripId = R.id.strip_id_2;
                 ImageView secondImage = UiUtils.findDescendantById(statsView, stripId);
                 if (secondImage == null) {
                     break missingStripId;
                 }
 
-                stripId = 2131362801;
+                stripId = R.id.strip_id_3;
                 ImageView thirdImage = UiUtils.findDescendantById(statsView, stripId);
                 if (thirdImage == null) {
                     break missingStripId;
                 }
 
-                stripId = 2131362802;
+                stripId = R.id.strip_id_4;
                 ImageView fourthImage = UiUtils.findDescendantById(statsView, stripId);
                 if (fourthImage == null) {
                     break missingStripId;
                 }
 
-                stripId = 2131362803;
+                stripId = R.id.strip_id_5;
                 ImageView fifthImage = UiUtils.findDescendantById(statsView, stripId);
                 if (fifthImage == null) {
                     break missingStripId;
@@ -166,7 +167,7 @@ public final class ResultBinding implements ViewBinding {
                 ImageStripBinding statsBlock = new ImageStripBinding((LinearLayout) statsView,
                         firstImage, secondImage, thirdImage, fourthImage, fifthImage, 1);
 
-                id = 2131362369;
+                id = R.id.header_view_2;
                 View headerView = UiUtils.findDescendantById(root, id);
                 if (headerView == null) {
                     break missingId;
@@ -177,19 +178,19 @@ public final class ResultBinding implements ViewBinding {
                 {
                     // All three ids are required under headerView, and headerView must be a
                     // LinearLayout for the cast below.
-                    headerId = 2131362795;
+                    headerId = R.id.header_id;
                     TextView headerLabel = UiUtils.findDescendantById(headerView, headerId);
                     if (headerLabel == null) {
                         break missingHeaderId;
                     }
 
-                    headerId = 2131362796;
+                    headerId = R.id.header_id_2;
                     TextView headerText = UiUtils.findDescendantById(headerView, headerId);
                     if (headerText == null) {
                         break missingHeaderId;
                     }
 
-                    headerId = 2131362798;
+                    headerId = R.id.header_id_3;
                     ImageView headerIcon = UiUtils.findDescendantById(headerView, headerId);
                     if (headerIcon == null) {
                         break missingHeaderId;
@@ -198,31 +199,31 @@ public final class ResultBinding implements ViewBinding {
                     InfoBinding header = new InfoBinding((LinearLayout) headerView, headerText,
                             headerIcon, 4);
 
-                    id = 2131362517;
+                    id = R.id.title_6;
                     TextView title = UiUtils.findDescendantById(root, id);
                     if (title == null) {
                         break missingId;
                     }
 
-                    id = 2131362793;
+                    id = R.id.progress_frame_2;
                     FrameLayout progressFrame = UiUtils.findDescendantById(root, id);
                     if (progressFrame == null) {
                         break missingId;
                     }
 
-                    id = 2131362797;
+                    id = R.id.progress_bar_4;
                     ProgressBar progressBar = UiUtils.findDescendantById(root, id);
                     if (progressBar == null) {
                         break missingId;
                     }
 
-                    id = 2131363048;
+                    id = R.id.stars_view;
                     AppCompatTextView starsView = UiUtils.findDescendantById(root, id);
                     if (starsView == null) {
                         break missingId;
                     }
 
-                    id = 2131363049;
+                    id = R.id.chart_frame_3;
                     FrameLayout chartFrame = UiUtils.findDescendantById(root, id);
                     if (chartFrame == null) {
                         break missingId;

@@ -3,6 +3,7 @@ package app.music.adapter
 import app.categoryerror.CategoryErrorAdapterItem
 import app.duration.ImageTextItem
 import app.duration.TitleItem
+import com.qualarel.zumba.R
 import formatting.DurationFormatter
 import app.home2.HomeActionAdapterItem as HomeActionItem
 import app.playback2.SeparatorItem
@@ -75,8 +76,8 @@ class AdapterItemBinder(private val holder: ViewBinding, private val viewType: I
             3 -> {
                 item as ChoreoChallengeCategoryItem
                 val mHolder = holder as ImageCardItemBinding
-                mHolder.image.setImageResource(2131231494)
-                mHolder.title.setText(2131886247)
+                mHolder.image.setImageResource(R.drawable.image_image)
+                mHolder.title.setText(R.string.adapter_create_playlist)
                 mHolder.root.setOnClickListener { item.perform() }
             }
 

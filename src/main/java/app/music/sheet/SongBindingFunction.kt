@@ -9,6 +9,7 @@ import app.ui.binding.BottomSheetSongBinding
 import app.ui.binding.ProgressFrameBinding
 import app.ui.binding.TextItemBinding
 import app.stats.ResultBinding
+import com.qualarel.zumba.R
 
 /**
  * Binds the bottom sheet layout. Throws NullPointerException naming the first required child that
@@ -18,43 +19,43 @@ class SongBindingFunction : (View) -> BottomSheetSongBinding {
 
     override fun invoke(view: View): BottomSheetSongBinding {
         // Holds the id of the child being looked up, reported if it is missing.
-        var id = 2131362782
+        var id = R.id.insets_view_2
         // Each failed lookup leaves run early, with id still holding the missing child's id. A
         // full match returns from invoke inside the block.
         run {
             val progressView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val progressFrame = ProgressFrameBinding.bind(progressView)
-            id = 2131362794
+            id = R.id.ratings_view
             val ratingsView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val ratingsContainer = ResultBinding.bind(ratingsView)
-            id = 2131363056
+            id = R.id.first_info_text_2
             val firstInfoText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363057
+            id = R.id.second_info_text_2
             val secondInfoText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363058
+            id = R.id.track_bs_add_to_playlist_2
             val trackBsAddToPlaylist = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363059
+            id = R.id.track_bs_solla_ro_2
             val trackBsSollaRo = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             // The inflated root itself must be a FrameLayout, or the cast throws.
             val root = view as FrameLayout
-            id = 2131363061
+            id = R.id.track_bs_fav_unfav_2
             val trackBsFavUnfav = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363062
+            id = R.id.track_bs_related_video_2
             val trackBsRelatedVideo = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363063
+            id = R.id.third_info_text_2
             val thirdInfoText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363064
+            id = R.id.actions_layout_2
             val actionsLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131363065
+            id = R.id.item_view
             val itemView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // The same TextView serves as both the root and the text of the item binding.
             val itemText = itemView as TextView
             val textItem = TextItemBinding(itemText, itemText, 0)
-            id = 2131363066
+            id = R.id.fourth_info_text_2
             val fourthInfoText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363067
+            id = R.id.track_bs_title_2
             val trackBsTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363068
+            id = R.id.fifth_info_text_2
             val fifthInfoText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             return BottomSheetSongBinding(
                 root,
