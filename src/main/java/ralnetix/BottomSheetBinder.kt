@@ -1,5 +1,6 @@
 package ralnetix
 
+import com.qualarel.zumba.R
 import databinding.BottomSheetVideoChoreoChallangeBinding
 
 import android.view.View
@@ -12,14 +13,14 @@ object BottomSheetBinder : (View) -> BottomSheetVideoChoreoChallangeBinding {
         // The root must be a FrameLayout, otherwise the cast throws.
         val layout = view as FrameLayout
         // Holds the id being looked up, so the error names the first missing view.
-        var missingId = 2131362054
-        val challengeButton = ViewBindings.findChildViewById(view, 2131362054) as TextView?
+        var missingId = R.id.missing_id_35
+        val challengeButton = ViewBindings.findChildViewById(view, R.id.missing_id_35) as TextView?
         if (challengeButton != null) {
-            missingId = 2131362055
-            val leaderboardButton = ViewBindings.findChildViewById(view, 2131362055) as TextView?
+            missingId = R.id.missing_id_36
+            val leaderboardButton = ViewBindings.findChildViewById(view, R.id.missing_id_36) as TextView?
             if (leaderboardButton != null) {
-                missingId = 2131362056
-                val videoNameText = ViewBindings.findChildViewById(view, 2131362056) as TextView?
+                missingId = R.id.missing_id_37
+                val videoNameText = ViewBindings.findChildViewById(view, R.id.missing_id_37) as TextView?
                 if (videoNameText != null) {
                     return BottomSheetVideoChoreoChallangeBinding(layout, challengeButton, leaderboardButton, videoNameText)
                 }

@@ -11,6 +11,7 @@ import app.leaderboard.VideoScoreViewHolder
 import app.util2.UiUtils
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.MultiVariantBinding
+import com.qualarel.zumba.R
 import databinding.ScoreRowBinding
 import managers.adapter.AdapterDelegate
 import managers.adapter.AdapterItem
@@ -36,7 +37,7 @@ public class LeaderboardViewHolderFactory(
         when (variant) {
             0 -> {
                 // Inflated with attachToRoot false, so the RecyclerView attaches the row itself.
-                val rootView = inflater.inflate(2131558587, parent, false)
+                val rootView = inflater.inflate(R.layout.root_view_2, parent, false)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
@@ -48,17 +49,17 @@ public class LeaderboardViewHolderFactory(
                 return UserScoreViewHolder(binding, item, fragment.imageLoader)
             }
             else -> {
-                val rootView = inflater.inflate(2131558584, parent, false)
+                val rootView = inflater.inflate(R.layout.root_view_3, parent, false)
                 // id tracks the lookup in progress, so the exception names the first child that
                 // was not found.
-                var id = 2131362436
-                val button = UiUtils.findDescendantById(rootView, 2131362436) as MaterialButton?
+                var id = R.id.button_6
+                val button = UiUtils.findDescendantById(rootView, R.id.button_6) as MaterialButton?
                 if (button != null) {
-                    id = 2131362441
-                    val container = UiUtils.findDescendantById(rootView, 2131362441) as LinearLayout?
+                    id = R.id.container_4
+                    val container = UiUtils.findDescendantById(rootView, R.id.container_4) as LinearLayout?
                     if (container != null) {
-                        id = 2131362442
-                        val textView = UiUtils.findDescendantById(rootView, 2131362442) as TextView?
+                        id = R.id.text_view_5
+                        val textView = UiUtils.findDescendantById(rootView, R.id.text_view_5) as TextView?
                         if (textView != null) {
                             // This assumes the row layout's root is a LinearLayout. Any other root
                             // type throws ClassCastException.

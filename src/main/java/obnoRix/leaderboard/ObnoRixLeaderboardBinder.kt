@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.UiUtils
+import com.qualarel.zumba.R
 import databinding.BaseProgressBinding
 import databinding.FragmentAfterGameplayLeaderboardBinding
 import databinding.ItemNoRecentAttemptsBinding
@@ -14,16 +15,16 @@ public class ObnoRixLeaderboardBinder private constructor() : (View) -> Fragment
     override fun invoke(root: View): FragmentAfterGameplayLeaderboardBinding {
         // id always holds the child being looked up, and lookups stop at the first null, so the
         // exception names the first missing view.
-        var id = 2131362396
-        val viewRoot = UiUtils.findDescendantById(root, 2131362396)
+        var id = R.id.view_root
+        val viewRoot = UiUtils.findDescendantById(root, R.id.view_root)
         if (viewRoot != null) {
             val loadingDraftBinder = ItemNoRecentAttemptsBinding.bind(viewRoot)
-            id = 2131362437
+            id = R.id.obno_rix_leaderboard_binder_id
             val recyclerView: RecyclerView? =
-                UiUtils.findDescendantById(root, 2131362437) as RecyclerView?
+                UiUtils.findDescendantById(root, R.id.obno_rix_leaderboard_binder_id) as RecyclerView?
             if (recyclerView != null) {
-                id = 2131362782
-                val viewRoot1 = UiUtils.findDescendantById(root, 2131362782)
+                id = R.id.insets_view_2
+                val viewRoot1 = UiUtils.findDescendantById(root, R.id.insets_view_2)
                 if (viewRoot1 != null) {
                     val resultWrongState = BaseProgressBinding.bind(viewRoot1)
                     // This assumes the layout's root is a FrameLayout. Any other root type throws
