@@ -24,6 +24,7 @@ import app.challenge.GameplayClickHandler
 import app.challenge.GameplayEventHandler
 import app.challenge.GameplayProvider
 import app.challenge.GameplayScoreViews
+import com.qualarel.zumba.R
 import ralnetix.ChoreoChallengeVideosFragment
 import com.qualarel.gameplay.widgets.AutoFitTextureView
 import com.qualarel.gameplay.widgets.CalibrationView
@@ -74,7 +75,7 @@ class GameplayActivity : BaseNavigationActivity() {
     delegate.hide(WindowInsetsCompat.Type.systemBars())
 
     // The view is inflated without a parent because it becomes the content view itself below.
-    val rootView = layoutInflater.inflate(2131558437, null, false)
+    val rootView = layoutInflater.inflate(R.layout.root_view, null, false)
 
     // Fails the way a generated view binding does when a required view is missing
     fun missingView(parent: View, id: Int): Nothing {
@@ -82,55 +83,55 @@ class GameplayActivity : BaseNavigationActivity() {
       throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    val calibrationView = ViewBindings.findChildViewById<View>(rootView, 2131361961) as CalibrationView?
-      ?: missingView(rootView, 2131361961)
-    val controlsView = ViewBindings.findChildViewById<View>(rootView, 2131361962) ?: missingView(rootView, 2131361962)
+    val calibrationView = ViewBindings.findChildViewById<View>(rootView, R.id.calibration_view) as CalibrationView?
+      ?: missingView(rootView, R.id.calibration_view)
+    val controlsView = ViewBindings.findChildViewById<View>(rootView, R.id.controls_view_2) ?: missingView(rootView, R.id.controls_view_2)
     val controlsLayout = controlsView as LinearLayout
-    val primaryButton = ViewBindings.findChildViewById<View>(controlsView, 2131362199) as MaterialButton?
-      ?: missingView(controlsView, 2131362199)
-    val secondaryButton = ViewBindings.findChildViewById<View>(controlsView, 2131362818) as MaterialButton?
-      ?: missingView(controlsView, 2131362818)
+    val primaryButton = ViewBindings.findChildViewById<View>(controlsView, R.id.primary_button) as MaterialButton?
+      ?: missingView(controlsView, R.id.primary_button)
+    val secondaryButton = ViewBindings.findChildViewById<View>(controlsView, R.id.secondary_button) as MaterialButton?
+      ?: missingView(controlsView, R.id.secondary_button)
     val controls = ButtonsBinding(controlsLayout, controlsLayout, primaryButton, secondaryButton, 0)
-    val cameraContainer = ViewBindings.findChildViewById<View>(rootView, 2131361964) as FrameLayout?
-      ?: missingView(rootView, 2131361964)
-    val cameraInferenceTime = ViewBindings.findChildViewById<View>(rootView, 2131361966) as TextView?
-      ?: missingView(rootView, 2131361966)
-    val textureView = ViewBindings.findChildViewById<View>(rootView, 2131361971) as AutoFitTextureView?
-      ?: missingView(rootView, 2131361971)
-    val controlsBarView = ViewBindings.findChildViewById<View>(rootView, 2131362306) ?: missingView(rootView, 2131362306)
+    val cameraContainer = ViewBindings.findChildViewById<View>(rootView, R.id.camera_container) as FrameLayout?
+      ?: missingView(rootView, R.id.camera_container)
+    val cameraInferenceTime = ViewBindings.findChildViewById<View>(rootView, R.id.camera_inference_time) as TextView?
+      ?: missingView(rootView, R.id.camera_inference_time)
+    val textureView = ViewBindings.findChildViewById<View>(rootView, R.id.texture_view_2) as AutoFitTextureView?
+      ?: missingView(rootView, R.id.texture_view_2)
+    val controlsBarView = ViewBindings.findChildViewById<View>(rootView, R.id.controls_bar_view) ?: missingView(rootView, R.id.controls_bar_view)
     val controlsBarLayout = controlsBarView as LinearLayout
-    val barPrimaryButton = ViewBindings.findChildViewById<View>(controlsBarView, 2131362200) as MaterialButton?
-      ?: missingView(controlsBarView, 2131362200)
-    val barSecondaryButton = ViewBindings.findChildViewById<View>(controlsBarView, 2131362817) as MaterialButton?
-      ?: missingView(controlsBarView, 2131362817)
+    val barPrimaryButton = ViewBindings.findChildViewById<View>(controlsBarView, R.id.bar_primary_button) as MaterialButton?
+      ?: missingView(controlsBarView, R.id.bar_primary_button)
+    val barSecondaryButton = ViewBindings.findChildViewById<View>(controlsBarView, R.id.bar_secondary_button) as MaterialButton?
+      ?: missingView(controlsBarView, R.id.bar_secondary_button)
     val controlsBar = ButtonsBinding(controlsBarLayout, controlsBarLayout, barPrimaryButton, barSecondaryButton, 1)
     // The inflated root is a FrameLayout and is passed twice to the binding, as its root and as
     // gameplayRootView.
     val gameplayRootView = rootView as FrameLayout
-    val statsView = ViewBindings.findChildViewById<View>(rootView, 2131362309) ?: missingView(rootView, 2131362309)
+    val statsView = ViewBindings.findChildViewById<View>(rootView, R.id.stats_view_2) ?: missingView(rootView, R.id.stats_view_2)
     val statsLayout = statsView as FrameLayout
     // This view is looked up only to check that it exists. It is not kept in the binding.
-    if (ViewBindings.findChildViewById<View>(statsView, 2131362310) as LinearLayout? == null) missingView(statsView, 2131362310)
-    val starsView = ViewBindings.findChildViewById<View>(statsView, 2131362311) as StarsView?
-      ?: missingView(statsView, 2131362311)
-    val statsProgress = ViewBindings.findChildViewById<View>(statsView, 2131362835) as ProgressBar?
-      ?: missingView(statsView, 2131362835)
-    val statsText = ViewBindings.findChildViewById<View>(statsView, 2131363208) as TextView?
-      ?: missingView(statsView, 2131363208)
+    if (ViewBindings.findChildViewById<View>(statsView, R.id.gameplay_activity_id) as LinearLayout? == null) missingView(statsView, R.id.gameplay_activity_id)
+    val starsView = ViewBindings.findChildViewById<View>(statsView, R.id.stars_view_2) as StarsView?
+      ?: missingView(statsView, R.id.stars_view_2)
+    val statsProgress = ViewBindings.findChildViewById<View>(statsView, R.id.stats_progress) as ProgressBar?
+      ?: missingView(statsView, R.id.stats_progress)
+    val statsText = ViewBindings.findChildViewById<View>(statsView, R.id.stats_text) as TextView?
+      ?: missingView(statsView, R.id.stats_text)
     val stats = StatsBinding(statsLayout, statsLayout, starsView, statsProgress, statsText, 0)
-    val playerView = ViewBindings.findChildViewById<View>(rootView, 2131362714) as PlayerView?
-      ?: missingView(rootView, 2131362714)
-    val playerContainer = ViewBindings.findChildViewById<View>(rootView, 2131362715) as FrameLayout?
-      ?: missingView(rootView, 2131362715)
-    val infoView = ViewBindings.findChildViewById<View>(rootView, 2131362779) ?: missingView(rootView, 2131362779)
+    val playerView = ViewBindings.findChildViewById<View>(rootView, R.id.player_view_2) as PlayerView?
+      ?: missingView(rootView, R.id.player_view_2)
+    val playerContainer = ViewBindings.findChildViewById<View>(rootView, R.id.player_container) as FrameLayout?
+      ?: missingView(rootView, R.id.player_container)
+    val infoView = ViewBindings.findChildViewById<View>(rootView, R.id.info_view_2) ?: missingView(rootView, R.id.info_view_2)
     val infoLayout = infoView as FrameLayout
-    val infoProgress = ViewBindings.findChildViewById<View>(infoView, 2131363165) as ProgressBar?
-      ?: missingView(infoView, 2131363165)
+    val infoProgress = ViewBindings.findChildViewById<View>(infoView, R.id.info_progress) as ProgressBar?
+      ?: missingView(infoView, R.id.info_progress)
     val info = InfoBinding(infoLayout, infoLayout, infoProgress, 0)
-    val overlayContainer = ViewBindings.findChildViewById<View>(rootView, 2131363163) as FrameLayout?
-      ?: missingView(rootView, 2131363163)
-    val overlayText = ViewBindings.findChildViewById<View>(rootView, 2131363207) as TextView?
-      ?: missingView(rootView, 2131363207)
+    val overlayContainer = ViewBindings.findChildViewById<View>(rootView, R.id.overlay_container) as FrameLayout?
+      ?: missingView(rootView, R.id.overlay_container)
+    val overlayText = ViewBindings.findChildViewById<View>(rootView, R.id.overlay_text) as TextView?
+      ?: missingView(rootView, R.id.overlay_text)
 
     binding = GameplayBinding(
       gameplayRootView, calibrationView, controls, cameraContainer, cameraInferenceTime, textureView,
@@ -177,7 +178,7 @@ class GameplayActivity : BaseNavigationActivity() {
       // When a rationale should be shown, the snackbar's OK action issues the request. Otherwise
       // the request is made directly.
       if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
-        val snackbar = Snackbar.make(snackBarParent, 2131886815, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(snackBarParent, R.string.camera_permission_needed, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(android.R.string.ok) { ActivityCompat.requestPermissions(this, permissions, 1) }
         snackbar.show()
       } else {

@@ -3,6 +3,7 @@ package com.qualarel.gameplay.view.score
 import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
+import com.qualarel.zumba.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.stats.ResultBinding
 import app.pose.OverlayStyles
@@ -99,10 +100,10 @@ class ScoreResultHandler(private val activity: ScoreActivity, private val type: 
                 val progress = score.toFloat() / challenge.threshold
                 // Comment text resource picked by the number of stars reached
                 val comment = when {
-                    stars < 1f -> 2131886822
-                    stars < 2f -> 2131886819
-                    stars < 3f -> 2131886821
-                    else -> 2131886820
+                    stars < 1f -> R.string.score_comment_0
+                    stars < 2f -> R.string.score_comment_1
+                    stars < 3f -> R.string.score_comment_2
+                    else -> R.string.score_comment_3
                 }
                 (activity.binding.progressBar as TextView).setText(comment)
                 // A Long score outside the Int range is truncated here.
