@@ -2,6 +2,7 @@ package com.qualarel.zumba.audio
 
 import api.error.Logger2
 import app.featureflags.FeatureFlagRouter
+import com.qualarel.zumba.R
 import com.qualarel.zumba.session.MediaSessionHolder
 import com.meldetor.player.session.CurrentSession
 import com.meldetor.player.session.VideoSession
@@ -264,7 +265,7 @@ class MediaService : MediaSessionService() {
                 )
                 notificationManager.createNotificationChannel(channel)
                 val builder = NotificationCompat.Builder(this, "com.meldetor.zinplay.audio_notification_channel_id")
-                builder.setSmallIcon(2131231532)
+                builder.setSmallIcon(R.drawable.media_service_drawable)
                 builder.setContentIntent(PendingIntent.getActivity(
                     this,
                     0,

@@ -17,6 +17,7 @@ import app.dispatch5.SollaRoPresenter
 import app.adapters.createSollaRoAdapter
 import app.style.applyDefaultStyle
 import app.ui.binding.PlayerToolbarBinding
+import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import app.binding.factory.ViewBindingFactory
 import app.exoplayer.ExoPlayers
@@ -67,7 +68,7 @@ class SollaRoActivity : BaseActivity() {
             layoutManager = MyLinearLayoutManager(this@SollaRoActivity, 1)
             adapter = this@SollaRoActivity.adapter
             binding.toolbar.let {
-                val offset = this@SollaRoActivity.resources.getDimensionPixelSize(2131165972)
+                val offset = this@SollaRoActivity.resources.getDimensionPixelSize(R.dimen.collapsing_title_helper_dimen)
                 // This throws IllegalStateException if no layout manager is set, so it must come
                 // after the assignment above.
                 checkNotNull(layoutManager)

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.camera.getParcelableExtraCompat
 import app.player.toPlayerMedia
 import app.main.NavigationState as Navigator
+import com.qualarel.zumba.R
 import io.reactivex.rxjava3.core.Observable as Stream
 import app.util.AppUtils.Companion.combineSessionStreams
 import app.dispatch5.MultiAdapter
@@ -209,7 +210,7 @@ class TrimActivity : BaseNavigationActivity() {
 
         // A saved trim closes the screen with its notice (R.string.trim_saved).
         subscribeUntilDestroyed(this, presenter.saving.observeOn(presenter.uiScheduler)) {
-            android.widget.Toast.makeText(this, 2131886946, android.widget.Toast.LENGTH_SHORT).show()
+            android.widget.Toast.makeText(this, R.string.trim_saved, android.widget.Toast.LENGTH_SHORT).show()
             finish()
         }
 
