@@ -15,6 +15,7 @@ import app.dispatch3.ItemViewFactory
 import app.image.ImageLoader
 import app.main.NavigationState
 import app.search4.AppUtils
+import com.qualarel.zumba.R
 import destinations.ScreenFactory
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.AnimationState as FabState
@@ -60,7 +61,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
     val playlistAdapter = AdapterFactory.create(ItemViewTypeFactory(9), ItemViewFactory(this, 14))
 
     override val layoutResId: Int get() {
-        return 2131886732
+        return R.string.playlists_title
     }
 
     override val isPlayerFragment: Boolean get() {

@@ -38,7 +38,7 @@ class AppRateDialog : BaseDialogFragment() {
     private val lifecycleBinder: LifecycleObserverDelegate = LifecycleObserverDelegate()
 
     override fun onCreateDialog(savedInstanceBundle: Bundle?): Dialog {
-        setStyle(1, 2131951906)
+        setStyle(1, R.style.app_rate_dialog_style)
         val dialog: Dialog = super.onCreateDialog(savedInstanceBundle)
         dialog.window?.setSoftInputMode(16)
 

@@ -11,6 +11,7 @@ import app.dispatch.DispatchRunnable
 import app.main2.BaseFragment
 import app.music.category.CategoryPresenter
 import app.ui.bind.CallbackAdapter
+import com.qualarel.zumba.R
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import com.qualarel.zumba.utils.ErrorHandler
 import com.qualarel.zumba.extensions.showLongToast
@@ -30,7 +31,7 @@ class CrossfadeDialogFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        return inflater.inflate(2131558486, container, false)
+        return inflater.inflate(R.layout.crossfade_dialog_fragment_layout, container, false)
     }
 
     override fun onDestroyView() {
@@ -59,7 +60,7 @@ class CrossfadeDialogFragment : BaseFragment() {
         val t_ = (presenter.categoryItems as Observable<Any?>).subscribe(
             CallbackAdapter(
                 {
-                    requireContext().showLongToast(2131886792)
+                    requireContext().showLongToast(R.string.crossfade_saved)
                     // dismissAllowingStateLoss because this can fire after the state has been
                     // saved.
                     dismissAllowingStateLoss()

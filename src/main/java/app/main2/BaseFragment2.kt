@@ -149,7 +149,7 @@ abstract class BaseFragment2 : Fragment(), HasInjector, BaseInterface, FragmentC
                         searchView.setQueryHint(activity.getString(toolbarBuilder.searchHint))
                     }
                     searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(helper))
-                    menu.findItem(2131362520).setOnMenuItemClickListener(toolbarBuilder.onFilterClickListener)
+                    menu.findItem(R.id.menu_toolbar_action).setOnMenuItemClickListener(toolbarBuilder.onFilterClickListener)
                 } else {
                     var index = 0
                     // heatmaps and interpreter are parallel lists, so interpreter needs at least

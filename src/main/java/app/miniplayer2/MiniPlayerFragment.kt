@@ -12,6 +12,7 @@ import app.dispatch7.DispatchTask
 import app.feed.MiniPlayerPresenter
 import app.rx.SubscriptionHelpers
 import app.ui.binding.MiniPlayerBinding2
+import com.qualarel.zumba.R
 import com.qualarel.zumba.miniplayer.MiniPlayerVisibilityManager
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
@@ -36,7 +37,7 @@ class MiniPlayerFragment : BaseFragment() {
         // attachToRoot is false because the fragment attaches the view itself. container only
         // supplies layout params.
         return inflater.inflate(
-          2131558630,
+          R.layout.mini_player_fragment_layout,
           container,
           false
         )

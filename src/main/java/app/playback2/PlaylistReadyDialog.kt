@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import com.qualarel.zumba.R
 import io.reactivex.rxjava3.functions.Consumer
 import app.auth3.ConsumerDispatcher
 import app.binding.widget.WidgetValueObservable
@@ -26,7 +27,7 @@ class PlaylistReadyDialog : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // attachToRoot is false because the fragment attaches the returned view itself.
-        return inflater.inflate(2131558510, viewGroup, false)
+        return inflater.inflate(R.layout.playlist_ready_dialog_layout, viewGroup, false)
     }
 
     override fun onStart() {

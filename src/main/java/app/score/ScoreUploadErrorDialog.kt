@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.common.createViewBinding
 import com.qualarel.gameplay.databinding.ScoreUploadErrorDialogBinding
+import com.qualarel.zumba.R
 
 class ScoreUploadErrorDialog : DialogFragment() {
 
@@ -25,7 +26,7 @@ class ScoreUploadErrorDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Binds the freshly inflated layout to return its root. The delegated binding is used
         // later, in onViewCreated.
-        return ScoreUploadErrorDialogBinding.bind(inflater.inflate(2131558707, container, false)).root
+        return ScoreUploadErrorDialogBinding.bind(inflater.inflate(R.layout.score_upload_error_dialog_layout, container, false)).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -105,7 +105,7 @@ class SoundEffectDialog : BaseDialog() {
         val song = parcelable!! as PlaylistItem
         // getLong returns 0 when the id is absent.
         val playlistId = requireArguments().getLong("extras_playlist_id")
-        val iconSize = requireActivity().resources.getDimensionPixelSize(2131165955)
+        val iconSize = requireActivity().resources.getDimensionPixelSize(R.dimen.icon_size)
 
         bindUntilDestroy(presenter.i.observeOn(presenter.b), adapter)
 

@@ -12,6 +12,7 @@ import app.database2.ProviderSupplier
 import app.dispatch3.ItemViewFactory
 import app.image.ImageLoader
 import app.main.NavigationState
+import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.state.AnimationState as PlayerStateEvent
 import app.playlist.remove.RemovePlaylistDialog
@@ -41,7 +42,7 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
 
     override fun createAdapter(): MusicAdapter = adapter
 
-    override val layoutResId: Int = 2131887015
+    override val layoutResId: Int = R.string.video_playlists_title
 
     override fun onBackNavigate() {
         // The back press is handled here: the wrapper navigates back.

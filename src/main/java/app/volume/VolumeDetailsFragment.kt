@@ -190,21 +190,21 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
         val binding = binding
         if (count == 0) {
             binding.headerDetailsControls.headerDetailsPlayPause.setImageDrawable(
-                    ContextCompat.getDrawable(requireContext(), 2131231408))
-            val text = getString(2131887023)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.playlist_ui_utils_drawable))
+            val text = getString(R.string.volume_header_text)
             binding.headerDetailsPlayText.text = text
             return
         }
         val playPause = binding.headerDetailsControls.headerDetailsPlayPause
         if (isSolid) {
-            val icon = if (isPlaying) 2131231405 else 2131231410
+            val icon = if (isPlaying) R.drawable.drawable_res else R.drawable.drawable_res_2
             playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, icon))
         } else {
-            val icon = if (isPlaying) 2131230894 else 2131230897
+            val icon = if (isPlaying) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
             playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, icon))
             startDrawableAnimation(playPause)
         }
-        binding.headerDetailsPlayText.text = getString(2131886729)
+        binding.headerDetailsPlayText.text = getString(R.string.search_tab_music)
     }
 
     /**

@@ -80,7 +80,7 @@ open class SongBottomSheetFragment : BaseLifecycleFragment() {
     ): View {
         // Inflates the sheet under its own theme without changing the activity's theme.
         val contextThemeWrapper =
-            ContextThemeWrapper(requireActivity(), 2131951895)
+            ContextThemeWrapper(requireActivity(), R.style.song_bottom_sheet_fragment_style)
         val inflaterWithCustomTheme = inflater.cloneInContext(contextThemeWrapper)
         return inflaterWithCustomTheme.inflate(
             R.layout.bottom_sheet_song,
@@ -97,7 +97,7 @@ open class SongBottomSheetFragment : BaseLifecycleFragment() {
             trackBsTitle.text = if (music.isAvailableOnThisDevice) {
                 music.name
             } else {
-                getString(2131886796)
+                getString(R.string.volume_item_unavailable)
             }
 
             UiHelpers.setVisibilityOrHide(
@@ -144,7 +144,7 @@ open class SongBottomSheetFragment : BaseLifecycleFragment() {
                 val ratingDisposable = RatingStarsView(
                     ratingPresenter,
                     music.name,
-                    2131886832,
+                    R.string.rate_song_title,
                     ratingsContainer,
                     SongSheetActions(this@SongBottomSheetFragment, 2)
                 ).bind()

@@ -2,6 +2,7 @@ package app.music.sheet
 
 import app.ui.binding.BottomSheetSongBinding
 import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
+import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.breakOption
@@ -36,7 +37,7 @@ class TrackOptionsBottomSheet : SongBottomSheetFragment() {
         if (item.isZinSong && item.accessible && presenter.featuresManager.isFeatureEnabled(FeatureFlag.AI_MUSIC)) {
             // AI badge with a 14dp icon on its left
             val badge = binding.aiBadgeLayout.newWithAiBadge
-            val drawable = drawableOf(badge.context, 2131231446)!!
+            val drawable = drawableOf(badge.context, R.drawable.track_options_bottom_sheet_drawable)!!
             val size = dpToPx(14, badge.context.resources).toInt()
             // setCompoundDrawables uses the drawable's own bounds, so without this the icon would
             // have zero size.
@@ -54,7 +55,7 @@ class TrackOptionsBottomSheet : SongBottomSheetFragment() {
         toggleVisibility(binding.trackBsAddToPlaylist, 2, hasInternet)
         toggleVisibility(binding.trackBsFavUnfav, 2, hasInternet)
         // The label depends on whether the item already has a break.
-        binding.trackBsAddBreak.setText(if (item.breakOption != null) 2131886353 else 2131886109)
+        binding.trackBsAddBreak.setText(if (item.breakOption != null) R.string.track_edit_break else R.string.track_add_break)
 
         // The ids passed here must match the branches in TrackActionHandler. 5 falls to its sound
         // effect default. Subscriptions go into disposables so they end with the sheet.
