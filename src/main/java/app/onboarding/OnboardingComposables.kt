@@ -35,6 +35,7 @@ import app.theme.Typography
 import app.ui.buttons.StyledButton
 import app.ui.effects.backgroundEffect
 import app.ui.layout.ColumnSpacer
+import com.qualarel.zumba.R
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -43,9 +44,9 @@ import kotlinx.coroutines.launch
  * argument order must match PageText's parameters.
  */
 val PageItem = listOf(
-    OnboardingPage(2131887037, 2131887036, 2131231708),
-    OnboardingPage(2131887039, 2131887038, 2131231709),
-    OnboardingPage(2131887032, 2131887031, 2131231707)
+    OnboardingPage(R.string.onboarding_page1_title, R.string.onboarding_page1_text, R.drawable.onboarding_composables_drawable),
+    OnboardingPage(R.string.onboarding_page2_title, R.string.onboarding_page2_text, R.drawable.onboarding_composables_drawable_2),
+    OnboardingPage(R.string.onboarding_page3_title, R.string.onboarding_page3_text, R.drawable.onboarding_composables_drawable_3)
 )
 
 // Full-screen backdrop drawn behind the onboarding pages.
@@ -71,7 +72,7 @@ fun NextButton(state: PagerState, onClick: () -> Unit) {
     // the same list and stay in step.
     val isLastPage = state.currentPage == PageItem.lastIndex
     // Uppercasing follows the device locale, so casing rules differ by language.
-    val buttonText = stringResource(if (isLastPage) 2131886267 else 2131886738)
+    val buttonText = stringResource(if (isLastPage) R.string.onboarding_done else R.string.onboarding_next)
         .uppercase(Locale.getDefault())
     StyledButton(buttonText, {
         // The last page finishes onboarding; earlier pages advance the pager.

@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.qualarel.zumba.R
 
 /**
  * Stateless composable content shared through INSTANCE. It draws one image from a drawable
  * resource, with a modifier built from the value 24.
  */
 object ComposableIconContent : (Composer, Int) -> Unit {
-    // 2131231168 is a drawable resource id
     private val content: @Composable () -> Unit = {
-        Icon(painterResource(2131231168), null, Modifier.size(24.dp))
+        Icon(painterResource(R.drawable.feedback_content_lambda_drawable), null, Modifier.size(24.dp))
     }
 
     // A composable lambda compiles to a (Composer, Int) function, so the call is forwarded to it.

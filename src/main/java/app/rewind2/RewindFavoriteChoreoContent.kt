@@ -23,6 +23,7 @@ import app.theme.PaletteColors as Palette
 import app.ui.playlist.infoBanner
 import app.util2.WeightedSpacer
 import com.meldetor.appcompose.api.model.RewindFavoriteChoreo
+import com.qualarel.zumba.R
 
 /**
  * Kind 0 draws the title, kind 1 the play count, and any other value the full-screen status
@@ -47,8 +48,8 @@ internal fun RewindFavoriteChoreoContent(kind: Int, choreo: RewindFavoriteChoreo
             // Both strings get the same plays value, so the bolded fragment shows the same number
             // as the sentence around it.
             val playsText = highlightedText(
-                stringResource(2131886843, choreo.plays),
-                listOf(stringResource(2131886844, choreo.plays)),
+                stringResource(R.string.rewind_choreo_plays, choreo.plays),
+                listOf(stringResource(R.string.rewind_choreo_plays_highlight, choreo.plays)),
                 SpanStyle(fontWeight = AppFontWeight.BOLD.value),
                 null
             )

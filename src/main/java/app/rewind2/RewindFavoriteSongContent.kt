@@ -21,6 +21,7 @@ import app.theme.PaletteColors as Palette
 import app.ui.playlist.infoBanner
 import app.util2.WeightedSpacer
 import com.meldetor.appcompose.api.model.RewindFavoriteSong
+import com.qualarel.zumba.R
 
 /**
  * Kind 0 shows title and artist, kind 1 the play count, and any other value the full-screen song
@@ -32,7 +33,7 @@ internal fun RewindFavoriteSongContent(kind: Int, song: RewindFavoriteSong) {
         0 -> {
             // Title and artist are both format arguments of one resource, so the string decides
             // their order, not this call.
-            val formattedSong = stringResource(2131886869, song.title, song.artist)
+            val formattedSong = stringResource(R.string.rewind_song_format, song.title, song.artist)
             val typography = LocalTypography.current
             Text(
                 text = formattedSong,
@@ -46,8 +47,8 @@ internal fun RewindFavoriteSongContent(kind: Int, song: RewindFavoriteSong) {
             // The same plays value feeds the sentence and the bolded fragment, so the emphasised
             // number matches.
             val playsText = highlightedText(
-                stringResource(2131886867, song.plays),
-                listOf(stringResource(2131886868, song.plays)),
+                stringResource(R.string.rewind_song_plays, song.plays),
+                listOf(stringResource(R.string.rewind_song_plays_highlight, song.plays)),
                 SpanStyle(fontWeight = AppFontWeight.BOLD.value),
                 null
             )

@@ -17,6 +17,7 @@ import app.ui.lambda.TopRhythmsSection
 import app.ui.playlist.infoBanner
 import app.util2.WeightedSpacer
 import com.meldetor.appcompose.api.model.RewindTopRhythms
+import com.qualarel.zumba.R
 import java.util.Locale
 
 /**
@@ -32,7 +33,7 @@ internal fun RewindTopRhythmsContent(kind: Int, rhythms: RewindTopRhythms) {
             // The rhythm count is the format argument, so an empty list still shows 0. Uppercasing
             // uses the device's default locale.
             Text(
-                text = stringResource(2131886873, rhythms.rhythms.size).uppercase(Locale.getDefault()),
+                text = stringResource(R.string.rewind_top_rhythms, rhythms.rhythms.size).uppercase(Locale.getDefault()),
                 color = Palette.palette13,
                 style = typography.headline6Bold,
                 modifier = Modifier.fillMaxWidth()

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import com.qualarel.zumba.R
 
 /**
  * Full-screen story backdrop: a three-stop vertical gradient under an artwork that sways between
@@ -47,7 +48,7 @@ fun SplashContent() {
             animationSpec = infiniteRepeatable(tween(3500, easing = LinearEasing), RepeatMode.Reverse)
         )
         Image(
-            painter = painterResource(2131231658),
+            painter = painterResource(R.drawable.ui_utils_drawable),
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier

@@ -118,7 +118,7 @@ fun ItemListContent(
     Column(Modifier.padding(PartialInsets(contentPadding, PartialInsets.BOTTOM))) {
         // Each click callback is rebuilt only when submitAction changes.
         SectionHeader(
-            stringResource(2131886900), state.isSeeAllVisible, remember(submitAction) { { submitAction(GalviNixSectionShowAllClicked) } },
+            stringResource(R.string.section_header_title), state.isSeeAllVisible, remember(submitAction) { { submitAction(GalviNixSectionShowAllClicked) } },
             state.isCollapsible, { Row { filters(); ClearFiltersButton(state.activeFiltersCount) { submitAction(GalviNixEvent.ClearFiltersClicked) } } }, Modifier.padding(top = 8.dp)
         )
         // Only one branch shows, in this order: permission denied, then an error, then no results,
@@ -164,12 +164,12 @@ fun RequestAudioPermission(onGranted: () -> Unit) {
     // In inspection mode the state is fixed at granted.
     val permissionState = com.google.accompanist.permissions.rememberPermissionState(permission)
     Column(Modifier.fillMaxWidth(1.0f).padding(60.dp, 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(painterResource(2131231433), null, Modifier.size(32.dp))
+        Icon(painterResource(R.drawable.ui_composables_kt_drawable), null, Modifier.size(32.dp))
         Spacer(Modifier.height(12.dp))
-        Text(stringResource(2131886770), textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = app.theme.Typography.body2Medium)
+        Text(stringResource(R.string.permission_storage_rationale), textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = app.theme.Typography.body2Medium)
         Spacer(Modifier.height(6.dp))
         val context = androidx.compose.ui.platform.LocalContext.current
-        Button(onClick = remember(permissionState, context) { { openPermissionSettings(permissionState, context) } }) { Text(stringResource(2131886509)) }
+        Button(onClick = remember(permissionState, context) { { openPermissionSettings(permissionState, context) } }) { Text(stringResource(R.string.open_settings)) }
     }
     LaunchedEffect(Unit) { if (!permissionState.status.isGranted) permissionState.launchPermissionRequest() }
     // It is keyed on isGranted, so it runs again each time the granted status flips.
