@@ -2,6 +2,7 @@ package app.audio
 
 import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
+import com.qualarel.zumba.R
 import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
 import databinding.AudioPlayerBinding
 import app.ui3.UiViewHelpers as UiHelpers
@@ -36,7 +37,7 @@ class PlayerViewUpdater(
             3 -> {
                 val playing = value as Boolean
                 val playPause = views.playerPlay
-                val drawableRes = if (playing) 2131231405 else 2131231410
+                val drawableRes = if (playing) R.drawable.drawable_res else R.drawable.drawable_res_2
                 playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, drawableRes))
                 Unit
             }
@@ -45,7 +46,7 @@ class PlayerViewUpdater(
             4 -> {
                 val playing = value as Boolean
                 val playPause = views.playerPlay
-                val drawableRes = if (playing) 2131230894 else 2131230897
+                val drawableRes = if (playing) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
                 playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, drawableRes))
                 AppUtils.resetAnimation(playPause)
                 Unit
@@ -84,9 +85,9 @@ class PlayerViewUpdater(
                 // As an expression, this when must cover every QueueItem, so a new constant needs
                 // a drawable here.
                 val drawableRes = when (repeatMode) {
-                    QueueItem.OFF -> 2131231426
-                    QueueItem.ALL -> 2131231427
-                    QueueItem.ONE -> 2131231428
+                    QueueItem.OFF -> R.drawable.player_view_updater_drawable
+                    QueueItem.ALL -> R.drawable.player_view_updater_drawable_2
+                    QueueItem.ONE -> R.drawable.player_view_updater_drawable_3
                 }
                 repeatButton.setImageDrawable(AppCompatResources.getDrawable(repeatButton.context, drawableRes))
                 Unit

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.common.AppUtils as LogUtils
 import com.google.android.material.appbar.AppBarLayout
+import com.qualarel.zumba.R
 
 class CollapsingTitleHelper {
 
@@ -26,7 +27,7 @@ class CollapsingTitleHelper {
 		// Equals the span from the 0.65 threshold to full collapse, so the toolbar title alpha
 		// reaches exactly 1. Both fields are set here, so computePageBounds never measures.
 		this.pageStep = 0.35000002f
-		this.pageStart = LogUtils.getDimension(toolbar.context, 2131165972)
+		this.pageStart = LogUtils.getDimension(toolbar.context, R.dimen.collapsing_title_helper_dimen)
 
 	}
 

@@ -12,6 +12,7 @@ import app.player2.PositionAndDirection
 import com.google.android.gms.common.internal.Preconditions
 import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.player.audio.model.PlaylistContainerMeta
+import com.qualarel.zumba.R
 import com.qualarel.zumba.audio.MediaService
 import com.qualarel.zumba.extensions.onlySuccess
 import logging.DebugLog
@@ -65,7 +66,7 @@ class AudioSessionCallback(val session: AudioSession, val kind: Int) : Function1
                 val error = p1 as Throwable
                 session.audioPlayer.logger.error("AudioSession", "Player error", error)
                 // The toast is shown for every player error, fatal or not.
-                val string = session.context.getString(2131886387)
+                val string = session.context.getString(R.string.player_error)
                 Toast.makeText(session.context, string, Toast.LENGTH_LONG).show()
                 // Only a PlayerException marked fatal ends the session; any other error leaves
                 // playback running after the toast.

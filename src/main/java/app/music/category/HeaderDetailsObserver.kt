@@ -2,6 +2,7 @@ package app.music.category
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.common.AppUtils
+import com.qualarel.zumba.R
 import qualarel.com.zumbacommons.audio.players.RepeatMode
 import com.qualarel.zumba.databinding.FragmentMusicCategoryDetailsBinding
 
@@ -22,22 +23,22 @@ class HeaderDetailsObserver(
                 // Exhaustive over RepeatMode, so adding a mode fails compilation here until it
                 // gets an icon.
                 val icon = when (repeatMode) {
-                    RepeatMode.OFF -> 2131231426
-                    RepeatMode.ALL -> 2131231427
-                    RepeatMode.ONE -> 2131231428
+                    RepeatMode.OFF -> R.drawable.player_view_updater_drawable
+                    RepeatMode.ALL -> R.drawable.player_view_updater_drawable_2
+                    RepeatMode.ONE -> R.drawable.player_view_updater_drawable_3
                 }
                 repeatButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(repeatButton.context, icon))
             }
             1 -> {
                 val shuffle = value as Boolean
                 val shuffleButton = binding.headerControls.headerDetailsShuffle as AppCompatImageView
-                val icon = if (shuffle) 2131231441 else 2131231440
+                val icon = if (shuffle) R.drawable.header_details_observer_drawable else R.drawable.header_details_observer_drawable_2
                 shuffleButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(shuffleButton.context, icon))
             }
             2 -> {
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
-                val icon = if (playing) 2131231405 else 2131231410
+                val icon = if (playing) R.drawable.drawable_res else R.drawable.drawable_res_2
                 playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
             }
             // Writes the same button as action 2, so whichever value comes last sets the icon.
@@ -45,7 +46,7 @@ class HeaderDetailsObserver(
             3 -> {
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
-                val icon = if (playing) 2131230894 else 2131230897
+                val icon = if (playing) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
                 playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
                 AppUtils.animateClick(playPause)
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import app.ui3.UiViewHelpers as UiHelpers
+import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.DateTimeUtils as DurationFormatter
 import app.video.VideoTrack
 
@@ -69,7 +70,7 @@ class PlayerStateHandler(val controller: VideoPlayerController,
                 // The header gets the colour resource only behind the right overlay. Otherwise it
                 // stays transparent.
                 controller.binding.header.setBackgroundResource(
-                    if (rightOverlayVisible) 2131100471
+                    if (rightOverlayVisible) R.color.player_state_handler_color
                     else android.R.color.transparent
                 )
 

@@ -1,5 +1,6 @@
 package app.player.support
 
+import com.qualarel.zumba.R
 import interop.toV1Observable
 import android.content.res.Configuration
 import android.view.View
@@ -81,7 +82,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
     val slowMotionClicks = composeClicks(binding.leftPanelBinding.stopButton,
         binding.rightPanelBinding.stopButton).share()
     val loadingDrawable: RotateLoadingDrawable = RotateLoadingDrawable(activity).apply {
-        color = activity.getColor(2131100484)
+        color = activity.getColor(R.color.video_player_controller_color)
     }
     val subscriptions: CompositeSubscription
 
@@ -110,7 +111,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
         // Outside full screen the label gets a fixed height taken from a dimension resource.
         layoutBinding.rootView.layoutParams.height =
             if (isFullScreen) ViewGroup.LayoutParams.WRAP_CONTENT
-            else activity.resources.getDimensionPixelSize(2131166008)
+            else activity.resources.getDimensionPixelSize(R.dimen.video_player_controller_dimen)
 
         // There is no close button in picture-in-picture.
         UiHelpers.setVisibilityOrHide(binding.videoPlayerClose, 2, !pip)
@@ -120,25 +121,25 @@ class VideoPlayerController(val binding: MainScreenBinding,
         val player: View = binding.player
 
         // Every child view the player layout binding needs must exist; the id of the first missing one is reported.
-        var missingId = 2131362202
+        var missingId = R.id.exo_artwork
         var bound: ButtonTextBinding? = null
         // If this first view is missing, missingId keeps its initial id.
-        if (ViewBindings.findChildViewById<AppCompatImageView>(player, 2131362202) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(player, R.id.exo_artwork) != null) {
             // contentFrame is kept because the binding is built from it.
-            val contentFrame = ViewBindings.findChildViewById<AspectRatioFrameLayout>(player, 2131362209)
+            val contentFrame = ViewBindings.findChildViewById<AspectRatioFrameLayout>(player, R.id.exo_content_frame)
             if (contentFrame != null) {
-                missingId = 2131362227
-                if (ViewBindings.findChildViewById<FrameLayout>(player, 2131362227) != null) {
-                    missingId = 2131362242
-                    if (ViewBindings.findChildViewById<AppCompatImageView>(player, 2131362242) != null) {
-                        missingId = 2131362245
-                        if (ViewBindings.findChildViewById<SubtitleView>(player, 2131362245) != null) {
+                missingId = R.id.exo_overlay
+                if (ViewBindings.findChildViewById<FrameLayout>(player, R.id.exo_overlay) != null) {
+                    missingId = R.id.exo_shutter
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(player, R.id.exo_shutter) != null) {
+                        missingId = R.id.exo_subtitles
+                        if (ViewBindings.findChildViewById<SubtitleView>(player, R.id.exo_subtitles) != null) {
                             bound = ButtonTextBinding(player, contentFrame, 5)
                         }
                     }
                 }
             } else {
-                missingId = 2131362209
+                missingId = R.id.exo_content_frame
             }
         }
         // The message names the first missing view in package:type/entry form, as returned by
