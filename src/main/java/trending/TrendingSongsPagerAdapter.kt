@@ -33,17 +33,17 @@ internal class TrendingSongsPagerAdapter(private val inflater: LayoutInflater) :
       // The song at a position is read from the map's iteration order. The keys and values lists
       // are taken from the same map, so index `position` pairs a song with its own selection flag.
       val soundFile = songSelections.keys.toList()[position]
-      val songView = inflater.inflate(2131558600, container, false)
+      val songView = inflater.inflate(R.layout.song_view, container, false)
       // All child views are required; a missing one fails with its resource name
       fun <T : View> requireView(id: Int): T =
           ViewBindings.findChildViewById<T>(songView, id)
               ?: throw NullPointerException("Missing required view with ID: " + songView.resources.getResourceName(id))
-      val selector = requireView<AppCompatImageView>(2131363093)
-      val bpmField = requireView<TextView>(2131363095)
-      val categories = requireView<TextView>(2131363096)
+      val selector = requireView<AppCompatImageView>(R.id.trending_songs_pager_adapter_id)
+      val bpmField = requireView<TextView>(R.id.bpm_field)
+      val categories = requireView<TextView>(R.id.categories)
       val root = songView as CardView
-      val duration = requireView<TextView>(2131363101)
-      val musicName = requireView<TextView>(2131363102)
+      val duration = requireView<TextView>(R.id.duration)
+      val musicName = requireView<TextView>(R.id.music_name)
       val bpm = soundFile.bpm
       bpmField.text = container.resources.getString(R.string.trending_bpm_metadata, bpm)
       val categoriesBuilder = StringBuilder()
@@ -74,7 +74,7 @@ internal class TrendingSongsPagerAdapter(private val inflater: LayoutInflater) :
       root
     }
     else {
-      val root = (inflater.inflate(2131558602, container, false) ?: throw NullPointerException("rootView")) as CardView
+      val root = (inflater.inflate(R.layout.root, container, false) ?: throw NullPointerException("rootView")) as CardView
       root.setOnClickListener(
           ClickRouter(
               this,

@@ -2,6 +2,7 @@ package app.prefs
 
 import app.duration.BaseAdapterItem
 import app.ui.binding.BlockableSwipeItemBinding
+import com.qualarel.zumba.R
 import managers.adapter.AdapterItem
 import app.music3.MusicViewHolder
 import app.ui3.getString
@@ -17,6 +18,6 @@ class SelectionCountViewHolder(binding: BlockableSwipeItemBinding) : MusicViewHo
     override fun bindTrack(item: BaseAdapterItem) {
         super.bindTrack(item)
         // Shows the 1-based position of this item
-        (binding as BlockableSwipeItemBinding).content.title.text = getString(2131886314, bindingAdapterPosition + 1)
+        (binding as BlockableSwipeItemBinding).content.title.text = getString(R.string.selection_position_format, bindingAdapterPosition + 1)
     }
 }

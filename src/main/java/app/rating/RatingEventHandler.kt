@@ -6,6 +6,7 @@ import app.either.Either
 import app.stats.InfoBinding
 import app.stats.ResultBinding
 import app.ui3.UiViewHelpers as UiHelpers
+import com.qualarel.zumba.R
 
 /**
  * What [RatingStarsView] does with the streams of its RatedMediaViewModel, by kind: 0 the rating state (Inactive
@@ -30,7 +31,7 @@ class RatingEventHandler(val kind: Int, val view: RatingStarsView) : (Any?) -> U
             }
             1 -> (view.errorHandler as (Throwable) -> Any?).invoke(o as Throwable)
             2 -> view.showRatingLabel(view.rating, o as Boolean)
-            3 -> view.showRatingLabel(2131886834, o as Boolean)
+            3 -> view.showRatingLabel(R.string.rating_thanks, o as Boolean)
             4 -> if ((o as Either<*, *>).isSuccess) RatingEventHandler(0, view).invoke(RatingState.Inactive)
             else -> UiHelpers.setVisibilityOrHide((view.ratingsBinding as ResultBinding).progressFrame, 2, o as Boolean)
         }

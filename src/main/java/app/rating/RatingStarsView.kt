@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.challenge.FunctionConsumer
+import com.qualarel.zumba.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.stats.ResultBinding
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -118,8 +119,8 @@ class RatingStarsView {
     fun updateStars(rating: Int) {
         starViewList().forEachIndexed { index, imageView ->
             (imageView as ImageView).setImageResource(
-                if (index + 1 <= rating) 2131231450
-                else 2131231448
+                if (index + 1 <= rating) R.drawable.rating_stars_view_drawable
+                else R.drawable.rating_stars_view_drawable_2
             )
         }
 

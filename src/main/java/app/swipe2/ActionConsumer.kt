@@ -1,6 +1,7 @@
 package app.swipe2
 
 import android.content.res.ColorStateList
+import com.qualarel.zumba.R
 import com.qualarel.zumba.view.webview.PdfViewerActivity
 import io.reactivex.rxjava3.functions.Consumer
 import androidx.core.content.ContextCompat
@@ -37,8 +38,8 @@ internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int
             21 -> {
                 // Shows a tinted error snackbar over the PDF viewer.
                 val container = (target as PdfViewerActivity).requireViewById<android.view.View>(android.R.id.content)
-                val color = ContextCompat.getColor(container.context, 2131100409)
-                val text = container.context.getText(2131886365)
+                val color = ContextCompat.getColor(container.context, R.color.login_presenter_color)
+                val text = container.context.getText(R.string.pdf_load_error)
                 val snackbar = com.google.android.material.snackbar.Snackbar.make(container, text, 0)
                 val colorStateList = ColorStateList.valueOf(color)
                 val snackbarView = snackbar.view

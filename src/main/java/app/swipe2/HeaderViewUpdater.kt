@@ -3,6 +3,7 @@ package app.swipe2
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.BlockableSwipeItemBinding
+import com.qualarel.zumba.R
 import rating.cache.UserRating
 import com.jakewharton.rxbinding4.view.globalLayouts
 import app.ui3.getString
@@ -42,7 +43,7 @@ internal class HeaderViewUpdater(
             else -> {
                 // The count is turned into text before formatting; this mode subscribes nothing
                 // and returns Unit.
-                binding.content.title.text = holder.getString(2131886184, (param as Int).toString())
+                binding.content.title.text = holder.getString(R.string.header_count_format, (param as Int).toString())
                 return Unit
             }
         }

@@ -5,6 +5,7 @@ import app.ui.binding.BlockableSwipeItemBinding;
 
 import android.widget.Toast;
 
+import com.qualarel.zumba.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public final class SwipeResultHandler implements Function1 {
                 } else {
                     // On false the item is not forwarded; only a short toast (duration 0) is
                     // shown.
-                    Toast.makeText(this.fragment.getRoot().getContext(), 2131886797, 0).show();
+                    Toast.makeText(this.fragment.getRoot().getContext(), R.string.swipe_action_unavailable, 0).show();
                 }
                 return Unit.INSTANCE;
         }

@@ -88,7 +88,7 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
                 rating.trackName.text = track.name
                 artistSubtitle.text = track.displaySubtitle
                 // Zero or negative bpm leaves the title empty.
-                title.text = if(track.bpm>0) getString(2131886183, track.bpm) else null
+                title.text = if(track.bpm>0) getString(R.string.player_counter_format, track.bpm) else null
                 trackLength.text = DurationFormatter.getTrackTime(track.duration)
                 trackIsSpicy.setVisibilityOrHide(2, track.isSpicy)
                 trackIsPreRelease.setVisibilityOrHide(2, track.isPreRelease)

@@ -1,6 +1,7 @@
 package app.videoitem
 
 import app.ui.binding.ExtendedPanelBinding
+import com.qualarel.zumba.R
 
 /**
  * Mode 0 toggles the track name's end drawable; any other mode sets startImage's selected state.
@@ -15,7 +16,7 @@ class VideoItemStateAction(val itemBinding: ExtendedPanelBinding, val mode: Int)
             0 -> {
                 val textView = itemBinding.textTitle
                 // end drawable is shown only while the flag is set
-                textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) 2131231193 else 0, 0)
+                textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) R.drawable.video_item_state_action_drawable else 0, 0)
             }
             else -> itemBinding.imageLeft.isSelected = value!!
         }
