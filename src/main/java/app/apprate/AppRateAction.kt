@@ -2,6 +2,7 @@ package app.apprate
 
 import app.feed.AppUtils
 import android.widget.Toast
+import com.qualarel.zumba.R
 
 /**
  * Type 0 handles the presenter's rating response, type 1 the OK click and any other type the
@@ -19,7 +20,7 @@ class AppRateAction(
                     val context = dialog.requireContext()
                     dialog.startActivity(AppUtils.playStoreIntent(context))
                 } else {
-                    Toast.makeText(dialog.context, 2131886457, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(dialog.context, R.string.app_rate_store_unavailable, Toast.LENGTH_SHORT).show()
                 }
                 // Dismisses after either branch, so one response always closes the dialog.
                 dialog.dismissAllowingStateLoss()

@@ -143,7 +143,7 @@ class LoginPresenter(
                 val activity = delegate.mainLoginScreen as LoginActivity
                 val contentView = activity.findContentView()
                 val backgroundColor =
-                    ContextCompat.getColor(contentView.context, 2131100409)
+                    ContextCompat.getColor(contentView.context, R.color.login_presenter_color)
                 Snackbar.make(
                     contentView,
                     contentView.context.getText(R.string.cannot_use_premium_on_this_device),

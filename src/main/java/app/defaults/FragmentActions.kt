@@ -61,7 +61,7 @@ class FragmentActions(
             2 -> {
                 val message = p1 as Boolean
                 val view = fragment.coordinatorLayout!!
-                val text = view.resources.getText(2131886454)
+                val text = view.resources.getText(R.string.favorites_video_error)
                 Snackbar.make(view, text, -1).show()
                 kotlin.Unit
             }

@@ -1,5 +1,7 @@
 package app.dravomex
 
+import com.qualarel.zumba.R
+
 /**
  * Configuration data for the landing screen
  */
@@ -9,7 +11,7 @@ data class Config(
     val playlistsTitle: String,
     val playlistsIconId: Int,
     val favoriteTitle: String,
-    val favoriteIconResId: Int = 2131231192,
+    val favoriteIconResId: Int = R.drawable.action_handler_drawable_2,
     val allContentTitle: String,
     val allContentIconId: Int,
 )

@@ -46,7 +46,7 @@ class FavouriteVideosAction(
             // be a Throwable for an error snackbar.
             4 -> {
                 val view = fragment.coordinatorLayout!!
-                Snackbar.make(view, view.resources.getText(2131886454), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(view, view.resources.getText(R.string.favorites_video_error), Snackbar.LENGTH_SHORT).show()
             }
 
             else -> makeErrorSnackbar(fragment.coordinatorLayout!!, p1 as Throwable).show()

@@ -19,6 +19,7 @@ import app.analytics2.AnalyticsTracker
 import app.either.NoDeviceOption as NoneOption
 import app.either.ObservableExtensions
 import api.error.KeyValue
+import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.ImageHelper as ImagePickerState
 import com.google.common.base.Optional
 import androidx.core.content.ContextCompat
@@ -155,9 +156,9 @@ class SwitchLambda(
                 options.putInt("com.yalantis.ucrop.CompressionQuality", 70)
                 options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
                 val activity = d.activity
-                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, 2131100379))
-                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, 2131100427))
-                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, 2131100379))
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, R.color.switch_lambda_color))
+                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, R.color.switch_lambda_color_2))
+                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, R.color.switch_lambda_color))
                 // The UI options go into the same bundle as the crop parameters, because only one
                 // extras bundle is sent.
                 bundle.putAll(options)

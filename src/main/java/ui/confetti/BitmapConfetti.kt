@@ -10,10 +10,10 @@ import com.qualarel.zumba.R
 class BitmapConfetti(
     containerView: ViewGroup
 ) : ConfettiBase(containerView, listOf(containerView.context.getColor(R.color.defaultConfettiRed),
-    containerView.context.getColor(2131100367),
-    containerView.context.getColor(2131100368),
-    containerView.context.getColor(2131100369),
-    containerView.context.getColor(2131100370))) {
+    containerView.context.getColor(R.color.bitmap_confetti_color),
+    containerView.context.getColor(R.color.bitmap_confetti_color_2),
+    containerView.context.getColor(R.color.bitmap_confetti_color_3),
+    containerView.context.getColor(R.color.bitmap_confetti_color_4))) {
 
     /**
      * Built during construction, after ConfettiBase has set context and particleSize, so

@@ -2,6 +2,7 @@ package app.music.sheet
 
 import app.playlist2.SongOptionEvent
 import android.content.Intent
+import com.qualarel.zumba.R
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity
 import com.qualarel.zumba.view.video.player.VideoPlayerInitData
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
@@ -75,9 +76,9 @@ class SongSheetActions(
                 val b1 = p1 as Boolean
                 val textRes =
                     if (b1) {
-                        2131886453
+                        R.string.song_removed_from_favorites
                     } else {
-                        2131886454
+                        R.string.favorites_video_error
                     }
                 // -1 is the short display duration
                 val snackBar = MessageBar.make(b.snackBarView, textRes, -1)

@@ -4,6 +4,7 @@ import app.addbreak.AddBreakDialogFragment
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import com.qualarel.zumba.R
 import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity
 import com.qualarel.zumba.view.playlist.trim.TrimActivity
 import app.playlist2.PlaylistAnalyticsEvent
@@ -36,7 +37,7 @@ class TrackActionHandler(
                     val fragment = callback as PlaylistDetailsFragment
                     // When offline, only the toast is shown and no remove request is sent.
                     if (!fragment.isOnline) {
-                        Toast.makeText(fragment.context, 2131886194, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, R.string.offline_cannot_remove, Toast.LENGTH_SHORT).show()
                     } else {
                         fragment.deleteItem(item)
                     }
@@ -62,7 +63,7 @@ class TrackActionHandler(
                 arguments.putParcelable("extras_playlist_song", playlistItem)
                 arguments.putLong("extras_playlist_id", playlistId)
                 dialog.arguments = arguments
-                dialog.setStyle(1, 2131951906)
+                dialog.setStyle(1, R.style.app_rate_dialog_style)
                 dialog.show(fragmentManagerFor(sheet), "AddBreakDialog")
                 sheet.dismiss()
             }
@@ -133,7 +134,7 @@ class TrackActionHandler(
                 arguments.putParcelable("extras_playlist_song", playlistItem)
                 arguments.putLong("extras_playlist_id", playlistId)
                 dialog.arguments = arguments
-                dialog.setStyle(1, 2131951906)
+                dialog.setStyle(1, R.style.app_rate_dialog_style)
                 dialog.show(fragmentManagerFor(sheet), SoundEffectDialog.TAG)
                 sheet.dismiss()
             }
