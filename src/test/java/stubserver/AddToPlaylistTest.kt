@@ -48,7 +48,7 @@ class AddToPlaylistTest {
         // A trending song row's options button opens the song's sheet (as FavouritesTest).
         activity.navController.addFragment(TrendingMusicFragment())
         fun trending() = activity.supportFragmentManager.fragments.filterIsInstance<TrendingMusicFragment>().firstOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.missing_id_28)
+            ?.view?.findViewById<RecyclerView>(R.id.details_list)
         AppSession.idleUntil { (trending()?.adapter?.itemCount ?: 0) > 0 }
         val list = trending()!!.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))

@@ -54,7 +54,7 @@ class FavouritesTest {
         // A trending song row's options button opens the song's sheet (PlaylistActionHandler 4).
         activity.navController.addFragment(TrendingMusicFragment())
         fun trending() = activity.supportFragmentManager.fragments.filterIsInstance<TrendingMusicFragment>().firstOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.missing_id_28)
+            ?.view?.findViewById<RecyclerView>(R.id.details_list)
         AppSession.idleUntil { (trending()?.adapter?.itemCount ?: 0) > 0 }
         val row = layout(trending()!!).let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Noche Urbana" in texts(it) } }
         row.findViewById<View>(R.id.action_button)!!.performClick()

@@ -38,7 +38,7 @@ class TrendingSongsTest {
         // As the playlist details' "see all" of its trending row opens it (PlaylistDetailsFragment).
         activity.navController.addFragment(TrendingMusicFragment())
         fun list() = activity.supportFragmentManager.fragments.filterIsInstance<TrendingMusicFragment>().firstOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.missing_id_28)
+            ?.view?.findViewById<RecyclerView>(R.id.details_list)
         AppSession.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
 
         val list = checkNotNull(list()) { "no trending list: " + activity.supportFragmentManager.fragments }

@@ -47,18 +47,18 @@ object TrendingMusicBindingFunction : ((View) -> ScrollableDetailsBinding) {
                      val progressView: View? = UiUtils.findDescendantById(root, R.id.insets_view_2)
                      if (progressView != null) {
                         val listBinding: ProgressFrameBinding = ProgressFrameBinding.bind(progressView)
-                        missingId = R.id.missing_id_26
-                        val appBar: AppBarLayout? = UiUtils.findDescendantById(root, R.id.missing_id_26) as AppBarLayout?
+                        missingId = R.id.details_app_bar
+                        val appBar: AppBarLayout? = UiUtils.findDescendantById(root, R.id.details_app_bar) as AppBarLayout?
                         if (appBar != null) {
-                           missingId = R.id.missing_id_27
+                           missingId = R.id.details_collapsing_toolbar
                            val collapsingToolbar: CollapsingToolbarLayout? =
-                              UiUtils.findDescendantById(root, R.id.missing_id_27) as CollapsingToolbarLayout?
+                              UiUtils.findDescendantById(root, R.id.details_collapsing_toolbar) as CollapsingToolbarLayout?
                            if (collapsingToolbar != null) {
                               // The root itself must be the CoordinatorLayout; it is cast, not
                               // searched for. A different root type throws ClassCastException.
                               val coordinator: CoordinatorLayout = root as CoordinatorLayout
-                              missingId = R.id.missing_id_28
-                              val list: RecyclerView? = UiUtils.findDescendantById(root, R.id.missing_id_28) as RecyclerView?
+                              missingId = R.id.details_list
+                              val list: RecyclerView? = UiUtils.findDescendantById(root, R.id.details_list) as RecyclerView?
                               if (list != null) {
                                  return ScrollableDetailsBinding(
                                     coordinator,
