@@ -24,15 +24,15 @@ class SoundEffectsBarInflater(
                 // Passing false for attachToRoot means the view is not added to bar here.
                 val view = LayoutInflater.from(bar.context).inflate(R.layout.sound_effects_bar_inflater_layout, bar, false)
                 // Id of the first required child view found missing
-                var missingId = R.id.missing_id_29
+                var missingId = R.id.sound_effect_pointer_stem
                 // Children are checked in order, and missingId keeps the first absent one so the
                 // exception names it.
-                if (ViewBindings.findChildViewById(view, R.id.missing_id_29) as AppCompatImageView? != null) {
-                    missingId = R.id.missing_id_30
-                    val firstImage = ViewBindings.findChildViewById(view, R.id.missing_id_30) as AppCompatImageView?
+                if (ViewBindings.findChildViewById(view, R.id.sound_effect_pointer_stem) as AppCompatImageView? != null) {
+                    missingId = R.id.sound_effect_pointer_image
+                    val firstImage = ViewBindings.findChildViewById(view, R.id.sound_effect_pointer_image) as AppCompatImageView?
                     if (firstImage != null) {
-                        missingId = R.id.missing_id_31
-                        val secondImage = ViewBindings.findChildViewById(view, R.id.missing_id_31) as AppCompatImageView?
+                        missingId = R.id.sound_effect_pointer_delete
+                        val secondImage = ViewBindings.findChildViewById(view, R.id.sound_effect_pointer_delete) as AppCompatImageView?
                         if (secondImage != null) {
                             return IconRowBinding(view as LinearLayout, firstImage, secondImage)
                         }
