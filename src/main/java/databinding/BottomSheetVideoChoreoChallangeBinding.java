@@ -53,7 +53,7 @@ public final class BottomSheetVideoChoreoChallangeBinding implements ViewBinding
 
     @NonNull
     public static BottomSheetVideoChoreoChallangeBinding bind(@NonNull View rootView) {
-        return new BottomSheetVideoChoreoChallangeBinding((FrameLayout) rootView, find(rootView, R.id.missing_id_35), find(rootView, R.id.missing_id_36), find(rootView, R.id.missing_id_37));
+        return new BottomSheetVideoChoreoChallangeBinding((FrameLayout) rootView, find(rootView, R.id.challenge_button), find(rootView, R.id.leaderboard_button), find(rootView, R.id.video_name_text));
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -13,14 +13,14 @@ object BottomSheetBinder : (View) -> BottomSheetVideoChoreoChallangeBinding {
         // The root must be a FrameLayout, otherwise the cast throws.
         val layout = view as FrameLayout
         // Holds the id being looked up, so the error names the first missing view.
-        var missingId = R.id.missing_id_35
-        val challengeButton = ViewBindings.findChildViewById(view, R.id.missing_id_35) as TextView?
+        var missingId = R.id.challenge_button
+        val challengeButton = ViewBindings.findChildViewById(view, R.id.challenge_button) as TextView?
         if (challengeButton != null) {
-            missingId = R.id.missing_id_36
-            val leaderboardButton = ViewBindings.findChildViewById(view, R.id.missing_id_36) as TextView?
+            missingId = R.id.leaderboard_button
+            val leaderboardButton = ViewBindings.findChildViewById(view, R.id.leaderboard_button) as TextView?
             if (leaderboardButton != null) {
-                missingId = R.id.missing_id_37
-                val videoNameText = ViewBindings.findChildViewById(view, R.id.missing_id_37) as TextView?
+                missingId = R.id.video_name_text
+                val videoNameText = ViewBindings.findChildViewById(view, R.id.video_name_text) as TextView?
                 if (videoNameText != null) {
                     return BottomSheetVideoChoreoChallangeBinding(layout, challengeButton, leaderboardButton, videoNameText)
                 }

@@ -84,7 +84,7 @@ class ChallengeLeaderboardTest {
         assertEquals(listOf(2.1f, 0f), ChoreoChallengeTest.Screens.rows(list).map { it.challengeWithScore.normalizedPoints })
 
         // The sheet's leaderboard button: the user's attempts, newest first, after the best one; the chart of the same.
-        val pager = openFromSheet<LeaderboardPagerFragment>(activity, R.id.missing_id_36) // the leaderboard button
+        val pager = openFromSheet<LeaderboardPagerFragment>(activity, R.id.leaderboard_button)
         fun page() = pager.childFragmentManager.fragments.filterIsInstance<LeaderboardListFragment>().firstOrNull()?.view
         AppSession.idleUntil { items(page()).isNotEmpty() }
         val attempts = items(page())
@@ -123,7 +123,7 @@ class ChallengeLeaderboardTest {
         // The sheet's challenge button: the ranked leaderboard, the user's own best (second) first.
         activity.onBackPressed()
         AppSession.idleUntil { activity.supportFragmentManager.fragments.none { it is LeaderboardPagerFragment } }
-        val ranked = openFromSheet<leaderboard.LeaderboardPagerFragment>(activity, R.id.missing_id_35) // the challenge button
+        val ranked = openFromSheet<leaderboard.LeaderboardPagerFragment>(activity, R.id.challenge_button)
         fun board() = ranked.childFragmentManager.fragments.filterIsInstance<ObnoRixLeaderboardFragment>().firstOrNull()?.view
         AppSession.idleUntil { items(board()).isNotEmpty() }
         val rows = items(board())
