@@ -13,6 +13,7 @@ import app.camera.CalibrationInfo
 import app.camera.CameraResult as PreviewEvent
 import app.choreo.ChoreoChallenge
 import app.errors.ErrorReporter
+import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.ErrorHandler
 import app.challenge.Tick as TimerTick
 import app.challenge.Finished2 as Completed
@@ -266,8 +267,8 @@ class GameplayEventHandler(val activity: GameplayActivity, val kind: Int) : Func
                             // FailureState subtype, and a new subtype will not compile until
                             // handled here.
                             val text: String = when (failure) {
-                                is StartFailure -> fragment.getString(2131886362)
-                                is ProcessingFailure -> fragment.getString(2131886363)
+                                is StartFailure -> fragment.getString(R.string.gameplay_start_failed)
+                                is ProcessingFailure -> fragment.getString(R.string.gameplay_processing_failed)
                                 else -> ErrorHandler.getErrorMessage(failure.error, fragment.resources)
                             }
                             Toast.makeText(fragment, text, Toast.LENGTH_LONG).show()

@@ -1,5 +1,6 @@
 package app.main2
 
+import com.qualarel.zumba.R
 import com.qualarel.zumba.switchdevice.DeviceMeta
 import com.qualarel.zumba.view.base.OtherDevicePlayingActivity
 
@@ -16,12 +17,12 @@ class OtherDevicePlayingFunction(val activity: OtherDevicePlayingActivity, val i
                 val deviceMeta = input as DeviceMeta
                 // An empty device name falls back to a generic string resource.
                 val playingDeviceName = if (deviceMeta.name.length == 0) {
-                    activity.getString(2131886760)
+                    activity.getString(R.string.other_device_generic_name)
                 } else {
                     deviceMeta.name
                 }
                 activity.binding.descriptionText
-                    .setText(activity.getString(2131886762, playingDeviceName))
+                    .setText(activity.getString(R.string.other_device_playing_format, playingDeviceName))
                 Unit
             }
             1 -> {
