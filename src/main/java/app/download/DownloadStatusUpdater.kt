@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkInfo
+import com.qualarel.zumba.R
 
 /**
  * Maps WorkInfo emissions to download snapshots and updates per-playlist
@@ -141,13 +142,13 @@ internal class DownloadStatusUpdater(
                         context,
                         "com.meldetor.zinplay.download_progress_notification_channel_id"
                     )
-                        .setSmallIcon(2131231400)
+                        .setSmallIcon(R.drawable.download_status_updater_drawable)
                         .setContentIntent(contentIntent)
-                        .setContentTitle(context.getString(2131886349, summary.playlistName))
+                        .setContentTitle(context.getString(R.string.download_notification_playlist_title, summary.playlistName))
                         .setContentText("$percent%")
                         .setShowWhen(false)
                         .setProgress(100, percent, false)
-                        .setColor(ContextCompat.getColor(context, 2131099673))
+                        .setColor(ContextCompat.getColor(context, R.color.download_status_updater_color))
                         .setSortKey(playlistId.toString())
                         .setGroup("download_progress")
                         .build()

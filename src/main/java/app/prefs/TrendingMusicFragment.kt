@@ -15,6 +15,7 @@ import app.camera.combineActions
 import app.camera.filterByNetworkStatus
 import app.common.AppUtils
 import app.common.createViewBinding
+import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.deeplink.ActionConsumer
 import app.prefs.PlaylistActionHandler as ActionHandler
@@ -71,7 +72,7 @@ class TrendingMusicFragment : BaseFragment2() {
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       // attachToRoot is false because the fragment machinery adds the returned view to the
       // container itself.
-      return inflater.inflate(2131558554, container, false)
+      return inflater.inflate(R.layout.trending_music_fragment_layout, container, false)
    }
 
    override fun onDestroyView() {
@@ -94,9 +95,9 @@ class TrendingMusicFragment : BaseFragment2() {
       val toolbarTitle = binding.title
       val appBar = binding.appBar
       CollapsingTitleHelper(headerTitle, headerDescription, toolbar, toolbarTitle, appBar).addOffsetListener()
-      binding.bodyBinding.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), 2131231683))
-      (info.first as TextView).text = getString(2131886990)
-      headerDescription.text = getString(2131886989)
+      binding.bodyBinding.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.trending_music_fragment_drawable))
+      (info.first as TextView).text = getString(R.string.trending_header_title)
+      headerDescription.text = getString(R.string.trending_header_description)
       val list = this.binding.list
       list.layoutManager = PreFetchLinearLayoutManager(requireContext())
       val adapter = this.adapter

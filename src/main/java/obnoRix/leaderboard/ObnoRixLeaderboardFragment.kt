@@ -13,6 +13,7 @@ import app.main.NavigationState
 import app.main2.BaseFragment2
 import app.managers.ManagerListConsumer
 import app.dispatch3.AdapterDelegateFactory
+import com.qualarel.zumba.R
 import com.qualarel.zumba.shared.MyLinearLayoutManager
 import app.challenge.FunctionConsumer
 import databinding.FragmentAfterGameplayLeaderboardBinding
@@ -58,7 +59,7 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView: View = layoutInflater.inflate(2131558534, parent, false)
+        val rootView: View = layoutInflater.inflate(R.layout.root_view_4, parent, false)
         return rootView
     }
 

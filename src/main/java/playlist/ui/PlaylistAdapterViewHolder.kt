@@ -2,6 +2,7 @@ package playlist.ui
 
 import android.text.method.LinkMovementMethod
 import app.adapters.AdapterFactory
+import com.qualarel.zumba.R
 import rx.android.schedulers.AndroidSchedulers
 import app.image.ImageLoader
 import app.player.support.SpanCreator
@@ -87,7 +88,7 @@ internal class PlaylistAdapterViewHolder : BindableHolder {
                 }
                 UiHelpers.setVisible(offlineSwitch, 2, item.showDownloadButton)
                 // The label switches on whether the playlist is already downloaded.
-                offlineSwitch.setText(if (item.isPlaylistDownloaded) 2131886800 else 2131886799)
+                offlineSwitch.setText(if (item.isPlaylistDownloaded) R.string.offline_switch_downloaded else R.string.offline_switch_download)
             }
             1 -> {
                 item as ChoreoRalneTixItem

@@ -1,5 +1,6 @@
 package volume.video
 
+import com.qualarel.zumba.R
 import rx.Observable
 import app.adapters.AdapterFactory
 import presenters.NotificationInjector
@@ -35,7 +36,7 @@ class VolumeVideoFragment : InjectableFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
         // attachToRoot is false, so the container is only used for layout params.
-        return inflater.inflate(2131558561, container, false)
+        return inflater.inflate(R.layout.volume_video_fragment_layout, container, false)
     }
 
     override fun onDestroyView() {
