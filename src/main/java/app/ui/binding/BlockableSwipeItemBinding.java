@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualarel.zumba.widget.BlockableSwipeLayout;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for one swipeable item. It holds the swipe layout root, its image and the nested panel
@@ -53,7 +54,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached, with parent used only for layout params. Attaching
         // is done separately below, so root is always the inflated view and never the parent.
-        View root = inflater.inflate(2131558599, parent, false);
+        View root = inflater.inflate(R.layout.blockable_swipe_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +65,13 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
             // the same object. The cast throws ClassCastException if the root type changes.
             BlockableSwipeLayout swipeLayout = (BlockableSwipeLayout) root;
 
-            id = 2131362961;
+            id = R.id.swipe_action;
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363076;
+            id = R.id.extended_panel;
             View extendedPanel = ViewBindings.findChildViewById(root, id);
             if (extendedPanel == null) {
                 break missingId;
@@ -80,54 +81,54 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
             // ID variable, so a missing one is named through the panel's resources.
             int panelId;
             missingPanelId: {
-                panelId = 2131362379;
+                panelId = R.id.action_button;
                 AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(extendedPanel,
                         panelId);
                 if (iconImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362752;
+                panelId = R.id.panel_id;
                 // This child must exist even though the binding does not keep it. A missing one
                 // still throws.
                 if ((FrameLayout) ViewBindings.findChildViewById(extendedPanel, panelId) == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362765;
+                panelId = R.id.logo;
                 AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(extendedPanel,
                         panelId);
                 if (statusImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362766;
+                panelId = R.id.playlist_song_download_progress;
                 ProgressBar statusProgress = (ProgressBar) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (statusProgress == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362767;
+                panelId = R.id.playlist_song_downloaded;
                 AppCompatImageView secondStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (secondStatusImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362768;
+                panelId = R.id.frame;
                 FrameLayout statusContainer = (FrameLayout) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (statusContainer == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362769;
+                panelId = R.id.thumbnail;
                 AppCompatImageView thirdStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (thirdStatusImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131362791;
+                panelId = R.id.rating_footer;
                 View includeContent = ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (includeContent == null) {
                     break missingPanelId;
@@ -137,52 +138,52 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 // the panel's content binding.
                 InfoBinding contentBinding = InfoBinding.bindContent(includeContent);
 
-                panelId = 2131362906;
+                panelId = R.id.song_progress;
                 ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (loadingProgress == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363055;
+                panelId = R.id.panel_id_9;
                 TextView firstText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (firstText == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363069;
+                panelId = R.id.panel_id_10;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (secondText == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363070;
+                panelId = R.id.panel_id_11;
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (thirdText == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363071;
+                panelId = R.id.track_is_exclusive;
                 AppCompatImageView firstButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (firstButtonImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363072;
+                panelId = R.id.track_is_pre_record;
                 AppCompatImageView secondButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (secondButtonImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363073;
+                panelId = R.id.track_is_pre_release;
                 AppCompatImageView thirdButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (thirdButtonImage == null) {
                     break missingPanelId;
                 }
 
-                panelId = 2131363074;
+                panelId = R.id.track_is_spicy;
                 AppCompatImageView fourthButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(
                         extendedPanel, panelId);
                 if (fourthButtonImage == null) {
@@ -192,7 +193,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                 // The panel root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout panel = (ConstraintLayout) extendedPanel;
 
-                panelId = 2131363083;
+                panelId = R.id.rating;
                 View includeIcon = ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (includeIcon == null) {
                     break missingPanelId;
@@ -200,7 +201,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
 
                 InfoBinding iconBinding = InfoBinding.bindIcon(includeIcon);
 
-                panelId = 2131363085;
+                panelId = R.id.panel_id_17;
                 TextView fourthText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (fourthText == null) {
                     break missingPanelId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.qualarel.zumba.widget.GameplayChartView;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * One class serves several layouts. The variant number selects which field b() returns as the
@@ -45,7 +46,7 @@ public final class ButtonTextBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362397;
+            id = R.id.view;
             MaterialButton view = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
@@ -65,10 +66,10 @@ public final class ButtonTextBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         // Always inflates detached, so the caller must add the view to parent. The text view
         // becomes view and the variant is 2.
-        View root = inflater.inflate(2131558592, parent, false);
+        View root = inflater.inflate(R.layout.button_text, parent, false);
         int id;
         missingId: {
-            id = 2131362399;
+            id = R.id.text_3;
             TextView text = (TextView) ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;

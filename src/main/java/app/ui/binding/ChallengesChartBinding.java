@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.qualarel.zumba.widget.ChallengesBarChart;
+import com.qualarel.zumba.R;
 
 /**
  * Holds a nested RatingDetailBinding and a chart under a LinearLayout root.
@@ -47,11 +48,11 @@ public final class ChallengesChartBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
 
         @Nullable
-        View summaryBindingView = ViewBindings.findChildViewById(rootView, 2131362434);
+        View summaryBindingView = ViewBindings.findChildViewById(rootView, R.id.challenges_chart_binding_id);
         // A missing summary view fails at once with a NullPointerException naming the resource,
         // instead of leaving a null field.
         if (summaryBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(2131362434);
+              String missingId = rootView.getResources().getResourceName(R.id.challenges_chart_binding_id);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         RatingDetailBinding summaryBinding = RatingDetailBinding.bind(summaryBindingView);
@@ -59,9 +60,9 @@ public final class ChallengesChartBinding implements ViewBinding {
         // The cast runs before the null check. A view of another type under this ID throws
         // ClassCastException, not the message below.
         @Nullable
-        ChallengesBarChart chart = (ChallengesBarChart) ViewBindings.findChildViewById(rootView, 2131362435);
+        ChallengesBarChart chart = (ChallengesBarChart) ViewBindings.findChildViewById(rootView, R.id.challenges_chart_binding_id_2);
         if (chart == null) {
-              String missingId = rootView.getResources().getResourceName(2131362435);
+              String missingId = rootView.getResources().getResourceName(R.id.challenges_chart_binding_id_2);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ChallengesChartBinding(root, summaryBinding, chart );

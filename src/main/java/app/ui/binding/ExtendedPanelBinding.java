@@ -12,6 +12,7 @@ import app.stats.InfoBinding;
 import app.stats.StatsBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for a FrameLayout panel. It holds two images, a content container, subtitle and title
@@ -106,37 +107,37 @@ public final class ExtendedPanelBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362413;
+            id = R.id.image_left;
             AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
-            id = 2131362414;
+            id = R.id.image_right;
             AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
 
-            id = 2131362415;
+            id = R.id.container_content;
             LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerContent == null) {
                 break missingId;
             }
 
-            id = 2131362416;
+            id = R.id.text_subtitle;
             TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131362422;
+            id = R.id.text_title;
             TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = 2131363054;
+            id = R.id.include_bottom;
             View includeBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeBottom == null) {
                 break missingId;
@@ -144,7 +145,7 @@ public final class ExtendedPanelBinding implements ViewBinding {
 
             // bindIcon runs on the bottom include before the list include is looked up.
             InfoBinding infoBinding = InfoBinding.bindIcon(includeBottom);
-            id = 2131363147;
+            id = R.id.include_list_bottom;
             View includeListBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeListBottom == null) {
                 break missingId;
@@ -154,28 +155,28 @@ public final class ExtendedPanelBinding implements ViewBinding {
             // from id, so a missing child is named through that view's resources.
             int listId;
             missingListId: {
-                listId = 2131362417;
+                listId = R.id.list_id;
                 AppCompatImageView statsImageStart = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageStart == null) {
                     break missingListId;
                 }
 
-                listId = 2131362419;
+                listId = R.id.list_id_2;
                 AppCompatImageView statsImageMiddle = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageMiddle == null) {
                     break missingListId;
                 }
 
-                listId = 2131362420;
+                listId = R.id.list_id_3;
                 AppCompatImageView statsImageEnd = (AppCompatImageView) ViewBindings.findChildViewById(
                         includeListBottom, listId);
                 if (statsImageEnd == null) {
                     break missingListId;
                 }
 
-                listId = 2131362791;
+                listId = R.id.rating_footer;
                 View statsContent = ViewBindings.findChildViewById(includeListBottom, listId);
                 if (statsContent == null) {
                     break missingListId;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class FrameContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -24,10 +25,10 @@ public final class FrameContainerBinding implements ViewBinding {
    * than the other inflate methods here.
    */
   public static FrameContainerBinding inflate(LayoutInflater inflater, FrameLayout parent) {
-    View root = inflater.inflate(2131558517, parent, false);
-    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, 2131363111);
+    View root = inflater.inflate(R.layout.frame_container_2, parent, false);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frame_container_binding_id);
     if (container == null) {
-      String missingId = root.getResources().getResourceName(2131363111);
+      String missingId = root.getResources().getResourceName(R.id.frame_container_binding_id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // This cast throws ClassCastException unless the layout's root is a FrameLayout.

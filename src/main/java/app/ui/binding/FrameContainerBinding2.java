@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class FrameContainerBinding2 implements ViewBinding {
     @NonNull
@@ -31,7 +32,7 @@ public final class FrameContainerBinding2 implements ViewBinding {
      */
     @NonNull
     public static FrameContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558443, null, false);
+        View view = inflater.inflate(R.layout.frame_container_3, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class FrameDividerBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -35,12 +36,12 @@ public final class FrameDividerBinding implements ViewBinding {
    * are missing the message names the title.
    */
   public static FrameDividerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558578, parent, false);
-    int id = 2131362333;
-    TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362333);
+    View root = inflater.inflate(R.layout.frame_divider, parent, false);
+    int id = R.id.title_7;
+    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title_7);
     if (title != null) {
-      id = 2131362866;
-      View divider = ViewBindings.findChildViewById(root, 2131362866);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(root, R.id.divider);
       if (divider != null) {
         return new FrameDividerBinding((FrameLayout) root, title, divider);
       }

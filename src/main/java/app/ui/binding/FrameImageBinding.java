@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for a FrameLayout that holds a single image.
@@ -37,7 +38,7 @@ public final class FrameImageBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362324;
+            id = R.id.image_3;
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for a FrameLayout panel. It keeps the left image, the content container and a title
@@ -57,20 +58,20 @@ public final class FrameListItemBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362413;
+            id = R.id.image_left;
             AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
-            id = 2131362414;
+            id = R.id.image_right;
             // Stored as image: the drag handle of the reorder list.
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131362415;
+            id = R.id.container_content;
             LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerContent == null) {
                 break missingId;
@@ -78,12 +79,12 @@ public final class FrameListItemBinding implements ViewBinding {
 
             // This child is also required but not stored. textTitle is taken from the next lookup
             // instead.
-            id = 2131362422;
+            id = R.id.text_title;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363082;
+            id = R.id.text_title_2;
             TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class FrameTitleBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -29,10 +30,10 @@ public final class FrameTitleBinding implements ViewBinding {
    * variable. The inflated root is not attached to parent.
    */
   public static FrameTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558598, parent, false);
-    TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362405);
+    View root = inflater.inflate(R.layout.frame_title, parent, false);
+    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.frame_title_binding_id);
     if (title == null) {
-      String missingId = root.getResources().getResourceName(2131362405);
+      String missingId = root.getResources().getResourceName(R.id.frame_title_binding_id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // A root of another type fails here with ClassCastException, after the title check has passed.

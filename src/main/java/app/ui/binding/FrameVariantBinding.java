@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Holds only a root, and its expected type depends on variant.
@@ -39,7 +40,7 @@ public final class FrameVariantBinding implements ViewBinding {
   }
 
   public static FrameVariantBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558576, parent, false);
+    View root = inflater.inflate(R.layout.frame_variant, parent, false);
     if (root == null) {
       throw new NullPointerException("rootView");
     }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Holds the views of an inflated card item. Once built, every field is non-null.
@@ -37,14 +38,14 @@ public final class ImageCardItemBinding implements ViewBinding {
    * or title is missing, naming the first one absent.
    */
   public static ImageCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558570, parent, false);
-    int id = 2131362383;
-    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362383);
+    View root = inflater.inflate(R.layout.image_card_item, parent, false);
+    int id = R.id.image_4;
+    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_4);
     if (image != null) {
       // This cast throws ClassCastException unless the layout's root is a CardView.
       CardView card = (CardView) root;
-      id = 2131362385;
-      TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362385);
+      id = R.id.title_8;
+      TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title_8);
       if (title != null) {
         return new ImageCardItemBinding(card, image, title);
       }

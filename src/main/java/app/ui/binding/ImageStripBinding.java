@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * The five icon fields are typed ImageView, although bind requires each to be an
@@ -54,20 +55,20 @@ public final class ImageStripBinding implements ViewBinding {
    * present, only icon1 is reported.
    */
   public static ImageStripBinding bind(View rootView) {
-    int id = 2131362325;
-    AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362325);
+    int id = R.id.icon1;
+    AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon1);
     if (icon1 != null) {
-      id = 2131362326;
-      AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362326);
+      id = R.id.icon2;
+      AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon2);
       if (icon2 != null) {
-        id = 2131362327;
-        AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362327);
+        id = R.id.icon3;
+        AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon3);
         if (icon3 != null) {
-          id = 2131362328;
-          AppCompatImageView icon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362328);
+          id = R.id.icon4;
+          AppCompatImageView icon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon4);
           if (icon4 != null) {
-            id = 2131362329;
-            AppCompatImageView icon5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362329);
+            id = R.id.icon5;
+            AppCompatImageView icon5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon5);
             if (icon5 != null) {
               // Always variant 0, and the root must be a LinearLayout or the cast throws
               // ClassCastException. getRoot returns the same layout for every variant.

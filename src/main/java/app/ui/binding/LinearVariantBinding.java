@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class LinearVariantBinding implements ViewBinding {
   public final int variant;
@@ -37,7 +38,7 @@ public final class LinearVariantBinding implements ViewBinding {
    * arises only through the constructor.
    */
   public static LinearVariantBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558589, parent, false);
+    View root = inflater.inflate(R.layout.linear_variant, parent, false);
     if (root == null) {
       throw new NullPointerException("rootView");
     }
@@ -46,7 +47,7 @@ public final class LinearVariantBinding implements ViewBinding {
   }
 
   public static LinearVariantBinding inflateSecond(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558597, parent, false);
+    View root = inflater.inflate(R.layout.linear_variant_2, parent, false);
     if (root == null) {
       throw new NullPointerException("rootView");
     }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * One binding shared by four constructors. image and extra are typed View because each holds a
@@ -92,14 +93,14 @@ public final class MultiVariantBinding implements ViewBinding {
    * Always yields variant 0, so here the root may be any View.
    */
   public static MultiVariantBinding bind(View rootView) {
-    int id = 2131362438;
-    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362438);
+    int id = R.id.image_5;
+    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_5);
     if (image != null) {
-      id = 2131362439;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362439);
+      id = R.id.title_9;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_9);
       if (title != null) {
-        id = 2131362440;
-        TextView extra = (TextView) ViewBindings.findChildViewById(rootView, 2131362440);
+        id = R.id.extra;
+        TextView extra = (TextView) ViewBindings.findChildViewById(rootView, R.id.extra);
         if (extra != null) {
           return new MultiVariantBinding(rootView, image, title, extra, 0);
         }

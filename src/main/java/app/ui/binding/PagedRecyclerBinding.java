@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.qualarel.zumba.R;
 
 /**
  * Has the same shape as RecyclerListBinding. The two bind methods differ only in the list view's
@@ -46,9 +47,9 @@ public final class PagedRecyclerBinding implements ViewBinding {
     public static PagedRecyclerBinding bind(@NonNull View rootView) {
 
         @Nullable
-        View progressBindingView = ViewBindings.findChildViewById(rootView, 2131362782);
+        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
         if (progressBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(2131362782);
+              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         // The nested binding is constructed directly with variant 1, not through
@@ -57,9 +58,9 @@ public final class PagedRecyclerBinding implements ViewBinding {
           ProgressFrameBinding progressBinding = new ProgressFrameBinding(rootFrame, rootFrame, 1);
 
         @Nullable
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363229);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.paged_recycler_binding_id);
         if (list == null) {
-              String missingId = rootView.getResources().getResourceName(2131363229);
+              String missingId = rootView.getResources().getResourceName(R.id.paged_recycler_binding_id);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // rootView is cast here, after both lookups. A root that is not a FrameLayout throws

@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binds six required children of an already inflated LinearLayout.
@@ -44,23 +45,23 @@ public final class RatingDetailBinding implements ViewBinding {
    * stops the chain and is the one named in the exception.
    */
   public static RatingDetailBinding bind(View rootView) {
-    int id = 2131361884;
-    TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131361884);
+    int id = R.id.title_10;
+    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_10);
     if (title != null) {
-      id = 2131361885;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131361885);
+      id = R.id.subtitle_2;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_2);
       if (subtitle != null) {
-        id = 2131361886;
-        TextView date = (TextView) ViewBindings.findChildViewById(rootView, 2131361886);
+        id = R.id.date;
+        TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
         if (date != null) {
-          id = 2131361887;
-          MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361887);
+          id = R.id.button_4;
+          MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_4);
           if (button != null) {
-            id = 2131361888;
-            StarsView stars = (StarsView) ViewBindings.findChildViewById(rootView, 2131361888);
+            id = R.id.stars_3;
+            StarsView stars = (StarsView) ViewBindings.findChildViewById(rootView, R.id.stars_3);
             if (stars != null) {
-              id = 2131361889;
-              TextView footer = (TextView) ViewBindings.findChildViewById(rootView, 2131361889);
+              id = R.id.footer;
+              TextView footer = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer);
               if (footer != null) {
                 // The root is cast only after all six views are found. A wrong root type therefore
                 // surfaces as ClassCastException, not as a missing-view message.

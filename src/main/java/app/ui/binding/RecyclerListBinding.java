@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.qualarel.zumba.R;
 
 /**
  * Holds a FrameLayout root, a nested progress frame and a RecyclerView.
@@ -45,9 +46,9 @@ public final class RecyclerListBinding implements ViewBinding {
     public static RecyclerListBinding bind(@NonNull View rootView) {
 
         @Nullable
-        View progressBindingView = ViewBindings.findChildViewById(rootView, 2131362782);
+        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
         if (progressBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(2131362782);
+              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         // Builds the nested binding directly with variant 1 instead of through
@@ -59,9 +60,9 @@ public final class RecyclerListBinding implements ViewBinding {
         // The cast runs before the null check. A view of another type under this ID throws
         // ClassCastException.
         @Nullable
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363224);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_list_binding_id);
         if (list == null) {
-              String missingId = rootView.getResources().getResourceName(2131363224);
+              String missingId = rootView.getResources().getResourceName(R.id.recycler_list_binding_id);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new RecyclerListBinding((FrameLayout) rootView, progressBinding, list );

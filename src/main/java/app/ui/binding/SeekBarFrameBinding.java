@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 public final class SeekBarFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -28,9 +29,9 @@ public final class SeekBarFrameBinding implements ViewBinding {
    * throws NullPointerException naming its resource.
    */
   public static SeekBarFrameBinding inflate(LayoutInflater inflater, FrameLayout parent) {
-    View root = inflater.inflate(2131558518, parent, false);
-    int id = 2131362174;
-    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, 2131362174);
+    View root = inflater.inflate(R.layout.seek_bar_frame, parent, false);
+    int id = R.id.seek_bar_2;
+    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, R.id.seek_bar_2);
     if (seekBar == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

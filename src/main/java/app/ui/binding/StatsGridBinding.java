@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.stats.ResultBinding;
 import androidx.viewbinding.ViewBindings;
+import com.qualarel.zumba.R;
 
 /**
  * A stats screen with ten TextViews, a nested ProgressFrameBinding and a ResultBinding under a
@@ -104,9 +105,9 @@ public final class StatsGridBinding implements ViewBinding {
         // This is the same ID the recycler bindings use for their progress frame. Here the frame
         // goes through ProgressFrameBinding.bind, which also requires a ProgressBar inside it.
         @Nullable
-        View headerBindingView = ViewBindings.findChildViewById(rootView, 2131362782);
+        View headerBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
         if (headerBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(2131362782);
+              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         ProgressFrameBinding headerBinding = ProgressFrameBinding.bind(headerBindingView);
@@ -114,9 +115,9 @@ public final class StatsGridBinding implements ViewBinding {
         // ResultBinding.bind is reached only after the null check, so it never receives a null
         // view.
         @Nullable
-        View statsBindingView = ViewBindings.findChildViewById(rootView, 2131362794);
+        View statsBindingView = ViewBindings.findChildViewById(rootView, R.id.ratings_view);
         if (statsBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(2131362794);
+              String missingId = rootView.getResources().getResourceName(R.id.ratings_view);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         ResultBinding statsBinding = ResultBinding.bind(statsBindingView);
@@ -124,23 +125,23 @@ public final class StatsGridBinding implements ViewBinding {
         // Each TextView lookup casts before checking for null. A view of another type under one of
         // these IDs throws ClassCastException, not the missing-view message.
         @Nullable
-        TextView caloriesText = (TextView) ViewBindings.findChildViewById(rootView, 2131363148);
+        TextView caloriesText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id);
         if (caloriesText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363148);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363149);
+        TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_2);
         if (distanceText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363149);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_2);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, 2131363150);
+        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_3);
         if (durationText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363150);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_3);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         // The root cast sits among the lookups. A root that is not a FrameLayout throws only after
@@ -148,51 +149,51 @@ public final class StatsGridBinding implements ViewBinding {
         FrameLayout rootFrame = (FrameLayout) rootView;
 
         @Nullable
-        TextView paceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363152);
+        TextView paceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_4);
         if (paceText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363152);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_4);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, 2131363153);
+        TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_5);
         if (speedText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363153);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_5);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView heartRateText = (TextView) ViewBindings.findChildViewById(rootView, 2131363154);
+        TextView heartRateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_6);
         if (heartRateText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363154);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_6);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView cadenceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363155);
+        TextView cadenceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_7);
         if (cadenceText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363155);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_7);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView stepsText = (TextView) ViewBindings.findChildViewById(rootView, 2131363156);
+        TextView stepsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_8);
         if (stepsText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363156);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_8);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView weightText = (TextView) ViewBindings.findChildViewById(rootView, 2131363157);
+        TextView weightText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_9);
         if (weightText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363157);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_9);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
 
         @Nullable
-        TextView targetText = (TextView) ViewBindings.findChildViewById(rootView, 2131363158);
+        TextView targetText = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_grid_binding_id_10);
         if (targetText == null) {
-              String missingId = rootView.getResources().getResourceName(2131363158);
+              String missingId = rootView.getResources().getResourceName(R.id.stats_grid_binding_id_10);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Arguments follow the constructor's order. Since all ten text views share a type, a swap

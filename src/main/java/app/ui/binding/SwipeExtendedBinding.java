@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.swipe.SwipeLayout;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for a SwipeLayout item whose panel is bound as an ExtendedPanelBinding.
@@ -51,7 +52,7 @@ public final class SwipeExtendedBinding implements ViewBinding {
     @NonNull
     public static SwipeExtendedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558607, parent, false);
+        View root = inflater.inflate(R.layout.swipe_extended, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +62,13 @@ public final class SwipeExtendedBinding implements ViewBinding {
             // The root is both rootView and swipeLayout. The cast throws if the root is not a
             // SwipeLayout.
             SwipeLayout swipeLayout = (SwipeLayout) root;
-            id = 2131362421;
+            id = R.id.image_6;
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363145;
+            id = R.id.extended_panel_2;
             View extendedPanel = ViewBindings.findChildViewById(root, id);
             if (extendedPanel == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import com.qualarel.zumba.widget.BlockableSwipeLayout;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * When built by inflate, rootView and swipeLayout are the same BlockableSwipeLayout instance.
@@ -102,37 +103,37 @@ public final class SwipeItemBinding implements ViewBinding {
    * in the exception. The progress bar is required even though it is not stored.
    */
   public static SwipeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558591, parent, false);
+    View root = inflater.inflate(R.layout.swipe_item, parent, false);
     // This cast runs before any lookup. A wrong root type fails with ClassCastException even if
     // every child exists.
     BlockableSwipeLayout swipeLayout = (BlockableSwipeLayout) root;
-    int id = 2131362730;
-    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362730);
+    int id = R.id.icon_2;
+    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.icon_2);
     if (icon != null) {
-      id = 2131362753;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, 2131362753);
+      id = R.id.container_2;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.container_2);
       if (container != null) {
-        id = 2131362754;
-        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362754);
+        id = R.id.badge;
+        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.badge);
         if (badge != null) {
-          id = 2131362755;
-          TextView label = (TextView) ViewBindings.findChildViewById(root, 2131362755);
+          id = R.id.label_2;
+          TextView label = (TextView) ViewBindings.findChildViewById(root, R.id.label_2);
           if (label != null) {
-            id = 2131362756;
+            id = R.id.swipe_item_binding_id;
             // Required by the layout but not kept in the binding.
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131362756);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.swipe_item_binding_id);
             if (progress != null) {
-              id = 2131362757;
-              AppCompatImageView actionLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362757);
+              id = R.id.action_left;
+              AppCompatImageView actionLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.action_left);
               if (actionLeft != null) {
-                id = 2131362758;
-                AppCompatImageView actionRight = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362758);
+                id = R.id.action_right;
+                AppCompatImageView actionRight = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.action_right);
                 if (actionRight != null) {
-                  id = 2131362759;
-                  TextView helper = (TextView) ViewBindings.findChildViewById(root, 2131362759);
+                  id = R.id.helper;
+                  TextView helper = (TextView) ViewBindings.findChildViewById(root, R.id.helper);
                   if (helper != null) {
-                    id = 2131362760;
-                    TextView instructions = (TextView) ViewBindings.findChildViewById(root, 2131362760);
+                    id = R.id.instructions;
+                    TextView instructions = (TextView) ViewBindings.findChildViewById(root, R.id.instructions);
                     if (instructions != null) {
                       return new SwipeItemBinding(swipeLayout, swipeLayout, icon, container, badge, label, actionLeft, actionRight, helper, instructions);
                     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.swipe.SwipeLayout;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Binding for a SwipeLayout item whose panel is bound as a FrameListItemBinding. rootView and
@@ -46,18 +47,18 @@ public final class SwipeListItemBinding implements ViewBinding {
     @NonNull
     public static SwipeListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558609, parent, false);
+        View root = inflater.inflate(R.layout.swipe_list_item, parent, false);
         // Each required child is looked up in turn; a missing one is reported by its resource name.
         int id;
         missingId: {
             SwipeLayout swipeLayout = (SwipeLayout) root;
-            id = 2131362421;
+            id = R.id.image_6;
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363145;
+            id = R.id.extended_panel_2;
             View extendedPanel = ViewBindings.findChildViewById(root, id);
             if (extendedPanel == null) {
                 break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.qualarel.zumba.R;
 
 /**
  * Wraps a single TextView layout. When built by inflate, text and labelView are the same view.
@@ -46,7 +47,7 @@ public final class TextItemBinding implements ViewBinding {
     @NonNull
     public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View view = inflater.inflate(2131558603, parent, false);
+        View view = inflater.inflate(R.layout.text_item, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }
