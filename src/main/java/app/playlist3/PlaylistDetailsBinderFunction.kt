@@ -18,6 +18,7 @@ import com.qualarel.zumba.widget.BpmChartView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import androidx.viewbinding.ViewBindings
+import com.qualarel.zumba.R
 
 /**
  * Builds the binding from an inflated root. Every required child must exist, or a
@@ -27,53 +28,53 @@ object PlaylistDetailsBinderFunction : (View) -> PlaylistDetailsBinding {
 
     override fun invoke(rootView: View): PlaylistDetailsBinding {
         // Lookups run in this order, so only the first missing view is reported.
-        val headerImage = ViewBindings.findChildViewById(rootView, 2131362731) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362731)
-        val castButton = ViewBindings.findChildViewById(rootView, 2131362732) as CustomCastButton?
-            ?: throw missingView(rootView, 2131362732)
+        val headerImage = ViewBindings.findChildViewById(rootView, R.id.header_image_2) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.header_image_2)
+        val castButton = ViewBindings.findChildViewById(rootView, R.id.cast_button_2) as CustomCastButton?
+            ?: throw missingView(rootView, R.id.cast_button_2)
         // The two LinearLayouts and the Toolbar are only checked for presence and are not kept in
         // the binding.
-        ViewBindings.findChildViewById(rootView, 2131362733) as LinearLayout?
-            ?: throw missingView(rootView, 2131362733)
-        val chartProgress = ViewBindings.findChildViewById(rootView, 2131362734) as BpmChartProgress?
-            ?: throw missingView(rootView, 2131362734)
-        val chartView = ViewBindings.findChildViewById(rootView, 2131362735) as BpmChartView?
-            ?: throw missingView(rootView, 2131362735)
-        val collapsingToolbar = ViewBindings.findChildViewById(rootView, 2131362736) as CollapsingToolbarLayout?
-            ?: throw missingView(rootView, 2131362736)
-        ViewBindings.findChildViewById(rootView, 2131362737) as LinearLayout?
-            ?: throw missingView(rootView, 2131362737)
-        val forwardImage = ViewBindings.findChildViewById(rootView, 2131362740) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362740)
-        val chartFrame = ViewBindings.findChildViewById(rootView, 2131362741) as FrameLayout?
-            ?: throw missingView(rootView, 2131362741)
-        val headerText = ViewBindings.findChildViewById(rootView, 2131362744) as TextView?
-            ?: throw missingView(rootView, 2131362744)
-        val actionImage = ViewBindings.findChildViewById(rootView, 2131362745) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362745)
-        val recyclerView = ViewBindings.findChildViewById(rootView, 2131362746) as RecyclerView?
-            ?: throw missingView(rootView, 2131362746)
-        val controlImage = ViewBindings.findChildViewById(rootView, 2131362747) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362747)
-        val rewindImage = ViewBindings.findChildViewById(rootView, 2131362748) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362748)
-        val toolbarImage = ViewBindings.findChildViewById(rootView, 2131362749) as AppCompatImageView?
-            ?: throw missingView(rootView, 2131362749)
-        val toolbarTitle = ViewBindings.findChildViewById(rootView, 2131362750) as TextView?
-            ?: throw missingView(rootView, 2131362750)
-        ViewBindings.findChildViewById(rootView, 2131362751) as Toolbar?
-            ?: throw missingView(rootView, 2131362751)
-        val playlistDescriptionLoadingInclude = ViewBindings.findChildViewById(rootView, 2131362763)
-            ?: throw missingView(rootView, 2131362763)
+        ViewBindings.findChildViewById(rootView, R.id.playlist_details_binder_function_id) as LinearLayout?
+            ?: throw missingView(rootView, R.id.playlist_details_binder_function_id)
+        val chartProgress = ViewBindings.findChildViewById(rootView, R.id.chart_progress_2) as BpmChartProgress?
+            ?: throw missingView(rootView, R.id.chart_progress_2)
+        val chartView = ViewBindings.findChildViewById(rootView, R.id.chart_view_2) as BpmChartView?
+            ?: throw missingView(rootView, R.id.chart_view_2)
+        val collapsingToolbar = ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_3) as CollapsingToolbarLayout?
+            ?: throw missingView(rootView, R.id.collapsing_toolbar_3)
+        ViewBindings.findChildViewById(rootView, R.id.playlist_details_binder_function_id_2) as LinearLayout?
+            ?: throw missingView(rootView, R.id.playlist_details_binder_function_id_2)
+        val forwardImage = ViewBindings.findChildViewById(rootView, R.id.forward_image_2) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.forward_image_2)
+        val chartFrame = ViewBindings.findChildViewById(rootView, R.id.chart_frame_2) as FrameLayout?
+            ?: throw missingView(rootView, R.id.chart_frame_2)
+        val headerText = ViewBindings.findChildViewById(rootView, R.id.header_text_2) as TextView?
+            ?: throw missingView(rootView, R.id.header_text_2)
+        val actionImage = ViewBindings.findChildViewById(rootView, R.id.action_image_3) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.action_image_3)
+        val recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_2) as RecyclerView?
+            ?: throw missingView(rootView, R.id.recycler_view_2)
+        val controlImage = ViewBindings.findChildViewById(rootView, R.id.control_image_2) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.control_image_2)
+        val rewindImage = ViewBindings.findChildViewById(rootView, R.id.rewind_image_2) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.rewind_image_2)
+        val toolbarImage = ViewBindings.findChildViewById(rootView, R.id.toolbar_image_2) as AppCompatImageView?
+            ?: throw missingView(rootView, R.id.toolbar_image_2)
+        val toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title_3) as TextView?
+            ?: throw missingView(rootView, R.id.toolbar_title_3)
+        ViewBindings.findChildViewById(rootView, R.id.multi_function_id) as Toolbar?
+            ?: throw missingView(rootView, R.id.multi_function_id)
+        val playlistDescriptionLoadingInclude = ViewBindings.findChildViewById(rootView, R.id.playlist_description_loading_include)
+            ?: throw missingView(rootView, R.id.playlist_description_loading_include)
         // Binds the included layout; its missing views are reported against the included view
         val playlistDescriptionLoadingIncludeBinding: ButtonTextBinding = run {
             val view = playlistDescriptionLoadingInclude
-            val loading = ViewBindings.findChildViewById(view, 2131362764) as TextView?
-                ?: throw missingView(view, 2131362764)
-            ViewBindings.findChildViewById(view, 2131362811) as LinearLayout?
-                ?: throw missingView(view, 2131362811)
-            ViewBindings.findChildViewById(view, 2131362814) as CardView?
-                ?: throw missingView(view, 2131362814)
+            val loading = ViewBindings.findChildViewById(view, R.id.loading_2) as TextView?
+                ?: throw missingView(view, R.id.loading_2)
+            ViewBindings.findChildViewById(view, R.id.playlist_details_binder_function_id_3) as LinearLayout?
+                ?: throw missingView(view, R.id.playlist_details_binder_function_id_3)
+            ViewBindings.findChildViewById(view, R.id.playlist_details_binder_function_id_4) as CardView?
+                ?: throw missingView(view, R.id.playlist_details_binder_function_id_4)
             // Only the included root and the loading text are kept; the LinearLayout and CardView
             // lookups above only enforce that they exist.
             ButtonTextBinding(
@@ -82,13 +83,13 @@ object PlaylistDetailsBinderFunction : (View) -> PlaylistDetailsBinding {
                 6
             )
         }
-        val appBarLayout = ViewBindings.findChildViewById(rootView, 2131362770) as AppBarLayout?
-            ?: throw missingView(rootView, 2131362770)
+        val appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout_4) as AppBarLayout?
+            ?: throw missingView(rootView, R.id.app_bar_layout_4)
         // The root itself must be a CoordinatorLayout, or this cast throws ClassCastException. It
         // is passed twice to the binding.
         val coordinatorLayout = rootView as CoordinatorLayout
-        val page = ViewBindings.findChildViewById(rootView, 2131362782)
-            ?: throw missingView(rootView, 2131362782)
+        val page = ViewBindings.findChildViewById(rootView, R.id.insets_view_2)
+            ?: throw missingView(rootView, R.id.insets_view_2)
         // Here page is only checked for presence; its children are bound through
         // ProgressFrameBinding.
         val pageBinding = ProgressFrameBinding.bind(page)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.qualarel.zumba.R
 
 object BottomSheetBinder {
     // Looks up every required child view; the id of the first missing one is reported.
@@ -16,51 +17,51 @@ object BottomSheetBinder {
         // missingId is set just before each lookup. When the chain breaks, it therefore still
         // holds the id of the lookup that returned null. Lookups run in a fixed order, so only the
         // first missing view is reported, even if several are absent.
-        var missingId = 2131362716
+        var missingId = R.id.missing_id_6
         // The casts are to nullable types, so an absent view becomes null and is reported. A view
         // of the wrong type throws ClassCastException instead.
-        val addSong = UiUtils.findDescendantById(view, 2131362716) as LinearLayout?
+        val addSong = UiUtils.findDescendantById(view, R.id.missing_id_6) as LinearLayout?
         if (addSong != null) {
-            missingId = 2131362717
-            val badgeView = UiUtils.findDescendantById(view, 2131362717)
+            missingId = R.id.missing_id_7
+            val badgeView = UiUtils.findDescendantById(view, R.id.missing_id_7)
             if (badgeView != null) {
                 val badgeText = badgeView as TextView
                 // The badge TextView serves as both the root and the text of its item binding.
                 val newWithAi = TextItemBinding(badgeText, badgeText, 0)
-                missingId = 2131362719
-                val changePicture = UiUtils.findDescendantById(view, 2131362719) as TextView?
+                missingId = R.id.playlist_bs_change_picture_2
+                val changePicture = UiUtils.findDescendantById(view, R.id.playlist_bs_change_picture_2) as TextView?
                 if (changePicture != null) {
                     // The inflated layout root must be a FrameLayout, or this cast throws.
                     val root = view as FrameLayout
-                    missingId = 2131362721
-                    val createVideoPlaylist = UiUtils.findDescendantById(view, 2131362721) as TextView?
+                    missingId = R.id.missing_id_17
+                    val createVideoPlaylist = UiUtils.findDescendantById(view, R.id.missing_id_17) as TextView?
                     if (createVideoPlaylist != null) {
-                        missingId = 2131362722
-                        val crossfade = UiUtils.findDescendantById(view, 2131362722) as TextView?
+                        missingId = R.id.missing_id_18
+                        val crossfade = UiUtils.findDescendantById(view, R.id.missing_id_18) as TextView?
                         if (crossfade != null) {
-                            missingId = 2131362723
-                            val delete = UiUtils.findDescendantById(view, 2131362723) as TextView?
+                            missingId = R.id.playlist_bs_delete_2
+                            val delete = UiUtils.findDescendantById(view, R.id.playlist_bs_delete_2) as TextView?
                             if (delete != null) {
-                                missingId = 2131362724
-                                val duplicate = UiUtils.findDescendantById(view, 2131362724) as TextView?
+                                missingId = R.id.playlist_bs_duplicate_2
+                                val duplicate = UiUtils.findDescendantById(view, R.id.playlist_bs_duplicate_2) as TextView?
                                 if (duplicate != null) {
-                                    missingId = 2131362725
-                                    val editName = UiUtils.findDescendantById(view, 2131362725) as TextView?
+                                    missingId = R.id.playlist_bs_edit_name_2
+                                    val editName = UiUtils.findDescendantById(view, R.id.playlist_bs_edit_name_2) as TextView?
                                     if (editName != null) {
-                                        missingId = 2131362726
-                                        val rearrange = UiUtils.findDescendantById(view, 2131362726) as TextView?
+                                        missingId = R.id.playlist_bs_rearrange_2
+                                        val rearrange = UiUtils.findDescendantById(view, R.id.playlist_bs_rearrange_2) as TextView?
                                         if (rearrange != null) {
-                                            missingId = 2131362727
-                                            val share = UiUtils.findDescendantById(view, 2131362727) as TextView?
+                                            missingId = R.id.missing_id_19
+                                            val share = UiUtils.findDescendantById(view, R.id.missing_id_19) as TextView?
                                             if (share != null) {
-                                                missingId = 2131362728
-                                                val title = UiUtils.findDescendantById(view, 2131362728) as TextView?
+                                                missingId = R.id.playlist_bs_title_3
+                                                val title = UiUtils.findDescendantById(view, R.id.playlist_bs_title_3) as TextView?
                                                 if (title != null) {
-                                                    missingId = 2131362729
-                                                    val volume = UiUtils.findDescendantById(view, 2131362729) as TextView?
+                                                    missingId = R.id.missing_id_20
+                                                    val volume = UiUtils.findDescendantById(view, R.id.missing_id_20) as TextView?
                                                     if (volume != null) {
-                                                        missingId = 2131362782
-                                                        val progressView = UiUtils.findDescendantById(view, 2131362782)
+                                                        missingId = R.id.insets_view_2
+                                                        val progressView = UiUtils.findDescendantById(view, R.id.insets_view_2)
                                                         if (progressView != null) {
                                                             val progress = ProgressFrameBinding.bind(progressView)
                                                             return BottomSheetMusicPlaylistBinding(

@@ -9,6 +9,7 @@ import app.util2.UiUtils
 import com.qualarel.zumba.databinding.FragmentPlaylistsBinding
 import app.ui.binding.ProgressFrameBinding
 import com.qualarel.zumba.widget.AddPlaylistFabGroup
+import com.qualarel.zumba.R
 
 /**
  * Required child views are looked up in a fixed order, and the first one not found aborts the
@@ -19,23 +20,23 @@ object PlaylistsBindingFactory : (View) -> FragmentPlaylistsBinding {
     override operator fun invoke(p1: View): FragmentPlaylistsBinding {
         val view = p1
         // id of the view that is looked up; reported when it is missing
-        var missingId = 2131362105
-        val viewById = UiUtils.findDescendantById(view, 2131362105) as AddPlaylistFabGroup?
+        var missingId = R.id.missing_id_21
+        val viewById = UiUtils.findDescendantById(view, R.id.missing_id_21) as AddPlaylistFabGroup?
         if (viewById != null) {
-            missingId = 2131362650
-            val viewById2 = UiUtils.findDescendantById(view, 2131362650) as TextView?
+            missingId = R.id.missing_id_22
+            val viewById2 = UiUtils.findDescendantById(view, R.id.missing_id_22) as TextView?
             if (viewById2 != null) {
-                missingId = 2131362772
-                val viewById3 = UiUtils.findDescendantById(view, 2131362772) as TextView?
+                missingId = R.id.missing_id_23
+                val viewById3 = UiUtils.findDescendantById(view, R.id.missing_id_23) as TextView?
                 if (viewById3 != null) {
-                    missingId = 2131362773
-                    val viewById4 = UiUtils.findDescendantById(view, 2131362773) as RecyclerView?
+                    missingId = R.id.missing_id_24
+                    val viewById4 = UiUtils.findDescendantById(view, R.id.missing_id_24) as RecyclerView?
                     if (viewById4 != null) {
-                        missingId = 2131362774
-                        val viewById5 = UiUtils.findDescendantById(view, 2131362774) as Toolbar?
+                        missingId = R.id.missing_id_25
+                        val viewById5 = UiUtils.findDescendantById(view, R.id.missing_id_25) as Toolbar?
                         if (viewById5 != null) {
-                            missingId = 2131362782
-                            val viewById6: View? = UiUtils.findDescendantById(view, 2131362782)
+                            missingId = R.id.insets_view_2
+                            val viewById6: View? = UiUtils.findDescendantById(view, R.id.insets_view_2)
                             if (viewById6 != null) {
                                 // The progress child gets its own nested binding.
                                 val progress = ProgressFrameBinding.bind(viewById6)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.ui.binding.BottomSheetZinPlaylistBinding
 import app.ui.binding.ProgressFrameBinding
 import androidx.viewbinding.ViewBindings
+import com.qualarel.zumba.R
 
 /**
  * Looks views up in a fixed order and fails on the first one missing.
@@ -15,20 +16,20 @@ object PlaylistSheetBinder : (View) -> BottomSheetZinPlaylistBinding {
 
     override fun invoke(view: View): BottomSheetZinPlaylistBinding {
         // id of the view looked up last, reported when it is missing
-        var id = 2131362782
-        val progressView: View? = ViewBindings.findChildViewById(view, 2131362782)
+        var id = R.id.insets_view_2
+        val progressView: View? = ViewBindings.findChildViewById(view, R.id.insets_view_2)
         if (progressView != null) {
             val progress = ProgressFrameBinding.bind(progressView)
             // Throws ClassCastException if the layout root is not a FrameLayout.
             val layout = view as FrameLayout
-            id = 2131363256
+            id = R.id.extra_provider_id
             // The view must exist, though it is not kept in the binding.
-            if (ViewBindings.findChildViewById<TextView>(view, 2131363256) != null) {
-                id = 2131363257
-                val playlistName: TextView? = ViewBindings.findChildViewById(view, 2131363257)
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.extra_provider_id) != null) {
+                id = R.id.playlist_sheet_binder_id_3
+                val playlistName: TextView? = ViewBindings.findChildViewById(view, R.id.playlist_sheet_binder_id_3)
                 if (playlistName != null) {
-                    id = 2131363258
-                    val createVideoPlaylist: TextView? = ViewBindings.findChildViewById(view, 2131363258)
+                    id = R.id.playlist_sheet_binder_id_4
+                    val createVideoPlaylist: TextView? = ViewBindings.findChildViewById(view, R.id.playlist_sheet_binder_id_4)
                     if (createVideoPlaylist != null) {
                         return BottomSheetZinPlaylistBinding(layout, progress, playlistName, createVideoPlaylist)
                     }
