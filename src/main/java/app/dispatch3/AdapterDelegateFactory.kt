@@ -52,6 +52,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
+import com.qualarel.zumba.R
 
 /**
  * One instance serves one view type. `type` picks the branch in both `matchesItem` and
@@ -167,7 +168,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             12 -> {
-                val view = inflater.inflate(2131558588, parent, false)
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_4, parent, false)
                         ?: throw NullPointerException("rootView")
                 val textView = view as TextView
                 // The inflated root is itself the `TextView`, so the same view fills both slots of
@@ -184,29 +185,29 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             17 -> {
-                val binding = RatingDetailBinding.bind(inflater.inflate(2131558582, parent, false))
+                val binding = RatingDetailBinding.bind(inflater.inflate(R.layout.binding, parent, false))
                 ChallengeAdapterBinder(binding, 0)
             }
 
             18 -> {
-                val view = inflater.inflate(2131558585, parent, false)
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_8, parent, false)
                 // Five views are required and are checked in the order one, two, three, stars,
                 // mark. Reordering these steps changes which id the error reports when several are
                 // missing.
-                var id = 2131362805
-                val one = UiUtils.findDescendantById(view, 2131362805) as TextView?
+                var id = R.id.one_3
+                val one = UiUtils.findDescendantById(view, R.id.one_3) as TextView?
                 if (one != null) {
-                    id = 2131362806
-                    val two = UiUtils.findDescendantById(view, 2131362806) as TextView?
+                    id = R.id.two_2
+                    val two = UiUtils.findDescendantById(view, R.id.two_2) as TextView?
                     if (two != null) {
-                        id = 2131362807
-                        val three = UiUtils.findDescendantById(view, 2131362807) as TextView?
+                        id = R.id.three_2
+                        val three = UiUtils.findDescendantById(view, R.id.three_2) as TextView?
                         if (three != null) {
-                            id = 2131362808
-                            val stars = UiUtils.findDescendantById(view, 2131362808) as StarsView?
+                            id = R.id.stars_2
+                            val stars = UiUtils.findDescendantById(view, R.id.stars_2) as StarsView?
                             if (stars != null) {
-                                id = 2131362809
-                                val mark = UiUtils.findDescendantById(view, 2131362809) as TextView?
+                                id = R.id.mark_2
+                                val mark = UiUtils.findDescendantById(view, R.id.mark_2) as TextView?
                                 if (mark != null) {
                                     val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
                                     return ChallengeAdapterBinder(binding, 1)
@@ -219,7 +220,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             19 -> {
-                val view = inflater.inflate(2131558594, parent, false)
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_9, parent, false)
                         ?: throw NullPointerException("rootView")
                 TextVariantBinding(view as TextView, 1).let {
                     PlaceholderViewHolder(it)
@@ -227,15 +228,15 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             20 -> {
-                val view = inflater.inflate(2131558577, parent, false)
-                var id = 2131362262
-                val textView = UiUtils.findDescendantById(view, 2131362262) as TextView?
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_10, parent, false)
+                var id = R.id.text_view_4
+                val textView = UiUtils.findDescendantById(view, R.id.text_view_4) as TextView?
                 if (textView != null) {
-                    id = 2131362264
-                    val switchCompat = UiUtils.findDescendantById(view, 2131362264) as SwitchCompat?
+                    id = R.id.switch_compat_2
+                    val switchCompat = UiUtils.findDescendantById(view, R.id.switch_compat_2) as SwitchCompat?
                     if (switchCompat != null) {
-                        id = 2131362265
-                        val secondTextView = UiUtils.findDescendantById(view, 2131362265) as TextView?
+                        id = R.id.second_text_view_2
+                        val secondTextView = UiUtils.findDescendantById(view, R.id.second_text_view_2) as TextView?
                         if (secondTextView != null) {
                             // The constructor takes the two texts before the switch, which differs
                             // from the lookup order above. Keep the arguments in this order when
@@ -255,12 +256,12 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             22 -> {
-                val view = inflater.inflate(2131558568, parent, false)
-                var id = 2131362379
-                val actionButton = UiUtils.findDescendantById(view, 2131362379) as Button?
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_11, parent, false)
+                var id = R.id.action_button
+                val actionButton = UiUtils.findDescendantById(view, R.id.action_button) as Button?
                 if (actionButton != null) {
-                    id = 2131362410
-                    val actionTitle = UiUtils.findDescendantById(view, 2131362410) as TextView?
+                    id = R.id.action_title
+                    val actionTitle = UiUtils.findDescendantById(view, R.id.action_title) as TextView?
                     if (actionTitle != null) {
                         val binding = ActionButtonBinding(view as LinearLayout, actionButton, actionTitle)
                         return PlaylistRowBinder(binding, 2)
@@ -280,7 +281,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             16 -> {
-                val view = inflater.inflate(2131558586, parent, false)
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_7, parent, false)
                         ?: throw NullPointerException("rootView")
                 TextVariantBinding(view as TextView, 0).let {
                     PlaceholderViewHolder(it)
@@ -288,9 +289,9 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             24 -> {
-                val view = inflater.inflate(2131558580, parent, false)
-                val cardTitle = UiUtils.findDescendantById(view, 2131362392) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362392))
+                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_12, parent, false)
+                val cardTitle = UiUtils.findDescendantById(view, R.id.card_title) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.card_title))
                 CardTitleBinding(view as CardView, cardTitle).let {
                     AdapterItemBinder(it, 2)
                 }
