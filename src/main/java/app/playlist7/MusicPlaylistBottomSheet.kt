@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
+import com.qualarel.zumba.R
 
 /**
  * Bottom sheet of actions for one playlist. Each button's click stream is observed and routed to a
@@ -53,9 +54,9 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
     ): View? {
         // A cloned inflater with this theme wrapper makes the layout use that theme no matter
         // which theme the fragment's own context carries.
-        val contextThemeWrapper = ContextThemeWrapper(requireActivity(), 2131951895)
+        val contextThemeWrapper = ContextThemeWrapper(requireActivity(), R.style.song_bottom_sheet_fragment_style)
         val cloneInContext = inflater.cloneInContext(contextThemeWrapper)
-        return cloneInContext.inflate(2131558461, container, false)
+        return cloneInContext.inflate(R.layout.music_playlist_bottom_sheet_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +83,7 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         // The value must be a Boolean, or the cast throws.
         if (getPresenter().dependencies.value as Boolean) {
             val badge = sheetBinding.newWithAi.text
-            val drawable = ResourceUtils.getDrawable(badge.context, 2131231446)
+            val drawable = ResourceUtils.getDrawable(badge.context, R.drawable.track_options_bottom_sheet_drawable)
             val resources = badge.context.resources
             val size = ResourceUtils.dpToPx(14, resources)
             // setCompoundDrawables uses the drawable's current bounds, so the bounds are set

@@ -18,6 +18,7 @@ import com.qualarel.zumba.shared.MyLinearLayoutManager
 import io.reactivex.rxjava3.functions.Consumer
 import app.filters.SortOption
 import com.jakewharton.rxbinding4.view.visibility
+import com.qualarel.zumba.R
 
 /**
  * Subclasses supply the adapter, the view model and the title resource. The adapter must both be a
@@ -38,7 +39,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
      * Does nothing when the search item or its action view is absent.
      */
     fun clearSearchFocus() {
-        val item = binding.playlistsToolbar.menu.findItem(2131362523)
+        val item = binding.playlistsToolbar.menu.findItem(R.id.menu_search_item)
         if (item != null) {
             item.actionView?.clearFocus()
         }
@@ -47,7 +48,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return layoutInflater.inflate(2131558549, container, false)
+        return layoutInflater.inflate(R.layout.playlists_fragment_layout, container, false)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -76,7 +77,7 @@ abstract class PlaylistsFragment<T : PlaylistsViewModel, A> : BaseFragment2()
         val toolbarBinding = binding
         val recyclerView = toolbarBinding.playlistsRecyclerView
         val toolbar = toolbarBinding.playlistsToolbar
-        val elevation = resources.getDimensionPixelSize(2131165972)
+        val elevation = resources.getDimensionPixelSize(R.dimen.collapsing_title_helper_dimen)
         checkNotNull(recyclerView.layoutManager)
         recyclerView.addOnScrollListener(ToolbarElevationScrollListener(toolbar, elevation))
 

@@ -14,6 +14,7 @@ import app.managers.ManagerListConsumer as AddToPlaylistAdapter
 import app.playlist.base.BasePlaylistFragment
 import app.video.presenter.ItemViewTypeFactory
 import javax.inject.Inject
+import com.qualarel.zumba.R
 
 /**
  * Lists playlists so the presenter's video can be added to one. The FAB group also lets the user
@@ -45,7 +46,7 @@ class AddToPlaylistFragment()
 
     // string resource shown as the screen title
     override val titleResId: Int
-        get() = 2131886115
+        get() = R.string.add_to_playlist_screen_title
 
     /**
      * Built once per fragment instance during construction, before injection runs, so it cannot

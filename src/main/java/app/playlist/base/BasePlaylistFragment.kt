@@ -17,6 +17,7 @@ import com.qualarel.zumba.shared.MyLinearLayoutManager
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Consumer
+import com.qualarel.zumba.R
 
 /**
  * A screen that lists the user's video playlists to pick one (the video twin of
@@ -34,7 +35,7 @@ abstract class BasePlaylistFragment<P : BasePlaylistPresenter, A : ManagerListCo
     val binding: FragmentPlaylistsBinding by createViewBinding(PlaylistsBindingFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        return inflater.inflate(2131558549, container, false)
+        return inflater.inflate(R.layout.playlists_fragment_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ abstract class BasePlaylistFragment<P : BasePlaylistPresenter, A : ManagerListCo
     override fun createToolbarBuilder(): FragmentToolbarBuilder {
         // The list's toolbar, titled with the subclass's title; no menu.
         return FragmentToolbarBuilder.create {
-            resId = 2131362774
+            resId = R.id.missing_id_25
             title = titleResId
         }
     }

@@ -35,6 +35,7 @@ import app.analytics2.AnalyticsTracker
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
+import com.qualarel.zumba.R
 
 class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var analytics: AnalyticsTracker
@@ -46,9 +47,9 @@ class PlaylistBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates with a themed context so the sheet uses this theme, not the container's.
-        val themeWrapper = ContextThemeWrapper(requireActivity(), 2131951895)
+        val themeWrapper = ContextThemeWrapper(requireActivity(), R.style.song_bottom_sheet_fragment_style)
         val localInflater = inflater.cloneInContext(themeWrapper)
-        return localInflater.inflate(2131558467, container, false)
+        return localInflater.inflate(R.layout.playlist_bottom_sheet_fragment_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,6 +16,7 @@ import com.qualarel.zumba.api.model.BasicPlaylistInfo
 import com.qualarel.zumba.view.video.playlist.edit.ModifyVideoPlaylistActivity
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.visibility
+import com.qualarel.zumba.R
 
 /**
  * Feeds presenter streams to sheet handlers and sheet button clicks back into the presenter.
@@ -47,8 +48,8 @@ class PlaylistActionsBottomSheet : BaseLifecycleFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflater.cloneInContext(ContextThemeWrapper(requireActivity(), 2131951895))
-        .inflate(2131558466, container, false)
+    ): View? = inflater.cloneInContext(ContextThemeWrapper(requireActivity(), R.style.song_bottom_sheet_fragment_style))
+        .inflate(R.layout.playlist_actions_bottom_sheet_layout, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

@@ -44,6 +44,7 @@ import app.ui.modifier.themedBorder
 import app.theme.AppColors
 import app.theme.AppTheme
 import java.util.Locale
+import com.qualarel.zumba.R
 
 /**
  * PlaylistSheet
@@ -157,8 +158,8 @@ fun OptionCard(
                 .shadow(6.dp, CircleShape)
                 .themedBorder(3.dp, CircleShape),
             { onClick() },
-            2131231446,
-            2131886513,
+            R.drawable.track_options_bottom_sheet_drawable,
+            R.string.playlist_sheet_create,
             expanded
         )
         // The title is declared after the button so it draws on top, in the space left by the top
@@ -222,7 +223,7 @@ fun BoxScope.SectionTitle() {
         .padding(end = 10.dp)
         .align(Alignment.TopEnd)
     // The uppercase result follows the device locale, so letter mapping can differ per language.
-    val label = stringResource(2131886514).uppercase(Locale.getDefault())
+    val label = stringResource(R.string.playlist_sheet_new).uppercase(Locale.getDefault())
     // Two clip and background passes draw a 2.dp OnAccent ring around an Accent pill.
     Text(
         text = label,
@@ -255,7 +256,7 @@ fun MusicActionItem(
     expanded: Boolean,
     offset: Dp
 ) {
-    ToggleActionButton(2131886515, 2131231415, onClick, offset, expanded)
+    ToggleActionButton(R.string.playlist_sheet_music, R.drawable.playlist_sheet_kt_drawable, onClick, offset, expanded)
 }
 
 /**
@@ -340,5 +341,5 @@ fun VideoActionButton(
     onClick: () -> Unit,
     expanded: Boolean
 ) {
-    ToggleActionButton(2131886517, 2131231416, onClick, 50.dp, expanded)
+    ToggleActionButton(R.string.playlist_sheet_video, R.drawable.playlist_sheet_kt_drawable_2, onClick, 50.dp, expanded)
 }
