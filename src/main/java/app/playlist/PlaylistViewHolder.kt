@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding4.view.longClicks
 import com.jakewharton.rxbinding4.view.touches
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import com.qualarel.zumba.R
 
 class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHelper: ViewUtils) : PlaylistSongViewHolder(binding, swipeHelper), DragSortViewHolder {
 /**
@@ -26,7 +27,7 @@ class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHe
 fun bindRow(a: PlaylistItemViewModel) {
                 val rowBinding = this.binding as BlockableSwipeItemBinding
                 super.bindSongItem(a)
-                rowBinding.content.root.setBackgroundColor(getColor(2131100350))
+                rowBinding.content.root.setBackgroundColor(getColor(R.color.playlist_view_holder_color))
                 val content = rowBinding.content
                 val rowClicks = content.root.longClicks()
                 val actionEvents = content.itemAction.touches()

@@ -22,6 +22,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import com.qualarel.zumba.R
 
 /**
  * Class used to display playlist items; [viewType] selects how an item is bound.
@@ -145,13 +146,13 @@ open class PlaylistViewHolder(
     // The spicy icon goes in the end slot. Passing 0 clears any icon left over from an item
     // previously bound to this recycled view.
     name.setCompoundDrawablesRelativeWithIntrinsicBounds(
-        0, 0, if (item.spicy) 2131231447 else 0, 0
+        0, 0, if (item.spicy) R.drawable.playlist_view_holder_drawable else 0, 0
     )
     val playlistItemImage = binding.playlistItemImage
     imageLoader.load(item.image)
         .resize(48, 48)
         .centerCrop()
-        .placeholder(2131231591)
+        .placeholder(R.drawable.playlist_view_holder_placeholder)
         .into(playlistItemImage)
 
     val songCount = item.songCount
@@ -159,13 +160,13 @@ open class PlaylistViewHolder(
     // both the quantity and the format argument, so 1 selects the singular form and shows "1".
     val songCountText = when (viewType) {
       1 -> {
-        itemView.resources.getQuantityString(2131755015, songCount, songCount)
+        itemView.resources.getQuantityString(R.plurals.playlist_song_count, songCount, songCount)
       }
       2 -> {
-        itemView.resources.getQuantityString(2131755015, songCount, songCount)
+        itemView.resources.getQuantityString(R.plurals.playlist_song_count, songCount, songCount)
       }
       else -> {
-        itemView.resources.getQuantityString(2131755014, songCount, songCount)
+        itemView.resources.getQuantityString(R.plurals.playlist_item_count, songCount, songCount)
       }
     }
     binding.songCountView.text = songCountText
