@@ -40,6 +40,7 @@ import app.video.bottomsheet.RelatedSongBottomSheet
 import app.inject.Provider2
 import app.inject.FragmentHolder
 import com.jakewharton.rxbinding4.view.clicks
+import com.qualarel.zumba.R
 
 /**
  * Provides a value read from the held activity, fragment or application;
@@ -256,7 +257,7 @@ class ExtraProvider(
             val fragment = holderOuter.instance as PlaylistBottomSheetFragment
             // requireView throws IllegalStateException outside the fragment's view lifecycle, so
             // this case only works while the view exists.
-            val view: android.view.View = fragment.requireView().findViewById<android.view.View>(2131363256)!!
+            val view: android.view.View = fragment.requireView().findViewById<android.view.View>(R.id.extra_provider_id)!!
             view.clicks().share()
         }
         26 -> {

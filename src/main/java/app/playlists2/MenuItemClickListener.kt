@@ -12,6 +12,7 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment
 import app.playback2.VideoPlaylistDetailsFragment
 import androidx.fragment.app.Fragment
 import com.qualarel.zumba.utils.KeyboardHelper
+import com.qualarel.zumba.R
 
 /**
  * tag fixes the expected owner type, and a mismatched owner fails with ClassCastException. Every
@@ -34,7 +35,7 @@ class MenuItemClickListener(
                 // option from.
                 bundle.putSerializable("sort_option", sortOption)
                 sortFragment.arguments = bundle
-                transaction.add(2131362644, sortFragment, null)
+                transaction.add(R.id.fragment_transaction_handler_id, sortFragment, null)
                 transaction.addToBackStack(null)
                 transaction.commit()
                 KeyboardHelper.hideSoftKeyboard(activity)
@@ -53,7 +54,7 @@ class MenuItemClickListener(
             (owner as FavouriteVideosFragment).run {
                 val sortFilter = FavoriteVideosSortFilter()
                 sortFilter.arguments = Bundle().apply { putSerializable(FavoriteVideosSortFilter.SORT_OPTION_KEY, presenter.sortOption) }
-                parentFragmentManager.beginTransaction().add(2131362644, sortFilter, null).addToBackStack(null).commit()
+                parentFragmentManager.beginTransaction().add(R.id.fragment_transaction_handler_id, sortFilter, null).addToBackStack(null).commit()
             }
             true
         }
