@@ -21,6 +21,7 @@ import app.rating.RatedMediaViewModel
 import api.error.KeyValue as AnalyticsParam
 import trending.TrendingSongsPagerAdapter
 import app.urgent.UrgentInfoDialogFragment
+import com.qualarel.zumba.R
 
 /**
  * One listener class serves many unrelated views. The kind picks the branch, and target must be
@@ -47,11 +48,11 @@ class ClickRouter(
                 val tracker = (rating.presenter as RatedMediaViewModel).analytics
                 AnalyticsTracker.track(tracker, AnalyticsCategory.RATINGS, "edit_rating_clicked", emptyArray<AnalyticsParam>())
                 val container: View = (rating.ratingsBinding as ResultBinding).root
-                val dimensionPixelSize = container.resources.getDimensionPixelSize(2131165950)
+                val dimensionPixelSize = container.resources.getDimensionPixelSize(R.dimen.click_router_dimen)
                 // The offset is the sum of the two dimensions, so each star is placed on top of
                 // the first one. With 40 and 8 the offset is 48, and the star at index 2 starts at
                 // -96 and slides to 0.
-                val offset = container.resources.getDimensionPixelSize(2131165949) + dimensionPixelSize
+                val offset = container.resources.getDimensionPixelSize(R.dimen.offset) + dimensionPixelSize
                 rating.starViewList().forEachIndexed { index, star ->
                     (star as View).translationX = (-index).toFloat() * offset
                 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.search7.SearchTab
 import java.util.Locale
+import com.qualarel.zumba.R
 
 internal fun Modifier.unboundedClickable(
   enabled: Boolean,
@@ -44,8 +45,8 @@ internal fun searchTabContent(
   val textModifier = if (!selected) modifier.alpha(0.75f) else modifier
   val title = when (tab) {
     // This when is an expression, so a new SearchTab value will not compile until it gets a title.
-    SearchTab.MUSIC -> stringResource(2131886729)
-    SearchTab.VIDEO -> stringResource(2131887007)
+    SearchTab.MUSIC -> stringResource(R.string.search_tab_music)
+    SearchTab.VIDEO -> stringResource(R.string.search_tab_videos)
   }
   Text(
     text = title.uppercase(Locale.getDefault()),
