@@ -22,7 +22,7 @@ import app.challenge.ChallengeLoaded as VideoSuccess
 import app.challenge.Finished as VideoError
 import app.challenge.Idle as VideoComplete
 import app.challenge.Running as VideoProcessing
-import app.challenge.Finished2 as VideoIdle
+import app.challenge.FinishedWithScore as VideoIdle
 import app.challenge.Cancelled as StartRequest
 import app.scoring.TimedPerson as DetectedPose
 import renmeRen.FrameCollection

@@ -97,7 +97,7 @@ class FenmeLioMapper(val kind: Int) : (Any?) -> Any?, io.reactivex.rxjava3.funct
         }
         13 -> {
             value as FinalScore
-            Finished2(value)
+            FinishedWithScore(value)
         }
         14 -> {
             value as Float

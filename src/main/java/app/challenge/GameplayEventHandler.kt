@@ -16,7 +16,7 @@ import app.errors.ErrorReporter
 import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.ErrorHandler
 import app.challenge.Tick as TimerTick
-import app.challenge.Finished2 as Completed
+import app.challenge.FinishedWithScore as Completed
 import app.challenge.CameraError as StartFailure
 import app.challenge.ClassifierError as ProcessingFailure
 import app.challenge.LoadingChallengeError as LoadFailure

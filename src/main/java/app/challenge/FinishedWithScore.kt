@@ -5,10 +5,10 @@ import app.scoring.FinalScore
 /**
  * Equality and hash depend only on result, so events with equal scores compare equal.
  */
-class Finished2(val result: FinalScore) : ChallengeEvent() {
+class FinishedWithScore(val result: FinalScore) : ChallengeEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Finished2) return false
+        if (other !is FinishedWithScore) return false
 
         if (result != other.result) return false
 
