@@ -40,7 +40,7 @@ import app.navigation.destination.ExternalLicenses
 import app.navigation.destination.Faq
 import app.navigation.destination.NameAiPlaylist
 import app.navigation.destination.OtherApp
-import app.navigation.destination.Rewind2
+import app.navigation.destination.Rewind
 import app.navigation.destination.SearchAction
 import com.qualarel.zumba.shared.SearchScope
 import app.navigation.destination.Settings2
@@ -102,7 +102,7 @@ class AnalyticsTracker(
      */
     fun trackScreen(screen: FragmentArguments) {
         val screenAction = when (screen) {
-            Rewind2.INSTANCE -> AnalyticsAction.REWIND
+            Rewind.INSTANCE -> AnalyticsAction.REWIND
             ExternalLicenses.INSTANCE -> AnalyticsAction.EXTERNAL_LICENSES
             CreateValdeDex.INSTANCE -> AnalyticsAction.CREATE_AI_PLAYLIST
             NameAiPlaylist.INSTANCE -> AnalyticsAction.NAME_AI_PLAYLIST

@@ -2,15 +2,15 @@ package app.navigation.destination;
 
 import app.navigation.FragmentArguments;
 
-public final class Rewind2 extends FragmentArguments {
-    public static final Rewind2 INSTANCE = new Rewind2();
+public final class Rewind extends FragmentArguments {
+    public static final Rewind INSTANCE = new Rewind();
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (other instanceof Rewind2) {
+        if (other instanceof Rewind) {
             return true;
         }
         return false;
@@ -23,7 +23,6 @@ public final class Rewind2 extends FragmentArguments {
 
     @Override
     public final String toString() {
-        // Prints "Rewind" without the trailing digit, so this text differs from the class name.
         return "Rewind";
     }
 }
