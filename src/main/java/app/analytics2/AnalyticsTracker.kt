@@ -43,7 +43,7 @@ import app.navigation.destination.OtherApp
 import app.navigation.destination.Rewind
 import app.navigation.destination.SearchAction
 import com.qualarel.zumba.shared.SearchScope
-import app.navigation.destination.Settings2
+import app.navigation.destination.Settings
 import app.navigation.destination.TermsAndConditions
 import app.navigation.destination.ZinForum
 import app.feed.PackageInfoReader
@@ -106,7 +106,7 @@ class AnalyticsTracker(
             ExternalLicenses.INSTANCE -> AnalyticsAction.EXTERNAL_LICENSES
             CreateValdeDex.INSTANCE -> AnalyticsAction.CREATE_AI_PLAYLIST
             NameAiPlaylist.INSTANCE -> AnalyticsAction.NAME_AI_PLAYLIST
-            Settings2.INSTANCE -> AnalyticsAction.SETTINGS
+            Settings.INSTANCE -> AnalyticsAction.SETTINGS
             AllMusic.INSTANCE -> AnalyticsAction.ALL_SONGS
             AllVideos.INSTANCE -> AnalyticsAction.ALL_VIDEOS
             Faq.INSTANCE -> AnalyticsAction.FAQ

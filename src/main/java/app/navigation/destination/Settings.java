@@ -2,15 +2,15 @@ package app.navigation.destination;
 
 import app.navigation.FragmentArguments;
 
-public final class Settings2 extends FragmentArguments {
-    public static final Settings2 INSTANCE = new Settings2();
+public final class Settings extends FragmentArguments {
+    public static final Settings INSTANCE = new Settings();
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (other instanceof Settings2) {
+        if (other instanceof Settings) {
             return true;
         }
         return false;
@@ -23,7 +23,6 @@ public final class Settings2 extends FragmentArguments {
 
     @Override
     public final String toString() {
-        // Prints "Settings" without the trailing digit, so this text differs from the class name.
         return "Settings";
     }
 }
