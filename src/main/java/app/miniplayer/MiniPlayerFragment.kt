@@ -29,7 +29,7 @@ class MiniPlayerFragment() : BaseFragment() {
     lateinit var presenter: MiniPlayerPresenter
 
 
-        val binding by createViewBinding(MiniPlayerBinder2.BINDER)
+        val binding by createViewBinding(VideoMiniPlayerBindingFactory.BINDER)
 
     lateinit var videoPlayer: VideoPlayerController
 

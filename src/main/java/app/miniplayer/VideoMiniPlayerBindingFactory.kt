@@ -16,7 +16,7 @@ import com.qualarel.zumba.databinding.BottomSheetVideoMiniPlayerBinding
  * Builds the binding from an already inflated root. Views are looked up in a fixed order, and the
  * first one that is missing stops the lookup.
  */
-class MiniPlayerBinder2 : (View) -> BottomSheetVideoMiniPlayerBinding {
+class VideoMiniPlayerBindingFactory : (View) -> BottomSheetVideoMiniPlayerBinding {
     override fun invoke(view: View): BottomSheetVideoMiniPlayerBinding {
         // Holds the id looked up last, so the error names the view that is missing
         var id = R.id.previous_button
@@ -75,6 +75,6 @@ class MiniPlayerBinder2 : (View) -> BottomSheetVideoMiniPlayerBinding {
         /**
          * Holds no state, so a single instance can be shared by every caller.
          */
-        val BINDER = MiniPlayerBinder2()
+        val BINDER = VideoMiniPlayerBindingFactory()
     }
 }
