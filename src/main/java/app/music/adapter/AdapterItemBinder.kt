@@ -11,7 +11,7 @@ import app.playback2.VideoPlaylistHeaderItem
 import app.swipe2.BindingViewHolder
 import com.qualarel.zumba.shared.ScaleTouchListener
 import app.video.presenter.IdentityItemDiff
-import app.video.presenter.IdentityItemDiff2
+import app.video.presenter.NoRelatedOfflineHeaderItem
 import app.video3.ChoreoChallengeCategoryItem
 import app.ui.binding.CardTitleBinding
 import app.ui.binding.ImageCardItemBinding
@@ -85,7 +85,7 @@ class AdapterItemBinder(private val holder: ViewBinding, private val viewType: I
             // expected type.
             4 -> item as IdentityItemDiff
 
-            5 -> item as IdentityItemDiff2
+            5 -> item as NoRelatedOfflineHeaderItem
             6 -> item as SeparatorItem
             7 -> {
                 item as VideoPlaylistHeaderItem

@@ -11,7 +11,7 @@ import app.videoitem.ContentViewHolder
 import app.ui.binding.SwipeListItemBinding
 import app.ui.binding.TextItemBinding
 import app.video.presenter.IdentityItemDiff
-import app.video.presenter.IdentityItemDiff2
+import app.video.presenter.NoRelatedOfflineHeaderItem
 import app.videoitem.UnavailableVideoItem
 
 /**
@@ -24,7 +24,7 @@ class HeaderItemDelegate(
     override fun accepts(baseAdapterItem: AdapterItem): Boolean = when (index) {
         // The header item class must match the text set for the same index in createViewHolder.
         0 -> baseAdapterItem is IdentityItemDiff
-        1 -> baseAdapterItem is IdentityItemDiff2
+        1 -> baseAdapterItem is NoRelatedOfflineHeaderItem
         else -> baseAdapterItem is UnavailableVideoItem
     }
 

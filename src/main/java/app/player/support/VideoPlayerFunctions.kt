@@ -11,7 +11,7 @@ import app.factory2.VideoPlayerController
 import app.factory2.VideoSession
 import app.feed.Sextuple
 import app.video.VideoTrack
-import app.video.presenter.IdentityItemDiff2
+import app.video.presenter.NoRelatedOfflineHeaderItem
 import app.video.section.VideoItemViewModel
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher
 import com.qualarel.zumba.extensions.mapSuccess
@@ -50,7 +50,7 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
                 // Empty input gives an empty list with no header, so the header never appears
                 // alone.
                 if (videos.isEmpty()) return emptyList<Any>()
-                val header = listOf(IdentityItemDiff2)
+                val header = listOf(NoRelatedOfflineHeaderItem)
                 val items = videos.map { video ->
                     VideoItemViewModel(
                         video = video,
