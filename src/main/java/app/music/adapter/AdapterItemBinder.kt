@@ -10,7 +10,7 @@ import app.playback2.SeparatorItem
 import app.playback2.VideoPlaylistHeaderItem
 import app.swipe2.BindingViewHolder
 import com.qualarel.zumba.shared.ScaleTouchListener
-import app.video.presenter.IdentityItemDiff
+import app.video.presenter.NextUpHeaderItem
 import app.video.presenter.NoRelatedOfflineHeaderItem
 import app.video3.ChoreoChallengeCategoryItem
 import app.ui.binding.CardTitleBinding
@@ -83,7 +83,7 @@ class AdapterItemBinder(private val holder: ViewBinding, private val viewType: I
 
             // Types 4, 5, 6 and 9 bind nothing. The cast only checks that the item has the
             // expected type.
-            4 -> item as IdentityItemDiff
+            4 -> item as NextUpHeaderItem
 
             5 -> item as NoRelatedOfflineHeaderItem
             6 -> item as SeparatorItem

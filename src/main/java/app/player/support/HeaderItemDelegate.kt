@@ -10,7 +10,7 @@ import com.qualarel.zumba.R
 import app.videoitem.ContentViewHolder
 import app.ui.binding.SwipeListItemBinding
 import app.ui.binding.TextItemBinding
-import app.video.presenter.IdentityItemDiff
+import app.video.presenter.NextUpHeaderItem
 import app.video.presenter.NoRelatedOfflineHeaderItem
 import app.videoitem.UnavailableVideoItem
 
@@ -23,7 +23,7 @@ class HeaderItemDelegate(
 
     override fun accepts(baseAdapterItem: AdapterItem): Boolean = when (index) {
         // The header item class must match the text set for the same index in createViewHolder.
-        0 -> baseAdapterItem is IdentityItemDiff
+        0 -> baseAdapterItem is NextUpHeaderItem
         1 -> baseAdapterItem is NoRelatedOfflineHeaderItem
         else -> baseAdapterItem is UnavailableVideoItem
     }

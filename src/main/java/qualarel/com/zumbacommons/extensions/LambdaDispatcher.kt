@@ -11,7 +11,7 @@ import com.meldetor.shared.api.model.Video
 import app.crossfade.CrossfadeDialogFragment
 import app.either.Success
 import app.network.ViewUtils
-import app.video.presenter.IdentityItemDiff as PlaylistHeaderItem
+import app.video.presenter.NextUpHeaderItem as PlaylistHeaderItem
 import app.video.section.VideoItemViewModel as PlaylistVideoItem
 import rating.cache.UserRating
 import ratingviews.RatingViews

@@ -6,7 +6,7 @@ import managers.adapter.AdapterItem
 /**
  * Matches only this same singleton, for both identity and contents.
  */
-object IdentityItemDiff : UnknownDurationBase() {
+object NextUpHeaderItem : UnknownDurationBase() {
     override fun isSameItem(item: AdapterItem) = this === item
     override fun isContentSame(item: AdapterItem) = this === item
 }
