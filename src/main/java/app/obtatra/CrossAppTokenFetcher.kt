@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.dispatch5.DispatchHolder
-import app.remote.LoginRequest2
+import app.remote.CrossAppTokenRequest
 import app.auth.AuthToken as TokenResult
 import app.either.NoDeviceOption
 import app.either.BreakTimeValue as TokenAvailable
@@ -46,7 +46,7 @@ class CrossAppTokenFetcher(context: Context) {
      */
     lateinit var appsToQueryIterator: Iterator<AppInfo>
 
-    var listener: LoginRequest2? = null
+    var listener: CrossAppTokenRequest? = null
 
     /**
      * Tries apps one at a time. A failed bind recurses straight to the next app, and an exhausted

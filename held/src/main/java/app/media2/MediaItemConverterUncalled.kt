@@ -22,7 +22,7 @@ import app.mediaitem.MimeTypes
 import app.menu.ItemState
 import app.menu.StateListener
 import qualarel.com.zumbacommons.extensions.AppRatePresenter
-import app.remote.LoginRequest2
+import app.remote.CrossAppTokenRequest
 import app.scale.ScaleConfig
 import app.sdk.ListFactory
 import app.sdk.ProfileManager
@@ -169,7 +169,7 @@ class MediaItemConverter(val kind: Int) : UnaryCall, CryptoFactory, AppRatePrese
      * changed, so an unchanged call causes no redraw. Without compat padding, the shadow padding
      * is zeroed.
      */
-    fun updateCardPadding(cardViewDelegate: LoginRequest2, elevation: Float) {
+    fun updateCardPadding(cardViewDelegate: CrossAppTokenRequest, elevation: Float) {
         val background = cardViewDelegate.cardBackground as CardDrawable
         val cardView = cardViewDelegate.cardView as CardView
         val useCompatPadding = cardView.getUseCompatPadding()

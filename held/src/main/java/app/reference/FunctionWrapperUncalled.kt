@@ -25,7 +25,7 @@ import com.qualarel.zumba.utils.NetworkStatusManager
 import app.playlist.sheet2.PlaylistIdProperty
 import app.playlist.sheet2.PlaylistInfoSelector
 import app.playlists2.PlaylistsFunctions
-import app.remote.LoginRequest2
+import app.remote.CrossAppTokenRequest
 import app.rx.callback.CallbackEmitter
 import app.rx.emitter.SubscriptionEmitter
 import app.rx.functions.Combiner
@@ -184,7 +184,7 @@ class FunctionWrapper(val function: Any, private val type: Int) : ValueCallback,
         val loginAuth = function as LoginAuthController
         val getLoginCodeManager = loginAuth.authIpcClientManager
         // The listener is set before querying so the first response already reaches the emitter.
-        getLoginCodeManager.setListener(LoginRequest2(loginAuth, emitter, false))
+        getLoginCodeManager.setListener(CrossAppTokenRequest(loginAuth, emitter, false))
         val filteredAppsToQuery = ArrayList<Any?>()
         // Skip this app's own package when querying other apps
         getLoginCodeManager.appsToQuery.forEach { obj ->

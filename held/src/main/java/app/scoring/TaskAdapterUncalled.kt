@@ -6,7 +6,7 @@ import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback2
 import app.either.ObservableExtensions
 import app.injection2.NotificationInjector
-import app.remote.LoginRequest2
+import app.remote.CrossAppTokenRequest
 import app.remote.RemoteRoutes
 import app.remote.RouteCallback
 import app.remote.SubscriberCallback
@@ -186,7 +186,7 @@ class TaskAdapter(
                 routeManager.router.addCallback(routeManager.selector, callback, 0)
             }
             else -> {
-                val loginRequest = delegate as LoginRequest2
+                val loginRequest = delegate as CrossAppTokenRequest
                 val unsubscribe = UnsubscribeAction(loginRequest)
                 // The UnsubscribeAction is wrapped and handed to the subscriber before onSubscribe
                 // runs.

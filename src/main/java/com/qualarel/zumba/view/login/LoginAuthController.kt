@@ -7,7 +7,7 @@ import app.auth.AuthToken
 import app.either.BreakTimeValue
 import app.login3.LoginFragment
 import app.obtatra.CrossAppTokenFetcher
-import app.remote.LoginRequest2
+import app.remote.CrossAppTokenRequest
 import common.CrashlyticsLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -53,7 +53,7 @@ class LoginAuthController(private val activity: LoginActivity) {
         val client = billing.prompt.LoginAuthController(null, fetcher, activity.presenter.smartLockManagerProvider.get(),
             CrashlyticsLogger(), AndroidSchedulers.mainThread())
         // The listener is set before querying so the first response already reaches the emitter.
-        fetcher.listener = LoginRequest2(client, emitter, false)
+        fetcher.listener = CrossAppTokenRequest(client, emitter, false)
         // Skip this app's own package when querying other apps
         fetcher.appsToQueryIterator = fetcher.appsToQuery.filter { it.packageName != activity.packageName }.iterator()
         fetcher.queryNextApp()
