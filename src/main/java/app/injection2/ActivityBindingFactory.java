@@ -18,7 +18,7 @@ import app.video.bottomsheet.PlaylistVideoBottomSheet;
 import app.video.bottomsheet.PushVideoBottomSheet;
 import app.wrapper.Handler1;
 import app.wrapper.Handler2;
-import app.wrapper.Logger2;
+import app.wrapper.RelatedSongSheetModule;
 import com.qualarel.zumba.player.AudioPlayerActivity;
 import com.qualarel.zumba.view.playlist.add.AddToPlaylistActivity;
 import com.qualarel.zumba.view.playlist.tempo.AdjustTempoActivity;
@@ -141,7 +141,7 @@ public final class ActivityBindingFactory implements ProviderFactory {
             case 16:
                 final PlaylistVideoBottomSheet videoBottomSheetFragment = (PlaylistVideoBottomSheet) target;
                 videoBottomSheetFragment.getClass();
-                // Playlist video sheets use Handler1, push video sheets Handler2 and related song sheets Logger2, each
+                // Playlist video sheets use Handler1, push video sheets Handler2 and related song sheets RelatedSongSheetModule, each
                 // constructed with 26.
                 final Handler1 handler1 = new Handler1(26);
                 final AppMembersInjector component17 = this.component;
@@ -212,13 +212,13 @@ public final class ActivityBindingFactory implements ProviderFactory {
             case 28:
                 final RelatedSongBottomSheet videoListBottomSheet = (RelatedSongBottomSheet) target;
                 videoListBottomSheet.getClass();
-                final Logger2 logger2 = new Logger2(26);
+                final RelatedSongSheetModule logger2 = new RelatedSongSheetModule(26);
                 final AppMembersInjector component29 = this.component;
                 return new MemberInjector(component29, logger2, videoListBottomSheet, 12);
             default:
                 final RelatedSongBottomSheet videoListBottomSheet2 = (RelatedSongBottomSheet) target;
                 videoListBottomSheet2.getClass();
-                final Logger2 logger3 = new Logger2(26);
+                final RelatedSongSheetModule logger3 = new RelatedSongSheetModule(26);
                 final AppMembersInjector component30 = this.component;
                 return new MemberInjector(component30, logger3, videoListBottomSheet2, 13);
         }

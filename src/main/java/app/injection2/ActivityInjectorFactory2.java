@@ -6,7 +6,7 @@ import app.events2.ProviderFactory;
 import app.playlist.sheet.PlaylistBottomSheetFragment;
 import app.ui.indicator.TabIndicatorHelper;
 import app.video.bottomsheet.RelatedSongBottomSheet;
-import app.wrapper.Logger2;
+import app.wrapper.RelatedSongSheetModule;
 import com.qualarel.zumba.view.choreochallenge.intro.ChoreoChallengeIntroActivity;
 import com.qualarel.zumba.view.music.sollaro.SollaRoActivity;
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity;
@@ -39,8 +39,8 @@ public final class ActivityInjectorFactory2 implements ProviderFactory {
         switch (this.caseId) {
             case 0:
                 RelatedSongBottomSheet relatedSongBottomSheet = Objects.requireNonNull((RelatedSongBottomSheet) obj);
-                // A new Logger2 is created on every call, so injectors never share one.
-                return new MemberInjector(component, new Logger2(26), relatedSongBottomSheet, 14);
+                // A new RelatedSongSheetModule is created on every call, so injectors never share one.
+                return new MemberInjector(component, new RelatedSongSheetModule(26), relatedSongBottomSheet, 14);
             case 1:
                 // Cases 1 to 3 accept the same fragment type but return three different injectors,
                 // so the case id alone decides which one the sheet gets.

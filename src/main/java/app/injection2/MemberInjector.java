@@ -23,7 +23,7 @@ import app.video.bottomsheet.VideoFavoriteStore;
 import app.video2.VideoPlayerQueueStore;
 import app.wrapper.Handler1;
 import app.wrapper.Handler2;
-import app.wrapper.Logger2;
+import app.wrapper.RelatedSongSheetModule;
 import cast.session.CastSessionRepository;
 import com.meldetor.shared.api.model.Video;
 import com.meldetor.shared.interfaces.MusicItem;
@@ -244,14 +244,14 @@ public final class MemberInjector implements EventHandler {
      * Related-song binding. j() casts to RelatedSongBottomSheet for 12, 13 and every index outside
      * 0 to 13.
      */
-    public MemberInjector(AppMembersInjector appComponent, Logger2 logger, RelatedSongBottomSheet relatedSongBottomSheet, int index) {
+    public MemberInjector(AppMembersInjector appComponent, RelatedSongSheetModule logger, RelatedSongBottomSheet relatedSongBottomSheet, int index) {
         this.index = index;
         switch (index) {
             case 13:
                 this.parent = appComponent;
                 RelatedSongBottomSheet relatedSongBottomSheet2 = relatedSongBottomSheet;
                 FragmentHolder fragmentHolder2 = FragmentHolder.create(relatedSongBottomSheet2);
-                Logger2 logger2 = logger;
+                RelatedSongSheetModule logger2 = logger;
                 Provider provider2 = DoubleCheck.provider(new ExtraProvider(logger2, fragmentHolder2, 29));
                 this.itemProvider = provider2;
                 Provider provider3 = provider2;
@@ -275,7 +275,7 @@ public final class MemberInjector implements EventHandler {
                 this.parent = appComponent;
                 RelatedSongBottomSheet relatedSongBottomSheet1 = relatedSongBottomSheet;
                 FragmentHolder fragmentHolder = FragmentHolder.create(relatedSongBottomSheet1);
-                Logger2 logger1 = logger;
+                RelatedSongSheetModule logger1 = logger;
                 Provider provider = DoubleCheck.provider(new ExtraProvider(logger1, fragmentHolder, 29));
                 this.itemProvider = provider;
                 Provider provider1 = provider;

@@ -2,7 +2,7 @@ package app.video.bottomsheet;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import qualarel.com.zumbacommons.extensions.LambdaDispatcher;
-import app.wrapper.Logger2;
+import app.wrapper.RelatedSongSheetModule;
 import app.wrapper.SessionHandler;
 import app.effects.ComposeLambda;
 import app.dravomex.BaseLandingFragment;
@@ -111,7 +111,7 @@ final class ConsumerAdapterUncalled {
                 ((ComposeLambda) function1).invoke(obj);
                 break;
             case 23:
-                Logger2 logger = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger = FavouriteVideosFragment.LOG;
                 ((FavouriteVideosAction) function1).invoke(obj);
                 break;
             // Any kind outside 0-28, including negatives, lands here and must wrap a
@@ -121,11 +121,11 @@ final class ConsumerAdapterUncalled {
                 break;
             // the per-kind static reads of kinds 24-28 (moved verbatim)
             case 24:
-                Logger2 logger2 = FavouriteVideosFragment.LOG;
-                Logger2 logger3 = FavouriteVideosFragment.LOG;
-                Logger2 logger4 = FavouriteVideosFragment.LOG;
-                Logger2 logger5 = FavouriteVideosFragment.LOG;
-                Logger2 logger6 = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger2 = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger3 = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger4 = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger5 = FavouriteVideosFragment.LOG;
+                RelatedSongSheetModule logger6 = FavouriteVideosFragment.LOG;
                 break;
         }
     }

@@ -5,10 +5,10 @@ package app.wrapper;
  * (built by ActivityBindingFactory / ActivityInjectorFactory2). It carries only its kind: the sheet's
  * item is read from the sheet's arguments (app.playlist.ExtraProvider / app.miniplayer.ArgumentProvider).
  */
-public final class Logger2 {
+public final class RelatedSongSheetModule {
     public final int kind;
 
-    public Logger2(int kind) {
+    public RelatedSongSheetModule(int kind) {
         this.kind = kind;
     }
 }
