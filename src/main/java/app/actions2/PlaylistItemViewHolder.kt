@@ -24,22 +24,22 @@ class PlaylistItemViewHolder(
         imageLoader: ImageLoader,
         viewConfig: ViewConfig) : PlaylistViewHolder(binding, imageLoader, viewConfig) {
     /**
-     * All three bind entry points cast to PlaylistItem2 and share one path. Any other item type
+     * All three bind entry points cast to PlaylistItemWithActions and share one path. Any other item type
      * throws ClassCastException.
      */
     override fun bind(item: AdapterItem) {
-        bindPlaylistItem(item as PlaylistItem2)
+        bindPlaylistItem(item as PlaylistItemWithActions)
     }
 
     override fun bindAvailablePlaylist(item: SimplePlaylistItem) {
-        bindPlaylistItem(item as PlaylistItem2)
+        bindPlaylistItem(item as PlaylistItemWithActions)
     }
 
     override fun bindByViewType(item: BasePlaylistItem) {
-        bindPlaylistItem(item as PlaylistItem2)
+        bindPlaylistItem(item as PlaylistItemWithActions)
     }
 
-    fun bindPlaylistItem(item: PlaylistItem2) {
+    fun bindPlaylistItem(item: PlaylistItemWithActions) {
         val binding = binding as SwipeItemBinding
         // This must be the super call: the bindPlaylist override in this class routes back here
         // and would recurse.

@@ -99,7 +99,7 @@ class PlaylistsPresenter(
      * flag and download progress are both looked up by the playlist's id.
      */
     override fun filterPlaylists(playlists: List<*>): ArrayList<*> {
-        return (playlists as List<SimplePlaylist>).mapTo(ArrayList(playlists.size)) { PlaylistItem2(
+        return (playlists as List<SimplePlaylist>).mapTo(ArrayList(playlists.size)) { PlaylistItemWithActions(
                 it,
                 clickRelay,
                 (appPreferences as AppPreferences).observeOfflinePlaylist(it.id)

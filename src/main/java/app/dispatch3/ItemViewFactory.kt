@@ -51,7 +51,7 @@ import app.videoplaylist.VideoPlaylistFragment
 import app.videoplaylist.VideoPlaylistItem
 
 import app.actions2.PlaylistsFragment
-import app.actions2.PlaylistItem2
+import app.actions2.PlaylistItemWithActions
 import app.actions2.PlaylistItemViewHolder
 
 
@@ -70,7 +70,7 @@ class ItemViewFactory(
 
     /**
      * viewTypes 3, 4, 9 and 12 all match VideoItemViewModel and differ only in the owner they cast
-     * to and the holder they build. Any viewType outside 0..13 falls through to PlaylistItem2.
+     * to and the holder they build. Any viewType outside 0..13 falls through to PlaylistItemWithActions.
      */
     override fun accepts(item: AdapterItem): Boolean = when (viewType) {
         0 -> item is SimplePlaylistItem
@@ -86,7 +86,7 @@ class ItemViewFactory(
         11 -> item is SollaRoItem
         12 -> item is VideoItemViewModel
         13 -> item is VideoPlaylistItem
-        else -> item is PlaylistItem2
+        else -> item is PlaylistItemWithActions
     }
 
     /**

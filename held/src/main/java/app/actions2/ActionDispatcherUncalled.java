@@ -10,9 +10,9 @@ public final class ActionDispatcher implements Function1 {
 
     // 0: more click, any other value: delete playlist
     public final int kind;
-    public final PlaylistItem2 owner;
+    public final PlaylistItemWithActions owner;
 
-    public ActionDispatcher(PlaylistItem2 playlistItem2, int kind) {
+    public ActionDispatcher(PlaylistItemWithActions playlistItem2, int kind) {
         this.kind = kind;
         this.owner = playlistItem2;
     }
@@ -20,12 +20,12 @@ public final class ActionDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PlaylistItem2 playlistItem2 = this.owner;
+                PlaylistItemWithActions playlistItem2 = this.owner;
                 // The more-click observer receives the whole playlist object.
                 playlistItem2.moreClickObserver.c(playlistItem2.playlist);
                 return Unit.INSTANCE;
             default:
-                PlaylistItem2 playlistItem = this.owner;
+                PlaylistItemWithActions playlistItem = this.owner;
                 // The delete observer receives only the id, not the playlist.
                 Long playlistId = playlistItem.playlistId;
                 playlistItem.deletePlaylistObserver.c(playlistId);

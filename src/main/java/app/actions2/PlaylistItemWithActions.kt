@@ -9,7 +9,7 @@ import com.qualarel.zumba.api.model.SimplePlaylist
  * Adds the more-menu and delete observers to a simple playlist item. The other four arguments pass
  * unchanged to SimplePlaylistItem.
  */
-class PlaylistItem2(
+class PlaylistItemWithActions(
         playlist: SimplePlaylist,
         playlistSelectedObserver: ButtonClickObserver<Any>,
         playlistOfflineChangedObservable: Observable<Boolean>,
