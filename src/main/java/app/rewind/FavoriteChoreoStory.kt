@@ -6,7 +6,7 @@ import com.meldetor.appcompose.api.model.RewindFavoriteChoreo
  * Story backed by a [RewindFavoriteChoreo] API model.
  */
 data class FavoriteChoreoStory(val data: RewindFavoriteChoreo) :
-    RewindState2(
+    RewindStory(
         data.media,
         8_000,
         true

@@ -7,4 +7,4 @@ import com.meldetor.appcompose.api.model.RewindFavoriteSong
  */
 data class FavoriteSongStory(
     val data: RewindFavoriteSong
-) : RewindState2(data.media, 8_000, true)
+) : RewindStory(data.media, 8_000, true)

@@ -9,7 +9,7 @@ data class RewindState(
     val isSoundEnabled: Boolean,
     val isLoadingVisible: Boolean,
     val error: UiError?,
-    val stories: List<RewindState2>,
+    val stories: List<RewindStory>,
     val instructorProfileUrl: String?,
     val capturingSharableIndex: Int?,
 ) {

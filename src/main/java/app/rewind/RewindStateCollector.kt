@@ -27,14 +27,14 @@ class RewindStateCollector(
                 if (rewind.hasAnyData()) {
                     // Order is fixed: four headers, then the available stories by displayOrder,
                     // then two trailing headers and the footer.
-                    val stories = buildList<RewindState2> {
+                    val stories = buildList<RewindStory> {
                         add(SongSectionHeader)
                         add(ChoreoSectionHeader)
                         add(VolumeSectionHeader)
                         add(PresenterSectionHeader)
                         // sortedBy is stable and puts a null displayOrder first, so ties keep the
                         // order in which they are added here.
-                        buildList<Pair<Int?, RewindState2>> {
+                        buildList<Pair<Int?, RewindStory>> {
                             rewind.favoriteSong?.let { add(it.displayOrder to FavoriteSongStory(it)) }
                             rewind.favoriteChoreo?.let { add(it.displayOrder to FavoriteChoreoStory(it)) }
                             rewind.favoriteVolume?.let { add(it.displayOrder to FavoriteVolumeStory(it)) }

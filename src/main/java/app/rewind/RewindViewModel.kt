@@ -99,16 +99,16 @@ class RewindViewModel(
      * Shareable stories give their indexes in story order. For example, flags [true, false, true]
      * give [0, 2].
      */
-    internal fun List<RewindState2>.collectPlayableIndexes(): List<Int> =
+    internal fun List<RewindStory>.collectPlayableIndexes(): List<Int> =
         mapIndexedNotNull { index, story -> if (story.enabled) index else null }
 
     @JvmName("playableIndexesOf")
-    internal fun collectPlayableIndexes(stories: List<RewindState2>): List<Int> = stories.collectPlayableIndexes()
+    internal fun collectPlayableIndexes(stories: List<RewindStory>): List<Int> = stories.collectPlayableIndexes()
 
     /**
      * Story types not listed here return null.
      */
-    internal fun toStoryType(story: RewindState2): StoryType? = when (story) {
+    internal fun toStoryType(story: RewindStory): StoryType? = when (story) {
         is FavoriteChoreoStory -> StoryType.TOP_CHOREO
         is FavoriteSongStory -> StoryType.TOP_SONG
         is FavoriteVolumeStory -> StoryType.TOP_VOLUME

@@ -5,22 +5,22 @@ package app.rewind
  */
 
 /** Opens the favourite song part. */
-data object SongSectionHeader : RewindState2()
+data object SongSectionHeader : RewindStory()
 
 /** Opens the favourite choreography part. */
-data object ChoreoSectionHeader : RewindState2()
+data object ChoreoSectionHeader : RewindStory()
 
 /** Opens the favourite volume part. */
-data object VolumeSectionHeader : RewindState2()
+data object VolumeSectionHeader : RewindStory()
 
 /** Opens the top presenter part. */
-data object PresenterSectionHeader : RewindState2()
+data object PresenterSectionHeader : RewindStory()
 
 /** Opens the top rhythms part. */
-data object RhythmSectionHeader : RewindState2()
+data object RhythmSectionHeader : RewindStory()
 
 /** Opens the total minutes part. */
-data object MinutesSectionHeader : RewindState2()
+data object MinutesSectionHeader : RewindStory()
 
 /** The closing page. */
-data object FooterStory : RewindState2()
+data object FooterStory : RewindStory()

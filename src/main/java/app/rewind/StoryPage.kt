@@ -11,7 +11,7 @@ import app.rewind2.RewindTopRhythmsContent
  * content page (section headers, footer, totals) draw nothing here.
  */
 @Composable
-fun StoryPage(story: RewindState2) {
+fun StoryPage(story: RewindStory) {
     when (story) {
         is FavoriteSongStory -> RewindFavoriteSongContent(2, story.data)
         is FavoriteChoreoStory -> RewindFavoriteChoreoContent(2, story.data)

@@ -4,4 +4,4 @@ import com.meldetor.appcompose.api.model.RewindTopPresenter
 
 internal data class TopPresenterStory(
     val data: RewindTopPresenter
-) : RewindState2(data.media, 8000, true)
+) : RewindStory(data.media, 8000, true)

@@ -4,4 +4,4 @@ import com.meldetor.appcompose.api.model.RewindTopRhythms
 
 internal data class TopRhythmsStory(
     val data: RewindTopRhythms
-) : RewindState2(data.media, 8000, true)
+) : RewindStory(data.media, 8000, true)

@@ -4,4 +4,4 @@ import com.meldetor.appcompose.api.model.RewindTotalMinutes
 
 internal data class TotalMinutesStory(
     val data: RewindTotalMinutes
-) : RewindState2(data.media, 8000, true)
+) : RewindStory(data.media, 8000, true)

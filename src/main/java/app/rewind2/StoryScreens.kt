@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.rewind.RewindState2
+import app.rewind.RewindStory
 import app.rewind.StoryPage
 import app.text.annotatedStringResource
 import app.theme.FontWeight
@@ -304,12 +304,12 @@ fun showStoryProgress(
 }
 
 @Composable
-fun showStoryPreview(story: RewindState2) {
+fun showStoryPreview(story: RewindStory) {
     showContent { StoryPage(story) }
 }
 
 @Composable
-fun showStoryActions(story: RewindState2, isShared: Boolean, onShareClicked: () -> Unit) {
+fun showStoryActions(story: RewindStory, isShared: Boolean, onShareClicked: () -> Unit) {
     showContent {
         StoryPage(story)
         showStoryProgress(isShared, onShareClicked)

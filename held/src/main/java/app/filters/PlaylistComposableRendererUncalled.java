@@ -3,7 +3,7 @@ package app.filters;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.common.AppUtils;
 import app.either.ObservableExtensions;
-import app.rewind.RewindState2;
+import app.rewind.RewindStory;
 import app.rewind2.StoryScreens;
 import app.ui.UiHelpers;
 import com.meldetor.appcompose.api.model.ValdeDexDuration;
@@ -102,7 +102,7 @@ public final class PlaylistComposableRenderer implements Function2 {
             case 6:
                 int iT7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z6 = this.enabled;
-                StoryScreens.showStoryActions((RewindState2) this.target, z6, (Function0) this.callback, composer, iT7);
+                StoryScreens.showStoryActions((RewindStory) this.target, z6, (Function0) this.callback, composer, iT7);
                 return Unit.INSTANCE;
             // The default branch casts target to RewindTotalMinutes, so an unlisted kind paired
             // with any other target type throws.

@@ -16,7 +16,7 @@ import app.dispatch5.MediaHolder
 import app.io.Sinks
 import app.search5.SearchUiState
 import app.network.ApiResponse
-import app.rewind.RewindState2
+import app.rewind.RewindStory
 import app.rewind2.StoryScreens
 import search.VideoSearchTabState
 import app.search7.SearchTrigger
@@ -160,7 +160,7 @@ class LambdaDispatcherUncalled(val target: Any?, val caseIndex: Int) : (Any?, An
         }
 
         6 -> {
-            StoryScreens.showStoryPreview(target as RewindState2, p1 as ComposeContext, ChangeFlags.updated(1))
+            StoryScreens.showStoryPreview(target as RewindStory, p1 as ComposeContext, ChangeFlags.updated(1))
             Unit
         }
         else -> Unit

@@ -83,16 +83,16 @@ internal class RewindComposeLambda(
         val story = rewindState.stories[rewindState.storyIndex]
         // Section headers are matched by equality and drawn as static stories with no event
         // callback, before any type dispatch.
-        if (story == RewindState2.SongSectionHeader ||
-            story == RewindState2.ChoreoSectionHeader ||
-            story == RewindState2.VolumeSectionHeader ||
-            story == RewindState2.PresenterSectionHeader
+        if (story == RewindStory.SongSectionHeader ||
+            story == RewindStory.ChoreoSectionHeader ||
+            story == RewindStory.VolumeSectionHeader ||
+            story == RewindStory.PresenterSectionHeader
         ) {
             StaticStory(story)
             return
         }
         when (val item = story) {
-            is RewindState2.FavoriteSongStory -> {
+            is RewindStory.FavoriteSongStory -> {
                 // Each story type gets its own EventCallback code. remember keyed on onEvent keeps
                 // one callback instance across recompositions until onEvent changes.
                 FavoriteSongScreen(
@@ -101,35 +101,35 @@ internal class RewindComposeLambda(
                     remember(onEvent) { EventCallback(24, onEvent) },
                 )
             }
-            is RewindState2.FavoriteChoreoStory -> {
+            is RewindStory.FavoriteChoreoStory -> {
                 FavoriteChoreoScreen(
                     item.favoriteChoreo,
                     rewindState.isCapturingSharable,
                     remember(onEvent) { EventCallback(23, onEvent) },
                 )
             }
-            is RewindState2.FavoriteVolumeStory -> {
+            is RewindStory.FavoriteVolumeStory -> {
                 FavoriteVolumeScreen(
                     item.favoriteVolume,
                     rewindState.isCapturingSharable,
                     remember(onEvent) { EventCallback(25, onEvent) },
                 )
             }
-            is RewindState2.TopRhythmsStory -> {
+            is RewindStory.TopRhythmsStory -> {
                 TopRhythmsScreen(
                     item.topRhythms,
                     rewindState.isCapturingSharable,
                     remember(onEvent) { EventCallback(27, onEvent) },
                 )
             }
-            is RewindState2.TopPresenterStory -> {
+            is RewindStory.TopPresenterStory -> {
                 TopPresenterScreen(
                     item.topPresenter,
                     rewindState.isCapturingSharable,
                     remember(onEvent) { EventCallback(26, onEvent) },
                 )
             }
-            is RewindState2.TotalMinutesStory -> {
+            is RewindStory.TotalMinutesStory -> {
                 com.bumptech.glide.d_2.h(
                     item.totalMinutes,
                     rewindState.isCapturingSharable,

@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.rewind.RewindAction
 import app.rewind.RewindProgressCoroutine
 import app.rewind.RewindState
-import app.rewind.RewindState2
+import app.rewind.RewindStory
 import app.rewind.ScreenViewModel
 import timing.SoundState
 import app.rewind2.showLoadingCard
@@ -143,7 +143,7 @@ private fun StoryProgressBars(state: RewindState, onEvent: (Any) -> Unit) {
  * capture controller goes to the store (CapturePage).
  */
 @Composable
-private fun CapturedStory(index: Int, story: RewindState2, onEvent: (RewindAction) -> Unit) {
+private fun CapturedStory(index: Int, story: RewindStory, onEvent: (RewindAction) -> Unit) {
     val controller = rememberCaptureController()
     Column(modifier = Modifier.size(432.dp, 768.dp).capturable(controller)) {
         StoryPage(story)

@@ -41,7 +41,7 @@ import app.painter.IconPainter
 import app.playlist.ui.PlaylistSheet
 import app.rewind.ChoreoSectionHeader
 import app.rewind.PresenterSectionHeader
-import app.rewind.RewindState2
+import app.rewind.RewindStory
 import app.rewind.SongSectionHeader
 import app.rewind.VolumeSectionHeader
 import app.rewind2.StoryScreens
@@ -149,7 +149,7 @@ class ComposeContentLambda(
             11 -> Coroutines.searchTab((captured as VideoSearchTabState).tabState)
             12 -> {
                 // The state is matched by equality against the four section headers.
-                when (val st = captured as RewindState2) {
+                when (val st = captured as RewindStory) {
                     SongSectionHeader -> StoryScreens.SongStory()
                     ChoreoSectionHeader -> StoryScreens.ChoreoStory()
                     VolumeSectionHeader -> StoryScreens.VolumeStory()
