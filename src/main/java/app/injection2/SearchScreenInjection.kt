@@ -13,7 +13,7 @@ import app.galvinix.GalviNixSectionStateManagerFactory
 import app.main.NavigationState
 import app.paging.PageConfig
 import app.search2.SearchPagingSource
-import app.search7.SearchScope2
+import app.search7.SearchScope
 import app.search7.SearchScreen
 import app.search7.SearchSourceHolder
 import app.search7.SearchViewModel
@@ -47,5 +47,5 @@ fun searchViewModelFactory(screen: SearchScreen, component: AppMembersInjector):
         javax.inject.Provider { component.searchSuggestionsFactoryProvider.get() as SearchViewModelFactory },
         javax.inject.Provider { component.featureGate.get() as NavigationState },
     )
-    return ScopedFactoryProducer(screen) { SearchViewModel(SearchScope2.GLOBAL, sources) }.invoke()
+    return ScopedFactoryProducer(screen) { SearchViewModel(SearchScope.GLOBAL, sources) }.invoke()
 }

@@ -24,7 +24,7 @@ import app.coroutine2.RhythmSelected
 import app.coroutine2.RhythmsViewModel
 import app.coroutine2.SetRhythms
 import app.ui.compose.SearchScreenPurpose as ScreenSource
-import app.search7.SearchScope2 as SearchScope
+import app.search7.SearchScope
 import app.search7.NewSearchState as SearchState
 import app.search7.SearchTab
 import app.search7.TabSelected

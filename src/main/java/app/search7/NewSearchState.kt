@@ -10,10 +10,10 @@ data class NewSearchState(
     val isAnySectionExpanded: Boolean,
     val currentTab: SearchTab,
     val wasSearchPerformed: Boolean,
-    val searchScope: SearchScope2
+    val searchScope: SearchScope
 ) {
     /**
      * Computed once in the constructor; copy() recomputes it from the new searchScope.
      */
-    val isGlobalScope: Boolean = searchScope == SearchScope2.GLOBAL
+    val isGlobalScope: Boolean = searchScope == SearchScope.GLOBAL
 }

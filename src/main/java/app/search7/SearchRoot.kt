@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 fun AuthDependencyHolder.searchRoot(viewModel: SearchViewModel, visibility: StateFlow<Boolean>) {
     val state = viewModel.container.state.collectAsState().value as NewSearchState
     val tabs = when (state.searchScope) {
-        SearchScope2.GLOBAL -> listOf(SearchTab.MUSIC, SearchTab.VIDEO)
-        SearchScope2.MUSIC -> listOf(SearchTab.MUSIC)
-        SearchScope2.VIDEO -> listOf(SearchTab.VIDEO)
+        SearchScope.GLOBAL -> listOf(SearchTab.MUSIC, SearchTab.VIDEO)
+        SearchScope.MUSIC -> listOf(SearchTab.MUSIC)
+        SearchScope.VIDEO -> listOf(SearchTab.VIDEO)
     }
     val pagerState = rememberPagerState(initialPage = tabs.indexOf(state.currentTab).coerceAtLeast(0)) { tabs.size }
     val scope = rememberCoroutineScope()
@@ -51,9 +51,9 @@ fun AuthDependencyHolder.searchRoot(viewModel: SearchViewModel, visibility: Stat
     // and only then the screen leaves for its tab.
     BackHandler { (viewModel.container as app.search3.SearchViewModel).onBackPressed() }
     val hint = when (state.searchScope) {
-        SearchScope2.GLOBAL -> stringResource(R.string.search_placeholder_global)
-        SearchScope2.MUSIC -> stringResource(R.string.search_placeholder_music)
-        SearchScope2.VIDEO -> stringResource(R.string.search_placeholder_video)
+        SearchScope.GLOBAL -> stringResource(R.string.search_placeholder_global)
+        SearchScope.MUSIC -> stringResource(R.string.search_placeholder_music)
+        SearchScope.VIDEO -> stringResource(R.string.search_placeholder_video)
     }
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         AppUtils.searchField(

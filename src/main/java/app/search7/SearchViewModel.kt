@@ -5,7 +5,7 @@ import app.sync.BaseStore
 import app.ui.viewmodel.ContainerViewModelBase
 
 class SearchViewModel(
-    source: SearchScope2,
+    source: SearchScope,
     newSearchStateManagerFactory: SearchSourceHolder,
 ) : ContainerViewModelBase() {
 

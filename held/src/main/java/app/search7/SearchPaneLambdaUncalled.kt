@@ -49,19 +49,19 @@ class SearchPaneLambda(
                 focusRequester.requestFocus()
             }
 
-            // As an expression this when must cover every SearchScope2 value, so a new scope needs
+            // As an expression this when must cover every SearchScope value, so a new scope needs
             // its own placeholder.
             val placeholderText = when (state.searchScope) {
-                SearchScope2.GLOBAL -> stringResource(R.string.search_placeholder_global)
-                SearchScope2.MUSIC -> stringResource(R.string.search_placeholder_music)
-                SearchScope2.VIDEO -> stringResource(R.string.search_placeholder_video)
+                SearchScope.GLOBAL -> stringResource(R.string.search_placeholder_global)
+                SearchScope.MUSIC -> stringResource(R.string.search_placeholder_music)
+                SearchScope.VIDEO -> stringResource(R.string.search_placeholder_video)
             }
 
             // && binds before ||, so any non-GLOBAL scope makes this true whether results show or
             // not.
             val isExpanded = state.showSearchResults ||
                     state.wasSearchPerformed ||
-                    state.searchScope != SearchScope2.GLOBAL &&
+                    state.searchScope != SearchScope.GLOBAL &&
                     !state.showSearchResults
 
             // Handlers are remembered per onQueryChange, so statusIcon gets the same instances
