@@ -31,7 +31,7 @@ class MusicSearchStoreUncalled {
     /**
      * Returns one wrapper per track, in response order.
      */
-    fun toViewItems(response: List<MusicItem>): List<TrackAdapterItemWrapper2> =
+    fun toViewItems(response: List<MusicItem>): List<MusicTrackAdapterItemWrapper> =
 
         response.map { item ->
             TrackAdapterItem(
@@ -51,7 +51,7 @@ class MusicSearchStoreUncalled {
                 ratingObservable = ratingsProvider.observeMusicRating(item)
             )
         }.map {
-            TrackAdapterItemWrapper2(it)
+            MusicTrackAdapterItemWrapper(it)
         }.also { items = response }
 
     /**
@@ -72,7 +72,7 @@ class MusicSearchStoreUncalled {
         response: List<MusicItem>,
         selectedMusicItems: StateFlow<List<MusicItem>>,
         itemSelectedMutableSharedFlow: MutableSharedFlow<MusicItem>
-    ): List<TrackAdapterItemWrapper2> =
+    ): List<MusicTrackAdapterItemWrapper> =
         response.map { item ->
             MusicItemViewModel(
                 music = item,
@@ -97,6 +97,6 @@ class MusicSearchStoreUncalled {
 
             )
         }.map {
-            TrackAdapterItemWrapper2(it)
+            MusicTrackAdapterItemWrapper(it)
         }.also { items = response }
 }

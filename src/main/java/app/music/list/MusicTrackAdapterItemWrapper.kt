@@ -4,7 +4,7 @@ import managers.adapter.AdapterItem
 import app.adapter.AdapterItemWrapper
 import app.duration.BaseAdapterItem
 
-data class TrackAdapterItemWrapper2(
+data class MusicTrackAdapterItemWrapper(
   val trackAdapterItem: BaseAdapterItem,
 ) : AdapterItemWrapper() {
     override fun getAdapterItem(): AdapterItem = trackAdapterItem
