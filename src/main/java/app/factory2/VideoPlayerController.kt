@@ -177,13 +177,13 @@ class VideoPlayerController(
         playersManager.firePlayer = playersManager.firePlayerProvider.get()?.let { PlaybackController((it as ForwardingPlayer).wrappedPlayer as CastPlayer, playerListener) }
         playerView.player = exoPlayer
 
-        val closeClientsHandler = PlayerEventHandler2(playersManager, 0)
+        val closeClientsHandler = VideoPlayersManagerHandler(playersManager, 0)
         playersManager.clientsClosedFlags
             .subscribe { closeClientsHandler(it) }
             .addTo(playersManager.disposables)
 
-        val castSessionHandler = PlayerEventHandler2(playersManager, 1)
-        val castPlayerSwitchHandler = PlayerEventHandler2(playersManager, 2)
+        val castSessionHandler = VideoPlayersManagerHandler(playersManager, 1)
+        val castPlayerSwitchHandler = VideoPlayersManagerHandler(playersManager, 2)
         // distinctUntilChanged makes the player switch run only when availability flips.
         interop.toV1Observable(playersManager.castHelper.connectionState, BackpressureStrategy.BUFFER)
             .flatMap { castSessionHandler(it) as Observable<Boolean> }

@@ -118,7 +118,7 @@ class VideoPlayersManager(
 
     /**
      * Whether the data sources' HTTP clients are closed: while offline they are, so a read returns 0 (no data yet)
-     * instead of ending the stream (PlayerEventHandler2 kind 0 applies it to every created client).
+     * instead of ending the stream (VideoPlayersManagerHandler kind 0 applies it to every created client).
      */
     val clientsClosedFlags: Observable<Boolean>
         get() = networkStatusManager.isOfflineModeObservable

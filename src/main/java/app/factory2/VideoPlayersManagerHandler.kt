@@ -12,7 +12,7 @@ import androidx.media3.cast.CastPlayer
 /**
  * Handlers for the players manager subscriptions; [kind] selects the handler.
  */
-class PlayerEventHandler2(
+class VideoPlayersManagerHandler(
     private val playersManager: VideoPlayersManager,
     private val kind: Int,
 ) : (Any?) -> Any? {
