@@ -174,8 +174,7 @@ class LocalMediaServer(
             }
             bytes = reversed
         }
-        val host = "${InetAddress.getByAddress(bytes).hostAddress}:8080"
-        return host
+        return "${InetAddress.getByAddress(bytes).hostAddress}:8080"
     }
 
     fun shutdown() {

@@ -22,8 +22,7 @@ class VideoFunction : Function1<Any?, Any?> {
                 val videos = value as List<Video>
                 // Matching is by mediaId, so another Video instance with the same media id still
                 // counts; an empty list gives false.
-                val containsVideo = videos.any { it.mediaId == video.mediaId }
-                return containsVideo
+                return videos.any { it.mediaId == video.mediaId }
             }
             else -> {
                 value as Unit
