@@ -23,79 +23,79 @@ public final class ServiceProvider implements Provider {
         switch (this.classId) {
             case 0:
                 // These casts throw ClassCastException if injector.component is not an
-                // AppMembersInjector or injector.self is not an ActivityInjector3.
+                // AppMembersInjector.
                 AppMembersInjector component1 = (AppMembersInjector) injector.component;
                 // Cases 0, 2 and 3 all build ServiceFactoryA, passing 1, 0 and 2 respectively.
                 // Case 10 and the default both build ProviderFactoryThree, with 1 and 28.
                 return new ServiceFactoryA(
                         component1,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         1);
             case 1:
                 AppMembersInjector component2 = (AppMembersInjector) injector.component;
                 return new ComponentFactory3(
                         component2,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         13);
             case 2:
                 AppMembersInjector component3 = (AppMembersInjector) injector.component;
                 return new ServiceFactoryA(
                         component3,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         0);
             case 3:
                 AppMembersInjector component4 = (AppMembersInjector) injector.component;
                 return new ServiceFactoryA(
                         component4,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         2);
             case 4:
                 AppMembersInjector component5 = (AppMembersInjector) injector.component;
                 return new ActivityInjectorFactory2(
                         component5,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         22);
             case 5:
                 AppMembersInjector component6 = (AppMembersInjector) injector.component;
                 return new ComponentFactory1(
                         component6,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         16);
             case 6:
                 AppMembersInjector component7 = (AppMembersInjector) injector.component;
                 return new ProviderFactoryTwo(
                         component7,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         4);
             case 7:
                 AppMembersInjector component8 = (AppMembersInjector) injector.component;
                 return new FactoryDispatcher(
                         component8,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         10);
             case 8:
                 AppMembersInjector component9 = (AppMembersInjector) injector.component;
                 return new ProviderFactoryOne(
                         component9,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         7);
             case 9:
                 AppMembersInjector component10 = (AppMembersInjector) injector.component;
                 return new ComponentFactory0(
                         component10,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         19);
             case 10:
                 AppMembersInjector component11 = (AppMembersInjector) injector.component;
                 return new ProviderFactoryThree(
                         component11,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         1);
             default:
                 AppMembersInjector component12 = (AppMembersInjector) injector.component;
                 return new ProviderFactoryThree(
                         component12,
-                        (ActivityInjector3) injector.self,
+                        injector.self,
                         28);
         }
     }
