@@ -44,7 +44,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 15:
                 Class<?> properties5 = SongBottomSheetFragment.class;
-                ((Function1) function1).invoke(obj);
+                function1.invoke(obj);
                 return;
             case 16:
                 Class<?> properties6 = SongBottomSheetFragment.class;
