@@ -96,7 +96,7 @@ class ExtraProvider(
                 arguments,
                 "extras_playlist_song",
                 PlaylistItem::class.java
-            ) as PlaylistItem?
+            )
             val result = songExtra!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -125,7 +125,7 @@ class ExtraProvider(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
-            ) as CategoryParams?
+            )
             val result = categoryParams!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -137,7 +137,7 @@ class ExtraProvider(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
-            ) as CategoryParams?
+            )
             val result = categoryParams!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -149,7 +149,7 @@ class ExtraProvider(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
-            ) as CategoryParams?
+            )
             val result = categoryParams!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -188,7 +188,7 @@ class ExtraProvider(
                 arguments,
                 "extra_category_params",
                 CategoryParams::class.java
-            ) as CategoryParams?
+            )
             val result = categoryParams!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -248,7 +248,7 @@ class ExtraProvider(
                 arguments,
                 "basic_playlist_info",
                 BasicPlaylistInfo::class.java
-            ) as BasicPlaylistInfo?
+            )
             val result = basicPlaylistInfo!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -276,7 +276,7 @@ class ExtraProvider(
                 arguments,
                 "extra_video",
                 Video::class.java
-            ) as Video?
+            )
             val result = videoExtra!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -288,7 +288,7 @@ class ExtraProvider(
                 arguments,
                 "extra_video",
                 Video::class.java
-            ) as Video?
+            )
             val result = videoExtra!!
             Preconditions.checkNotNullFromProvides(result)
             result
@@ -301,7 +301,7 @@ class ExtraProvider(
                 arguments,
                 "extra_video",
                 Video::class.java
-            ) as Video?
+            )
             val result = videoExtra!!
             Preconditions.checkNotNullFromProvides(result)
             result
