@@ -20,14 +20,14 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
      */
     override fun apply(p0: Any): Any {
         return when (kind) {
-            19 -> (target as (Any?) -> Any?).invoke(p0) as Any?
+            19 -> (target as (Any?) -> Any?).invoke(p0)
             // Kinds 20 and 22 give what their callers' functions give (the tempo screen's labels are
             // strings, SwitchFunction 12 an Int), so they take no cast.
-            21 -> (target as (Any?) -> Any?).invoke(p0) as Any?
-            24 -> (target as (Any?) -> Any?).invoke(p0) as Any?
-            26 -> (target as (Any?) -> Any?).invoke(p0) as Any?
+            21 -> (target as (Any?) -> Any?).invoke(p0)
+            24 -> (target as (Any?) -> Any?).invoke(p0)
+            26 -> (target as (Any?) -> Any?).invoke(p0)
             28 -> (target as (Any?) -> Any?).invoke(p0) as ObservableSource<*>?
-            else -> (target as (Any?) -> Any?).invoke(p0) as Any?
+            else -> (target as (Any?) -> Any?).invoke(p0)
         }!!
     }
 
@@ -41,7 +41,7 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
             16 -> (target as (Any?) -> Any?).invoke(value) as AudioTrack?
             17 -> (target as (Any?) -> Any?).invoke(value) as PlaylistContainerMeta?
             18 -> (target as (Any?) -> Any?).invoke(value) as MusicItem?
-            else -> (target as (Any?) -> Any?).invoke(value) as Any?
+            else -> (target as (Any?) -> Any?).invoke(value)
         }
     }
 
