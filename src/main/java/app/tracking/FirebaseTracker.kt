@@ -102,7 +102,7 @@ class FirebaseTracker(context: Context, val gson: Gson) : TrackerSink {
 			is Long -> bundle.putLong(name, value)
 			is Float -> bundle.putFloat(name, value)
 			is Double -> bundle.putDouble(name, value)
-			null, is String -> bundle.putString(name, value as String?)
+			null, is String -> bundle.putString(name, value)
 			is List<*> -> bundle.putString(name, value.toString())
 			is Array<*> -> bundle.putString(name, Arrays.toString(value))
 			is Map<*, *> -> bundle.putString(name, gson.toJson(value))

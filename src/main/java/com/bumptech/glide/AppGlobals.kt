@@ -22,7 +22,7 @@ fun setCrashlyticsKeys(vararg pairs: Pair<String, Any?>) {
             is Float -> instance.setCustomKey(key, value)
             is Double -> instance.setCustomKey(key, value)
             // A null value is stored as an empty string.
-            null, is String -> instance.setCustomKey(key, (value as String?) ?: "")
+            null, is String -> instance.setCustomKey(key, value ?: "")
         }
     }
 }

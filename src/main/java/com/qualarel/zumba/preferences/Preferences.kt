@@ -113,7 +113,7 @@ abstract class Preferences(context: Context, prefName: String, val encrypted: Bo
      */
     fun SharedPreferences.Editor.putPreferenceValue(key: String, value: Any?) {
         when (value) {
-            null, is String -> putString(key, value as String?)
+            null, is String -> putString(key, value)
             is Int -> putInt(key, value)
             is Boolean -> putBoolean(key, value)
             is Float -> putFloat(key, value)
