@@ -17,7 +17,7 @@ class ItemDiffCallback(
         newItem: BindableItem,
     ): Boolean {
         return when (mode) {
-            0 -> (oldItem as AdapterItem).isSameItem(newItem as AdapterItem)
+            0 -> oldItem.isSameItem(newItem)
             1 -> oldItem.isSameItem(newItem)
             else -> oldItem.isSameItem(newItem)
         }
@@ -28,7 +28,7 @@ class ItemDiffCallback(
         newItem: BindableItem,
     ): Boolean {
         return when (mode) {
-            0 -> (oldItem as AdapterItem).isContentSame(newItem as AdapterItem)
+            0 -> oldItem.isContentSame(newItem)
             1 -> oldItem.isContentSame(newItem)
             else -> oldItem.isContentSame(newItem)
         }

@@ -52,8 +52,6 @@ abstract class TrackViewHolder(binding: BlockableSwipeItemBinding, itemConfigura
     }
 
     override fun bindTrack(item: BaseAdapterItem) {
-        // Throws ClassCastException if the adapter hands this holder any other item type.
-        item as BaseAdapterItem
         val binding = binding as BlockableSwipeItemBinding
         super.bindTrack(item)
         binding.content.apply {

@@ -22,5 +22,5 @@ class VideoPlaylistItem(
     playlist.duration,
     playlist.modified,
     playlist,
-    @Suppress("UNCHECKED_CAST") (playlistSelectedObserver as Observer<Any>)
+    playlistSelectedObserver
 )
