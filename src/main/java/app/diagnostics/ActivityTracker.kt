@@ -56,7 +56,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     // Try to add a fragment lifecycle listener if the activity supports fragments
     if (activity is FragmentActivity && !(activity as Activity).isDestroyed && !(activity as Activity).isFinishing) {
       try {
-        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        val fragmentManager = activity.supportFragmentManager
         if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved && fragmentCallbackActivities.add(activity)) {
           fragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(activity, 1), true)
         }

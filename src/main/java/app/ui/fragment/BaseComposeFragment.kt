@@ -73,7 +73,7 @@ abstract class BaseComposeFragment : Fragment(), HasAndroidInjector {
      * Returns null and does nothing when the activity is not a BaseNavigationActivity.
      */
     fun dismissHost(): Unit? = (activity as? BaseNavigationActivity)?.let {
-        (it as BaseNavigationActivity).handleBackPress()
+        it.handleBackPress()
         Unit
     }
 
