@@ -28,7 +28,7 @@ class MenuItemClickListener(
             (owner as PlaylistsFragment<*, *>).run {
                 val transaction = parentFragmentManager.beginTransaction()
                 // A sort option must already be set, since a null value throws here.
-                val sortOption = viewModel.sortOptionRelay.value!! as SortOption
+                val sortOption = viewModel.sortOptionRelay.value!!
                 val sortFragment: Fragment = PlaylistSortFragment()
                 val bundle = Bundle()
                 // Uses the same "sort_option" key that ForwardingDelegate.b reads the chosen

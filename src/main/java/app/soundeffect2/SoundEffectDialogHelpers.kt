@@ -76,6 +76,6 @@ class DialogEventHandler(val dialog: SoundEffectDialog, val kind: Int) : (Any?) 
 /** Hands every item of a view's click stream to an observer (the presenter's done clicks). */
 object ObserverBinding {
     fun bind(source: Observable<*>, target: io.reactivex.rxjava3.functions.Consumer<Any>) {
-        source.subscribe { target.accept(it as Any) }
+        source.subscribe { target.accept(it) }
     }
 }

@@ -17,7 +17,7 @@ class RatingStoreManager(val uiScheduler: Scheduler)   : RatingStore {
      * An id with no stored value compares as null.
      */
     override fun saveRating(id: String, rating: BreakTimeOption<UserRating>) {
-        val value = ratingStore[id].value as BreakTimeOption<UserRating>?
+        val value = ratingStore[id].value
         val currentRating : UserRating? = value?.userRating()
         if (currentRating != rating.userRating()) {
             ratingStore[id].accept(rating)

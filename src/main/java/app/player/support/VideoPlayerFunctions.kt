@@ -166,7 +166,7 @@ class VideoPlayerFunctions(private val presenter: VideoPlayerPresenter, private 
                 val queueCache = p.videoPlayerQueueHolder.cache
                 // memory cache first, then the stored entry
                 val playlist = (queueCache.memoryCache as LruCache<String, VideoPlayerQueue>).get(sessionId)
-                    ?: queueCache.readEntry(sessionId)?.payload() as VideoPlayerQueue?
+                    ?: queueCache.readEntry(sessionId)?.payload()
                 return playlist
                     ?: throw IllegalStateException("No playlist for session id: $sessionId")
             }
