@@ -37,7 +37,7 @@ class PlayerViewUpdater(
             3 -> {
                 val playing = value as Boolean
                 val playPause = views.playerPlay
-                val drawableRes = if (playing) R.drawable.drawable_res else R.drawable.drawable_res_2
+                val drawableRes = if (playing) R.drawable.play_pause_playing else R.drawable.play_pause_paused
                 playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, drawableRes))
                 Unit
             }
@@ -46,7 +46,7 @@ class PlayerViewUpdater(
             4 -> {
                 val playing = value as Boolean
                 val playPause = views.playerPlay
-                val drawableRes = if (playing) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
+                val drawableRes = if (playing) R.drawable.play_pause_playing_animated else R.drawable.play_pause_paused_animated
                 playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, drawableRes))
                 AppUtils.resetAnimation(playPause)
                 Unit
@@ -85,9 +85,9 @@ class PlayerViewUpdater(
                 // As an expression, this when must cover every QueueItem, so a new constant needs
                 // a drawable here.
                 val drawableRes = when (repeatMode) {
-                    QueueItem.OFF -> R.drawable.player_view_updater_drawable
-                    QueueItem.ALL -> R.drawable.player_view_updater_drawable_2
-                    QueueItem.ONE -> R.drawable.player_view_updater_drawable_3
+                    QueueItem.OFF -> R.drawable.repeat_off
+                    QueueItem.ALL -> R.drawable.repeat_all
+                    QueueItem.ONE -> R.drawable.repeat_one
                 }
                 repeatButton.setImageDrawable(AppCompatResources.getDrawable(repeatButton.context, drawableRes))
                 Unit

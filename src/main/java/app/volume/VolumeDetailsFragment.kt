@@ -197,10 +197,10 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
         }
         val playPause = binding.headerDetailsControls.headerDetailsPlayPause
         if (isSolid) {
-            val icon = if (isPlaying) R.drawable.drawable_res else R.drawable.drawable_res_2
+            val icon = if (isPlaying) R.drawable.play_pause_playing else R.drawable.play_pause_paused
             playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, icon))
         } else {
-            val icon = if (isPlaying) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
+            val icon = if (isPlaying) R.drawable.play_pause_playing_animated else R.drawable.play_pause_paused_animated
             playPause.setImageDrawable(AppCompatResources.getDrawable(playPause.context, icon))
             startDrawableAnimation(playPause)
         }

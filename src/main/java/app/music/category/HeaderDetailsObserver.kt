@@ -23,22 +23,22 @@ class HeaderDetailsObserver(
                 // Exhaustive over RepeatMode, so adding a mode fails compilation here until it
                 // gets an icon.
                 val icon = when (repeatMode) {
-                    RepeatMode.OFF -> R.drawable.player_view_updater_drawable
-                    RepeatMode.ALL -> R.drawable.player_view_updater_drawable_2
-                    RepeatMode.ONE -> R.drawable.player_view_updater_drawable_3
+                    RepeatMode.OFF -> R.drawable.repeat_off
+                    RepeatMode.ALL -> R.drawable.repeat_all
+                    RepeatMode.ONE -> R.drawable.repeat_one
                 }
                 repeatButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(repeatButton.context, icon))
             }
             1 -> {
                 val shuffle = value as Boolean
                 val shuffleButton = binding.headerControls.headerDetailsShuffle as AppCompatImageView
-                val icon = if (shuffle) R.drawable.header_details_observer_drawable else R.drawable.header_details_observer_drawable_2
+                val icon = if (shuffle) R.drawable.shuffle_on else R.drawable.shuffle_off
                 shuffleButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(shuffleButton.context, icon))
             }
             2 -> {
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
-                val icon = if (playing) R.drawable.drawable_res else R.drawable.drawable_res_2
+                val icon = if (playing) R.drawable.play_pause_playing else R.drawable.play_pause_paused
                 playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
             }
             // Writes the same button as action 2, so whichever value comes last sets the icon.
@@ -46,7 +46,7 @@ class HeaderDetailsObserver(
             3 -> {
                 val playing = value as Boolean
                 val playPause = binding.headerControls.headerDetailsPlayPause as AppCompatImageView
-                val icon = if (playing) R.drawable.drawable_res_3 else R.drawable.drawable_res_4
+                val icon = if (playing) R.drawable.play_pause_playing_animated else R.drawable.play_pause_paused_animated
                 playPause.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playPause.context, icon))
                 AppUtils.animateClick(playPause)
             }
