@@ -48,8 +48,8 @@ class PlayerBindingHandler(
                 // two drawables.
                 val selected = value as Boolean
                 binding.bottomBarBinding.bottomBarStart
-                    .setImageDrawable(if (selected) AppCompatResources.getDrawable(activity, R.drawable.player_binding_handler_drawable) else null)
-                val toggleDrawable = AppCompatResources.getDrawable(activity, if (selected) R.drawable.toggle_drawable else R.drawable.toggle_drawable_2)
+                    .setImageDrawable(if (selected) AppCompatResources.getDrawable(activity, R.drawable.player_bottom_bar_selected_icon) else null)
+                val toggleDrawable = AppCompatResources.getDrawable(activity, if (selected) R.drawable.player_toggle_selected else R.drawable.player_toggle_unselected)
                 binding.toggleImageView.setImageDrawable(toggleDrawable)
                 Unit
             }
@@ -93,7 +93,7 @@ class PlayerBindingHandler(
                     val tag = effect.id.toString()
                     val imageView = ImageView(effects.context)
                     imageView.layoutParams = FrameLayout.LayoutParams(effects.itemWidth, effects.itemHeight)
-                    imageView.background = AppCompatResources.getDrawable(effects.context, R.drawable.player_binding_handler_drawable_2)
+                    imageView.background = AppCompatResources.getDrawable(effects.context, R.drawable.sound_effect_icon_background)
                     val request = imageLoader.load(effect.thumbnailUrl)
                     // Thumbnails are fetched at 48 by 48 and center-cropped to fill the item size.
                     request.resize(48, 48)
