@@ -142,7 +142,7 @@ internal class DownloadStatusUpdater(
                         context,
                         "com.meldetor.zinplay.download_progress_notification_channel_id"
                     )
-                        .setSmallIcon(R.drawable.download_status_updater_drawable)
+                        .setSmallIcon(R.drawable.download_notification_icon)
                         .setContentIntent(contentIntent)
                         .setContentTitle(context.getString(R.string.download_notification_playlist_title, summary.playlistName))
                         .setContentText("$percent%")

@@ -265,7 +265,7 @@ class MediaService : MediaSessionService() {
                 )
                 notificationManager.createNotificationChannel(channel)
                 val builder = NotificationCompat.Builder(this, "com.meldetor.zinplay.audio_notification_channel_id")
-                builder.setSmallIcon(R.drawable.media_service_drawable)
+                builder.setSmallIcon(R.drawable.audio_notification_icon)
                 builder.setContentIntent(PendingIntent.getActivity(
                     this,
                     0,
