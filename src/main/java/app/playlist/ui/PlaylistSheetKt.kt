@@ -256,7 +256,7 @@ fun MusicActionItem(
     expanded: Boolean,
     offset: Dp
 ) {
-    ToggleActionButton(R.string.playlist_sheet_music, R.drawable.playlist_sheet_kt_drawable, onClick, offset, expanded)
+    ToggleActionButton(R.string.playlist_sheet_music, R.drawable.playlist_sheet_music_icon, onClick, offset, expanded)
 }
 
 /**
@@ -341,5 +341,5 @@ fun VideoActionButton(
     onClick: () -> Unit,
     expanded: Boolean
 ) {
-    ToggleActionButton(R.string.playlist_sheet_video, R.drawable.playlist_sheet_kt_drawable_2, onClick, 50.dp, expanded)
+    ToggleActionButton(R.string.playlist_sheet_video, R.drawable.playlist_sheet_video_icon, onClick, 50.dp, expanded)
 }
