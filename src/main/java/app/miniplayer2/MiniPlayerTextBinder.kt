@@ -38,7 +38,7 @@ class MiniPlayerTextBinder : (Any?) -> Any? {
                 val subtitle: String = pair.first as String
                 val subtitleWithIcon: Pair<String, Drawable?>
                 if (pair.second as Boolean) {
-                    val drawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.mini_player_text_binder_drawable)!!
+                    val drawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.mini_player_subtitle_icon)!!
                     val resources = fragment.resources
                     // 12sp icon size
                     val iconSize: Int = Math.round(TypedValue.applyDimension(2, 12.0f, resources.displayMetrics))
