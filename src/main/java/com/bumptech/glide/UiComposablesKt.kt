@@ -164,7 +164,7 @@ fun RequestAudioPermission(onGranted: () -> Unit) {
     // In inspection mode the state is fixed at granted.
     val permissionState = com.google.accompanist.permissions.rememberPermissionState(permission)
     Column(Modifier.fillMaxWidth(1.0f).padding(60.dp, 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(painterResource(R.drawable.ui_composables_kt_drawable), null, Modifier.size(32.dp))
+        Icon(painterResource(R.drawable.audio_permission_icon), null, Modifier.size(32.dp))
         Spacer(Modifier.height(12.dp))
         Text(stringResource(R.string.permission_storage_rationale), textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = app.theme.Typography.body2Medium)
         Spacer(Modifier.height(6.dp))
