@@ -83,7 +83,7 @@ class MusicPlaylistBottomSheet : BaseLifecycleFragment() {
         // The value must be a Boolean, or the cast throws.
         if (getPresenter().dependencies.value as Boolean) {
             val badge = sheetBinding.newWithAi.text
-            val drawable = ResourceUtils.getDrawable(badge.context, R.drawable.track_options_bottom_sheet_drawable)
+            val drawable = ResourceUtils.getDrawable(badge.context, R.drawable.ai_badge_icon)
             val resources = badge.context.resources
             val size = ResourceUtils.dpToPx(14, resources)
             // setCompoundDrawables uses the drawable's current bounds, so the bounds are set

@@ -37,7 +37,7 @@ class TrackOptionsBottomSheet : SongBottomSheetFragment() {
         if (item.isZinSong && item.accessible && presenter.featuresManager.isFeatureEnabled(FeatureFlag.AI_MUSIC)) {
             // AI badge with a 14dp icon on its left
             val badge = binding.aiBadgeLayout.newWithAiBadge
-            val drawable = drawableOf(badge.context, R.drawable.track_options_bottom_sheet_drawable)!!
+            val drawable = drawableOf(badge.context, R.drawable.ai_badge_icon)!!
             val size = dpToPx(14, badge.context.resources).toInt()
             // setCompoundDrawables uses the drawable's own bounds, so without this the icon would
             // have zero size.

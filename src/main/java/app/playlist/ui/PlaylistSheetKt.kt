@@ -158,7 +158,7 @@ fun OptionCard(
                 .shadow(6.dp, CircleShape)
                 .themedBorder(3.dp, CircleShape),
             { onClick() },
-            R.drawable.track_options_bottom_sheet_drawable,
+            R.drawable.ai_badge_icon,
             R.string.playlist_sheet_create,
             expanded
         )
