@@ -95,7 +95,7 @@ class TrendingMusicFragment : BaseFragment2() {
       val toolbarTitle = binding.title
       val appBar = binding.appBar
       CollapsingTitleHelper(headerTitle, headerDescription, toolbar, toolbarTitle, appBar).addOffsetListener()
-      binding.bodyBinding.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.trending_music_fragment_drawable))
+      binding.bodyBinding.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.trending_header_image))
       (info.first as TextView).text = getString(R.string.trending_header_title)
       headerDescription.text = getString(R.string.trending_header_description)
       val list = this.binding.list
