@@ -44,9 +44,9 @@ import kotlinx.coroutines.launch
  * argument order must match PageText's parameters.
  */
 val PageItem = listOf(
-    OnboardingPage(R.string.onboarding_page1_title, R.string.onboarding_page1_text, R.drawable.onboarding_composables_drawable),
-    OnboardingPage(R.string.onboarding_page2_title, R.string.onboarding_page2_text, R.drawable.onboarding_composables_drawable_2),
-    OnboardingPage(R.string.onboarding_page3_title, R.string.onboarding_page3_text, R.drawable.onboarding_composables_drawable_3)
+    OnboardingPage(R.string.onboarding_page1_title, R.string.onboarding_page1_text, R.drawable.onboarding_page1_image),
+    OnboardingPage(R.string.onboarding_page2_title, R.string.onboarding_page2_text, R.drawable.onboarding_page2_image),
+    OnboardingPage(R.string.onboarding_page3_title, R.string.onboarding_page3_text, R.drawable.onboarding_page3_image)
 )
 
 // Full-screen backdrop drawn behind the onboarding pages.
