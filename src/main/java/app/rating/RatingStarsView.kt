@@ -119,8 +119,8 @@ class RatingStarsView {
     fun updateStars(rating: Int) {
         starViewList().forEachIndexed { index, imageView ->
             (imageView as ImageView).setImageResource(
-                if (index + 1 <= rating) R.drawable.rating_stars_view_drawable
-                else R.drawable.rating_stars_view_drawable_2
+                if (index + 1 <= rating) R.drawable.rating_star_filled
+                else R.drawable.rating_star_empty
             )
         }
 
