@@ -146,7 +146,7 @@ open class PlaylistViewHolder(
     // The spicy icon goes in the end slot. Passing 0 clears any icon left over from an item
     // previously bound to this recycled view.
     name.setCompoundDrawablesRelativeWithIntrinsicBounds(
-        0, 0, if (item.spicy) R.drawable.playlist_view_holder_drawable else 0, 0
+        0, 0, if (item.spicy) R.drawable.playlist_spicy_icon else 0, 0
     )
     val playlistItemImage = binding.playlistItemImage
     imageLoader.load(item.image)
