@@ -16,7 +16,7 @@ class VideoItemStateAction(val itemBinding: ExtendedPanelBinding, val mode: Int)
             0 -> {
                 val textView = itemBinding.textTitle
                 // end drawable is shown only while the flag is set
-                textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) R.drawable.video_item_state_action_drawable else 0, 0)
+                textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) R.drawable.video_item_favorite_icon else 0, 0)
             }
             else -> itemBinding.imageLeft.isSelected = value!!
         }
