@@ -48,7 +48,7 @@ fun SplashContent() {
             animationSpec = infiniteRepeatable(tween(3500, easing = LinearEasing), RepeatMode.Reverse)
         )
         Image(
-            painter = painterResource(R.drawable.ui_utils_drawable),
+            painter = painterResource(R.drawable.splash_background),
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier
