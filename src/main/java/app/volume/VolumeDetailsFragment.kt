@@ -190,7 +190,7 @@ class VolumeDetailsFragment : BaseFragment2(), VolumeView {
         val binding = binding
         if (count == 0) {
             binding.headerDetailsControls.headerDetailsPlayPause.setImageDrawable(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.playlist_ui_utils_drawable))
+                    ContextCompat.getDrawable(requireContext(), R.drawable.volume_header_empty_icon))
             val text = getString(R.string.volume_header_text)
             binding.headerDetailsPlayText.text = text
             return
