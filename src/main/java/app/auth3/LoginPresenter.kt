@@ -143,7 +143,7 @@ class LoginPresenter(
                 val activity = delegate.mainLoginScreen as LoginActivity
                 val contentView = activity.findContentView()
                 val backgroundColor =
-                    ContextCompat.getColor(contentView.context, R.color.login_presenter_color)
+                    ContextCompat.getColor(contentView.context, R.color.error_snackbar_background)
                 Snackbar.make(
                     contentView,
                     contentView.context.getText(R.string.cannot_use_premium_on_this_device),

@@ -38,7 +38,7 @@ internal class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int
             21 -> {
                 // Shows a tinted error snackbar over the PDF viewer.
                 val container = (target as PdfViewerActivity).requireViewById<android.view.View>(android.R.id.content)
-                val color = ContextCompat.getColor(container.context, R.color.login_presenter_color)
+                val color = ContextCompat.getColor(container.context, R.color.error_snackbar_background)
                 val text = container.context.getText(R.string.pdf_load_error)
                 val snackbar = com.google.android.material.snackbar.Snackbar.make(container, text, 0)
                 val colorStateList = ColorStateList.valueOf(color)
