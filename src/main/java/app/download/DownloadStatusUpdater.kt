@@ -148,7 +148,7 @@ internal class DownloadStatusUpdater(
                         .setContentText("$percent%")
                         .setShowWhen(false)
                         .setProgress(100, percent, false)
-                        .setColor(ContextCompat.getColor(context, R.color.download_status_updater_color))
+                        .setColor(ContextCompat.getColor(context, R.color.download_accent))
                         .setSortKey(playlistId.toString())
                         .setGroup("download_progress")
                         .build()
