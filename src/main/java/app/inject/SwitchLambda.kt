@@ -156,9 +156,9 @@ class SwitchLambda(
                 options.putInt("com.yalantis.ucrop.CompressionQuality", 70)
                 options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
                 val activity = d.activity
-                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, R.color.switch_lambda_color))
-                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, R.color.switch_lambda_color_2))
-                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, R.color.switch_lambda_color))
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, R.color.crop_toolbar_color))
+                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, R.color.crop_toolbar_widget_color))
+                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, R.color.crop_toolbar_color))
                 // The UI options go into the same bundle as the crop parameters, because only one
                 // extras bundle is sent.
                 bundle.putAll(options)
