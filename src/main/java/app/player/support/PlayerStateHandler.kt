@@ -70,7 +70,7 @@ class PlayerStateHandler(val controller: VideoPlayerController,
                 // The header gets the colour resource only behind the right overlay. Otherwise it
                 // stays transparent.
                 controller.binding.header.setBackgroundResource(
-                    if (rightOverlayVisible) R.color.player_state_handler_color
+                    if (rightOverlayVisible) R.color.video_player_header_overlay_background
                     else android.R.color.transparent
                 )
 

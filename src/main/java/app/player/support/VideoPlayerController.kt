@@ -82,7 +82,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
     val slowMotionClicks = composeClicks(binding.leftPanelBinding.stopButton,
         binding.rightPanelBinding.stopButton).share()
     val loadingDrawable: RotateLoadingDrawable = RotateLoadingDrawable(activity).apply {
-        color = activity.getColor(R.color.video_player_controller_color)
+        color = activity.getColor(R.color.video_player_loading_color)
     }
     val subscriptions: CompositeSubscription
 
@@ -111,7 +111,7 @@ class VideoPlayerController(val binding: MainScreenBinding,
         // Outside full screen the label gets a fixed height taken from a dimension resource.
         layoutBinding.rootView.layoutParams.height =
             if (isFullScreen) ViewGroup.LayoutParams.WRAP_CONTENT
-            else activity.resources.getDimensionPixelSize(R.dimen.video_player_controller_dimen)
+            else activity.resources.getDimensionPixelSize(R.dimen.video_player_height)
 
         // There is no close button in picture-in-picture.
         UiHelpers.setVisibilityOrHide(binding.videoPlayerClose, 2, !pip)
