@@ -27,7 +27,7 @@ class PlaylistViewHolder constructor(binding: BlockableSwipeItemBinding, swipeHe
 fun bindRow(a: PlaylistItemViewModel) {
                 val rowBinding = this.binding as BlockableSwipeItemBinding
                 super.bindSongItem(a)
-                rowBinding.content.root.setBackgroundColor(getColor(R.color.playlist_view_holder_color))
+                rowBinding.content.root.setBackgroundColor(getColor(R.color.playlist_row_background))
                 val content = rowBinding.content
                 val rowClicks = content.root.longClicks()
                 val actionEvents = content.itemAction.touches()
