@@ -75,7 +75,7 @@ class GameplayActivity : BaseNavigationActivity() {
     delegate.hide(WindowInsetsCompat.Type.systemBars())
 
     // The view is inflated without a parent because it becomes the content view itself below.
-    val rootView = layoutInflater.inflate(R.layout.root_view, null, false)
+    val rootView = layoutInflater.inflate(R.layout.gameplay_activity, null, false)
 
     // Fails the way a generated view binding does when a required view is missing
     fun missingView(parent: View, id: Int): Nothing {
