@@ -37,7 +37,7 @@ public class LeaderboardViewHolderFactory(
         when (variant) {
             0 -> {
                 // Inflated with attachToRoot false, so the RecyclerView attaches the row itself.
-                val rootView = inflater.inflate(R.layout.root_view_2, parent, false)
+                val rootView = inflater.inflate(R.layout.leaderboard_user_row, parent, false)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
@@ -49,7 +49,7 @@ public class LeaderboardViewHolderFactory(
                 return UserScoreViewHolder(binding, item, fragment.imageLoader)
             }
             else -> {
-                val rootView = inflater.inflate(R.layout.root_view_3, parent, false)
+                val rootView = inflater.inflate(R.layout.leaderboard_video_row, parent, false)
                 // id tracks the lookup in progress, so the exception names the first child that
                 // was not found.
                 var id = R.id.button_6

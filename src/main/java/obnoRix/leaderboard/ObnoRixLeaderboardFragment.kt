@@ -59,7 +59,7 @@ public class ObnoRixLeaderboardFragment : BaseFragment2() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView: View = layoutInflater.inflate(R.layout.root_view_4, parent, false)
+        val rootView: View = layoutInflater.inflate(R.layout.obno_rix_leaderboard, parent, false)
         return rootView
     }
 
