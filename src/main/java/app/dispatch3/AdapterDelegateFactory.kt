@@ -168,7 +168,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             12 -> {
-                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_4, parent, false)
+                val view = inflater.inflate(R.layout.legal_info_item, parent, false)
                         ?: throw NullPointerException("rootView")
                 val textView = view as TextView
                 // The inflated root is itself the `TextView`, so the same view fills both slots of
@@ -190,7 +190,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             18 -> {
-                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_8, parent, false)
+                val view = inflater.inflate(R.layout.rate_good_stats_item, parent, false)
                 // Five views are required and are checked in the order one, two, three, stars,
                 // mark. Reordering these steps changes which id the error reports when several are
                 // missing.
@@ -228,7 +228,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             20 -> {
-                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_10, parent, false)
+                val view = inflater.inflate(R.layout.feature_toggle_item, parent, false)
                 var id = R.id.text_view_4
                 val textView = UiUtils.findDescendantById(view, R.id.text_view_4) as TextView?
                 if (textView != null) {
@@ -256,7 +256,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             22 -> {
-                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_11, parent, false)
+                val view = inflater.inflate(R.layout.test_option_item, parent, false)
                 var id = R.id.action_button
                 val actionButton = UiUtils.findDescendantById(view, R.id.action_button) as Button?
                 if (actionButton != null) {
@@ -289,7 +289,7 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
             }
 
             24 -> {
-                val view = inflater.inflate(R.layout.adapter_delegate_factory_layout_12, parent, false)
+                val view = inflater.inflate(R.layout.home_action_card, parent, false)
                 val cardTitle = UiUtils.findDescendantById(view, R.id.card_title) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.card_title))
                 CardTitleBinding(view as CardView, cardTitle).let {
