@@ -29,7 +29,7 @@ class CredentialsLoginBinder:Function1<View,CredentialsLoginBinding> {
 
         // Looked up only so inflation fails when this child is absent; the view itself is not
         // kept.
-        UiUtils.findDescendantById(p1, R.id.credentials_login_binder_id)  as SwitchCompat? ?: missing(R.id.credentials_login_binder_id)
+        UiUtils.findDescendantById(p1, R.id.login_remember_me_switch)  as SwitchCompat? ?: missing(R.id.login_remember_me_switch)
         val loginBottomContainer = UiUtils.findDescendantById(p1, R.id.login_bottom_container_2)  as FrameLayout? ?: missing(R.id.login_bottom_container_2)
         val loginBtn = UiUtils.findDescendantById(p1, R.id.login_btn_2)  as MaterialButton? ?: missing(R.id.login_btn_2)
         // The root must be a RelativeLayout, otherwise this cast throws ClassCastException.
@@ -38,7 +38,7 @@ class CredentialsLoginBinder:Function1<View,CredentialsLoginBinding> {
         val loginEmailLayout = UiUtils.findDescendantById(p1, R.id.login_email_layout_2)  as TextInputLayout? ?: missing(R.id.login_email_layout_2)
         val set = UiUtils.findDescendantById(p1, R.id.set_2)  as TextView? ?: missing(R.id.set_2)
         // Required but unused, like the switch above.
-        UiUtils.findDescendantById(p1, R.id.credentials_login_binder_id_2)  as TextView? ?: missing(R.id.credentials_login_binder_id_2)
+        UiUtils.findDescendantById(p1, R.id.login_sign_in_message)  as TextView? ?: missing(R.id.login_sign_in_message)
         val loginHelloViews = UiUtils.findDescendantById(p1, R.id.login_hello_views_2)  as LinearLayout? ?: missing(R.id.login_hello_views_2)
         val loginHelpTv = UiUtils.findDescendantById(p1, R.id.login_help_tv_2)  as TextView? ?: missing(R.id.login_help_tv_2)
         val loginLogo = UiUtils.findDescendantById(p1, R.id.login_logo_2)  as AppCompatImageView? ?: missing(R.id.login_logo_2)
