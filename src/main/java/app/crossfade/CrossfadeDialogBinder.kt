@@ -13,10 +13,10 @@ import com.qualarel.zumba.R
 object CrossfadeDialogBinder {
     fun bind(view: View): CrossfadeDialogBinding {
         // Id of the first required view that is missing, reported in the exception below.
-        var id = R.id.crossfade_dialog_binder_id_2
+        var id = R.id.crossfade_value_text
         // Lookups run in layout order, and the first null stops the chain, so only the first
         // missing view is reported.
-        val textViewCrossfadeValue = ViewBindings.findChildViewById<TextView>(view, R.id.crossfade_dialog_binder_id_2)
+        val textViewCrossfadeValue = ViewBindings.findChildViewById<TextView>(view, R.id.crossfade_value_text)
         if (textViewCrossfadeValue != null) {
             id = R.id.crossfade_slider_2
             val crossfadeSlider = ViewBindings.findChildViewById<CardView>(view, R.id.crossfade_slider_2)

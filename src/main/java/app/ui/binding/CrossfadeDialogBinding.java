@@ -63,7 +63,7 @@ public final class CrossfadeDialogBinding implements ViewBinding {
 
     @NonNull
     public static CrossfadeDialogBinding bind(@NonNull View rootView) {
-        return new CrossfadeDialogBinding((FrameLayout) rootView, find(rootView, R.id.crossfade_dialog_binder_id_2), find(rootView, R.id.crossfade_slider_2), find(rootView, R.id.loading_view_2), find(rootView, R.id.seek_bar_crossfade_2), find(rootView, R.id.dialog_cancel_button_2));
+        return new CrossfadeDialogBinding((FrameLayout) rootView, find(rootView, R.id.crossfade_value_text), find(rootView, R.id.crossfade_slider_2), find(rootView, R.id.loading_view_2), find(rootView, R.id.seek_bar_crossfade_2), find(rootView, R.id.dialog_cancel_button_2));
     }
 
     private static <T extends View> T find(View root, int id) {
