@@ -38,7 +38,7 @@ internal class TrendingSongsPagerAdapter(private val inflater: LayoutInflater) :
       fun <T : View> requireView(id: Int): T =
           ViewBindings.findChildViewById<T>(songView, id)
               ?: throw NullPointerException("Missing required view with ID: " + songView.resources.getResourceName(id))
-      val selector = requireView<AppCompatImageView>(R.id.trending_songs_pager_adapter_id)
+      val selector = requireView<AppCompatImageView>(R.id.song_selection_indicator)
       val bpmField = requireView<TextView>(R.id.bpm_field)
       val categories = requireView<TextView>(R.id.categories)
       val root = songView as CardView
