@@ -111,7 +111,7 @@ class GameplayActivity : BaseNavigationActivity() {
     val statsView = ViewBindings.findChildViewById<View>(rootView, R.id.stats_view_2) ?: missingView(rootView, R.id.stats_view_2)
     val statsLayout = statsView as FrameLayout
     // This view is looked up only to check that it exists. It is not kept in the binding.
-    if (ViewBindings.findChildViewById<View>(statsView, R.id.gameplay_activity_id) as LinearLayout? == null) missingView(statsView, R.id.gameplay_activity_id)
+    if (ViewBindings.findChildViewById<View>(statsView, R.id.gameplay_score_strip) as LinearLayout? == null) missingView(statsView, R.id.gameplay_score_strip)
     val starsView = ViewBindings.findChildViewById<View>(statsView, R.id.stars_view_2) as StarsView?
       ?: missingView(statsView, R.id.stars_view_2)
     val statsProgress = ViewBindings.findChildViewById<View>(statsView, R.id.stats_progress) as ProgressBar?
