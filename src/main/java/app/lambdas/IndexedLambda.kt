@@ -15,6 +15,6 @@ class IndexedLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0, 2 -> (p as InsetsTypeBuilder).padding(top = true)
         1 -> (p as InsetsTypeBuilder).margin(top = true)
-        else -> { p as FragmentToolbarBuilder.Toolbar; R.id.category_functions_id_2 }
+        else -> { p as FragmentToolbarBuilder.Toolbar; R.id.details_toolbar }
     }
 }

@@ -35,10 +35,10 @@ object TrendingMusicBindingFunction : ((View) -> ScrollableDetailsBinding) {
             val statsView: View? = UiUtils.findDescendantById(root, R.id.info_view)
             if (statsView != null) {
                val statsBinding: InfoBinding = InfoBinding.bindTexts(statsView)
-               missingId = R.id.category_functions_id_2
+               missingId = R.id.details_toolbar
                // A view found under this id but of another type throws ClassCastException, not the
                // missing-view exception below.
-               val toolbar: Toolbar? = UiUtils.findDescendantById(root, R.id.category_functions_id_2) as Toolbar?
+               val toolbar: Toolbar? = UiUtils.findDescendantById(root, R.id.details_toolbar) as Toolbar?
                if (toolbar != null) {
                   missingId = R.id.title_view_3
                   val toolbarTitle: TextView? = UiUtils.findDescendantById(root, R.id.title_view_3) as TextView?

@@ -82,7 +82,7 @@ public final class FragmentMusicCategoryDetailsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMusicCategoryDetailsBinding bind(@NonNull View rootView) {
-        return new FragmentMusicCategoryDetailsBinding((CoordinatorLayout) rootView, find(rootView, R.id.app_bar_layout_3), find(rootView, R.id.collapsing_toolbar_layout_2), HeaderDetailsControlsBinding.bind(find(rootView, R.id.header_controls)), FrameImageBinding.bind(find(rootView, R.id.header_image)), InfoBinding.bind(find(rootView, R.id.header_info)), find(rootView, R.id.category_functions_id_2), find(rootView, R.id.title_view_3), find(rootView, R.id.progress_3));
+        return new FragmentMusicCategoryDetailsBinding((CoordinatorLayout) rootView, find(rootView, R.id.app_bar_layout_3), find(rootView, R.id.collapsing_toolbar_layout_2), HeaderDetailsControlsBinding.bind(find(rootView, R.id.header_controls)), FrameImageBinding.bind(find(rootView, R.id.header_image)), InfoBinding.bind(find(rootView, R.id.header_info)), find(rootView, R.id.details_toolbar), find(rootView, R.id.title_view_3), find(rootView, R.id.progress_3));
     }
 
     private static <T extends View> T find(View root, int id) {
