@@ -48,11 +48,11 @@ public final class ChallengesChartBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
 
         @Nullable
-        View summaryBindingView = ViewBindings.findChildViewById(rootView, R.id.challenges_chart_binding_id);
+        View summaryBindingView = ViewBindings.findChildViewById(rootView, R.id.challenges_chart_summary);
         // A missing summary view fails at once with a NullPointerException naming the resource,
         // instead of leaving a null field.
         if (summaryBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.challenges_chart_binding_id);
+              String missingId = rootView.getResources().getResourceName(R.id.challenges_chart_summary);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         RatingDetailBinding summaryBinding = RatingDetailBinding.bind(summaryBindingView);
@@ -60,9 +60,9 @@ public final class ChallengesChartBinding implements ViewBinding {
         // The cast runs before the null check. A view of another type under this ID throws
         // ClassCastException, not the message below.
         @Nullable
-        ChallengesBarChart chart = (ChallengesBarChart) ViewBindings.findChildViewById(rootView, R.id.challenges_chart_binding_id_2);
+        ChallengesBarChart chart = (ChallengesBarChart) ViewBindings.findChildViewById(rootView, R.id.challenges_bar_chart);
         if (chart == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.challenges_chart_binding_id_2);
+              String missingId = rootView.getResources().getResourceName(R.id.challenges_bar_chart);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ChallengesChartBinding(root, summaryBinding, chart );
