@@ -35,7 +35,7 @@ class MenuItemClickListener(
                 // option from.
                 bundle.putSerializable("sort_option", sortOption)
                 sortFragment.arguments = bundle
-                transaction.add(R.id.fragment_transaction_handler_id, sortFragment, null)
+                transaction.add(R.id.sort_fragment_container, sortFragment, null)
                 transaction.addToBackStack(null)
                 transaction.commit()
                 KeyboardHelper.hideSoftKeyboard(activity)
@@ -54,7 +54,7 @@ class MenuItemClickListener(
             (owner as FavouriteVideosFragment).run {
                 val sortFilter = FavoriteVideosSortFilter()
                 sortFilter.arguments = Bundle().apply { putSerializable(FavoriteVideosSortFilter.SORT_OPTION_KEY, presenter.sortOption) }
-                parentFragmentManager.beginTransaction().add(R.id.fragment_transaction_handler_id, sortFilter, null).addToBackStack(null).commit()
+                parentFragmentManager.beginTransaction().add(R.id.sort_fragment_container, sortFilter, null).addToBackStack(null).commit()
             }
             true
         }
