@@ -44,8 +44,8 @@ class FavouriteMusicBindingFunction(
                 val id = rootView.resources.getResourceName(R.id.header_3)
                 throw NullPointerException("Missing required view with ID: $id")
             }
-        val insetsView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2) ?: return run {
-            val id = rootView.resources.getResourceName(R.id.insets_view_2)
+        val insetsView = ViewBindings.findChildViewById(rootView, R.id.progress_frame_view) ?: return run {
+            val id = rootView.resources.getResourceName(R.id.progress_frame_view)
             throw NullPointerException("Missing required view with ID: $id")
         }
         // The progress frame is bound from the subtree of the last required view.

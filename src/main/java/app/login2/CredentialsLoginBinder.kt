@@ -52,7 +52,7 @@ class CredentialsLoginBinder:Function1<View,CredentialsLoginBinding> {
         val loginUserLayout = UiUtils.findDescendantById(p1, R.id.login_user_layout_2)  as LinearLayout? ?: missing(R.id.login_user_layout_2)
         val loginUserName = UiUtils.findDescendantById(p1, R.id.login_user_name_2)  as TextView? ?: missing(R.id.login_user_name_2)
         // Kept uncast because ProgressFrameBinding resolves its own children from this view.
-        val progressView = UiUtils.findDescendantById(p1, R.id.insets_view_2) ?: missing(R.id.insets_view_2)
+        val progressView = UiUtils.findDescendantById(p1, R.id.progress_frame_view) ?: missing(R.id.progress_frame_view)
         val progress = ProgressFrameBinding.bind(progressView)
 
         // The root is passed for both the first and the fourth argument.

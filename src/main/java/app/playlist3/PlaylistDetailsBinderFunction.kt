@@ -88,8 +88,8 @@ object PlaylistDetailsBinderFunction : (View) -> PlaylistDetailsBinding {
         // The root itself must be a CoordinatorLayout, or this cast throws ClassCastException. It
         // is passed twice to the binding.
         val coordinatorLayout = rootView as CoordinatorLayout
-        val page = ViewBindings.findChildViewById(rootView, R.id.insets_view_2)
-            ?: throw missingView(rootView, R.id.insets_view_2)
+        val page = ViewBindings.findChildViewById(rootView, R.id.progress_frame_view)
+            ?: throw missingView(rootView, R.id.progress_frame_view)
         // Here page is only checked for presence; its children are bound through
         // ProgressFrameBinding.
         val pageBinding = ProgressFrameBinding.bind(page)

@@ -60,8 +60,8 @@ object BottomSheetBinder {
                                                     missingId = R.id.missing_id_20
                                                     val volume = UiUtils.findDescendantById(view, R.id.missing_id_20) as TextView?
                                                     if (volume != null) {
-                                                        missingId = R.id.insets_view_2
-                                                        val progressView = UiUtils.findDescendantById(view, R.id.insets_view_2)
+                                                        missingId = R.id.progress_frame_view
+                                                        val progressView = UiUtils.findDescendantById(view, R.id.progress_frame_view)
                                                         if (progressView != null) {
                                                             val progress = ProgressFrameBinding.bind(progressView)
                                                             return BottomSheetMusicPlaylistBinding(

@@ -35,8 +35,8 @@ object PlaylistsBindingFactory : (View) -> FragmentPlaylistsBinding {
                         missingId = R.id.missing_id_25
                         val viewById5 = UiUtils.findDescendantById(view, R.id.missing_id_25) as Toolbar?
                         if (viewById5 != null) {
-                            missingId = R.id.insets_view_2
-                            val viewById6: View? = UiUtils.findDescendantById(view, R.id.insets_view_2)
+                            missingId = R.id.progress_frame_view
+                            val viewById6: View? = UiUtils.findDescendantById(view, R.id.progress_frame_view)
                             if (viewById6 != null) {
                                 // The progress child gets its own nested binding.
                                 val progress = ProgressFrameBinding.bind(viewById6)

@@ -43,8 +43,8 @@ object TrendingMusicBindingFunction : ((View) -> ScrollableDetailsBinding) {
                   missingId = R.id.title_view_3
                   val toolbarTitle: TextView? = UiUtils.findDescendantById(root, R.id.title_view_3) as TextView?
                   if (toolbarTitle != null) {
-                     missingId = R.id.insets_view_2
-                     val progressView: View? = UiUtils.findDescendantById(root, R.id.insets_view_2)
+                     missingId = R.id.progress_frame_view
+                     val progressView: View? = UiUtils.findDescendantById(root, R.id.progress_frame_view)
                      if (progressView != null) {
                         val listBinding: ProgressFrameBinding = ProgressFrameBinding.bind(progressView)
                         missingId = R.id.details_app_bar

@@ -23,8 +23,8 @@ public class ObnoRixLeaderboardBinder private constructor() : (View) -> Fragment
             val recyclerView: RecyclerView? =
                 UiUtils.findDescendantById(root, R.id.obno_rix_leaderboard_binder_id) as RecyclerView?
             if (recyclerView != null) {
-                id = R.id.insets_view_2
-                val viewRoot1 = UiUtils.findDescendantById(root, R.id.insets_view_2)
+                id = R.id.progress_frame_view
+                val viewRoot1 = UiUtils.findDescendantById(root, R.id.progress_frame_view)
                 if (viewRoot1 != null) {
                     val resultWrongState = BaseProgressBinding.bind(viewRoot1)
                     // This assumes the layout's root is a FrameLayout. Any other root type throws

@@ -19,7 +19,7 @@ class SongBindingFunction : (View) -> BottomSheetSongBinding {
 
     override fun invoke(view: View): BottomSheetSongBinding {
         // Holds the id of the child being looked up, reported if it is missing.
-        var id = R.id.insets_view_2
+        var id = R.id.progress_frame_view
         // Each failed lookup leaves run early, with id still holding the missing child's id. A
         // full match returns from invoke inside the block.
         run {

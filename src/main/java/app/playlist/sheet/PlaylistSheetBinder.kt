@@ -16,8 +16,8 @@ object PlaylistSheetBinder : (View) -> BottomSheetZinPlaylistBinding {
 
     override fun invoke(view: View): BottomSheetZinPlaylistBinding {
         // id of the view looked up last, reported when it is missing
-        var id = R.id.insets_view_2
-        val progressView: View? = ViewBindings.findChildViewById(view, R.id.insets_view_2)
+        var id = R.id.progress_frame_view
+        val progressView: View? = ViewBindings.findChildViewById(view, R.id.progress_frame_view)
         if (progressView != null) {
             val progress = ProgressFrameBinding.bind(progressView)
             // Throws ClassCastException if the layout root is not a FrameLayout.

@@ -28,8 +28,8 @@ internal val bindingFactory: (View) -> BottomSheetVideoPlaylistActionsBinding = 
         ?: throw missingView(R.id.playlist_bs_rearrange_2)
     val playlistBsTitle = UiUtils.findChildViewById<View>(view, R.id.playlist_bs_title_3) as TextView?
         ?: throw missingView(R.id.playlist_bs_title_3)
-    val progress = UiUtils.findChildViewById<View>(view, R.id.insets_view_2)
-        ?: throw missingView(R.id.insets_view_2)
+    val progress = UiUtils.findChildViewById<View>(view, R.id.progress_frame_view)
+        ?: throw missingView(R.id.progress_frame_view)
     BottomSheetVideoPlaylistActionsBinding(
         root,
         playlistBsAddVideo,

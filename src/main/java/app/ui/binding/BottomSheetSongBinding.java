@@ -13,7 +13,7 @@ import app.stats.ResultBinding;
 import com.qualarel.zumba.R;
 
 /** View binding for res/layout/bottom_sheet_song.xml, written by hand (no build plugin generates it here). The layout uses the ids that
- * app.music.sheet.SongBindingFunction pins by number (insets_view_2, ratings_view, *_2, item_view). */
+ * app.music.sheet.SongBindingFunction pins by number (progress_frame_view, ratings_view, *_2, item_view). */
 public final class BottomSheetSongBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
@@ -140,7 +140,7 @@ public final class BottomSheetSongBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetSongBinding bind(@NonNull View rootView) {
-        return new BottomSheetSongBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.insets_view_2)), ResultBinding.bind(find(rootView, R.id.ratings_view)), find(rootView, R.id.first_info_text_2), find(rootView, R.id.second_info_text_2), find(rootView, R.id.track_bs_add_to_playlist_2), find(rootView, R.id.track_bs_solla_ro_2), find(rootView, R.id.track_bs_fav_unfav_2), find(rootView, R.id.track_bs_related_video_2), find(rootView, R.id.third_info_text_2), find(rootView, R.id.actions_layout_2), TextItemBinding.bind(find(rootView, R.id.item_view)), find(rootView, R.id.fourth_info_text_2), find(rootView, R.id.track_bs_title_2), find(rootView, R.id.fifth_info_text_2));
+        return new BottomSheetSongBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.progress_frame_view)), ResultBinding.bind(find(rootView, R.id.ratings_view)), find(rootView, R.id.first_info_text_2), find(rootView, R.id.second_info_text_2), find(rootView, R.id.track_bs_add_to_playlist_2), find(rootView, R.id.track_bs_solla_ro_2), find(rootView, R.id.track_bs_fav_unfav_2), find(rootView, R.id.track_bs_related_video_2), find(rootView, R.id.third_info_text_2), find(rootView, R.id.actions_layout_2), TextItemBinding.bind(find(rootView, R.id.item_view)), find(rootView, R.id.fourth_info_text_2), find(rootView, R.id.track_bs_title_2), find(rootView, R.id.fifth_info_text_2));
     }
 
     private static <T extends View> T find(View root, int id) {

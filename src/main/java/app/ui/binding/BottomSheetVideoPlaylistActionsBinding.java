@@ -73,7 +73,7 @@ public final class BottomSheetVideoPlaylistActionsBinding implements ViewBinding
 
     @NonNull
     public static BottomSheetVideoPlaylistActionsBinding bind(@NonNull View rootView) {
-        return new BottomSheetVideoPlaylistActionsBinding((FrameLayout) rootView, find(rootView, R.id.playlist_bs_add_video_2), find(rootView, R.id.playlist_bs_change_picture_2), find(rootView, R.id.playlist_bs_delete_2), find(rootView, R.id.playlist_bs_duplicate_2), find(rootView, R.id.playlist_bs_edit_name_2), find(rootView, R.id.playlist_bs_rearrange_2), find(rootView, R.id.playlist_bs_title_3), ProgressFrameBinding.bind(find(rootView, R.id.insets_view_2)));
+        return new BottomSheetVideoPlaylistActionsBinding((FrameLayout) rootView, find(rootView, R.id.playlist_bs_add_video_2), find(rootView, R.id.playlist_bs_change_picture_2), find(rootView, R.id.playlist_bs_delete_2), find(rootView, R.id.playlist_bs_duplicate_2), find(rootView, R.id.playlist_bs_edit_name_2), find(rootView, R.id.playlist_bs_rearrange_2), find(rootView, R.id.playlist_bs_title_3), ProgressFrameBinding.bind(find(rootView, R.id.progress_frame_view)));
     }
 
     private static <T extends View> T find(View root, int id) {

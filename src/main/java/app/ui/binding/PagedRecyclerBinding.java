@@ -47,9 +47,9 @@ public final class PagedRecyclerBinding implements ViewBinding {
     public static PagedRecyclerBinding bind(@NonNull View rootView) {
 
         @Nullable
-        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
+        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.progress_frame_view);
         if (progressBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
+              String missingId = rootView.getResources().getResourceName(R.id.progress_frame_view);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         // The nested binding is constructed directly with variant 1, not through

@@ -46,9 +46,9 @@ public final class RecyclerListBinding implements ViewBinding {
     public static RecyclerListBinding bind(@NonNull View rootView) {
 
         @Nullable
-        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
+        View progressBindingView = ViewBindings.findChildViewById(rootView, R.id.progress_frame_view);
         if (progressBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
+              String missingId = rootView.getResources().getResourceName(R.id.progress_frame_view);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         // Builds the nested binding directly with variant 1 instead of through

@@ -105,9 +105,9 @@ public final class StatsGridBinding implements ViewBinding {
         // This is the same ID the recycler bindings use for their progress frame. Here the frame
         // goes through ProgressFrameBinding.bind, which also requires a ProgressBar inside it.
         @Nullable
-        View headerBindingView = ViewBindings.findChildViewById(rootView, R.id.insets_view_2);
+        View headerBindingView = ViewBindings.findChildViewById(rootView, R.id.progress_frame_view);
         if (headerBindingView == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.insets_view_2);
+              String missingId = rootView.getResources().getResourceName(R.id.progress_frame_view);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         ProgressFrameBinding headerBinding = ProgressFrameBinding.bind(headerBindingView);
