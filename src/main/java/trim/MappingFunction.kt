@@ -60,7 +60,7 @@ class MappingFunction(private val type : Int) : (Any?) -> Any?
                 Unit
             }
             // view id
-            16 -> 2131363142
+            16 -> com.qualarel.zumba.R.id.mapping_function_id
             17 -> false
             18 -> (p1 as List<*>).toMutableList()
             19 -> {

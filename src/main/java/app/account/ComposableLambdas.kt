@@ -16,7 +16,7 @@ internal object ComposableLambdas {
      */
     val icon: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231191),
+            painter = painterResource(com.qualarel.zumba.R.drawable.composable_lambdas_drawable),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
         )
@@ -24,6 +24,6 @@ internal object ComposableLambdas {
 
     // Content of a Button: a single text label.
     val buttonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131887004))
+        Text(text = stringResource(com.qualarel.zumba.R.string.continue_button))
     }
 }

@@ -19,7 +19,7 @@ class FragmentCallback(private val fragment: AddToPlaylistFragment, private val 
         when (kind) {
             10 -> {
                 // Shown while the fragment is still attached, before its activity finishes.
-                Toast.makeText(fragment.requireContext(), 2131886114, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), com.qualarel.zumba.R.string.song_added_to_playlist, Toast.LENGTH_SHORT).show()
                 fragment.requireActivity().finish()
             }
             15 -> {

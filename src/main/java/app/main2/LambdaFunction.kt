@@ -128,9 +128,9 @@ class LambdaFunction(val id: Int) : (Any?) -> Any? {
             }
 
             // Ids 21-23 ignore p1 and return fixed values.
-            21 -> 2131362751
+            21 -> R.id.multi_function_id
 
-            22 -> 2131623937
+            22 -> R.menu.menu_info
             23 -> listOf(R.id.info_layout)
             24 -> {
                 // Only the Boolean half of the pair is used; the second element is ignored.

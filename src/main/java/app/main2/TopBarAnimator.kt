@@ -25,11 +25,11 @@ class TopBarAnimator(
     var animating = false
     var finishRequested = false
 
-    val openHeight: Float = AppUtils.getDimension(activity, 2131165951)
+    val openHeight: Float = AppUtils.getDimension(activity, com.qualarel.zumba.R.dimen.open_height)
     /**
      * For example, 120 open minus 56 leaves a closed height of 64.
      */
-    val closedHeight: Float = openHeight - AppUtils.getDimension(activity, 2131165941)
+    val closedHeight: Float = openHeight - AppUtils.getDimension(activity, com.qualarel.zumba.R.dimen.closed_height)
 
     fun createScaleAnimator(reverse: Boolean): ObjectAnimator {
         return animateProperty(topBar, View.SCALE_Y,

@@ -22,7 +22,7 @@ class LambdaDispatcher(private val kind: Int) : Function1<Any?, Any?> {
       return when (kind) {
          3 -> {
             arg as FragmentToolbarBuilder.Toolbar
-            2131362331
+            com.qualarel.zumba.R.id.details_toolbar
          }
          // A null list becomes an empty one, so callers of this kind never receive null.
          4 -> (arg as List<*>?) ?: emptyList<Any?>()

@@ -56,9 +56,9 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             }
 
             12 -> Unit
-            13 -> 2131362774
-            14 -> 2131623938
-            15 -> 2131886898
+            13 -> com.qualarel.zumba.R.id.missing_id_25
+            14 -> com.qualarel.zumba.R.menu.menu_search_toolbar
+            15 -> com.qualarel.zumba.R.string.search_toolbar_hint
             16 -> {
                 ViewHelpers.setListener(o as InsetsBuilder, SoundEffectMappers(19))
                 Unit
@@ -97,7 +97,7 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             }
 
             23 -> o.toString()
-            24 -> 2131362110
+            24 -> com.qualarel.zumba.R.id.sound_effect_mappers_id
             // True only for exactly one element; an empty list gives false.
             28 -> (o as List<*>).size == 1
             else -> throw IllegalArgumentException("Unknown kind: $kind")
