@@ -11,7 +11,7 @@ data class Config(
     val playlistsTitle: String,
     val playlistsIconId: Int,
     val favoriteTitle: String,
-    val favoriteIconResId: Int = R.drawable.landing_favorite_icon,
+    val favoriteIconResId: Int = R.drawable.favorite_icon,
     val allContentTitle: String,
     val allContentIconId: Int,
 )
