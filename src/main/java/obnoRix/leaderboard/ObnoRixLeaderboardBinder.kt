@@ -19,9 +19,9 @@ public class ObnoRixLeaderboardBinder private constructor() : (View) -> Fragment
         val viewRoot = UiUtils.findDescendantById(root, R.id.view_root)
         if (viewRoot != null) {
             val loadingDraftBinder = ItemNoRecentAttemptsBinding.bind(viewRoot)
-            id = R.id.obno_rix_leaderboard_binder_id
+            id = R.id.leaderboard_list
             val recyclerView: RecyclerView? =
-                UiUtils.findDescendantById(root, R.id.obno_rix_leaderboard_binder_id) as RecyclerView?
+                UiUtils.findDescendantById(root, R.id.leaderboard_list) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.progress_frame_view
                 val viewRoot1 = UiUtils.findDescendantById(root, R.id.progress_frame_view)
