@@ -16,7 +16,7 @@ class MiniPlayerControlsBinder(private val binding: MiniPlayerBinding2, private 
             0 -> {
                 val b: Boolean = obj as Boolean
                 val iv = binding.miniPlayerPlayPauseIv
-                val drawablePlayDrawable: Int = if (b) R.drawable.drawable_play_drawable else R.drawable.drawable_play_drawable_2
+                val drawablePlayDrawable: Int = if (b) R.drawable.mini_player_playing_icon else R.drawable.mini_player_paused_icon
                 iv.setImageDrawable(AppCompatResources.getDrawable(iv.context, drawablePlayDrawable))
             }
             1 -> {
