@@ -1,5 +1,6 @@
-// Stand-in for the insetter library, which no registry here serves: its InsetterDsl (type/padding/margin/consume)
-// and applyInsetter, written over androidx ViewCompat.setOnApplyWindowInsetsListener.
+// Stand-in for the insetter library's InsetterDsl (type/padding/margin/consume) and applyInsetter, written over androidx
+// ViewCompat.setOnApplyWindowInsetsListener: its callers call the DSL's compiled default-argument forms, which the
+// served library keeps synthetic.
 package app.ui.insets
 
 import android.view.View
