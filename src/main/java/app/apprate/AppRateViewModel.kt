@@ -1,7 +1,7 @@
 package app.apprate
 
 import app.home.AuthDependencies as AppConfigDao
-import app.home.UserRepository as LocalUserDao
+import app.home.UserRepository
 import com.qualarel.zumba.api.model.Feedback
 import com.qualarel.zumba.api.model.FeedbackMessage
 import com.qualarel.zumba.preferences.UserPreferences
@@ -48,7 +48,7 @@ class AppRateViewModel {
 
     constructor(
         configDao: AppConfigDao,
-        userDao: LocalUserDao,
+        userDao: UserRepository,
         userPreferences: UserPreferences,
         clock: FeatureCheck,
         uiScheduler: TaskScheduler

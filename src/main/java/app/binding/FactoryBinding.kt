@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
 import app.events2.EventHandler
 import app.home.AuthDependencies as AppConfigDao
-import app.home.UserRepository as LocalUserDao
+import app.home.UserRepository
 import app.injection2.ActivityInjector2
 import app.injection2.ActivityInjector4
 import app.injection2.AppMembersInjector
@@ -65,7 +65,7 @@ class FactoryBinding : EventHandler {
                 )
                 fragment.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler

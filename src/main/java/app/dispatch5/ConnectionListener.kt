@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
 import app.events2.EventHandler
 import app.home.AuthDependencies as AppConfigDao
-import app.home.UserRepository as LocalUserDao
+import app.home.UserRepository
 import app.injection2.ActivityComponent
 import app.injection2.ActivityComponentInjector
 import app.injection2.AppMembersInjector
@@ -60,7 +60,7 @@ fun injectFeedbackDialog(appComponent: AppMembersInjector, screen: FeedbackDialo
     screen.feedbackSender = FeedbackPresenter(appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler, appComponent.userDaoProvider.get() as UserDao)
     screen.appRatePresenter = AppRateViewModel(
         appComponent.pollProvider.get() as AppConfigDao,
-        appComponent.userRepository.get() as LocalUserDao,
+        appComponent.userRepository.get() as UserRepository,
         appComponent.userPreferencesProvider.get() as UserPreferences,
         FeatureCheck(),
         appComponent.schedulerProvider.get() as TaskScheduler

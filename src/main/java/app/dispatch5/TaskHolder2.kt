@@ -18,7 +18,6 @@ import com.qualarel.zumba.view.feedback.FeedbackPresenter
 import com.qualarel.zumba.dao.UserDao
 import app.apprate.AppRateViewModel
 import app.home.AuthDependencies as AppConfigDao
-import app.home.UserRepository as LocalUserDao
 import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.miniplayer.FeatureCheck
@@ -160,7 +159,7 @@ class TaskHolder2 : EventHandler {
                 // Each injection builds a fresh AppRateViewModel and FeatureCheck.
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler
@@ -178,7 +177,7 @@ class TaskHolder2 : EventHandler {
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler
@@ -196,7 +195,7 @@ class TaskHolder2 : EventHandler {
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler
@@ -214,7 +213,7 @@ class TaskHolder2 : EventHandler {
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler
@@ -232,7 +231,7 @@ class TaskHolder2 : EventHandler {
                 )
                 screen.appRatePresenter = AppRateViewModel(
                     appComponent.pollProvider.get() as AppConfigDao,
-                    appComponent.userRepository.get() as LocalUserDao,
+                    appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
                     appComponent.schedulerProvider.get() as TaskScheduler

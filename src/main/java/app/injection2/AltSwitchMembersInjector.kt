@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
 import app.home.AuthDependencies as AppConfigDao
-import app.home.UserRepository as LocalUserDao
+import app.home.UserRepository
 import app.miniplayer.FeatureCheck
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.tips.OfflineTip
@@ -55,7 +55,7 @@ class AltSwitchMembersInjector : AndroidInjector<Any>, app.events2.EventHandler 
                 o.appRatePresenter =
                     AppRateViewModel(
                         appComponent.pollProvider.get() as AppConfigDao,
-                        appComponent.userRepository.get() as LocalUserDao,
+                        appComponent.userRepository.get() as UserRepository,
                         appComponent.userPreferencesProvider.get() as UserPreferences,
                         FeatureCheck(),
                         appComponent.uiSchedulerProvider.get() as TaskScheduler,
