@@ -1,6 +1,6 @@
 package app.apprate
 
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import app.home.UserRepository
 import com.qualarel.zumba.api.model.Feedback
 import com.qualarel.zumba.api.model.FeedbackMessage
@@ -47,7 +47,7 @@ class AppRateViewModel {
     var feedbackState: Any? = null
 
     constructor(
-        configDao: AppConfigDao,
+        configDao: AuthDependencies,
         userDao: UserRepository,
         userPreferences: UserPreferences,
         clock: FeatureCheck,

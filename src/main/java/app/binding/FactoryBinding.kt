@@ -3,7 +3,7 @@ package app.binding
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
 import app.events2.EventHandler
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import app.home.UserRepository
 import app.injection2.ActivityInjector2
 import app.injection2.ActivityInjector4
@@ -64,7 +64,7 @@ class FactoryBinding : EventHandler {
                     appComponent.userDaoProvider.get() as UserDao
                 )
                 fragment.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),

@@ -3,7 +3,7 @@ package app.dispatch5
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
 import app.events2.EventHandler
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import app.home.UserRepository
 import app.injection2.ActivityComponent
 import app.injection2.ActivityComponentInjector
@@ -59,7 +59,7 @@ fun injectFeedbackDialog(appComponent: AppMembersInjector, screen: FeedbackDialo
     screen.androidInjector = injector
     screen.feedbackSender = FeedbackPresenter(appComponent.legacyUiSchedulerProvider.get() as rx.Scheduler, appComponent.userDaoProvider.get() as UserDao)
     screen.appRatePresenter = AppRateViewModel(
-        appComponent.pollProvider.get() as AppConfigDao,
+        appComponent.pollProvider.get() as AuthDependencies,
         appComponent.userRepository.get() as UserRepository,
         appComponent.userPreferencesProvider.get() as UserPreferences,
         FeatureCheck(),

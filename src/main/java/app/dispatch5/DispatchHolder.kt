@@ -7,7 +7,7 @@ import app.apprate.AppRateViewModel as AppRatePresenter
 import com.qualarel.zumba.view.feedback.FeedbackPresenter
 import app.image.ImageLoader
 import com.qualarel.zumba.dao.UserDao
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import app.home.UserRepository
 import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
@@ -146,7 +146,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AuthDependencies, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             19 ->  {
@@ -155,7 +155,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AuthDependencies, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             20 -> {
@@ -164,7 +164,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AuthDependencies, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             21 ->  {
@@ -173,7 +173,7 @@ class DispatchHolder : EventHandler {
                 val injector = value as AppMembersInjector
                 fragment.feedbackSender = FeedbackPresenter(injector.legacyUiSchedulerProvider.get() as rx.Scheduler, injector.userDaoProvider.get() as UserDao)
                 val injector3 = value as AppMembersInjector
-                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AppConfigDao, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
+                fragment.appRatePresenter = AppRatePresenter(injector3.pollProvider.get() as AuthDependencies, injector3.userRepository.get() as UserRepository, injector3.userPreferencesProvider.get() as UserPreferences, FeatureCheck(), injector3.schedulerProvider.get() as TaskScheduler)
                 fragment.analyticsTracker = (value as AppMembersInjector).analyticsTrackerProvider.get() as AnalyticsTracker
             }
             23 -> {

@@ -17,7 +17,7 @@ import feedback.FeedbackDialogFragment
 import com.qualarel.zumba.view.feedback.FeedbackPresenter
 import com.qualarel.zumba.dao.UserDao
 import app.apprate.AppRateViewModel
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import com.qualarel.zumba.preferences.UserPreferences
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import app.miniplayer.FeatureCheck
@@ -158,7 +158,7 @@ class TaskHolder2 : EventHandler {
                 )
                 // Each injection builds a fresh AppRateViewModel and FeatureCheck.
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -176,7 +176,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -194,7 +194,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -212,7 +212,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),
@@ -230,7 +230,7 @@ class TaskHolder2 : EventHandler {
                     appComponent.userDaoProvider.get() as UserDao
                 )
                 screen.appRatePresenter = AppRateViewModel(
-                    appComponent.pollProvider.get() as AppConfigDao,
+                    appComponent.pollProvider.get() as AuthDependencies,
                     appComponent.userRepository.get() as UserRepository,
                     appComponent.userPreferencesProvider.get() as UserPreferences,
                     FeatureCheck(),

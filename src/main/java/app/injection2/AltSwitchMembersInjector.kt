@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Scheduler
 import app.analytics2.AnalyticsTracker
 import app.apprate.AppRateViewModel
-import app.home.AuthDependencies as AppConfigDao
+import app.home.AuthDependencies
 import app.home.UserRepository
 import app.miniplayer.FeatureCheck
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
@@ -54,7 +54,7 @@ class AltSwitchMembersInjector : AndroidInjector<Any>, app.events2.EventHandler 
                 // A fresh AppRateViewModel, with a new FeatureCheck, is built on every injection.
                 o.appRatePresenter =
                     AppRateViewModel(
-                        appComponent.pollProvider.get() as AppConfigDao,
+                        appComponent.pollProvider.get() as AuthDependencies,
                         appComponent.userRepository.get() as UserRepository,
                         appComponent.userPreferencesProvider.get() as UserPreferences,
                         FeatureCheck(),
