@@ -3,7 +3,7 @@ package app.home
 import app.callbacks.UnaryCall
 import app.callbacks.ValueCallback2
 import app.text.NullSafeStrings
-import app.ui.layout.LayoutUtils as ErrorReporter
+import app.ui.layout.LayoutUtils
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.FirebaseMessaging

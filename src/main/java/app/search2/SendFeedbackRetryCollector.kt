@@ -5,7 +5,7 @@ import app.either.Left
 import app.either.Success
 import app.errors.mapError
 import app.flow.timing.runWithDefaultDelay
-import app.ui.layout.LayoutUtils as ErrorReporter
+import app.ui.layout.LayoutUtils
 import app.text.NullSafeStrings
 import com.meldetor.appcompose.api.model.ValdeDexFeedbackRequest
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ internal class SendFeedbackRetryCollector(
                 // Unknown-host failures, which occur when the host name cannot be resolved, are
                 // not reported.
                 if (throwable !is UnknownHostException) {
-                    ErrorReporter.report(exception, "throwable", exception)
+                    LayoutUtils.report(exception, "throwable", exception)
                 }
             }
 

@@ -12,7 +12,7 @@ import features.FeatureFlag
 import java.net.UnknownHostException
 import messages.MessageFormatter
 import pip.PipActionsController
-import app.ui.layout.LayoutUtils as ErrorReporter
+import app.ui.layout.LayoutUtils
 import text.TextJoiner
 
 // Tints compound buttons and checked text views, or drives picture-in-picture for the player,
@@ -89,7 +89,7 @@ class PictureInPictureHelper {
 					val throwable = Throwable(message, e)
 					// UnknownHostException is still logged into the message but is never recorded.
 					if (e !is UnknownHostException) {
-						ErrorReporter.report(throwable, "throwable", throwable)
+						LayoutUtils.report(throwable, "throwable", throwable)
 					}
 				}
 				// onEntered runs even when moving the launcher task failed.
