@@ -7,7 +7,7 @@ import app.home.LocalMusicRepository
 import com.qualarel.zumba.preferences.UserPreferences
 import app.search.matchesAllQueries
 import app.sorting.toComparator
-import stores.StoresManager as ActionHandler
+import stores.StoresManager
 import com.meldetor.shared.interfaces.MusicItem
 import app.repository.ApiBackedRepository as NavigationHelper
 import java.util.Locale
@@ -19,7 +19,7 @@ abstract class BaseMusicRepository(
     val localMusicDao: LocalMusicRepository,
     userPreferences: UserPreferences,
     networkScheduler: Scheduler,
-    storesManager: ActionHandler,
+    storesManager: StoresManager,
 ): NavigationHelper(userPreferences, networkScheduler, storesManager) {
 
     val localMusic = localMusicDao.observeSongs()

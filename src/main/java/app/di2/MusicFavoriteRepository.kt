@@ -10,7 +10,7 @@ import app.home.LocalMusicRepository
 import app.home.PageKey
 import com.meldetor.shared.interfaces.MusicItem
 import com.qualarel.zumba.preferences.UserPreferences
-import stores.StoresManager as ActionHandler
+import stores.StoresManager
 import either.mapResult
 import com.qualarel.zumba.api.cache.CacheConstants
 import io.reactivex.rxjava3.core.Observable
@@ -26,7 +26,7 @@ class MusicFavoriteRepository(
     val favoriteDelegate: MusicFavoritesRepository,
     userPreferences: UserPreferences,
     networkScheduler: Scheduler,
-    apiStoresManager: ActionHandler,
+    apiStoresManager: StoresManager,
 ): BaseMusicRepository(
     localMusicDao,
     userPreferences,

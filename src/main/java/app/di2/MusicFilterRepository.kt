@@ -7,7 +7,7 @@ import com.qualarel.zumba.preferences.AppPreferences
 import com.qualarel.zumba.preferences.Preferences
 import com.qualarel.zumba.preferences.UserPreferences
 import app.rx.mapResult
-import stores.StoresManager as ActionHandler
+import stores.StoresManager
 import com.qualarel.zumba.api.cache.CacheConstants
 import io.reactivex.rxjava3.core.Scheduler
 
@@ -17,7 +17,7 @@ class MusicFilterRepository(
     localMusicDao: LocalMusicRepository,
     userPreferences: UserPreferences,
     networkScheduler: Scheduler,
-    apiStoresManager: ActionHandler,
+    apiStoresManager: StoresManager,
 ): BaseMusicRepository(
     localMusicDao,
     userPreferences,
