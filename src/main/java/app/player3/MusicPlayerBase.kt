@@ -31,7 +31,7 @@ import app.playback2.PairingStreams
 import Pi.BooleanObservable
 import Pi.SharedObservable
 import com.meldetor.shared.interfaces.MusicItem
-import app.player3.RxInterop as FragmentArguments
+import app.player3.RxInterop
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import com.qualarel.zumba.utils.NetworkStatusManager
@@ -40,7 +40,6 @@ import rating.cache.MusicRatingSource
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import session.SsIdFunction
-import app.player3.RxInterop as StreamSource
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 
@@ -108,7 +107,7 @@ abstract class MusicPlayerBase(
     val playingStatus: Observable<Boolean> = sharedState.map { false }.startWithItem(true).observeOn(uiScheduler)
 
     init {
-        val repeatModeState = FragmentArguments.toObservable(playerOptions.repeatMode(categoryKey)).observeOn(uiScheduler)
+        val repeatModeState = RxInterop.toObservable(playerOptions.repeatMode(categoryKey)).observeOn(uiScheduler)
 
         // Each request stream feeds one handler type: queue taps 0, play/pause 1, next 2, previous
         // 3, repeat 5, shuffle 6. Queue taps and play/pause are paired with sharedMediaList so the
@@ -131,7 +130,7 @@ abstract class MusicPlayerBase(
                 2
             ).subscribe(CategoryActionConsumer(8, PlayerEventHandler(this, 5)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             mediaEventsForwarder.shuffleRequests.subscribe(CategoryActionConsumer(9, PlayerEventHandler(this, 6)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
-            FragmentArguments.toObservable(StreamSource.combineLatest(
+            RxInterop.toObservable(RxInterop.combineLatest(
                 audioSession.audioSessionManager.currentSessionId,
                 audioSession.audioSessionManager.isPlayingObservable,
                 SsIdFunction(categoryKey, 0)
@@ -158,7 +157,7 @@ abstract class MusicPlayerBase(
             queueSubject,
             favoritesDao.observeFavorite(track.mediaId),
             favoritesDao.favorites,
-            FragmentArguments.toObservable(audioSession.observeSessionById(categoryKey)),
+            RxInterop.toObservable(audioSession.observeSessionById(categoryKey)),
             toStateFlow(AppUtils.combineSessionStreams(audioSession, categoryKey)),
             localMusicBpmDao.bpmObservables,
             Observable.just(track.isAccessible),
@@ -179,5 +178,5 @@ abstract class MusicPlayerBase(
      * Each call builds a new combined session stream for this category.
      */
     fun observeCurrentMedia(): Observable<Any> =
-        FragmentArguments.toObservable(AppUtils.combineSessionStreams(audioSession, categoryKey).map(MapperFunction(CategoryFunctions(5), 22)))
+        RxInterop.toObservable(AppUtils.combineSessionStreams(audioSession, categoryKey).map(MapperFunction(CategoryFunctions(5), 22)))
 }

@@ -15,7 +15,7 @@ import app.player.PlayerSessionController
 import app.player2.PlayerControls
 import app.player3.MusicPlayerBase
 import app.remote.CaseDispatchFunction
-import app.player3.RxInterop as FragmentArguments
+import app.player3.RxInterop
 import app.ui.bind.CallbackAdapter
 import rating.cache.MusicRatingSource
 import io.reactivex.rxjava3.core.Observable
@@ -64,9 +64,9 @@ class TrendingMusicPresenter(
     * categoryKey comes from the base class, so these streams are built after the base constructor
     * has run.
     */
-   val musicStateA: Observable<Any> = FragmentArguments.share(audioSession.observeSessionById(categoryKey))
+   val musicStateA: Observable<Any> = RxInterop.share(audioSession.observeSessionById(categoryKey))
 
-   val musicStateB: Observable<Any> = FragmentArguments.share(audioSession.observeSessionUpdates(categoryKey))
+   val musicStateB: Observable<Any> = RxInterop.share(audioSession.observeSessionUpdates(categoryKey))
 
    /**
     * Read once at construction from the forwarder, not from the controlsPresenter given to the
@@ -88,6 +88,6 @@ class TrendingMusicPresenter(
 
    override fun createSource(): Observable<*> {
       // The session store stream is shared before mapWithBuffer is applied.
-      return TrendingSessionMapping.mapWithBuffer(FragmentArguments.share(trendingMusicDao.sessionStore))
+      return TrendingSessionMapping.mapWithBuffer(RxInterop.share(trendingMusicDao.sessionStore))
    }
 }
