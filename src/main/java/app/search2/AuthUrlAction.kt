@@ -1,11 +1,10 @@
 package app.search2
 
 import valdedex.ValdeDexApi
-import app.search2.WorkAction as AuthDependencyHolder
 
 internal class AuthUrlAction(
     private val appComposeApiService: ValdeDexApi
-) : AuthDependencyHolder() {
+) : WorkAction() {
 
     /**
      * action must be the redirect String; any other type throws ClassCastException.

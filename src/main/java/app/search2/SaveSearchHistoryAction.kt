@@ -1,12 +1,11 @@
 package app.search2
 
-import app.search2.WorkAction as AuthDependencyHolder
 import app.coroutine3.SearchHistoryStore
 import search.history.SearchHistoryEntry
 
 class SaveSearchHistoryAction(
     private val searchHistoryRepository: SearchHistoryStore
-) : AuthDependencyHolder() {
+) : WorkAction() {
 
     /**
      * action must be the search phrase String.
