@@ -23,7 +23,7 @@ import com.meldetor.player.audio.model.PlayerMedia
 import com.meldetor.shared.interfaces.MusicItem
 import com.qualarel.zumba.utils.DateTimeUtils
 import interop.toV1Observable
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import rx.Observer
 import rx.Subscription
 import rx.observers.Observers
@@ -194,8 +194,8 @@ class AudioPlayerViewModel(
     /** Moves to the next repeat mode (off, all, one) for the current session. */
     fun onRepeatClick(selected: Boolean) {
         val sessionId = session.currentSessionId.value
-        val current = session.audioPlayer.options.getRepeatMode(sessionId) as QueueItem
-        val next = QueueItem.values()[(current.ordinal + 1) % QueueItem.values().size]
+        val current = session.audioPlayer.options.getRepeatMode(sessionId) as RepeatMode
+        val next = RepeatMode.values()[(current.ordinal + 1) % RepeatMode.values().size]
         audioController.setRepeatMode(next, sessionId)
         repeatIssueDebugHelper.logRepeatMode(next, sessionId)
     }

@@ -3,7 +3,7 @@ package app.audio
 import androidx.appcompat.content.res.AppCompatResources
 import app.common.AppUtils
 import com.qualarel.zumba.R
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import databinding.AudioPlayerBinding
 import app.ui3.UiViewHelpers as UiHelpers
 
@@ -80,14 +80,14 @@ class PlayerViewUpdater(
                 Unit
             }
             10 -> {
-                val repeatMode = value as QueueItem
+                val repeatMode = value as RepeatMode
                 val repeatButton = views.repeatImageView
-                // As an expression, this when must cover every QueueItem, so a new constant needs
+                // As an expression, this when must cover every RepeatMode, so a new constant needs
                 // a drawable here.
                 val drawableRes = when (repeatMode) {
-                    QueueItem.OFF -> R.drawable.repeat_off
-                    QueueItem.ALL -> R.drawable.repeat_all
-                    QueueItem.ONE -> R.drawable.repeat_one
+                    RepeatMode.OFF -> R.drawable.repeat_off
+                    RepeatMode.ALL -> R.drawable.repeat_all
+                    RepeatMode.ONE -> R.drawable.repeat_one
                 }
                 repeatButton.setImageDrawable(AppCompatResources.getDrawable(repeatButton.context, drawableRes))
                 Unit

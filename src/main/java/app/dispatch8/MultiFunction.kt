@@ -3,7 +3,7 @@ package app.dispatch8
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.obtatra.AppInfo
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.login2.CrossAppLoginFragment
 import app.ui.layout.LayoutUtils
 import app.obtatra.caller.CallerInfo
@@ -39,9 +39,9 @@ class MultiFunction(val variant: Int) : Function1<Any?, Any?> {
         }
         // Cycles to the next mode, wrapping around after the last one.
         12 -> {
-            val modes = QueueItem.values()
+            val modes = RepeatMode.values()
             // With three modes, ordinal 2 gives (2 + 1) % 3 = 0, the first mode.
-            modes[((p1 as QueueItem).ordinal + 1) % modes.size]
+            modes[((p1 as RepeatMode).ordinal + 1) % modes.size]
         }
         18 -> {
             val exception = p1 as Throwable

@@ -2,7 +2,7 @@ package app.injection
 
 import com.google.common.cache.CacheBuilder
 import com.google.common.cache.CacheLoader
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import api.error.Logger2
 import app.player2.PlayerControls
 import rx.adapter.ObservableVariable
@@ -20,13 +20,13 @@ class PlayerOptionsController(
     /**
      * Shared by all sessions without a playlist or category prefix; starts OFF.
      */
-    val repeatModeStore = ObservableVariable(QueueItem.OFF)
+    val repeatModeStore = ObservableVariable(RepeatMode.OFF)
 
     // Playlist and category sessions keep their own options, keyed by session id
     val repeatModeBySession =
-        CacheBuilder.newBuilder().build(CacheLoader.from<String, ObservableVariable<QueueItem>> {
+        CacheBuilder.newBuilder().build(CacheLoader.from<String, ObservableVariable<RepeatMode>> {
             // A session seen for the first time starts with repeat OFF and shuffle false.
-            ObservableVariable(QueueItem.OFF)
+            ObservableVariable(RepeatMode.OFF)
         })
 
     val shuffleBySession =
@@ -40,9 +40,9 @@ class PlayerOptionsController(
      * The stores start non-null and are only set with non-null values here, which the !! depends
      * on.
      */
-    fun getRepeatMode(sessionId: String): QueueItem =
+    fun getRepeatMode(sessionId: String): RepeatMode =
         if (sessionId.startsWith(PLAYLIST_PREFIX) || sessionId.startsWith(CATEGORY_PREFIX)) {
-            (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<QueueItem>).value!!
+            (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<RepeatMode>).value!!
         } else {
             repeatModeStore.value!!
         }
@@ -59,7 +59,7 @@ class PlayerOptionsController(
 
     fun getRepeatModeFlow(sessionId: String): Observable<*> =
         if (sessionId.startsWith(PLAYLIST_PREFIX) || sessionId.startsWith(CATEGORY_PREFIX)) {
-            (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<QueueItem>).values()
+            (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<RepeatMode>).values()
         } else {
             repeatModeFlow
         }
@@ -80,21 +80,21 @@ class PlayerOptionsController(
      */
     fun resetRepeatMode(sessionId: String) {
         if (!sessionId.startsWith(PLAYLIST_PREFIX) && !sessionId.startsWith(CATEGORY_PREFIX)) {
-            repeatModeStore.set(QueueItem.OFF)
+            repeatModeStore.set(RepeatMode.OFF)
         } else {
-            setRepeatMode(QueueItem.OFF, sessionId)
+            setRepeatMode(RepeatMode.OFF, sessionId)
         }
     }
 
     /**
      * Default-scope ids return without effect; use resetRepeatMode or repeatModeStore for them.
      */
-    fun setRepeatMode(repeatMode: QueueItem, sessionId: String) {
+    fun setRepeatMode(repeatMode: RepeatMode, sessionId: String) {
         if (!sessionId.startsWith(PLAYLIST_PREFIX) && !sessionId.startsWith(CATEGORY_PREFIX)) {
             return
         }
 
-        (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<QueueItem>).set(repeatMode)
+        (repeatModeBySession.getUnchecked(sessionId) as ObservableVariable<RepeatMode>).set(repeatMode)
     }
 
     /**

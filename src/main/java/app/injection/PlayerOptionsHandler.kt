@@ -1,7 +1,7 @@
 package app.injection
 
 import rx.adapter.ObservableVariable
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 
 /**
  * index picks the event: 0 toggles shuffle for a session id, 1 sets the default-scope repeat mode,
@@ -34,7 +34,7 @@ class PlayerOptionsHandler(
             }
 
             1 -> {
-                val repeatMode = arg as QueueItem
+                val repeatMode = arg as RepeatMode
 
                 with(controller) {
                     logger.debug(PlayerOptionsController.TAG, "all scope repeat mode=$repeatMode")
@@ -44,7 +44,7 @@ class PlayerOptionsHandler(
             }
 
             else -> {
-                val (repeatMode, sessionId) = arg as Pair<QueueItem, String>
+                val (repeatMode, sessionId) = arg as Pair<RepeatMode, String>
 
                 with(controller) {
                     logger.debug(

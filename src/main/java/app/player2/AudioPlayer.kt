@@ -8,7 +8,7 @@ import app.factory2.PlayerControls
 import app.injection.ActivityMembersInjector
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsController
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.playback.PlaybackAvailability as TaggedHolder
 import qualarel.com.zumbacommons.audio.PlaybackDirection as PlaybackChangeReason
 import rx.adapter.ObservableVariable
@@ -116,7 +116,7 @@ class AudioPlayer constructor(
     fun isCrossfadeDue(): Boolean {
         val crossfadeMs = playerMediaHolder.value?.crossfadeMs ?: 0L
         return crossfadeMs > 0 &&
-                options.getRepeatMode(sessionIdHolder.value!!) != QueueItem.ONE &&
+                options.getRepeatMode(sessionIdHolder.value!!) != RepeatMode.ONE &&
                 getCurrentTrack() != null &&
                 !getCurrentTrack()!!.hasBreak &&
                 activePlayer.getPlayerType() != PlayerType.CHROMECAST &&
@@ -233,7 +233,7 @@ class AudioPlayer constructor(
      * before calling this.
      */
     fun computeNextPosition(): Int {
-        return if (options.getRepeatMode(sessionIdHolder.value!!) == QueueItem.ONE) {
+        return if (options.getRepeatMode(sessionIdHolder.value!!) == RepeatMode.ONE) {
             //in repeat mode next song is the same track
             currentPosition
         } else {

@@ -1,7 +1,7 @@
 package app.player2
 
 import player.ItemCache
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import kotlin.Pair
 import kotlin.Unit
 import rx.subjects.PublishSubject
@@ -21,8 +21,8 @@ class PlayerControls : ItemCache {
     val seek = PublishSubject.create<Float>()
     val seekTo = PublishSubject.create<Long>()
     val playlistOrCategoryScopeShuffle = PublishSubject.create<String>()
-    val defaultScopeRepeat = PublishSubject.create<QueueItem>()
-    val playlistOrCategoryScopeRepeat = PublishSubject.create<Pair<QueueItem, String>>()
+    val defaultScopeRepeat = PublishSubject.create<RepeatMode>()
+    val playlistOrCategoryScopeRepeat = PublishSubject.create<Pair<RepeatMode, String>>()
 
     val playOrPauseObservable = playOrPause.asObservable()
     val playObservable = play.asObservable()
@@ -61,7 +61,7 @@ class PlayerControls : ItemCache {
      * For playlist or category sessions the id travels with the mode. For any other session only
      * the mode is passed on and the id is dropped.
      */
-    fun setRepeatMode(mode: QueueItem, sessionId: String) {
+    fun setRepeatMode(mode: RepeatMode, sessionId: String) {
         if (sessionId.startsWith("Playlist_") || sessionId.startsWith("Category_")) {
             playlistOrCategoryScopeRepeat.onNext(mode to sessionId)
         } else {

@@ -4,7 +4,7 @@ import app.audio.session.NextAction
 import app.audio.session.PlayPauseOrInitAction
 import app.audio.session.PlaySongOrInitAction
 import app.audio.session.PreviousAction
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import com.meldetor.shared.interfaces.MusicItem
 import playermedia.PlayerMediaMapper
 
@@ -51,7 +51,7 @@ class PlayerEventHandler(
             // Type 4 returns the player's defaultItems result instead of Unit.
             4 -> return player!!.defaultItems(p1)
             5 -> {
-                val queueItem = p1 as QueueItem?
+                val queueItem = p1 as RepeatMode?
                 player!!.audioController.setRepeatMode(queueItem!!, player.categoryKey)
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.player5
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import com.qualarel.zumba.utils.NetworkStatusManager
 import app.player.FenmeLioController
 import app.player.SongAvailabilityChecker
@@ -27,17 +27,17 @@ class PlayerTracker(
     val audioPlayer: AudioPlayer = audioPlayer
     val cast: CastSessionRepository = cast
 
-    fun trackRepeatMode(mode: QueueItem) {
-        // The when is used as a value, so it must cover every QueueItem; a new mode will not
+    fun trackRepeatMode(mode: RepeatMode) {
+        // The when is used as a value, so it must cover every RepeatMode; a new mode will not
         // compile until it is mapped here.
         this.analytics.trackEvent(
             AnalyticsEvent.PLAYLIST,
             when (mode) {
-                QueueItem.OFF -> "repetition_mode_changed_off"
+                RepeatMode.OFF -> "repetition_mode_changed_off"
                 // ONE is reported as "song" and ALL as "playlist", so the event names do not
                 // follow the enum names.
-                QueueItem.ONE -> "repetition_mode_changed_song"
-                QueueItem.ALL -> "repetition_mode_changed_playlist"
+                RepeatMode.ONE -> "repetition_mode_changed_song"
+                RepeatMode.ALL -> "repetition_mode_changed_playlist"
             }
         )
     }

@@ -2,13 +2,13 @@ package app.prefs
 
 import app.common.AppUtils
 import app.ui3.UiViewHelpers.getDrawable as loadDrawable
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.ui.binding.ScrollableDetailsBinding
 import com.qualarel.zumba.R
 
 /**
  * kind picks which header control to update. item must be a Boolean, except for kind 4, which
- * needs a QueueItem. A wrong type throws ClassCastException.
+ * needs a RepeatMode. A wrong type throws ClassCastException.
  */
 class HeaderControlsBinder(private val binding: ScrollableDetailsBinding, private val kind: Int) :
     Function1<Any?, Any?> {
@@ -62,13 +62,13 @@ class HeaderControlsBinder(private val binding: ScrollableDetailsBinding, privat
 
             4 -> {
                 val repeat = binding.headerBinding.headerDetailsRepeat
-                val queueItem: QueueItem = item as QueueItem
-                // As an expression without an else, this must cover every QueueItem, so a new
+                val queueItem: RepeatMode = item as RepeatMode
+                // As an expression without an else, this must cover every RepeatMode, so a new
                 // repeat mode needs an icon here before this compiles.
                 val icon = when (queueItem) {
-                    QueueItem.ALL -> R.drawable.ic_controls_rotate_dark
-                    QueueItem.ONE -> R.drawable.ic_controls_rotate_1_dark
-                    QueueItem.OFF -> R.drawable.ic_controls_rotate_off_dark
+                    RepeatMode.ALL -> R.drawable.ic_controls_rotate_dark
+                    RepeatMode.ONE -> R.drawable.ic_controls_rotate_1_dark
+                    RepeatMode.OFF -> R.drawable.ic_controls_rotate_off_dark
                 }
                 repeat.setImageDrawable(loadDrawable(repeat.context, icon))
                 return Unit

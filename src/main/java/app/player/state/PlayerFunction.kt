@@ -2,7 +2,7 @@ package app.player.state
 
 import app.audio2.LoadMoreResponse
 import app.feed.Paginated
-import qualarel.com.zumbacommons.audio.players.RepeatMode as QueueItem
+import qualarel.com.zumbacommons.audio.players.RepeatMode
 import app.playlist2.Add as AddItemOperation
 import app.playlist2.Remove as RemoveItemOperation
 import app.sections.MusicSearchTabState
@@ -47,10 +47,10 @@ class PlayerFunction(private val kind: Int) : (Any?) -> Any? {
             // 25 gives false.
             13 -> (it as List<*>).let { Paginated(it, it.size < 25 || it.size > 25) }
             14 -> (it as LoadMoreResponse)?.loadMoreKey
-            // Steps to the next QueueItem and wraps from the last to the first, e.g. with 3 values
+            // Steps to the next RepeatMode and wraps from the last to the first, e.g. with 3 values
             // ordinal 2 gives 3 rem 3 = 0.
-            15 -> (it as QueueItem)?.let { QueueItem.values()[(it.ordinal + 1).rem(QueueItem.values().size)] }
-            16 -> (it as QueueItem?)!!.let { QueueItem.values()[(it.ordinal + 1).rem(QueueItem.values().size)] }
+            15 -> (it as RepeatMode)?.let { RepeatMode.values()[(it.ordinal + 1).rem(RepeatMode.values().size)] }
+            16 -> (it as RepeatMode?)!!.let { RepeatMode.values()[(it.ordinal + 1).rem(RepeatMode.values().size)] }
             18 -> (it as Long).let { AddItemOperation(it.toString()) }
             19 -> (it as Long).let { RemoveItemOperation(it.toString()) }
             20 -> (it as String).let { AddItemOperation(it) }
