@@ -17,13 +17,6 @@ import app.challenge.FenmeLioMapper as ChallengeFunction
 import app.scoring.PlayerStopped as VideoDownloaded
 import app.scoring.VideoCompleted as VideoLoaded
 import app.scoring.onFrame
-import app.challenge.ChallengeEvent as VideoEvent
-import app.challenge.ChallengeLoaded as VideoSuccess
-import app.challenge.Finished as VideoError
-import app.challenge.Idle as VideoComplete
-import app.challenge.Running as VideoProcessing
-import app.challenge.FinishedWithScore as VideoIdle
-import app.challenge.Cancelled as StartRequest
 import app.scoring.TimedPerson as DetectedPose
 import renmeRen.FrameCollection
 import java.util.concurrent.TimeUnit
@@ -115,17 +108,17 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 return Unit
             }
             5 -> {
-                host.retrySubject.onNext(value as VideoEvent)
+                host.retrySubject.onNext(value as ChallengeEvent)
                 return Unit
             }
             6 -> {
                 // Only the type of the request is checked. Its contents are not read.
-                value as StartRequest
+                value as Cancelled
                 return host.startSubject
             }
             7 -> {
-                val event = value as VideoEvent
-                if (event is VideoSuccess) {
+                val event = value as ChallengeEvent
+                if (event is ChallengeLoaded) {
                     val playerManager = host.videoPlayerManager
                     val url = event.challenge.video.url
                     val videoDownloader = playerManager.videoDownloader
@@ -155,7 +148,7 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                         videoDownloader.subject.onNext(VideoDownloaded(url))
                     }
                     // The player is prepared with playWhenReady false. Playback starts only when
-                    // VideoProcessing arrives.
+                    // Running arrives.
                     playerManager.player.setPlayWhenReady(false)
                     playerManager.player.setMediaSource(createMediaSource2(playerManager.context, url))
                     playerManager.player.prepare()
@@ -196,9 +189,9 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                     }
                     videoScorer.modelFrames = collection
                     videoScorer.scorer = videoScorer.builder.scorer(videoScorer.modelFrames)
-                } else if (event is VideoError) {
+                } else if (event is Finished) {
                     host.stateSubject.onNext(Unit)
-                } else if (event is VideoComplete) {
+                } else if (event is Idle) {
                     // Resets calibration and shows its view again. With skipCalibration set,
                     // calibration completes at once and no poses are needed.
                     host.cameraManager.start()
@@ -208,9 +201,9 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                     if (host.testingOptions.skipCalibration) {
                         host.calibrationManager.complete()
                     }
-                } else if (event is VideoProcessing) {
+                } else if (event is Running) {
                     host.videoPlayerManager.player.setPlayWhenReady(true)
-                } else if (event is VideoIdle) {
+                } else if (event is FinishedWithScore) {
                     host.resultSubject.onNext(event.result)
                 }
                 return Unit
