@@ -9,7 +9,7 @@ import app.clicks.ClickCallback
 import app.dispatch3.ItemViewFactory
 import app.functions.BoundFunction
 import app.image.ImageLoader
-import app.player.state.AnimationState as AudioSession
+import app.player.state.AnimationState
 import app.managers.ManagerListConsumer as AddToPlaylistAdapter
 import app.playlist.base.BasePlaylistFragment
 import app.video.presenter.ItemViewTypeFactory
@@ -69,7 +69,7 @@ class AddToPlaylistFragment()
 
         binding.fabGroup.setVideoFabEnabled(true)
         binding.fabGroup.setOnCreateVideoPlaylistClicked(ClickCallback(this, 27))
-        binding.fabGroup.animationState.accept(AudioSession(false))
+        binding.fabGroup.animationState.accept(AnimationState(false))
     }
 
 }
