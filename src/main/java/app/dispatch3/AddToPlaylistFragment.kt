@@ -7,7 +7,7 @@ import bundles.getParcelableCompat
 import app.image.ImageLoader
 import app.managers.ManagerListConsumer
 import app.playlists2.PlaylistsFragment
-import app.player.state.AnimationState as PlayerState
+import app.player.state.AnimationState
 import app.analytics2.ScreenView as DispatchHolder
 import android.content.Intent
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
@@ -64,7 +64,7 @@ class AddToPlaylistFragment :
 		val fabGroup = binding.addPlaylistFabGroup
 		fabGroup.setMusicFabEnabled(true)
 		fabGroup.setOnCreateMusicPlaylistClicked { presenter.actionRelay.onNext(Unit) }
-		fabGroup.animationState.accept(PlayerState(false))
+		fabGroup.animationState.accept(AnimationState(false))
 		// Playlist states are handled together with the music item being added. Navigation models
 		// go to a separate handler.
 		subscribeObservable(presenter.actions, Consumer {
