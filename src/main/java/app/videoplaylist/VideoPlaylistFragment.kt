@@ -14,7 +14,7 @@ import app.image.ImageLoader
 import app.main.NavigationState
 import com.qualarel.zumba.R
 import com.qualarel.zumba.utils.NetworkStatusManager
-import app.player.state.AnimationState as PlayerStateEvent
+import app.player.state.AnimationState
 import app.playlist.remove.RemovePlaylistDialog
 import app.playlist.sheet2.TickListener
 import app.playlist2.PlaylistType
@@ -89,7 +89,7 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
                     8
                 )
             )
-            addPlaylistFabGroup.animationState.accept(PlayerStateEvent(false))
+            addPlaylistFabGroup.animationState.accept(AnimationState(false))
         }
         // More, delete and create clicks go through filterByNetworkStatus. Selection and the
         // playlist list are not filtered.
