@@ -25,7 +25,7 @@ import app.playlist7.MusicPlaylistBottomSheet
 import app.playlist7.PlaylistSheetListener
 import app.playlists2.PlaylistsFragment as BasePlaylistsFragment
 import app.playlists2.PlaylistVisibilityAction
-import app.analytics2.ScreenView as DispatchHolder
+import app.analytics2.ScreenView
 import app.swipe2.ActionConsumer
 import app.ui.fragment.BackStackListener
 import app.video.presenter.ItemViewTypeFactory
@@ -78,7 +78,7 @@ class PlaylistsFragment : BasePlaylistsFragment<PlaylistsPresenter, MusicAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         super.onViewCreated(view, savedInstanceState)
-        analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.PLAYLIST_HOME))
+        analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.PLAYLIST_HOME))
 
         binding.addPlaylistFabGroup.apply {
             setMusicFabEnabled(true)

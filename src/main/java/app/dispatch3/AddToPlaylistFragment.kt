@@ -8,7 +8,7 @@ import app.image.ImageLoader
 import app.managers.ManagerListConsumer
 import app.playlists2.PlaylistsFragment
 import app.player.state.AnimationState
-import app.analytics2.ScreenView as DispatchHolder
+import app.analytics2.ScreenView
 import android.content.Intent
 import com.qualarel.zumba.view.music.playlist.create.CreateMusicPlaylistActivity
 import io.reactivex.rxjava3.functions.Consumer
@@ -54,7 +54,7 @@ class AddToPlaylistFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val binding = binding
 		super.onViewCreated(view, savedInstanceState)
-		analytics.trackScreenView(DispatchHolder(requireActivity(), AnalyticsAction.ADD_TO_PLAYLIST))
+		analytics.trackScreenView(ScreenView(requireActivity(), AnalyticsAction.ADD_TO_PLAYLIST))
 		// The music item argument is required. A missing or unreadable extra throws
 		// NullPointerException here.
 		val musicItem: MusicItem = requireArguments().getParcelableCompat(

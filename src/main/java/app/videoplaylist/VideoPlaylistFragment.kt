@@ -20,7 +20,7 @@ import app.playlist.sheet2.TickListener
 import app.playlist2.PlaylistType
 import app.playlists2.PlaylistVisibilityAction
 import app.playlists2.PlaylistsFragment
-import app.analytics2.ScreenView as DispatchHolder
+import app.analytics2.ScreenView
 import app.swipe2.ActionConsumer
 import app.video.presenter.ItemViewTypeFactory
 import com.qualarel.zumba.view.video.playlist.reorder.VideoPlaylistReorderActivity
@@ -75,7 +75,7 @@ class VideoPlaylistFragment : PlaylistsFragment<VideoPlaylistPresenter, MusicAda
         val viewBinding = binding
         super.onViewCreated(view, bundle)
         analytics.trackScreenView(
-            DispatchHolder(
+            ScreenView(
                 requireActivity(),
                 AnalyticsAction.VIDEO_PLAYLISTS
             )
