@@ -12,7 +12,7 @@ import logging.DebugLog
 import api.error.KeyValue as AnalyticsParam
 import app.playlist2.SongOptionEvent
 import app.remote.CastEvent
-import app.tracking.TrackerType as IdentityFunction
+import app.tracking.TrackerType
 import com.meldetor.player.audio.model.AudioTrack
 import com.meldetor.shared.interfaces.MusicItem
 
@@ -111,7 +111,7 @@ class PlayerEventHandler(val tracker: PlayerTracker, val kind: Int) : Function1<
                         null,
                         "ZINPlay_Song_Play",
                         *emptyArray<AnalyticsParam>(),
-                        filterTrackers = setOf(IdentityFunction.Sprig)
+                        filterTrackers = setOf(TrackerType.Sprig)
                     )
                     DebugLog.debug("PlayerAnalytics", "Music played. offline=$offline track=${track.mediaItem.name}")
                 }
