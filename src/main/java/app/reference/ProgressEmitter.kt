@@ -1,7 +1,7 @@
 package app.reference
 
 import app.featured.FeaturedPagerAdapter
-import com.qualarel.zumba.widget.ProgressListener as SearchScope3
+import com.qualarel.zumba.widget.ProgressListener
 import app.rx.disposable.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer as ButtonClickObserver
 import com.qualarel.zumba.widget.ArcSeekBar
@@ -13,7 +13,7 @@ import com.qualarel.zumba.widget.ArcSeekBar
 public class ProgressEmitter private constructor(
         private val target: Any,
         private val type:Int,
-        val observer: ButtonClickObserver<Any>) : SearchScope3, MainThreadDisposable() {
+        val observer: ButtonClickObserver<Any>) : ProgressListener, MainThreadDisposable() {
 
 
     constructor(seekBar: ArcSeekBar, observer : ButtonClickObserver<Any>) : this(seekBar, 0, observer)
