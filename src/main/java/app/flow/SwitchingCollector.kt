@@ -7,7 +7,7 @@ import addmusic.NavEventUp
 import addmusic.OpenReplaceWithAi
 import addmusic.PlaylistAction
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
-import androidx.compose.ui.platform.SoftwareKeyboardController as DisposableRef
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.search2.PlaylistState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ class SwitchingCollector(
         when (kind) {
             7 -> {
                 when (val event = value as NavEvent) {
-                    is NavEventNone -> (target as DisposableRef?)?.hide()
+                    is NavEventNone -> (target as SoftwareKeyboardController?)?.hide()
                     // Back and Up run the same callback.
                     NavEventBack -> (source as () -> Unit).invoke()
                     NavEventUp -> (source as () -> Unit).invoke()
