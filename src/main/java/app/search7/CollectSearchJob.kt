@@ -1,13 +1,13 @@
 package app.search7
 
 import app.core.FlowStage
-import androidx.compose.ui.platform.SoftwareKeyboardController as DisposableHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.pager.PagerState as DataStore
 
 class CollectSearchJob(
     private val flow: StateFlow<*>,
-    private val searchBar: DisposableHandle,
+    private val searchBar: SoftwareKeyboardController,
     private val onResult: DataStore,
 ) {
     /**
