@@ -2,7 +2,7 @@ package app.video4
 
 import android.view.View
 import app.audio2.LambdaAdapter
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as DebugLog
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.favourites.FavouriteEventConsumer
 import app.image.ImageLoader
 import managers.adapter.AdapterItem
@@ -89,7 +89,7 @@ public open class VideoViewHolder : VideoItemViewHolder {
         } catch (e: Throwable) {
             // This runs before reporting, so an error it rethrows is neither logged nor wrapped.
             ErrorUtils.throwIfFatal(e)
-            DebugLog.onError(e)
+            RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             // The original failure stays reachable through getCause of the thrown exception.
             npe.initCause(e)
