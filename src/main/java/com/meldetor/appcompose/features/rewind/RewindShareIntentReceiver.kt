@@ -12,7 +12,7 @@ import events.withKey
 import app.camera.getParcelableExtraCompat
 import app.camera.getSerializableExtraCompat
 import javax.inject.Inject
-import app.navigation.destination.StoryType as PlayerViewModel
+import app.navigation.destination.StoryType
 
 /**
  * Share-target callback that sends one analytics share event per chooser selection on a Rewind
@@ -44,23 +44,23 @@ class RewindShareIntentReceiver : DaggerBroadcastReceiver() {
                     ComponentName::class.java,
                 )
             }
-        val item: PlayerViewModel? =
-            intent.getSerializableExtraCompat("rewind_item_key", PlayerViewModel::class.java)
+        val item: StoryType? =
+            intent.getSerializableExtraCompat("rewind_item_key", StoryType::class.java)
         // With no Rewind item there is nothing to label, so no share event is tracked.
         if (item == null) {
             return
         }
-        // No else branch, so this when must cover every PlayerViewModel value and a new value
+        // No else branch, so this when must cover every StoryType value and a new value
         // needs a label here.
         val itemLabel =
             when (item) {
-                PlayerViewModel.TOP_SONG -> "Top Song"
-                PlayerViewModel.TOP_CHOREO -> "Top Choreo"
-                PlayerViewModel.TOP_VOLUME -> "Top Volume"
-                PlayerViewModel.TOP_RHYTHMS -> "Top Rhythms"
-                PlayerViewModel.TOP_PRESENTER -> "Top Presenter"
-                PlayerViewModel.TOTAL_MINUTES -> "Total Minutes"
-                PlayerViewModel.ALL -> "All"
+                StoryType.TOP_SONG -> "Top Song"
+                StoryType.TOP_CHOREO -> "Top Choreo"
+                StoryType.TOP_VOLUME -> "Top Volume"
+                StoryType.TOP_RHYTHMS -> "Top Rhythms"
+                StoryType.TOP_PRESENTER -> "Top Presenter"
+                StoryType.TOTAL_MINUTES -> "Total Minutes"
+                StoryType.ALL -> "All"
             }
         // A null target is sent as a null "target" value rather than being skipped.
         analytics.trackEvent(
