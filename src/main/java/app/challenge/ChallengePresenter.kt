@@ -3,7 +3,6 @@ package app.challenge
 import app.camera.CameraSource
 import app.challenges.cache.ChallengeRepository
 import app.pose.PosePipeline
-import app.challenge.GameplayLog as ComposeUtils
 import app.recognition.FrameClassifierThread
 import app.either.Either
 import app.either.Left
@@ -93,7 +92,7 @@ class ChallengePresenter(
         // share() keeps a single upstream combineLatest subscription however many branches read
         // sessionEvents.
         val share = combineLatest.share()
-        val sessionEvents = ComposeUtils.doOnNextWithDefault(share)
+        val sessionEvents = GameplayLog.doOnNextWithDefault(share)
 
         val scoreEvents = videoScorer.scoreEvents
         scores = Flowables.combineLatest(
@@ -121,7 +120,7 @@ class ChallengePresenter(
             .map(ChallengePresenterAction(this, 3))
             .observeOn(uiScheduler)
 
-        playbackState = ComposeUtils.doOnNextWithDefault(
+        playbackState = GameplayLog.doOnNextWithDefault(
             challenge.switchMap(ChallengePresenterAction(this, 2).inner<Any>()).observeOn(uiScheduler),
             PlaylistMapperLambda(14)
         ).share()
@@ -183,7 +182,7 @@ class ChallengePresenter(
 
         // startWith makes InitialState the first state any subscriber sees, before any load,
         // camera or player event.
-        val challengeStates = ComposeUtils.doOnNextWithDefault(
+        val challengeStates = GameplayLog.doOnNextWithDefault(
             Flowable.merge(
                 listOf(
                     challengeInfo,
