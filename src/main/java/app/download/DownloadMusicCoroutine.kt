@@ -2,7 +2,7 @@ package app.download
 
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
-import logging.LoggerMessages as UiSupportUtils
+import logging.LoggerMessages
 import qualarel.com.zumbacommons.download.MusicDownloadWorker
 import arrow.core.Either
 import arrow.core.raise.either
@@ -17,7 +17,7 @@ class DownloadMusicCoroutine(
         val exists = worker.filesManager.getMusicUri(musicId) != null
 
         if (exists) {
-            UiSupportUtils.logTagMessage(
+            LoggerMessages.logTagMessage(
                 worker.logger,
                 "MusicDownloadWorker",
                 "Music with id " + musicId + " already downloaded"
@@ -37,7 +37,7 @@ class DownloadMusicCoroutine(
 
         val downloadFile = worker.filesManager.getTempFile(musicId)
 
-        UiSupportUtils.logTagMessage(
+        LoggerMessages.logTagMessage(
             worker.logger,
             "MusicDownloadWorker",
             "Starting download[" + worker.runAttemptCount + "] musicId: " + musicId,
