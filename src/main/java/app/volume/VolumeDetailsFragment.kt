@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsAction as AnalyticsScreen
 import app.analytics2.AnalyticsTracker
 import com.qualarel.zumba.view.categories.CategoryParams
 import androidx.core.os.BundleCompat.getSerializable as getSerializableCompat
-import com.qualarel.zumba.shared.MediaButtonsHolder as VolumeView
+import com.qualarel.zumba.shared.MediaButtonsHolder
 import app.databinding.FragmentVolumeBinding
 import app.image.ImageLoader
 import app.insets.applyInsets
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Volume screen: a collapsing header with playback controls above a two-page pager, driven by the
  * presenter's streams.
  */
-class VolumeDetailsFragment : BaseFragment2(), VolumeView {
+class VolumeDetailsFragment : BaseFragment2(), MediaButtonsHolder {
 
     @Inject
     lateinit var presenter: VolumePresenter
