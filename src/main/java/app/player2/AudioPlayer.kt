@@ -9,7 +9,7 @@ import app.injection.ActivityMembersInjector
 import app.injection.AudioPlayerBase
 import app.injection.PlayerOptionsController
 import qualarel.com.zumbacommons.audio.players.RepeatMode
-import app.playback.PlaybackAvailability as TaggedHolder
+import app.playback.PlaybackAvailability
 import qualarel.com.zumbacommons.audio.PlaybackDirection as PlaybackChangeReason
 import rx.adapter.ObservableVariable
 import com.qualarel.zumba.switchdevice.FirebaseAudioSessionManager
@@ -36,7 +36,7 @@ class AudioPlayer constructor(
     val playersManager: PlayersManager,
     mediaAdmin: FirebaseAudioSessionManager,
     private val musicFilesManager: DownloadStorage,
-    private val utils: TaggedHolder,
+    private val utils: PlaybackAvailability,
     private val controller: app.player2.PlayerControls,
     val videoController: PlayerControls,
     val logger: Logger2,
