@@ -20,7 +20,7 @@ import app.either.NoDeviceOption as NoneOption
 import app.either.ObservableExtensions
 import api.error.KeyValue
 import com.qualarel.zumba.R
-import com.qualarel.zumba.utils.ImageHelper as ImagePickerState
+import com.qualarel.zumba.utils.ImageHelper
 import com.google.common.base.Optional
 import androidx.core.content.ContextCompat
 import app.lambda.PlaylistImageHandler
@@ -124,7 +124,7 @@ class SwitchLambda(
 
         28 -> {
             val result: Intent? = (p1 as ResultEvent).intent
-            val c: ImagePickerState = captured as ImagePickerState
+            val c: ImageHelper = captured as ImageHelper
             // When the result carries no data, the previously picked uri is kept, so a cancelled
             // pick reuses the last image.
             c.photoUri = if (result?.data != null) {
