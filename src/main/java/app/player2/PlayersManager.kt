@@ -6,7 +6,7 @@ import app.cast2.CastPlayer
 import app.injection.AudioPlayerBase
 import app.injection.AudioStateFlows
 import app.player.PlayerComponentFactory
-import app.remote.CastDeviceType as CastEvent
+import app.remote.CastDeviceType
 import app.remote.RemoteRoutes
 import app.ui3.UiViewHelpers as UiHelpers
 import rx.adapter.ObservableVariable
@@ -87,9 +87,9 @@ class PlayersManager(
      */
     val castPlayer: CastPlayer?
         get() = when (UiHelpers.getCastDeviceType(remoteRoutes.mediaRouter.selectedRoute)) {
-            CastEvent.CHROME_CAST -> chromecastPlayer
-            CastEvent.FIRE_STICK -> fireStickPlayer
-            CastEvent.UNSUPPORTED -> null
+            CastDeviceType.CHROME_CAST -> chromecastPlayer
+            CastDeviceType.FIRE_STICK -> fireStickPlayer
+            CastDeviceType.UNSUPPORTED -> null
         }
 
 

@@ -3,7 +3,7 @@ package app.routedialog
 import android.content.Context
 import androidx.mediarouter.app.MediaRouteDynamicControllerDialog
 import androidx.mediarouter.app.MediaRouteControllerDialogFragment
-import app.remote.CastDeviceType as CastEvent
+import app.remote.CastDeviceType
 import app.ui3.UiViewHelpers as UiHelpers
 import androidx.mediarouter.media.MediaRouter
 
@@ -15,7 +15,7 @@ class RouteDialogFactory : MediaRouteControllerDialogFragment() {
     override fun onCreateDynamicControllerDialog(context: Context): MediaRouteDynamicControllerDialog {
         MediaRouter.getInstance(context)
         val route = MediaRouter.getInstance(context).selectedRoute
-        return if (UiHelpers.getCastDeviceType(route) == CastEvent.FIRE_STICK) {
+        return if (UiHelpers.getCastDeviceType(route) == CastDeviceType.FIRE_STICK) {
             FireTvControllerDialog(context)
         } else {
             MediaRouteDynamicControllerDialog(context)
