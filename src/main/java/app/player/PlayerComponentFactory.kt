@@ -4,7 +4,7 @@ import android.content.Context
 import app.audio.playback.AudioTrackPlayer
 import app.audio.session.AudioSession
 import app.bpm.BpmLogger
-import app.cache.ResponsesCache as BpmApi
+import app.cache.ResponsesCache
 import app.cache.CacheDependencies
 import app.feed.ContextHolder
 import app.home.BpmRepository
@@ -142,7 +142,7 @@ class PlayerComponentFactory : Factory<Any?> {
             4 -> {
                 // In this variant primaryProvider supplies the UI-thread scheduler and
                 // tertiaryProvider supplies the other scheduler.
-                val bpmApi = secondaryProvider.get() as BpmApi
+                val bpmApi = secondaryProvider.get() as ResponsesCache
                 val scheduler = tertiaryProvider.get() as Scheduler
                 val uiThreadScheduler = primaryProvider.get() as Scheduler
                 val bpmLogger = BpmLogger
