@@ -1,7 +1,7 @@
 package app.home
 
 import app.bpm.BpmLogger
-import app.cache.ResponsesCache as CacheProvider
+import app.cache.ResponsesCache
 import app.bpm.BpmAnalyzer
 import app.logging.recordThrowable
 import app.text.NullSafeStrings
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
 class BpmRepository(
-    cacheProvider: CacheProvider,
+    cacheProvider: ResponsesCache,
     val computationScheduler: Scheduler,
     uiScheduler: Scheduler,
     val analyzerProvider: ModuleProviderFactory,
