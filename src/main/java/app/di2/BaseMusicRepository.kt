@@ -9,7 +9,7 @@ import app.search.matchesAllQueries
 import app.sorting.toComparator
 import stores.StoresManager
 import com.meldetor.shared.interfaces.MusicItem
-import app.repository.ApiBackedRepository as NavigationHelper
+import app.repository.ApiBackedRepository
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Scheduler
@@ -20,7 +20,7 @@ abstract class BaseMusicRepository(
     userPreferences: UserPreferences,
     networkScheduler: Scheduler,
     storesManager: StoresManager,
-): NavigationHelper(userPreferences, networkScheduler, storesManager) {
+): ApiBackedRepository(userPreferences, networkScheduler, storesManager) {
 
     val localMusic = localMusicDao.observeSongs()
 
