@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.playlists2.MenuItemClickListener
 import app.filters.MusicSource
 import app.filters.SortOption
-import app.filters2.MusicFilterSheetFactory as NavigationActions
+import app.filters2.MusicFilterSheetFactory
 import app.music.sheet.SongBottomSheetDefault
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 
@@ -70,7 +70,7 @@ class FragmentActions(
                 val response = p1 as Pair<*, *>
                 val sortOption = response.first as SortOption
                 val musicSource = response.second as MusicSource
-                fragment.navController.navigate(NavigationActions(28, sortOption, musicSource))
+                fragment.navController.navigate(MusicFilterSheetFactory(28, sortOption, musicSource))
                 kotlin.Unit
             }
             4 -> {
