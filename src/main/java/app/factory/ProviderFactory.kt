@@ -1,7 +1,7 @@
 package app.factory
 
 import app.errors.ErrorManager
-import app.deeplink.UiDeeplinkEvents as BackPressDispatcher
+import app.deeplink.UiDeeplinkEvents
 import app.deeplink.DeeplinkHandler
 import app.main.NavigationState as PagerTabConfigurator
 import app.di2.MusicFilterRepository
@@ -82,7 +82,7 @@ class ProviderFactory : Factory<Any> {
                 val appScopeHolder = this.third.get() as AppScopeHolder
                 val repo = this.provider.get() as MusicFilterRepository
                 val pagerTabConfigurator = this.field1.get() as PagerTabConfigurator
-                val backPressDispatcher = this.field2.get() as BackPressDispatcher
+                val backPressDispatcher = this.field2.get() as UiDeeplinkEvents
                 DeeplinkHandler(activity, scheduler, appScopeHolder, repo, pagerTabConfigurator, backPressDispatcher)
             }
             else -> {
