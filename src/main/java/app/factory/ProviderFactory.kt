@@ -5,7 +5,7 @@ import app.deeplink.UiDeeplinkEvents
 import app.deeplink.DeeplinkHandler
 import app.main.NavigationState as PagerTabConfigurator
 import app.di2.MusicFilterRepository
-import app.player.PlayerSessionController as AppScopeHolder
+import app.player.PlayerSessionController
 import app.rewind.RewindViewModel
 import app.usecase.GetRewindUseCase
 import app.usecase.SetRewindShownUseCase
@@ -79,7 +79,7 @@ class ProviderFactory : Factory<Any> {
                 // The Activity is read from field b rather than through get().
                 val activity = (this.primary as InstanceFactory<*>).get() as Activity
                 val scheduler = this.secondary.get() as AppScheduler
-                val appScopeHolder = this.third.get() as AppScopeHolder
+                val appScopeHolder = this.third.get() as PlayerSessionController
                 val repo = this.provider.get() as MusicFilterRepository
                 val pagerTabConfigurator = this.field1.get() as PagerTabConfigurator
                 val backPressDispatcher = this.field2.get() as UiDeeplinkEvents
