@@ -3,7 +3,7 @@ package app.factory
 import app.errors.ErrorManager
 import app.deeplink.UiDeeplinkEvents
 import app.deeplink.DeeplinkHandler
-import app.main.NavigationState as PagerTabConfigurator
+import app.main.NavigationState
 import app.di2.MusicFilterRepository
 import app.player.PlayerSessionController
 import app.rewind.RewindViewModel
@@ -81,7 +81,7 @@ class ProviderFactory : Factory<Any> {
                 val scheduler = this.secondary.get() as AppScheduler
                 val appScopeHolder = this.third.get() as PlayerSessionController
                 val repo = this.provider.get() as MusicFilterRepository
-                val pagerTabConfigurator = this.field1.get() as PagerTabConfigurator
+                val pagerTabConfigurator = this.field1.get() as NavigationState
                 val backPressDispatcher = this.field2.get() as UiDeeplinkEvents
                 DeeplinkHandler(activity, scheduler, appScopeHolder, repo, pagerTabConfigurator, backPressDispatcher)
             }
