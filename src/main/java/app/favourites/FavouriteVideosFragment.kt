@@ -12,7 +12,7 @@ import app.favourites.FavouriteVideosViewAction as ComposeLambda
 import app.common.createViewBinding
 import app.image.ImageLoader
 import app.main2.BaseFragment2
-import app.main.NavigationState as MenuHelper
+import app.main.NavigationState
 import app.feed.ToolbarElevationScrollListener
 import com.qualarel.zumba.view.toolbar.FragmentToolbarBuilder
 import app.analytics2.ScreenView as ScreenEvent
@@ -37,7 +37,7 @@ class FavouriteVideosFragment : BaseFragment2() {
 
 	lateinit var analytics: AnalyticsTracker
 
-	lateinit var menuHelper: MenuHelper
+	lateinit var menuHelper: NavigationState
 
 	private val disposables = CompositeDisposable()
 	/**
