@@ -41,7 +41,7 @@ import playlist.sort.PlaylistSortFragment
 import com.qualarel.zumba.preferences.UserPreferences
 import app.routedialog.RouteChooserDialogFragment
 import app.rxext.RxUtils
-import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks as SelectionState
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
 import app.callbacks.EmptyValues as SelectionStateFactory
 import app.soundeffect2.SoundEffectDialog
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -308,7 +308,7 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
         this.updateInfoResults = ParentProviderFactory(this, 3)
         this.updateStates = ParentProviderFactory(this, 4)
         // DoubleCheck caches the first value, so every get() on this component returns the same
-        // SelectionState.
+        // ActivityCallbacks.
         this.updateRequestResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
         // Wrapping the activity passed to this constructor binds the ExtrasFactory provider to
         // that one instance.
@@ -337,7 +337,7 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
         this.updateResultSubject = ParentProviderFactory(this, 0)
         this.updateResults = ParentProviderFactory(this, 1)
         this.resumeEvents = ParentProviderFactory(this, 2)
-        // Variant 2 lays out its slots differently. The SelectionState provider is in
+        // Variant 2 lays out its slots differently. The ActivityCallbacks provider is in
         // updateInfoResults and the activity instance is in updateStates, so adjustTempoInjector()
         // has no fragment entry for those two fields.
         this.updateInfoResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
@@ -492,13 +492,13 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, addToPlaylistInjector())
                 // Variant 1 keeps its activity callbacks provider in updateRequestResults. Variant 2
                 // keeps the same role in updateInfoResults.
-                injectNavigation(activity, (updateRequestResults as Provider<*>).get() as SelectionState)
+                injectNavigation(activity, (updateRequestResults as Provider<*>).get() as ActivityCallbacks)
             }
 
             else -> {
                 val activity = instance as AdjustTempoActivity
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, adjustTempoInjector())
-                injectNavigation(activity, (updateInfoResults as Provider<*>).get() as SelectionState)
+                injectNavigation(activity, (updateInfoResults as Provider<*>).get() as ActivityCallbacks)
                 val parent = appUpdateManager as AppMembersInjector
                 // The tempo model takes its Long and PlaylistItem from this component's
                 // ExtraProvider providers and everything else from the parent.
@@ -525,7 +525,7 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
     override fun onEvent(event: Any?) = inject(event)
 
     /** The members every navigation activity declares, as NavigationActivityComponent fills them. */
-    private fun injectNavigation(activity: BaseNavigationActivity, callbacks: SelectionState) {
+    private fun injectNavigation(activity: BaseNavigationActivity, callbacks: ActivityCallbacks) {
         val parent = appUpdateManager as AppMembersInjector
         activity.activityCallbacks = callbacks
         activity.switchDevicesManager = parent.loopProvider.get() as FirebaseAudioSessionManager
