@@ -18,7 +18,7 @@ import app.sections.ClearEvent as MusicTabRetryEvent
 import app.sections.CollapseAllSections as ResetMusicResults
 import app.sections.PerformSearch as SearchMusic
 import app.main.NavigationState as ZipAppNavigation
-import app.errors.ErrorManager as NotificationInjector
+import app.errors.ErrorManager
 import rhythms.ConfirmRhythmSelection
 import app.coroutine2.RhythmSelected
 import app.coroutine2.RhythmsViewModel
@@ -82,7 +82,7 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         rhythmsStateManager: RhythmsViewModel,
         getAllRhythmsUseCase: GetAllRhythmsUseCase,
         analytics: AnalyticsTracker,
-        errorManager: NotificationInjector
+        errorManager: ErrorManager
     ) : super(
         CustomizeAiRecommendedSongsState(false, null, bpm, selectedRhythm, false),
         arrayOf<Closeable>(rhythmsStateManager),
@@ -147,7 +147,7 @@ class SearchViewModel : BaseStore<Any, Any, Any> {
         videoSearchTabStateManagerFactory: VideoSearchTabStateManagerFactory,
         searchSuggestionsStateManagerFactory: SearchSuggestionsStateManagerFactory,
         zipAppNavigation: ZipAppNavigation,
-        errorManager: NotificationInjector
+        errorManager: ErrorManager
     ) : super(
         SearchState(
             false,

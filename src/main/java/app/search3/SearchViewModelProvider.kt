@@ -2,7 +2,7 @@ package app.search3
 
 import app.analytics2.AnalyticsTracker
 import app.ui.viewmodel.ContainerViewModelBase
-import app.errors.ErrorManager as NotificationInjector
+import app.errors.ErrorManager
 import app.coroutine2.RhythmsViewModel
 import app.filters.Bpm
 import app.filters.RhythmOption
@@ -30,9 +30,9 @@ class SearchViewModelProvider(
         val rhythmsStateManager = providers.rhythmsProvider.get()
         val allRhythmsUseCase = providers.rhythmsUseCaseProvider.get()
         val analyticsTracker = providers.analyticsProvider.get()
-        // A new NotificationInjector is created for each provider, so errors go only to this view
+        // A new ErrorManager is created for each provider, so errors go only to this view
         // model.
-        val errors = NotificationInjector()
+        val errors = ErrorManager()
         viewModel = SearchViewModel(
             selectedBpm,
             selectedRhythm,
