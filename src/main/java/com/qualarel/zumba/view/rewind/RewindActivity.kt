@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.rewind
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import app.main2.BaseActivity as ActionHandler
+import app.main2.BaseActivity
 import com.qualarel.zumba.R
 import databinding.FrameContainerBinding
 import com.qualarel.zumba.session.MediaSessionHolder
@@ -11,7 +11,7 @@ import app.rewind.ViewModelScreen
 import app.ui.bind.ViewHelpers
 import player.getItemCache
 
-class RewindActivity : ActionHandler() {
+class RewindActivity : BaseActivity() {
 
     internal lateinit var zinAppNavigatorHandler: PlaybackLifecycleObserver
 
