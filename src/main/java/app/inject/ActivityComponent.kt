@@ -42,7 +42,7 @@ import com.qualarel.zumba.preferences.UserPreferences
 import app.routedialog.RouteChooserDialogFragment
 import app.rxext.RxUtils
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks
-import app.callbacks.EmptyValues as SelectionStateFactory
+import app.callbacks.EmptyValues
 import app.soundeffect2.SoundEffectDialog
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
@@ -309,7 +309,7 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
         this.updateStates = ParentProviderFactory(this, 4)
         // DoubleCheck caches the first value, so every get() on this component returns the same
         // ActivityCallbacks.
-        this.updateRequestResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        this.updateRequestResults = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         // Wrapping the activity passed to this constructor binds the ExtrasFactory provider to
         // that one instance.
         val activityInstance = FragmentHolder.create(activity)
@@ -340,7 +340,7 @@ public class ActivityComponent : Injector<Any?>, EventHandler {
         // Variant 2 lays out its slots differently. The ActivityCallbacks provider is in
         // updateInfoResults and the activity instance is in updateStates, so adjustTempoInjector()
         // has no fragment entry for those two fields.
-        this.updateInfoResults = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        this.updateInfoResults = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         this.updateStates = FragmentHolder.create(activity)
         // Two ExtrasFactory providers over the same activity feed inject(). updateRequestResults
         // supplies a Long and installRequestResults supplies a PlaylistItem.

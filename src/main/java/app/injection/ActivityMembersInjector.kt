@@ -77,7 +77,7 @@ import app.playlist.name.PlaylistNameDialogFragment
 import app.playlist.remove.RemovePlaylistDialog
 import app.playback2.PlaylistReadyDialog
 import app.routedialog.RouteChooserDialogFragment
-import app.callbacks.EmptyValues as SelectionStateFactory
+import app.callbacks.EmptyValues
 import dagger.internal.DoubleCheck
 import app.soundeffect2.SoundEffectDialog
 import feedback.FeedbackDialogFragment
@@ -401,7 +401,7 @@ public class ActivityMembersInjector : EventHandler {
         changes = AddVideoSwitchingProvider(this, 2)
         status = AddVideoSwitchingProvider(this, 3)
         actions = AddVideoSwitchingProvider(this, 4)
-        flags = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        flags = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         setAliases(appComponent, flags)
     }
 
@@ -423,7 +423,7 @@ public class ActivityMembersInjector : EventHandler {
         state = ModifyMusicSwitchingProvider(this, 0)
         latest = ModifyMusicSwitchingProvider(this, 1)
         changes = ModifyMusicSwitchingProvider(this, 2)
-        status = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        status = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         // The live activity declares no presenter (another version's PlaylistEditPresenter wiring
         // is kept in ActivityMembersInjectorUncalled.kt): actions and flags hold the callbacks provider.
         actions = status
@@ -449,7 +449,7 @@ public class ActivityMembersInjector : EventHandler {
         state = ModifyVideoSwitchingProvider(this, 0)
         latest = ModifyVideoSwitchingProvider(this, 1)
         changes = ModifyVideoSwitchingProvider(this, 2)
-        status = DoubleCheck.provider<Any>(SelectionStateFactory.INSTANCE)
+        status = DoubleCheck.provider<Any>(EmptyValues.INSTANCE)
         // The live activity declares no presenter (another version's PlaylistEditPresenter wiring
         // is kept in ActivityMembersInjectorUncalled.kt): actions and flags hold the callbacks provider.
         actions = status
