@@ -6,7 +6,7 @@ import qualarel.com.zumbacommons.audio.utils.Logger
 import app.cast.RemoteSession
 import com.google.android.gms.cast.framework.CastSession as CastDeviceSession
 import com.google.android.gms.cast.framework.Session as CastSession
-import com.google.android.gms.cast.framework.CastContext as SessionRef
+import com.google.android.gms.cast.framework.CastContext
 import com.qualarel.zumba.session.MediaSessionHolder
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -25,8 +25,8 @@ class CastSessionRepository(
    * Failure to obtain the cast context is swallowed; a null context makes currentSession return
    * null and isRemotePlaybackReady return false.
    */
-  val castContext: SessionRef? = try {
-    SessionRef.getSharedInstance(context)
+  val castContext: CastContext? = try {
+    CastContext.getSharedInstance(context)
   } catch (e: Exception) {
     null
   }
