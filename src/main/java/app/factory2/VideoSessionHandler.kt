@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastSession as ChromeCastSession
 import logging.DebugLog
 import app.extensions.toKeyValue
 import app.cast.RemoteSession as FireStickSession
-import analytics.events.VideoAnalyticsEvent as PushTarget
+import analytics.events.VideoAnalyticsEvent
 import app.either.BreakTimeValue
 import app.either.NoDeviceOption
 import app.remote.CastDeviceType
@@ -60,14 +60,14 @@ class VideoSessionHandler(
                 val track = playerPair.first as VideoTrack
                 val device = playerPair.second as CastDeviceType?
 
-                var option: PushTarget? = null
+                var option: VideoAnalyticsEvent? = null
                 // A null or other device type leaves option null, and no event is tracked.
                 when (device) {
                     CastDeviceType.CHROME_CAST -> {
-                        option = PushTarget.PUSH_TO_CHROME_CAST
+                        option = VideoAnalyticsEvent.PUSH_TO_CHROME_CAST
                     }
                     CastDeviceType.FIRE_STICK -> {
-                        option = PushTarget.PUSH_TO_FIRE_STICK
+                        option = VideoAnalyticsEvent.PUSH_TO_FIRE_STICK
                     }
                     else -> {}
                 }
