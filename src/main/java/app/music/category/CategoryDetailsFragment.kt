@@ -11,7 +11,7 @@ import app.common.createViewBinding
 import app.main2.BaseFragment2
 import app.music.common.ViewSetupFunctions
 import app.player3.CollapsingTitleHelper
-import app.category.CategoryStateHolder as PlaylistController
+import app.category.CategoryStateHolder
 import app.subscriptions.subscribeBoth
 import app.analytics2.ScreenView as ScreenViewEvent
 import app.ui.insets.clearWindowInsetsListener
@@ -38,7 +38,7 @@ class CategoryDetailsFragment : BaseFragment2(), MediaButtonsHolder {
      * UninitializedPropertyAccessException.
      */
     lateinit var analytics: AnalyticsTracker
-    lateinit var playlistController: PlaylistController
+    lateinit var playlistController: CategoryStateHolder
     lateinit var presenter: CategoryPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
