@@ -50,7 +50,7 @@ import app.theme.FontWeight
 import app.theme.LocalTypography
 import app.ui.buttons.StoryButton
 import app.ui.spacing.VerticalSpacer
-import app.util2.ModifierWrap as UiUtils
+import app.util2.ModifierWrap
 import java.util.Locale
 
 const val DEFAULT_INDEX = 0
@@ -67,7 +67,7 @@ val accentColor        = Color(0xFF032B2E)
 fun showLoadingCard(modifier: Modifier = Modifier) {
     // Gradient background
     Box(
-        modifier = UiUtils.wrapModifier(
+        modifier = ModifierWrap.wrapModifier(
             modifier
                 .fillMaxSize()
                 .background(
