@@ -12,7 +12,7 @@ import app.download.DownloadStorage
 import app.feed.ContextHolder
 import com.qualarel.zumba.utils.ImageHelper
 import app.feed.PackageInfoReader
-import androidx.work.WorkManager as ContextManager
+import androidx.work.WorkManager
 import app.interceptor.TlsUpdateInterceptor
 import app.playlist.ExtraProvider
 import app.preferences.AppPreferences
@@ -70,7 +70,7 @@ class CoreServiceProvider(
             }
             9 -> AppPreferences(serviceContext)
             10 -> {
-                val contextManager = ContextManager.getInstance(serviceContext)
+                val contextManager = WorkManager.getInstance(serviceContext)
                 Preconditions.checkNotNullFromProvides(contextManager)
                 contextManager
             }
