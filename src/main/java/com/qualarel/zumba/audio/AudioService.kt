@@ -16,7 +16,6 @@ import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import app.audio.playback.core.BrowserConnectionCallback
-import com.qualarel.zumba.audio.ServiceForegroundListener as NotificationService
 import com.qualarel.zumba.audio.AudioSession as PlaybackSession
 import qualarel.com.zumbacommons.extensions.addTo
 import com.qualarel.zumba.extensions.mapToLatestFrom
@@ -28,7 +27,7 @@ import javax.inject.Inject
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 
-class AudioService : MediaBrowserServiceCompat(), NotificationService {
+class AudioService : MediaBrowserServiceCompat(), ServiceForegroundListener {
     @Inject lateinit var audioSession: PlaybackSession
     @Inject lateinit var androidAudioSession: AndroidAudioSession
     @Inject lateinit var audioNotificationManager: AudioNotificationManager
