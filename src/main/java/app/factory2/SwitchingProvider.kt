@@ -8,7 +8,7 @@ import dagger.internal.Preconditions as ProvisionChecks
 import common.PlayerFactory as PlayersManagerFactory
 import common.MainThreadSchedulers as UiSchedulers
 import appcontext.AppContextModule as ContextFactory
-import app.core4.PlaybackHelper as LambdaGroup
+import app.core4.PlaybackHelper
 import dagger.internal.Provider as InstanceFactory
 import dagger.internal.Provider as InstanceProvider
 import qualarel.com.zumbacommons.audio.interfaces.MediaAdmin
@@ -73,7 +73,7 @@ class SwitchingProvider : InstanceFactory<Any> {
                 val castHelper = third.get() as CastHelper
                 val playbackNotifier = fourth.get() as PlaybackNotifier
                 val playersController = fifth.get() as PlayersController
-                val lambdaGroup = LambdaGroup(22)
+                val lambdaGroup = PlaybackHelper(22)
                 val scheduler = Schedulers.computation()
                 // Fails here at provision time rather than later inside the coordinator if no
                 // computation scheduler is returned.
