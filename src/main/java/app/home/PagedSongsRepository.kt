@@ -7,7 +7,7 @@ import com.qualarel.zumba.preferences.UserPreferences
 import app.feed.PageRequest
 import app.rx.resubscribeOn
 import io.reactivex.rxjava3.core.Observable
-import com.qualarel.zumba.dao.PaginationMeta as PlaylistItemOwner
+import com.qualarel.zumba.dao.PaginationMeta
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -32,10 +32,10 @@ class PagedSongsRepository(
     val invalidateSubject: PublishSubject<Any> = PublishSubject.create()
 
     /**
-     * Seeded so every subscriber gets a PlaylistItemOwner(false) state at once, before any load
+     * Seeded so every subscriber gets a PaginationMeta(false) state at once, before any load
      * finishes.
      */
-    val stateSubject: BehaviorSubject<PlaylistItemOwner> = BehaviorSubject.createDefault(PlaylistItemOwner(false))
+    val stateSubject: BehaviorSubject<PaginationMeta> = BehaviorSubject.createDefault(PaginationMeta(false))
     val state = stateSubject
 
     val pagedCache = StoreParams(
