@@ -13,7 +13,7 @@ import dagger.internal.Provider as InstanceFactory
 import dagger.internal.Provider as InstanceProvider
 import qualarel.com.zumbacommons.audio.interfaces.MediaAdmin
 import com.qualarel.zumba.session.MediaSessionHolder
-import app.remote.RemoteRoutes as PlaybackNotifier
+import app.remote.RemoteRoutes
 import app.player.FenmeLioController as PlaybackPreferences
 import app.factory2.VideoSession as PlaybackCoordinator
 import app.factory2.VideoPlayerController as PlayersController
@@ -71,7 +71,7 @@ class SwitchingProvider : InstanceFactory<Any> {
                 val context = (first as ContextFactory).get() as Context
                 val mediaSessionHolder = second.get() as MediaSessionHolder
                 val castHelper = third.get() as CastHelper
-                val playbackNotifier = fourth.get() as PlaybackNotifier
+                val playbackNotifier = fourth.get() as RemoteRoutes
                 val playersController = fifth.get() as PlayersController
                 val lambdaGroup = PlaybackHelper(22)
                 val scheduler = Schedulers.computation()
