@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsCategory
 import app.cache3.cacheTransformer
 import androidx.recyclerview.widget.DiffUtil
 import com.qualarel.zumba.view.playlist.detector.SongsDiffCallback as PlaylistSongsDiffCallback
-import com.qualarel.zumba.view.playlist.detector.PlaylistChangesNotifier as PlaylistHeaderCallback
+import com.qualarel.zumba.view.playlist.detector.PlaylistChangesNotifier
 import com.qualarel.zumba.preferences.AppPreferences
 import app.home.PlaylistRepository
 import app.home.PlaylistState
@@ -53,7 +53,7 @@ class PlaylistMapper(
                     val changeNotifier = repository.changeNotifier
                     // Diffs the old and new song lists and dispatches the changes
                     DiffUtil.calculateDiff(PlaylistSongsDiffCallback(oldPlaylist.songs, playlist.songs))
-                            .dispatchUpdatesTo(PlaylistHeaderCallback(playlist.id, changeNotifier.preferences as AppPreferences))
+                            .dispatchUpdatesTo(PlaylistChangesNotifier(playlist.id, changeNotifier.preferences as AppPreferences))
                 }
                 // The cache is overwritten after the diff, so the next call compares against this
                 // version.
