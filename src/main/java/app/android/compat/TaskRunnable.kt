@@ -3,7 +3,7 @@ package app.android.compat
 import app.audio.session.PlaySongOrInitAction
 import com.qualarel.zumba.audio.model.updateEffectsAndRemoveTrimOptions
 import com.qualarel.zumba.view.playlist.addsoundeffect.SoundEffectActivity
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as Processor
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import databinding.SoundEffectBinding as ViewBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import app.player.PlayerMediaMapper
@@ -34,7 +34,7 @@ class TaskRunnable private constructor(
         extra = uniqueId
     )
 
-    constructor(cancelled: AtomicBoolean, processor: Processor<Any?>, function: () -> Any?) : this(
+    constructor(cancelled: AtomicBoolean, processor: Completer<Any?>, function: () -> Any?) : this(
         kind = 4,
         target = cancelled,
         payload = processor,
@@ -48,7 +48,7 @@ class TaskRunnable private constructor(
     override fun run() {
         when (kind) {
             4 -> {
-                val processor = payload as Processor<Any?>
+                val processor = payload as Completer<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val loader = extra as () -> Any?
                 val cancelled = target as AtomicBoolean
