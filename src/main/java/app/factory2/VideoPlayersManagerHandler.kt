@@ -1,9 +1,9 @@
 package app.factory2
 
-import com.qualarel.zumba.cast.SessionEvent as CastError
-import com.qualarel.zumba.cast.SessionEvent.SessionStarted as PlaybackStarted
-import com.qualarel.zumba.cast.SessionEvent.SessionSuspended as RouteDisconnectedEvent
-import com.qualarel.zumba.cast.SessionEvent.SessionEnding as RouteEvent
+import com.qualarel.zumba.cast.SessionEvent
+import com.qualarel.zumba.cast.SessionEvent.SessionStarted
+import com.qualarel.zumba.cast.SessionEvent.SessionSuspended
+import com.qualarel.zumba.cast.SessionEvent.SessionEnding
 import network.http.OkHttpDataSource
 import com.qualarel.zumba.extensions.passIfTrue
 import rx.Observable
@@ -29,19 +29,19 @@ class VideoPlayersManagerHandler(
                 }
             }
             1 -> {
-                // Anything other than a CastError throws ClassCastException.
-                value as CastError
+                // Anything other than a SessionEvent throws ClassCastException.
+                value as SessionEvent
                 // With no selected player or no session state, the result is empty and
                 // availability is left unchanged. Route events report unavailable.
                 // A started session switches once the selected cast player's own session is available (its
                 // availability stream, dataSourceFactory, from the player's current availability on).
                 when (value) {
-                    is PlaybackStarted -> playersManager.getSelectedPlayer()
+                    is SessionStarted -> playersManager.getSelectedPlayer()
                         ?.let { selected ->
                             @Suppress("UNCHECKED_CAST")
                             (selected.dataSourceFactory as Observable<Boolean>).startWith((selected.player as CastPlayer).isCastSessionAvailable()).passIfTrue()
                         } ?: Observable.empty<Boolean>()
-                    is RouteEvent, is RouteDisconnectedEvent -> Observable.just(false)
+                    is SessionEnding, is SessionSuspended -> Observable.just(false)
                     else -> Observable.empty<Boolean>()
                 }
             }
