@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics2.AnalyticsTracker
-import app.player.PlayerSessionController as AudioSession
+import app.player.PlayerSessionController
 import app.inject.Provider2
 import features.FeatureFlag
 import app.rating.RatedMediaViewModel
@@ -34,7 +34,7 @@ import com.jakewharton.rxbinding4.view.visibility
 
 open class VideoBottomSheetFragment : BaseLifecycleFragment() {
     public lateinit var presenter: VideoFavoriteStore
-    public lateinit var audioSession: AudioSession
+    public lateinit var audioSession: PlayerSessionController
     public lateinit var analytics: AnalyticsTracker
     public lateinit var ratingPresenterProvider: Provider2
     public var choreoNotes: String? = null

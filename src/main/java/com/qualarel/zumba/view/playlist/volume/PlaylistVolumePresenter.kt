@@ -2,7 +2,7 @@ package com.qualarel.zumba.view.playlist.volume
 
 import app.player2.PlayerControls as AudioController
 import com.qualarel.rx.dagger.UiScheduler
-import app.player.PlayerSessionController as AudioSession
+import app.player.PlayerSessionController
 import com.qualarel.zumba.audio.MusicAccessibilityChecker
 import app.audio.session.UpdateSingleSongSessionOrInitAction
 import app.player.toPlayerMedia
@@ -28,7 +28,7 @@ import rx.subscriptions.Subscriptions
 class PlaylistVolumePresenter @Inject constructor(
         playlistDao: PlaylistsDao,
         playlistId: Long,
-        private val audioSession: AudioSession,
+        private val audioSession: PlayerSessionController,
         private val audioController: AudioController,
         private val accessibilityChecker: MusicAccessibilityChecker,
         networkStatusManager: NetworkStatusManager,
