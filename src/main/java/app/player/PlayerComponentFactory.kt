@@ -18,7 +18,7 @@ import cast.session.CastSessionRepository
 import com.meldetor.player.audio.model.PlayerType
 import common.LogUtils
 import common.MainThreadSchedulers
-import app.api.ContentApiService as DataSourceFactory
+import app.api.ContentApiService
 import api.error.Logger2 as Logger
 import app.main.ModuleProviderFactory as LocalUriProviderFactory
 import androidx.media3.cast.CastPlayer as ChromecastSession
@@ -159,7 +159,7 @@ class PlayerComponentFactory : Factory<Any?> {
             }
             6 -> {
                 val context = primaryProvider.get() as Context
-                val dataSourceFactory = secondaryProvider.get() as DataSourceFactory
+                val dataSourceFactory = secondaryProvider.get() as ContentApiService
                 val sessionState = auxiliaryProvider.get() as UserSessionState
                 val cacheDependencies = tertiaryProvider.get() as CacheDependencies
                 return SoundEffectsRepository(context, dataSourceFactory, sessionState, cacheDependencies)
