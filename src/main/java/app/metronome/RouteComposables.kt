@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.actions.EntryAction
 import app.effects.ComposeLambda
-import app.effects.PlaylistAction as FacetSelection
+import app.effects.PlaylistAction
 import app.entry.EntryCallback
 import app.fragment.FragmentAction
 import app.navigation.NavControllerAction
@@ -74,7 +74,7 @@ class RouteComposables(
                 val viewModel = viewModel(initializer = viewModelInitializer as CreationExtras.() -> SearchViewModelProvider)
                 // The facet is read from screen.getDetails() on every composition and not
                 // remembered, so a changed value shows on the next recomposition.
-                val selectedFacet: FacetSelection = screen.getDetails().action
+                val selectedFacet: PlaylistAction = screen.getDetails().action
                 val navControllerAction = remember(navController) { NavControllerAction(navController, 3) } as Function0<*>
                 // ResultCallback takes its integer first, unlike the other actions. It is rebuilt
                 // when navController or screen changes, but not when entry does.
@@ -86,7 +86,7 @@ class RouteComposables(
                 // keeps the stored ComposeLambda.
                 val viewModelInitializer = remember(screen) { ComposeLambda(screen, 29) } as Function1<*, *>
                 val viewModel = viewModel(initializer = viewModelInitializer as CreationExtras.() -> DelegatingSource)
-                val selectedFacet: FacetSelection = screen.getDetails().action
+                val selectedFacet: PlaylistAction = screen.getDetails().action
                 // Two separate NavControllerAction instances, variants 4 and 5, are each
                 // remembered, and both are rebuilt only when navController changes.
                 val firstNavControllerAction = remember(navController) { NavControllerAction(navController, 4) } as Function0<*>
