@@ -4,7 +4,7 @@ import valdedex.ValdeDexApi
 import android.content.Context
 import api.error.Logger2
 import app.api.ContentApi
-import app.api.ContentApiService as DataSource
+import app.api.ContentApiService
 import app.binding.factory.SwitchingFunction0
 import cast.session.CastSessionRepository
 import app.cast4.CastPlayerForwarder
@@ -95,7 +95,7 @@ class RepositoryFactory(
             api
         }
         9 -> {
-            val api: DataSource = (dependencyProvider.get() as Retrofit).create(DataSource::class.java)
+            val api: ContentApiService = (dependencyProvider.get() as Retrofit).create(ContentApiService::class.java)
             Preconditions.checkNotNullFromProvides(api)
             api
         }
@@ -179,10 +179,10 @@ class RepositoryFactory(
             dependencyProvider.get() as NavigationState
         )
         28 -> ApiServiceHolder(
-            dependencyProvider.get() as DataSource
+            dependencyProvider.get() as ContentApiService
         )
         else -> CachedApiHolder(
-            dependencyProvider.get() as DataSource
+            dependencyProvider.get() as ContentApiService
         )
     }
 }
