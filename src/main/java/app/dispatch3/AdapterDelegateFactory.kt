@@ -21,8 +21,8 @@ import com.qualarel.zumba.view.categories.list.CategoriesListAdapterItem
 import app.categoryerror.CategoryErrorAdapterItem
 import app.dravomex.LandingSingletonItem
 import app.ui.challenge.ChallengeAdapterBinder
-import app.ui.challenge.AttemptItem as RateGood
-import app.ui.challenge.PlayAgainItem as RateItem
+import app.ui.challenge.AttemptItem
+import app.ui.challenge.PlayAgainItem
 import app.duration.BaseHeaderItem
 import app.duration.EmptyItem
 import app.duration.BaseAdapterItem as SongItem
@@ -106,9 +106,9 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
 
         16 -> baseAdapterItem is BaseHeaderItem
 
-        17 -> baseAdapterItem is RateItem
+        17 -> baseAdapterItem is PlayAgainItem
 
-        18 -> baseAdapterItem is RateGood
+        18 -> baseAdapterItem is AttemptItem
 
         19 -> baseAdapterItem is BaseHeaderItem
 
