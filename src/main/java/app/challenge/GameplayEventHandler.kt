@@ -20,7 +20,6 @@ import app.challenge.FinishedWithScore as Completed
 import app.challenge.CameraError as StartFailure
 import app.challenge.ClassifierError as ProcessingFailure
 import app.challenge.LoadingChallengeError as LoadFailure
-import app.challenge.PlayerError as RequestFailure
 import camera.DebugFlags
 import logging.DebugLog.warn
 import app.player.state.RatingsAnimationListener
