@@ -5,7 +5,7 @@ import app.support.UiUtils
 import com.qualarel.zumba.api.model.Notes
 import com.qualarel.zumba.view.video.player.VideoPlayerIntents
 import com.meldetor.shared.api.model.Video
-import kotlin.Triple as TrimRange
+import kotlin.Triple
 
 /**
  * Dispatches on kind. 0 opens the player fragment, 1 starts the add-to-playlist activity, and any
@@ -15,9 +15,9 @@ class VolumeVideoActions(val fragment: VolumeVideoFragment, val kind: Int) : (An
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                // Kind 0 expects a TrimRange of title, Video and nullable Notes. Any other payload
+                // Kind 0 expects a Triple of title, Video and nullable Notes. Any other payload
                 // fails these casts with ClassCastException.
-                val triple = p1 as TrimRange<*, *, *>
+                val triple = p1 as Triple<*, *, *>
                 val title = triple.first as String
                 val video = triple.second as Video
                 val notes = triple.third as Notes?
