@@ -23,7 +23,7 @@ import app.volume.FunctionAdapter
 import app.operators.DoOnEachObservable
 import app.operators.FilterObservable
 import Pi.MapObservable
-import androidx.media3.exoplayer.ExoPlayer as AudioPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import app.presenter.PresenterMapping
 import app.snap.CenterSnapHelper
 import app.subjects.EventSubject
@@ -63,7 +63,7 @@ class SoundEffectDialog : BaseDialog() {
 
     private val binding: DialogSoundEffectBinding by createViewBinding(DialogSoundEffectBinding::bind)
 
-    var requestManager: AudioPlayer? = null
+    var requestManager: ExoPlayer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_sound_effect, container, false)
