@@ -5,7 +5,7 @@ import app.featureflags.FeatureFlagRouter
 import app.player5.WorkManagerWrapper
 import app.fenmelio.FenmeLioRepository
 import app.search7.ContentType
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigWrapper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.filters.SortOption as SortBy
 import app.filter.FilterViewModel as SortController
 import common.LogUtils
@@ -29,7 +29,7 @@ class ServiceFactory(
             secondProvider.get() as WorkManagerWrapper,
         )
         14 -> FeatureFlagRouter(
-            firstProvider.get() as RemoteConfigWrapper,
+            firstProvider.get() as FirebaseRemoteConfig,
             secondProvider.get() as LogUtils,
         )
         // The AI rate limit of the add-music screen (AddMusicViewModelProvider). Kind 19 stays the
