@@ -16,7 +16,7 @@ import app.analytics2.AnalyticsEvent
 import java.util.concurrent.TimeUnit
 import playlists.PlaylistRepository
 import playlists.FavoriteVideoRepository as VideoFavoriteRepository
-import playlists.VideoPageLoader as VideoRepository
+import playlists.VideoPageLoader
 import com.qualarel.zumba.api.cache.CacheConstants
 import com.meldetor.shared.api.model.Category
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class ChoreoVideosPresenter @Inject internal constructor(
     videoFavoriteDao: VideoFavoriteRepository,
     musicFavoritesDao: MusicFavoriteRepository,
     categoriesDao: CategoryRepository,
-    videoDao: VideoRepository,
+    videoDao: VideoPageLoader,
     musicDao: MusicFilterRepository,
     videoPlaylistsDao: PlaylistRepository,
     uiScheduler: Scheduler,
