@@ -1,7 +1,7 @@
 package app.dispatch6
 
 import app.android.compat.ElementFunction
-import com.qualarel.zumba.cast.GoogleCast as PlaybackSession
+import com.qualarel.zumba.cast.GoogleCast
 
 
 
@@ -41,7 +41,7 @@ class MultiAdapter : ElementFunction {
                 return Unit
             }
             9 -> return (arg as MusicMigrationIdsResponse).externalIds
-            else -> return (arg as PlaybackSession).currentPosition()
+            else -> return (arg as GoogleCast).currentPosition()
         }
     }
 
