@@ -10,7 +10,7 @@ import app.events2.ProviderFactory as EventHandlerFactory
 import com.qualarel.zumba.view.playlist.details.PlaylistDetailsFragment as MixesFragment
 import com.qualarel.zumba.preferences.UserPreferences
 import app.playlist.ExtraProvider as ScopedProvider
-import app.volume.VolumeDetailsFragment as VideosFragment
+import app.volume.VolumeDetailsFragment
 import animation.AnimationParams
 import app.category.CategoryErrorParser
 import app.category.CategoryStateHolder
@@ -64,7 +64,7 @@ class AppFactory : EventHandler {
     // Kind 3: VolumeDetailsFragment. `config`/`cache` are its child fragments' injector providers
     // (SourceSupplier1 reads `dependency`, `holder` and `delegate`), `source` its CategoryParams,
     // `result` the CategoryStateHolder its presenter and its child screens share.
-    constructor(appComponent: AppMembersInjector, activityComponent: ActivityComponent, fragment: VideosFragment) {
+    constructor(appComponent: AppMembersInjector, activityComponent: ActivityComponent, fragment: VolumeDetailsFragment) {
         this.kind = 3
         this.delegate = this
         this.dependency = appComponent
@@ -140,7 +140,7 @@ class AppFactory : EventHandler {
                 fragment.shouldShowAiFeedbackUseCase = app.search2.PendingFeedbackUseCase(appComponent.bufferProvider.get() as app.coroutine3.SearchRepository)
             }
             else -> {
-                val fragment = instance as VideosFragment
+                val fragment = instance as VolumeDetailsFragment
                 // The activity's injectors plus the two pages' (config: videos, cache: music; SourceSupplier1 0/1).
                 fragment.injector = activityComponent.createInjectorMap(mapOf(
                     volume.video.VolumeVideoFragment::class.java to this.config!!,
