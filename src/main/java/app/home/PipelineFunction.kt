@@ -6,7 +6,7 @@ import app.logging.recordThrowable
 import app.events.ResultEvent
 import app.sot.createSot
 import app.storage.StoreBuilder
-import app.text.NullSafeStrings as Messages
+import app.text.NullSafeStrings
 import qualarel.com.zumbacommons.api.model.UserResponse
 import com.qualarel.zumba.api.model.HomeResponse
 import com.qualarel.zumba.api.model.MusicMigrationIdsResponse
@@ -38,7 +38,7 @@ class PipelineFunction(val kind: Int) : (Any?) -> Any? {
                 // Stops early when the chain ends. For example, a chain A, B, C, D yields ". a. b.
                 // c" and D is dropped.
                 while (depth < 3 && cause != null) {
-                    causes = causes + ". " + Messages.orEmpty(cause.message)
+                    causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                     cause = cause.cause
                     depth++
                 }
@@ -89,7 +89,7 @@ class PipelineFunction(val kind: Int) : (Any?) -> Any? {
                 var cause: Throwable? = error
                 var depth = 0
                 while (depth < 3 && cause != null) {
-                    causes = causes + ". " + Messages.orEmpty(cause.message)
+                    causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                     cause = cause.cause
                     depth++
                 }
@@ -138,7 +138,7 @@ class PipelineFunction(val kind: Int) : (Any?) -> Any? {
                 var cause: Throwable? = error
                 var depth = 0
                 while (depth < 3 && cause != null) {
-                    causes = causes + ". " + Messages.orEmpty(cause.message)
+                    causes = causes + ". " + NullSafeStrings.orEmpty(cause.message)
                     cause = cause.cause
                     depth++
                 }
