@@ -12,7 +12,7 @@ import trim.MappingFunction
 import app.pose.FunctionAdapter
 import app.pose.KeypointFactory
 import app.pose.createMediaSource2
-import io.reactivex.rxjava3.core.Flowable as Ticker
+import io.reactivex.rxjava3.core.Flowable
 import app.challenge.FenmeLioMapper as ChallengeFunction
 import app.scoring.PlayerStopped as VideoDownloaded
 import app.scoring.VideoCompleted as VideoLoaded
@@ -58,7 +58,7 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 value as Unit
                 // Ticks once per second on the computation scheduler and stops through the
                 // ChallengeFunction(8) takeUntil predicate.
-                return Ticker.interval(1L, 1L, TimeUnit.SECONDS, host.computationScheduler)
+                return Flowable.interval(1L, 1L, TimeUnit.SECONDS, host.computationScheduler)
                     .map(ChallengeFunction(7))
                     .takeUntil(ChallengeFunction(8))
             }
@@ -69,7 +69,7 @@ class ChallengeHandler(val host: ChallengePresenter, val caseIndex: Int) : (Any?
                 // Polls the challenge video's download every 500 ms on the downloader's scheduler.
                 // onBackpressureLatest keeps only the newest value when the consumer falls behind,
                 // so stale progress is dropped.
-                return Ticker.interval(500L, 500L, TimeUnit.MILLISECONDS, videoDownloader.backgroundScheduler)
+                return Flowable.interval(500L, 500L, TimeUnit.MILLISECONDS, videoDownloader.backgroundScheduler)
                     .observeOn(videoDownloader.backgroundScheduler)
                     .map { java.util.Optional.ofNullable(videoDownloader.downloadManager.downloadIndex.getDownload(url)) }
                     .filter { it.isPresent }
