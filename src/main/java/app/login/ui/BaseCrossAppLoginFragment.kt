@@ -19,7 +19,6 @@ import billing.prompt.MainLoginScreen
 import app.auth.AuthToken as TokenResult
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import login2.LoginPresenterContract as LoginView
-import android.widget.TextView as PasswordField
 
 /**
  * Base sign-in screen for a token handed over from another app; subclasses set up the button and
@@ -125,6 +124,6 @@ abstract class BaseCrossAppLoginFragment : Fragment(), LoginView {
         get() = FragmentViews.findViewById(this, R.id.sign_in) as MaterialButton
 
     /** The message line under the account, where a sign-in for another email is reported. */
-    val passwordField: PasswordField
-        get() = FragmentViews.findViewById(this, R.id.login_fb_different_email) as PasswordField
+    val passwordField: TextView
+        get() = FragmentViews.findViewById(this, R.id.login_fb_different_email) as TextView
 }
