@@ -20,8 +20,8 @@ object PlaylistsBindingFactory : (View) -> FragmentPlaylistsBinding {
     override operator fun invoke(p1: View): FragmentPlaylistsBinding {
         val view = p1
         // id of the view that is looked up; reported when it is missing
-        var missingId = R.id.missing_id_21
-        val viewById = UiUtils.findDescendantById(view, R.id.missing_id_21) as AddPlaylistFabGroup?
+        var missingId = R.id.playlists_add_fab_group
+        val viewById = UiUtils.findDescendantById(view, R.id.playlists_add_fab_group) as AddPlaylistFabGroup?
         if (viewById != null) {
             missingId = R.id.missing_id_22
             val viewById2 = UiUtils.findDescendantById(view, R.id.missing_id_22) as TextView?
@@ -32,8 +32,8 @@ object PlaylistsBindingFactory : (View) -> FragmentPlaylistsBinding {
                     missingId = R.id.missing_id_24
                     val viewById4 = UiUtils.findDescendantById(view, R.id.missing_id_24) as RecyclerView?
                     if (viewById4 != null) {
-                        missingId = R.id.missing_id_25
-                        val viewById5 = UiUtils.findDescendantById(view, R.id.missing_id_25) as Toolbar?
+                        missingId = R.id.playlists_title_toolbar
+                        val viewById5 = UiUtils.findDescendantById(view, R.id.playlists_title_toolbar) as Toolbar?
                         if (viewById5 != null) {
                             missingId = R.id.progress_frame_view
                             val viewById6: View? = UiUtils.findDescendantById(view, R.id.progress_frame_view)

@@ -56,7 +56,7 @@ class SoundEffectMappers(val kind: Int) : (Any?) -> Any? {
             }
 
             12 -> Unit
-            13 -> com.qualarel.zumba.R.id.missing_id_25
+            13 -> com.qualarel.zumba.R.id.playlists_title_toolbar
             14 -> com.qualarel.zumba.R.menu.menu_search_toolbar
             15 -> com.qualarel.zumba.R.string.search_toolbar_hint
             16 -> {

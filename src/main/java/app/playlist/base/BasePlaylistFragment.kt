@@ -56,7 +56,7 @@ abstract class BasePlaylistFragment<P : BasePlaylistPresenter, A : ManagerListCo
     override fun createToolbarBuilder(): FragmentToolbarBuilder {
         // The list's toolbar, titled with the subclass's title; no menu.
         return FragmentToolbarBuilder.create {
-            resId = R.id.missing_id_25
+            resId = R.id.playlists_title_toolbar
             title = titleResId
         }
     }

@@ -100,7 +100,7 @@ public final class FragmentPlaylistsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPlaylistsBinding bind(@NonNull View rootView) {
-        return new FragmentPlaylistsBinding((FrameLayout) rootView, find(rootView, R.id.missing_id_21), find(rootView, R.id.missing_id_22), find(rootView, R.id.missing_id_23), find(rootView, R.id.missing_id_24), find(rootView, R.id.missing_id_25), ProgressFrameBinding.bind(find(rootView, R.id.progress)));
+        return new FragmentPlaylistsBinding((FrameLayout) rootView, find(rootView, R.id.playlists_add_fab_group), find(rootView, R.id.missing_id_22), find(rootView, R.id.missing_id_23), find(rootView, R.id.missing_id_24), find(rootView, R.id.playlists_title_toolbar), ProgressFrameBinding.bind(find(rootView, R.id.progress)));
     }
 
     private static <T extends View> T find(View root, int id) {
