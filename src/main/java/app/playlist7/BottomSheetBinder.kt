@@ -17,13 +17,13 @@ object BottomSheetBinder {
         // missingId is set just before each lookup. When the chain breaks, it therefore still
         // holds the id of the lookup that returned null. Lookups run in a fixed order, so only the
         // first missing view is reported, even if several are absent.
-        var missingId = R.id.missing_id_6
+        var missingId = R.id.playlist_bs_add_song
         // The casts are to nullable types, so an absent view becomes null and is reported. A view
         // of the wrong type throws ClassCastException instead.
-        val addSong = UiUtils.findDescendantById(view, R.id.missing_id_6) as LinearLayout?
+        val addSong = UiUtils.findDescendantById(view, R.id.playlist_bs_add_song) as LinearLayout?
         if (addSong != null) {
-            missingId = R.id.missing_id_7
-            val badgeView = UiUtils.findDescendantById(view, R.id.missing_id_7)
+            missingId = R.id.playlist_bs_new_with_ai
+            val badgeView = UiUtils.findDescendantById(view, R.id.playlist_bs_new_with_ai)
             if (badgeView != null) {
                 val badgeText = badgeView as TextView
                 // The badge TextView serves as both the root and the text of its item binding.
@@ -33,11 +33,11 @@ object BottomSheetBinder {
                 if (changePicture != null) {
                     // The inflated layout root must be a FrameLayout, or this cast throws.
                     val root = view as FrameLayout
-                    missingId = R.id.missing_id_17
-                    val createVideoPlaylist = UiUtils.findDescendantById(view, R.id.missing_id_17) as TextView?
+                    missingId = R.id.playlist_bs_create_video_playlist
+                    val createVideoPlaylist = UiUtils.findDescendantById(view, R.id.playlist_bs_create_video_playlist) as TextView?
                     if (createVideoPlaylist != null) {
-                        missingId = R.id.missing_id_18
-                        val crossfade = UiUtils.findDescendantById(view, R.id.missing_id_18) as TextView?
+                        missingId = R.id.playlist_bs_crossfade
+                        val crossfade = UiUtils.findDescendantById(view, R.id.playlist_bs_crossfade) as TextView?
                         if (crossfade != null) {
                             missingId = R.id.playlist_bs_delete_2
                             val delete = UiUtils.findDescendantById(view, R.id.playlist_bs_delete_2) as TextView?
@@ -51,14 +51,14 @@ object BottomSheetBinder {
                                         missingId = R.id.playlist_bs_rearrange_2
                                         val rearrange = UiUtils.findDescendantById(view, R.id.playlist_bs_rearrange_2) as TextView?
                                         if (rearrange != null) {
-                                            missingId = R.id.missing_id_19
-                                            val share = UiUtils.findDescendantById(view, R.id.missing_id_19) as TextView?
+                                            missingId = R.id.playlist_bs_share
+                                            val share = UiUtils.findDescendantById(view, R.id.playlist_bs_share) as TextView?
                                             if (share != null) {
                                                 missingId = R.id.playlist_bs_title_3
                                                 val title = UiUtils.findDescendantById(view, R.id.playlist_bs_title_3) as TextView?
                                                 if (title != null) {
-                                                    missingId = R.id.missing_id_20
-                                                    val volume = UiUtils.findDescendantById(view, R.id.missing_id_20) as TextView?
+                                                    missingId = R.id.playlist_bs_volume
+                                                    val volume = UiUtils.findDescendantById(view, R.id.playlist_bs_volume) as TextView?
                                                     if (volume != null) {
                                                         missingId = R.id.progress_frame_view
                                                         val progressView = UiUtils.findDescendantById(view, R.id.progress_frame_view)

@@ -94,7 +94,7 @@ public final class BottomSheetMusicPlaylistBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetMusicPlaylistBinding bind(@NonNull View rootView) {
-        return new BottomSheetMusicPlaylistBinding((FrameLayout) rootView, find(rootView, R.id.missing_id_6), new TextItemBinding(find(rootView, R.id.new_with_ai), find(rootView, R.id.new_with_ai), 0), find(rootView, R.id.playlist_bs_change_picture_2), find(rootView, R.id.missing_id_17), find(rootView, R.id.missing_id_18), find(rootView, R.id.playlist_bs_delete_2), find(rootView, R.id.playlist_bs_duplicate_2), find(rootView, R.id.playlist_bs_edit_name_2), find(rootView, R.id.playlist_bs_rearrange_2), find(rootView, R.id.missing_id_19), find(rootView, R.id.playlist_bs_title_3), find(rootView, R.id.missing_id_20), ProgressFrameBinding.bind(find(rootView, R.id.progress)));
+        return new BottomSheetMusicPlaylistBinding((FrameLayout) rootView, find(rootView, R.id.playlist_bs_add_song), new TextItemBinding(find(rootView, R.id.new_with_ai), find(rootView, R.id.new_with_ai), 0), find(rootView, R.id.playlist_bs_change_picture_2), find(rootView, R.id.playlist_bs_create_video_playlist), find(rootView, R.id.playlist_bs_crossfade), find(rootView, R.id.playlist_bs_delete_2), find(rootView, R.id.playlist_bs_duplicate_2), find(rootView, R.id.playlist_bs_edit_name_2), find(rootView, R.id.playlist_bs_rearrange_2), find(rootView, R.id.playlist_bs_share), find(rootView, R.id.playlist_bs_title_3), find(rootView, R.id.playlist_bs_volume), ProgressFrameBinding.bind(find(rootView, R.id.progress)));
     }
 
     private static <T extends View> T find(View root, int id) {
