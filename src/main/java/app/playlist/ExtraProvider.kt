@@ -257,7 +257,7 @@ class ExtraProvider(
             val fragment = holderOuter.instance as PlaylistBottomSheetFragment
             // requireView throws IllegalStateException outside the fragment's view lifecycle, so
             // this case only works while the view exists.
-            val view: android.view.View = fragment.requireView().findViewById<android.view.View>(R.id.extra_provider_id)!!
+            val view: android.view.View = fragment.requireView().findViewById<android.view.View>(R.id.zin_playlist_bs_duplicate)!!
             view.clicks().share()
         }
         26 -> {

@@ -22,14 +22,14 @@ object PlaylistSheetBinder : (View) -> BottomSheetZinPlaylistBinding {
             val progress = ProgressFrameBinding.bind(progressView)
             // Throws ClassCastException if the layout root is not a FrameLayout.
             val layout = view as FrameLayout
-            id = R.id.extra_provider_id
+            id = R.id.zin_playlist_bs_duplicate
             // The view must exist, though it is not kept in the binding.
-            if (ViewBindings.findChildViewById<TextView>(view, R.id.extra_provider_id) != null) {
-                id = R.id.playlist_sheet_binder_id_3
-                val playlistName: TextView? = ViewBindings.findChildViewById(view, R.id.playlist_sheet_binder_id_3)
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.zin_playlist_bs_duplicate) != null) {
+                id = R.id.zin_playlist_bs_name
+                val playlistName: TextView? = ViewBindings.findChildViewById(view, R.id.zin_playlist_bs_name)
                 if (playlistName != null) {
-                    id = R.id.playlist_sheet_binder_id_4
-                    val createVideoPlaylist: TextView? = ViewBindings.findChildViewById(view, R.id.playlist_sheet_binder_id_4)
+                    id = R.id.zin_playlist_bs_create_video_playlist
+                    val createVideoPlaylist: TextView? = ViewBindings.findChildViewById(view, R.id.zin_playlist_bs_create_video_playlist)
                     if (createVideoPlaylist != null) {
                         return BottomSheetZinPlaylistBinding(layout, progress, playlistName, createVideoPlaylist)
                     }

@@ -57,7 +57,7 @@ public final class BottomSheetZinPlaylistBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetZinPlaylistBinding bind(@NonNull View rootView) {
-        return new BottomSheetZinPlaylistBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.progress)), find(rootView, R.id.playlist_sheet_binder_id_3), find(rootView, R.id.playlist_sheet_binder_id_4));
+        return new BottomSheetZinPlaylistBinding((FrameLayout) rootView, ProgressFrameBinding.bind(find(rootView, R.id.progress)), find(rootView, R.id.zin_playlist_bs_name), find(rootView, R.id.zin_playlist_bs_create_video_playlist));
     }
 
     private static <T extends View> T find(View root, int id) {
