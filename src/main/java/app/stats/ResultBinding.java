@@ -132,31 +132,31 @@ public final class ResultBinding implements ViewBinding {
             int stripId;
             missingStripId:
             {
-                stripId = R.id.strip_id;
+                stripId = R.id.rating_star_1;
                 ImageView firstImage = UiUtils.findDescendantById(statsView, stripId);
                 if (firstImage == null) {
                     break missingStripId;
                 }
 
-                stripId = R.id.strip_id_2;
+                stripId = R.id.rating_star_2;
                 ImageView secondImage = UiUtils.findDescendantById(statsView, stripId);
                 if (secondImage == null) {
                     break missingStripId;
                 }
 
-                stripId = R.id.strip_id_3;
+                stripId = R.id.rating_star_3;
                 ImageView thirdImage = UiUtils.findDescendantById(statsView, stripId);
                 if (thirdImage == null) {
                     break missingStripId;
                 }
 
-                stripId = R.id.strip_id_4;
+                stripId = R.id.rating_star_4;
                 ImageView fourthImage = UiUtils.findDescendantById(statsView, stripId);
                 if (fourthImage == null) {
                     break missingStripId;
                 }
 
-                stripId = R.id.strip_id_5;
+                stripId = R.id.rating_star_5;
                 ImageView fifthImage = UiUtils.findDescendantById(statsView, stripId);
                 if (fifthImage == null) {
                     break missingStripId;
@@ -178,7 +178,7 @@ public final class ResultBinding implements ViewBinding {
                 {
                     // All three ids are required under headerView, and headerView must be a
                     // LinearLayout for the cast below.
-                    headerId = R.id.header_id;
+                    headerId = R.id.current_rating_label;
                     TextView headerLabel = UiUtils.findDescendantById(headerView, headerId);
                     if (headerLabel == null) {
                         break missingHeaderId;
@@ -190,7 +190,7 @@ public final class ResultBinding implements ViewBinding {
                         break missingHeaderId;
                     }
 
-                    headerId = R.id.header_id_3;
+                    headerId = R.id.current_rating_star;
                     ImageView headerIcon = UiUtils.findDescendantById(headerView, headerId);
                     if (headerIcon == null) {
                         break missingHeaderId;
