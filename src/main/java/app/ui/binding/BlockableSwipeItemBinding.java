@@ -144,19 +144,19 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
                     break missingPanelId;
                 }
 
-                panelId = R.id.panel_id_9;
+                panelId = R.id.swipe_panel_title;
                 TextView firstText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (firstText == null) {
                     break missingPanelId;
                 }
 
-                panelId = R.id.panel_id_10;
+                panelId = R.id.swipe_panel_subtitle;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (secondText == null) {
                     break missingPanelId;
                 }
 
-                panelId = R.id.panel_id_11;
+                panelId = R.id.swipe_panel_description;
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (thirdText == null) {
                     break missingPanelId;
@@ -201,7 +201,7 @@ public final class BlockableSwipeItemBinding implements ViewBinding {
 
                 InfoBinding iconBinding = InfoBinding.bindIcon(includeIcon);
 
-                panelId = R.id.panel_id_17;
+                panelId = R.id.swipe_panel_footer;
                 TextView fourthText = (TextView) ViewBindings.findChildViewById(extendedPanel, panelId);
                 if (fourthText == null) {
                     break missingPanelId;
