@@ -31,9 +31,9 @@ public final class FrameTitleBinding implements ViewBinding {
    */
   public static FrameTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.frame_title, parent, false);
-    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.frame_title_binding_id);
+    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.frame_title_text);
     if (title == null) {
-      String missingId = root.getResources().getResourceName(R.id.frame_title_binding_id);
+      String missingId = root.getResources().getResourceName(R.id.frame_title_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // A root of another type fails here with ClassCastException, after the title check has passed.
