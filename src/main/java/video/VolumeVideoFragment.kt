@@ -64,7 +64,7 @@ internal class VolumeVideoFragment : InjectableFragment() {
         disposables.clear()
         // The adapter outlives the view, so the old list lets go of it. The list is looked up on the
         // view: the binding was already released when the view's lifecycle ended.
-        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.paged_recycler_binding_id)?.adapter = null
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.video_volume_list)?.adapter = null
         super.onDestroyView()
     }
 

@@ -88,7 +88,7 @@ class VideoPlayerTest {
         AppSession.idleUntil { (landing()?.adapter?.itemCount ?: 0) > 2 }
         val tiles = (0 until landing()!!.adapter!!.itemCount).map { row(landing()!!, it).findViewById<TextView>(R.id.item_category_landing_title)?.text?.toString() }
         row(landing()!!, tiles.indexOf("Choreos")).performClick()
-        fun videos() = screens(activity).filterIsInstance<video.VolumeVideoFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.paged_recycler_binding_id)
+        fun videos() = screens(activity).filterIsInstance<video.VolumeVideoFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.video_volume_list)
         AppSession.idleUntil { (videos()?.adapter?.itemCount ?: 0) >= 3 }
         val list = checkNotNull(videos()) { "no video list: " + screens(activity) }
         val position = (0 until list.adapter!!.itemCount).first { name in texts(row(list, it)) }

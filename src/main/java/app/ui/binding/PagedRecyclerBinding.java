@@ -58,9 +58,9 @@ public final class PagedRecyclerBinding implements ViewBinding {
           ProgressFrameBinding progressBinding = new ProgressFrameBinding(rootFrame, rootFrame, 1);
 
         @Nullable
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.paged_recycler_binding_id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.video_volume_list);
         if (list == null) {
-              String missingId = rootView.getResources().getResourceName(R.id.paged_recycler_binding_id);
+              String missingId = rootView.getResources().getResourceName(R.id.video_volume_list);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // rootView is cast here, after both lookups. A root that is not a FrameLayout throws
