@@ -26,9 +26,9 @@ public final class FrameContainerBinding implements ViewBinding {
    */
   public static FrameContainerBinding inflate(LayoutInflater inflater, FrameLayout parent) {
     View root = inflater.inflate(R.layout.frame_container_2, parent, false);
-    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frame_container_binding_id);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.trim_dim);
     if (container == null) {
-      String missingId = root.getResources().getResourceName(R.id.frame_container_binding_id);
+      String missingId = root.getResources().getResourceName(R.id.trim_dim);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // This cast throws ClassCastException unless the layout's root is a FrameLayout.
