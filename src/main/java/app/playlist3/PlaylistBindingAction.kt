@@ -12,6 +12,7 @@ import com.qualarel.zumba.audio.model.Playlist
 import com.qualarel.zumba.audio.model.PlaylistItem
 import com.qualarel.zumba.audio.model.getSpeedSongValue
 import com.google.android.material.snackbar.Snackbar
+import com.qualarel.zumba.R
 
 /**
  * Each type value expects its own argument type and casts without checking, so a mismatched value
@@ -36,8 +37,8 @@ class PlaylistBindingAction(
             }
             3 -> {
                 val view = binding.playlitsMainView
-                val color = ContextCompat.getColor(view.context, 2131100409)
-                val text = view.context.getText(2131886369)
+                val color = ContextCompat.getColor(view.context, R.color.error_snackbar_background)
+                val text = view.context.getText(R.string.playlist_update_error)
                 val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
                     .setBackgroundTint(color)
                 val snackbarView = snackbar.view
@@ -52,16 +53,16 @@ class PlaylistBindingAction(
                 val repeatButton = binding.playlistDetailsRepeat
                 val repeatMode = value as RepeatMode
                 val drawableRes = when (repeatMode) {
-                    RepeatMode.OFF -> 2131231426
-                    RepeatMode.ALL -> 2131231427
-                    RepeatMode.ONE -> 2131231428
+                    RepeatMode.OFF -> R.drawable.repeat_off
+                    RepeatMode.ALL -> R.drawable.repeat_all
+                    RepeatMode.ONE -> R.drawable.repeat_one
                 }
                 repeatButton.setImageDrawable(AppCompatResources.getDrawable(repeatButton.context, drawableRes))
             }
             6 -> {
                 val shuffleButton = binding.playlistDetailsShuffle
                 val shuffleEnabled = value as Boolean
-                val drawableRes = if (shuffleEnabled) 2131231441 else 2131231440
+                val drawableRes = if (shuffleEnabled) R.drawable.shuffle_on else R.drawable.shuffle_off
                 shuffleButton.setImageDrawable(AppCompatResources.getDrawable(shuffleButton.context, drawableRes))
             }
             // The loading root view must be a FrameLayout, or the cast throws.
@@ -107,7 +108,7 @@ class PlaylistBindingAction(
                 binding.playlistDetailsPlayStop.isEnabled = enabled
             }
             else -> {
-                val snackbar = Snackbar.make(binding.playlitsMainView, 2131886739, Snackbar.LENGTH_SHORT)
+                val snackbar = Snackbar.make(binding.playlitsMainView, R.string.playlist_changes_not_saved, Snackbar.LENGTH_SHORT)
                 snackbar.show()
             }
         }

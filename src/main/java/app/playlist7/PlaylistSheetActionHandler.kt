@@ -19,6 +19,7 @@ import app.playlist2.PlaylistEditMode
 import app.ui3.UiViewHelpers as UiHelpers
 import com.qualarel.zumba.api.model.PlaylistId
 import com.qualarel.zumba.view.playlist.ShareTargetBroadcastReceiver
+import com.qualarel.zumba.R
 
 /**
  * One callback type serves every sheet action. actionId picks the branch, and value is cast to the
@@ -50,7 +51,7 @@ internal class PlaylistSheetActionHandler(
                     }
                     val sharePickerIntent = Intent.createChooser(
                         sendIntent,
-                        context.resources.getString(2131886936),
+                        context.resources.getString(R.string.share_playlist_chooser),
                         pendingIntent.intentSender
                     )
                     sheet.startActivity(sharePickerIntent)
@@ -59,8 +60,8 @@ internal class PlaylistSheetActionHandler(
                     // sheet's own view. That lets the snackbar stay visible after the sheet is
                     // dismissed below.
                     val rootView = sheet.rootViewLazy.value as CoordinatorLayout
-                    val errorColor = ContextCompat.getColor(rootView.context, 2131100409)
-                    val text = rootView.context.getText(2131886360)
+                    val errorColor = ContextCompat.getColor(rootView.context, R.color.error_snackbar_background)
+                    val text = rootView.context.getText(R.string.playlist_sheet_error)
                     val snackbar = Snackbar.make(rootView, text, 0)
                     val backgroundColor = ColorStateList.valueOf(errorColor)
                     val snackbarView = snackbar.view
@@ -86,7 +87,7 @@ internal class PlaylistSheetActionHandler(
                 // added through the parent fragment manager so it outlives this sheet.
                 bundle.putString("playlist_id", playlistId)
                 dialog.arguments = bundle
-                dialog.setStyle(1, 2131951906)
+                dialog.setStyle(1, R.style.app_rate_dialog_style)
                 transaction.add(0, dialog, "CrossfadeDialog")
                 transaction.commitAllowingStateLoss()
                 sheet.dismissAllowingStateLoss()
