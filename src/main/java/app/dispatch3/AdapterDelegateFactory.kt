@@ -194,20 +194,20 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
                 // Five views are required and are checked in the order one, two, three, stars,
                 // mark. Reordering these steps changes which id the error reports when several are
                 // missing.
-                var id = R.id.one_3
-                val one = UiUtils.findDescendantById(view, R.id.one_3) as TextView?
+                var id = R.id.attempt_rank
+                val one = UiUtils.findDescendantById(view, R.id.attempt_rank) as TextView?
                 if (one != null) {
-                    id = R.id.two_2
-                    val two = UiUtils.findDescendantById(view, R.id.two_2) as TextView?
+                    id = R.id.attempt_date
+                    val two = UiUtils.findDescendantById(view, R.id.attempt_date) as TextView?
                     if (two != null) {
-                        id = R.id.three_2
-                        val three = UiUtils.findDescendantById(view, R.id.three_2) as TextView?
+                        id = R.id.attempt_time
+                        val three = UiUtils.findDescendantById(view, R.id.attempt_time) as TextView?
                         if (three != null) {
-                            id = R.id.stars_2
-                            val stars = UiUtils.findDescendantById(view, R.id.stars_2) as StarsView?
+                            id = R.id.attempt_stars
+                            val stars = UiUtils.findDescendantById(view, R.id.attempt_stars) as StarsView?
                             if (stars != null) {
-                                id = R.id.mark_2
-                                val mark = UiUtils.findDescendantById(view, R.id.mark_2) as TextView?
+                                id = R.id.attempt_points
+                                val mark = UiUtils.findDescendantById(view, R.id.attempt_points) as TextView?
                                 if (mark != null) {
                                     val binding = ItemStatsBinding(view as LinearLayout, one, two, three, stars, mark)
                                     return ChallengeAdapterBinder(binding, 1)

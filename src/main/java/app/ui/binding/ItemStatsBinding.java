@@ -67,7 +67,7 @@ public final class ItemStatsBinding implements ViewBinding {
 
     @NonNull
     public static ItemStatsBinding bind(@NonNull View rootView) {
-        return new ItemStatsBinding((LinearLayout) rootView, find(rootView, R.id.one_3), find(rootView, R.id.two_2), find(rootView, R.id.three_2), find(rootView, R.id.stars_2), find(rootView, R.id.mark_2));
+        return new ItemStatsBinding((LinearLayout) rootView, find(rootView, R.id.attempt_rank), find(rootView, R.id.attempt_date), find(rootView, R.id.attempt_time), find(rootView, R.id.attempt_stars), find(rootView, R.id.attempt_points));
     }
 
     private static <T extends View> T find(View root, int id) {
