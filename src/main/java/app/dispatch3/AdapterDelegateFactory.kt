@@ -229,14 +229,14 @@ internal class AdapterDelegateFactory(@JvmField val type: Int) : AdapterDelegate
 
             20 -> {
                 val view = inflater.inflate(R.layout.feature_toggle_item, parent, false)
-                var id = R.id.text_view_4
-                val textView = UiUtils.findDescendantById(view, R.id.text_view_4) as TextView?
+                var id = R.id.feature_toggle_name
+                val textView = UiUtils.findDescendantById(view, R.id.feature_toggle_name) as TextView?
                 if (textView != null) {
-                    id = R.id.switch_compat_2
-                    val switchCompat = UiUtils.findDescendantById(view, R.id.switch_compat_2) as SwitchCompat?
+                    id = R.id.feature_toggle_switch
+                    val switchCompat = UiUtils.findDescendantById(view, R.id.feature_toggle_switch) as SwitchCompat?
                     if (switchCompat != null) {
-                        id = R.id.second_text_view_2
-                        val secondTextView = UiUtils.findDescendantById(view, R.id.second_text_view_2) as TextView?
+                        id = R.id.feature_toggle_description
+                        val secondTextView = UiUtils.findDescendantById(view, R.id.feature_toggle_description) as TextView?
                         if (secondTextView != null) {
                             // The constructor takes the two texts before the switch, which differs
                             // from the lookup order above. Keep the arguments in this order when

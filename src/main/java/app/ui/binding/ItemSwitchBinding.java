@@ -63,7 +63,7 @@ public final class ItemSwitchBinding implements ViewBinding {
 
     @NonNull
     public static ItemSwitchBinding bind(@NonNull View rootView) {
-        return new ItemSwitchBinding((LinearLayout) rootView, find(rootView, R.id.text_view_4), find(rootView, R.id.second_text_view_2), find(rootView, R.id.switch_compat_2));
+        return new ItemSwitchBinding((LinearLayout) rootView, find(rootView, R.id.feature_toggle_name), find(rootView, R.id.feature_toggle_description), find(rootView, R.id.feature_toggle_switch));
     }
 
     private static <T extends View> T find(View root, int id) {
