@@ -4,9 +4,10 @@ import com.meldetor.zinplay.R
 import tipsbase.BaseTipsActivity
 import tipsbase.TipsPagerAdapter
 import whatsnewpager.WhatsNewPagerAdapter
+import javax.inject.Inject
 
 class WhatsNewTipsActivity : BaseTipsActivity() {
-    private lateinit var pagerAdapter: WhatsNewPagerAdapter
+    @Inject lateinit var pagerAdapter: WhatsNewPagerAdapter
 
     override fun getPagerAdapter(): TipsPagerAdapter = pagerAdapter
 
