@@ -60,7 +60,11 @@ import com.qualarel.zumba.view.playlist.details.PlaylistDetailsPresenter;
 import com.qualarel.zumba.view.settings.SettingsFragment;
 import com.qualarel.zumba.view.settings.SettingsFragment_MembersInjector;
 import com.qualarel.zumba.view.settings.SettingsPresenter;
+import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -205,6 +209,14 @@ public final class DaggerAppComponent implements AppComponent {
         AddSongsFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
         AddSongsFragment_MembersInjector.injectNavController(instance, navigationControllerProvider.get());
         return instance;
+      }
+
+      /**
+       * The activity's map plus this fragment's own MusicFilterFragment factory, so the filter
+       * fragment nested in it finds its subcomponent through the injector handed to this fragment.
+       */
+      private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().putAll(NavigationActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf()).put(MusicFilterFragment.class, (Provider) musicFilterFragmentSubcomponentFactoryProvider).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       private final class ASF_M_MFF_MusicFilterFragmentSubcomponentFactory implements AddSongsFragment_Module_MusicFilterFragment.MusicFilterFragmentSubcomponent.Factory {
