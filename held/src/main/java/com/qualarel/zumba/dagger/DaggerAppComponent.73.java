@@ -41,7 +41,11 @@ import com.qualarel.zumba.view.navigation.NavigationModule_CategoryContainerFrag
 import com.qualarel.zumba.view.navigation.NavigationModule_MusicCategoryDetialsFragment;
 import com.qualarel.zumba.view.navigation.NavigationModule_VolumeFragment;
 import com.qualarel.zumba.view.video.VideoPlaylistHolder;
+import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -172,6 +176,14 @@ public final class DaggerAppComponent implements AppComponent {
         VolumeFragment_MembersInjector.injectPresenter(instance, getVolumePresenter());
         VolumeFragment_MembersInjector.injectNavController(instance, DaggerAppComponent.this.navigationControllerProvider.get());
         return instance;
+      }
+
+      /**
+       * The activity's map plus this fragment's own video and music child factories, so the
+       * fragments nested in it find their subcomponents through the injector handed to it.
+       */
+      private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().putAll(NavigationActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf()).put(VolumeVideoFragment.class, (Provider) volumeVideoFragmentSubcomponentFactoryProvider).put(VolumeMusicFragment.class, (Provider) volumeMusicFragmentSubcomponentFactoryProvider).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       /**
