@@ -36,7 +36,11 @@ import com.qualarel.zumba.view.navigation.NavigationModule_FavouriteMusicFragmen
 import com.qualarel.zumba.view.navigation.NavigationModule_SubcategoriesFragment;
 import com.qualarel.zumba.view.navigation.NavigationModule_VideoCategoryDetialsFragment;
 import com.qualarel.zumba.view.video.VideoPlaylistHolder;
+import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -145,6 +149,14 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
+       * The activity's map plus this fragment's own nested category factory, so the fragments
+       * nested in it find their subcomponent through the injector handed to it.
+       */
+      private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().putAll(NavigationActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf()).put(VideoCategoryNestedFragment.class, (Provider) videoCategoryNestedFragmentSubcomponentFactoryProvider).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+      }
+
+      /**
        * A new presenter is built on every call, but its params come from the memoized provider.
        * Two injections give two presenters with the same params.
        */
@@ -240,7 +252,7 @@ public final class DaggerAppComponent implements AppComponent {
       @CanIgnoreReturnValue
       private CategoriesListFragment injectCategoriesListFragment(
           CategoriesListFragment instance) {
-        // Uses the activity subcomponent's injector, the same one the details fragment receives.
+        // Uses the activity subcomponent's injector; the details fragment gets its own above.
         BaseFragment_MembersInjector.injectInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         CategoriesListFragment_MembersInjector.injectPresenter(instance, getCategoriesListPresenter());
         CategoriesListFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
