@@ -36,8 +36,8 @@ internal class DragAndDropListener : View.OnDragListener, DragAndDropHost {
                             logError("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                         }
                         target.childNode = null
-                        // No node accepts the session, so the flag keeps its value.
-                        handled = handled
+                        // An attached node takes the session, so the platform keeps sending its events.
+                        handled = true
                         Traverse.ContinueTraversal
                     }
                 }
