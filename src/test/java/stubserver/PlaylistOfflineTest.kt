@@ -5,12 +5,20 @@ import android.os.Environment
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.download.DownloadStatusUpdater
+import app.download.DownloadStorage
+import app.download.DownloadSummary
+import app.download.MusicDownloader
+import app.factory.DownloadNotifier
 import app.injection2.AppMembersInjector
 import app.preferences.UserPreferences2
 import com.google.gson.JsonObject
 import com.qualarel.zumba.App
 import com.qualarel.zumba.R
 import com.qualarel.zumba.preferences.ZumbaAppPreferences
+import common.CrashlyticsLogger
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -97,5 +105,16 @@ class PlaylistOfflineTest {
         val files = File(app.getExternalFilesDir(null), "zm")
         AppSession.idleUntil { listOf("101", "102", "103").all { File(files, it).isFile } }
         assertEquals(listOf("101", "102", "103"), files.list()!!.sorted())
+    }
+
+    /** A synced playlist whose songs all came in is reported ready, with no failure text. */
+    @Test
+    fun aSyncedPlaylistIsReportedReady() {
+        val app = RuntimeEnvironment.getApplication()
+        val downloader = MusicDownloader(app, DownloadStorage(app.filesDir), DownloadNotifier(app), Schedulers.trampoline(), CrashlyticsLogger())
+        downloader.downloadScopeController.downloadSummaryMap[7L] = DownloadSummary("Warm Up", 1)
+        runBlocking { DownloadStatusUpdater(downloader).invoke(emptyList()) }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(552)!!.extras
+        assertEquals(listOf("Warm Up is ready offline", null), listOf(NotificationCompat.EXTRA_TITLE, NotificationCompat.EXTRA_TEXT).map { shown.getCharSequence(it)?.toString() })
     }
 }

@@ -126,7 +126,7 @@ internal class DownloadStatusUpdater(
                     notifier.playlistNotificationManager.cancel(playlistId.toInt())
                     // Only show new completion notification if no song failed for this playlist
                     if (!summary.playlistContainsFailedSong) {
-                        notifier.notifyDownloadInfo(playlistId, true, summary.playlistName)
+                        notifier.notifyDownloadInfo(playlistId, false, summary.playlistName)
                     }
                     controller.downloadSummaryMap.remove(playlistId)
                 } else {

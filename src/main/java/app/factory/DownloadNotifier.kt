@@ -92,7 +92,7 @@ class DownloadNotifier(
         val text = if (isError)
             context.getString(R.string.download_notification_failed_playlist_description, playlistName)
         else
-            context.getString(R.string.download_notification_failed_music_description)
+            null
         // Error notifications stay 2 minutes (120000 ms); other results disappear after 5 seconds.
         val timeout = if (isError) 120000L else 5000L
         val builder = NotificationCompat.Builder(context, "com.meldetor.zinplay.download_info_notification_channel_id")
