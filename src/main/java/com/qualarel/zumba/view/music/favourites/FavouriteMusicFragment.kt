@@ -150,8 +150,8 @@ class FavouriteMusicFragment : BaseFragment() {
                 // 13 is the storage permission request code
                 activityCallbacks.onRequestPermissionResult
                         .map { permissions -> permissions.requestCode == 13 &&  PermissionHelper.arePermissionsGranted(permissions.grantResult)}
-                        .passIfTrue()
                         .startWith(PermissionHelper.checkStoragePermission(activity!!))
+                        .passIfTrue()
                         .subscribe ({
                             this.selectLocalMusicFilter()
                         })
