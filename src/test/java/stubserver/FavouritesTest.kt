@@ -86,4 +86,17 @@ class FavouritesTest {
         assertEquals(emptyList<String>(), favourites())
         assertEquals(0, list.adapter!!.itemCount)
     }
+
+    /** The favourite songs screen's toolbar carries its title and the filter menu. */
+    @Test
+    fun favouriteMusicToolbarHasItsTitleAndFilterMenu() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        activity.navController.addFragment(FavouriteMusicFragment())
+        fun toolbar() = activity.supportFragmentManager.fragments.filterIsInstance<FavouriteMusicFragment>().firstOrNull()
+            ?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.favourite_music_toolbar)
+        AppSession.idleUntil { toolbar() != null }
+        assertEquals("Favorite music", toolbar()!!.title?.toString())
+        assertEquals(true, toolbar()!!.menu.findItem(R.id.menu_filter) != null)
+    }
 }

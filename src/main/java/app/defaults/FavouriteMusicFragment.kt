@@ -224,6 +224,7 @@ class FavouriteMusicFragment : BaseFragment2() {
         // The view binding is read before the toolbar is configured
         binding
         val config = FragmentToolbarBuilder.Toolbar {}
+        FragmentActions(this, 0)(config)
         config.apply {
             onHomeClickCustomAction {
                 View.OnClickListener { navigateBack() }
