@@ -15,7 +15,7 @@ class MixpanelTracker(context: Context) : TrackerSink {
 
 	init {
 		// Without a token, mixpanel stays null and every call below fails on !!.
-		val token = AppConstants.googleOAuthClientIdKey.value
+		val token = AppConstants.mixpanelKeys.value
 		var instance: MixpanelAPI? = null
 		if (token != null && context != null) {
 			// One shared instance per token and application context.
