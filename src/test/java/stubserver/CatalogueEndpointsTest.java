@@ -3,9 +3,11 @@ package stubserver;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Parcel;
 import com.qualarel.zumba.api.ApiService;
 import com.qualarel.zumba.api.model.AudioPlay;
 import com.qualarel.zumba.api.model.Video;
+import com.qualarel.zumba.api.model.VideoCategory;
 import com.qualarel.zumba.api.model.ZinMusic;
 import com.qualarel.zumba.api.model.ZinVolumeResponse;
 import java.nio.charset.StandardCharsets;
@@ -66,5 +68,19 @@ public class CatalogueEndpointsTest {
         ZinVolumeResponse volume = api.zinVolume(20L, "music").toBlocking().single();
         assertEquals(4, volume.getSections().getMusicSection().getMusic().size());
         assertEquals("%PDF", head(volume.getNotes().getUrl(), 0, 4));
+    }
+
+    /** A video whose category lists its videos is parcelled and read back whole. */
+    @Test
+    public void aVideoWhoseCategoryListsVideosParcels() {
+        VideoCategory category = clients.api(ApiService.class).videoCategory(30L).toBlocking().single();
+        Video v = category.videos.get(0);
+        Video video = new Video(v.getId(), v.getDuration(), v.getBpm(), v.getName(), v.getKeywords(), v.getReleaseDate(),
+                v.getFavoriteAdded(), v.getRhythm(), v.getThumbnailUrl(), List.of(category), v.getChoreoNotes(), v.getRelatedMusic(),
+                v.isSpicy(), v.isZumbaExclusive(), v.isPreRelease(), v.getDescription(), v.getAssets(), v.getRating(), v.getUserRating());
+        Parcel parcel = Parcel.obtain();
+        video.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(video, Video.CREATOR.createFromParcel(parcel));
     }
 }

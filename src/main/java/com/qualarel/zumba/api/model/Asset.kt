@@ -15,4 +15,4 @@ data class Asset(
         val cameraAngle: String?,
         val m3u8: String,
         val mpd: String?
-) : Parcelable
+) : Parcelable, java.io.Serializable

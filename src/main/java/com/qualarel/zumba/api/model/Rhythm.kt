@@ -3,7 +3,7 @@ package com.qualarel.zumba.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Rhythm(val id: Long, val name: String) : Parcelable {
+data class Rhythm(val id: Long, val name: String) : Parcelable, java.io.Serializable {
     override fun describeContents(): Int {
         return 0
     }

@@ -25,7 +25,7 @@ data class Video(
     val assets: List<Asset>,
     val rating: Float?,
     val userRating: Float?
-) : Parcelable, Playable {
+) : Parcelable, Playable, java.io.Serializable {
     /**
      * Prefers mpd and falls back to m3u8. Null when there is no video asset or both are null.
      */
