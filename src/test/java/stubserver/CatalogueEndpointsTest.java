@@ -1,15 +1,20 @@
 package stubserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Parcel;
+import com.qualarel.rx.ResponseOrError;
 import com.qualarel.zumba.api.ApiService;
 import com.qualarel.zumba.api.model.AudioPlay;
 import com.qualarel.zumba.api.model.Video;
 import com.qualarel.zumba.api.model.VideoCategory;
 import com.qualarel.zumba.api.model.ZinMusic;
 import com.qualarel.zumba.api.model.ZinVolumeResponse;
+import com.qualarel.zumba.dao.MusicWaveformUrlDaos;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Catalogue endpoints of ApiService (songs, videos, categories, featured, trending, sound effects,
@@ -82,5 +89,18 @@ public class CatalogueEndpointsTest {
         video.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(video, Video.CREATOR.createFromParcel(parcel));
+    }
+
+    /** A waveform URL whose first fetch fails once on the network is fetched again and given. */
+    @Test
+    public void aWaveformFetchThatFailsOnceIsRetried() {
+        ApiService api = clients.api(ApiService.class);
+        int[] calls = {0};
+        ApiService flaky = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+            Observable<?> real = (Observable<?>) method.invoke(api, args);
+            return Observable.defer(() -> calls[0]++ == 0 ? Observable.error(new IOException("connection reset")) : real);
+        });
+        ResponseOrError<String> url = new MusicWaveformUrlDaos(flaky, Schedulers.immediate()).getWaveformUrl("101").toBlocking().first();
+        assertTrue(String.valueOf(url), url.isData() && url.data().endsWith("waveform-101.png"));
     }
 }

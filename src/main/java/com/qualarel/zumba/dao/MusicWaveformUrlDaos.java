@@ -64,8 +64,8 @@ public class MusicWaveformUrlDaos {
             this.waveformUrl = apiService.getWaveformUrl(url)
                     .subscribeOn(networkScheduler)
                     .map(WaveformUrl::getUrl)
-                    .compose(ResponseOrError.toResponseOrErrorObservable())
                     .retry(1)
+                    .compose(ResponseOrError.toResponseOrErrorObservable())
                     .replay(1)
                     .autoConnect();
         }
