@@ -93,6 +93,21 @@ class TipsTest {
         assertEquals(page.player.playerError?.toString(), androidx.media3.common.Player.STATE_READY, page.player.playbackState)
     }
 
+    /** Next from the first page shows the middle page with Next still offered and Done hidden. */
+    @Test
+    fun theMiddleTipOffersNextNotDone() {
+        AppSession.signIn()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlaylistTipsActivity::class.java)
+        val tips = Robolectric.buildActivity(PlaylistTipsActivity::class.java, intent).setup().get()
+        val binding = NavigationHelper.bind(tips.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)!!)
+        AppSession.idleUntil { binding.tipsViewPager.childCount > 0 }
+        binding.tipsNext.performClick()
+        AppSession.idleUntil(1000) { false }
+        assertEquals(1, binding.tipsViewPager.currentItem)
+        assertEquals(android.view.View.VISIBLE, binding.tipsNext.visibility)
+        assertEquals(android.view.View.GONE, binding.tipsDone.visibility)
+    }
+
     /** The account screen's quick tips entry opens the tips list; its sound effect row opens that tip, which plays its video. */
     @Test
     fun quickTipsListOpensATipThatPlaysItsVideo() {

@@ -64,8 +64,8 @@ public class WidgetValueObservable : ValueObservableBase<Any> {
         when (this.kind) {
             0 -> {
                 val checkableView = this.view as ViewPager
-                // Mode 1, so the observer receives the values passed to the listener's c method.
-                val listener = ViewPagerPageListener(checkableView, observer, 1)
+                // Mode 0, so the observer receives the selected page indices, as initialValue gives.
+                val listener = ViewPagerPageListener(checkableView, observer, 0)
                 // onSubscribe comes before the listener is attached, so the observer holds the
                 // disposable before any value arrives.
                 observer.onSubscribe(listener)
