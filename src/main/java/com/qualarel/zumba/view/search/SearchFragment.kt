@@ -221,8 +221,8 @@ class SearchFragment : BaseFragment() {
                         .onRequestPermissionResult
                         // 13 is the request code of the storage permission request
                         .map { permissions -> permissions.requestCode == 13 && PermissionHelper.arePermissionsGranted(permissions.grantResult) }
-                        .passIfTrue()
                         .startWith(PermissionHelper.checkStoragePermission(activity!!))
+                        .passIfTrue()
                         .subscribe { selectLocalMusicFilter() }
         )
     }
