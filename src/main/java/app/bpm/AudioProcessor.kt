@@ -212,8 +212,10 @@ class AudioProcessor(
     }
 
     fun release() {
+        // Set before taking the lock, so a running analyze sees it, leaves its loop and frees
+        // the lock.
+        stopped = true;
         synchronized(lock) {
-            stopped = true;
             if (this::codec.isInitialized) {
                 try {
                     // stop throws IllegalStateException when the codec is not running, for example
