@@ -63,6 +63,24 @@ class PlaylistDetailsTest {
     }
 
     @Test
+    fun theChartDrawsAMiddleTempoHalfwayUp() {
+        // Tempos 96, 98 and 100: the middle song's point lies halfway between the slowest (bottom) and the fastest (top).
+        val (_, details) = openPlaylist(server, "Steady", "103", "108", "104")
+        val chart = details.requireView().findViewById<BpmChartView>(R.id.playlist_details_chart_view)!!
+        AppSession.idleUntil { chart.items.size == 3 && chart.isAnimated && chart.width > 0 }
+        val drawn = android.graphics.Path()
+        chart.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.width, chart.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: android.graphics.Path, paint: android.graphics.Paint) = drawn.set(path)
+        })
+        // approximate gives (fraction, x, y) triples; the curve starts at the first song's point and its segments end at the others.
+        val points = drawn.approximate(0.5f).toList().chunked(3).map { it[1] to it[2] }
+        val (slowest, fastest) = points.first().second to points.last().second
+        val middle = points.single { it.first == chart.width / 2f }.second
+        assertEquals(true, slowest > fastest)
+        assertEquals((slowest + fastest) / 2, middle, 0.5f)
+    }
+
+    @Test
     fun aTappedPlaylistShowsItsSongsAndPlaysThem() {
         val app = RuntimeEnvironment.getApplication() as App
         // As PlaySongTest: the device id App keeps, and the manifest's MediaService bound as the system binds it.

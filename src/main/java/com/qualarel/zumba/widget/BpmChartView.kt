@@ -67,11 +67,11 @@ class BpmChartView(context: Context, attrs: AttributeSet?) : LinearLayout(
         } else {
             val relativeBpm = (item.musicItem.bpm * item.getSpeedSongValue() - bpmOffset) / bpmRange
             if (relativeBpm >= 0.5f) {
-                // With h = 200 and amplitude 1, relative 0.75 gives 25 and relative 0.25 gives
-                // 175. Amplitude 0 flattens every point to the middle.
-                dist - relativeBpm * dist * amplitude
+                // With h = 200 and amplitude 1, relative 0.75 gives 50 and relative 0.25 gives
+                // 150. Amplitude 0 flattens every point to the middle.
+                dist - (relativeBpm - 0.5f) * 2 * dist * amplitude
             } else {
-                dist + (1 - relativeBpm) * dist * amplitude
+                dist + (0.5f - relativeBpm) * 2 * dist * amplitude
             }
         }
         // Points within edgeInset of either edge are shifted inward by edgeInset.
