@@ -67,6 +67,8 @@ internal class DragAndDropListener : View.OnDragListener, DragAndDropHost {
                         Traverse.SkipSubtreeAndContinueTraversal
                     } else {
                         target.childNode = null
+                        // The selection goes too, so the next session enters its first target anew.
+                        target.parentNode = null
                         Traverse.ContinueTraversal
                     }
                 }

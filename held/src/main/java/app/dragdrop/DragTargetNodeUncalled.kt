@@ -17,7 +17,7 @@ import app.util.dragPosition
  */
 internal class DragTargetNode : ModifierNode(), TraversableNode, DragAndDropTarget, LayoutAwareNode {
 
-    private var parentNode: DragTargetNode? = null
+    var parentNode: DragTargetNode? = null
 
     var childNode: DragAndDropTarget? = null
 
