@@ -216,6 +216,12 @@ class ItemViewFactory(
                 placeholderId = R.drawable.card_vertical_story,
             )
 
+            // A choreo's steps (SollaRoActivity), one row per SollaRoItem.
+            11 -> app.sollaro.SollaRoViewHolder(
+                app.ui.binding.ChoreoStepLayoutBinding.inflate(layoutInflater, parent, false),
+                (owner as com.qualarel.zumba.view.music.sollaro.SollaRoActivity).imageLoader,
+            )
+
             13 -> PlaylistViewHolder(
                 binding = SwipeItemBinding.inflate(layoutInflater, parent),
                 imageLoader = (owner as VideoPlaylistFragment).playlistActions,
