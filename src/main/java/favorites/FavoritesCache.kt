@@ -39,7 +39,7 @@ class FavoritesCache {
         // An empty list with resetOthers clears everything. A non-empty list only adds and leaves
         // existing favourites set.
         if (mediaList.isEmpty() && resetOthers) {
-            favoritesById.invalidateAll()
+            favoritesById.asMap().values.forEach { it.onNext(false) }
             favoriteCount.onNext(0)
         }
         for (favorite in mediaList) {

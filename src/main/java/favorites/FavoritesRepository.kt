@@ -45,7 +45,7 @@ abstract class FavoritesRepository(val apiService: DataSource,
         ObservableExtensions.successes(RxTransforms.authenticated(favorites.toResultStream().retryOnNetworkBecameActive(networkStatusManager), authDao))
                 .observeOn(uiScheduler)
                 .subscribe { list: List<MediaItemRef> ->
-                    favoritesCache.favoritesById.invalidateAll()
+                    favoritesCache.favoritesById.asMap().values.forEach { it.onNext(false) }
                     favoritesCache.favoriteCount.onNext(0)
                     favoritesCache.setAllFavorites(list, true)
                 }

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import favorites.FavoritesCache
+import playlists.FavoriteVideoRepository
 
 /**
  * Favourite videos: a video's sheet adds it to the favourites, the favourite videos screen lists it, and
@@ -37,6 +39,37 @@ class FavouriteVideosTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps the favourite option of video [id]'s sheet (as its row's options button opens it); waits for the server's favourites. */
+    private fun toggleInSheet(activity: NavigationActivity, api: DataSource, id: Long) {
+        fun favourite() = api.loadVideoFavorites(null, null).blockingGet().any { it.mediaId == "$id" }
+        val was = favourite()
+        UiUtils.showPlayerFragment(activity.supportFragmentManager, api.fetchVideo(id).blockingFirst(), null, null)
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<PushVideoBottomSheet>().lastOrNull()
+        AppSession.idleUntil { sheet()?.isResumed == true }
+        AppSession.idleUntil(1200) { false } // the favourite requests pass one a second
+        sheet()!!.binding.videoBsFavUnfav.performClick()
+        AppSession.idleUntil { favourite() != was }
+        sheet()?.dismiss()
+        AppSession.idleUntil { sheet() == null }
+    }
+
+    @Test
+    fun aStateObservedBeforeTheFavouritesLoadFollowsLaterChanges() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val intent = AppSession.signIn()
+        val graph = (RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector
+        // As a row or a video sheet bound before the user's favourites have loaded (VideoFavoriteStore).
+        val seen = mutableListOf<Boolean>()
+        (graph.favoriteVideoRepository.get() as FavoriteVideoRepository).observeFavorite("201").subscribe { seen += it }
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        AppSession.idleUntil { (graph.videoFavsCacheProvider.get() as FavoritesCache).favoriteCount.value != null }
+        val api = graph.dataSource.get() as DataSource
+        toggleInSheet(activity, api, 201L)
+        assertEquals(true, seen.last())
+        toggleInSheet(activity, api, 201L)
+        assertEquals(false, seen.last())
     }
 
     @Test
