@@ -73,6 +73,26 @@ class FavouriteVideosTest {
     }
 
     @Test
+    fun aFavouriteVideoRowMarksItsNameAsAFavourite() {
+        server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()
+        AppSession.idleUntil(2000) { false }
+        val api = ((RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector).dataSource.get() as DataSource
+        toggleInSheet(activity, api, 201L)
+        activity.navController.addFragment(FavouriteVideosFragment())
+        fun list() = activity.supportFragmentManager.fragments.filterIsInstance<FavouriteVideosFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.videosRecyclerView)
+        AppSession.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val row = list()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 3000) }.getChildAt(0)
+        // The row's track name (the included track row's name text) carries the favourite mark, the title none.
+        val name = row.findViewById<TextView>(R.id.progress_text)!!
+        assertEquals("Fuego Lento Choreo", name.text.toString())
+        assertEquals(true, name.compoundDrawables[2] != null)
+        assertEquals(null, row.findViewById<TextView>(R.id.text_title)!!.compoundDrawables[2])
+        toggleInSheet(activity, api, 201L)
+    }
+
+    @Test
     fun videoSheetAddsAndRemovesAFavouriteVideoThatTheListFollows() {
         server.setBenefits("instructor@example.com", "media-platform", "dcd-mobile-app-access")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, AppSession.signIn()).setup().get()

@@ -14,7 +14,7 @@ class VideoItemStateAction(val itemBinding: ExtendedPanelBinding, val mode: Int)
     override fun invoke(value: Boolean?) {
         when (mode) {
             0 -> {
-                val textView = itemBinding.textTitle
+                val textView = itemBinding.footer.trackName
                 // end drawable is shown only while the flag is set
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (value!!) R.drawable.video_item_favorite_icon else 0, 0)
             }
