@@ -47,6 +47,7 @@ import com.qualarel.zumba.shared.DialogModule_RemovePlaylistDialog;
 import com.qualarel.zumba.shared.DialogModule_SoundEffectDialog;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacks;
 import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule;
+import com.qualarel.zumba.shared.activitycallbacks.ActivityCallbacksModule_ActivityCallbacksFactory;
 import com.qualarel.zumba.update.AppUpdateActivity;
 import com.qualarel.zumba.utils.ImageHelper;
 import com.qualarel.zumba.view.base.OtherDevicePlayingActivity;
@@ -88,6 +89,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.Map;
 
@@ -253,6 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PlaylistVolumeActivitySubcomponentImpl(ActivityCallbacksModule activityCallbacksModuleParam,
         PlaylistVolumeActivity playlistVolumeActivityParam) {
+      this.activityCallbacksProvider = DoubleCheck.provider(ActivityCallbacksModule_ActivityCallbacksFactory.create(activityCallbacksModuleParam));
     }
 
     private final class PickImageDialogSubcomponentFactory implements DialogModule_PickImageDialog.PickImageDialogSubcomponent.Factory {
