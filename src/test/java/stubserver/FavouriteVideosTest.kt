@@ -41,16 +41,18 @@ class FavouriteVideosTest {
         else -> emptyList()
     }
 
-    /** Taps the favourite option of video [id]'s sheet (as its row's options button opens it); waits for the server's favourites. */
+    /** Taps the favourite option of video [id]'s sheet (as its row's options button opens it); waits for the server's favourites and the app's. */
     private fun toggleInSheet(activity: NavigationActivity, api: DataSource, id: Long) {
         fun favourite() = api.loadVideoFavorites(null, null).blockingGet().any { it.mediaId == "$id" }
+        val graph = (RuntimeEnvironment.getApplication() as App).applicationInjectorLazy.value as AppMembersInjector
+        val state = (graph.videoFavsCacheProvider.get() as FavoritesCache).favoritesById.getUnchecked("$id")
         val was = favourite()
         UiUtils.showPlayerFragment(activity.supportFragmentManager, api.fetchVideo(id).blockingFirst(), null, null)
         fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<PushVideoBottomSheet>().lastOrNull()
         AppSession.idleUntil { sheet()?.isResumed == true }
         AppSession.idleUntil(1200) { false } // the favourite requests pass one a second
         sheet()!!.binding.videoBsFavUnfav.performClick()
-        AppSession.idleUntil { favourite() != was }
+        AppSession.idleUntil { favourite() != was && state.value != was }
         sheet()?.dismiss()
         AppSession.idleUntil { sheet() == null }
     }
@@ -87,6 +89,7 @@ class FavouriteVideosTest {
         // The row's track name (the included track row's name text) carries the favourite mark, the title none.
         val name = row.findViewById<TextView>(R.id.progress_text)!!
         assertEquals("Fuego Lento Choreo", name.text.toString())
+        AppSession.idleUntil { name.compoundDrawables[2] != null } // drawn after a layout pass (LambdaDispatcher 13)
         assertEquals(true, name.compoundDrawables[2] != null)
         assertEquals(null, row.findViewById<TextView>(R.id.text_title)!!.compoundDrawables[2])
         toggleInSheet(activity, api, 201L)
