@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import app.audio.session.PlaySongOrInitAction
 import app.injection2.AppMembersInjector
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import playermedia.PlayerMediaMapper
+import rx.Observable
+import java.util.Collections
 
 /**
  * The full player opened while a song plays: opening it leaves the song playing, its queue button shows the
@@ -80,9 +83,22 @@ class FullPlayerQueueTest {
         val rows = (0 until queue.itemCount).map { queue.createViewHolder(views.playlistRecyclerView, 0).also { row -> queue.bindViewHolder(row, it) } }
         assertEquals(songs!!.map { it.name }, rows.map { (it.itemView as TextView).text.toString() })
 
+        // The stand-in's songs play through as soon as they are ready, and a song's end that comes within 3 s of the one
+        // before is let go (AudioPlayer.endOfSongReached): previous is tapped once the queue has come to rest, and the
+        // first other song that the player then takes is the one before.
+        val played = Collections.synchronizedList(mutableListOf<String>())
+        session.audioPlayer.playersManager.activePlayerChanges.switchMap { it?.trackStream ?: Observable.empty() }
+            .subscribe { track -> track?.let { played += it.id } }
+        var seen = played.toList()
+        var changed = System.currentTimeMillis()
+        AppSession.idleUntil {
+            if (played != seen) { seen = played.toList(); changed = System.currentTimeMillis() }
+            session.audioPlayer.playersManager.activePlayer!!.player.playbackState == Player.STATE_ENDED && System.currentTimeMillis() - changed > 3500
+        }
         val before = songs!!.indexOfFirst { it.mediaId == session.audioPlayer.getCurrentTrack()!!.id }
+        val tapped = played.size
         views.playerPrevious.performClick()
-        AppSession.idleUntil { session.audioPlayer.getCurrentTrack()!!.id != songs!![before].mediaId }
-        assertEquals(songs!![before - 1].mediaId, session.audioPlayer.getCurrentTrack()!!.id)
+        AppSession.idleUntil { played.drop(tapped).any { it != songs!![before].mediaId } }
+        assertEquals(songs!![before - 1].mediaId, played.drop(tapped).first { it != songs!![before].mediaId })
     }
 }
